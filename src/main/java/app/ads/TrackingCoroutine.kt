@@ -1,0 +1,16 @@
+package app.ads
+
+import app.coroutines.AppCoroutineScope
+import app.coroutines.CoroutineScope
+import app.runtime.ComposeHelper
+import kotlin.coroutines.coroutineContext
+
+suspend fun trackingCoroutine(owner: TimedTransition, trackingScope: CoroutineScope) {
+    // Scale is read once, so later context changes do not affect this loop.
+    var p_incomingScale: Float = MessageDaoImpl.timeScale(trackingScope.context)
+
+    while (AppCoroutineScope.isActive(trackingScope)) {
+        // Each frame builds a new updater and suspends until the frame clock fires.
+        ComposeHelper.frameClock(coroutineContext).awaitFrame(ValueUpdater(owner, p_incomingScale))
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads2
+
+import app.admob.RewardedAdmobManager
+
+import app.adpool.AdMobRewardedPool
+
+class RewardedAdHolder {
+
+    /**
+     * Each holder creates its own manager, while the pool is one shared object for all holders.
+     */
+    val rewardedAdmobManager: RewardedAdmobManager = RewardedAdmobManager(1)
+    val adMobRewardedPool: AdMobRewardedPool = AdMobRewardedPool
+
+}

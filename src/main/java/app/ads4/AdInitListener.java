@@ -1,0 +1,30 @@
+package app.ads4;
+
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import collections.ListUtils;
+
+/**
+ * Marks `owner` as initialized once Mobile Ads reports the adapters ready.
+ */
+public final class AdInitListener implements OnInitializationCompleteListener {
+    public final NetworkInitState owner;
+
+    public AdInitListener(NetworkInitState networkInitState) {
+        this.owner = networkInitState;
+    }
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
+
+        // Only the first adapter status in the map's iteration order is checked. With an empty map
+        // nothing is marked.
+        AdapterStatus adapterStatus = (AdapterStatus) ListUtils.firstOrNull((Iterable) status.getAdapterStatusMap().values());
+        if ((adapterStatus != null ? adapterStatus.getInitializationState() : null) == AdapterStatus.State.READY) {
+            // A non-READY state leaves `initialized` untouched, and there is no retry here.
+            this.owner.initialized.updateState(null, Boolean.TRUE);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.analytics
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
+import app.ads.ListenerNoOp
+import app.chat.event.JumpToChatWith
+import app.chat.event.LoginStatus
+import app.common.ContextRunnable
+import app.common.Router
+import app.dispatch3.AppContext
+import app.dispatch3.AppLog
+import app.pager.InitialCounterValue
+import app.sdk.SdkConfig
+import java.nio.charset.Charset
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+
+/**
+ * 处理来自 DeepLink 的 Intent（如从外部 App 或 Activity 传入的 DeepLink）
+ * 保证只在 LoginStatus 发射后执行
+ */
+
+object DeepLinkHandler : CoroutineScope {
+
+    /**
+     * Collection runs on the IO dispatcher for the object's whole life and is never cancelled.
+     */
+    override val coroutineContext: CoroutineContext = ab.G_2.e() + Dispatchers.IO
+
+    // 是否已“登录成功”
+    var ready = false
+    /**
+     * Holds an intent that arrived before login; it is consumed once the login event comes.
+     */
+    var pendingIntent: Intent? = null
+
+    init {
+        // 使用全局 ChannelRegistry 的 defaultChannel
+        val defaultChannel = ChannelRegistry.defaultChannel
+
+        // 过滤登录成功事件
+        db.q_2(
+            db.q_2(defaultChannel, InitialCounterValue(3, null, 0))
+        ) { event ->
+            if (event is LoginStatus) {
+                // Set before handling the pending intent, so the ready check below always passes
+                // at this point.
+                ready = true
+
+                // 在后台执行器中提交任务
+                val context = AppContext.getContext()
+                val completionHandler = ListenerNoOp(18)
+                // Missing context aborts this event's handling, which runs after ready is already
+                // true.
+                if (context == null) {
+                    throw NullPointerException("Argument 'context' cannot be null")
+                }
+                val applicationId = SdkConfig.getApplicationId()
+                val applicationContext = context.applicationContext
+                SdkConfig.getExecutor().execute(
+                    ContextRunnable(
+                        applicationContext,
+                        6,
+                        applicationId,
+                        completionHandler
+                    )
+                )
+
+                // 如果有等待的 Intent，立即处理
+                pendingIntent?.let {
+                    // Always true here since ready was just set; the else branch never keeps the
+                    // intent, and it is cleared afterwards either way.
+                    if (ready) {
+                        handleUri(it.data)
+                    } else {
+                        // 登录尚未完成，缓存此 Intent
+                        pendingIntent = it
+                    }
+                    pendingIntent = null
+                }
+            }
+        }.launchIn(this)
+    }
+
+    /**
+     * 处理 Intent 中的 DeepLink 或 Uri
+     */
+    @SuppressLint("UseKtx")
+    fun handleUri(uri: Uri?) {
+        // Blank or missing chatId becomes null, so no navigation happens.
+        val botId = uri?.getQueryParameter("chatId")?.trim()?.takeIf { it.isNotBlank() }
+        val adNo = uri?.getQueryParameter("adNo")?.takeIf { it.isNotBlank() }
+        // Null when the uri is null; only an explicit true enables decoding.
+        val isBase64 = uri?.getBooleanQueryParameter("base64", false)
+        val decodedBotId =
+            if (isBase64 == true && !botId.isNullOrBlank()) {
+                // Malformed Base64 yields null instead of throwing, which also cancels navigation.
+                runCatching {
+                    String(Base64.decode(botId, Base64.DEFAULT), Charset.forName("UTF-8")).takeIf { it.isNotBlank() }
+                }.getOrNull()
+            } else {
+                botId
+            }
+        AppLog.e("[handlerUri]: $uri", "botId: $decodedBotId, adNo: $adNo, base64: $isBase64")
+
+        decodedBotId?.let {
+            Router.post(JumpToChatWith(it))
+        }
+    }
+}

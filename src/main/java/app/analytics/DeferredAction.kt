@@ -1,0 +1,159 @@
+package app.analytics
+
+import app.ads3.PushSwipeOverlay
+import app.chat.event.ClickPremiumUnlockAllEvent
+import app.chat.event.OnClickFastCall
+import app.chat.event.OnClickFastPhoto
+import app.chat.event.OnEndCall
+import app.chat.event.OnInterstitialAdShow
+import app.chat.event.OnLimitPanelClick
+import app.chat.event.OnPlayOrPauseCall
+import app.chat.event.OnRequestForImage
+import app.chat.event.StartCallEvent
+import app.chat.event.VoiceInputClickEvent
+import app.coroutine.trace.BackgroundHelper
+import app.dispatch2.RechargeRoute
+import app.dispatch2.RechargeRouteHolder
+import app.dispatch2.ResultEvent
+import app.dispatch2.Router
+import app.dispatch3.HashCombiner
+import app.dispatch3.PermissionRequest
+import app.dispatch3.PreferenceStore
+import app.lifecycle.ComposeDialogKt
+import java.util.Calendar
+import java.util.TimeZone
+
+/**
+ * Chooses its behaviour by kind; key is a bot id or a dialog key depending on the branch.
+ */
+class DeferredAction(
+    val key: String,
+    val kind: Int
+) : () -> Any? {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                return DialogScope.get(key)
+            }
+            1 -> {
+                // The show event is posted before the daily check, so it is sent even when the
+                // overlay is skipped.
+                Router.post(OnInterstitialAdShow(key))
+                val sp1 = PreferenceStore.get("")
+                val lastShowTimeMillis = sp1.prefs.getLong("lastShow_slide_card_interstitials_time", 0L)
+                // The overlay is shown at most once per UTC day
+                val timeZone = TimeZone.getTimeZone("UTC")
+                // The default of 0 is epoch day 1, so a never-shown overlay normally passes this
+                // check.
+                if (lastShowTimeMillis != -1L) {
+                    val calendar = Calendar.getInstance(timeZone)
+                    val today = calendar.get(Calendar.DAY_OF_YEAR)
+                    calendar.timeInMillis = lastShowTimeMillis
+                    // Only day of year is compared, so the same date in a different year also
+                    // counts as today and skips the overlay.
+                    if (today == calendar.get(Calendar.DAY_OF_YEAR)) {
+                        return Unit
+                    }
+                }
+                ComposeDialogKt.getCurrentDialogStack()?.addContent(f0.a_2(1243385023, PushSwipeOverlay(key, 0), true))
+                // The time is saved even when there is no dialog stack and nothing was added.
+                PreferenceStore.get("").putLong("lastShow_slide_card_interstitials_time", System.currentTimeMillis(), false)
+                return Unit
+            }
+            2 -> {
+                Router.post(OnInterstitialAdShow(key))
+                val sp = PreferenceStore.get("")
+                // Uses its own key, so this overlay's daily limit is separate from the slide card
+                // one.
+                val lastShowTimeMillis = sp.prefs.getLong("lastShow_interstitials_time", 0L)
+                // The overlay is shown at most once per UTC day
+                val timeZone = TimeZone.getTimeZone("UTC")
+                if (lastShowTimeMillis != -1L) {
+                    val calendar = Calendar.getInstance(timeZone)
+                    val today = calendar.get(Calendar.DAY_OF_YEAR)
+                    calendar.timeInMillis = lastShowTimeMillis
+                    if (today == calendar.get(Calendar.DAY_OF_YEAR)) {
+                        return Unit
+                    }
+                }
+                ComposeDialogKt.getCurrentDialogStack()?.addContent(f0.a_2(-730914881, PushSwipeOverlay(key, 1), true))
+                PreferenceStore.get("").putLong("lastShow_interstitials_time", System.currentTimeMillis(), false)
+                return Unit
+            }
+            3 -> {
+                return key
+            }
+            4 -> {
+                ChannelRegistry.sendDefault(OnEndCall(key))
+                return Unit
+            }
+            5 -> {
+                ChannelRegistry.sendDefault(OnPlayOrPauseCall(key))
+                return Unit
+            }
+            6 -> {
+                Router.post(VoiceInputClickEvent(key))
+                return Unit
+            }
+            7 -> {
+                Router.post(OnClickFastPhoto(key))
+                Router.post(OnRequestForImage(key))
+                return Unit
+            }
+            8 -> {
+                Router.post(OnClickFastCall(key))
+                BackgroundHelper.markAction("fast_call")
+                // Without the microphone permission only the request is made; the call does not
+                // start in that branch.
+                if (!PermissionRequest.isGranted("android.permission.RECORD_AUDIO")) {
+                    val permissions = arrayOf("android.permission.RECORD_AUDIO")
+                    val request = PermissionRequest()
+                    request.permissions = permissions
+                    // The request is stored as current before it is issued, so the result can be
+                    // matched back to it.
+                    PermissionRequest.current = request
+                    request.request()
+                } else {
+                    ChannelRegistry.sendDefault(StartCallEvent(key))
+                }
+                return Unit
+            }
+            9 -> {
+                Router.post(OnLimitPanelClick(key))
+                // Opens the unlock float page for this bot in chat mode.
+                val route = RechargeRouteHolder.build("/pages/unlock/float")
+                val extras = route.extras
+                extras.putString("botId", key)
+                extras.putString("type", "chat")
+                ResultEvent.navigate(null, route, null)
+                return Unit
+            }
+            10 -> {
+                // Same as kind 8, except no fast call click event is posted.
+                BackgroundHelper.markAction("call_action")
+                if (!PermissionRequest.isGranted("android.permission.RECORD_AUDIO")) {
+                    val permissions = arrayOf("android.permission.RECORD_AUDIO")
+                    val request = PermissionRequest()
+                    request.permissions = permissions
+                    PermissionRequest.current = request
+                    request.request()
+                } else {
+                    ChannelRegistry.sendDefault(StartCallEvent(key))
+                }
+                return Unit
+            }
+            11 -> {
+                Router.post(ClickPremiumUnlockAllEvent(key))
+                HashCombiner.open(RechargeRoute, "/pages/premium", null, null)
+                return Unit
+            }
+            else -> {
+                // Any kind above 11 opens the gacha reward page for this bot.
+                val route = RechargeRouteHolder.build("/pages/gacha/reward")
+                route.extras.putString("botId", key)
+                ResultEvent.navigate(null, route, null)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.analytics
+
+import com.example.ai.model.dto.Result
+
+class FetchConfigJob() {
+    suspend fun run(): Result {
+        // A null result becomes an exception, so callers never receive a missing config.
+        return ConfigRepository.apiService.value.fetch().b ?: throw Exception("获取全局配置失败")
+    }
+}

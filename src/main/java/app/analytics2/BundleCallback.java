@@ -1,0 +1,13 @@
+package app.analytics2;
+
+import android.os.Bundle;
+
+import sdk.SdkException;
+
+/**
+ * Gets the built bundle together with any failure from producing it.
+ */
+public interface BundleCallback {
+
+    void onBundleReady(Bundle bundle, SdkException result);
+}

@@ -1,0 +1,46 @@
+package app.animation2
+
+// Restart lambda that re-invokes a visibility-animated composable with updated changed flags.
+class SizeAnimationLambda(
+    @JvmField val clip: Boolean,
+    @JvmField val modifier: j0.p_2,
+    @JvmField val enter: app.animation2.F_2,
+    @JvmField val exit: app.animation2.G_2,
+    @JvmField val label: String,
+    @JvmField val content: f0.a_2,
+    @JvmField val changed: Int,
+    @JvmField val defaultFlags: Int,
+    @JvmField val kind: Int,
+) : Function2<X.m_2, Int, Unit> {
+    override fun invoke(composer: X.m_2, changedFlags: Int) {
+        // Setting bit 0 forces the re-invoked composable to recompose instead of skipping; the
+        // flags passed to this lambda are ignored.
+        val updatedChanged = X.d_2.Z(changed or 1)
+        // Kind 0 restarts one visibility overload and every other kind restarts the other, so an
+        // unknown kind never fails.
+        when (kind) {
+            0 -> androidx.compose.animation.a_2.d(
+                clip,
+                modifier,
+                enter,
+                exit,
+                label,
+                content,
+                composer,
+                updatedChanged,
+                defaultFlags,
+            )
+            else -> androidx.compose.animation.a_2.e(
+                clip,
+                modifier,
+                enter,
+                exit,
+                label,
+                content,
+                composer,
+                updatedChanged,
+                defaultFlags,
+            )
+        }
+    }
+}

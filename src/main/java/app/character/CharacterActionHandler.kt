@@ -1,0 +1,63 @@
+package app.character
+
+import androidx.lifecycle.X_2
+import com.example.ai.model.dto.main.MCharacter
+import viewmodel.CharacterIndexJob
+import viewmodel.CharacterJob
+import viewmodel.CharacterUpdateJob
+import viewmodel.ChatListJob
+import viewmodel.ChatListViewModel
+
+/**
+ * Callback for the character list; [kind] selects the view-model job to launch,
+ * or (any other value) tests whether a different character is currently selected.
+ */
+class CharacterActionHandler(
+    val viewModel: ChatListViewModel,
+    val kind: Int
+) : (Any?) -> Any? {
+    /**
+     * Each kind expects a fixed argument type, and a mismatch throws ClassCastException. Kinds 0
+     * to 2 take an MCharacter, kinds 3 and 4 take an Int index, and every other kind takes an
+     * MCharacter.
+     */
+    override fun invoke(value: Any?): Any? =
+        when (kind) {
+            0 -> {
+                val character = value as MCharacter
+                ab.G_2.v(X_2.j(viewModel), null, null, CharacterJob(viewModel, character, null), 3)
+                Unit
+            }
+            1 -> {
+                value as MCharacter
+                // The character is cast only to check its type. The job it launches gets no
+                // reference to it.
+                ab.G_2.v(X_2.j(viewModel), null, null, ChatListJob(2, null), 3)
+                Unit
+            }
+            2 -> {
+                val character = value as MCharacter
+                ab.G_2.v(X_2.j(viewModel), null, null, CharacterUpdateJob(viewModel, character, null), 3)
+                Unit
+            }
+            3 -> {
+                val index = value as Int
+                ab.G_2.v(X_2.j(viewModel), null, null, CharacterIndexJob(index, viewModel, null, false), 3)
+                Unit
+            }
+            4 -> {
+                val index = value as Int
+                // Kinds 3 and 4 launch the same job with the same index. The only difference is
+                // the final flag, false here and true for kind 4.
+                ab.G_2.v(X_2.j(viewModel), null, null, CharacterIndexJob(index, viewModel, null, true), 3)
+                Unit
+            }
+            else -> {
+                val character = value as MCharacter
+                val selected = viewModel.selectedCharacter
+                // Returns false when nothing is selected or when the selected value equals this
+                // character. It returns true only if some other character is selected.
+                selected.value != character && selected.value != null
+            }
+        }
+}

@@ -1,0 +1,104 @@
+package app.character;
+
+import app.chat.ClearSelectedCharacterCoroutine;
+import app.chat.MatchCharactersUpdater;
+import app.chat.MatchMoreLoader;
+import app.chat.MatchState;
+import app.chat.UnlockViewModel;
+import app.flow.FlowUtils;
+import app.pager.BalanceState;
+import app.pager.InitialCounterValue;
+import app.pager.SuccessResult;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * One class backs several callbacks. id, fixed at construction, picks the action, and cases 0, 2
+ * and 3 behave the same.
+ */
+public final class MatchAction implements Function0 {
+    public final int id;
+    public final UnlockViewModel _unlockBaseRoute;
+
+    public MatchAction(UnlockViewModel _unlockBaseRoute, int i) {
+        id = i;
+        this._unlockBaseRoute = _unlockBaseRoute;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = id;
+        UnlockViewModel unlockViewModel = _unlockBaseRoute;
+        switch (i) {
+            case 0:
+                unlockViewModel.refreshData();
+                return Unit.INSTANCE;
+            case 1:
+                ab.G_2.v(ViewModelKt.getViewModelScope(unlockViewModel), null, null, new ClearSelectedCharacterCoroutine(unlockViewModel, null), 3);
+                return Unit.INSTANCE;
+            case 2:
+                unlockViewModel.refreshData();
+                return Unit.INSTANCE;
+            case 3:
+                unlockViewModel.refreshData();
+                return Unit.INSTANCE;
+            case 4:
+                // Cases 4 and 5 return a boxed count rather than Unit.
+                return ((Number) unlockViewModel.adsUnlockCounter.count.getValue()).intValue();
+            case 5:
+                return ((Number) unlockViewModel.adsCountState.getValue()).intValue();
+            default:
+                Job activeJob = unlockViewModel.job;
+                // Calls made while the previous load is active are ignored, so at most one load
+                // job runs.
+                if (activeJob != null && activeJob.isActive()) {
+                    return Unit.INSTANCE;
+                }
+                BalanceState balanceState = unlockViewModel.currentBalance();
+                SuccessResult successResult = null;
+                if (balanceState instanceof SuccessResult) {
+                    successResult = (SuccessResult) balanceState;
+                }
+                Object data;
+                if (successResult != null) {
+                    data = successResult.data;
+                } else {
+                    data = null;
+                }
+                MatchState matchState;
+                if (data instanceof MatchState) {
+                    matchState = (MatchState) data;
+                } else {
+                    matchState = null;
+                }
+                // A load needs a success balance holding a MatchState with a non-blank lastBotId.
+                // Anything else is a silent no-op.
+                if (matchState == null) {
+                    return Unit.INSTANCE;
+                }
+                String lastBotId = (String) matchState.lastBotId.getValue();
+                if (lastBotId == null) {
+                    return Unit.INSTANCE;
+                }
+                if (StringsKt.isBlank(lastBotId)) {
+                    return Unit.INSTANCE;
+                }
+                MatchMoreLoader matchMoreLoader = new MatchMoreLoader(unlockViewModel, lastBotId, null);
+                // The loader is wrapped by retryWithDelay with 3 and 1000 ms before the two
+                // mapping stages.
+                db.q_2 retryingFlow = new db.q_2(FlowUtils.retryWithDelay(FlowUtils.fromSuspend(ab.Q_2.a, matchMoreLoader), 3, 1000L), new InitialCounterValue(3, null, 4));
+                db.q_2 flowMapper = new db.q_2(retryingFlow, new InitialCounterValue(3, null, 0));
+                MatchCharactersUpdater matchCharactersUpdater = new MatchCharactersUpdater(unlockViewModel, null);
+                // The job is kept so the active check above can see it.
+                unlockViewModel.job = FlowKt.launchIn(new db.q_2(flowMapper, matchCharactersUpdater), ViewModelKt.getViewModelScope(unlockViewModel));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.character
+
+class ProgressSupplier(
+    val progress: D4.h_2,
+    val kind: Int
+): Function0<Float> {
+    override fun invoke(): Float {
+        // Throws if the state's value is not numeric.
+        return (progress.value as Number).toFloat()
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.character
+
+import X.W_2
+
+/** Bound property reference; [kind] picks which receiver property [get] reads. */
+class StateValueReference(
+    arity: Int,
+    val kind: Int,
+    owner: Class<*>,
+    receiver: Any?,
+    name: String,
+    signature: String
+) : kotlin.jvm.internal.o_2(receiver, owner, name, signature, arity) {
+    /**
+     * Kind 0 reads the receiver's value, so the receiver must be a W_2. Any other kind requires a
+     * J0.y_2 receiver.
+     */
+    override fun get(): Any? = when (kind) {
+        0 -> (receiver as W_2).value
+        else -> (receiver as J0.y_2).getLayoutDirection_2()
+    }
+}

@@ -1,0 +1,28 @@
+package app.character.ui
+
+import X.T0_2
+
+internal class BrushAlphaDrawLambda(
+    val brush: q0.q_2,
+    val alphaValue: T0_2,
+    val mode: Int
+) : Function1<Any?, Any?> {
+    /**
+     * Mode 0 paints the brush at the animated alpha. Other modes paint the brush fully
+     * transparent, then draw a fill whose alpha comes from the same state.
+     */
+    override fun invoke(p1: Any?): Any? = when (mode) {
+        0 -> {
+            val drawScope = p1 as s0.d_2
+            // The alpha state is read during drawing, so changing it redraws without recomposing.
+            j2.r_2.l(drawScope, brush, 0L, 0L, (alphaValue.value as Number).toFloat(), null, 0, 118)
+            Unit
+        }
+        else -> {
+            val drawScope = p1 as s0.d_2
+            j2.r_2.l(drawScope, brush, 0L, 0L, 0.0f, null, 0, 126)
+            j2.r_2.m(drawScope, q0.v_2.b, 0L, (alphaValue.value as Number).toFloat(), null, 0, 118)
+            Unit
+        }
+    }
+}

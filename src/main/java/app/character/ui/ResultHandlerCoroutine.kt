@@ -1,0 +1,48 @@
+package app.character.ui
+
+import app.character.ListState
+import app.chat.ScrollToAttr
+import app.chat.ScrollToItem
+import app.chat.StateValue
+import app.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ResultHandlerCoroutine(
+    val quickLinks: List<String>,
+    val pagerState: ListState,
+    val coroutineScope: CoroutineScope,
+    val selectedAttr: MutableState<SelectedState>,
+    val linkMap: LinkedHashMap<String, List<String>>,
+    val lastKey: MutableState<String>
+) {
+    /**
+     * Both branches suspend until the scroll animation finishes, and other event types are
+     * ignored.
+     */
+    suspend fun handle(uiEvent: StateValue) {
+        when (uiEvent) {
+            is ScrollToItem -> {
+                val index = quickLinks.indexOf(uiEvent.key)
+                // Unknown keys are dropped, so there is no scroll to index -1.
+                if (index < 0) return
+                pagerState.animateScrollToItem(index)
+                // The reset runs in a separate coroutine so the one-second delay does not hold up
+                // this handler.
+                coroutineScope.launch {
+                    ResetMessageCoroutine(lastKey, uiEvent).execute()
+                }
+            }
+
+            is ScrollToAttr -> {
+                // Attribute events always scroll to item 5.
+                pagerState.animateScrollToItem(5)
+                selectedAttr.value = SelectedState(
+                    attr = uiEvent.attr,
+                    values = linkMap[uiEvent.attr],
+                    selected = uiEvent.value
+                )
+            }
+        }
+    }
+}

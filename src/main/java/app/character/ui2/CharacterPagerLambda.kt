@@ -1,0 +1,76 @@
+package app.character.ui2
+
+import app.character.card.AnimatedVisibilityHolder
+import app.functions.ComposableListSlot
+import app.runtime.Composer
+import app.runtime.ComposerConstants
+import app.runtime.ComposerImpl
+import app.strings.ComposeUtils
+import app.ui.ModifierCompanion
+import com.example.ai.model.dto.main.MCharacter
+import kotlin.text.C_2
+import kotlin.text.x_2
+
+class CharacterPagerLambda(@JvmField val character: MCharacter) : ComposableListSlot {
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?) {
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
+        // Masking 0x11 keeps the second-argument bits and the force bit; 16 means unchanged and
+        // not forced, so the card can be skipped.
+        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            (composer as ComposerImpl).skipToGroupEnd()
+        } else {
+            val modifier = androidx.compose.foundation.layout.c_2.n(ModifierCompanion.instance)
+
+            // The avatar is the first image that has a file URL; with none, null is passed on.
+            val avatarUrl = character.images.firstNotNullOfOrNull { it.fileUrl }
+
+            // The character id is shown joined with a leading marker string.
+            val characterId = ComposeUtils.join("#", character.characterId)
+
+            val displayName = character.name
+
+            val greeting = character.greeting
+
+            val tagline = character.tagline
+            val composerImpl = composer as ComposerImpl
+            // Tag list is remembered and rebuilt only when the tagline changes
+            composerImpl.startReplaceGroup(2015039935)
+            val taglineChanged = composerImpl.changed(tagline)
+            var remember = composerImpl.rememberedValue()
+            // Tags are rebuilt on first composition or when the tagline changes; other character
+            // fields do not trigger a rebuild.
+            if (taglineChanged || remember === ComposerConstants.empty) {
+                // The tagline is cleaned of certain words and periods, then split on commas into
+                // separate tags.
+                remember = (C_2.Q(C_2.M(x_2.p(character.tagline, "and", ""), "."), arrayOf(","), 0, 6) as Iterable<String>)
+                    .map {
+                        val removed = C_2.c0(it).toString()
+                        // Each trimmed tag gets its first letter upper-cased; an empty piece, as
+                        // from a trailing comma, is kept as an empty string.
+                        if (removed.isNotEmpty()) {
+                            val firstChar = removed[0].uppercaseChar()
+                            val restPart = removed.substring(1)
+                            firstChar + restPart
+                        } else {
+                            removed
+                        }
+                    }
+                composerImpl.updateRememberedValue(remember)
+            }
+            val tags = remember as List<String>
+            composerImpl.end(false)
+
+            AnimatedVisibilityHolder.CharacterCard(
+                modifier,
+                avatarUrl,
+                displayName,
+                greeting,
+                tags,
+                characterId,
+                composerImpl,
+                6
+            )
+        }
+    }
+}

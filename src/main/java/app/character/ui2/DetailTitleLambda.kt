@@ -1,0 +1,75 @@
+package app.character.ui2
+
+import app.chat.CharacterSuccess
+import app.chat.ErrorState
+import app.chat.IdleState
+import app.chat.LoadingState
+import app.compose.util.ComposeUiUtils
+import app.errors.IllegalStateTrace
+import app.layout.scaffold.TopAppBar
+import app.runtime.CharacterStateFlow
+import app.runtime.Composer
+import app.runtime.ComposerImpl
+import app.runtime.lambda.ComposableLambdas
+import app.theme.ThemeColors
+import app.theme.ThemeLocals
+import app.ui.ModifierCompanion
+
+class DetailTitleLambda(
+    @JvmField val detailState: CharacterStateFlow,
+    @JvmField val kind: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        when (this.kind) {
+            0 -> {
+                // Low two bits equal to 2 mean no parameter changed; only then, and only while the
+                // composer allows skipping, is the whole group reused unchanged.
+                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    TopAppBar(
+                        ModifierCompanion.instance,
+                        true,
+                        when (this.detailState.value) {
+                            LoadingState, IdleState -> "Loading"
+                            ErrorState -> "Error"
+                            is CharacterSuccess -> (this.detailState.value as CharacterSuccess).character.name
+                            else -> throw IllegalStateTrace(0)
+                        },
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        composer,
+                        54,
+                        248
+                    )
+                }
+            }
+            else -> {
+                // Same skip rule as the title branch: the styled box is only rebuilt when inputs
+                // changed or skipping is off.
+                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val colorsLocal = ThemeLocals.localColors
+                    // The box takes the theme background and hosts a kind 0 lambda over the same
+                    // state flow, so the title is drawn inside it.
+                    ComposeUiUtils.StyledBox(
+                        null,
+                        null,
+                        ((composer as ComposerImpl).consume(colorsLocal) as ThemeColors).background(),
+                        0L,
+                        null,
+                        0.0f,
+                        ComposableLambdas.rememberComposableLambda(1308751092, DetailTitleLambda(this.detailState, 0), composer),
+                        composer,
+                        1572864,
+                        59
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.character.ui2
+
+import app.analytics.ConfigRepository
+import app.analytics.DeferredAction
+import app.analytics.SettingsHolder
+import app.chat.BotStateFlow
+import app.chat.CharacterChatViewModel
+import app.chat.UserState
+import app.chat.ui5.BotChatNavigationAction
+import app.chat.ui5.ComposeLambdaDispatcher
+import app.components.StateSnapshot
+import app.controls.BackgroundHelper
+import app.functions.ComposableListSlot
+import app.graphics.Brush
+import app.graphics.ColorUtils
+import app.graphics.ColorValue
+import app.host.ActivityLocals
+import app.layout.core.AppbarScope
+import app.layout.core.Arrangement
+import app.resources.CharacterPanel
+import app.runtime.Composer
+import app.runtime.ComposerConstants
+import app.runtime.ComposerImpl
+import app.runtime.RuntimeHelpers
+import app.runtime.lambda.ComposableLambdas
+import app.subscription.ScreenLambda
+import app.text.TextOverflow
+import app.ui.ModifierCompanion
+import app.units.IconButtonUtils
+import com.example.ai.R
+
+class VipActionBarLambda(
+    @JvmField val botInfo: CharacterChatViewModel,
+    @JvmField val title: String,
+    @JvmField val subtitle: String,
+    @JvmField val vipOnly: Boolean,
+    @JvmField val kind: Int
+) : ComposableListSlot {
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?) {
+        when (this.kind) {
+            0 -> {
+                val scope = receiver as AppbarScope
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                // When the caller left the scope bits unset, they are filled from the composer: 4
+                // if the scope changed since last time, 2 if not.
+                val dirty = if ((changed and 6) == 0) {
+                    changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                } else {
+                    changed
+                }
+                // Masking 0x13 keeps the scope bits and the force bit; 18 means scope unchanged
+                // and no force, the only case where the bar may be skipped.
+                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val userStateFlow = SettingsHolder.userStateFlow
+                    val repository = this.botInfo.characterRepo
+                    val botId = this.botInfo.botId
+                    // The subscription toggle reads this bot's state from the repository flow,
+                    // starting from false until the flow emits.
+                    val subscribedState = RuntimeHelpers.collectAsState(
+                        BotStateFlow(repository.botFlow, botId, 3),
+                        false,
+                        null,
+                        composer,
+                        48,
+                        2
+                    )
+                    val activity = ActivityLocals.currentActivity(composer)
+                    val modifier = ModifierCompanion.instance
+                    val value = subscribedState.value as Boolean
+                    val title = this.title
+                    BackgroundHelper.ToggleButton(
+                        value,
+                        modifier,
+                        ComposeLambdaDispatcher(25),
+                        null,
+                        "",
+                        null,
+                        ComposableLambdas.rememberComposableLambda(983404782, ScreenLambda(6, title, this.botInfo), composer),
+                        composer,
+                        1597872,
+                        40
+                    )
+                    val weight = scope.weight(modifier, 1.0f, true)
+                    val painter = CharacterPanel.painter(composer, R.drawable.fc_bot)
+                    val ellipsis = TextOverflow.Ellipsis
+                    val composerImpl = composer as ComposerImpl
+                    // Chat action is remembered and recreated only when its inputs change
+                    composerImpl.startReplaceGroup(-1260287546)
+                    val subtitle = this.subtitle
+                    val vipOnly = this.vipOnly
+                    // Any one of title, subtitle, activity or vipOnly changing makes the old
+                    // navigation action stale, so it is replaced.
+                    val chatInvalid = composerImpl.changed(title) or composerImpl.changed(subtitle) or
+                        composerImpl.changedInstance(activity) or composerImpl.changed(vipOnly)
+                    var chatAction = composerImpl.rememberedValue()
+                    val empty = ComposerConstants.empty
+                    // The empty marker means nothing was remembered yet, as on first composition.
+                    if (chatInvalid || chatAction === empty) {
+                        chatAction = BotChatNavigationAction(title, subtitle, activity, vipOnly)
+                        composerImpl.updateRememberedValue(chatAction)
+                    }
+                    composerImpl.end(false)
+                    StateSnapshot.ActionButton(
+                        weight,
+                        "Chat",
+                        painter,
+                        ellipsis,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        0L,
+                        chatAction as () -> Unit,
+                        composerImpl,
+                        3120,
+                        496
+                    )
+                    // The unlock button shows only when the user is not known to be VIP; a missing
+                    // user state or VIP status counts as not VIP.
+                    val userState = userStateFlow.value as UserState?
+                    val isVip = userState?.vipStatus?.vip
+                    if (isVip != true) {
+                        // It also needs the global config present with freeForVip true; a missing
+                        // config hides the button.
+                        if (ConfigRepository.globalConfig()?.freeForVip == true) {
+                            val weight2 = scope.weight(modifier, 1.5f, true)
+                            val colorCl2 = ColorUtils.color(4292387190L)
+                            val cl2 = ColorValue(colorCl2)
+                            val pair = Pair(0.0f, cl2)
+                            val colorCl3 = ColorUtils.color(4292585854L)
+                            val cl3 = ColorValue(colorCl3)
+                            val pair2 = Pair(0.3f, cl3)
+                            val colorCl4 = ColorUtils.color(4294958776L)
+                            val cl4 = ColorValue(colorCl4)
+                            val pair3 = Pair(0.45f, cl4)
+                            val colorCl5 = ColorUtils.color(4292785281L)
+                            val cl5 = ColorValue(colorCl5)
+                            val pair4 = Pair(0.75f, cl5)
+                            val colorCl6 = ColorUtils.color(4294102169L)
+                            val cl6 = ColorValue(colorCl6)
+                            // Five gradient stops at offsets 0, 0.3, 0.45, 0.75 and 1.0, in
+                            // ascending order as the brush expects.
+                            val colorStops = arrayOf<Pair<Float, ColorValue>>(
+                                pair,
+                                pair2,
+                                pair3,
+                                pair4,
+                                Pair(1.0f, cl6)
+                            )
+                            // Colors and offsets are split into two parallel lists of equal
+                            // length, so index i of each belongs to the same stop.
+                            val map = ArrayList<ColorValue>(5)
+                            for (i in 0..<5) {
+                                map.add(ColorValue((colorStops[i].second as ColorValue).value))
+                            }
+                            val colorsList = map
+                            val map2 = ArrayList<Float>(5)
+                            for (i in 0..<5) {
+                                map2.add(colorStops[i].first as Float)
+                            }
+                            val weights = map2
+                            val brush = Brush(colorsList, weights, 0L, 9187343241974906880L, 0)
+                            val textSize = IconButtonUtils.textSize(14)
+                            val colorCl = ColorUtils.color(4281348144L)
+                            val textOverflow2 = TextOverflow.Clip
+                            // A separate group key keeps this remembered action apart from the
+                            // chat action above.
+                            composerImpl.startReplaceGroup(-1260227404)
+                            val unlockInvalid = composerImpl.changed(title)
+                            var unlockAction = composerImpl.rememberedValue()
+                            // The unlock action depends only on the title, so only a title change
+                            // rebuilds it.
+                            if (unlockInvalid || unlockAction === empty) {
+                                unlockAction = DeferredAction(title, 11)
+                                composerImpl.updateRememberedValue(unlockAction)
+                            }
+                            composerImpl.end(false)
+                            StateSnapshot.ActionButton(
+                                weight2,
+                                "Unlock All",
+                                null,
+                                textOverflow2,
+                                textSize,
+                                0L,
+                                brush,
+                                0L,
+                                colorCl,
+                                unlockAction as () -> Unit,
+                                composerImpl,
+                                100690992,
+                                164
+                            )
+                        }
+                    }
+                }
+            }
+            else -> {
+                val composer = composerArg as Composer
+                val spacedBy = Arrangement.spacedBy(12)
+                StateSnapshot.ActionBar(
+                    null,
+                    0L,
+                    null,
+                    spacedBy,
+                    ComposableLambdas.rememberComposableLambda(
+                        -1223332079,
+                        VipActionBarLambda(
+                            this.botInfo,
+                            this.title,
+                            this.subtitle,
+                            this.vipOnly,
+                            0
+                        ),
+                        composer
+                    ),
+                    composer,
+                    27648,
+                    7
+                )
+            }
+        }
+    }
+}

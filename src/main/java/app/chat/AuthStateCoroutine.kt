@@ -1,0 +1,40 @@
+package app.chat
+
+import androidx.lifecycle.viewModelScope
+import app.chat.event.JumpToChatWith
+import app.chat.event.LoginStatus
+import app.chat.event.ResetEvent
+import app.feedback.ClickAction
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class AuthStateCoroutine(private val owner: AuthViewModel) {
+    suspend fun invoke(event: Any) {
+        val instance = event
+        if (instance is LoginStatus) {
+            val c = owner
+            val user = FirebaseAuth.getInstance().currentUser
+            // Only users with a Google provider trigger the character fetch.
+            if (user != null && user.providerData.any { info -> info.providerId == "google.com" }) {
+                val uid = user.uid
+                // Cancels any earlier fetch so at most one stays active.
+                c.job?.cancel(null)
+                c.job =
+                    c.viewModelScope.launch(block = FetchCharacterLambda(uid, c))
+            }
+        } else if (instance is ResetEvent) {
+            owner.viewModelScope.launch(block = ResetChatsLambda(owner))
+        } else if (instance is JumpToChatWith) {
+            val action = ClickAction(instance, 2)
+            val receiver =
+                if (!(action.invoke() as Boolean)) ClickCheckLambda(action) else return
+            // Cancellation propagates here, unlike the launched branches, which outlive this call.
+            withContext(
+                Dispatchers.IO,
+                DelayedRetryAction(owner, true, receiver)
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat;
+
+/**
+ * Common base type for events.
+ */
+public abstract class BaseEvent {
+}

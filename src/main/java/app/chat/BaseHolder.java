@@ -1,0 +1,7 @@
+package app.chat;
+
+/**
+ * Common base type with no members.
+ */
+public abstract class BaseHolder {
+}

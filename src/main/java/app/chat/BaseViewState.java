@@ -1,0 +1,11 @@
+package app.chat;
+
+/**
+ * Shared base type for the view states in this package.
+ */
+public abstract class BaseViewState {
+    
+    public BaseViewState() {
+    }
+    
+}

@@ -1,0 +1,54 @@
+package app.chat;
+
+import com.example.ai.model.dto.characters.GenerateBotDataRespModel;
+
+import collectionutil.ClockInHelper;
+import continuation.Continuation2;
+import intrinsics.SuspendMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import results.ResultChecks;
+import suspendable.SuspendBlock;
+
+/**
+ * Copies the generated bot data into the view model's field map, one entry per key.
+ */
+public final class BotDataFieldsCollector extends SuspendBlock implements Function2 {
+    public final CharacterCreateViewModel $state;
+    public Object data;
+
+    public BotDataFieldsCollector(CharacterCreateViewModel characterCreateViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$state = characterCreateViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        BotDataFieldsCollector botDataFieldsCollector = new BotDataFieldsCollector(this.$state, continuation2);
+        botDataFieldsCollector.data = obj;
+        return botDataFieldsCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BotDataFieldsCollector) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * The collected value must be a GenerateBotDataRespModel; any other type fails the cast.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.rethrowFailure(obj);
+        GenerateBotDataRespModel generateBotDataRespModel = (GenerateBotDataRespModel) this.data;
+        CharacterCreateViewModel characterCreateViewModel = this.$state;
+        // Each put replaces that key's earlier value, so fields the user edited before are
+        // overwritten by the generated values.
+        characterCreateViewModel.fields.put("intr", ClockInHelper.toValue(generateBotDataRespModel.getIntr()));
+        characterCreateViewModel.fields.put("greeting", ClockInHelper.toValue(generateBotDataRespModel.getGreeting()));
+        characterCreateViewModel.fields.put("tagline", ClockInHelper.toValue(generateBotDataRespModel.getTagline()));
+        characterCreateViewModel.fields.put("name", ClockInHelper.toValue(generateBotDataRespModel.getName()));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.chat;
+
+import com.example.ai.model.dto.main.MCharacter;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Writes the list into selectedCharacter with duplicates removed by bot id, keeping the first of
+ * each.
+ */
+public final class BotDeduplicator extends x9.j_2 implements Function2 {
+    public Object characters;
+    public final SlideChatViewModel viewModel;
+
+    public BotDeduplicator(SlideChatViewModel slideChatViewModel, v9.a_2 continuation) {
+        super(2, continuation);
+        this.viewModel = slideChatViewModel;
+    }
+
+    public final v9.a_2 create(Object value, v9.a_2 continuation) {
+        BotDeduplicator botDeduplicator = new BotDeduplicator(this.viewModel, continuation);
+        botDeduplicator.characters = value;
+        return botDeduplicator;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BotDeduplicator) create(obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
+        r9.q_2.b(obj);
+        List fetchedList =
+                (List) this.characters;
+        X.d0_2 characterStateFlow = this.viewModel.selectedCharacter;
+        Iterable deduplicated = (Iterable) fetchedList;
+
+        HashSet botIdSet = new HashSet();
+        List deduplicatedList = new ArrayList();
+        Iterator deduplicatedIter = deduplicated.iterator();
+        while (true) {
+            if (!deduplicatedIter.hasNext()) {
+                List finalList = deduplicatedList;
+                characterStateFlow.setValue(finalList);
+                return Unit.INSTANCE;
+            }
+            Object id = deduplicatedIter.next();
+            // Deduplicates on getBotId, not getId as RollResultProcessor does, so two entries that
+            // share an id but differ in bot id both stay.
+            if (botIdSet.add(((MCharacter) id).getBotId())) {
+                deduplicatedList.add(id);
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.chat;
+
+import com.example.ai.model.dto.Result;
+import com.example.ai.model.dto.characters.MatchCharacterRespModel;
+import com.example.ai.model.dto.main.MCharacter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import app.analytics.RemoteConfig;
+import app.pager.BalanceState;
+import app.pager.SuccessResult;
+import app.pager.UiStateIdle;
+import app.runtime.ComposeHelper;
+import app.runtime.EmptyMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns a match response into the UI state: bot list deduplicated by id, first non-VIP bot moved
+ * to the end, and an optional buy-more placeholder.
+ */
+public final class BotListUpdater extends x9.j_2 implements Function2 {
+    public Object result;
+    public final MatchViewModel viewModel;
+
+    public BotListUpdater(MatchViewModel matchViewModel, v9.a_2 continuation) {
+        super(2, continuation);
+        this.viewModel = matchViewModel;
+    }
+
+    @Override
+    public final v9.a_2 create(Object value, v9.a_2 continuation) {
+        BotListUpdater botListUpdater = new BotListUpdater(this.viewModel, continuation);
+        botListUpdater.result = value;
+        return botListUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((BotListUpdater) create(value, (v9.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        int i;
+        w9.a_2 suspended = w9.a_2.COROUTINE_SUSPENDED;
+        r9.q_2.b(outcome);
+        Result result = (Result) this.result;
+        MatchCharacterRespModel matchCharacterRespModel = (MatchCharacterRespModel) result.getData();
+        String lastBotId = matchCharacterRespModel != null ? matchCharacterRespModel.getLastBotId() : null;
+        MatchCharacterRespModel matchCharacterRespModel2 = (MatchCharacterRespModel) result.getData();
+        // Stays the empty list when the response or its bot list is null, which leads to the idle
+        // state below.
+        List<MCharacter> list = s9.L_2.a;
+        if (matchCharacterRespModel2 != null) {
+            List<MCharacter> botList = matchCharacterRespModel2.getBotList();
+            if (botList != null) {
+                Iterable iterable = (Iterable) botList;
+                HashSet hashSet = new HashSet();
+                ArrayList arrayList = new ArrayList();
+                for (Object item : iterable) {
+                    // Keeps the first bot seen for each id; later duplicates are dropped while
+                    // order is preserved.
+                    if (hashSet.add(((MCharacter) item).getId())) {
+                        arrayList.add(item);
+                    }
+                }
+                Iterator it = arrayList.iterator();
+                int i2 = 0;
+                while (true) {
+                    if (!it.hasNext()) {
+                        // -1 means every bot is VIP and nothing is moved.
+                        i = -1;
+                        break;
+                    } else if (!((MCharacter) it.next()).getBotIsVip()) {
+                        i = i2;
+                        break;
+                    } else {
+                        i2++;
+                    }
+                }
+                // Move the first non-VIP bot to the end of the list.
+                if (i > 0) {
+                    arrayList = s9.J_2.l0(arrayList);
+                    arrayList.add(s9.z_2.i(arrayList), arrayList.remove(i));
+                }
+                list = arrayList;
+            }
+        }
+        MatchViewModel matchViewModel = this.viewModel;
+        BalanceState successResult;
+        if (list.isEmpty()) {
+            successResult = UiStateIdle.INSTANCE;
+        } else {
+            ArrayList withMarker = s9.J_2.l0((Collection) list);
+            // Insert a placeholder entry that offers buying more matches.
+            if (list.size() - matchViewModel.getMatchCount() >= 0 && !MatchViewModel.isVip(matchViewModel) && RemoteConfig.isEnabled("enable_match_count_buying")) {
+                withMarker.add(list.size() - matchViewModel.getMatchCount(),
+                        new MCharacter(null, "NO_MORE_MATCH_COUNT", null, null, null, null, false, false, null, null,
+                        null, null, null, null, null, null, false, null, null, null, null, 0, 0, 0, null, null,
+                        67108861, null));
+            }
+            EmptyMarker policy;
+            // Both prices fall back to 0 when the response carries no data.
+            successResult = new SuccessResult(new MatchState(ComposeHelper.stateOf(withMarker, policy = EmptyMarker.DEFAULT), ComposeHelper.stateOf(lastBotId, policy), ((MatchCharacterRespModel) result.getData()) != null ? ((MatchCharacterRespModel) result.getData()).getSlideBotPrice() : 0, ((MatchCharacterRespModel) result.getData()) != null ? ((MatchCharacterRespModel) result.getData()).getSlideNumPrice() : 0));
+        }
+        matchViewModel.uiState.setValue(successResult);
+        return Unit.INSTANCE;
+    }
+}

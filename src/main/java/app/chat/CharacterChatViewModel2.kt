@@ -1,0 +1,28 @@
+package app.chat
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat3.AppRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/** ViewModel for loading and holding a character chat. */
+class CharacterChatViewModel2(
+    val botId: String,
+    val vip: Boolean,
+    val characterRepo: AppRepository,
+) : ViewModel() {
+    /**
+     * Starts as CharacterChatInitial; typed Any so any load state can replace it.
+     */
+    val state = mutableStateOf<Any>(CharacterChatInitial)
+
+    init {
+        // Loading begins as soon as the ViewModel is created; calling load again starts another
+        // job without cancelling the first.
+        load()
+    }
+
+    fun load(): Job = viewModelScope.launch(block = CheckLoadLambda(this))
+}

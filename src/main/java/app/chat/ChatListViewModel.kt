@@ -1,0 +1,41 @@
+package app.chat
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.ChannelRegistry
+import app.chat3.ChatRepository
+import app.chat3.HomeMessage
+import app.chat3.MainApiHolder
+import app.data.dao.MessageDaos
+import app.ui.LoadMoreCoroutine3
+import db.OnRequestBuilder
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+
+/**
+ * ViewModel for the chat list screen. Combines the stored chats with the bots the user has
+ * written to.
+ */
+class ChatListViewModel(val mainRepo: MainApiHolder, val chatsRepo: ChatRepository, val messageDao: MessageDaos) : ViewModel() {
+  val loading = mutableStateOf(false)
+  /**
+   * Emits again whenever stored chats, the user's bot ids or home messages change.
+   */
+  val chats =
+    combine(
+      chatsRepo.chatsDao.observeChats(),
+      chatsRepo.messageDao.observeUserBotIds(),
+      HomeMessage(),
+    )
+  val messages = mutableStateOf<List<Any>>(emptyList())
+  val lastSelected = mutableStateOf<String?>(null)
+
+  init {
+    // Collection is tied to viewModelScope and stops when the ViewModel is cleared.
+    OnRequestBuilder(
+        OnRequestBuilder(ChannelRegistry.getDefaultChannel(), LoadMoreCoroutine3()),
+        CharacterReloadLambda(this),
+    ).launchIn(viewModelScope)
+  }
+}

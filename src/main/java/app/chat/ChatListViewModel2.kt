@@ -1,0 +1,47 @@
+package app.chat
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ads2.RewardedAdHolder
+import app.analytics.ChannelRegistry
+import app.analytics.RemoteConfig
+import app.chat3.ChatRepository
+import app.di.RewardedAdsProvider
+import app.pager.FlowErrorHandler
+import db.l
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+
+class ChatListViewModel2(val chatsRepo: ChatRepository) : ViewModel() {
+
+    /**
+     * Compose state; readers recompose when these counts change.
+     */
+    val unlockCount = mutableIntStateOf(0)
+    val pendingCount = mutableIntStateOf(0)
+    val rewardedAds: Lazy<RewardedAdHolder> = lazy(RewardedAdsProvider())
+
+    init {
+        // Errors in the event flow are handled before UnlockEventHandler, and collection stops
+        // when viewModelScope is cleared.
+        db.q_2(db.q_2(ChannelRegistry.events(), FlowErrorHandler()), UnlockEventHandler(this))
+            .launchIn(viewModelScope)
+        // Counts are loaded once at creation; each later refresh launches a new coroutine.
+        refreshChats()
+    }
+
+    /** True when no loaded ad unit matches the unit configured for "<key>_count". */
+    suspend fun isUnlockAvailable(key: String): Boolean {
+        val list = rewardedAds.value.state.adUnits.l()
+        // A blank unit id never counts as a match, and a null list counts as empty, which gives
+        // true.
+        return !(list ?: emptyList()).any { pair ->
+            RemoteConfig.get("${key}_count").unitId == pair.first && !pair.first.isBlank()
+        }
+    }
+
+    fun refreshChats() {
+        viewModelScope.launch(block = UnlockCountLoader(this))
+    }
+}

@@ -1,0 +1,60 @@
+package app.chat;
+
+import app.flow.FlowUtils;
+import app.pager.InitialCounterValue;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that wires the chat load pipeline for one holder and launches it in the scope it
+ * receives.
+ */
+public final class ChatLoader extends SuspendLambda implements Function2 {
+   public Object owner;
+   public final ChatFlagHolder holder;
+
+   public ChatLoader(ChatFlagHolder holder, Continuation continuation) {
+      super(2, continuation);
+      this.holder = holder;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      ChatLoader loader = new ChatLoader(this.holder, continuation);
+      loader.owner = value;
+      return loader;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      return ((ChatLoader) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object o) {
+      ResultKt.throwOnFailure(o);
+      CoroutineScope scope = (CoroutineScope) this.owner;
+      ChatFlagHolder holder = this.holder;
+      ChatFlowSource source = new ChatFlowSource(holder, null);
+      // up to 3 attempts, 1 second apart
+      RetryFlow retryFlow = FlowUtils.retryWithDelay(FlowUtils.flowOn(ab.Q_2.a, source), 3, 1000L);
+      // The start action is attached ahead of the retrying flow, so it runs before the first load
+      // attempt.
+      ChatLoadStart start = new ChatLoadStart(holder, null);
+      db.q_2 started = new db.q_2(start, retryFlow);
+      InitialCounterValue counter = new InitialCounterValue(3, null, 0);
+      db.q_2 counted = new db.q_2(started, counter);
+      ChatLoadResult result = new ChatLoadResult(holder, null);
+      db.q_2 handled = new db.q_2(counted, result);
+      // Collection is launched in the scope captured in create, so the pipeline is cancelled
+      // together with that scope.
+      ChatCollector collector = new ChatCollector(holder, null, 3);
+      db.l.n(new db.o_2(handled, collector), scope);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,76 @@
+package app.chat;
+
+import app.common.FlowErrorLambda;
+
+import app.coroutines.CoroutineDispatchers;
+
+import app.flow.CatchingFlow;
+import app.flow.FlowStep;
+import app.flow.FlowUtils;
+
+import app.util.FlowHelpers;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Starts the chat state load unless one is already under way, marked by IdleState2.
+ */
+public final class CheckLoadLambda extends SuspendLambda implements Function2 {
+    public final ChatStateViewModel viewModel;
+    public Object value;
+
+    public CheckLoadLambda(ChatStateViewModel viewModel, Continuation completion) {
+        this.viewModel = viewModel;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        CheckLoadLambda lambda = new CheckLoadLambda(this.viewModel, completion);
+        lambda.value = value;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CheckLoadLambda) create((CoroutineScope) scope, (Continuation) completion))
+            .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) value;
+        ChatStateViewModel viewModel = this.viewModel;
+        // IdleState2 is set by this pipeline's own onStart, so this check stops a second load from
+        // starting while one runs.
+        if (viewModel.state.getValue() instanceof IdleState2) {
+            return Unit.INSTANCE;
+        }
+        ChatStateFetchLambda fetch = new ChatStateFetchLambda(viewModel, null);
+        // 3 retries, 1000 ms apart.
+        RetryingFlow retrying = FlowHelpers.retryWithDelay(FlowHelpers.flowOn(CoroutineDispatchers.io, fetch), 3, 1000L);
+        ErrorStateLambda onStart = new ErrorStateLambda(viewModel, null);
+        FlowStep started = new FlowStep(onStart, retrying);
+        FlowErrorLambda errorLambda = new FlowErrorLambda(3, null, 0);
+        FlowStep handled = new FlowStep(started, errorLambda);
+        CharacterSuccessLambda success = new CharacterSuccessLambda(viewModel, null);
+        FlowStep collected = new FlowStep(handled, success);
+        // Mode 1 picks the chat state branch of FlowFailureHandler.
+        FlowFailureHandler onError = new FlowFailureHandler(viewModel, null, 1);
+        FlowUtils.launchIn(new CatchingFlow(collected, onError), scope);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat
+
+import com.example.ai.model.dto.tasks.ClockInRewardModel
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun clockInRewardSuspend(
+    scope: CoroutineScope,
+    dailyTasksRespModel: ClockInRewardModel,
+    callback: () -> Unit,
+    addViewModel: TaskAdViewModel
+) {
+    val reward = dailyTasksRespModel.reward
+    // Logging failures are swallowed so they cannot stop the callback and task reload.
+    if (!reward.isBlank()) {
+        Result.runCatching { AppLogger.log(reward) }
+    }
+    callback()
+    addViewModel.loadTasks()
+    val coinCount = dailyTasksRespModel.coinsAdded
+    // The callback and task reload run even when no coins were added; only the reward display is
+    // skipped.
+    if (coinCount <= 0) {
+        return
+    }
+    ChannelRegistry.withChannel("DEFAULT_CHANNEL", defaultChannelAction)
+    // Shows the coin reward content once the channel call has finished
+    ChatUi.current()?.showReward {
+        CoinRewardContent(coinCount)
+    }
+}

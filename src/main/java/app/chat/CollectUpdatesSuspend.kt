@@ -1,0 +1,9 @@
+package app.chat
+
+/**
+ * Collects the user view model flow with the default state; suspends for as long as that
+ * collection runs.
+ */
+suspend fun collectUpdatesSuspend(viewModel: ChatViewModel) {
+    viewModel.getUserViewModel().collect(defaultUserViewModelState)
+}

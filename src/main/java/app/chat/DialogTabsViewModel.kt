@@ -1,0 +1,16 @@
+package app.chat
+
+import androidx.lifecycle.ViewModel
+import app.chat3.UserProfileUpdater
+
+class DialogTabsViewModel(
+    val userRepo : UserProfileUpdater
+) : ViewModel() {
+    /**
+     * The order of this list is the order the tabs are shown.
+     */
+    val tabs = listOf(
+        NicknameField,
+        MottoField,
+    )
+}

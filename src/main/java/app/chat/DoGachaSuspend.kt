@@ -1,0 +1,36 @@
+package app.chat
+
+import com.example.ai.model.dto.Result
+import com.example.ai.model.dto.characters.GachaResultModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the gacha request and returns its data; throws if no parsed result or no data is present.
+ */
+suspend fun doGachaSuspend(viewModel: CharacterChatViewModel, gach_count: Int, doubleAd: String): GachaResultModel {
+    val call = withContext(Dispatchers.IO) {
+        viewModel.characterRepo.uidPageFetch(viewModel.botId, gach_count, doubleAd)
+    }
+    val result = try {
+        call.body() ?: run {
+            val errorBody = call.errorBody() ?: throw Exception("errorBody is null")
+            // A missing or empty error body is treated as failure rather than parsed.
+            if (errorBody.contentLength() <= 0) {
+                throw Exception("errorBody is empty")
+            }
+            // A non-success response is parsed as the same Result envelope, so its data can still
+            // be returned.
+            AppRepository.jsonConverter()
+                .adapter<Result<GachaResultModel>>(object : TypeToken<Result<GachaResultModel>>() {}.type)
+                .fromJson(errorBody.source())
+        }
+    } catch (th: Throwable) {
+        AppLog.e("[API ERROR] ${call.raw().request.url}: ${th.message}", th)
+        null
+    }
+    if (result == null) {
+        throw Exception("Gacha failed")
+    }
+    return result.data ?: throw Exception("Gacha data failed")
+}

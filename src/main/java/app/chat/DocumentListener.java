@@ -1,0 +1,34 @@
+package app.chat;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+
+import app.channels.DocumentCallback;
+import app.channels.DocumentHandler;
+
+import app.dispatch3.AppLog;
+
+/**
+ * Firestore listener that forwards every snapshot to the callback, even when an error came with
+ * it.
+ */
+public final class DocumentListener implements EventListener {
+    public final DocumentCallback callback;
+
+    public DocumentListener(DocumentCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
+        DocumentSnapshot snapshot = (DocumentSnapshot) value;
+        if (error != null) {
+            // The error is logged only; execution still goes on, so the handler may get a null
+            // snapshot.
+            AppLog.log(error);
+        }
+        DocumentCallback callback = this.callback;
+        ((DocumentHandler) callback).onSnapshot(snapshot);
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits UnlockDefault once to the given collector.
+ */
+suspend fun emitDefaultSuspend(collector: FlowCollector<UnlockSuccessEvent>) {
+    collector.emit(UnlockDefault)
+}

@@ -1,0 +1,76 @@
+package app.chat;
+
+import app.common.FlowErrorLambda;
+
+import app.runtime.ComposeHelper;
+
+import app.ui.chat.ConfigValueSupplier;
+
+import app.flow.FlowStep;
+import app.flow.FlowUtils;
+import app.flow.internal.LatestFlow;
+
+import app.shared.ValueLambda;
+
+import app.worker.FlowSource;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Watches a config value and, for each new value, fetches data for characterId, dropping any
+ * earlier request.
+ */
+public final class FetchCharacterLambda extends SuspendLambda implements Function2 {
+
+    public Object value;
+
+    public final AuthViewModel repository;
+    public final String characterId;
+
+    public FetchCharacterLambda(String characterId, AuthViewModel repository, Continuation completion) {
+        this.characterId = characterId;
+        this.repository = repository;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        FetchCharacterLambda lambda = new FetchCharacterLambda(this.characterId, this.repository, completion);
+        lambda.value = value;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((FetchCharacterLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.value;
+        FlowSource source = ComposeHelper.asFlow(new ConfigValueSupplier(16));
+        // transformLatest cancels the work for the previous value when a new one comes, so only
+        // the latest config's result gets through.
+        LatestFlow latest = FlowUtils.transformLatest(new FlowSource(source, 1), new ValueLambda(this.characterId, null));
+        FlowErrorLambda errorLambda = new FlowErrorLambda(3, null, 0);
+        FlowStep handled = new FlowStep(latest, errorLambda);
+        // The same scope is passed to the result step, so any work it starts shares the pipeline's
+        // lifetime.
+        CharacterResultLambda resultLambda = new CharacterResultLambda(null, scope, this.repository);
+        FlowUtils.launchIn(new FlowStep(handled, resultLambda), scope);
+        return Unit.INSTANCE;
+    }
+}

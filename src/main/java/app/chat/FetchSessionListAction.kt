@@ -1,0 +1,22 @@
+package app.chat
+
+/**
+ * Fetch session list
+ */
+internal class FetchSessionListAction(private val repo: ChatRepository) {
+    /**
+     * The flow argument is not read.
+     */
+    suspend operator fun invoke(flow: db.i_2): List<ConversationSettings> {
+        val result = repo.apiRepo.getSessionList().body()
+        if (result != null) {
+            val list = result.data
+            if (list != null) {
+                return list
+            }
+        }
+        // Thrown when either the response body or its data list is null; an empty list is returned
+        // normally.
+        throw Exception("获取会话列表失败")
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat
+
+import com.example.ai.model.dto.Result
+import com.example.ai.model.dto.characters.GenerateBotDataRespModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Locale
+
+suspend fun generateBotDataSuspend(viewModel: CharacterCreateViewModel, data: LinkedHashMap<String, Any?>): GenerateBotDataRespModel {
+    // Only the first gender value is sent, uppercased with Locale.ROOT so the result does not
+    // depend on the device locale; absent or null gives an empty string.
+    val gender = ((viewModel.attrValues["gender"] as List<*>?)
+        ?.firstOrNull() as String?)
+        ?.uppercase(Locale.ROOT)
+        ?: ""
+    val call = withContext(Dispatchers.IO) {
+        viewModel.characterRepo.botDataUpload(data, gender)
+    }
+    // Any failure while reading or parsing is logged with the request URL and becomes null, so the
+    // single throw below covers it.
+    val result = try {
+        call.body() ?: run {
+            val errorBody = call.errorBody() ?: throw Exception("errorBody is null")
+            if (errorBody.contentLength() <= 0) {
+                throw Exception("errorBody is empty")
+            }
+            AppRepository.jsonConverter()
+                .adapter<Result<GenerateBotDataRespModel>>(object : TypeToken<Result<GenerateBotDataRespModel>>() {}.type)
+                .fromJson(errorBody.source())
+        }
+    } catch (th: Throwable) {
+        AppLog.e("[API ERROR] ${call.raw().request.url}: ${th.message}", th)
+        null
+    }
+    // Null result and null data both end in the same exception.
+    return result?.data ?: throw Exception("[Error]: Generate character story error")
+}

@@ -1,0 +1,49 @@
+package app.chat;
+
+import app.pager.EmptyBalance;
+import db.FlowScopeAlias;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import v9.Continuation2;
+import w9.CoroutineSingletons;
+import x9.SuspendLambda;
+import r9.ResultKt;
+
+// 流开始时将余额状态重置为空
+public final class IdleStateCollector extends SuspendLambda implements Function2 {
+    /**
+     * The view model whose balance state is reset.
+     */
+    public final UnlockViewModel viewModel;
+
+    public IdleStateCollector(UnlockViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new IdleStateCollector(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((IdleStateCollector) create((FlowScopeAlias) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * This runs when the flow starts and clears any earlier balance before new data arrives.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        
+        EmptyBalance emptyBalance = EmptyBalance.INSTANCE;
+        // The shared EmptyBalance instance is always used, so equality checks against it stay
+        // stable.
+        viewModel.balanceState.setValue(emptyBalance);
+        
+        return Unit.INSTANCE;
+    }
+}

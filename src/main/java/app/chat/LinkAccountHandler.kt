@@ -1,0 +1,46 @@
+package app.chat
+
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.FirebaseAuth
+import app.analytics.EventTracker
+import app.chat.ui.CallbackHandler
+import app.chat.ui.DismissCallback
+import app.dispatch3.ToastHelper
+import app.login.ListenerSuccess
+
+class LinkAccountHandler(
+    private val authRepo: AuthViewModel,
+    private val googleId: String,
+    private val from: String,
+    private val showType: String,
+    private val credential: AuthCredential,
+    private val onResult: DismissCallback
+){
+    /**
+     * Signs in only when the Google id check passes; otherwise it logs an analytics event and
+     * shows a toast without touching Firebase.
+     */
+    suspend fun run() {
+        val isLinked = authRepo.userRepo.checkGoogleId(googleId)
+        if (isLinked) {
+            // The sign-in is asynchronous: success and failure are reported through the attached
+            // listeners, not through this suspend function.
+            FirebaseAuth.getInstance()
+                .signInWithCredential(credential)
+                .addOnSuccessListener(ListenerSuccess(authRepo, showType, from, onResult))
+                .addOnCanceledListener {
+                }
+                .addOnFailureListener(CallbackHandler(showType, from))
+                .addOnCompleteListener {
+                }
+        } else {
+            EventTracker.instance.track(
+                "differ_package_google_id",
+                "googleId" to googleId,
+                "from" to from,
+                "showType" to showType
+            )
+            ToastHelper.show("This account is linked to another App")
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.chat;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import v9.Continuation2;
+import w9.CoroutineSingletons;
+import x9.SuspendLambda;
+import r9.ResultKt;
+
+// 将收到的列表写入 messages
+public final class ListUpdateCollector extends SuspendLambda implements Function2 {
+    /**
+     * The view model whose messages value is replaced with each list.
+     */
+    public final ChatListViewModel repository;
+
+    /**
+     * This is the value given to create. A value that is not a List fails when it is cast.
+     */
+    public Object list;
+
+    public ListUpdateCollector(ChatListViewModel chatListViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.repository = chatListViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        ListUpdateCollector collector = new ListUpdateCollector(this.repository, continuation);
+        collector.list = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ListUpdateCollector) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        List list = (List) this.list;
+        // The whole list replaces the previous value. Nothing is merged, and an empty list clears
+        // it.
+        repository.messages.setValue(list);
+        return Unit.INSTANCE;
+    }
+}

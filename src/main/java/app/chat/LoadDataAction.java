@@ -1,0 +1,54 @@
+package app.chat;
+
+import app.flow.FlowUtils;
+import app.handlers.FlowErrorHandler;
+import app.pager.InitialCounterValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Removes a character by token, retried and with errors handled, and then reloads the list.
+ */
+public final class LoadDataAction extends SuspendLambda implements Function2 {
+    public Object value;
+    public final SlideChatViewModel repo;
+    public final String token;
+
+    public LoadDataAction(SlideChatViewModel slideChatViewModel, String str, Continuation continuation) {
+        this.repo = slideChatViewModel;
+        this.token = str;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object element, Continuation continuation) {
+        LoadDataAction loadDataAction = new LoadDataAction(this.repo, this.token, continuation);
+        loadDataAction.value = element;
+        return loadDataAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadDataAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope viewModelScope = (CoroutineScope) this.value;
+        // Up to 3 retries, 1000 ms apart, on a background dispatcher.
+        RetryFlow retryFlow = FlowUtils.retry(FlowUtils.flowOn(ab.Q_2.a, new RemoveCharacterTask(this.repo, this.token, null)), 3, 1000L);
+        // Order of stages: show loading on start, handle errors, counter stage, then
+        // HandleResultAction reloads the characters.
+        db.q_2 flowMapper = new db.q_2(new db.q_2(new db.o_2(new db.q_2(new EmitEventAction(2, null), retryFlow), new FlowErrorHandler(3, null, 14)), new InitialCounterValue(3, null, 0)), new HandleResultAction(this.repo, null));
+        // Launched in the captured scope; this call returns without waiting for the result.
+        db.l.n(flowMapper, viewModelScope);
+        return Unit.INSTANCE;
+    }
+}

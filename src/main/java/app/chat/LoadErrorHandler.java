@@ -1,0 +1,150 @@
+package app.chat;
+
+import app.module.ui.LambdaFactory;
+import app.chat2.ChatViewModel;
+import app.pager.ErrorResult;
+import kotlin.Unit;
+
+/**
+ * One class serves six view models; kind picks the cast target and the reaction in both invoke and
+ * invokeSuspend.
+ */
+public final class LoadErrorHandler extends x9.j_2 implements G9.l {
+    // Selects which view model this handler serves and how it reacts
+    public final int kind;
+
+    public Object receiver;
+    public final Object argument;
+
+    /**
+     * Kinds 0 and 1 use this constructor: the view model goes in receiver and the id in argument.
+     */
+    public LoadErrorHandler(androidx.lifecycle.e0_2 viewModel, String id, v9.a_2 continuation, int kind) {
+        super(3, continuation);
+        this.kind = kind;
+
+        this.receiver = viewModel;
+        this.argument = id;
+    }
+
+    /**
+     * Kinds 2 and above use this constructor: the view model goes in argument, and receiver later
+     * holds the caught Throwable.
+     */
+    public LoadErrorHandler(androidx.lifecycle.e0_2 viewModel, v9.a_2 continuation, int kind) {
+        super(3, continuation);
+        this.kind = kind;
+
+        this.argument = viewModel;
+    }
+
+    /**
+     * Every call builds a fresh instance with the same kind, so one handler can run many times
+     * without sharing receiver state.
+     */
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0 ->
+                    { return new LoadErrorHandler((LoadMoreViewModel) this.receiver, (String) this.argument, (v9.a_2) obj3, 0).invokeSuspend(Unit.INSTANCE);}
+            case 1 ->
+                    { return new LoadErrorHandler((CharacterViewModel2) this.receiver, (String) this.argument, (v9.a_2) obj3, 1).invokeSuspend(Unit.INSTANCE);}
+            case 2 ->
+                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((UnlockViewModel) this.argument, (v9.a_2) obj3, 2);
+                        // The second argument is the caught Throwable, which invokeSuspend reads
+                        // back from receiver.
+                        loadErrorHandler.receiver = obj2;
+                        return loadErrorHandler.invokeSuspend(Unit.INSTANCE); }
+            case 3 ->
+                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((SearchViewModel) this.argument, (v9.a_2) obj3, 3);
+                        loadErrorHandler.receiver = obj2;
+                        return loadErrorHandler.invokeSuspend(Unit.INSTANCE); }
+            case 4 ->
+                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((SlideBotViewModel) this.argument, (v9.a_2) obj3, 4);
+                        loadErrorHandler.receiver = obj2;
+                        return loadErrorHandler.invokeSuspend(Unit.INSTANCE); }
+            // Any kind other than 0 to 4 is treated as the ChatViewModel case and rebuilt as kind
+            // 5.
+            default ->
+                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((ChatViewModel) this.argument, (v9.a_2) obj3, 5);
+                        loadErrorHandler.receiver = obj2;
+                        return loadErrorHandler.invokeSuspend(Unit.INSTANCE); }
+        }
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        // This is the fallback text for kinds 2 and 4 when the Throwable has no message.
+        String msg = "Load Failed.";
+
+        switch (this.kind) {
+            case 0: {
+                w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
+                r9.q_2.b(obj);
+                LoadMoreViewModel loadMoreViewModel = (LoadMoreViewModel) this.receiver;
+                // Clears the loading flag first, so the UI is not left spinning after a failure.
+                loadMoreViewModel.isLoadingState.setValue(Boolean.FALSE);
+                // Records the idle state under this id, so only the failed key changes.
+                loadMoreViewModel.endReached.put((String) this.argument, new IdleState(1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
+                r9.q_2.b(obj);
+                CharacterViewModel2 characterViewModel2 = (CharacterViewModel2) this.receiver;
+                characterViewModel2.getClass();
+                X1.a_2 scope = androidx.lifecycle.X_2.j(characterViewModel2);
+                // Starts two independent jobs in the view model scope; neither waits on the other.
+                ab.G_2.v(scope, null, null, new LoadAndSaveCoroutine(characterViewModel2, (String)this.argument, null), 3);
+                ab.G_2.v(androidx.lifecycle.X_2.j(characterViewModel2), null, null, new CurrentActivityAction(new LambdaFactory(5), null), 3);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
+                r9.q_2.b(obj);
+                Throwable throwable = (Throwable) this.receiver;
+                String msgObtained = throwable.getMessage();
+                if (msgObtained != null) {
+                    msg = msgObtained;
+                }
+                ErrorResult errorResult = new ErrorResult(msg);
+                ((UnlockViewModel) this.argument).balanceState.setValue(errorResult);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
+                r9.q_2.b(obj);
+                Throwable throwable = (Throwable) this.receiver;
+                String msgObtained = throwable.getMessage();
+                // Search uses its own fallback text rather than "Load Failed.".
+                String errorMessage = msgObtained == null ? "unknown error" : msgObtained;
+                ErrorState4 errorState = new ErrorState4(errorMessage);
+                ((SearchViewModel) this.argument).genres.setValue(errorState);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
+                r9.q_2.b(obj);
+                Throwable throwable = (Throwable) this.receiver;
+                String msgObtained = throwable.getMessage();
+                if (msgObtained != null) {
+                    msg = msgObtained;
+                }
+                ErrorResult errorResult = new ErrorResult(msg);
+                ((SlideBotViewModel) this.argument).isLoadingState.setValue(errorResult);
+                return Unit.INSTANCE;
+            }
+            default: {
+                w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
+                r9.q_2.b(obj);
+                Throwable throwable = (Throwable) this.receiver;
+                X.d0_2 characterStateFlow = ((ChatViewModel) this.argument).characterState2;
+                String message = throwable.getMessage();
+                // A null message becomes "load gifts failed" for the chat view model.
+                if (message == null) {
+                    message = "load gifts failed";
+                }
+                characterStateFlow.setValue(new ErrorResult(message));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

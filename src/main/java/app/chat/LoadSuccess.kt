@@ -1,0 +1,4 @@
+package app.chat
+
+/** Success state holding the loaded attributes. */
+data class LoadSuccess(val attrs: LinkedHashMap<String, Any>) : UiState()

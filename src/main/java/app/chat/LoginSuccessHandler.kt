@@ -1,0 +1,10 @@
+package app.chat
+
+class LoginSuccessHandler(private val auth: AuthViewModel) {
+    suspend operator fun invoke(value: Boolean) {
+        AppLog.e("[登录成功]")
+        // Broadcasts on the default channel before the user is refreshed.
+        ChannelRegistry.send("DEFAULT_CHANNEL") { LoginSuccessEmitter().invoke(this) }
+        auth.refreshUser()
+    }
+}

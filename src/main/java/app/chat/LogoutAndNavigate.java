@@ -1,0 +1,54 @@
+package app.chat;
+
+import app.analytics.ChannelRegistry;
+import app.callback.LambdaAdapter;
+import app.chat.event.LogoutEvent;
+import app.dispatch2.RechargeRoute;
+import app.dispatch2.RechargeRouteHolder;
+import app.chat.ui3.DispatchLambda;
+import app.navigation.ResultEvent;
+import app.routing.RouteRegistry;
+import com.google.firebase.auth.FirebaseAuth;
+import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Signs out, broadcasts a logout event, then opens the home page on the profile tab.
+ */
+public final class LogoutAndNavigate extends x9.j_2 implements Function2 {
+    public final boolean enabled;
+
+    public LogoutAndNavigate(boolean enabledFlag, v9.a_2 continuation) {
+        super(2, continuation);
+        this.enabled = enabledFlag;
+    }
+
+    public final v9.a_2 create(Object obj, v9.a_2 continuation) {
+        LogoutAndNavigate logoutAndNavigate = new LogoutAndNavigate(this.enabled, continuation);
+        return logoutAndNavigate;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LogoutAndNavigate) create((ab.E_2) obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
+        r9.q_2.b(obj);
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        // Sign-out runs before the event is sent, so listeners already see no signed-in user.
+        auth.signOut();
+        ConcurrentHashMap channels = ChannelRegistry.channels;
+        ChannelRegistry.sendDefault(LogoutEvent.INSTANCE);
+        RouteRegistry registry = RechargeRouteHolder.routeRegistry;
+        RechargeRoute.INSTANCE.getClass();
+        ResultEvent result = RechargeRouteHolder.navigate("/pages/home");
+        // The page extra selects the profile tab; clearTop drops the screens above home.
+        result.extras.putString("page", "profile");
+        result.clearTop = true;
+        // The enabled flag is handed to the callback that runs once navigation dispatches.
+        ResultEvent.navigation(null, result, LambdaAdapter.wrap(new DispatchLambda(this.enabled, 1)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.chat;
+
+import app.flow.FlowUtils;
+import app.pager.InitialCounterValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that cancels any previous match job, then starts a new retried match request
+ * whose result feeds BotListUpdater.
+ */
+public final class MatchLoader extends x9.j_2 implements Function2 {
+    public Object scope;
+    public final MatchViewModel viewModel;
+
+    public MatchLoader(MatchViewModel matchViewModel, v9.a_2 continuation) {
+        super(2, continuation);
+        this.viewModel = matchViewModel;
+    }
+
+    @Override
+    public final v9.a_2 create(Object value, v9.a_2 continuation) {
+        MatchLoader matchLoader = new MatchLoader(this.viewModel, continuation);
+        matchLoader.scope = value;
+        return matchLoader;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((MatchLoader) create((ab.E_2) value, (v9.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        w9.a_2 suspended = w9.a_2.COROUTINE_SUSPENDED;
+        r9.q_2.b(outcome);
+        ab.E_2 coroutineScope = (ab.E_2) this.scope;
+        MatchViewModel matchViewModel = this.viewModel;
+        ab.s0_2 activeJob = matchViewModel.job;
+        if (activeJob != null) {
+            // Cancelling first keeps an older load from overwriting the state this load will set.
+            activeJob.c(null);
+        }
+        matchViewModel.job = null;
+        MatchRequestLambda request = new MatchRequestLambda(matchViewModel, null);
+        // Up to 3 retries with 1000 ms passed as the delay.
+        RetryFlow retryFlow = FlowUtils.retrying(FlowUtils.requestFlow(ab.Q_2.a, request), 3, 1000L);
+        MatchStartLambda onStart = new MatchStartLambda(matchViewModel, null);
+        db.q_2 started = new db.q_2(onStart, retryFlow);
+        CompletionLambda onCompletion = new CompletionLambda(matchViewModel, null, 4);
+        db.o_2 completed = new db.o_2(started, onCompletion);
+        EachLambda onEach = new EachLambda(matchViewModel, null, 2);
+        db.q_2 collected = new db.q_2(completed, onEach);
+        InitialCounterValue catcher = new InitialCounterValue(3, null, 0);
+        // The catcher sits after the start, completion and each handlers, so errors thrown by them
+        // are caught too, ahead of the list update.
+        db.q_2 caught = new db.q_2(collected, catcher);
+        BotListUpdater botListUpdater = new BotListUpdater(matchViewModel, null);
+        db.l.n(new db.q_2(caught, botListUpdater), coroutineScope);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.chat
+
+import com.example.ai.model.dto.Result
+import com.example.ai.model.dto.characters.MatchCharacterRespModel
+
+suspend fun UnlockViewModel.loadMoreMatchCharacters(botId: String) : Result<MatchCharacterRespModel> {
+    val result = mainRepo.getMoreMatchCharacters(botId).handleErrorBody<Result<MatchCharacterRespModel>>()
+
+    // Only a null result throws; a result that reports failure is returned as is.
+    return result ?: throw Exception("Load more match characters failed.")
+}

@@ -1,0 +1,35 @@
+package app.chat
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat3.PurchaseHolder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class PurchaseViewModel(
+    private val purchaseRepo: PurchaseHolder
+) : ViewModel() {
+
+    val state =
+        mutableStateOf(LoadedState)
+
+    /**
+     * Data starts loading as soon as the view model is created.
+     */
+    init {
+        refresh()
+    }
+
+    /**
+     * The Job is returned so callers can wait on or cancel the refresh, which is tied to the view
+     * model's lifetime.
+     */
+    fun refresh(): Job {
+
+        return viewModelScope.launch {
+
+            purchaseRepo.refresh(scope = this)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.chat;
+
+import ab.CoroutineScope;
+import app.dispatch2.RechargeRoute;
+import app.dispatch2.RechargeRouteHolder;
+import app.dispatch3.AppLogger;
+import F7.ResultEvent;
+import H7.RouteRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import r9.Result2;
+import r9.ResultKt;
+import v9.Continuation2;
+import w9.CoroutineSingletons;
+import x9.SuspendLambda;
+
+// 打开推荐模式的会员页，失败时记录错误信息
+public final class RecommendPremiumAction extends SuspendLambda implements Function2 {
+    /**
+     * This holds the scope given to create. It is cast back, but navigation does not use it.
+     */
+    public Object scope;
+
+    public RecommendPremiumAction(int arity, Continuation2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        RecommendPremiumAction action = new RecommendPremiumAction(2, continuation);
+        action.scope = obj;
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RecommendPremiumAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        // Every exception from building the route or from navigating is caught and stored as a
+        // failure value, so the coroutine never fails here.
+        try {
+            Result2.Companion companion = Result2.Companion;
+            RouteRegistry routeRegistry = RechargeRouteHolder.route;
+            RechargeRoute.INSTANCE.getClass();
+            ResultEvent controller = RechargeRouteHolder.buildRoute("/pages/premium");
+            // This flag is set on the route arguments before navigation, so the premium page opens
+            // in recommend mode.
+            controller.args.putBoolean("recommend", true);
+            obj = ResultEvent.navigate(null, controller, null);
+        } catch (Throwable th) {
+            Result2.Companion companion = Result2.Companion;
+            obj = ResultKt.createFailure(th);
+        }
+        // When navigation succeeds, the exception is null and nothing is logged.
+        Throwable e = Result2.exceptionOf(obj);
+        if (e != null) {
+            AppLogger.log(e.getMessage());
+        }
+        return Unit.INSTANCE;
+    }
+}

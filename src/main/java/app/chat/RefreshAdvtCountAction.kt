@@ -1,0 +1,20 @@
+package app.chat
+
+import app.chat3.ChatTypeRouteCoroutine
+import com.example.ai.model.dto.AdvtCountStatusModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RefreshAdvtCountAction(
+    private val viewModel: CharacterRepository2
+) {
+    suspend operator fun invoke() {
+        // Whatever the request outcome, the count is set; any failure or missing data counts as
+        // zero.
+        val advtCount = viewModel.getTodayAdvtCount()
+        val result = runCatching {
+            withContext(Dispatchers.IO, ChatTypeRouteCoroutine("call", viewModel.getCharacterRepo(), null)).handleErrorBody()
+        }.getOrNull()
+        advtCount.i((result?.data as AdvtCountStatusModel?)?.todayAdvtNum ?: 0)
+    }
+}

@@ -1,0 +1,68 @@
+package app.chat;
+
+import app.flow.FlowUtils;
+import app.pager.InitialCounterValue;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Cancels any running slide fetch and starts a new fetch pipeline.
+ */
+public final class RefreshChat extends SuspendLambda implements Function2 {
+   public Object refreshBtnCoroutine;
+   public final SlideBotViewModel viewModel;
+
+   public RefreshChat(SlideBotViewModel viewModel, Continuation continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      RefreshChat refresh = new RefreshChat(this.viewModel, continuation);
+      refresh.refreshBtnCoroutine = value;
+      return refresh;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      return ((RefreshChat) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object o) {
+      ResultKt.throwOnFailure(o);
+      CoroutineScope scope = (CoroutineScope) this.refreshBtnCoroutine;
+      SlideBotViewModel viewModel = this.viewModel;
+      ab.s0_2 fetchJob = viewModel.fetchJob;
+      if (fetchJob != null) {
+         // The earlier job is cancelled and the field cleared, so at most one fetch is tracked at
+         // a time.
+         fetchJob.c(null);
+      }
+
+      viewModel.fetchJob = null;
+      SlideFetch fetch = new SlideFetch(viewModel, null);
+      // up to 3 attempts, 1 second apart
+      RetryFlow retryFlow = FlowUtils.retryWithDelay(FlowUtils.flowOn(ab.Q_2.a, fetch), 3, 1000L);
+      ClearStateAction clearState = new ClearStateAction(viewModel, null);
+      // The state is cleared before the first attempt.
+      db.q_2 started = new db.q_2(clearState, retryFlow);
+      ChatCollector errorHandler = new ChatCollector(viewModel, null, 6);
+      // Errors are caught before the result action and the loader, so a failed fetch does not
+      // reach BotListLoader.
+      db.o_2 caught = new db.o_2(started, errorHandler);
+      SlideResultAction resultAction = new SlideResultAction(viewModel, null, 4);
+      db.q_2 handled = new db.q_2(caught, resultAction);
+      InitialCounterValue counter = new InitialCounterValue(3, null, 0);
+      db.q_2 counted = new db.q_2(handled, counter);
+      BotListLoader loader = new BotListLoader(viewModel, null);
+      db.l.n(new db.q_2(counted, loader), scope);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,24 @@
+package app.chat;
+
+/**
+ * Continuation for CharacterCreateViewModel.retry, holding its result and resume label.
+ */
+public final class RetryContinuation extends x9.c_2 {
+    public Object result;
+    public int label;
+    public final CharacterCreateViewModel owner;
+
+    public RetryContinuation(CharacterCreateViewModel characterCreateViewModel, x9.c_2 continuation) {
+        super(continuation);
+        this.owner = characterCreateViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks that this is a resumption, so retry continues from its saved label
+        // instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        return CharacterCreateViewModel.retry(this.owner, this);
+    }
+}

@@ -1,0 +1,46 @@
+package app.chat
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Shows a rewarded ad that unlocks one use of the given type.
+ */
+internal class RewardAdUnlockAction(
+    private val host: UnlockCountVM,
+    private val unlockType: String
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // A failure to get the top activity is treated like a missing one.
+        val activity = runCatching { AppContext.topActivity() }.getOrNull()
+            ?: run {
+                AppLogger.show("No top activity found")
+                return
+            }
+
+        // The ad config key is the unlock type plus "_count"; a blank unit id counts as missing.
+        val unitId = RemoteConfig.getAdConfig("${unlockType}_count").unitId.takeIf { it.isNotBlank() }
+        if (unitId == null) {
+            AppLogger.show("No reward ad key found")
+            return
+        }
+
+        // Stops a second request while an ad of this type is still loading.
+        if (host.isAdLoading(unlockType)) {
+            AppLogger.show("Ads is loading...")
+            return
+        }
+
+        // Only "call" and "chat" have their remaining counts checked; other types skip this check.
+        if (unlockType == "call" && host.callCounter.remainingCount() <= 0) {
+            AppLogger.show("No ads unlock count")
+            return
+        }
+
+        if (unlockType == "chat" && host.chatCounter.remainingCount() <= 0) {
+            AppLogger.show("No ads unlock count")
+            return
+        }
+
+        host.adManager.showRewardAd(unitId, activity, ScreenActionLambda(11, host, unlockType))
+    }
+}

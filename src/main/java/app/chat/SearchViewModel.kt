@@ -1,0 +1,49 @@
+package app.chat
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat3.SearchRepository
+import app.dispatch3.PreferenceStore
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.util.Collections
+
+class SearchViewModel(val searchRepo: SearchRepository) : ViewModel() {
+    /**
+     * Reads saved history once at construction; set storage means order is not preserved and
+     * duplicates collapse.
+     */
+    val searchHistory = mutableStateOf<List<String>>(
+        PreferenceStore.getInstance("").prefs.getStringSet(
+            "search_histories",
+            Collections.emptySet()
+        )?.toList() ?: emptyList(),
+    )
+    val genres = mutableStateOf<Any>(GenresInitial)
+    val suggestions = mutableStateOf<List<Any>>(emptyList())
+    val keyword = mutableStateOf("")
+    var searchJob: Job? = null
+
+    init {
+        viewModelScope.launch(block = ConversationLoadLambda(this))
+    }
+
+    fun search(keyword: String) {
+        viewModelScope.launch(block = SendMessageLambda(this, keyword))
+    }
+
+    internal companion object {
+        /**
+         * Updates the in-memory list before persisting; apply writes asynchronously, so a crash
+         * right after may lose the save.
+         */
+        fun saveSearchHistory(vm: SearchViewModel, list: List<String>) {
+            vm.searchHistory.value = list
+            val k = PreferenceStore.getInstance("")
+            // Converting to a set drops duplicates and ordering from what is stored.
+            val set = list.toSet()
+            k.prefs.edit().putStringSet("search_histories", set).apply()
+        }
+    }
+}

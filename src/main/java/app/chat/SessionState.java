@@ -1,0 +1,7 @@
+package app.chat;
+
+/**
+ * Adds nothing to BaseSessionState.
+ */
+public class SessionState extends BaseSessionState {
+}

@@ -1,0 +1,50 @@
+package app.chat;
+
+import app.lifecycle.ComposeDialogKt;
+import app.lifecycle.DialogStack;
+import app.subscription.ScreenLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Pushes a dialog onto the current dialog stack, passing along the view model and the keyword.
+ */
+public final class ShowDialogAction extends SuspendLambda implements Function2 {
+    public final String keyword;
+    public final SlideChatViewModel repo;
+
+    public ShowDialogAction(SlideChatViewModel slideChatViewModel, String str, Continuation continuation) {
+        this.repo = slideChatViewModel;
+        this.keyword = str;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object element, Continuation continuation) {
+        return new ShowDialogAction(this.repo, this.keyword, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowDialogAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The stack may be absent when no dialog host is active; in that case nothing is shown and
+        // no error is raised.
+        DialogStack _this$dialog = ComposeDialogKt.getCurrentDialogStack();
+        if (_this$dialog != null) {
+            // The key and the flag are passed to the dialog content as given.
+            _this$dialog.addContent(new f0.a_2(99792380, new ScreenLambda(2, this.repo, this.keyword), true));
+        }
+        return Unit.INSTANCE;
+    }
+}

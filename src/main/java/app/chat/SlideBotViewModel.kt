@@ -1,0 +1,47 @@
+package app.chat
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.ChannelRegistry
+import app.chat3.MainApiHolder
+import app.dispatch3.PreferenceStore
+import app.pager.EmptyBalance
+import app.pager.FlowErrorBlock
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/** SlideBot 页面的 ViewModel */
+class SlideBotViewModel(val mainRepo: MainApiHolder) : ViewModel() {
+
+    val isLoadingState = X.d_2.N(EmptyBalance.value, X.Q_2.f)
+
+    /**
+     * Read once at construction; a blank stored value is treated as absent.
+     */
+    val lastSlideBotId: String? =
+            PreferenceStore.preferences("")
+                    .getString("LAST_SLIDE_BOT_ID")
+                    ?.takeIf { it.isNotBlank() }
+
+    var fetchJob: ab.A0_2? = null
+
+    /**
+     * Starts the first fetch before subscribing to default channel events.
+     */
+    init {
+        fetchSlides()
+        ChannelRegistry.getDefaultChannel()
+            .catch(FlowErrorBlock(3, null, 0))
+            .onEach(SlideEventBlock(this, null))
+            .launchIn(viewModelScope)
+    }
+
+    /** 刷新数据 */
+    fun fetchSlides(): Job {
+        return viewModelScope.launch(block = FetchSlidesBlock(this, null))
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.chat
+
+import com.example.ai.model.dto.Result
+import com.example.ai.model.dto.characters.RollChatRespModel
+import com.example.ai.viewmodel.`SlideChatVM$refresh$1$1$invokeSuspend$$inlined$handleErrorBody$1`
+import com.example.ai.viewmodel.`SlideChatVM$refresh$1$1$invokeSuspend$$inlined$handleErrorBody$2`
+import java.lang.reflect.Type
+import app.dispatch3.AppLog
+
+class SlideCharactersFetcher(val controller: SlideChatController) {
+    suspend fun fetchSlides(): Result<RollChatRespModel> {
+        val response1 = controller.repository.loadRollChat(controller.lastSlideBotId, false)
+        val result1 = handleResponse(
+            response1,
+            `SlideChatVM$refresh$1$1$invokeSuspend$$inlined$handleErrorBody$1`().type
+        )
+
+        // The first page is accepted only if it succeeded and holds at least one bot; a success
+        // with an empty list falls through to the retry.
+        if (result1 != null && result1.success && result1.data?.botList?.isNotEmpty() == true) {
+            return result1
+        }
+
+        // Retry without the last bot id when the first page brought no characters
+        val response2 = controller.repository.loadRollChat(null, false)
+        val result2 = handleResponse(
+            response2,
+            `SlideChatVM$refresh$1$1$invokeSuspend$$inlined$handleErrorBody$2`().type
+        )
+
+        // The retry is accepted on success alone, even with an empty bot list.
+        if (result2 != null && result2.success) {
+            return result2
+        }
+
+        // Reached only when both attempts failed or could not be parsed.
+        throw Exception("Load slide chat characters failed.")
+    }
+
+    /**
+     * Returns the parsed body, or parses the error body when the body is absent; any failure is
+     * logged and yields null instead of throwing.
+     */
+    private fun handleResponse(response: ed.S_2<*>, type: Type): Result<RollChatRespModel>? {
+        var result: Result<RollChatRespModel>? = null
+        try {
+            result = response.b as Result<RollChatRespModel>?
+            if (result == null) {
+                val errorBody = response.c ?: throw Exception("errorBody is null")
+                // An error body of zero or negative length cannot be parsed, so it is rejected
+                // before deserializing.
+                if (errorBody.b <= 0L) throw Exception("errorBody is empty")
+
+                result = (y3.a_2.u() as w7.B_2).b(type, x7.b_2.a, null)
+                    .c(errorBody.d as zb.i_2) as Result<RollChatRespModel>?
+            }
+        } catch (e: Throwable) {
+            AppLog.error("[API ERROR] ${response.a.a.a}: ${e.message}", e)
+            result = null
+        }
+        return result
+    }
+}

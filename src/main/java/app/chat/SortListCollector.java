@@ -1,0 +1,51 @@
+package app.chat;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import s9.ListUtils;
+import v9.Continuation2;
+import w9.CoroutineSingletons;
+import x9.SuspendLambda;
+import r9.ResultKt;
+
+// 将收到的列表排序后写入 viewModel
+public final class SortListCollector extends SuspendLambda implements Function2 {
+    /**
+     * The view model that receives the sorted list.
+     */
+    public final SlideChatViewModel viewModel;
+
+    /**
+     * This is the value given to create. A value that is not a List fails when it is cast.
+     */
+    public Object list;
+
+    public SortListCollector(SlideChatViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        SortListCollector collector = new SortListCollector(this.viewModel, continuation);
+        collector.list = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SortListCollector) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        List list = (List) this.list;
+        // sortedWith returns a new list, so the list that came in is left unchanged.
+        viewModel.isLoading.setValue(ListUtils.sortedWith((Iterable) list, new DateComparator(1)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.chat
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat3.MainApiHolder
+import app.dispatch3.JsonUtils
+import app.dispatch3.PreferenceStore
+import com.example.ai.model.dto.SplashModel
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.launch
+
+class SplashViewModel(
+    private val mainRepo: MainApiHolder,
+    private val context: Application,
+) : ViewModel() {
+
+    private val splashKey = "SPLASH_ITEMS"
+    /**
+     * Picks one cached splash item at random. Unparseable JSON or an empty list gives a null
+     * state.
+     */
+    val splash = PreferenceStore.forName("").getString(splashKey)
+        .let {
+            val type = object : TypeToken<List<SplashModel>>() {}.type
+            try {
+                JsonUtils.getGson().fromJson<List<SplashModel>>(it, type)
+            } catch (e: Throwable) { null }
+        }
+        .let { list -> list ?: emptyList() }
+        .randomOrNull()
+        .let { mutableStateOf(it) }
+
+    init {
+        // The refresh runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
+        viewModelScope.launch { ZoneRefreshAction(this@SplashViewModel).run() }
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat
+
+import com.example.ai.model.dto.Result
+import com.example.ai.model.dto.chats.SSRRecommendTipsModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SsrRecommendLoader(private val owner: ChatsVM) {
+    suspend operator fun invoke(): SSRRecommendTipsModel {
+        val repo = owner.chatsRepo
+        val resp = withContext(Dispatchers.IO) { FetchDefaultAction(repo).invoke() }
+        // Both a success body and a parsed error body are reduced to their data field.
+        val data = runCatching { resp.body() ?: resp.errorBody().handleErrorBody<Result<SSRRecommendTipsModel?>>() }
+            .getOrElse {
+                AppLog.i("[API ERROR] ${resp.raw().request.url}: ${it.message}", it)
+                null
+            }
+            ?.data
+        // A missing body, an unreadable body and a null data field all end here.
+        return data ?: throw Exception("获取SSR推荐列表失败")
+    }
+}

@@ -1,0 +1,51 @@
+package app.chat;
+
+import ab.AppCoroutineScope;
+import ab.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import r9.ResultKt;
+import v9.Continuation2;
+import w9.CoroutineSingletons;
+import x9.SuspendLambda;
+
+// 在 viewModelScope 中启动两个协程
+public final class StartupCollector extends SuspendLambda implements Function2 {
+    /**
+     * The view model whose scope is used to start the two child jobs.
+     */
+    public final CharacterChatViewModel viewModel;
+
+    public StartupCollector(CharacterChatViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new StartupCollector(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((StartupCollector) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Both jobs are launched without waiting, so their order of completion is not fixed.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        
+        CharacterChatViewModel viewModel1 = this.viewModel;
+        // Each job runs in viewModelScope rather than in this coroutine's scope, so it outlives
+        // this coroutine. The final argument 3 is passed to launch unchanged.
+        AppCoroutineScope.launch(ViewModelKt.getViewModelScope(viewModel1), null, null, new SyncCollector(viewModel1, null), 3);
+        AppCoroutineScope.launch(ViewModelKt.getViewModelScope(viewModel1), null, null, new AdvtCountFetcher(viewModel1, null), 3);
+        
+        return Unit.INSTANCE;
+    }
+}

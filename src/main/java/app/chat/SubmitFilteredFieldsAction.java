@@ -1,0 +1,78 @@
+package app.chat;
+
+import async.CoroutineDispatchers;
+import async.TaskScope;
+import attrs.AttrMap;
+import collectionutil.ListUtils;
+import collectionutil.MathUtils;
+import continuation.Continuation2;
+import flow.FlowBuilders;
+import flow.FlowCatcher;
+import flow.FlowMapper;
+import app.pager.InitialCounterValue;
+import flowutil.FlowUtils;
+import handlers.CatchHandler;
+import intrinsics.SuspendMarker;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import results.ResultChecks;
+import suspendable.SuspendBlock;
+
+/**
+ * Sends the character fields to bot-data generation and stores the reply through
+ * BotDataFieldsCollector.
+ */
+public final class SubmitFilteredFieldsAction extends SuspendBlock implements Function2 {
+    public final CharacterCreateViewModel $state;
+    public Object scope;
+
+    public SubmitFilteredFieldsAction(CharacterCreateViewModel characterCreateViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$state = characterCreateViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        SubmitFilteredFieldsAction submitFilteredFieldsAction = new SubmitFilteredFieldsAction(this.$state, continuation2);
+        submitFilteredFieldsAction.scope = obj;
+        return submitFilteredFieldsAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SubmitFilteredFieldsAction) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.rethrowFailure(obj);
+        TaskScope coroutineScope = (TaskScope) this.scope;
+        CharacterCreateViewModel characterCreateViewModel = this.$state;
+        AttrMap attrMap = characterCreateViewModel.fields;
+        // join each field's values with commas
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MathUtils.initialCapacity(attrMap.size()));
+        Iterator it = ((Iterable) attrMap.entries).iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            // Each value is an Iterable joined with "," and no prefix or suffix; for example,
+            // values a and b become "a,b".
+            linkedHashMap.put(entry.getKey(), ListUtils.joinToString$default((Iterable) entry.getValue(), ",", null, null, null, 62));
+        }
+        // leave out the keys listed in requiredKeys
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+            if (!characterCreateViewModel.requiredKeys.contains(entry2.getKey())) {
+                linkedHashMap2.put(entry2.getKey(), entry2.getValue());
+            }
+        }
+        // Generation runs on IO; the reply is collected in this scope and written back into the
+        // same view model's fields.
+        FlowBuilders.launchIn(new FlowMapper(new FlowMapper(new FlowCatcher(new FlowMapper(new DismissEventEmitter(2, null), FlowUtils.flowOn(CoroutineDispatchers.io, new GenerateBotDataSuspend(characterCreateViewModel, linkedHashMap2, null))), new CatchHandler(3, null, 6)), new InitialCounterValue(3, null, 0)), new BotDataFieldsCollector(characterCreateViewModel, null)), coroutineScope);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,110 @@
+package app.chat
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.ai.model.dto.tasks.TaskModel
+import java.util.Calendar
+import app.ads.showRewardedAd
+import app.ads2.RewardedAdHolder
+import app.analytics.ChannelRegistry
+import app.analytics.RemoteConfig
+import app.chat3.UserRepository
+import app.dispatch3.AppContext
+import app.dispatch3.PreferenceStore
+import app.dispatch3.ToastHelper
+import app.flow.asState
+import app.flow.traceEvent
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * 广告任务 ViewModel
+ * 
+ * 这是处理基于广告任务的 ViewModel。
+ */
+class TaskAdViewModel(
+    val userRepo: UserRepository
+) : ViewModel() {
+
+    private val taskState = mutableStateOf<TasksState>(TasksLoading)
+
+    init {
+        val collector = TaskEventCollector(this)
+        ChannelRegistry.events()
+            .onEach { traceEvent(it) }
+            .onEach { collector.emit(it) }
+            .launchIn(viewModelScope)
+    }
+
+    private val adDependencies by lazy { RewardedAdHolder() }
+    val isLoading = adDependencies.loader.state
+        .map { it.isLoading }
+        .asState(true, viewModelScope)
+
+    fun loadTasks() {
+        viewModelScope.launch {
+            TaskListLoader(this@TaskAdViewModel).run()
+        }
+    }
+    
+    fun getTaskState(): TasksState = taskState.value
+    
+    /**
+     * Checks run in order: task exists, daily limit not hit, an activity is available, and an ad
+     * unit is configured; each failure shows a toast and stops.
+     */
+    fun showAdReward() {
+        val adTask = this.findAdTask()
+        if (adTask == null) {
+            ToastHelper.show("Ads not available now. Please try later")
+            return
+        }
+        // Status equal to limit means today's ad views are used up; only exact equality is
+        // checked.
+        if (adTask.status == adTask.limit) {
+            ToastHelper.show("No more ads for you, please try tomorrow")
+            return
+        }
+        
+        // Read before showing the ad so the stored value below is this count plus one.
+        val count = TaskCounter.getCount(4, "task_adVideo", true)
+        
+        val activity = runCatching {
+            AppContext.getTopActivity()
+        }.getOrNull()
+        
+        if (activity == null) {
+            ToastHelper.show("No top activity found")
+            return
+        }
+        
+        // A blank unit id is treated as missing.
+        val adKey = RemoteConfig.getAdUnit("tasks")
+            .unitId
+            .ifBlank { null } ?: run {
+            ToastHelper.show("No reward ad key found")
+            return
+        }
+        
+        // The task list reloads after the ad callback so the updated status is shown.
+        showRewardedAd(adDependencies, adKey, activity) {
+            loadTasks()
+        }
+        
+        // The counter key includes the day of year, so each day starts a fresh count; the same day
+        // number in a later year reuses the key.
+        val dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+        val TODAY = "COUNTER_FOR_task_adVideo_FOR_DAY_$dayOfYear"
+        // The counter is incremented as soon as the ad is requested, not when the reward is
+        // granted.
+        PreferenceStore.of("").putInt(count + 1, TODAY, false)
+    }
+    
+    fun findAdTask(): TaskModel? {
+        return (getTaskState() as? TasksLoaded)?.tasks?.find { it.taskId == "task_adVideo" }
+    }
+    
+}

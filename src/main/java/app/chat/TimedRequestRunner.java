@@ -1,0 +1,61 @@
+package app.chat;
+
+import app.common.ResultFailureHandler;
+import app.flow.FlowUtils;
+import app.pager.InitialCounterValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TimedRequestRunner extends x9.j_2 implements Function2 {
+    public Object scope;
+    public final ChatListViewModel repository;
+    public final String userId;
+    public final boolean forceRefresh;
+
+    public TimedRequestRunner(ChatListViewModel chatListViewModel, String str, boolean z, v9.a_2 continuation) {
+        super(2, continuation);
+        this.repository = chatListViewModel;
+        this.userId = str;
+        this.forceRefresh = z;
+    }
+
+    public final v9.a_2 create(Object obj, v9.a_2 continuation) {
+        String str = this.userId;
+        boolean z = this.forceRefresh;
+        TimedRequestRunner timedRequestRunner = new TimedRequestRunner(this.repository, str, z, continuation);
+        timedRequestRunner.scope = obj;
+        return timedRequestRunner;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TimedRequestRunner) create((ab.E_2) obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Refreshes the top status through a background flow and retries on failure.
+     */
+    public final Object invokeSuspend(Object obj) {
+        w9.a_2 suspended = w9.a_2.COROUTINE_SUSPENDED;
+        r9.q_2.b(obj);
+        ab.E_2 appCoroScope = (ab.E_2) this.scope;
+        UpdateTopStatusAction updateTopStatusAction = new UpdateTopStatusAction(this.repository, this.userId, this.forceRefresh, null);
+        db.h_2 flow = FlowUtils.flowOn(ab.Q_2.a, updateTopStatusAction);
+        // Retries up to 3 times with a 1000 ms delay, so one failure can add about 3 seconds.
+        RetryingFlow retryingFlow = FlowUtils.retry(flow, 3, 1000L);
+
+        ClearTokenLambda clearTokenLambda = new ClearTokenLambda(2, null);
+        db.q_2 fLowMapper = new db.q_2(clearTokenLambda, retryingFlow);
+        InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
+        db.q_2 fLowMapper2 = new db.q_2(fLowMapper, initialCounterValue);
+        ResultConsumer resultConsumer = new ResultConsumer(2, null);
+        db.q_2 fLowMapper3 = new db.q_2(fLowMapper2, resultConsumer);
+        ResultFailureHandler resultFailureHandler = new ResultFailureHandler(3, null, 5);
+
+        // The catch comes after every map stage, so it also covers errors thrown by
+        // ResultConsumer.
+        db.o_2 flowCatch = new db.o_2(fLowMapper3, resultFailureHandler);
+        // The job is not stored, so repeated calls can run side by side.
+        db.l.n(flowCatch, appCoroScope);
+        return Unit.INSTANCE;
+    }
+}

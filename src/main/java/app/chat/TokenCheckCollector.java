@@ -1,0 +1,49 @@
+package app.chat;
+
+import app.lifecycle.AdSessionEvent;
+import app.lifecycle.AdSessionFactory;
+import app.lifecycle.LoadingState;
+import db.FlowScopeAlias;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import v9.Continuation2;
+import w9.CoroutineSingletons;
+import x9.SuspendLambda;
+import r9.ResultKt;
+
+/**
+ * When the flow starts, puts the current loading holder into the ad session state and shows
+ * loading.
+ */
+public final class TokenCheckCollector extends SuspendLambda implements Function2 {
+    
+    public TokenCheckCollector(int i, Continuation2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new TokenCheckCollector(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TokenCheckCollector) create((FlowScopeAlias) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // current() may return null. In that case nothing happens and no error is raised.
+        LoadingState loadingState2 = AdSessionFactory.current();
+        if (loadingState2 != null) {
+            AdSessionEvent session = AdSessionEvent.INSTANCE;
+            // The state is set before showLoading, so the loading view starts with the session
+            // event already in place.
+            loadingState2.setState(session);
+            loadingState2.showLoading();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class UiActionBase {
+}

@@ -1,0 +1,75 @@
+package app.chat
+
+import app.analytics.ChannelRegistry
+import app.chat.event.OnUnlockCount
+import app.chat.event.UnlockSuccessEvent
+import app.dispatch3.AppLog
+import app.dispatch3.AppLogger
+import app.lifecycle.AdSessionFactory
+import app.lifecycle.DefaultDismiss
+import app.navigation.navigate
+import app.network.handleErrorBody
+import app.router.Router
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs one "coins" unlock for a character and reports the outcome through toasts, events and
+ * navigation.
+ */
+class UnlockCoinsAction(
+    private val viewModel: ChatListViewModel2,
+    private val characterId: String
+) {
+    suspend fun run(scope: CoroutineScope) {
+        val loader = AdSessionFactory.create()?.also {
+            it.onDismiss(DefaultDismiss)
+            it.showLoading()
+        }
+        val response = viewModel.chatsRepo.unlock(characterId, "coins")
+        // Falls back to the parsed error body when the response has no body
+        val result = runCatching { response.handleErrorBody() }.getOrElse { t ->
+            AppLog.i("[API ERROR] ${response.raw().request.url}: ${t.message}", t)
+            null
+        }
+        // A failed or unreadable response returns here before hideLoading, so the loader stays
+        // shown on this path.
+        if (result == null) {
+            AppLogger.show("Unlock failed")
+            return
+        }
+        loader?.hideLoading()
+        val data = result.data
+        if (result.success && data != null) {
+            // payStatus 1 means unlocked, 2 is a server-side failure, 3 means too few coins; any
+            // other value is only reported.
+            when (data.payStatus) {
+                1 -> {
+                    AppLogger.show("Unlock Success")
+                    // Both events are posted before the refresh so listeners update counts without
+                    // waiting for the reload.
+                    ChannelRegistry.post(OnUnlockCount(characterId))
+                    ChannelRegistry.post(UnlockSuccessEvent)
+                    viewModel.refreshChats()
+                }
+
+                2 -> {
+                    AppLogger.show("Unlock failed: ${result.message}")
+                }
+
+                3 -> {
+                    AppLogger.show("Insufficient Balance")
+                    // With too few coins the user is sent to the recharge page instead of
+                    // retrying.
+                    Router.navigate("/pages/recharge/float", null, null)
+                }
+
+                else -> {
+                    AppLogger.show("Unsupported type: ${data.payStatus}")
+                }
+            }
+            return
+        }
+        // Reached when success is false or data is null; the server message is shown as-is.
+        AppLogger.show("Unlock failed: ${result.message}")
+    }
+}

@@ -1,0 +1,72 @@
+package app.chat
+
+import android.os.BaseBundle
+import app.analytics.ChannelRegistry
+import app.dispatch2.RechargeRoute
+import app.dispatch3.AppLogger
+import app.route.RoutePostcard
+import com.example.ai.model.dto.images.UnlockImageRespModel
+
+class UnlockImageTask(
+    private val onSuccess: () -> Unit,
+    private val onInsufficientBalance: () -> Unit,
+    private val botId: String,
+    private val countOnSuccess: Boolean,
+    private val counter: CounterViewModel,
+) {
+
+    /**
+     * Status 1 means success, 2 means insufficient balance and 3 means already unlocked; any other
+     * value does nothing.
+     */
+    suspend fun run(result: UnlockImageRespModel) {
+
+        when (result.payStatus) {
+
+            1 -> {
+
+                ChannelRegistry.send("DEFAULT_CHANNEL") {
+                    // The refresh is sent on the default channel before the success callback runs.
+                    UnlockRefreshTask(botId).run(this)
+                }
+
+                // The count only goes up on a paid success, not on status 3.
+                if (countOnSuccess) {
+                    counter.adsUnlockImageCount.value =
+                        counter.adsUnlockImageCount.value + 1
+                }
+
+                onSuccess()
+
+                AppLogger.log(
+                    "Unlock Success"
+                )
+            }
+
+            3 -> {
+                AppLogger.log(
+                    "Already unlocked, refreshing"
+                )
+            }
+
+            2 -> {
+
+                // The callback runs before the recharge page opens.
+                onInsufficientBalance()
+
+                AppLogger.log(
+                    "Insufficient Balance"
+                )
+
+                // Open the recharge page for this bot
+                val postcard = RechargeRoute.build("/pages/recharge/float")
+                val extras: BaseBundle = postcard.extras
+                extras.putString("botId", botId)
+                extras.putString("from", "chat")
+                // The extras are filled in before navigation so the recharge page gets the bot id
+                // and the "chat" source.
+                RoutePostcard.navigate(null, postcard, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat
+
+internal class UnlockStatusFetcher(
+    private val viewModel: CounterViewModel,
+    private val characterId: String,
+) {
+    /**
+     * Throws when the response body or its data field is null, so callers always get a list.
+     */
+    suspend fun run(): List<*> {
+        return viewModel
+            .repository
+            .matchImageUnlock(characterId)
+            .body()
+            ?.data
+            ?: throw Exception("Error while fetching unlock status")
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat
+
+import app.chat3.SetCharacterLikeSuspend
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UpdateCharacterLikeAction(
+    private val viewModel: CharacterChatViewModel2,
+    private val isLiked: Boolean
+)  {
+    /**
+     * Failures are logged and swallowed, so callers never see an error from this action.
+     */
+    suspend operator fun invoke() {
+        val repository = viewModel.getCharacterRepo()
+        runCatching {
+            withContext(Dispatchers.IO, SetCharacterLikeSuspend(repository, isLiked, viewModel.getBotId(), viewModel.getVip()))
+        }.onFailure {
+            it.printStackTrace()
+            AppLog.e("更新角色点赞失败 ${viewModel.getBotId()}")
+        }
+    }
+}

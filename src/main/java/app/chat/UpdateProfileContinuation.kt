@@ -1,0 +1,17 @@
+package app.chat
+
+import app.analytics.ChannelRegistry
+import app.dispatch3.AppLogger
+import app.lifecycle.getCurrentDialogStack
+import com.example.ai.model.dto.Result
+
+internal suspend fun updateProfileContinuation(
+        result: Result<String?>,
+) {
+    // Posts to the default channel before logging and before clearing the dialog stack's cached
+    // contents.
+    ChannelRegistry.withChannel("DEFAULT_CHANNEL", DefaultChannelBlock(2, null))
+    AppLogger.info("Update user profile success")
+    // clear the cached entries
+    getCurrentDialogStack()?.contents?.clear()
+}

@@ -1,0 +1,60 @@
+package app.chat
+
+import app.chat3.FetchUidOnlySuspend
+import app.dispatch3.AppLog
+import app.json.JsonConverter
+import com.example.ai.model.dto.Result
+import com.example.ai.viewmodel.UpdateUserInfoErrorType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+class UserInfoUpdateLambda(private val viewModel: SlideChatViewModel) {
+
+
+    /**
+     * Failures never propagate: any request or parse error ends as a null result, which is still
+     * published.
+     */
+    operator suspend fun invoke(scope: CoroutineScope) {
+
+
+        // Request the config; without a body the error body is parsed instead
+        val result : Result? = runCatching {
+            val repo = viewModel.userRepo
+            val response = withContext(Dispatchers.IO) {
+                FetchUidOnlySuspend(repo).invoke()
+            }
+            // The inner runCatching logs the request URL on a parse failure, while the outer one
+            // only logs failures of the request itself.
+            runCatching {
+                response.body() ?: run {
+                    val errorBody = response.errorBody()
+                        ?: throw Exception("errorBody is null")
+                    // An error body with length zero or below is treated as a failure, so nothing
+                    // is parsed from it.
+                    if (errorBody.contentLength() <= 0L) {
+                        throw Exception("errorBody is empty")
+                    }
+                    val converter = JsonConverter.get()
+                    val typeToken = UpdateUserInfoErrorType().type
+                    converter.adapter<Result>(typeToken).fromJson(errorBody.source())
+                }
+            }.onFailure { error ->
+                AppLog.error("[API ERROR] ${response.raw().request.url}: ${error.message}", error)
+            }.getOrNull()
+        }.onFailure { error ->
+            AppLog.warn("getCallConfig Failed: ${error.message}")
+        }.getOrNull()
+
+
+        // Publish the result only while the scope is still active
+        if (scope.isActive) {
+            // Null is passed through, so observers must handle a config with no result.
+            viewModel.userViewModel.updateValue(UserConfigLambda(result))
+        }
+
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.ChannelRegistry
+import app.chat3.UserProfileUpdater
+import app.pager.FlowErrorHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.withContext
+
+class UserViewModel(val userRepo: UserProfileUpdater) : ViewModel() {
+
+    /**
+     * Holds the current job, if any.
+     */
+    var job: ab.A0_2? = null
+
+    init {
+        // Same event pipeline as the chat list: errors are handled first, and collection is tied
+        // to viewModelScope.
+        db.q_2(db.q_2(ChannelRegistry.events(), FlowErrorHandler()), UserEventHandler(this))
+            .launchIn(viewModelScope)
+    }
+
+    suspend fun refreshUser(force: Boolean = false) {
+        // The retry loop with its delays runs on the IO dispatcher, and the caller suspends until
+        // it finishes.
+        withContext(Dispatchers.IO) {
+            DelayedRetryAction(this@UserViewModel, force, UserRefreshBlock()).run()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat;
+
+/**
+ * Common base type for view states.
+ */
+public abstract class ViewState {
+}

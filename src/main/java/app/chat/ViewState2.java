@@ -1,0 +1,8 @@
+package app.chat;
+
+/**
+ * Base type with no members.
+ */
+public abstract class ViewState2 {
+
+}

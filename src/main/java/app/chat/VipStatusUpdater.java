@@ -1,0 +1,43 @@
+package app.chat;
+
+import com.example.ai.model.dto.Result;
+import com.example.ai.model.dto.UserVipStatusModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that copies the user state with the VIP status taken from the captured result.
+ */
+public final class VipStatusUpdater extends x9.j_2 implements Function2 {
+    public final Result result;
+    public Object state;
+
+    public VipStatusUpdater(Result result, v9.a_2 continuation) {
+        super(2, continuation);
+        this.result = result;
+    }
+
+    @Override
+    public final v9.a_2 create(Object value, v9.a_2 continuation) {
+        VipStatusUpdater vipStatusUpdater = new VipStatusUpdater(this.result, continuation);
+        vipStatusUpdater.state = value;
+        return vipStatusUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((VipStatusUpdater) create((UserState) value, (v9.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        w9.a_2 suspended = w9.a_2.COROUTINE_SUSPENDED;
+        r9.q_2.b(outcome);
+        UserState userState = (UserState) this.state;
+        Result result = this.result;
+        // Mask 29 keeps every field except the VIP status, so the boolean argument is not applied;
+        // a null result sets the status to null.
+        return UserState.copy$default(userState, null, result != null ? (UserVipStatusModel) result.getData() : null, null, null, false, 29);
+    }
+}

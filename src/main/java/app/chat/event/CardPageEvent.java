@@ -1,0 +1,7 @@
+package app.chat.event;
+
+/**
+ * Memberless marker that places card page events under ChatEventHub.
+ */
+public interface CardPageEvent extends ChatEventHub {
+}

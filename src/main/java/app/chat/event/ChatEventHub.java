@@ -1,0 +1,7 @@
+package app.chat.event;
+
+/**
+ * Empty root type, which every chat event interface here extends.
+ */
+public interface ChatEventHub {
+}

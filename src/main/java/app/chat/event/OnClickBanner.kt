@@ -1,0 +1,9 @@
+package app.chat.event
+
+/**
+ * 点击横幅事件
+ */
+data class OnClickBanner(
+    private val botId: String,
+    val from: String = "genres"
+) : UiEvent

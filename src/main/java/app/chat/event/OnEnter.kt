@@ -1,0 +1,4 @@
+package app.chat.event
+
+// 入场
+data class OnEnter(val botId: String): BotEvent

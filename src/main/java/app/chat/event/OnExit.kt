@@ -1,0 +1,4 @@
+package app.chat.event
+
+//离场
+data class OnExit(val botId: String):BotEvent

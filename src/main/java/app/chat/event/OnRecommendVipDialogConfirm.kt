@@ -1,0 +1,8 @@
+package app.chat.event
+
+/**
+ * Event sent when the user confirms the recommended VIP dialog for this bot.
+ */
+data class OnRecommendVipDialogConfirm(
+    private val botId: String
+):BotEvent

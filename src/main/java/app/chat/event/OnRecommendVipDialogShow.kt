@@ -1,0 +1,8 @@
+package app.chat.event
+
+/**
+ * Event sent when the recommended VIP dialog is shown for this bot.
+ */
+data class OnRecommendVipDialogShow(
+    private val botId: String
+):BotEvent

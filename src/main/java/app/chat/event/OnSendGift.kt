@@ -1,0 +1,10 @@
+package app.chat.event
+
+/**
+ * 送礼物
+ */
+data class OnSendGift(
+    val botId: String,
+    val giftId: String,
+    val count: Int,
+) : GiftEvent

@@ -1,0 +1,7 @@
+package app.chat.event;
+
+/**
+ * Memberless marker that places product events under ChatEventHub.
+ */
+public interface ProductEvent extends ChatEventHub {
+}

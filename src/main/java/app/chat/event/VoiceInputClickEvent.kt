@@ -1,0 +1,10 @@
+package app.chat.event
+
+data class VoiceInputClickEvent(val botId: String) : BotEvent {
+    /**
+     * The label uses the "On" prefix rather than the class name.
+     */
+    override fun toString(): String {
+        return "OnVoiceInputClick(botId=$botId)"
+    }
+}

@@ -1,0 +1,68 @@
+package app.chat.input
+
+import X.W_2
+import app.chat.event.OnIdeaInputRefresh
+import app.chat.event.OnSendGift
+import app.chat2.ChatViewModel
+import app.chat2.RefreshIdeasTask
+import app.chat2.SendGiftTask
+import app.eventbus.EventBus
+import app.gesture.DragOffsets
+import com.example.ai.model.dto.chats.GiftModel
+import kotlin.Unit
+
+/**
+ * Mode 0 sends a gift, mode 1 refreshes the ideas, any other mode applies a drag to an offset state.
+ */
+class ChatActionHandler(
+    val mode: Int,
+    val first: Any?,
+    val second: Any?
+) : Function2<Any?, Any?, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?) {
+        // first and second are read by position and their types depend on mode: botId and
+        // ChatViewModel for modes 0 and 1, two offset states otherwise.
+        when (mode) {
+            0 -> {
+                val gift = p1 as GiftModel
+                val count = p2 as Int
+                val botId = first as String
+                val chatViewModel = second as ChatViewModel
+                EventBus.post(OnSendGift(botId, gift.giftId, count))
+                // The task is launched in the view model's scope, so it is cancelled when that
+                // view model is cleared.
+                ab.G_2.v(
+                    androidx.lifecycle.X_2.j(chatViewModel), null, null,
+                    SendGiftTask(chatViewModel, gift, count, null), 3
+                )
+            }
+            1 -> {
+                val text = p1 as String
+                val flag = p2 as Boolean
+                val botId = first as String
+                val chatViewModel = second as ChatViewModel
+                EventBus.post(OnIdeaInputRefresh(botId))
+                ab.G_2.v(
+                    androidx.lifecycle.X_2.j(chatViewModel), null, null,
+                    RefreshIdeasTask(chatViewModel, flag, text, null), 3
+                )
+            }
+            else -> {
+                val change = p1 as C0.t
+                val dragAmount = p2 as p0.c_2
+                // The pointer change is consumed before updating the offset, so other handlers do
+                // not also act on this drag.
+                change.a()
+                val offsetState = first as W_2<Any?>
+                // The new offset is the current offset plus this drag; the raw drag amount is also
+                // stored separately in second.
+                val offset = p0.c_2.k(DragOffsets.currentOffset(offsetState), dragAmount.a)
+                offsetState.value = p0.c_2(offset)
+                val lastDrag = p0.c_2(dragAmount.a)
+                (second as W_2<Any?>).value = lastDrag
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.chat.input;
+
+import app.helpers.ComposeHelpers;
+import app.runtime.Composer;
+import app.runtime.ComposeHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import slots.ComposableListSlot;
+import slots.ComposableSlot;
+
+import ui.Modifier;
+
+/**
+ * Captured arguments for a composable column layout, replayed when the composer restarts this
+ * group.
+ */
+public final class ContentLambda implements Function2 {
+    public final int changedFlags;
+    public final Modifier modifier;
+    public final float firstSpacing;
+    public final float secondSpacing;
+    public final PanelState panelState;
+    public final ComposableSlot firstSlot;
+    public final ComposableSlot secondSlot;
+    public final ComposableListSlot listSlot;
+
+    public ContentLambda(Modifier modifier, float firstSpacing, float secondSpacing, PanelState panelState, ComposableSlot firstSlot, ComposableSlot secondSlot, ComposableListSlot listSlot, int changedFlags) {
+        this.modifier = modifier;
+        this.firstSpacing = firstSpacing;
+        this.secondSpacing = secondSpacing;
+        this.panelState = panelState;
+        this.firstSlot = firstSlot;
+        this.secondSlot = secondSlot;
+        this.listSlot = listSlot;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
+        // Bit 1 is forced on before the flags are updated, so the restarted call re-evaluates its
+        // arguments instead of trusting stale change bits; the changedArg passed in is ignored.
+        int changed = ComposeHelper.updateChangedFlags(this.changedFlags | 1);
+        Modifier modifier = this.modifier;
+        float firstSpacing = this.firstSpacing;
+        float secondSpacing = this.secondSpacing;
+        PanelState panelState = this.panelState;
+        ComposableSlot firstSlot = this.firstSlot;
+        ComposableSlot secondSlot = this.secondSlot;
+        ComposableListSlot listSlot = this.listSlot;
+        ComposeHelpers.layoutColumnContent(modifier, firstSpacing, secondSpacing, panelState, firstSlot, secondSlot, listSlot, composer, changed);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat.input;
+
+import java.util.ArrayList;
+
+import collections.ArrayUtils;
+
+/**
+ * Shared keyboard-height bookkeeping; lastIndex of -1 means no height known.
+ */
+public abstract class ImeHeightState {
+    public static final ArrayList startHeights;
+    public static int count;
+    public static int lastIndex;
+
+    static {
+        // Three slots start at zero.
+        startHeights = ArrayUtils.arrayListOf(new Integer[]{0, 0, 0});
+        lastIndex = -1;
+    }
+}

@@ -1,0 +1,98 @@
+package app.chat.input
+
+import G.j0_2
+import G.n0_2
+import G.r0_2
+import J0.X0_2
+import X.W_2
+import app.transition.InputTransitions
+import kotlin.Unit
+
+/** Row of the input bottom panel: the leading controls, the text field and the trailing button. */
+class InputBottomBarContent(
+    val isEnabled: Boolean,
+    val inputModeState: W_2<Any?>,
+    val inputBarState: InputBarState,
+    val textState: W_2<Any?>,
+    val botId: String,
+    val onValueChange: (String) -> Unit,
+    val keyboardController: X0_2,
+    val panelTypeState: W_2<Any?>
+) : Function4<G.z_2, InputBarState, X.m_2, Int, Unit> {
+
+    override fun invoke(
+        scope: G.z_2,
+        state: InputBarState,
+        composer: X.m_2,
+        changed: Int
+    ) {
+        // Bit pattern 128 in the 0x81 mask means the parameters are unchanged; if the composer can
+        // also skip, the whole row is skipped.
+        if ((changed and 0x81) == 128 && (composer as X.q_2).x()) {
+            (composer as X.q_2).K()
+        } else {
+            val modifier = j0.m_2.a
+            val horizontal = 4f
+            val vertical = 6f
+            val paddedModifier = androidx.compose.foundation.layout.a_2.j(
+                modifier, j0_2(horizontal, vertical, horizontal, vertical)
+            )
+            // Children are spaced 4 apart horizontally, matching the 4 horizontal padding, with
+            // padding of 6 above and below.
+            val rowMeasurePolicy = n0_2.b(G.k_2.g(horizontal), j0.b_2.o, composer, 6)
+            val composerImpl = composer as X.q_2
+            val compositeKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materializedModifier = j0.a_2.d(composer, paddedModifier)
+            val nodeFactory = I0.j_2.b
+            composerImpl.U()
+            // On first composition the row node is created; later compositions reuse the existing
+            // node.
+            if (composerImpl.O_3) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.d0()
+            }
+            X.d_2.V(composer, rowMeasurePolicy, I0.j_2.g)
+            X.d_2.V(composer, localMap, I0.j_2.f)
+            val setCompositeKeyHash = I0.j_2.j
+            // The composite key hash is written only for a new node or when the stored value
+            // differs, avoiding redundant updates.
+            if (composerImpl.O_3 || composerImpl.G() != compositeKeyHash) {
+                j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            }
+            X.d_2.V(composer, materializedModifier, I0.j_2.d)
+            val rowScope = r0_2.a
+            O4.A_2.g(isEnabled, inputModeState, inputBarState, composer, 48)
+            // Weight 1 with fill true gives the text field all width left after the leading
+            // controls and trailing button.
+            val fieldModifier = rowScope.a(modifier, 1.0f, true)
+            O4.A_2.b(
+                (inputModeState.value as InputMode).type == "voice", fieldModifier, InputTransitions(11), null, "", null,
+                f0.b_2.b(
+                    515586730,
+                    InputFieldContent(
+                        botId, inputBarState, onValueChange, textState, inputModeState, keyboardController,
+                        panelTypeState
+                    ),
+                    composer
+                ),
+                composer, 1597824, 40
+            )
+            // The trailing button animates on whether textState holds at least one character; an
+            // empty string selects the input mode button.
+            O4.A_2.b(
+                (textState.value as CharSequence).length > 0, null, InputTransitions(12), null, "", null,
+                f0.b_2.b(
+                    -727779423,
+                    PanelTransitionContent(
+                        isEnabled, onValueChange, botId, inputModeState, panelTypeState, inputBarState, textState
+                    ),
+                    composer
+                ),
+                composer, 1597824, 42
+            )
+            composerImpl.p(true)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.input
+
+import X.W_2
+import app.chat.event.OnClickGiftPanel
+import app.chat.event.OnIdeaInputEdit
+import app.chat.panel.GiftPanel
+import app.chat.panel.PanelType
+import app.eventbus.EventBus
+import kotlin.Unit
+
+/**
+ * Mode 0 stores the selected panel type, mode 1 stores the edited text;
+ * both report the change for [botId].
+ */
+class PanelTypeHandler : Function1<Any?, Unit> {
+    val mode: Int
+    val state: W_2<Any?>
+    val botId: String
+
+    constructor(panelTypeState: W_2<Any?>, botId: String) {
+        mode = 0
+        state = panelTypeState
+        this.botId = botId
+    }
+
+    /**
+     * Mode 0 stores the panel type before posting, and posts OnClickGiftPanel only for GiftPanel
+     * selections.
+     */
+    override fun invoke(p1: Any?) {
+        when (mode) {
+            0 -> {
+                val panelType = p1 as PanelType
+                state.value = panelType
+                if (panelType is GiftPanel) {
+                    EventBus.post(OnClickGiftPanel(botId))
+                }
+            }
+            else -> {
+                val text = p1 as String
+                // Mode 1 reports the edit before storing it, so listeners see the event first.
+                EventBus.post(OnIdeaInputEdit(botId, text))
+                state.value = text
+            }
+        }
+    }
+
+    constructor(botId: String, textState: W_2<Any?>) {
+        mode = 1
+        this.botId = botId
+        state = textState
+    }
+}

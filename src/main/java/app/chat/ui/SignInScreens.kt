@@ -1,0 +1,399 @@
+package app.chat.ui
+
+import activity.LauncherComposables
+import android.content.Context
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.Z_2
+import box.BoxMeasurePolicies
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import defaults.ParameterDefaults
+import graphics.Colors
+import graphics.GraphicsDefaults
+import injection.ScopeLocals
+import input.PointerInputModifiers
+import keyhash.KeyHashUpdater
+import kotlin.jvm.internal.E_2
+import lambda.ComposableLambdas
+import modifier.Alignments
+import modifier.ModifierMaterializer
+import modifier.UiModifier
+import node.NodeUpdaters
+import parameters.InjectionParameters
+import richtext.StyledText
+import richtext.TextAppearance
+import richtext.TextBuilder
+import richtext.TextSpanStyle
+import runtime.ComposeRuntime
+import app.runtime.Composer
+import app.runtime.ComposerEmpty
+import app.runtime.ComposerImpl
+import app.lifecycle.AdSessionFactory
+import session.SessionOwner
+import shape.RoundedShapes
+import surface.Surfaces
+import text.ClickableTexts
+import units.TextUnits
+import app.chat.SlideChatViewModel
+import app.chat.UserViewModel
+import widgets.ModifierTextListRestart
+
+/**
+ * Shows the sign-in sheet in "bind" or "login" mode. The view models are resolved from the
+ * injection scope unless the caller's flags mark them as already provided, and the sheet is
+ * dismissed through onDismiss.
+ */
+fun GoogleSignInScreen(
+    from: String,
+    userViewModel: UserViewModel,
+    chatViewModel: SlideChatViewModel,
+    onDismiss: Function0<Unit>,
+    composer: Composer,
+    changedFlags: Int,
+) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(524645557)
+    // Each parameter has a group of changed bits. The low bit of a group means the caller already
+    // knows its state. Otherwise 4 marks a changed value and 2 an unchanged one. For example, a
+    // changed `from` with changedFlags 0 gives 4.
+    var actualChangedFlags = if ((changedFlags and 6) == 0) {
+        (if (composerImpl.changed(from)) 4 else 2) or changedFlags
+    } else {
+        changedFlags
+    }
+    // The view model groups are never compared, so they are always marked unchanged (0x10 and
+    // 0x80).
+    if ((changedFlags and 0x30) == 0) {
+        actualChangedFlags = actualChangedFlags or 0x10
+    }
+    if ((changedFlags and 0x180) == 0) {
+        actualChangedFlags = actualChangedFlags or 0x80
+    }
+    if ((changedFlags and 0xc00) == 0) {
+        actualChangedFlags = actualChangedFlags or (if (composerImpl.changedInstance(onDismiss)) 2048 else 1024)
+    }
+    val resolvedUserViewModel: UserViewModel
+    val resolvedChatViewModel: SlideChatViewModel
+    // Skipping is allowed only when every group reads unchanged: 0x493 masked to 1170 means 2,
+    // 0x10, 0x80 and 0x400 are all set and 1 is clear.
+    if ((actualChangedFlags and 0x493) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
+        resolvedUserViewModel = userViewModel
+        resolvedChatViewModel = chatViewModel
+    } else {
+        composerImpl.startDefaults()
+        val empty = ComposerEmpty.EMPTY
+        val maskedFlags: Int
+        // Bit 1 means a recomposition with defaults already settled, so the view models passed in
+        // are kept as they are.
+        if ((changedFlags and 1) != 0 && !composerImpl.defaultsInvalid) {
+            composerImpl.skipToGroupEnd()
+            // The view model groups (0x3f0) are cleared once defaults are resolved, so later
+            // checks never read them.
+            maskedFlags = actualChangedFlags and 0x3f0.inv()
+            resolvedUserViewModel = userViewModel
+            resolvedChatViewModel = chatViewModel
+        } else {
+            // The view models are always resolved from the injection scope
+            composerImpl.startReplaceableGroup(414512006)
+            val userScope = ScopeLocals.current(composerImpl)
+            val userParameters = ComposeRuntime.rememberUpdatedState(null, composerImpl)
+            composerImpl.startReplaceableGroup(855641119)
+            // The resolved instance is cached until the scope changes. A new scope resolves it
+            // again.
+            val userInvalid = composerImpl.changed(null) or composerImpl.changed(userScope)
+            var userValue = composerImpl.rememberedValue()
+            if (userInvalid || userValue === empty) {
+                val userClass = com.google.android.gms.internal.ads.c_2.m(E_2.a, UserViewModel::class.java, userScope, "clazz")
+                val parametersFactory = userParameters.value as Function0<*>?
+                val parameters = parametersFactory?.invoke() as InjectionParameters? ?: ParameterDefaults.empty()
+                userValue = userScope.resolve(parameters, null, userClass)
+                composerImpl.updateRememberedValue(userValue)
+            }
+            composerImpl.end(false)
+            composerImpl.end(false)
+            resolvedUserViewModel = userValue as UserViewModel
+            composerImpl.startReplaceableGroup(414512006)
+            val chatScope = ScopeLocals.current(composerImpl)
+            val chatParameters = ComposeRuntime.rememberUpdatedState(null, composerImpl)
+            composerImpl.startReplaceableGroup(855641119)
+            val chatInvalid = composerImpl.changed(null) or composerImpl.changed(chatScope)
+            var chatValue = composerImpl.rememberedValue()
+            if (chatInvalid || chatValue === empty) {
+                val chatClass = com.google.android.gms.internal.ads.c_2.m(E_2.a, SlideChatViewModel::class.java, chatScope, "clazz")
+                val parametersFactory = chatParameters.value as Function0<*>?
+                val parameters = parametersFactory?.invoke() as InjectionParameters? ?: ParameterDefaults.empty()
+                chatValue = chatScope.resolve(parameters, null, chatClass)
+                composerImpl.updateRememberedValue(chatValue)
+            }
+            composerImpl.end(false)
+            composerImpl.end(false)
+            resolvedChatViewModel = chatValue as SlideChatViewModel
+            maskedFlags = actualChangedFlags and 0x3f0.inv()
+        }
+        composerImpl.endDefaults()
+        // Mode is recomputed only when bindMode flips. The remembered string keeps the same
+        // instance, so the callbacks keyed on it stay cached.
+        val isBindPage: Boolean = resolvedChatViewModel.bindMode.value
+        composerImpl.startReplaceGroup(1851027085)
+        val bindChanged = composerImpl.changed(isBindPage)
+        var modeValue = composerImpl.rememberedValue()
+        if (bindChanged || modeValue === empty) {
+            modeValue = if (resolvedChatViewModel.bindMode.value) "bind" else "login"
+            composerImpl.updateRememberedValue(modeValue)
+        }
+        val mode = modeValue as String
+        composerImpl.end(false)
+        composerImpl.startReplaceGroup(1851031592)
+        // The dismiss group reads 2048 only when onDismiss was found changed. Then the close
+        // callback is rebuilt with the new lambda.
+        val onDismissChanged = (maskedFlags and 0x1c00) == 2048
+        var closeValue = composerImpl.rememberedValue()
+        if (onDismissChanged || closeValue === empty) {
+            closeValue = EventCallback(mode, 0, from, onDismiss)
+            composerImpl.updateRememberedValue(closeValue)
+        }
+        val onClose = closeValue as Function0<*>
+        composerImpl.end(false)
+        val owner = composerImpl.consume(AdSessionFactory.LOCAL) as SessionOwner
+        val context = composerImpl.consume(LocalContext) as Context
+        composerImpl.startReplaceGroup(1851043258)
+        var clientValue = composerImpl.rememberedValue()
+        // The sign-in client has no keys, so it is built once per composition position and later
+        // changes to the context do not rebuild it. An ID token, profile and email are requested
+        // with the web client id read from resources.
+        if (clientValue === empty) {
+            val webClientId = context.getString(2131820631)
+            val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(webClientId).requestProfile().requestEmail().build()
+            clientValue = GoogleSignIn.getClient(context, options)
+            composerImpl.updateRememberedValue(clientValue)
+        }
+        val client = clientValue as GoogleSignInClient
+        composerImpl.end(false)
+        val headerState = ComposeRuntime.collectAsState(resolvedChatViewModel.loginState, composerImpl)
+        val contract = Z_2(4)
+        composerImpl.startReplaceGroup(1851060302)
+        val userViewModelChanged = composerImpl.changedInstance(resolvedUserViewModel)
+        // fromFlags is 4 when `from` changed. The result callback and the effect both capture
+        // `from`, so they are rebuilt in that case.
+        val fromFlags = maskedFlags and 0xe
+        val resultInvalid = (fromFlags == 4) or userViewModelChanged or composerImpl.changed(mode) or composerImpl.changed(onClose)
+        var resultValue = composerImpl.rememberedValue()
+        if (resultInvalid || resultValue === empty) {
+            resultValue = SignInResultCallback(resolvedUserViewModel, from, mode, onClose, 0)
+            composerImpl.updateRememberedValue(resultValue)
+        }
+        val onSignInResult = resultValue as Function1<*, *>
+        composerImpl.end(false)
+        // The result callback is rebuilt when the user view model, from, mode or onClose change,
+        // so the launcher always reports to current values.
+        val launcher = LauncherComposables.rememberLauncher(contract, onSignInResult, composerImpl, 0)
+        composerImpl.startReplaceGroup(1851080686)
+        val effectInvalid = composerImpl.changed(mode) or (fromFlags == 4)
+        var effectValue = composerImpl.rememberedValue()
+        if (effectInvalid || effectValue === empty) {
+            effectValue = SignInScreenEffect(mode, from, null)
+            composerImpl.updateRememberedValue(effectValue)
+        }
+        val effect = effectValue as Function2<*, *, *>
+        composerImpl.end(false)
+        // The effect is keyed on Unit, so it runs once while this composable stays in the
+        // composition. A rebuilt effect lambda does not restart it.
+        ComposeRuntime.launchedEffect(composerImpl, Unit, effect)
+        val background = androidx.compose.foundation.a_2.b(
+            androidx.compose.foundation.layout.c_2.c,
+            Colors.withAlpha(Colors.SCRIM, 0.1f),
+            GraphicsDefaults.RECTANGLE
+        )
+        composerImpl.startReplaceGroup(1851090150)
+        val onCloseChanged = composerImpl.changed(onClose)
+        var tapValue = composerImpl.rememberedValue()
+        if (onCloseChanged || tapValue === empty) {
+            tapValue = DismissTapHandler(onClose, null)
+            composerImpl.updateRememberedValue(tapValue)
+        }
+        val tapHandler = tapValue as Function2<*, *, *>
+        composerImpl.end(false)
+        // Taps on the dimmed backdrop invoke onClose, the same path as the sheet's close action.
+        val boxModifier = PointerInputModifiers.pointerInput(background, Unit, tapHandler)
+        // Box layout node holding the sheet
+        val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.CONTENT_ALIGNMENT, false)
+        val keyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
+        val factory = NodeUpdaters.CONSTRUCTOR
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
+        } else {
+            composerImpl.useNode()
+        }
+        ComposeRuntime.set(composerImpl, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
+        ComposeRuntime.set(composerImpl, localMap, NodeUpdaters.SET_LOCALS)
+        val keyHashSetter = NodeUpdaters.SET_KEY_HASH
+        // The key hash is written on insert, or when the value stored at this slot differs from
+        // the current hash.
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+            KeyHashUpdater.update(keyHash, composerImpl, keyHash, keyHashSetter)
+        }
+        ComposeRuntime.set(composerImpl, materialized, NodeUpdaters.SET_MODIFIER)
+        val cornerRadius = 16f
+        // Only the top corners are rounded, which suits a sheet anchored at the bottom.
+        val shape = RoundedShapes.rounded(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+        val surfaceColor = Colors.SURFACE
+        val content = SignInSheetContent(
+            onClose,
+            headerState,
+            resolvedChatViewModel,
+            mode,
+            from,
+            client,
+            launcher,
+            owner,
+            resolvedUserViewModel
+        )
+        Surfaces.surface(
+            null,
+            shape,
+            surfaceColor,
+            0L,
+            null,
+            0.0f,
+            ComposableLambdas.create(-1281775565, content, composerImpl),
+            composerImpl,
+            1573248,
+            57
+        )
+        composerImpl.end(true)
+    }
+    // The restart block captures the resolved view models, so a restart reuses them instead of
+    // resolving again.
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = GoogleSignInRestart(from, resolvedUserViewModel, resolvedChatViewModel, onDismiss, changedFlags, 0)
+    }
+}
+
+fun TemplateLinkText(
+    modifier: UiModifier,
+    tempStr: String,
+    links: List<String>,
+    composer: Composer,
+    changedFlags: Int,
+) {
+    val composerImpl = composer as ComposerImpl
+    composerImpl.startRestartGroup(900704707)
+    var actualChangedFlags = if ((changedFlags and 6) == 0) {
+        (if (composerImpl.changed(modifier)) 4 else 2) or changedFlags
+    } else {
+        changedFlags
+    }
+    if ((changedFlags and 0x30) == 0) {
+        actualChangedFlags = actualChangedFlags or (if (composerImpl.changed(tempStr)) 32 else 16)
+    }
+    if ((changedFlags and 0x180) == 0) {
+        actualChangedFlags = actualChangedFlags or (if (composerImpl.changedInstance(links)) 256 else 128)
+    }
+    if ((actualChangedFlags and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val context = composerImpl.consume(LocalContext) as Context
+        composerImpl.startReplaceGroup(1317238007)
+        var textValue = composerImpl.rememberedValue()
+        val empty = ComposerEmpty.EMPTY
+        // The styled text is cached with no key, so later changes to tempStr or links are not
+        // picked up at this position.
+        if (textValue === empty) {
+            // Each @name@ token is shown highlighted and annotated with the link at the same index
+            val matches = Regex("@([^<]+?)@").findAll(tempStr).toList()
+            val plainColor = GraphicsDefaults.colorOf(4287727738L)
+            val builder = TextBuilder()
+            var lastIndex = 0
+            matches.forEachIndexed { index, match ->
+                val name = match.groupValues.getOrNull(1)
+                if (name != null) {
+                    // Text between the previous token and this match is kept in the plain style.
+                    // The @ delimiters themselves are dropped.
+                    val plain = tempStr.substring(lastIndex, match.range.first)
+                    val plainStyle = builder.pushStyle(
+                        TextSpanStyle(plainColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+                    )
+                    try {
+                        builder.append(plain)
+                    } finally {
+                        builder.pop(plainStyle)
+                    }
+                    val linkStyle = builder.pushStyle(
+                        TextSpanStyle(
+                            GraphicsDefaults.colorOf(4278216447L), 0L, null, null, null, null, null, 0L, null, null,
+                            null, 0L, null, null, 65534
+                        )
+                    )
+                    try {
+                        // A missing or blank link becomes an empty annotation, so the name is
+                        // still drawn as a link.
+                        val link = links.getOrNull(index)?.takeIf { !it.isBlank() } ?: ""
+                        val annotation = builder.pushAnnotation(link)
+                        try {
+                            builder.append(name)
+                        } finally {
+                            builder.pop(annotation)
+                        }
+                    } finally {
+                        builder.pop(linkStyle)
+                    }
+                    // The range is inclusive, so the next plain segment starts just past the
+                    // closing @.
+                    lastIndex = match.range.last + 1
+                }
+            }
+            val tailStyle = builder.pushStyle(
+                TextSpanStyle(plainColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+            )
+            try {
+                // Whatever follows the last token is appended. With no matches, this is the whole
+                // string.
+                val tail = tempStr.substring(lastIndex)
+                builder.append(tail)
+            } finally {
+                builder.pop(tailStyle)
+            }
+            textValue = builder.build()
+            composerImpl.updateRememberedValue(textValue)
+        }
+        val styledText = textValue as StyledText
+        composerImpl.end(false)
+        val fontSize = TextUnits.sp(12)
+        val lineHeight = TextUnits.sp(16)
+        val textStyle = TextAppearance(0L, fontSize, null, null, 0L, null, 3, lineHeight, 16613373)
+        composerImpl.startReplaceGroup(1317285290)
+        val contextChanged = composerImpl.changedInstance(context)
+        var clickValue = composerImpl.rememberedValue()
+        // The click handler is rebuilt only when the context changes. It keeps the first styled
+        // text, which is never rebuilt.
+        if (contextChanged || clickValue === empty) {
+            clickValue = LinkClickHandler(styledText, context, 0)
+            composerImpl.updateRememberedValue(clickValue)
+        }
+        val onClick = clickValue as Function1<*, *>
+        composerImpl.end(false)
+        ClickableTexts.clickableText(
+            styledText,
+            modifier,
+            textStyle,
+            false,
+            0,
+            0,
+            null,
+            onClick,
+            composerImpl,
+            actualChangedFlags shl 3 and 0x70 or 6
+        )
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ModifierTextListRestart(changedFlags, 1, modifier, tempStr, links)
+    }
+}

@@ -1,0 +1,782 @@
+package app.chat.ui2
+
+import actions.ChipRowContent
+import actions.ContentCallback
+import actions.TextChangeCallback
+import actions.ThemeAction
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import android.view.ViewParent
+import android.view.Window
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import animation.Animations
+import brushes.Gradients
+import chat.ChatReady
+import chat.ChatStarter
+import chat.ChatStatus
+import chat.FormPending
+import app.chat.ui.ClickAction
+import compat.ComposeUtils
+import content.MainContent
+import decor.Decorations
+import dialog.DialogLayout
+import dialog.WindowProvider
+import drawing.DrawAction
+import graphics.Brush
+import graphics.Color
+import graphics.Colors
+import helpers.ComposeNodes
+import images.RemoteImages
+import lambda.ComposableLambda
+import lambda.ComposableLambdas
+import layout.Arrangements
+import layout.Boxes
+import layout.ColumnMeasurePolicy
+import layout.Columns
+import layout.FlowLayouts
+import layout.HorizontalArrangement
+import layout.Insets
+import layout.PaddingValues
+import layout.RowMeasurePolicy
+import layout.RowScopeInstance
+import layout.Rows
+import layout.SpacedArrangement
+import lists.ListContent
+import material.Texts
+import measure.ContentScale
+import measure.ContentScales
+import measure.MeasurePolicy
+import modifiers.Clips
+import navigation.ScreenRenderer
+import node.NodeSetters
+import requests.ImageSource
+import resources.Painters
+import app.runtime.Composer
+import app.runtime.ComposerImpl
+import runtime.CompositionLocal
+import app.runtime.CompositionLocalMap
+import app.runtime.MutableState
+import runtime.RuntimeCalls
+import runtime.SlotMarkers
+import runtime.SnapshotState
+import runtime.State
+import screens.ScreenAction
+import screens.ScreenController
+import shapes.Shapes
+import share.TextAction
+import snapshots.StateList
+import style.TextAlignment
+import text.FontWeights
+import theme.ThemeController
+import theme.ThemeLocals
+import theme.ThemeSpec
+import theme.WindowEffect
+import ui.Alignments
+import ui.EmptyModifier
+import ui.HorizontalAlignment
+import ui.Modifier
+import ui.Modifiers
+import ui.VerticalAlignment
+import widgets.Widgets
+
+/**
+ * Composable content lambdas shared by several chat screens; [index] selects the body
+ * and the other fields hold the captured values.
+ */
+class ChatScreenLambda : Function2<Any?, Any?, Any?> {
+    @JvmField
+    val index: Int
+
+    @JvmField
+    val extra: Any?
+
+    @JvmField
+    val dependency: Any?
+
+    @JvmField
+    val context: Any?
+
+    constructor(extra: MutableState<*>, dependency: ChatStarter, context: Context) {
+        // This overload always selects the last branch of invoke, which casts extra to a state,
+        // dependency to a starter and context to a Context.
+        index = 8
+        this.extra = extra
+        this.dependency = dependency
+        this.context = context
+    }
+
+    /**
+     * The caller picks the body through index; the types of the three captures must match the
+     * casts made by that branch, or invoke fails with a ClassCastException.
+     */
+    constructor(dependency: Any?, index: Int, context: Any?, extra: Any?) {
+        this.index = index
+        this.dependency = dependency
+        this.context = context
+        this.extra = extra
+    }
+
+    // Same captures in a different argument order; flag only selects this overload.
+    constructor(context: Any?, dependency: Any?, extra: Any?, index: Int, flag: Boolean) {
+        this.index = index
+        this.context = context
+        this.dependency = dependency
+        this.extra = extra
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val modifier = EmptyModifier.INSTANCE
+        val empty = SlotMarkers.EMPTY
+        // Any index other than 0 through 7 falls through to the last branch, which reads the
+        // captures as a form state, a chat starter and an Android context.
+        when (index) {
+            0 -> {
+                val composer = p1 as Composer
+                // Bit pattern 2 in the low two bits means the caller reported no parameter
+                // changed; skipping is allowed only when the composer also reports skipping,
+                // otherwise the body recomposes. Every branch repeats this check before doing any
+                // work.
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val value = (dependency as SnapshotState<*>).value
+                    val impl = composer as ComposerImpl
+                    impl.startReplaceGroup(2100327697)
+                    // The callback is created once per composition slot and reused on later
+                    // passes; it captures the renderer and state only on the first pass, so a new
+                    // renderer or state after that is not picked up here.
+                    var callback = impl.rememberedValue()
+                    if (callback === empty) {
+                        callback = ContentCallback(1, context as ScreenRenderer, extra as MutableState<*>)
+                        impl.updateRememberedValue(callback)
+                    }
+                    val onChange = callback as (Any?) -> Unit
+                    // Closes the replace group opened above; start and end must stay paired or the
+                    // slot table falls out of step with later groups.
+                    impl.end(false)
+                    MainContent.show(fill, value, false, onChange, impl, 3078)
+                }
+                return Unit
+            }
+
+            1 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val heroModifier: Modifier = androidx.compose.foundation.layout.a_2.c(modifier, 0.7f)
+                    val boxPolicy: MeasurePolicy = Boxes.measurePolicy(Alignments.TopStart, false)
+                    val impl = composer as ComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val boxModifier: Modifier = Modifiers.materialize(composer, heroModifier)
+                    val constructor = NodeSetters.Constructor
+                    // Box node
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+                    RuntimeCalls.set(composer, boxPolicy, setMeasurePolicy)
+                    val setLocalMap = NodeSetters.SetCompositionLocalMap
+                    RuntimeCalls.set(composer, localMap, setLocalMap)
+                    val setKeyHash = NodeSetters.SetCompositeKeyHash
+                    // The key hash is rewritten only when inserting or when the stored value
+                    // differs, so an unchanged node is not touched on recomposition.
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    val setModifier = NodeSetters.SetModifier
+                    RuntimeCalls.set(composer, boxModifier, setModifier)
+                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    val logoModifier: Modifier = boxScope.a(
+                        androidx.compose.foundation.layout.c_2.c(
+                            androidx.compose.foundation.layout.a_2.i(modifier, 0.0f, 48f, 1),
+                            0.45f,
+                        ),
+                        Alignments.TopCenter,
+                    )
+                    val fit: ContentScale = ContentScales.fit
+                    // The logo is drawn before the remote image, so the remote image, which fills
+                    // the box, is placed above it in the box's stacking order.
+                    ComposeUtils.image(
+                        Painters.painterResource(composer, 2131230820),
+                        null,
+                        logoModifier,
+                        null,
+                        fit,
+                        0.0f,
+                        null,
+                        composer,
+                        24624,
+                        104,
+                    )
+                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val crop: ContentScale = ContentScales.crop
+                    RemoteImages.remoteImage(dependency as ImageSource, null, fill, null, crop, null, composer, 1573296, 1976)
+                    impl.startReplaceGroup(55592385)
+                    var remembered = impl.rememberedValue()
+                    // The gradient brush does not depend on any capture, so it is built once and
+                    // reused for every later pass.
+                    if (remembered === empty) {
+                        val transparent = Color.Transparent
+                        val top = Color(transparent)
+                        val black = Color.Black
+                        // Runs from transparent at the top to black at the bottom so the caption
+                        // text stays readable over the image.
+                        remembered = Gradients.verticalGradient(listOf(top, Color(black)), 0.0f, 0.0f, 14)
+                        impl.updateRememberedValue(remembered)
+                    }
+                    val shade = remembered as Brush
+                    impl.end(false)
+                    val captionBackground: Modifier = androidx.compose.foundation.a_2.a(
+                        androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier, Alignments.BottomStart), 1.0f),
+                        shade,
+                        null,
+                        0.0f,
+                        6,
+                    )
+                    val spacing = 8f
+                    val captionModifier: Modifier = androidx.compose.foundation.layout.a_2.m(
+                        androidx.compose.foundation.layout.a_2.n(captionBackground, 0.0f, 16f, 0.0f, spacing, 5),
+                        spacing,
+                        0.0f,
+                        2,
+                    )
+                    val columnPolicy: ColumnMeasurePolicy =
+                        Columns.columnMeasurePolicy(Arrangements.spacedBy(4f), Alignments.Start, composer, 6)
+                    val columnKeyHash = impl.compoundKeyHash
+                    val columnLocalMap: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val columnModifier: Modifier = Modifiers.materialize(composer, captionModifier)
+                    // Caption column node
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
+                    } else {
+                        impl.useNode()
+                    }
+                    RuntimeCalls.set(composer, columnPolicy, setMeasurePolicy)
+                    RuntimeCalls.set(composer, columnLocalMap, setLocalMap)
+                    if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
+                        ComposeNodes.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
+                    }
+                    RuntimeCalls.set(composer, columnModifier, setModifier)
+                    val titleSize = ComposeUtils.sp(12)
+                    val titleLineHeight = ComposeUtils.sp(16)
+                    val white = Color.White
+                    Texts.text(
+                        context as String, null, white, titleSize, null, null, null, 0L, null, null,
+                        titleLineHeight, 2, false, 1, 0, null, null, composer, 3456, 3126, 119794,
+                    )
+                    val subtitle = extra as String?
+                    val visibleSubtitle = if (subtitle != null && !subtitle.isBlank()) subtitle else null
+                    // The subtitle sits in its own replace group so that showing or hiding it does
+                    // not shift the slots of the content that follows.
+                    impl.startReplaceGroup(447141878)
+                    if (visibleSubtitle != null) {
+                        val subtitleSize = ComposeUtils.sp(10)
+                        val subtitleLineHeight = ComposeUtils.sp(14)
+                        Texts.text(
+                            visibleSubtitle, null, Color.copyWithAlpha(white, 0.6f), subtitleSize, null, null, null,
+                            0L, null, null, subtitleLineHeight, 2, false, 2, 2, null, null, composer, 3456, 27702,
+                            103410,
+                        )
+                    }
+                    // Ends the subtitle group and then closes both the caption column and the
+                    // outer box in turn, which is why this one call stands in for three end calls.
+                    android.support.v4.media.c_2.A(impl, false, true, true)
+                }
+                return Unit
+            }
+
+            2 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val chipsModifier: Modifier = androidx.compose.foundation.layout.a_2.m(
+                        androidx.compose.foundation.layout.c_2.c(
+                            androidx.compose.foundation.layout.c_2.e(modifier, 100f, Float.NaN),
+                            1.0f,
+                        ),
+                        16f,
+                        0.0f,
+                        2,
+                    )
+                    val gap = 8f
+                    FlowLayouts.flowRow(
+                        chipsModifier,
+                        Arrangements.spacedBy(gap),
+                        Arrangements.spacedBy(gap),
+                        0,
+                        0,
+                        null,
+                        ComposableLambdas.rememberComposableLambda(
+                            1298928652,
+                            ChipRowContent(dependency as List<*>, context as (Any?) -> Unit, extra as (Any?) -> Unit),
+                            composer,
+                        ),
+                        composer,
+                        1573302,
+                        56,
+                    )
+                }
+                return Unit
+            }
+
+            3 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val rowModifier: Modifier = androidx.compose.foundation.layout.c_2.c(
+                        androidx.compose.foundation.layout.a_2.j(Insets.insetsPadding(modifier), dependency as PaddingValues),
+                        1.0f,
+                    )
+                    val vertical: VerticalAlignment = Alignments.CenterVertically
+                    val rowPolicy: RowMeasurePolicy =
+                        Rows.rowMeasurePolicy(context as HorizontalArrangement, vertical, composer, 48)
+                    val impl = composer as ComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val nodeModifier: Modifier = Modifiers.materialize(composer, rowModifier)
+                    val constructor = NodeSetters.Constructor
+                    // Row node
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
+                    } else {
+                        impl.useNode()
+                    }
+                    RuntimeCalls.set(composer, rowPolicy, NodeSetters.SetMeasurePolicy)
+                    RuntimeCalls.set(composer, localMap, NodeSetters.SetCompositionLocalMap)
+                    val setKeyHash = NodeSetters.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    RuntimeCalls.set(composer, nodeModifier, NodeSetters.SetModifier)
+                    val rowScope = RowScopeInstance.INSTANCE
+                    (extra as ComposableLambda).invoke(rowScope, composer, 6)
+                    // Closes the row node opened above.
+                    impl.end(true)
+                }
+                return Unit
+            }
+
+            4 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val impl = composer as ComposerImpl
+                    impl.startReplaceGroup(-852912940)
+                    // The current view's context may be wrapped several times, so the loop below
+                    // unwraps it instead of casting straight to an activity.
+                    var viewContext = (impl.consume(AndroidCompositionLocals_androidKt.f) as View).context
+                    // Walk the context wrappers up to the hosting activity's window.
+                    var window: Window? = null
+                    while (true) {
+                        if (viewContext is Activity) {
+                            window = viewContext.window
+                            break
+                        }
+                        // A context that is neither an activity nor a wrapper ends the walk with
+                        // no window, so window may be null here.
+                        if (viewContext !is ContextWrapper) {
+                            break
+                        }
+                        viewContext = viewContext.baseContext
+                    }
+                    impl.end(false)
+                    impl.startReplaceGroup(221914171)
+                    val parent: ViewParent? = (impl.consume(AndroidCompositionLocals_androidKt.f) as View).parent
+                    // The view's parent supplies a second window only when it is a window
+                    // provider, as it is when the content is hosted in a dialog; otherwise
+                    // dialogWindow stays null.
+                    val provider = if (parent is WindowProvider) parent else null
+                    val dialogWindow: Window? = if (provider != null) (provider as DialogLayout).window else null
+                    impl.end(false)
+                    impl.startReplaceGroup(-1522885984)
+                    // Both checks run on every pass; with or rather than a short-circuiting
+                    // operator, each changed call still records its value in the slot table.
+                    val windowsChanged = impl.changedInstance(window) or impl.changedInstance(dialogWindow)
+                    var effect = impl.rememberedValue()
+                    // The effect block is rebuilt when either window instance changes, and the
+                    // launched effect below is keyed on the same two windows, so it restarts with
+                    // the new pair.
+                    if (windowsChanged || effect === empty) {
+                        effect = WindowEffect(window, dialogWindow, null)
+                        impl.updateRememberedValue(effect)
+                    }
+                    val block = effect as Function2<Any?, Any?, Any?>
+                    impl.end(false)
+                    RuntimeCalls.launchedEffect(window, dialogWindow, block, impl)
+                    val state = extra as MutableState<*>
+                    (context as ScreenRenderer).render(dependency as ThemeSpec, state, impl, 54)
+                }
+                return Unit
+            }
+
+            5 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val themeLocal: CompositionLocal<*> = ThemeLocals.LocalTheme
+                    val impl = composer as ComposerImpl
+                    // The theme is read from the composition local here rather than captured, so a
+                    // theme change reaches the sixth action through the instance check below.
+                    val theme = impl.consume(themeLocal) as ThemeController
+                    impl.startReplaceGroup(1379198101)
+                    val controller = context as ScreenController
+                    val controllerChanged = impl.changedInstance(controller)
+                    var first = impl.rememberedValue()
+                    // Each action is recreated only when the value it captures changes, which
+                    // keeps the lambdas passed below stable across recompositions and lets the
+                    // callee skip.
+                    if (controllerChanged || first === empty) {
+                        first = ScreenAction(controller, 4)
+                        impl.updateRememberedValue(first)
+                    }
+                    val firstAction = first as () -> Unit
+                    impl.end(false)
+                    impl.startReplaceGroup(1379194541)
+                    val state = dependency as SnapshotState<*>
+                    // The state is compared with changed, by equality, whereas the controller and
+                    // theme are compared with changedInstance, by identity.
+                    val stateChanged = impl.changed(state)
+                    var second = impl.rememberedValue()
+                    if (stateChanged || second === empty) {
+                        second = StateAction(state, 3)
+                        impl.updateRememberedValue(second)
+                    }
+                    val secondAction = second as () -> Unit
+                    impl.end(false)
+                    impl.startReplaceGroup(1379196274)
+                    val controllerChangedAgain = impl.changedInstance(controller)
+                    var third = impl.rememberedValue()
+                    if (controllerChangedAgain || third === empty) {
+                        third = ScreenAction(controller, 5)
+                        impl.updateRememberedValue(third)
+                    }
+                    val thirdAction = third as () -> Unit
+                    impl.end(false)
+                    impl.startReplaceGroup(1379204595)
+                    // The text may be null and is passed through as is to both text actions.
+                    val text = extra as String?
+                    val textChanged = impl.changed(text)
+                    var fourth = impl.rememberedValue()
+                    if (textChanged || fourth === empty) {
+                        fourth = TextAction(text, 4)
+                        impl.updateRememberedValue(fourth)
+                    }
+                    val fourthAction = fourth as () -> Unit
+                    impl.end(false)
+                    impl.startReplaceGroup(1379201275)
+                    val textChangedAgain = impl.changed(text)
+                    var fifth = impl.rememberedValue()
+                    if (textChangedAgain || fifth === empty) {
+                        fifth = TextAction(text, 5)
+                        impl.updateRememberedValue(fifth)
+                    }
+                    val fifthAction = fifth as () -> Unit
+                    impl.end(false)
+                    impl.startReplaceGroup(1379208437)
+                    val themeChanged = impl.changedInstance(theme)
+                    var sixth = impl.rememberedValue()
+                    if (themeChanged || sixth === empty) {
+                        sixth = ThemeAction(theme, 19)
+                        impl.updateRememberedValue(sixth)
+                    }
+                    val sixthAction = sixth as () -> Unit
+                    impl.end(false)
+                    // The six actions are passed in a fixed positional order; swapping any two
+                    // would wire a button to the wrong handler.
+                    androidx.work.C_2.p(
+                        firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, impl, 0,
+                    )
+                }
+                return Unit
+            }
+
+            6 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val listModifier: Modifier =
+                        Insets.insetsPadding(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
+                    val horizontal: HorizontalAlignment = Alignments.CenterHorizontally
+                    val impl = composer as ComposerImpl
+                    impl.startReplaceGroup(211415431)
+                    val items = dependency as List<*>
+                    val itemsChanged = impl.changedInstance(items)
+                    val onItem = context as (Any?) -> Unit
+                    // Both checks always run so each records its value; the list content is
+                    // rebuilt when either the items or the item callback changes.
+                    val changed = itemsChanged or impl.changed(onItem)
+                    var content = impl.rememberedValue()
+                    if (changed || content === empty) {
+                        // The state list is captured when the content is first built but is not
+                        // among the remember keys, so a new list instance alone does not rebuild
+                        // the content.
+                        content = ListContent(items, 8, extra as StateList, onItem)
+                        impl.updateRememberedValue(content)
+                    }
+                    val listContent = content as (Any?) -> Unit
+                    impl.end(false)
+                    Widgets.lazyColumn(
+                        listModifier, null, null, false, null, horizontal, null, false, listContent, impl, 196608, 222,
+                    )
+                }
+                return Unit
+            }
+
+            7 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val padding = 16f
+                    val formModifier: Modifier = androidx.compose.foundation.layout.a_2.n(
+                        androidx.compose.foundation.layout.a_2.m(modifier, padding, 0.0f, 2),
+                        0.0f,
+                        24f,
+                        0.0f,
+                        padding,
+                        5,
+                    )
+                    val spacing: SpacedArrangement = Arrangements.spacedBy(padding)
+                    val start: HorizontalAlignment = Alignments.Start
+                    val formPolicy: ColumnMeasurePolicy = Columns.columnMeasurePolicy(spacing, start, composer, 6)
+                    val impl = composer as ComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val formNodeModifier: Modifier = Modifiers.materialize(composer, formModifier)
+                    val constructor = NodeSetters.Constructor
+                    // Form column node
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+                    RuntimeCalls.set(composer, formPolicy, setMeasurePolicy)
+                    val setLocalMap = NodeSetters.SetCompositionLocalMap
+                    RuntimeCalls.set(composer, localMap, setLocalMap)
+                    val setKeyHash = NodeSetters.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    val setModifier = NodeSetters.SetModifier
+                    RuntimeCalls.set(composer, formNodeModifier, setModifier)
+                    val fieldPolicy: ColumnMeasurePolicy =
+                        Columns.columnMeasurePolicy(Arrangements.spacedBy(4f), start, composer, 6)
+                    val fieldKeyHash = impl.compoundKeyHash
+                    val fieldLocalMap: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val fieldNodeModifier: Modifier = Modifiers.materialize(composer, modifier)
+                    // Name field column node
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
+                    } else {
+                        impl.useNode()
+                    }
+                    RuntimeCalls.set(composer, fieldPolicy, setMeasurePolicy)
+                    RuntimeCalls.set(composer, fieldLocalMap, setLocalMap)
+                    if (impl.inserting || impl.rememberedValue() != fieldKeyHash) {
+                        ComposeNodes.updateCompositeKeyHash(fieldKeyHash, impl, fieldKeyHash, setKeyHash)
+                    }
+                    RuntimeCalls.set(composer, fieldNodeModifier, setModifier)
+                    val labelModifier: Modifier = androidx.compose.foundation.layout.c_2.l(modifier, 80f)
+                    val labelSize = ComposeUtils.sp(12)
+                    val labelLineHeight = ComposeUtils.sp(12)
+                    Texts.text(
+                        "Name", labelModifier, Color.White, labelSize, null, FontWeights.bold, null, 0L, null, null,
+                        labelLineHeight, 0, false, 0, 0, null, null, composer, 200118, 6, 130000,
+                    )
+                    // Only the first value stored under "name" is used; an empty list or a null
+                    // entry shows an empty field.
+                    val name = ((dependency as (String) -> List<*>).invoke("name")).firstOrNull() as String?
+                    val value = name ?: ""
+                    // Limits the name input to 50 characters.
+                    val maxLength = 50
+                    impl.startReplaceGroup(-1935006507)
+                    val onChange = context as (Any?, Any?) -> Unit
+                    val changed = impl.changed(onChange)
+                    var callback = impl.rememberedValue()
+                    if (changed || callback === empty) {
+                        // The wrapper is rebuilt only when the change handler changes, so the text
+                        // input sees the same callback while the handler stays the same.
+                        callback = TextChangeCallback(onChange, 22)
+                        impl.updateRememberedValue(callback)
+                    }
+                    val onValueChange = callback as (Any?) -> Unit
+                    impl.end(false)
+                    Widgets.textInput(
+                        null, value, 1, 2, maxLength, null, onValueChange, null, extra as () -> Unit, null, composer,
+                        28032, 673,
+                    )
+                    // The first end closes the name field column and the second closes the outer
+                    // form column, matching the two nodes started above.
+                    impl.end(true)
+                    impl.end(true)
+                }
+                return Unit
+            }
+
+            else -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val buttonBoxModifier: Modifier = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.layout.c_2.c(Insets.insetsPadding(modifier), 1.0f),
+                        16f,
+                    )
+                    val boxPolicy: MeasurePolicy = Boxes.measurePolicy(Alignments.Center, false)
+                    val impl = composer as ComposerImpl
+                    val keyHash = impl.compoundKeyHash
+                    val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val boxModifier: Modifier = Modifiers.materialize(composer, buttonBoxModifier)
+                    val constructor = NodeSetters.Constructor
+                    // Box node
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
+                    } else {
+                        impl.useNode()
+                    }
+                    RuntimeCalls.set(composer, boxPolicy, NodeSetters.SetMeasurePolicy)
+                    RuntimeCalls.set(composer, localMap, NodeSetters.SetCompositionLocalMap)
+                    val setKeyHash = NodeSetters.SetCompositeKeyHash
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    RuntimeCalls.set(composer, boxModifier, NodeSetters.SetModifier)
+                    impl.startReplaceGroup(28758718)
+                    var remembered = impl.rememberedValue()
+                    if (remembered === empty) {
+                        // The two colour values are packed ARGB longs, read through the colour
+                        // helper; the brush they form is built once.
+                        val startValue = Colors.color(4285739499L)
+                        val startColor = Color(startValue)
+                        val endValue = Colors.color(4287973357L)
+                        remembered = Gradients.horizontalGradient(listOf(startColor, Color(endValue)))
+                        impl.updateRememberedValue(remembered)
+                    }
+                    val gradient = remembered as Brush
+                    impl.end(false)
+                    val formState: State<*> = extra as MutableState<*>
+                    val status = formState.value as ChatStatus
+                    // Dims the button while the chat is neither ready to submit nor to start.
+                    val dimAlpha: State<*> = Animations.animateFloat(
+                        if (status !is FormPending && status !is ChatReady) 0.5f else 0.0f,
+                        null,
+                        0.0f,
+                        "",
+                        composer,
+                        3072,
+                        22,
+                    )
+                    // The status is read again after the animation call; the label below is keyed
+                    // on this value so it is recomputed whenever the status changes.
+                    val currentStatus = formState.value as ChatStatus
+                    impl.startReplaceGroup(28776302)
+                    val statusChanged = impl.changed(currentStatus)
+                    var label = impl.rememberedValue()
+                    if (statusChanged || label === empty) {
+                        val latestStatus = formState.value as ChatStatus
+                        // Pending shows "Submit", ready shows "Start Chat", and any other status
+                        // shows "Loading...".
+                        label = if (latestStatus is FormPending) {
+                            "Submit"
+                        } else if (latestStatus is ChatReady) {
+                            "Start Chat"
+                        } else {
+                            "Loading..."
+                        }
+                        impl.updateRememberedValue(label)
+                    }
+                    val buttonText = label as String
+                    impl.end(false)
+                    val shapedModifier: Modifier =
+                        Clips.clip(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), Shapes.rounded())
+                    impl.startReplaceGroup(28792400)
+                    // The draw lambda captures the animated state object, so it is rebuilt only
+                    // when that object changes, not on each animation frame.
+                    val alphaChanged = impl.changed(dimAlpha)
+                    var draw = impl.rememberedValue()
+                    if (alphaChanged || draw === empty) {
+                        draw = DrawAction(gradient, dimAlpha, 1)
+                        impl.updateRememberedValue(draw)
+                    }
+                    val onDraw = draw as (Any?) -> Unit
+                    impl.end(false)
+                    val drawnModifier: Modifier = androidx.compose.ui.draw.a_2.a(shapedModifier, onDraw)
+                    impl.startReplaceGroup(28800096)
+                    val stateChanged = impl.changed(formState)
+                    val starter = dependency as ChatStarter
+                    // All three inputs are checked with a non-short-circuiting or so every changed
+                    // call records its value; the click action is rebuilt if any of them changes.
+                    val starterChanged = stateChanged or impl.changedInstance(starter)
+                    val androidContext = context as Context
+                    val anyChanged = starterChanged or impl.changedInstance(androidContext)
+                    var click = impl.rememberedValue()
+                    if (anyChanged || click === empty) {
+                        // The click action receives the form state itself rather than its current
+                        // value, so it can read the status at the time of the click.
+                        click = ClickAction(starter, 10, formState, androidContext)
+                        impl.updateRememberedValue(click)
+                    }
+                    val onClick = click as () -> Unit
+                    impl.end(false)
+                    val clickableModifier: Modifier =
+                        androidx.compose.foundation.a_2.d(drawnModifier, false, null, onClick, 7)
+                    val white = Color.White
+                    Texts.text(
+                        buttonText,
+                        androidx.compose.foundation.layout.a_2.m(
+                            Decorations.tintedBackground(
+                                clickableModifier, Color.copyWithAlpha(white, 0.5f), 50f, 0.0f, 5f, 116,
+                            ),
+                            0.0f,
+                            14f,
+                            1,
+                        ),
+                        white,
+                        ComposeUtils.sp(16),
+                        null,
+                        FontWeights.bold,
+                        null,
+                        0L,
+                        null,
+                        TextAlignment(3),
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        200064,
+                        0,
+                        130512,
+                    )
+                    // Closes the box node that holds the button.
+                    impl.end(true)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,359 @@
+package app.chat.ui2
+
+import actions.ActionLambda
+import alpha.ModifierAlpha
+import collections.CollectionHelpers
+import common.CommonViews
+import focus.ModifierCallbacks
+import functions.Lambda3
+import graphics.IconSource
+import lambda.ComposableLambdas
+import layout.Arrangement
+import layout.BoxLayout
+import layout.PaddingValues
+import layout.RowLayout
+import layout.RowScope
+import layout.RowScopeInstance
+import locals.AppCompositionLocals
+import material.Ripples
+import material.Texts
+import model.BottomTab
+import node.NodeSetters
+import nodes.NodeKeyHash
+import pager.PagerState
+import pullrefresh.PullRefreshState
+import pullrefresh.RefreshIndicator
+import app.runtime.Composer
+import runtime.ComposerCompanion
+import app.runtime.ComposerImpl
+import app.runtime.MutableState
+import runtime.RuntimeHelpers
+import screens.ScreenContentLambda
+import shared.SharedUi
+import text.TextStyle
+import ui.Alignments
+import ui.ModifierCompanion
+import ui.ModifierMaterializer
+import uilambdas.ItemClickLambda
+import uilambdas.TransitionSpecLambda
+import app.runtime.CharacterStateFlow
+
+/**
+ * Composable lambda with three variants: bottom navigation items, an input row with a
+ * placeholder text, and a pull-to-refresh screen body.
+ */
+class ContentLambda(
+    @JvmField val source: Any?,
+    @JvmField val key: Any?,
+    @JvmField val callback: Any?,
+    @JvmField val action: Any?,
+    @JvmField val extra: Any?,
+    @JvmField val kind: Int,
+) : Lambda3 {
+
+    /**
+     * Secondary constructor for the input-row variant: it maps its arguments onto the shared
+     * fields and fixes kind to 1, so trailing goes to source, text to key, placeholder to callback
+     * and textStyle to extra.
+     */
+    constructor(
+        action: Function0<*>?,
+        trailing: Lambda3?,
+        text: String?,
+        placeholder: String?,
+        textStyle: TextStyle?,
+    ) : this(trailing, text, placeholder, action, textStyle, 1)
+
+    /**
+     * The receiver, composer and changed-flags roles depend on kind: 0 takes a RowScope, 1 takes
+     * the inner content lambda and any other value takes the screen PaddingValues.
+     */
+    override fun invoke(receiver: Any?, composerValue: Any?, changedValue: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val rowScope = receiver as RowScope
+                val composer = composerValue as Composer?
+                val changed = (changedValue as Number).toInt()
+                // The low two bits (mask 6) of changed say whether the caller already knows the
+                // receiver's stability. When both are clear, the composer is asked and the result
+                // recorded as 4 (changed) or 2 (unchanged).
+                val flags = if ((changed and 6) == 0) {
+                    changed or (if ((composer as ComposerImpl).changed(rowScope)) 4 else 2)
+                } else {
+                    changed
+                }
+                // Skip when the inputs are unchanged and the composer allows skipping.
+                if ((flags and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    var index = 0
+                    // One selectable box is emitted for each tab, in list order. An empty list
+                    // emits nothing, and a null item fails at the non-null assertion below.
+                    for (item in source as List<*>) {
+                        val nextIndex = index + 1
+                        // This guard only trips once the running index has wrapped past
+                        // Int.MAX_VALUE, and then it throws instead of continuing with a negative
+                        // index.
+                        if (index < 0) {
+                            CollectionHelpers.throwIndexOverflow()
+                            throw NullPointerException()
+                        }
+                        val tab = item as BottomTab?
+                        val selected = tab!!.key.equals(key as String?)
+                        val weighted = rowScope.weight(rowScope.itemModifier(), 1.0f, true)
+                        val ripple = Ripples.ripple(6)
+                        val composerImpl = composer as ComposerImpl
+                        // The replace group keeps the remembered click lambda tied to this slot,
+                        // so it is rebuilt only when the callback or the tab changes.
+                        composerImpl.startReplaceGroup(1795188941)
+                        val onSelect = callback as Function1<*, *>?
+                        val invalid = composerImpl.changed(onSelect) or composerImpl.changed(tab)
+                        var remembered = composerImpl.rememberedValue()
+                        if (invalid || remembered === ComposerCompanion.Empty) {
+                            remembered = ItemClickLambda(3, onSelect, tab)
+                            composerImpl.updateRememberedValue(remembered)
+                        }
+                        val onClick = remembered as Function0<*>?
+                        composerImpl.end(false)
+                        // Any ripple or click setup placed on the weighted modifier must happen
+                        // before the modifier is materialized into the node, because the node is
+                        // created after that.
+                        val selectableModifier = androidx.compose.foundation.selection.b_2.a(
+                            weighted, selected, null, ripple, true, null,
+                            onClick
+                        )
+                        // Emit the box node that hosts the item.
+                        val boxPolicy = BoxLayout.measurePolicy(Alignments.Center, false)
+                        // The key hash, locals and materialized modifier are read before
+                        // startReusableNode so they describe the parent position the node is
+                        // emitted into.
+                        val keyHash = composerImpl.compoundKeyHash
+                        val localMap = composerImpl.currentCompositionLocalMap()
+                        val nodeModifier = ModifierMaterializer.materialize(composerImpl, selectableModifier)
+                        val factory = NodeSetters.Constructor
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory)
+                        } else {
+                            composerImpl.useNode()
+                        }
+                        RuntimeHelpers.update(composerImpl, boxPolicy, NodeSetters.SetMeasurePolicy)
+                        RuntimeHelpers.update(composerImpl, localMap, NodeSetters.SetLocals)
+                        val setKeyHash = NodeSetters.SetKeyHash
+                        // The key hash is written on insertion, or when the remembered slot no
+                        // longer holds the current hash, which avoids a redundant setter call on
+                        // recomposition.
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                            NodeKeyHash.apply(keyHash, composerImpl, keyHash, setKeyHash)
+                        }
+                        RuntimeHelpers.update(composerImpl, nodeModifier, NodeSetters.SetModifier)
+                        // Item content is animated on the selected flag, so changing the selected
+                        // tab cross-fades each affected item and leaves the others alone.
+                        val transitionSpec = TransitionSpecLambda(6)
+                        val onItemAction = action as Function0<*>?
+                        val icon = extra as IconSource?
+                        CommonViews.AnimatedContent(
+                            selected, null, transitionSpec, null, "", null,
+                            ComposableLambdas.remember(1238738730, TabItemContent(tab, onItemAction, selected, icon), composerImpl),
+                            composerImpl, 1597824, 42
+                        )
+                        // This closes the reusable node opened for this item. Leaving it out would
+                        // unbalance the composer's groups for every following tab.
+                        composerImpl.end(true)
+                        index = nextIndex
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                // For kind 1 the receiver is the inner content lambda, which is invoked inside the
+                // box after the placeholder.
+                val content = receiver as Function2<Any?, Any?, Any?>
+                val composer = composerValue as Composer?
+                val changed = (changedValue as Number).toInt()
+                val flags = if ((changed and 6) == 0) {
+                    changed or (if ((composer as ComposerImpl).changedInstance(content)) 4 else 2)
+                } else {
+                    changed
+                }
+                // Skip when the inputs are unchanged and the composer allows skipping.
+                if ((flags and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifierCompanion = ModifierCompanion.INSTANCE
+                    // The row fills the available width before the second modifier step is
+                    // applied.
+                    val rowModifier = androidx.compose.foundation.layout.a_2.f(
+                        androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 2
+                    )
+                    val verticalAlignment = Alignments.CenterVertically
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                    val composerImpl = composer as ComposerImpl
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap()
+                    val rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier)
+                    val factory = NodeSetters.Constructor
+                    // Emit the row node.
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+                    RuntimeHelpers.update(composer, rowPolicy, setMeasurePolicy)
+                    val setLocals = NodeSetters.SetLocals
+                    RuntimeHelpers.update(composer, rowLocalMap, setLocals)
+                    val setKeyHash = NodeSetters.SetKeyHash
+                    // The same key-hash rule as the item box: it is set on insert or when the
+                    // stored hash is stale.
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                        NodeKeyHash.apply(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                    }
+                    val setModifier = NodeSetters.SetModifier
+                    RuntimeHelpers.update(composer, rowNodeModifier, setModifier)
+                    val rowScope = RowScopeInstance.INSTANCE
+                    // The field box takes all the width the row leaves over after any trailing
+                    // content, because of weight 1 with fill set to true.
+                    val fieldModifier = androidx.compose.foundation.layout.c_2.b(
+                        rowScope.weight(modifierCompanion, 1.0f, true), 1.0f
+                    )
+                    composerImpl.startReplaceGroup(-1642705262)
+                    val onAction = action as Function0<*>?
+                    val actionChanged = composerImpl.changed(onAction)
+                    var remembered = composerImpl.rememberedValue()
+                    // The callback wrapper is remembered and rebuilt only when the action instance
+                    // changes, so the modifier below keeps a stable lambda across recompositions.
+                    if (actionChanged || remembered === ComposerCompanion.Empty) {
+                        remembered = ActionLambda(onAction, 10)
+                        composerImpl.updateRememberedValue(remembered)
+                    }
+                    val fieldCallback = remembered as Function1<*, *>?
+                    composerImpl.end(false)
+                    val callbackModifier = ModifierCallbacks.withCallback(fieldModifier, fieldCallback)
+                    // Emit the box node that holds the placeholder and the content.
+                    val boxPolicy = BoxLayout.measurePolicy(Alignments.CenterStart, false)
+                    val boxKeyHash = composerImpl.compoundKeyHash
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap()
+                    val boxNodeModifier = ModifierMaterializer.materialize(composer, callbackModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    RuntimeHelpers.update(composer, boxPolicy, setMeasurePolicy)
+                    RuntimeHelpers.update(composer, boxLocalMap, setLocals)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                        NodeKeyHash.apply(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                    }
+                    RuntimeHelpers.update(composer, boxNodeModifier, setModifier)
+                    composerImpl.startReplaceGroup(589306881)
+                    // Show the placeholder only while the text is empty.
+                    if ((key as String).length == 0) {
+                        // The placeholder is drawn at 30% opacity so it reads as a hint rather
+                        // than entered text.
+                        val placeholderModifier = ModifierAlpha.alpha(modifierCompanion, 0.3f)
+                        Texts.text(
+                            callback as String?, placeholderModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, extra as TextStyle?, composer, 48, 1572864, 65532
+                        )
+                    }
+                    composerImpl.end(false)
+                    // Only the content's own stability bits (mask 0xe) are passed on. Its value 4
+                    // or 2 comes from the changedInstance check above.
+                    content.invoke(composer, flags and 0xe)
+                    // This first end(true) closes the field box, so the trailing lambda that
+                    // follows is emitted as a sibling inside the row.
+                    composerImpl.end(true)
+                    (source as Lambda3).invoke(rowScope, composer, 6)
+                    // This closes the row node. Two end(true) calls are needed here because two
+                    // nodes were opened.
+                    composerImpl.end(true)
+                }
+                return Unit
+            }
+            else -> {
+                val padding = receiver as PaddingValues
+                val composer = composerValue as Composer?
+                var changed = (changedValue as Number).toInt()
+                if ((changed and 6) == 0) {
+                    changed = changed or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
+                }
+                // Skip when the inputs are unchanged and the composer allows skipping.
+                if ((changed and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val localInsets = AppCompositionLocals.LocalInsets
+                    val composerImpl = composer as ComposerImpl
+                    val insets = composerImpl.consume(localInsets) as PaddingValues
+                    composerImpl.startReplaceGroup(-1638164470)
+                    // A value of 4 in the padding bits means the padding changed, which forces the
+                    // remembered content padding to be rebuilt.
+                    val paddingChanged = if ((changed and 0xe) == 4) 1 else 0
+                    var remembered = composerImpl.rememberedValue()
+                    if (paddingChanged != 0 || remembered === ComposerCompanion.Empty) {
+                        // The content padding keeps only the top from the scaffold padding and the
+                        // bottom from the inset local. Mask 5 leaves start and end at their
+                        // defaults.
+                        remembered = androidx.compose.foundation.layout.a_2.b(0.0f, padding.top(), 0.0f, insets.bottom(), 5)
+                        composerImpl.updateRememberedValue(remembered)
+                    }
+                    val contentPadding = remembered as PaddingValues?
+                    composerImpl.end(false)
+                    val modifierCompanion = ModifierCompanion.INSTANCE
+                    val refreshModifier = SharedUi.pullRefresh(
+                        androidx.compose.foundation.layout.c_2.c,
+                        source as PullRefreshState?
+                    )
+                    // Emit the box node that holds the screen and the refresh indicator.
+                    val boxPolicy = BoxLayout.measurePolicy(Alignments.TopStart, false)
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val nodeModifier = ModifierMaterializer.materialize(composerImpl, refreshModifier)
+                    val factory = NodeSetters.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    RuntimeHelpers.update(composerImpl, boxPolicy, NodeSetters.SetMeasurePolicy)
+                    RuntimeHelpers.update(composerImpl, localMap, NodeSetters.SetLocals)
+                    val setKeyHash = NodeSetters.SetKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                        NodeKeyHash.apply(keyHash, composerImpl, keyHash, setKeyHash)
+                    }
+                    RuntimeHelpers.update(composerImpl, nodeModifier, NodeSetters.SetModifier)
+                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    // The screen content sees the combined content padding through the inset local
+                    // rather than the outer inset value.
+                    val providedInsets = localInsets.provides(contentPadding)
+                    val screenState = key as CharacterStateFlow?
+                    val firstState = callback as MutableState?
+                    val pagerState = action as PagerState?
+                    val secondState = extra as MutableState?
+                    RuntimeHelpers.provide(
+                        providedInsets,
+                        ComposableLambdas.remember(-811984773, ScreenContentLambda(firstState, pagerState, screenState, secondState, 7), composerImpl),
+                        composerImpl, 56
+                    )
+                    // The refresh indicator is pushed down by the scaffold's top padding and
+                    // centered horizontally, so it appears below any top bar.
+                    val indicatorModifier = boxScope.a(
+                        androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0f, padding.top(), 0.0f, 0.0f, 13),
+                        Alignments.TopCenter
+                    )
+                    // A null screen state fails the non-null assertion here, so this variant
+                    // requires a state flow.
+                    RefreshIndicator.draw(
+                        screenState!!.isRefreshing.value as Boolean?, source as PullRefreshState?, indicatorModifier,
+                        0L, 0L, false, composerImpl, 64
+                    )
+                    composerImpl.end(true)
+                }
+                return Unit
+            }
+        }
+    }
+}

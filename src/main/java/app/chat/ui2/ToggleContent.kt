@@ -1,0 +1,94 @@
+package app.chat.ui2
+
+import animation.FloatAnimations
+import functions.Lambda4
+import node.NodeSetters
+import nodes.NodeKeyHash
+import app.runtime.Composer
+import runtime.ComposerCompanion
+import app.runtime.ComposerImpl
+import runtime.RuntimeHelpers
+import ui.Alignments
+import ui.ModifierCompanion
+import ui.ModifierMaterializer
+import layout.BoxLayout
+
+/**
+ * Shows the given content faded in or out by animating its alpha from the visibility flag.
+ */
+class ToggleContent : Lambda4 {
+
+    /**
+     * The changed flags hold two bits per parameter. Bits 1-2 belong to content and bits 4-5
+     * belong to visible, and the lowest bit forces recomposition.
+     */
+    override fun invoke(contentValue: Any?, visibleValue: Any?, composerValue: Any?, changedValue: Any?): Any? {
+        val content = contentValue as Function2<Any?, Any?, Any?>
+        val visible = visibleValue as Boolean
+        val composer = composerValue as Composer?
+        val changed = (changedValue as Number).toInt()
+        val contentFlags: Int
+        if ((changed and 6) == 0) {
+            contentFlags = (if ((composer as ComposerImpl).changedInstance(content)) 4 else 2) or changed
+        } else {
+            contentFlags = changed
+        }
+        // Mask 0x30 covers the visible parameter's slot. When neither bit is set, the composer's
+        // own comparison decides between 32 (changed) and 16 (same).
+        val flags = if ((changed and 0x30) == 0) {
+            contentFlags or (if ((composer as ComposerImpl).changed(visible)) 32 else 16)
+        } else {
+            contentFlags
+        }
+        // Skip when the inputs are unchanged and the composer allows skipping.
+        if ((flags and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            // The alpha target is 1 for visible and 0 for hidden. Content stays composed while
+            // hidden, because the alpha only makes it transparent.
+            val alpha = FloatAnimations.animateFloat(if (visible) 1.0f else 0.0f, null, 0.0f, "", composer, 3072, 22)
+            val modifierCompanion = ModifierCompanion.INSTANCE
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceGroup(867697490)
+            val alphaChanged = composerImpl.changed(alpha)
+            var remembered = composerImpl.rememberedValue()
+            // The layer lambda is rebuilt only when the animated alpha state object changes, not
+            // on every frame, so the layer reads the alpha during drawing.
+            if (alphaChanged || remembered === ComposerCompanion.Empty) {
+                remembered = AlphaLayerLambda(alpha, 1)
+                composerImpl.updateRememberedValue(remembered)
+            }
+            val layerBlock = remembered as Function1<*, *>?
+            composerImpl.end(false)
+            val layerModifier = androidx.compose.ui.graphics.a_2.a(modifierCompanion, layerBlock)
+            // Emit the box node that carries the alpha layer.
+            val boxPolicy = BoxLayout.measurePolicy(Alignments.TopStart, false)
+            val keyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap()
+            val nodeModifier = ModifierMaterializer.materialize(composerImpl, layerModifier)
+            val factory = NodeSetters.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            RuntimeHelpers.update(composerImpl, boxPolicy, NodeSetters.SetMeasurePolicy)
+            RuntimeHelpers.update(composerImpl, localMap, NodeSetters.SetLocals)
+            val setKeyHash = NodeSetters.SetKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                NodeKeyHash.apply(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            RuntimeHelpers.update(composerImpl, nodeModifier, NodeSetters.SetModifier)
+            // Only the content's stability bits are forwarded, as it is the box's only child.
+            content.invoke(composerImpl, flags and 0xe)
+            composerImpl.end(true)
+        }
+        return Unit
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = ToggleContent()
+    }
+}

@@ -1,0 +1,824 @@
+package app.chat.ui3
+
+import app.clockin.ui.HeightOffsetLayout
+import app.actions.InvokeAction
+import app.animation.ColorAnimations
+import app.animation.Transitions
+import app.animcore.FloatAnimations
+import app.backpress.BackDispatcherLocals
+import app.border.Borders
+import app.brush.ColorUtils
+import app.brush.ColorValue
+import app.callbacks.PositionCallback
+import app.character.HomeScreenLambda
+import app.character.StateAccessor
+import app.chat.CharacterState
+import app.chat.CharacterViewModel
+import app.chat.UserState
+import app.chat.ui4.ChatListContent
+import app.chat.ui.InnerContentLambda
+import app.chat.ui4.ScrollToPageAction
+import app.chat.ui4.TabIndicatorContent
+import app.collections.CollectionChecks
+import app.effects.LayerTransformBlock
+import app.icons.BackIcon
+import app.image.ImageRequests
+import app.imageconfig.ImageRequestConfig
+import app.kit.UiKit
+import app.lambdas.ComposableLambdas
+import app.layer.StateLayerBlock
+import app.layout.Arrangement
+import app.layout.BoxLayout
+import app.layout.ColumnLayout
+import app.layout.LayoutInsets
+import app.layout.PaddingValues
+import app.layout.RowLayout
+import app.layout.RowScope
+import app.material.IconButtons
+import app.material.TextHelper
+import app.material.ThemeColors
+import app.material.ThemeLocals
+import app.modifier.Alignment
+import app.modifier.EmptyModifier
+import app.modifier.ModifierMaterializer
+import app.navigation.BackPressAction
+import app.pager.BitmapTransformation
+import app.panel.CharacterPanel
+import app.paragraph.TextAlignment
+import app.picker.CountPicker
+import app.popup.Popups
+import app.runtime.BgOffsetState
+import app.runtime.Composer
+import app.runtime.ComposerEmpty
+import app.runtime.ComposerImpl
+import app.runtime.MutableStateHolder
+import app.runtime.RuntimeHelpers
+import app.runtime.RuntimeMarker
+import app.runtime.StateHolder
+import app.ui.chat2.TransitionArgs
+import app.send.SendAction
+import app.speech.SpeechManager
+import app.support.ComposeSupport
+import app.text.TextWeight
+import app.ui.chat2.ConversationState
+import app.ui.chat2.PageState
+import app.ui.layout.AsyncImageHost
+import app.ui.main.StateSetterLambda
+import app.ui.main.ViewModelAction
+import app.uinode.ComposeNodeSetters
+import app.widgets.UiFunctions
+
+import androidx.compose.foundation.layout.FillElement
+
+import com.example.ai.model.dto.chats.GiftModel
+
+/**
+ * Compose content lambda, one class for several call sites; [kind] selects the body.
+ */
+class ChatContentLambda : Function2<Any?, Any?, Unit> {
+    /**
+     * Selects the branch of invoke. The four-String/two-function constructor fixes it at 4 and the
+     * StateHolder/PaddingValues constructor fixes it at 1. Any value not handled by a numbered
+     * branch falls through to the else branch.
+     */
+    val kind: Int
+    val arg1: Any?
+    val arg2: Any?
+    val arg3: Any?
+    val arg4: Any?
+
+    constructor(arg1: StateHolder, arg2: PaddingValues, arg3: StateHolder, arg4: String) {
+        // Branch 1 reads arg1 as the layer state, arg2 as padding, arg3 as the color state and
+        // arg4 as the text. Branch 2 builds instances through this constructor for each tab title.
+        kind = 1
+        this.arg1 = arg1
+        this.arg2 = arg2
+        this.arg3 = arg3
+        this.arg4 = arg4
+    }
+
+    /**
+     * p1 is the Composer and p2 carries the change bits. The low two bits equal to 2 mean no input
+     * changed. Every branch then skips the whole group, as long as the composer also reports it
+     * may skip.
+     */
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+            // Clickable media item at full width with a 0.75 aspect factor. arg1 is the click
+            // handler, arg4 and arg2 are strings, and arg3 is the bitmap transformation.
+            0 -> {
+                val result = p1 as Composer
+                // Bit pattern 2 with a skipping composer means nothing changed.
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                    UiFunctions.mediaItem(
+                        androidx.compose.foundation.a_2.d(
+                            androidx.compose.foundation.layout.a_2.c(
+                                androidx.compose.foundation.layout.c_2.b(EmptyModifier.INSTANCE, 1.0f), 0.75f
+                            ), false, null, arg1 as (() -> Unit), 7
+                        ),
+                        arg4 as String, arg2 as String, arg3 as BitmapTransformation,
+                        result, 0, 0
+                    )
+                } else (result as ComposerImpl).skipToGroupEnd()
+            }
+            // Centered box holding one bold, centered line of text. Its layer block, color and
+            // padding all come from the constructor arguments.
+            1 -> {
+                val result = p1 as Composer
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                    val modifier = EmptyModifier.INSTANCE
+                    val boxModifier = androidx.compose.foundation.layout.c_2.o(modifier, null, 3)
+                    val measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.CENTER, false)
+                    val impl = result as ComposerImpl
+                    val hash = impl.compoundKeyHash
+                    val locals = impl.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(result, boxModifier)
+                    val factory = ComposeNodeSetters.CONSTRUCTOR
+                    // Every node below follows the same order. It starts a reusable node, creates
+                    // it when inserting or reuses it otherwise, then sets the measure policy,
+                    // locals, key hash and modifier. The closing end(true) must match this start.
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    RuntimeHelpers.updateNode(result, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY)
+                    RuntimeHelpers.updateNode(result, locals, ComposeNodeSetters.SET_RESOLVED_LOCALS)
+                    val setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH
+                    // The composite key hash is written only on insert or when the remembered hash
+                    // differs. This avoids a node update on every recomposition.
+                    if (impl.inserting || impl.rememberedValue() != hash) {
+                        ComposeSupport.applyCompositeKeyHash(hash, impl, hash, setKeyHash)
+                    }
+                    RuntimeHelpers.updateNode(result, materialized, ComposeNodeSetters.SET_MODIFIER)
+                    impl.startReplaceGroup(1126925098)
+                    val layerState = arg1 as StateHolder
+                    // The layer block is rebuilt only when the layer state instance changes.
+                    // Otherwise the remembered one is reused, so the graphics layer keeps the same
+                    // lambda.
+                    val changed = impl.changed(layerState)
+                    var block = impl.rememberedValue()
+                    if (changed || block === ComposerEmpty.EMPTY) {
+                        block = StateLayerBlock(layerState, 4)
+                        impl.updateRememberedValue(block)
+                    }
+                    val layerBlock = block as (Any?) -> Unit
+                    impl.end(false)
+                    val textModifier = androidx.compose.foundation.layout.a_2.j(
+                        androidx.compose.ui.graphics.a_2.a(modifier, layerBlock), arg2 as PaddingValues
+                    )
+                    // The color is read from state during composition. A change to that state
+                    // therefore recomposes this text.
+                    val color = ((arg3 as StateHolder).getValue() as ColorValue).packedValue
+                    val fontSize = UiFunctions.sp(20)
+                    val lineHeight = UiFunctions.sp(25)
+                    val bold = TextWeight.BOLD
+                    val centered = TextAlignment(3)
+                    TextHelper.text(
+                        arg4 as String, textModifier, color, fontSize, null, bold, null, 0L, null, centered, lineHeight,
+                        0, false, 0, 0, null, null,
+                        result, 199680, 6, 129488
+                    )
+                    // Closes the reusable box node started above.
+                    impl.end(true)
+                } else (result as ComposerImpl).skipToGroupEnd()
+            }
+            // One tab per title in arg1. A tab is selected when its index equals the current page
+            // of arg4, and clicking it scrolls to that index.
+            2 -> {
+                val result = p1 as Composer
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                    var index = 0
+                    for (item in arg1 as List<*>) {
+                        val next = index + 1
+                        // The index only goes negative after Int overflow, so the check throws
+                        // instead of producing a wrong index. The NullPointerException line is
+                        // never reached because the call before it throws.
+                        if (index < 0) {
+                            CollectionChecks.throwIndexOverflow()
+                            throw NullPointerException()
+                        }
+                        val title = item as String
+                        val pageState: PageState = arg4 as ConversationState
+                        val selected: Boolean = index == pageState.getCurrentPage()
+                        // The selected tab scales to 1.0 and the others to 0.71. The animation
+                        // uses a visibility threshold of 0.005.
+                        val scale = FloatAnimations.animateFloat(if (selected) 1.0f else 0.71f, null, 0.005f, "", result, 3456, 18)
+                        // The two packed ARGB longs choose the tint for selected and unselected
+                        // tabs.
+                        val tint = ColorAnimations.animateColor(
+                            ColorUtils.color(if (selected) 4291408895L else 4289572540L), null, "", result, 384, 10
+                        )
+                        val modifier = EmptyModifier.INSTANCE
+                        val impl = result as ComposerImpl
+                        impl.startReplaceGroup(-182939837)
+                        val scope = arg2 as ChatListContent
+                        // The scroll action is recreated when the scope instance, the page state
+                        // or the index changes. Each tab therefore keeps a click handler bound to
+                        // its own index.
+                        val changed = impl.changedInstance(scope) or impl.changed(pageState) or impl.changedInt(index)
+                        var action = impl.rememberedValue()
+                        if (changed || action === ComposerEmpty.EMPTY) {
+                            action = ScrollToPageAction(scope, pageState, index, 0)
+                            impl.updateRememberedValue(action)
+                        }
+                        val onClick = action as () -> Unit
+                        impl.end(false)
+                        val clickable = androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7)
+                        val indicator = ComposableLambdas.remember(718119532, TabIndicatorContent(selected, 0), impl)
+                        val padding = arg3 as PaddingValues
+                        UiKit.twoSlotItem(
+                            clickable, indicator,
+                            ComposableLambdas.remember(1889328203, ChatContentLambda(scale, padding, tint, title), impl),
+                            impl, 432
+                        )
+                        // The index advances after each tab, which keeps it in step with the list
+                        // order.
+                        index = next
+                    }
+                } else (result as ComposerImpl).skipToGroupEnd()
+            }
+            // Same tab row as branch 2, but alpha is animated instead of tint. The text is always
+            // white, and the alpha and scale are applied through a graphics layer.
+            3 -> {
+                val result = p1 as Composer
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                    val iterator = (arg1 as ArrayList<*>).iterator()
+                    var index = 0
+                    while (iterator.hasNext()) {
+                        val item = iterator.next()
+                        val next = index + 1
+                        if (index < 0) {
+                            CollectionChecks.throwIndexOverflow()
+                            throw NullPointerException()
+                        }
+                        val title = item as String
+                        val pageState = arg4 as PageState
+                        val selected: Int = if (index == pageState.getCurrentPage()) 1 else 0
+                        val scale = FloatAnimations.animateFloat(if (selected != 0) 1.0f else 0.71f, null, 0.005f, "", result, 3456, 18)
+                        // Unselected tabs fade to 0.4 alpha while selected ones stay fully opaque.
+                        val alpha = FloatAnimations.animateFloat(if (selected != 0) 1.0f else 0.4f, null, 0.005f, "", result, 3456, 18)
+                        val modifier = EmptyModifier.INSTANCE
+                        val impl = result as ComposerImpl
+                        impl.startReplaceGroup(1239565953)
+                        val scope = arg2 as ChatListContent
+                        val changed = impl.changedInstance(scope) or impl.changed(pageState) or impl.changedInt(index)
+                        var action = impl.rememberedValue()
+                        val empty = ComposerEmpty.EMPTY
+                        if (changed || action === empty) {
+                            // The last argument 1 chooses a different ScrollToPageAction variant
+                            // than branch 2, which uses 0.
+                            action = ScrollToPageAction(scope, pageState, index, 1)
+                            impl.updateRememberedValue(action)
+                        }
+                        val onClick = action as () -> Unit
+                        impl.end(false)
+                        val itemModifier = androidx.compose.foundation.layout.c_2.p(
+                            androidx.compose.foundation.layout.a_2.j(
+                                androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7), arg3 as PaddingValues
+                            )
+                        )
+                        impl.startReplaceGroup(1239574729)
+                        // The layer block is rebuilt whenever either animated value changes. This
+                        // keeps the layer in step with the running animations.
+                        val layerChanged = impl.changed(alpha) or impl.changed(scale)
+                        var block = impl.rememberedValue()
+                        if (layerChanged || block === empty) {
+                            block = LayerTransformBlock(alpha, scale, 0)
+                            impl.updateRememberedValue(block)
+                        }
+                        val layerBlock = block as (Any?) -> Unit
+                        impl.end(false)
+                        val layered = androidx.compose.ui.graphics.a_2.a(itemModifier, layerBlock)
+                        val fontSize = UiFunctions.sp(20)
+                        val lineHeight = UiFunctions.sp(25)
+                        val bold = TextWeight.BOLD
+                        TextHelper.text(
+                            title, layered, ColorValue.WHITE, fontSize, null, bold, null, 0L, null, null, lineHeight,
+                            0, false, 0, 0, null, null,
+                            impl, 200064, 6, 130000
+                        )
+                        // The index counts items in iteration order, so it matches the page
+                        // numbers.
+                        index = next
+                    }
+                } else (result as ComposerImpl).skipToGroupEnd()
+            }
+            // Dialog-style column with a title (arg4) and a centered message (arg2). Below them is
+            // a row with two equal-weight buttons: CANCEL runs arg1 and GET runs arg3.
+            4 -> {
+                val result = p1 as Composer
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                    val modifier = EmptyModifier.INSTANCE
+                    val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    // A single 16 value serves as column spacing, horizontal padding, row top
+                    // padding and the gap inside each button.
+                    val spacing = 16f
+                    val columnModifier = LayoutInsets.pad(androidx.compose.foundation.layout.a_2.l(fillWidth, spacing, 36f))
+                    val centerHorizontally = Alignment.CENTER_HORIZONTALLY
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(spacing), centerHorizontally, result, 54)
+                    val impl = result as ComposerImpl
+                    val columnHash = impl.compoundKeyHash
+                    val columnLocals = impl.currentLocalMap()
+                    val columnMaterialized = ModifierMaterializer.materialize(result, columnModifier)
+                    val factory = ComposeNodeSetters.CONSTRUCTOR
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setPolicy = ComposeNodeSetters.SET_MEASURE_POLICY
+                    RuntimeHelpers.updateNode(result, columnPolicy, setPolicy)
+                    val setLocals = ComposeNodeSetters.SET_RESOLVED_LOCALS
+                    RuntimeHelpers.updateNode(result, columnLocals, setLocals)
+                    val setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH
+                    // The column key hash is written only when inserting or when it has changed.
+                    if (impl.inserting || impl.rememberedValue() != columnHash) {
+                        ComposeSupport.applyCompositeKeyHash(columnHash, impl, columnHash, setKeyHash)
+                    }
+                    val setModifier = ComposeNodeSetters.SET_MODIFIER
+                    RuntimeHelpers.updateNode(result, columnMaterialized, setModifier)
+                    val bold = TextWeight.BOLD
+                    val black = ColorValue.BLACK
+                    val titleSize = UiFunctions.sp(24)
+                    TextHelper.text(
+                        arg4 as String, null, black, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        result, 200064, 0, 131026
+                    )
+                    val messageModifier = androidx.compose.foundation.layout.a_2.m(
+                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 12f, 1
+                    )
+                    val messageSize = UiFunctions.sp(14)
+                    val messageLineHeight = UiFunctions.sp(16)
+                    val centered = TextAlignment(3)
+                    TextHelper.text(
+                        arg2 as String, messageModifier, 0L, messageSize, null, null, null, 0L, null, centered, messageLineHeight,
+                        0, false, 0, 0, null, null,
+                        result, 3120, 6, 129524
+                    )
+                    val rowModifier = androidx.compose.foundation.layout.a_2.m(
+                        androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), spacing, 0.0f, 2
+                    )
+                    val centerVertically = Alignment.CENTER_VERTICALLY
+                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, result, 54)
+                    val rowHash = impl.compoundKeyHash
+                    val rowLocals = impl.currentLocalMap()
+                    val rowMaterialized = ModifierMaterializer.materialize(result, rowModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    RuntimeHelpers.updateNode(result, rowPolicy, setPolicy)
+                    RuntimeHelpers.updateNode(result, rowLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != rowHash) {
+                        ComposeSupport.applyCompositeKeyHash(rowHash, impl, rowHash, setKeyHash)
+                    }
+                    RuntimeHelpers.updateNode(result, rowMaterialized, setModifier)
+                    val rowScope = RowScope.INSTANCE
+                    // Both buttons take weight 1.0 with fill, so they split the row width equally.
+                    val cancelShape = UiKit.clip(rowScope.weight(modifier, 1.0f, true), app.shapes.Shapes.roundShape())
+                    val gray = ColorUtils.color(4293519849L)
+                    val rectangle = ColorUtils.RECTANGLE
+                    val cancelBackground = androidx.compose.foundation.a_2.b(cancelShape, gray, rectangle)
+                    impl.startReplaceGroup(316413534)
+                    val onCancel = arg1 as () -> Unit
+                    val cancelChanged = impl.changed(onCancel)
+                    var cancelAction = impl.rememberedValue()
+                    val empty = ComposerEmpty.EMPTY
+                    if (cancelChanged || cancelAction === empty) {
+                        // The handler is wrapped once and re-wrapped only when the arg1 instance
+                        // changes. This keeps the click modifier stable.
+                        cancelAction = InvokeAction(onCancel, 1)
+                        impl.updateRememberedValue(cancelAction)
+                    }
+                    val cancelClick = cancelAction as () -> Unit
+                    impl.end(false)
+                    val cancelModifier = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.a_2.d(cancelBackground, false, null, cancelClick, 7), spacing
+                    )
+                    val cancelPolicy = RowLayout.rowMeasurePolicy(
+                        Arrangement.spacedByAligned(spacing, centerHorizontally), centerVertically, result, 54
+                    )
+                    val cancelHash = impl.compoundKeyHash
+                    val cancelLocals = impl.currentLocalMap()
+                    val cancelMaterialized = ModifierMaterializer.materialize(result, cancelModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    RuntimeHelpers.updateNode(result, cancelPolicy, setPolicy)
+                    RuntimeHelpers.updateNode(result, cancelLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != cancelHash) {
+                        ComposeSupport.applyCompositeKeyHash(cancelHash, impl, cancelHash, setKeyHash)
+                    }
+                    RuntimeHelpers.updateNode(result, cancelMaterialized, setModifier)
+                    val cancelSize = UiFunctions.sp(14)
+                    val cancelLineHeight = UiFunctions.sp(16)
+                    TextHelper.text(
+                        "CANCEL", null, black, cancelSize, null, TextWeight.MEDIUM, null, 0L, null, null, cancelLineHeight,
+                        0, false, 0, 0, null, null,
+                        result, 200070, 6, 130002
+                    )
+                    // Closes the CANCEL button row. The GET button is then emitted as a sibling
+                    // inside the outer row.
+                    impl.end(true)
+                    val getShape = UiKit.clip(rowScope.weight(modifier, 1.0f, true), app.shapes.Shapes.roundShape())
+                    val colorsLocal = ThemeLocals.LOCAL_COLORS
+                    val getBackground = androidx.compose.foundation.a_2.b(
+                        getShape, ((result as ComposerImpl).consume(colorsLocal) as ThemeColors).accentColor(), rectangle
+                    )
+                    impl.startReplaceGroup(316443198)
+                    val onGet = arg3 as () -> Unit
+                    val getChanged = impl.changed(onGet)
+                    var getAction = impl.rememberedValue()
+                    if (getChanged || getAction === empty) {
+                        getAction = InvokeAction(onGet, 2)
+                        impl.updateRememberedValue(getAction)
+                    }
+                    val getClick = getAction as () -> Unit
+                    impl.end(false)
+                    val getModifier = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.a_2.d(getBackground, false, null, getClick, 7), spacing
+                    )
+                    val getPolicy = RowLayout.rowMeasurePolicy(
+                        Arrangement.spacedByAligned(spacing, centerHorizontally), centerVertically, result, 54
+                    )
+                    val getHash = impl.compoundKeyHash
+                    val getLocals = impl.currentLocalMap()
+                    val getMaterialized = ModifierMaterializer.materialize(result, getModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    RuntimeHelpers.updateNode(result, getPolicy, setPolicy)
+                    RuntimeHelpers.updateNode(result, getLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != getHash) {
+                        ComposeSupport.applyCompositeKeyHash(getHash, impl, getHash, setKeyHash)
+                    }
+                    RuntimeHelpers.updateNode(result, getMaterialized, setModifier)
+                    val getSize = UiFunctions.sp(14)
+                    val getLineHeight = UiFunctions.sp(16)
+                    TextHelper.text(
+                        "GET", null, ColorValue.WHITE, getSize, null, bold, null, 0L, null, null, getLineHeight,
+                        0, false, 0, 0, null, null,
+                        result, 200070, 6, 130002
+                    )
+                    // Closes the three nodes still open: the GET button, the button row and the
+                    // column. Their order matches the starts above.
+                    android.support.v4.media.c_2.A(impl, true, true, true)
+                } else (result as ComposerImpl).skipToGroupEnd()
+            }
+            // Full-width box with an attached position callback. Inside it, content fades in and
+            // out while the arg4 flag is true.
+            5 -> {
+                val result = p1 as Composer
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                    val modifier = EmptyModifier.INSTANCE
+                    val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val impl = result as ComposerImpl
+                    impl.startReplaceGroup(1265760753)
+                    var callback = impl.rememberedValue()
+                    // The callback is remembered with no keys, so it is built once from the first
+                    // arg1. A later change to arg1 is not picked up.
+                    if (callback === ComposerEmpty.EMPTY) {
+                        val offsetState = arg1 as BgOffsetState
+                        callback = HeightOffsetLayout(offsetState, 1)
+                        impl.updateRememberedValue(callback)
+                    }
+                    val onPositioned = callback as PositionCallback
+                    impl.end(false)
+                    val positioned = androidx.compose.ui.layout.a_2.a(fillWidth, onPositioned)
+                    val measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TOP_START, false)
+                    val hash = impl.compoundKeyHash
+                    val locals = impl.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(impl, positioned)
+                    val factory = ComposeNodeSetters.CONSTRUCTOR
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    RuntimeHelpers.updateNode(impl, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY)
+                    RuntimeHelpers.updateNode(impl, locals, ComposeNodeSetters.SET_RESOLVED_LOCALS)
+                    val setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH
+                    if (impl.inserting || impl.rememberedValue() != hash) {
+                        ComposeSupport.applyCompositeKeyHash(hash, impl, hash, setKeyHash)
+                    }
+                    RuntimeHelpers.updateNode(impl, materialized, ComposeNodeSetters.SET_MODIFIER)
+                    val contentModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    // The visibility flag is read from state, so toggling it recomposes this
+                    // branch and starts the fade.
+                    val visible = (arg4 as MutableStateHolder).getValue() as Boolean
+                    val enter = Transitions.fadeIn(null, 3)
+                    val exit = Transitions.fadeOut(null, 3)
+                    val transitionArgs = arg3 as TransitionArgs
+                    val speech = arg2 as SpeechManager
+                    androidx.compose.animation.a_2.d(
+                        visible, contentModifier, enter, exit, null,
+                        ComposableLambdas.remember(278989980, HomeScreenLambda(7, speech, transitionArgs), impl),
+                        impl, 200112, 16
+                    )
+                    // Closes the box node.
+                    impl.end(true)
+                } else (result as ComposerImpl).skipToGroupEnd()
+            }
+            // Header row with back button, icon and title, an optional gift image, and a bordered
+            // row holding the count picker and Send.
+            6 -> {
+                val result = p1 as Composer
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                    val modifier = EmptyModifier.INSTANCE
+                    val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val smallGap = 8f
+                    val verticalPadded = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0f, smallGap, 1)
+                    val endPadding = 16f
+                    // The outer gap equals the 16 end padding. It is reused as the outer padding
+                    // of the count and Send cells.
+                    val outerGap = endPadding
+                    val rowModifier = androidx.compose.foundation.layout.a_2.n(verticalPadded, 0.0f, 0.0f, endPadding, 0.0f, 11)
+                    val centerVertically = Alignment.CENTER_VERTICALLY
+                    val start = Arrangement.START
+                    val rowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, result, 48)
+                    val impl = result as ComposerImpl
+                    val rowHash = impl.compoundKeyHash
+                    val rowLocals = impl.currentLocalMap()
+                    val rowMaterialized = ModifierMaterializer.materialize(result, rowModifier)
+                    val factory = ComposeNodeSetters.CONSTRUCTOR
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setPolicy = ComposeNodeSetters.SET_MEASURE_POLICY
+                    RuntimeHelpers.updateNode(result, rowPolicy, setPolicy)
+                    val setLocals = ComposeNodeSetters.SET_RESOLVED_LOCALS
+                    RuntimeHelpers.updateNode(result, rowLocals, setLocals)
+                    val setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH
+                    if (impl.inserting || impl.rememberedValue() != rowHash) {
+                        ComposeSupport.applyCompositeKeyHash(rowHash, impl, rowHash, setKeyHash)
+                    }
+                    val setModifier = ComposeNodeSetters.SET_MODIFIER
+                    RuntimeHelpers.updateNode(result, rowMaterialized, setModifier)
+                    val rowScope = RowScope.INSTANCE
+                    val backOwner = BackDispatcherLocals.current(result)
+                    impl.startReplaceGroup(-594421846)
+                    // The back action is rebuilt when the back dispatcher owner from the
+                    // composition locals changes.
+                    val ownerChanged = impl.changedInstance(backOwner)
+                    var backAction = impl.rememberedValue()
+                    val empty = ComposerEmpty.EMPTY
+                    if (ownerChanged || backAction === empty) {
+                        backAction = BackPressAction(backOwner, 1)
+                        impl.updateRememberedValue(backAction)
+                    }
+                    val onBack = backAction as () -> Unit
+                    impl.end(false)
+                    IconButtons.iconButton(onBack, null, false, null, BackIcon.content, result, 24576, 14)
+                    val iconSize = 36f
+                    val iconModifier = androidx.compose.foundation.layout.c_2.i(modifier, iconSize)
+                    UiFunctions.image(
+                        CharacterPanel.painter(result, 2131230828), null, iconModifier, null, null, 0.0f, null,
+                        result, 432, 120
+                    )
+                    val horizontalGap = 12f
+                    // The title takes the remaining width after a 12 start padding, which pushes
+                    // the gift image and send row to the end.
+                    val titleModifier = rowScope.weight(
+                        androidx.compose.foundation.layout.a_2.m(modifier, horizontalGap, 0.0f, 2), 1.0f, true
+                    )
+                    val titleSize = UiFunctions.sp(18)
+                    val titleLineHeight = UiFunctions.sp(18)
+                    val semiBold = TextWeight.SEMI_BOLD
+                    val title = ((arg4 as MutableStateHolder).getValue() as UserState).getDisplayName()
+                    val colorsLocal = ThemeLocals.LOCAL_COLORS
+                    val composerImpl = result as ComposerImpl
+                    TextHelper.text(
+                        title, titleModifier, (composerImpl.consume(colorsLocal) as ThemeColors).contentColor(), titleSize,
+                        null, semiBold, null, 0L, null, null, titleLineHeight, 0, false, 0, 0,
+                        null, null, result, 199680, 6, 130000
+                    )
+                    impl.startReplaceGroup(-594390255)
+                    val giftState: StateHolder = arg1 as MutableStateHolder
+                    // The gift image is shown only when a gift is selected. A null value emits
+                    // nothing inside the group.
+                    if (giftState.getValue() != null) {
+                        val value = giftState.getValue() as GiftModel?
+                        AsyncImageHost.image(
+                            ImageRequests.rememberPainter(value?.giftImg, null, ImageRequestConfig(7), result, 2), null,
+                            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, iconSize), 1.0f),
+                            null, null, null, result, 432, 2040
+                        )
+                    }
+                    impl.end(false)
+                    // The send row is clipped to a round shape and given a 1-width accent-colored
+                    // border in the same shape.
+                    val borderModifier = Borders.border(
+                        UiKit.clip(modifier, app.shapes.Shapes.roundShape()), 1f,
+                        (composerImpl.consume(colorsLocal) as ThemeColors).accentColor(), app.shapes.Shapes.roundShape()
+                    )
+                    val sendRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, result, 48)
+                    val sendRowHash = impl.compoundKeyHash
+                    val sendRowLocals = impl.currentLocalMap()
+                    val sendRowMaterialized = ModifierMaterializer.materialize(result, borderModifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    RuntimeHelpers.updateNode(result, sendRowPolicy, setPolicy)
+                    RuntimeHelpers.updateNode(result, sendRowLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != sendRowHash) {
+                        ComposeSupport.applyCompositeKeyHash(sendRowHash, impl, sendRowHash, setKeyHash)
+                    }
+                    RuntimeHelpers.updateNode(result, sendRowMaterialized, setModifier)
+                    val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TOP_START, false)
+                    val boxHash = impl.compoundKeyHash
+                    val boxLocals = impl.currentLocalMap()
+                    val boxMaterialized = ModifierMaterializer.materialize(result, modifier)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
+                    } else {
+                        impl.useNode()
+                    }
+                    RuntimeHelpers.updateNode(result, boxPolicy, setPolicy)
+                    RuntimeHelpers.updateNode(result, boxLocals, setLocals)
+                    if (impl.inserting || impl.rememberedValue() != boxHash) {
+                        ComposeSupport.applyCompositeKeyHash(boxHash, impl, boxHash, setKeyHash)
+                    }
+                    RuntimeHelpers.updateNode(result, boxMaterialized, setModifier)
+                    impl.startReplaceGroup(-2064251023)
+                    var pickerState = impl.rememberedValue()
+                    // The picker's expanded flag is remembered once with equality policy and
+                    // starts false.
+                    if (pickerState === empty) {
+                        pickerState = RuntimeHelpers.newMutableState(false, RuntimeMarker.EQUALITY_POLICY)
+                        impl.updateRememberedValue(pickerState)
+                    }
+                    val expanded = pickerState as MutableStateHolder
+                    impl.end(false)
+                    val isExpanded = expanded.getValue() as Boolean
+                    impl.startReplaceGroup(-2064247767)
+                    var dismiss = impl.rememberedValue()
+                    if (dismiss === empty) {
+                        // Selectors 21, 22 and 23 build different accessors over the same expanded
+                        // flag. They serve dismiss, the count tap and popup close.
+                        dismiss = StateAccessor(expanded, 21)
+                        impl.updateRememberedValue(dismiss)
+                    }
+                    val onDismiss = dismiss as () -> Unit
+                    impl.end(false)
+                    CountPicker.picker(isExpanded, onDismiss, result, 48, 0)
+                    impl.startReplaceGroup(-2064241004)
+                    var toggle = impl.rememberedValue()
+                    if (toggle === empty) {
+                        toggle = StateAccessor(expanded, 22)
+                        impl.updateRememberedValue(toggle)
+                    }
+                    val onToggle = toggle as () -> Unit
+                    impl.end(false)
+                    val countModifier = androidx.compose.foundation.layout.a_2.n(
+                        androidx.compose.foundation.layout.a_2.m(
+                            androidx.compose.foundation.a_2.d(modifier, false, null, onToggle, 7), 0.0f, smallGap, 1
+                        ), outerGap, 0.0f, horizontalGap, 0.0f, 10
+                    )
+                    val countState = arg3 as BgOffsetState
+                    // The count is shown with an "x" suffix.
+                    val countText = ComposeSupport.withSuffix(countState.getIntValue(), "x")
+                    val countSize = UiFunctions.sp(14)
+                    val countLineHeight = UiFunctions.sp(14)
+                    val bold = TextWeight.BOLD
+                    val white = ColorValue.WHITE
+                    TextHelper.text(
+                        countText, countModifier, white, countSize, null, bold, null, 0L, null, TextAlignment(3), countLineHeight,
+                        0, false, 0, 0, null, null,
+                        result, 200064, 6, 129488
+                    )
+                    impl.startReplaceGroup(-2064223131)
+                    // The popup is composed only while expanded. Its content edits the count state
+                    // and the same expanded flag.
+                    if (expanded.getValue() as Boolean) {
+                        val anchor = Alignment.ANCHOR
+                        impl.startReplaceGroup(-2064217803)
+                        var close = impl.rememberedValue()
+                        if (close === empty) {
+                            close = StateAccessor(expanded, 23)
+                            impl.updateRememberedValue(close)
+                        }
+                        val onClose = close as () -> Unit
+                        impl.end(false)
+                        Popups.popup(
+                            anchor, 0L, onClose, null,
+                            ComposableLambdas.remember(868074250, InnerContentLambda(5, countState, expanded), result),
+                            result, 24966, 10
+                        )
+                    }
+                    impl.end(false)
+                    // Closes the box that holds the picker, count text and popup.
+                    impl.end(true)
+                    val sendBackground = androidx.compose.foundation.a_2.b(
+                        modifier, (composerImpl.consume(colorsLocal) as ThemeColors).accentColor(), ColorUtils.RECTANGLE
+                    )
+                    impl.startReplaceGroup(1583685913)
+                    val onSend = arg2 as Function2<*, *, *>
+                    val sendChanged = impl.changed(onSend)
+                    var send = impl.rememberedValue()
+                    if (sendChanged || send === empty) {
+                        // The send action captures the gift state, the sender function and the
+                        // count state. It is rebuilt only when the sender function changes, and
+                        // reads the current values when clicked.
+                        send = SendAction(giftState, 9, onSend, countState)
+                        impl.updateRememberedValue(send)
+                    }
+                    val sendClick = send as () -> Unit
+                    impl.end(false)
+                    val sendModifier = androidx.compose.foundation.layout.a_2.n(
+                        androidx.compose.foundation.layout.a_2.m(
+                            androidx.compose.foundation.a_2.d(sendBackground, false, null, sendClick, 7), 0.0f, smallGap, 1
+                        ), horizontalGap, 0.0f, outerGap, 0.0f, 10
+                    )
+                    val sendSize = UiFunctions.sp(18)
+                    val sendLineHeight = UiFunctions.sp(18)
+                    TextHelper.text(
+                        "Send", sendModifier, white, sendSize, null, bold, null, 0L, null, TextAlignment(3), sendLineHeight,
+                        0, false, 0, 0, null, null,
+                        result, 200070, 6, 129488
+                    )
+                    // The first end(true) closes the bordered send row and the second closes the
+                    // header row.
+                    impl.end(true)
+                    impl.end(true)
+                } else (result as ComposerImpl).skipToGroupEnd()
+            }
+            else -> {
+                // Character panel content. The text setter is remembered once with no keys, while
+                // the view-model action is rebuilt when the view-model instance changes.
+                val result = p1 as Composer
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                    val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
+                    // The character state is read during composition, so a change recomposes the
+                    // panel.
+                    val value = (arg1 as MutableStateHolder).getValue() as CharacterState
+                    val impl = result as ComposerImpl
+                    impl.startReplaceGroup(-1911990049)
+                    var setter = impl.rememberedValue()
+                    val empty = ComposerEmpty.EMPTY
+                    if (setter === empty) {
+                        val textState = arg3 as MutableStateHolder
+                        setter = StateSetterLambda(textState, 10)
+                        impl.updateRememberedValue(setter)
+                    }
+                    val onChange = setter as (Any?) -> Unit
+                    impl.end(false)
+                    impl.startReplaceGroup(-1911991870)
+                    val viewModel = arg2 as CharacterViewModel
+                    val viewModelChanged = impl.changedInstance(viewModel)
+                    var action = impl.rememberedValue()
+                    if (viewModelChanged || action === empty) {
+                        action = ViewModelAction(viewModel, 25)
+                        impl.updateRememberedValue(action)
+                    }
+                    val onAction = action as () -> Unit
+                    impl.end(false)
+                    CharacterPanel.content(fillElement, value, arg4 as ConversationState, onChange, onAction, impl, 3078)
+                } else (result as ComposerImpl).skipToGroupEnd()
+            }
+        }
+        return
+    }
+
+    /**
+     * General constructor used by the other kinds. The parameter order (arg1, arg4, arg2, arg3)
+     * differs from the field order, so callers must pass arguments in this order.
+     */
+    constructor(arg1: Any?, arg4: Any?, arg2: Any?, arg3: Any?, kind: Int) {
+        this.kind = kind
+        this.arg1 = arg1
+        this.arg4 = arg4
+        this.arg2 = arg2
+        this.arg3 = arg3
+    }
+
+    /**
+     * Builds the kind-4 dialog: arg4 is the title, arg2 the message, arg1 the cancel handler and
+     * arg3 the get handler.
+     */
+    constructor(arg4: String, arg2: String, arg1: Function0<*>, arg3: Function0<*>) {
+        kind = 4
+        this.arg4 = arg4
+        this.arg2 = arg2
+        this.arg1 = arg1
+        this.arg3 = arg3
+    }
+}

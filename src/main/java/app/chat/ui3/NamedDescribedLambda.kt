@@ -1,0 +1,31 @@
+package app.chat.ui3
+
+import app.compose.util2.BaseComposeVisitor
+import app.helpers.ComposeHelpers
+import app.runtime.Composer
+import app.ui.layout.Modifier
+
+/**
+ * Holds every argument of settingItemRow so the row can be recomposed on its own by calling this
+ * object again.
+ */
+class NamedDescribedLambda(
+    val modifier: Modifier,
+    val name: String,
+    val label: String?,
+    val description: String,
+    val enabled: Boolean,
+    val checked: Boolean,
+    val visible: Boolean,
+    val onClick: () -> Unit,
+    val onDismiss: () -> Unit,
+    val changedFlags: Int
+) : Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, flags: Int) {
+        // OR-ing in bit 1 forces the changed-flags word to count as set before it is normalised,
+        // so the recomposed row does not treat its stored inputs as unchanged.
+        val changed = ComposeHelpers.updateChangedFlags(changedFlags or 1)
+        BaseComposeVisitor.settingItemRow(modifier, name, label, description, enabled, checked, visible, onClick, onDismiss, composer, changed)
+    }
+}

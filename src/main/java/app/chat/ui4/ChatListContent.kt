@@ -1,0 +1,77 @@
+package app.chat.ui4
+
+import androidx.compose.foundation.layout.FillElement
+import app.layout.scaffold.TopAppBar
+
+class ChatListContent(
+    val showChats: Boolean,
+    val kind: Int
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(o: Any?, o1: Any?): Any {
+        when (kind) {
+            0 -> {
+                val composer = o as X.m_2
+                // When the low bits equal 2 and the composer may skip, nothing changed and the
+                // previous content is kept.
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as X.q_2).x()) {
+                    (composer as X.q_2).K()
+                } else {
+                    val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val boxPolicy: G0.I_2 = G.p_2.e(j0.b_2.e, false)
+                    // Inlined box layout: create or reuse the node, then apply policy, locals and modifier
+                    val composerImpl = composer as X.q_2
+                    val compositeKeyHash = composerImpl.P
+                    val localMap: X.h0_2 = composerImpl.m()
+                    val modifier: j0.p_2 = j0.a_2.d(composer, fillElement)
+                    val nodeFactory: I0.i_2 = I0.j_2.b
+                    composerImpl.U()
+                    // A new node is created while inserting; otherwise the existing node is
+                    // reused.
+                    if (composerImpl.O_3) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.d0()
+                    }
+                    X.d_2.V(composer, boxPolicy, I0.j_2.g)
+                    X.d_2.V(composer, localMap, I0.j_2.f)
+                    val setKeyHash: I0.h_2 = I0.j_2.j
+                    // The key hash is written only for a new node or when it differs, to avoid
+                    // redundant updates.
+                    if (composerImpl.O_3 || composerImpl.G() != compositeKeyHash) {
+                        j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                    }
+                    X.d_2.V(composer, modifier, I0.j_2.d)
+                    val enter: app.animation2.F_2 = app.animation2.B_2.b(null, 3)
+                    val exit: app.animation2.G_2 = app.animation2.B_2.c(null, 3)
+                    androidx.compose.animation.a_2.d(
+                        showChats,
+                        null,
+                        enter,
+                        exit,
+                        null,
+                        ChatListComposables.visibilityContent,
+                        composer,
+                        200064,
+                        18
+                    )
+                    // Ends the node started above; without this the group nesting would be
+                    // unbalanced.
+                    composerImpl.p(true)
+                }
+                return Unit
+            }
+            else -> {
+                val composer = o as X.m_2
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as X.q_2).x()) {
+                    (composer as X.q_2).K()
+                } else {
+                    // The title shows Chats once showChats is true and Connecting... before that.
+                    val title = if (showChats) "Chats" else "Connecting..."
+                    TopAppBar(null, true, title, null, 0L, null, null, null, composer, 12582960, 121)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.chat.ui4
+
+import q0.P_2
+import q0.Y_2
+import q0.v_2
+
+class HeartIconContent(
+    val insets: G.i0_2,
+    val spacing: Float
+) : G9.m_2<Any?, Any?, Any?, Any?, Any?> {
+
+    /**
+     * Picks the filled or outlined heart from targetState, builds each vector once into a static
+     * cache, then draws it.
+     */
+    override fun d(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {
+        val scope = o as z.i_2
+        val targetState = o1 as Boolean
+        val composer = o2 as X.m_2
+        (o3 as Number).toInt()
+        val modifier: j0.p_2 = androidx.compose.foundation.layout.c_2.i(
+            androidx.compose.foundation.layout.a_2.j(j0.m_2.a, insets),
+            spacing
+        )
+        val iconCategory = i7.a_2.d
+        val iconSet = h7.a_2.a
+        var icon: w0.f_2?
+        if (targetState) {
+            // Filled heart, built once and cached
+            icon = tb.j_2.b
+            // The cache is filled on first use only, so later compositions reuse the same icon
+            // instance.
+            if (icon == null) {
+                val f1 = 24.0f
+                val f2 = f1
+                // Both hearts use a 24 by 24 viewport, so the path coordinates below are in that
+                // unit space.
+                val builder = w0.e_2("heart3Fill", f1, f2, 24.0f, 24.0f, 0L, 0, false, 224)
+                val brush = Y_2(P_2.d(4278190080L))
+                val nodes: MutableList<Any> = ArrayList(32)
+                nodes.add(w0.n_2(16.5F, 3.0F))
+                nodes.add(w0.k_2(19.5376F, 3.0F, 22.0F, 5.5F, 22.0F, 9.0F))
+                nodes.add(w0.k_2(22.0F, 16.0F, 14.5F, 20.0F, 12.0F, 21.5F))
+                nodes.add(w0.k_2(9.5F, 20.0F, 2.0F, 16.0F, 2.0F, 9.0F))
+                nodes.add(w0.k_2(2.0F, 5.5F, 4.5F, 3.0F, 7.5F, 3.0F))
+                nodes.add(w0.k_2(9.36F, 3.0F, 11.0F, 4.0F, 12.0F, 5.0F))
+                nodes.add(w0.k_2(13.0F, 4.0F, 14.64F, 3.0F, 16.5F, 3.0F))
+                // Closes the outer heart outline that the filled icon paints as a single shape.
+                nodes.add(w0.j_2.c)
+                w0.e_2.a(builder, nodes, brush)
+                icon = builder.b()
+                tb.j_2.b = icon
+            }
+        } else {
+            // Outlined heart, built once and cached
+            icon = vc.l.a
+            if (icon == null) {
+                val f1 = 24.0f
+                val f2 = f1
+                val builder = w0.e_2("heart3Line", f1, f2, 24.0f, 24.0f, 0L, 0, false, 224)
+                val brush = Y_2(P_2.d(4278190080L))
+                // The outline icon is two closed subpaths, an outer heart and an inner one inside
+                // it.
+                val factory = B4.c_2(4, false)
+                factory.h(16.5F, 3.0F)
+                factory.e(19.5376F, 3.0F, 22.0F, 5.5F, 22.0F, 9.0F)
+                factory.e(22.0F, 16.0F, 14.5F, 20.0F, 12.0F, 21.5F)
+                factory.e(9.5F, 20.0F, 2.0F, 16.0F, 2.0F, 9.0F)
+                factory.e(2.0F, 5.5F, 4.5F, 3.0F, 7.5F, 3.0F)
+                factory.e(9.36F, 3.0F, 11.0F, 4.0F, 12.0F, 5.0F)
+                factory.e(13.0F, 4.0F, 14.64F, 3.0F, 16.5F, 3.0F)
+                factory.d()
+                // The inner contour starts the hole; without this second subpath the outline would
+                // render as a solid heart.
+                factory.h(12.9339F, 18.6038F)
+                factory.e(13.8155F, 18.0485F, 14.61F, 17.4955F, 15.3549F, 16.9029F)
+                factory.e(18.3337F, 14.533F, 20.0F, 11.9435F, 20.0F, 9.0F)
+                factory.e(20.0F, 6.6408F, 18.463F, 5.0F, 16.5F, 5.0F)
+                factory.e(15.4241F, 5.0F, 14.2593F, 5.5691F, 13.4142F, 6.4142F)
+                factory.g(12.0F, 7.8284F)
+                factory.g(10.5858F, 6.4142F)
+                factory.e(9.7407F, 5.5691F, 8.5759F, 5.0F, 7.5F, 5.0F)
+                factory.e(5.5591F, 5.0F, 4.0F, 6.6565F, 4.0F, 9.0F)
+                factory.e(4.0F, 11.9435F, 5.6663F, 14.533F, 8.6451F, 16.9029F)
+                factory.e(9.39F, 17.4955F, 10.1845F, 18.0485F, 11.0661F, 18.6038F)
+                factory.e(11.3646F, 18.7919F, 11.6611F, 18.9729F, 12.0F, 19.1752F)
+                factory.e(12.3389F, 18.9729F, 12.6354F, 18.7919F, 12.9339F, 18.6038F)
+                factory.d()
+                w0.e_2.a(builder, factory.a, brush)
+                icon = builder.b()
+                vc.l.a = icon
+            }
+        }
+        // The tint differs by state, so the filled and outlined hearts can be told apart by colour
+        // as well as shape.
+        T.Y_2.b(
+            icon,
+            null,
+            modifier,
+            if (targetState) v_2.g else v_2.f,
+            composer,
+            48,
+            0
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,47 @@
+package app.chat.ui4;
+
+import layout.PaddingValues;
+
+import animation.BackgroundHelper;
+
+import app.feedback.SwitchLambda;
+import app.runtime.Composer;
+import app.runtime.ComposerImpl;
+
+import composable.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LikeButtonContent implements Function2 {
+    public final boolean $liked;
+    public final float $iconSize;
+    public final PaddingValues $style;
+
+    /**
+     * The parameter order differs from the field order: liked, style, then iconSize.
+     */
+    public LikeButtonContent(boolean $liked, PaddingValues $style, float $iconSize) {
+        this.$liked = $liked;
+        this.$style = $style;
+        this.$iconSize = $iconSize;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ComposerImpl composerImpl;
+        // The short-circuit means the ComposerImpl cast only happens when the low two bits equal
+        // 2.
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // Animated content is driven by $liked and labelled "LikeButton". The icon lambda is
+            // remembered through the composer under a fixed key.
+            BackgroundHelper.animatedContent(this.$liked, null, new SwitchLambda(27), null, "LikeButton", null,
+                    ComposableLambdaKt.rememberComposableLambda(936647592, new LikeIconContent(this.$style, this.$iconSize), composer),
+                    composer, 1597824, 42);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.chat.ui4
+
+import X.W_2
+import X.Z_2
+import ab.E_2
+import ab.M_2
+import c2.r0_2
+import l2.y_2
+
+class ProgressAnimationCoroutine(
+    val loading: W_2<Boolean>,
+    val progress: Z_2,
+    val indicatorState: l2.o_2,
+    val completed: W_2<Boolean>,
+    completion: v9.a_2<Any?>?
+) : x9.j_2(2, completion), Function2<Any?, Any?, Any?> {
+
+    var state: Int = 0
+
+    override fun create(o1: Any?, completion: v9.a_2<*>): v9.a_2<Unit> {
+        return ProgressAnimationCoroutine(
+            loading,
+            progress,
+            indicatorState,
+            completed,
+            completion as v9.a_2<Any?>
+        )
+    }
+
+    override fun invoke(o1: Any?, o2: Any?): Any? {
+        return (create(o1 as E_2?, o2 as v9.a_2<*>) as ProgressAnimationCoroutine)
+            .invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(o1: Any?): Any? {
+        val suspended = w9.a_2.COROUTINE_SUSPENDED
+        if (state != 0) {
+            if (state != 1) {
+                throw IllegalStateException(
+                    "call to 'resume' before 'invoke' with coroutine"
+                )
+            }
+            r9.q_2.b(o1)
+        } else {
+            r9.q_2.b(o1)
+            // Marks loading, then waits 100 ms before reading the indicator so that it has time to
+            // update.
+            loading.value = true
+            // The state is set before the delay so that resumption continues at the reading below.
+            state = 1
+            if (M_2.a(100L, this) == suspended) {
+                return suspended
+            }
+        }
+        val indicator = indicatorState as y_2
+        indicator.u3()
+        val size: r0_2 = indicator.x0
+        val count = size.b
+        // Ratio of the two values, falling back to 1 when the divisor is zero
+        val ratio = if (count == 0) 1.0f else size.a.toFloat() / count
+        progress.i(ratio)
+        // Clears the completed flag after every new progress value.
+        completed.value = false
+        return Unit
+    }
+}

@@ -1,0 +1,44 @@
+package app.chat.ui4
+
+import app.ui.chat2.CharacterRepository
+
+class ScrollToPageAction(
+    val scope: fb.c_2,
+    val pagerState: K.F_2,
+    val page: Int,
+    val kind: Int
+) : Function0<Any?> {
+
+    /**
+     * Kind 0 scrolls with ScrollToPageCoroutine and any other kind uses CharacterRepository; both
+     * launch in the given scope.
+     */
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                val scope = this.scope
+                val pagerState = this.pagerState as K.e_2
+                ab.G_2.v(
+                    scope,
+                    null,
+                    null,
+                    ScrollToPageCoroutine(pagerState, page, null),
+                    3
+                )
+                return Unit
+            }
+            else -> {
+                val scope = this.scope
+                val pagerState = this.pagerState
+                ab.G_2.v(
+                    scope,
+                    null,
+                    null,
+                    CharacterRepository(pagerState, page, null),
+                    3
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.chat.ui4
+
+import app.helpers.ComposeHelpers
+
+class TabIndicatorLambda(
+    val modifier: j0.p_2,
+    val tabPositions: List<Any>,
+    val pagerState: K.e_2,
+    val color: Long,
+    val startOffset: Float,
+    val endOffset: Float,
+    val changed: Int,
+    val kind: Int
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * Both kinds call the same function with the same arguments, so kind does not change behaviour
+     * here.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any {
+        when (kind) {
+            0 -> {
+                val composer = o as X.m_2
+                o1 as Int
+                ComposeHelpers.drawTabIndicator(
+                    modifier,
+                    tabPositions,
+                    pagerState,
+                    color,
+                    startOffset,
+                    endOffset,
+                    composer,
+                    X.d_2.Z(changed or 1)
+                )
+                return Unit
+            }
+            else -> {
+                val composer = o as X.m_2
+                o1 as Int
+                ComposeHelpers.drawTabIndicator(
+                    modifier,
+                    tabPositions,
+                    pagerState,
+                    color,
+                    startOffset,
+                    endOffset,
+                    composer,
+                    X.d_2.Z(changed or 1)
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.chat.ui5
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.work.C_2
+import com.example.ai.model.dto.GlobalConfigModel
+import com.example.ai.model.dto.main.MCharacter
+import com.example.ai.viewmodel.UnlockState
+import app.chat.CharacterViewModel2
+import app.chat.ErrorState
+import app.chat.LoadingState
+import app.chat.Locked
+import app.chat.NoNeedState
+import app.chat.UnlockedForVip
+import app.chat.UnlockedState
+import app.analytics.ConfigRepository
+import app.ui.ImageCard
+import app.ui.StyledButton
+import app.ui.layout.AsyncImageHost
+import app.ui.layout.rememberImagePainter
+
+/**
+ * Draws one of five unlock states for a bot image. Every branch except ErrorState fills its
+ * container, and ErrorState draws nothing.
+ */
+@Composable
+fun AnimatedContentScope.UnlockStateContent(
+    state: UnlockState,
+    label: String,
+    image: MCharacter.Image?,
+    onImageClick: (MCharacter.Image?) -> Unit,
+    viewModel: CharacterViewModel2,
+    botId: String,
+    enabled: Boolean,
+    modifier: Modifier
+) {
+    // UnlockedState, UnlockedForVip and ErrorState are matched as single objects, while the other
+    // three are matched by type.
+    when (state) {
+        is LoadingState -> {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+        }
+        is NoNeedState -> {
+            // The image is clickable only when no unlock is needed. In Locked, the click goes
+            // through the unlock actions instead.
+            val painter = rememberImagePainter(label, onState = {})
+            AsyncImageHost(
+                painter,
+                null,
+                Modifier.fillMaxSize().clickable { onImageClick(image) },
+                contentScale = ContentScale.Crop
+            )
+        }
+        is Locked -> {
+            // The config may be null or have no ad key. In both cases the ad card is skipped, but
+            // the locked image and its actions still show.
+            val config: GlobalConfigModel? = ConfigRepository.getConfig()
+            val adKey = config?.unlockImageRewardAdKey
+            if (adKey != null) {
+                ImageCard(adKey)
+            }
+            val painter = rememberImagePainter(label, onState = {})
+            // The image is drawn first so the overlay below is stacked on top of it.
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                AsyncImageHost(
+                    painter,
+                    null,
+                    Modifier.fillMaxSize(),
+                    contentScale = ContentScale.Crop
+                )
+                // The count comes from the Locked state and is passed as text. The three callbacks
+                // dismiss, unlock by ad and unlock by VIP, in that order. All three use the same
+                // image, botId and enabled values that were handed to this composable.
+                C_2.j(
+                    Modifier,
+                    state.count.toString(),
+                    { viewModel.dismissUnlock() },
+                    { viewModel.unlockByAd(image, botId, enabled) },
+                    { viewModel.unlockByVip(image, botId, enabled) }
+                )
+            }
+        }
+        // The caller's modifier is applied only to the button in the two unlocked states. The
+        // other branches ignore it.
+        UnlockedState -> {
+            val painter = rememberImagePainter(label, onState = {})
+            Box(modifier = Modifier.fillMaxSize()) {
+                StyledButton(
+                    onClick = { onImageClick(image) },
+                    modifier = modifier
+                ) {
+                    AsyncImageHost(
+                        painter,
+                        null,
+                        Modifier.fillMaxSize(),
+                        contentScale = ContentScale.Crop
+                    )
+                }
+                // The badge is pinned to the top-end corner and moved 10dp inward on each axis.
+                // Its tint is Unspecified, so the drawable keeps its own colours.
+                Icon(
+                    painter = painterResource(2131231086),
+                    contentDescription = "",
+                    modifier = Modifier
+                        .size(24.dp)
+                        .offset(x = (-10).dp, y = 10.dp)
+                        .align(Alignment.TopEnd),
+                    tint = Color.Unspecified
+                )
+            }
+        }
+        UnlockedForVip -> {
+            val painter = rememberImagePainter(label, onState = {})
+            Box(modifier = Modifier.fillMaxSize()) {
+                StyledButton(
+                    onClick = { onImageClick(image) },
+                    modifier = modifier
+                ) {
+                    AsyncImageHost(
+                        painter,
+                        null,
+                        Modifier.fillMaxSize(),
+                        contentScale = ContentScale.Crop
+                    )
+                }
+                // Same placement as the unlocked badge, but the drawable is tinted with a fixed
+                // colour.
+                Icon(
+                    painter = painterResource(2131231120),
+                    contentDescription = "",
+                    modifier = Modifier
+                        .size(24.dp)
+                        .offset(x = (-10).dp, y = 10.dp)
+                        .align(Alignment.TopEnd),
+                    tint = Color(0xFF7948E8)
+                )
+            }
+        }
+        ErrorState -> {
+        }
+    }
+}

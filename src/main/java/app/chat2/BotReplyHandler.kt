@@ -1,0 +1,30 @@
+package app.chat2
+
+import app.analytics.ChannelRegistry
+import app.chat.event.CreateCharacterChatEvent
+import app.router.Router
+import com.example.ai.model.dto.chats.CreateChatRespModel
+
+/**
+ * Does nothing when the response has no message. Otherwise announces the chat, with an empty
+ * avatar URL if none is known, then emits the message on the default channel.
+ */
+internal suspend fun handleBotReply(
+    response: CreateChatRespModel,
+    viewModel: ChatViewModel,
+) {
+    val chatMsg = response.chatMsg ?: return
+    Router.send(
+        CreateCharacterChatEvent(
+            characterId = viewModel.botId,
+            avatarUrl = viewModel.characterState.value?.headPicUrl ?: "",
+        )
+    )
+    ChannelRegistry.withChannel("DEFAULT_CHANNEL") {
+        emitChatMessage(
+            this,
+            viewModel,
+            chatMsg,
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package app.chat2
+
+import app.analytics.SettingsHolder
+import app.character.CharacterScreenContent
+import app.chat.event.OnEndCall
+import app.lifecycle.currentDialogStack
+import app.router.Router
+
+/**
+ * Ends the call once callTime, in milliseconds, reaches the allowed length. VIP users get the vip
+ * limit whatever the level; unknown levels fall back to normal.
+ */
+internal fun checkCallTimeout(callTime: Long,viewModel: ChatViewModel,level:String){
+    val userState = SettingsHolder.userState.value
+    val isVip = userState?.vipStatus?.vip == true
+    val callConfig = userState?.callConfig?.callConfig?.let { config ->
+        when {
+            isVip -> config.vip
+            level == "paid" -> config.paid
+            level == "advt" -> config.advt
+            level == "free" -> config.normal
+            else -> config.normal
+        }
+    }
+    // Defaults to 60 seconds when no config is loaded; -1 means no limit.
+    val totalCallDuration = (callConfig?.callTime ?: 60) // in seconds
+    if (totalCallDuration == -1) return // unlimited call
+    // Seconds to milliseconds, e.g. 60 becomes 60000 to compare with callTime.
+    val durationMillis = totalCallDuration * 1000
+    if (callTime >= durationMillis) {
+        Router.send(OnEndCall(characterId = viewModel.botId))
+        // Only non-VIP users are sent to the character screen after the call ends.
+        if(!isVip){
+            currentDialogStack()?.addContent {
+                CharacterScreenContent(viewModel)
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.chat2
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.ChannelRegistry
+import app.chat.EmptyMessages
+import app.chat3.AppRepository
+import app.chat3.ChatRepository
+import app.chat3.UserProfileUpdater
+import app.common.SharedLambda
+import app.data.dao.MessageDaos
+import app.dispatch3.AppLog
+import app.dispatch3.PreferenceStore
+import app.pager.EmptyBalance
+import app.pager.FlowHandler
+import app.runtime.ComposeHelper
+import app.speech.SocketViewModel
+import app.speech.SpeechManager
+import app.speech.TtsPlayer
+import app.util.FlowUtils
+import com.example.ai.model.dto.characters.CharacterIntimacyModel
+import com.example.ai.model.dto.main.MCharacter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+
+class ChatViewModel(
+    val botId: String,
+    val fromHistory: Boolean,
+    val imCore: SocketViewModel,
+    audioCore: TtsPlayer,
+    speechCore: SpeechManager,
+    val messageDao: MessageDaos,
+    val chatsRepo: ChatRepository,
+    val characterRepo: AppRepository,
+    val userRepo: UserProfileUpdater,
+) : ViewModel() {
+    /**
+     * Nullable until the repository emits the chat for this bot.
+     */
+    val chatState =
+        ComposeHelper.toState(chatsRepo.observeChatByBotId(botId), null, this.viewModelScope)
+
+    /**
+     * The image URL is stored per bot under the key "image_" plus the bot id.
+     */
+    val imageUrl =
+        mutableStateOf(PreferenceStore.of("").getString("image_$botId"))
+
+    val introText =
+        mutableStateOf(DefaultIntroText)
+
+
+    val characterState2 = mutableStateOf(EmptyBalance)
+
+    val errorState =
+        mutableStateOf<Any?>(null)
+
+    val loadingState =
+        mutableStateOf<Any?>(null)
+
+    // --- VoiceSession ---
+    val session: VoiceSession = VoiceSession(
+        botId,
+        viewModelScope,
+        { refresh() },
+        ::sendMsg,
+        ::checkDuration,
+        audioCore,
+        speechCore,
+    )
+
+    /**
+     * Starts at IdleState before the session emits its first state.
+     */
+    val statusState =
+        ComposeHelper.toState(session.uiState, IdleState, this.viewModelScope)
+
+    val durationState =
+        ComposeHelper.toState(session.durationFlow, 0L, this.viewModelScope)
+
+    val isRecording =
+        mutableStateOf(false)
+
+    /**
+     * The value -1 marks intimacy as not loaded yet.
+     */
+    val intimacyState =
+        mutableStateOf(CharacterIntimacyModel(-1))
+
+    val balanceState =
+        mutableStateOf(emptyList<Any>())
+
+    // --- character ---
+    val characterState =
+        mutableStateOf<MCharacter?>(null)
+
+    val messagesState =
+        mutableStateOf(EmptyMessages)
+
+    // Messages of this bot, newest first
+    val messagesFlow =
+        ComposeHelper.toState(
+            db.q_2(
+                db.q_2(messageDao.getMessagesFlow(botId), FlowHandler(3, 0)),
+                MessageListUpdater(this)
+            ),
+            emptyList<Any>(),
+            this.viewModelScope
+        )
+
+    init {
+        // Loaded on ab.Q_2.a, retried up to 3 times with a 1000 ms pause
+        db.o_2(
+            db.q_2(
+                db.q_2(
+                    db.q_2(
+                        LoadStartAction(2),
+                        FlowUtils.retry(FlowUtils.flowIn(ab.Q_2.a, SetupMessageBindings(this)), 3, 1000L)
+                    ),
+                    FlowHandler(3, 0)
+                ),
+                ErrorLogger(this)
+            ),
+            SharedLambda(3, 17)
+        ).launchIn(this.viewModelScope)
+
+        // Loads the chat in a coroutine of its own, so a failure here does not cancel the message
+        // flow above.
+        this.viewModelScope.launch(block = LoadChatFlowCoroutine(this))
+
+        // Default channel events are collected only while the view model is alive, since they run
+        // in viewModelScope.
+        db.q_2(ChannelRegistry.getDefaultChannel(), ChannelEventHandler(this))
+            .launchIn(this.viewModelScope)
+    }
+
+    /**
+     * Only logs here, and viewModelScope cancels the jobs launched in it.
+     */
+    override fun onCleared() {
+        val name = characterState.value?.name
+        AppLog.e("VM: clear: $botId $name")
+    }
+
+    fun refresh() {
+        this.viewModelScope.launch(block = LoadAndRefreshCoroutine(this))
+    }
+
+    /**
+     * The returned Job lets a caller wait for the send or cancel it.
+     */
+    fun sendMsg(
+        message: String,
+        type: String
+    ): Job {
+        return this.viewModelScope.launch(block = SendTextMessage(this, message, type))
+    }
+}

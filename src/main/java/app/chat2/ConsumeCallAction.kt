@@ -1,0 +1,36 @@
+package app.chat2
+
+import android.os.BaseBundle
+import app.analytics.ChannelRegistry
+import app.chat.event.UnlockSuccessEvent
+import app.dispatch2.RechargeRoute
+import app.dispatch2.RechargeRouteHolder
+import app.dispatch3.AppLogger
+import com.example.ai.model.dto.user.UserCallConsumeModel
+
+/**
+ * Handles the result of a call consumption check: starts the call session on success,
+ * opens the unlock page when the call count is not enough, and reports any other status.
+ */
+fun ConsumeCallAction(item: UserCallConsumeModel, viewModel: ChatViewModel, callType: String) {
+    // Status 1 starts the call, status 3 means the call count ran out, and every other value is
+    // only logged, so no state changes.
+    when (item.consumeStatus) {
+        1 -> {
+            viewModel.session.startRecording2(callType)
+            viewModel.isRecording.value = true
+            ChannelRegistry.sendDefault(UnlockSuccessEvent)
+        }
+        // The unlock page receives the bot id and the type "call" as extras on the route, set
+        // before navigate so they travel with it.
+        3 -> {
+            AppLogger.log("Call num is not enough")
+            val route: RechargeRoute = RechargeRouteHolder.build("/pages/unlock/float")
+            val extras: BaseBundle = route.extras
+            extras.putString("botId", viewModel.botId)
+            extras.putString("type", "call")
+            RechargeRoute.navigate(null, route, null)
+        }
+        else -> AppLogger.log("Error " + item.consumeStatus)
+    }
+}

@@ -1,0 +1,62 @@
+package app.chat2;
+
+import app.chat.IdleState;
+import app.dispatch3.AppLog;
+import app.flow.FlowUtils;
+
+import ab.CoroutineDispatchers;
+import ab.CoroutineScope;
+import db.FlowBuilders;
+import db.FlowCatch;
+import db.FlowMapper;
+import app.pager.InitialCounterValue;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that loads older messages unless a load is already running.
+ */
+public final class LoadMoreCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final ChatViewModel viewModel;
+
+    public LoadMoreCoroutine(ChatViewModel chatViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        LoadMoreCoroutine coroutine = new LoadMoreCoroutine(this.viewModel, continuation);
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((LoadMoreCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ChatViewModel chatViewModel = this.viewModel;
+        // Any state other than IdleState counts as busy, so calls that overlap are dropped instead
+        // of queued.
+        if (!(chatViewModel.messagesState.getValue() instanceof IdleState)) {
+            AppLog.e("正在加载更多消息，跳过");
+            return Unit.INSTANCE;
+        }
+        // The fetch is retried up to 3 times with 1000 ms between tries, and only the fetch itself
+        // is retried. The outer catch covers the whole chain, including MessagesLoadFunction.
+        FlowBuilders.launchIn(new FlowCatch(new FlowMapper(new FlowMapper(new FlowMapper(new SetIdleLoadStateCoroutine(chatViewModel, null), FlowUtils.retryWithDelay(FlowUtils.flowOn(CoroutineDispatchers.INSTANCE, new LoadOlderMessagesFunction(chatViewModel, null)), 3, 1000L)), new InitialCounterValue(3, null, 0)), new MessagesLoadFunction(chatViewModel, null)), new ReplyErrorHandler(chatViewModel, null, 2)), coroutineScope);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat2
+
+import com.example.ai.model.dto.chats.ChatsGiftsRespModel
+import com.example.ai.model.dto.chats.GiftModel
+
+/**
+ * 送礼。
+ */
+class SendGiftsFunction(
+    private val viewModel: ChatVM,
+    private val gift: GiftModel,
+    private val count: Int
+) {
+
+    suspend operator fun invoke(): ChatsGiftsRespModel {
+        val giftId = gift.giftId
+        val chatsRepo = viewModel.chatsRepo
+        val botId = viewModel.botId
+        val apiResponse = chatsRepo.sendGifts(botId, giftId, count)
+        val result = apiResponse.handleErrorBody()
+        // A null result or null data throws, so callers never receive null.
+        return result?.data ?: throw Exception("send gifts failed")
+    }
+}

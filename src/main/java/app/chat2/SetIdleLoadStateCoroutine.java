@@ -1,0 +1,47 @@
+package app.chat2;
+
+import app.chat.IdleLoadState;
+
+import db.FlowScopeAlias;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that marks the messages state as loading more. It runs when the older-messages
+ * flow starts.
+ */
+public final class SetIdleLoadStateCoroutine extends SuspendLambda implements Function2 {
+    public final ChatViewModel viewModel;
+
+    public SetIdleLoadStateCoroutine(ChatViewModel chatViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // It holds no per-call value, because the argument is ignored.
+        return new SetIdleLoadStateCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((SetIdleLoadStateCoroutine) create((Object) (FlowScopeAlias) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        ChatViewModel chatViewModel = this.viewModel;
+        // Setting this state is what makes LoadMoreCoroutine skip any new request until the load
+        // finishes.
+        chatViewModel.messagesState.setValue(IdleLoadState.instance);
+        return Unit.INSTANCE;
+    }
+}

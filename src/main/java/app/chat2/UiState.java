@@ -1,0 +1,7 @@
+package app.chat2;
+
+/**
+ * Shared base type for the states that chat screens show.
+ */
+public abstract class UiState {
+}

@@ -1,0 +1,20 @@
+package app.chat3
+
+import com.example.ai.model.dto.chats.ChatsAllMessagesReqModel
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+
+class ChatAllMessagesLoader(
+    private val repository: ChatsRepository,
+    private val chatIds: ArrayList<String>,
+) {
+    /**
+     * chatIds is sent exactly as given, so an empty list goes out unchanged.
+     */
+    suspend operator fun invoke(): ChatsAllMessagesRspModel {
+        // Throws before building the request when no user is signed in.
+        val uid = Firebase.auth.uid ?: throw Exception("User not logged in")
+        val req = ChatsAllMessagesReqModel(uid, chatIds)
+        return repository.chatsApi.getAllMessages(req)
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat3
+
+import app.dispatch3.AppLog
+import com.example.ai.model.dto.chats.ChatsGiftsModel
+
+class ChatGiftsLoader(
+    private val repository: ChatsRepository,
+) {
+    suspend operator fun invoke(): ChatsGiftsModel {
+        // A cached value is returned without any request; entries are only written after a
+        // successful, non-null load.
+        repository.cache.get<ChatsGiftsModel>("Gifts")?.let { return it }
+        val rsp = repository.chatsApi.fetchGifts()
+        val body = rsp.handleErrorBody()
+            .fold(onSuccess = { it }, onFailure = { cause ->
+                AppLog.i("[API ERROR] ${rsp.info.request.url}: ${cause.message}", cause)
+                null
+            })
+        // An error body and a successful body without data both end in the same exception and are
+        // never cached.
+        val data = body?.data
+        if (data == null) throw Exception("Load chat gifts failed")
+        repository.cache.put("Gifts", data)
+        return data
+    }
+}

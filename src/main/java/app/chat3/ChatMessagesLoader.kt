@@ -1,0 +1,24 @@
+package app.chat3
+
+import com.example.ai.model.dto.chats.ChatsMessagesReqModel
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+
+class ChatMessagesLoader(
+    private val repository: ChatsRepository,
+    private val chatId: String,
+    private val skipFirst: Boolean,
+) {
+    suspend operator fun invoke(): ChatsMessagesRspModel {
+        val uid = Firebase.auth.uid ?: throw Exception("User not logged in")
+        // Without skipFirst, the earliest locally stored message of this bot is sent as the anchor
+        val msgId = if (!skipFirst) {
+            repository.messageDao.loadEarliest(chatId)?.msgId
+        } else {
+            null
+        }
+        // msgId may be null here, and the request is still sent with it.
+        val req = ChatsMessagesReqModel(uid, chatId, msgId)
+        return repository.chatsApi.getMessages(req)
+    }
+}

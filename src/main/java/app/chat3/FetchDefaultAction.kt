@@ -1,0 +1,10 @@
+package app.chat3
+
+class FetchDefaultAction(
+    private val repository: ChatsRepository,
+) {
+    /**
+     * The API result is returned untyped; callers must cast it.
+     */
+    suspend operator fun invoke(): Any = repository.chatsApi.fetchDefault()
+}

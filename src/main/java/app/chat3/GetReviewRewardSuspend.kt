@@ -1,0 +1,45 @@
+package app.chat3
+
+import app.dispatch3.AppContext
+import app.dispatch3.AppLog
+import com.example.ai.model.dto.Result
+import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.reflect.TypeToken
+import w7.B_2
+import x7.b_2
+import y3.a_2
+import zb.i_2
+
+class GetReviewRewardSuspend(
+    private val repository: UserProfileUpdater
+) {
+    /**
+     * Returns null when there is no signed-in user, when parsing fails, or when the response has
+     * no usable body.
+     */
+    suspend operator fun invoke(): Result? {
+        val uid = FirebaseAuth.getInstance().uid ?: return null
+        val pkgName = AppContext.versionName()
+        val response = repository.userApi.scoreApp(uid, pkgName)
+        val outcome = runCatching {
+            // Without a body, the error body is parsed as the same result type
+            response.b as Result? ?: run {
+                val errorBody = response.c ?: throw Exception("errorBody is null")
+                // An error body of zero length is treated as a failure, so nothing is parsed from
+                // it.
+                if (errorBody.b <= 0L) throw Exception("errorBody is empty")
+                val moshi = a_2.u() as B_2
+                val type = object : TypeToken<Result>() {}.type
+                moshi.b(type, b_2.a, null).c(errorBody.d as i_2) as Result?
+            }
+        }
+        val exception = outcome.exceptionOrNull()
+        return if (exception == null) {
+            outcome.getOrNull()
+        } else {
+            // Parse failures are logged and then swallowed, so callers only see null.
+            AppLog.i("[API ERROR] ${response.a.a.a}: ${exception.message}", exception)
+            null
+        }
+    }
+}

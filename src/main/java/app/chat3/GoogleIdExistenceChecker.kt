@@ -1,0 +1,44 @@
+package app.chat3
+
+import app.dispatch3.AppContext
+import app.dispatch3.AppLog
+import com.example.ai.model.dto.Result
+import com.google.gson.reflect.TypeToken
+import app.ui.compose.ServiceLocator
+import json.JsonConverter
+import jsonsupport.JsonDefaults
+import kotlinx.coroutines.delay
+
+class GoogleIdExistenceChecker(
+    private val repository: UserProfileUpdater,
+    private val googleId: String
+) {
+    suspend fun check(): Boolean {
+        for (i in 0 until 3) {
+            val packageName = AppContext.getAppPackageName()
+            val response = repository.userApi.isLinkGoogle(packageName, googleId)
+            // Falls back to parsing the error body when the response carries no body
+            val apiResult = runCatching {
+                response.body ?: run {
+                    val errorBody = response.errorBody ?: throw Exception("errorBody is null")
+                    if (errorBody.contentLength <= 0L) {
+                        throw Exception("errorBody is empty")
+                    }
+                    val converter = ServiceLocator.getConverter() as JsonConverter
+                    val type = object : TypeToken<Result<List<String>>>() {}.type
+                    converter.adapter<Result<List<String>>>(type, JsonDefaults.EMPTY_ANNOTATIONS, null)
+                        .fromJson(errorBody.source)
+                }
+            }.onFailure { e ->
+                AppLog.error("[API ERROR] ${response.rawResponse.request.url}: ${e.message}", e)
+            }.getOrNull()
+
+            if (apiResult != null && apiResult.success) {
+                return apiResult.data?.isNotEmpty() == true
+            }
+
+            delay(2_000)
+        }
+        return false
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat3
+
+import app.dispatch3.AppContext
+import app.dispatch3.AppLog
+import com.example.ai.model.dto.Result
+import com.example.ai.model.dto.user.GoogleUserData
+import com.example.ai.model.dto.user.GoogleUserDataModel
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Returns null when no user is logged in or when neither body nor error body can be parsed.
+ */
+suspend fun saveGoogleDataCoroutine(id: String, email: String, name: String, accessToken: String, repository: UserProfileUpdater): Result<Any>? {
+    val uid = currentUserId() ?: return null
+    val packageName = AppContext.getAppPackageName()
+    val result = repository.api.saveGoogleData(GoogleUserDataModel(uid, packageName, GoogleUserData(id, email, name, accessToken)))
+    // Without a body, the error body is parsed as the same result type.
+    val parsed = runCatching {
+        result.body() ?: run {
+            val errorBody = result.errorBody() ?: throw Exception("errorBody is null")
+            // An empty or unknown-length (-1) error body is treated as unparseable.
+            if (errorBody.contentLength() <= 0L) throw Exception("errorBody is empty")
+            val errorType = object : TypeToken<Result<Any>>() {}.type
+            ServiceLocator.jsonConverter().adapter<Result<Any>>(errorType).fromJson(errorBody.source())
+        }
+    }
+    parsed.onFailure { e -> AppLog.error("[API ERROR] ${result.raw().request.url}: ${e.message}", e) }
+    // Parse errors were already logged, so the caller sees only null.
+    return parsed.getOrNull()
+}

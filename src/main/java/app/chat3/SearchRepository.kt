@@ -1,0 +1,37 @@
+package app.chat3
+
+import app.data.dao.SearchDaos
+import app.api.CoreApi
+import app.analytics.ChannelRegistry
+import app.chat.event.LoginStatus
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
+
+class SearchRepository(val searchDao : SearchDaos, val mainApi : CoreApi) : CoroutineScope {
+
+    /**
+     * Coroutines launched in init run on the IO dispatcher.
+     */
+    override val coroutineContext : CoroutineContext = Dispatchers.IO
+
+    init {
+        // Refresh the local search items whenever the user becomes logged in
+        ChannelRegistry.getDefaultChannel()
+            .catch { }
+            .onEach { newState : Any? ->
+                if(newState == LoginStatus.LOGGED_IN) {
+                    // A sync exception here cancels the collection, so later logins stop
+                    // triggering refreshes.
+                    withContext(Dispatchers.IO) {
+                        SearchItemsSyncCoroutine(this@SearchRepository).invoke()
+                    }
+                }
+            }
+            .launchIn(this)
+    }
+}

@@ -1,0 +1,17 @@
+package app.chat3
+
+import com.example.ai.model.dto.UserInfoReqModel
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+
+class UserInfoFetcher(
+    private val repository: ChatsRepository,
+) {
+    suspend operator fun invoke(): UserInfoRspModel {
+        // The request carries only the signed-in uid; with no user it throws before calling the
+        // API.
+        val uid = Firebase.auth.uid ?: throw Exception("User not logged in")
+        val req = UserInfoReqModel(uid)
+        return repository.chatsApi.fetchUserInfo(req)
+    }
+}

@@ -1,0 +1,84 @@
+package app.chat4;
+
+import app.analytics.ChannelRegistry;
+
+import app.pager.InitialCounterValue;
+
+import runtime.WritableState;
+
+import coroutines.CoroutineScope;
+
+import flow.FlowBuilders;
+import flow.FlowMapper;
+import flow.FlowSourceProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import media.DataSource;
+import media.SvgaView;
+
+import stdlib.ResultKt;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.SuspendLambda;
+
+/**
+ * Runs with a CoroutineScope receiver, wiring the default channel through a counter step into the
+ * character URL loader.
+ */
+public final class LoadCharacterCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final String characterId;
+    public final DataSource dataSource;
+    public final WritableState state;
+    public final SvgaView loader;
+
+    public LoadCharacterCoroutine(WritableState state, String characterId, SvgaView loader, DataSource dataSource, Continuation continuation) {
+        super(2, continuation);
+        this.characterId = characterId;
+        this.dataSource = dataSource;
+        this.state = state;
+        this.loader = loader;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        LoadCharacterCoroutine coroutine = new LoadCharacterCoroutine(
+                state, characterId, loader, dataSource, continuation
+        );
+        // The scope passed to create is kept because invokeSuspend launches collection in it;
+        // invoke always builds a fresh instance first.
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((LoadCharacterCoroutine) create((CoroutineScope) value, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure delivered on resume is rethrown before any work starts.
+        ResultKt.throwOnFailure(result);
+
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        FlowSourceProvider channel = ChannelRegistry.getDefaultChannel();
+        InitialCounterValue counter = new InitialCounterValue(3, null, 0);
+        FlowBuilders.collectIn(
+                new FlowMapper(
+                        new FlowMapper(channel, counter),
+                        new UrlLoadContinuation(state, characterId, loader, dataSource, null)
+                ),
+                scope
+        );
+        // The body has no suspension point, so it finishes in one step once collectIn returns.
+        return Unit.INSTANCE;
+    }
+}

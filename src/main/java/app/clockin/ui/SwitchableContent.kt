@@ -1,0 +1,54 @@
+package app.clockin.ui
+
+import B3.FlowUtils
+import G9.ComposableListSlot
+import P4.TitledSection
+import X.d_2
+import X.m_2
+
+/**
+ * One class covering two composables; kind decides how value and callback are cast.
+ */
+class SwitchableContent private constructor(
+    val kind: Int,
+    val value: Any,
+    val flags: Int,
+    val callback: Any,
+    val changedFlags: Int,
+) : kotlin.Function2<m_2, Int, Any?> {
+    override fun invoke(composer: m_2, changed: Int): Any? {
+        when (kind) {
+            0 -> {
+                val modifier = value as j0.p_2
+                @Suppress("UNCHECKED_CAST")
+                val onDismiss = callback as () -> Unit
+                // Here flags go through unchanged and changedFlags gets the forced bit; the other
+                // branch swaps these roles.
+                FlowUtils.FlowItem(modifier, this.flags, onDismiss, composer, d_2.Z(this.changedFlags or 1))
+            }
+            else -> {
+                // value and callback are only a String and a slot when built by the kind 1
+                // constructor.
+                TitledSection.TitledSection(
+                    value as String,
+                    callback as ComposableListSlot,
+                    composer,
+                    d_2.Z(this.flags or 1),
+                    this.changedFlags,
+                )
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Both public constructors fix kind, so the casts in invoke always match the stored types.
+     */
+    constructor(flags: Int, changedFlags: Int, value: j0.p_2, callback: () -> Unit) : this(
+        0, value, flags, callback, changedFlags
+    )
+
+    constructor(value: String, callback: ComposableListSlot, flags: Int, changedFlags: Int) : this(
+        1, value, flags, callback, changedFlags
+    )
+}

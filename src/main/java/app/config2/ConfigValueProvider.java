@@ -1,0 +1,234 @@
+package app.config2;
+
+import app.analytics.EventTracker;
+
+import app.callback.CallbackAdapter;
+
+import app.chat.ui5.ComposeLambdaDispatcher;
+
+import app.dispatch2.RechargeRouteHolder;
+
+import app.dispatch3.AppContext;
+import app.dispatch3.PreferenceStore;
+
+import app.navigation.ResultEvent;
+
+import app.system.BackgroundHelper;
+
+import app.util.ArrayUtils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.media.c_2;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.crashlytics.internal.common.j_2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+/**
+ * One Function0 per debug setting. The index chosen at construction fixes what invoke returns, so
+ * each instance acts as a separate lambda.
+ */
+public final class ConfigValueProvider implements Function0 {
+
+    public final int index;
+
+    public ConfigValueProvider(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Case 0 and the default case build maps whose values are other instances of this class.
+        // Renumbering a case means updating those maps as well.
+        switch (index) {
+        case 0:
+            // Maps each test event name to the provider that fires it: register is 17, addCart is
+            // 19, and the recharge events are 20 to 22.
+            return ArrayUtils.mapOf(new Pair[]{
+                    new Pair("register", new ConfigValueProvider(17)),
+                    new Pair("addCart", new ConfigValueProvider(19)),
+                    new Pair("firstRecharge", new ConfigValueProvider(20)),
+                    new Pair("rechargeCoin", new ConfigValueProvider(21)),
+                    new Pair("rechargeSubs", new ConfigValueProvider(22))
+            });
+        case 1:
+            // A missing or whitespace-only stored address yields null, never an empty string.
+            String baseUrl = PreferenceStore.of("").getString("BASE_URL");
+            if (baseUrl == null || StringsKt.isBlank(baseUrl)) {
+                return null;
+            }
+            return baseUrl;
+        case 2:
+            // Candidate API base addresses: the remote server first, then two local-network hosts.
+            return ArrayUtils.listOf(new String[]{
+                    "https://www.app-server.example/api/",
+                    "http://192.168.31.43:3010/api/",
+                    "http://192.168.31.44:3010/api/"
+            });
+        case 3: {
+            // Reading MODE triggers AppConstants' static initializer on first use, which registers
+            // ApiValueProvider(26).
+            int mode = AppConstants.MODE;
+            return "WebSocket地址";
+        }
+        case 4: {
+            int mode = AppConstants.MODE;
+            return "控制WebSocket连接的地址";
+        }
+        case 5:
+            // Same rule as BASE_URL: a missing or blank websocket address gives null.
+            String baseWsUrl = PreferenceStore.of("").getString("BASE_WS_URL");
+            if (baseWsUrl == null || StringsKt.isBlank(baseWsUrl)) {
+                return null;
+            }
+            return baseWsUrl;
+        case 6:
+            // Candidate websocket addresses, in the same order as the API list above.
+            return ArrayUtils.listOf(new String[]{
+                    "wss://www.app-server.example",
+                    "ws://192.168.31.43:3010",
+                    "ws://192.168.31.44:3010"
+            });
+        case 7: {
+            int mode = AppConstants.MODE;
+            return "接口地址";
+        }
+        case 8: {
+            int mode = AppConstants.MODE;
+            return "覆盖UserAB";
+        }
+        case 9: {
+            int mode = AppConstants.MODE;
+            return "覆盖全局的UserAB参数";
+        }
+        case 10:
+            Context context = AppContext.get();
+            String packageName = context.getPackageName();
+            PackageManager packageManager = context.getPackageManager();
+            Intent intent = null;
+            // On TV devices the leanback launch intent is preferred. Otherwise, or if there is
+            // none, the regular launcher intent is used.
+            if (packageManager.hasSystemFeature("android.software.leanback")) {
+                intent = packageManager.getLeanbackLaunchIntentForPackage(packageName);
+            }
+            if (intent == null) {
+                intent = packageManager.getLaunchIntentForPackage(packageName);
+            }
+            // With no launch intent the app cannot be restarted, so this throws rather than
+            // silently doing nothing.
+            if (intent == null) {
+                throw new IllegalStateException(
+                        c_2.q("Unable to determine default activity for ",
+                                packageName,
+                                ". Does an activity specify the DEFAULT category in its intent filter?"));
+            }
+            BackgroundHelper.restart(context, intent);
+            return Unit.INSTANCE;
+        case 11:
+            FirebaseAuth.getInstance().signOut();
+            return Unit.INSTANCE;
+        case 12:
+            return ResultEvent.navigate(null, RechargeRouteHolder.buildPostcard("/pages/create"), null);
+        case 13:
+            PreferenceStore.of("").remove("MATCH_COUNT");
+            return Unit.INSTANCE;
+        case 14:
+            // After removal, index 1 returns null again until a new address is stored.
+            PreferenceStore.of("").remove("BASE_URL");
+            return Unit.INSTANCE;
+        case 15:
+            return ResultEvent.navigate(null, RechargeRouteHolder.buildPostcard("/pages/login/float"), null);
+        case 16:
+            // Returns null if there is no signed-in user or if any stage of the listener chain
+            // returns null. Otherwise it returns the final task.
+            FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
+            if (firebaseUser != null) {
+                // Detaches only the Google sign-in provider from the current account.
+                Task task = firebaseUser.unlink("google.com");
+                if (task != null) {
+                    ComposeLambdaDispatcher dispatcher = new ComposeLambdaDispatcher(24);
+                    Task successTask = task.addOnSuccessListener(new j_2(dispatcher, 22));
+                    if (successTask != null) {
+                        Task canceledTask = successTask.addOnCanceledListener(new CallbackAdapter(22));
+                        if (canceledTask != null) {
+                            Task failureTask = canceledTask.addOnFailureListener(new CallbackAdapter(23));
+                            if (failureTask != null) {
+                                return failureTask.addOnCompleteListener(new CallbackAdapter(24));
+                            }
+                        }
+                    }
+                }
+            }
+            return null;
+        case 17:
+            return EventTracker.instance.track("register");
+        case 18:
+            PreferenceStore prefs = PreferenceStore.of("");
+            // Only a stored key counts as an override. Without it the result is null rather than
+            // false, so "unset" stays distinct from "off".
+            if (prefs.prefs.contains("OVERRIDE_USER_AB")) {
+                prefs = PreferenceStore.of("");
+                return Boolean.valueOf(prefs.prefs.getBoolean("OVERRIDE_USER_AB", false));
+            }
+            return null;
+        case 19:
+            // The revenue figures are fixed test amounts, passed as strings.
+            return EventTracker.instance.track("addCart", new Pair("af_revenue", "11.11"));
+        case 20:
+            return EventTracker.instance.track("firstRecharge", new Pair("af_revenue", "177.77"), new Pair("af_currency", "usa"));
+        case 21:
+            return EventTracker.instance.track("rechargeCoin", new Pair("af_revenue", "12.12"), new Pair("af_currency", "usa"));
+        case 22:
+            return EventTracker.instance.track("rechargeSubs", new Pair("af_revenue", "13.13"), new Pair("af_currency", "usa"));
+        case 23: {
+            int mode = AppConstants.MODE;
+            return "Coil Logger";
+        }
+        case 24: {
+            int mode = AppConstants.MODE;
+            return "是否启用Coil的日志输出";
+        }
+        case 25:
+            PreferenceStore prefs2 = PreferenceStore.of("");
+            // Same tri-state rule as OVERRIDE_USER_AB: null when the key was never written.
+            if (prefs2.prefs.contains("COIL_DEBUG_LOGGER")) {
+                prefs2 = PreferenceStore.of("");
+                return Boolean.valueOf(prefs2.prefs.getBoolean("COIL_DEBUG_LOGGER", false));
+            }
+            return null;
+        case 26: {
+            int mode = AppConstants.MODE;
+            return "测试操作";
+        }
+        case 27: {
+            int mode = AppConstants.MODE;
+            return "测试特定功能的按钮";
+        }
+        case 28: {
+            int mode = AppConstants.MODE;
+            // Index 28 deliberately yields no value.
+            return null;
+        }
+        default:
+            // Maps button labels to actions 10 to 16. Any index not matched above, including
+            // negative ones, falls through to this map.
+            return ArrayUtils.mapOf(new Pair[]{
+                    new Pair("重启", new ConfigValueProvider(10)),
+                    new Pair("登出", new ConfigValueProvider(11)),
+                    new Pair("生成角色页", new ConfigValueProvider(12)),
+                    new Pair("重置MatchCount", new ConfigValueProvider(13)),
+                    new Pair("清除API地址", new ConfigValueProvider(14)),
+                    new Pair("唤出Google登录弹窗", new ConfigValueProvider(15)),
+                    new Pair("解除Google绑定", new ConfigValueProvider(16))
+            });
+        }
+    }
+}

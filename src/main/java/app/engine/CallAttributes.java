@@ -1,0 +1,14 @@
+package app.engine;
+
+import coroutines.CoroutineName;
+
+import attributes.AttributeKey;
+
+public abstract class CallAttributes {
+
+    /**
+     * The call context key is a CoroutineName rather than an AttributeKey.
+     */
+    public static final CoroutineName callContextKey = new CoroutineName("call-context");
+    public static final AttributeKey clientConfigKey = new AttributeKey("client-config");
+}

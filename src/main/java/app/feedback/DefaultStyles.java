@@ -1,0 +1,18 @@
+package app.feedback;
+
+import composable.ComposableLambda;
+
+/**
+ * One ComposableLambda around IconContent.iconOne, built once when this class loads.
+ */
+public abstract class DefaultStyles {
+    public static final ComposableLambda defaultStyle;
+
+    static {
+        final IconContent lambda = IconContent.iconOne;
+        final int n = 1547334294;
+        final boolean b = false;
+        final IconContent iconContent = lambda;
+        defaultStyle = new ComposableLambda(n, iconContent, b);
+    }
+}

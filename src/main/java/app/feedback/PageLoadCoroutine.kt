@@ -1,0 +1,8 @@
+package app.feedback
+
+class PageLoadCoroutine(var scope: C0.I_2) {
+    suspend fun load() {
+        // Because scope is a var, each call uses whichever scope was assigned most recently.
+        D.G1_2.d(this.scope, null, TapCallback(1), 7)
+    }
+}

@@ -1,0 +1,187 @@
+package app.feedback
+
+import G.n0_2
+import G.q0_2
+import T.k1_2
+import app.chat.ui2.NavigationAction
+
+// Two composable bodies share this class; classId picks the one to run.
+class TabContentLambda(
+    @JvmField val state: X.W_2<*>,
+    @JvmField val classId: Int,
+) : G9.m_2 {
+
+    /**
+     * Body 0 takes target and value as receiver and tab title; any other classId treats value as
+     * the expanded flag.
+     */
+    override fun d(target: Any?, value: Any?, composerArg: Any?, changed: Any?): Any {
+        when (classId) {
+            0 -> {
+                val it = target as q0_2
+                val tab = value as String
+                val composer = composerArg as X.m_2
+                val flags = (changed as Number).toInt()
+
+                // Each parameter takes two dirty bits: bits 0x6 for the receiver, 0x30 for the
+                // tab, with the "changed" value 4 or 32 and the "same" value 2 or 16.
+                var dirty = if ((flags and 6) == 0) {
+                    (if ((composer as X.q_2).f(it)) 4 else 2) or flags
+                } else {
+                    flags
+                }
+                if ((flags and 0x30) == 0) {
+                    dirty = dirty or (if ((composer as X.q_2).f(tab)) 32 else 16)
+                }
+                // 146 means both parameters are unchanged and the skip bit is clear, so the body
+                // may be skipped.
+                if ((dirty and 0x93) == 146 && (composer as X.q_2).x()) {
+                    (composer as X.q_2).K()
+                } else {
+                    val endPadding = androidx.compose.foundation.layout.a_2.n(j0.m_2.a, 0.0f, 0.0f, 8f, 0.0f, 11)
+                    androidx.compose.animation.a_2.c(
+                        it,
+                        tab == "Created",
+                        endPadding,
+                        app.animation2.B_2.b(null, 3),
+                        app.animation2.B_2.c(null, 3),
+                        null,
+                        f0.b_2.b(-820127552, FeedbackLambdas(state, 0), composer),
+                        composer,
+                        (dirty and 0xe) or 0x186d80,
+                        16
+                    )
+                }
+                return Unit
+            }
+
+            else -> {
+                val isExpanded = value as Boolean
+                val composer = composerArg as X.q_2
+
+                // The string is displayed as is, so any change to it changes the visible label.
+                val text = if (isExpanded) "Collapse" else "Expend"
+                // Arrow icons are built once and cached in their static holders.
+                val icon = if (isExpanded) {
+                    // The first use builds the vector and stores it; later calls return the cached
+                    // instance. Concurrent first use may build it twice, which only costs work.
+                    e6.j_2.b ?: run {
+                        val builder = w0.e_2("arrowUpSLine", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+                        val blackFill = q0.Y_2(q0.P_2.d(4278190080L))
+                        val vo = arrayListOf(
+                            w0.n_2(11.9999f, 10.8284f),
+                            w0.m_2(7.0502f, 15.7782f),
+                            w0.m_2(5.636f, 14.364f),
+                            w0.m_2(11.9999f, 8.0f),
+                            w0.m_2(18.3639f, 14.364f),
+                            w0.m_2(16.9497f, 15.7782f),
+                            w0.m_2(11.9999f, 10.8284f),
+                            w0.j_2.c,
+                        )
+                        w0.e_2.a(builder, vo, blackFill)
+                        builder.b().also {
+                            e6.j_2.b = it
+                        }
+                    }
+                } else {
+                    // Same caching as the up arrow, with its own holder.
+                    a.a_2.a ?: run {
+                        val builder = w0.e_2("arrowDownSLine", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+                        val blackFill = q0.Y_2(q0.P_2.d(4278190080L))
+                        val vo = arrayListOf(
+                            w0.n_2(11.9999f, 13.1714f),
+                            w0.m_2(16.9497f, 8.2217f),
+                            w0.m_2(18.3639f, 9.6359f),
+                            w0.m_2(11.9999f, 15.9999f),
+                            w0.m_2(5.636f, 9.6359f),
+                            w0.m_2(7.0502f, 8.2217f),
+                            w0.m_2(11.9999f, 13.1714f),
+                            w0.j_2.c,
+                        )
+                        w0.e_2.a(builder, vo, blackFill)
+                        builder.b().also {
+                            a.a_2.a = it
+                        }
+                    }
+                }
+                val fill = j0.m_2.a
+                val endPadding = 16f
+                val rounded = O4.A_2.s(
+                    androidx.compose.foundation.layout.a_2.n(fill, 0.0f, 0.0f, endPadding, 0.0f, 11),
+                    N.f_2.a()
+                )
+                composer.Q(-2097961248)
+                // Rebuilt when a different state object is passed, so the toggle always acts on
+                // the current state.
+                val changedValue = composer.f(state)
+                var rememberedValue = composer.G()
+                if (changedValue || rememberedValue == X.l.a) {
+                    rememberedValue = NavigationAction(state, 9)
+                    composer.a0(rememberedValue)
+                }
+                val onToggle = rememberedValue as () -> Unit
+                composer.p(false)
+                val clickable = androidx.compose.foundation.a_2.d(rounded, false, null, onToggle, 7)
+                val spacing = 4f
+                val padded = androidx.compose.foundation.layout.a_2.l(clickable, 10f, spacing)
+                val rowPolicy = n0_2.b(G.k_2.g(spacing), j0.b_2.p, composer, 54)
+
+                // Emit the row node and apply its policy, locals and modifier.
+                val compositionId = composer.P
+                val locals = composer.m()
+                val rowModifier = j0.a_2.d(composer, padded)
+                val nodeFactory = I0.j_2.b
+                composer.U()
+                if (composer.O_3) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.d0()
+                }
+                X.d_2.V(composer, rowPolicy, I0.j_2.g)
+                X.d_2.V(composer, locals, I0.j_2.f)
+                val reuseSetter = I0.j_2.j
+                if (composer.O_3 || composer.G() != compositionId) {
+                    j2.r_2.G(compositionId, composer, compositionId, reuseSetter)
+                }
+                X.d_2.V(composer, rowModifier, I0.j_2.d)
+
+                val theme = T.B_2.a
+                k1_2.b(
+                    text,
+                    null,
+                    (composer.k(theme) as T.z_2).e(),
+                    Wc.g_2.Q(12),
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    Wc.g_2.Q(14),
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    3072,
+                    6,
+                    130034
+                )
+                T.Y_2.b(
+                    icon,
+                    "",
+                    androidx.compose.foundation.layout.c_2.i(fill, endPadding),
+                    (composer.k(theme) as T.z_2).e(),
+                    composer,
+                    432,
+                    0
+                )
+                // Closes the row node opened above; the text and icon are its children.
+                composer.p(true)
+                return Unit
+            }
+        }
+    }
+}

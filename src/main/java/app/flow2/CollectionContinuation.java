@@ -1,0 +1,34 @@
+package app.flow2;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Keeps the target collection and the iterator of addAllTo, so adding goes on from where it
+ * stopped.
+ */
+public final class CollectionContinuation extends continuations.ContinuationImpl
+{
+	public Collection items;
+	public streams.Source source;
+	public Iterator iterator;
+	public Object result;
+	public int label;
+	
+	public FlowCore flow;
+	
+	public final FlowCore outer;
+	
+	public CollectionContinuation(FlowCore director, continuations.ContinuationImpl continuation) {
+		super(continuation);
+		this.outer = director;
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		this.result = $result;
+		// The sign bit marks this call as a resumption.
+		this.label |= Integer.MIN_VALUE;
+		return FlowCore.addAllTo(this.outer, null, this);
+	}
+}

@@ -1,0 +1,28 @@
+package app.flow2;
+
+import renderers.ItemRenderer;
+
+import suspension.Continuation2;
+
+/**
+ * Keeps the running accumulator of ItemRenderer.reduce across suspensions.
+ */
+public final class ReduceContinuation extends continuations.ContinuationImpl
+{
+	public Object result;
+	public int label;
+	
+	public Combiner accumulator;
+	
+	public ReduceContinuation(Continuation2 completion) {
+		super(completion);
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		this.result = $result;
+		// The sign bit marks the frame as resumed.
+		this.label |= Integer.MIN_VALUE;
+		return ItemRenderer.reduce(null, null, null, this);
+	}
+}

@@ -1,0 +1,37 @@
+package app.flow2;
+
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Keeps collectDistinct's seen set, so items seen before a suspension are still skipped
+ * afterwards.
+ */
+public final class SetContinuation extends continuations.ContinuationImpl
+{
+	public Object value;
+	public Object item;
+	
+	public Set seen;
+	public targets.Target target;
+	public Iterator iterator;
+	public Object result;
+	public int label;
+	
+	public FlowCore flow;
+	
+	public final FlowCore outer;
+	
+	public SetContinuation(FlowCore director, continuations.ContinuationImpl continuation) {
+		super(continuation);
+		this.outer = director;
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		this.result = $result;
+		// The sign bit marks the frame as resumed.
+		this.label |= Integer.MIN_VALUE;
+		return FlowCore.collectDistinct(this.outer, null, null, this);
+	}
+}

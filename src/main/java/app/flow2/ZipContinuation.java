@@ -1,0 +1,37 @@
+package app.flow2;
+
+import cards.ClockInCard;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import suspension.Continuation2;
+
+/**
+ * Keeps both item collections, the iterator and the sink of ClockInCard.zip across suspensions.
+ */
+public final class ZipContinuation extends continuations.ContinuationImpl
+{
+	public Collection firstItems;
+	public Collection secondItems;
+	public Iterator iterator;
+	public streams.Source first;
+	public streams.Branch second;
+	public streams.Sink collector;
+	public Object result;
+	public int label;
+	
+	public FlowCore flow;
+	
+	public ZipContinuation(Continuation2 completion) {
+		super(completion);
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		this.result = $result;
+		// The sign bit marks this call as a resumption.
+		this.label |= Integer.MIN_VALUE;
+		return ClockInCard.zip(null, null, this);
+	}
+}

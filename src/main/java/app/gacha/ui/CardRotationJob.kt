@@ -1,0 +1,67 @@
+package app.gacha.ui
+
+import X.a0_2
+import ab.E_2
+import ab.G_2
+import ab.M_2
+
+/** After [delayMillis], moves [pagerState] to the next card, wrapping around. */
+class CardRotationJob(
+    @JvmField val delayMillis: Long,
+    @JvmField val cards: List<*>,
+    @JvmField val pagerState: a0_2,
+    completion: v9.a_2?,
+) : x9.j_2(2, completion),
+    Function2<Any?, Any?, Any?> {
+    @JvmField var index = 0
+    @JvmField var scope: Any? = null
+
+    override fun create(
+        value: Any?,
+        completion: v9.a_2,
+    ): v9.a_2 {
+        val job = CardRotationJob(delayMillis, cards, pagerState, completion)
+        job.scope = value
+        return job
+    }
+
+    override fun invoke(
+        p0: Any?,
+        p1: Any?,
+    ): Any? = (create(p0 as E_2, p1 as v9.a_2) as CardRotationJob).invokeSuspend(Unit)
+
+    /**
+     * Index 0 is the first run, which suspends in the delay; index 1 resumes after the delay. Any
+     * other value throws.
+     */
+    public override fun invokeSuspend(input: Any?): Any? {
+        val suspended = w9.a_2.COROUTINE_SUSPENDED
+        val coroutineScope: E_2
+        when (index) {
+            0 -> {
+                r9.q_2.b(input)
+                coroutineScope = scope as E_2
+                scope = coroutineScope
+                index = 1
+                if (M_2.a(delayMillis, this) == suspended) {
+                    return suspended
+                }
+            }
+            1 -> {
+                coroutineScope = scope as E_2
+                r9.q_2.b(input)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // The page moves only if the scope is still active, so a cancelled job does not change the
+        // pager.
+        if (G_2.r(coroutineScope)) {
+            // An empty list returns early to avoid modulo by zero.
+            if (cards.isEmpty()) return Unit
+            // The index wraps around: on 3 cards, page 2 moves to (2+1)%3 = 0.
+            val nextPage = (pagerState.h() + 1) % cards.size
+            pagerState.i(nextPage)
+        }
+        return Unit
+    }
+}

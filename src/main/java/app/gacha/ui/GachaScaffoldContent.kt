@@ -1,0 +1,55 @@
+package app.gacha.ui
+
+import G.i0_2
+import X.W_2
+import app.animation.TransitionSpecs
+import app.chat.CharacterChatViewModel
+import app.gacha.state.GachaState
+import kotlin.jvm.internal.Intrinsics
+
+/** Scaffold body that animates between the gacha states. */
+class GachaScaffoldContent(
+    @JvmField val viewModel: CharacterChatViewModel,
+    @JvmField val listState: W_2,
+    @JvmField val columnCount: Int,
+    @JvmField val spacing: Float,
+) : G9.l {
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
+        val padding = p0 as i0_2
+        val composer = p1 as X.m_2
+        var flags = (p2 as Number).toInt()
+        Intrinsics.checkNotNullParameter(padding, "padding")
+        // When bits 1..2 are unset the padding is compared here: 4 marks it changed, 2 unchanged.
+        if ((flags and 6) == 0) {
+            flags = flags or if ((composer as X.q_2).f(padding)) 4 else 2
+        }
+        if ((flags and 0x13) == 18 && (composer as X.q_2).x()) {
+            composer.K()
+        } else {
+            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+            // The current state is the animation target; each state value gets its own
+            // GachaStateContent frame.
+            val value = viewModel.state.value as GachaState
+            val transitionSpec = TransitionSpecs(9)
+            // The transition spec with index 9 animates between states; the empty string is the
+            // label.
+            O4.A_2.b(
+                value,
+                fillMaxSize,
+                transitionSpec,
+                null,
+                "",
+                null,
+                f0.b_2.b(
+                    884283030,
+                    GachaStateContent(padding, viewModel, listState, columnCount, spacing),
+                    composer,
+                ),
+                composer,
+                1597872,
+                40,
+            )
+        }
+        return Unit
+    }
+}

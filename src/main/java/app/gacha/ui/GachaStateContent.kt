@@ -1,0 +1,302 @@
+package app.gacha.ui
+
+import G.i0_2
+import X.W_2
+import app.actions.ScreenActions
+import app.ads.AdSlots
+import app.gacha.components.GachaComponents
+import app.chat.CharacterChatViewModel
+import app.gacha.state.GachaEmpty
+import app.gacha.state.GachaError
+import app.gacha.state.GachaLoading
+import app.gacha.state.GachaState
+import app.chat.GachaSuccess
+import app.state.MutableStateAction
+import app.ui.StatusViews
+import com.example.ai.model.dto.AdsConfig
+
+/**
+ * Animated content for each gacha state: status views for loading, error
+ * and empty, and the pull-to-refresh card screen for a success state.
+ */
+class GachaStateContent(
+    @JvmField val padding: i0_2,
+    @JvmField val viewModel: CharacterChatViewModel,
+    @JvmField val listState: W_2,
+    @JvmField val columnCount: Int,
+    @JvmField val spacing: Float,
+) : G9.m_2 {
+
+    /**
+     * p1 is the state being animated, which may differ from the view model's current state during
+     * a transition.
+     */
+    override fun d(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
+        val stateValue = p1 as GachaState
+        val composer = p2 as X.m_2
+        val flags = (p3 as Number).toInt()
+        val baseModifier = j0.m_2.a
+        if (stateValue is GachaLoading) {
+            val composerImpl = composer as X.q_2
+            composerImpl.Q(936771417)
+            // The bottom padding from the scaffold is applied so status views clear the bottom
+            // bar.
+            StatusViews.StatusView(
+                androidx.compose.foundation.layout.a_2.n(
+                    androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.d(), 7,
+                ),
+                "loading",
+                "loading...",
+                null,
+                composerImpl,
+                432,
+                8,
+            )
+            composerImpl.p(false)
+        } else if (stateValue is GachaError) {
+            val composerImpl = composer as X.q_2
+            composerImpl.Q(936781309)
+            val statusModifier = androidx.compose.foundation.layout.a_2.n(
+                androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.d(), 7,
+            )
+            StatusViews.StatusView(statusModifier, "error", "Failed to load gacha card list", null, composerImpl, 48, 8)
+            composerImpl.p(false)
+        } else if (stateValue is GachaEmpty) {
+            val composerImpl = composer as X.q_2
+            composerImpl.Q(936791549)
+            val statusModifier = androidx.compose.foundation.layout.a_2.n(
+                androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.d(), 7,
+            )
+            StatusViews.StatusView(statusModifier, "empty", "Not available for this character now.", null, composerImpl, 48, 8)
+            composerImpl.p(false)
+        } else {
+            // Any state outside the four known kinds closes its group and then throws.
+            if (stateValue !is GachaSuccess) {
+                val composerImpl = composer as X.q_2
+                composerImpl.Q(936772872)
+                composerImpl.p(false)
+                throw r9.l(0)
+            }
+            val composerImpl = composer as X.q_2
+            composerImpl.Q(-1023840901)
+            // The ad slot is loaded before the card screen; its config is read again under the
+            // same key for the buttons.
+            AdSlots.LoadAdSlot("slot_card", composerImpl, 6)
+            val isRefreshing = stateValue.isRefreshing.value as Boolean
+            composerImpl.Q(936808104)
+            val viewModelChanged = composerImpl.h(viewModel)
+            var refreshAction = composerImpl.G()
+            val empty = X.l.a
+            // The refresh action is rebuilt only when the view model changes, so the pull-refresh
+            // state keeps a stable callback.
+            if (viewModelChanged || refreshAction === empty) {
+                refreshAction = GachaViewModelAction(viewModel, 0)
+                composerImpl.a0(refreshAction)
+            }
+            val onRefresh = refreshAction as Function0<*>
+            composerImpl.p(false)
+            val pullRefreshState = A6.b_2.b0(isRefreshing, onRefresh, composerImpl)
+            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+            val boxModifier = androidx.compose.foundation.layout.a_2.j(A0.c_2.F(fillMaxSize, pullRefreshState), padding)
+
+            // Box node
+            val boxPolicy = G.p_2.e(j0.b_2.a, false)
+            val boxHash = composerImpl.P
+            val boxLocals = composerImpl.m()
+            val boxContentModifier = j0.a_2.d(composerImpl, boxModifier)
+            val createNode = I0.j_2.b
+            // Each layout node follows the same order: start the node, create it or reuse it, then
+            // set the policy, locals, hash and modifier. Changing this order breaks node reuse.
+            composerImpl.U()
+            if (composerImpl.O_3) {
+                composerImpl.l(createNode)
+            } else {
+                composerImpl.d0()
+            }
+            val setMeasurePolicy = I0.j_2.g
+            X.d_2.V(composerImpl, boxPolicy, setMeasurePolicy)
+            val setLocals = I0.j_2.f
+            X.d_2.V(composerImpl, boxLocals, setLocals)
+            val setHash = I0.j_2.j
+            // The compound hash is written only for new nodes or when it differs, to avoid
+            // needless updates.
+            if (composerImpl.O_3 || composerImpl.G() != boxHash) {
+                j2.r_2.G(boxHash, composerImpl, boxHash, setHash)
+            }
+            val setModifier = I0.j_2.d
+            X.d_2.V(composerImpl, boxContentModifier, setModifier)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+
+            // Outer column node
+            val outerColumnPolicy = G.w_2.a(G.k_2.b, j0.b_2.v, composerImpl, 0)
+            val outerColumnHash = composerImpl.P
+            val outerColumnLocals = composerImpl.m()
+            val outerColumnModifier = j0.a_2.d(composerImpl, fillMaxSize)
+            composerImpl.U()
+            if (composerImpl.O_3) {
+                composerImpl.l(createNode)
+            } else {
+                composerImpl.d0()
+            }
+            X.d_2.V(composerImpl, outerColumnPolicy, setMeasurePolicy)
+            X.d_2.V(composerImpl, outerColumnLocals, setLocals)
+            if (composerImpl.O_3 || composerImpl.G() != outerColumnHash) {
+                j2.r_2.G(outerColumnHash, composerImpl, outerColumnHash, setHash)
+            }
+            X.d_2.V(composerImpl, outerColumnModifier, setModifier)
+
+            // Inner column node
+            val scrollModifier = androidx.compose.foundation.layout.a_2.n(
+                StatusViews.applyScroll(g3.a_2.I(baseModifier, 1.0f), StatusViews.rememberScroll(composerImpl)),
+                0.0f,
+                0.0f,
+                0.0f,
+                16.0f,
+                7,
+            )
+            val centerHorizontally = j0.b_2.w
+            val innerColumnPolicy = G.w_2.a(G.k_2.f, centerHorizontally, composerImpl, 54)
+            val innerColumnHash = composerImpl.P
+            val innerColumnLocals = composerImpl.m()
+            val innerColumnModifier = j0.a_2.d(composerImpl, scrollModifier)
+            composerImpl.U()
+            if (composerImpl.O_3) {
+                composerImpl.l(createNode)
+            } else {
+                composerImpl.d0()
+            }
+            X.d_2.V(composerImpl, innerColumnPolicy, setMeasurePolicy)
+            X.d_2.V(composerImpl, innerColumnLocals, setLocals)
+            if (composerImpl.O_3 || composerImpl.G() != innerColumnHash) {
+                j2.r_2.G(innerColumnHash, composerImpl, innerColumnHash, setHash)
+            }
+            X.d_2.V(composerImpl, innerColumnModifier, setModifier)
+
+            val headerModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+            composerImpl.Q(1553452751)
+            val listStateChanged = composerImpl.f(listState)
+            var firstHeaderAction = composerImpl.G()
+            if (listStateChanged || firstHeaderAction === empty) {
+                // Two separate cached actions wrap the list state with codes 3 and 4 for the
+                // header's two callbacks.
+                firstHeaderAction = MutableStateAction(listState, 3)
+                composerImpl.a0(firstHeaderAction)
+            }
+            val onFirstHeaderAction = firstHeaderAction as Function0<*>
+            composerImpl.p(false)
+            composerImpl.Q(1553455233)
+            val listStateChangedAgain = composerImpl.f(listState)
+            var secondHeaderAction = composerImpl.G()
+            if (listStateChangedAgain || secondHeaderAction === empty) {
+                secondHeaderAction = MutableStateAction(listState, 4)
+                composerImpl.a0(secondHeaderAction)
+            }
+            val onSecondHeaderAction = secondHeaderAction as Function0<*>
+            composerImpl.p(false)
+            GachaComponents.GachaHeader(headerModifier, onFirstHeaderAction, onSecondHeaderAction, composerImpl, 6)
+
+            composerImpl.Q(1553460807)
+            // Bits 4..6 of the flags carry the changed-state of the state argument.
+            val stateFlags = (flags and 0x70) xor 0x30
+            val cardsChanged = stateFlags > 32 && composerImpl.f(stateValue) || (flags and 0x30) == 32
+            var cardsSupplier = composerImpl.G()
+            if (cardsChanged || cardsSupplier === empty) {
+                cardsSupplier = StateValueSupplier(stateValue, 0)
+                composerImpl.a0(cardsSupplier)
+            }
+            val cards = cardsSupplier as Function0<*>
+            composerImpl.p(false)
+            GachaComponents.CardsPreview(null, cards, columnCount, spacing, null, composerImpl, 0)
+            // p(true) closes the inner column node; the next p(true) closes the outer column.
+            composerImpl.p(true)
+
+            val config: AdsConfig = AdSlots.getAdsConfig("slot_card")
+            val buttonsModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+            composerImpl.Q(1773622288)
+            val price1Changed = stateFlags > 32 && composerImpl.f(stateValue) || (flags and 0x30) == 32
+            var price1Supplier = composerImpl.G()
+            if (price1Changed || price1Supplier === empty) {
+                price1Supplier = StateValueSupplier(stateValue, 1)
+                composerImpl.a0(price1Supplier)
+            }
+            val price1 = price1Supplier as Function0<*>
+            composerImpl.p(false)
+            composerImpl.Q(1773624849)
+            val price10Changed = stateFlags > 32 && composerImpl.f(stateValue) || (flags and 0x30) == 32
+            var price10Supplier = composerImpl.G()
+            if (price10Changed || price10Supplier === empty) {
+                price10Supplier = StateValueSupplier(stateValue, 2)
+                composerImpl.a0(price10Supplier)
+            }
+            val price10 = price10Supplier as Function0<*>
+            composerImpl.p(false)
+            composerImpl.Q(1773627726)
+            // A non-short-circuit or is used so both inputs are recorded on every pass, keeping
+            // the slot table consistent.
+            val adActionChanged = composerImpl.h(viewModel) or composerImpl.f(config)
+            var adAction = composerImpl.G()
+            if (adActionChanged || adAction === empty) {
+                adAction = ScreenActions(20, viewModel, config)
+                composerImpl.a0(adAction)
+            }
+            val onAdAction = adAction as Function0<*>
+            composerImpl.p(false)
+            composerImpl.Q(1773636007)
+            val pull1Changed = composerImpl.h(viewModel)
+            var pull1Action = composerImpl.G()
+            if (pull1Changed || pull1Action === empty) {
+                pull1Action = GachaViewModelAction(viewModel, 1)
+                composerImpl.a0(pull1Action)
+            }
+            val onPull1 = pull1Action as Function0<*>
+            composerImpl.p(false)
+            composerImpl.Q(1773638184)
+            val pull10Changed = composerImpl.h(viewModel)
+            var pull10Action = composerImpl.G()
+            if (pull10Changed || pull10Action === empty) {
+                pull10Action = GachaViewModelAction(viewModel, 2)
+                composerImpl.a0(pull10Action)
+            }
+            val onPull10 = pull10Action as Function0<*>
+            composerImpl.p(false)
+            composerImpl.Q(1773640456)
+            val otherChanged = composerImpl.h(viewModel)
+            var otherAction = composerImpl.G()
+            if (otherChanged || otherAction === empty) {
+                otherAction = GachaViewModelAction(viewModel, 3)
+                composerImpl.a0(otherAction)
+            }
+            val onOtherAction = otherAction as Function0<*>
+            composerImpl.p(false)
+            GachaComponents.PullButtons(
+                buttonsModifier,
+                price1,
+                price10,
+                onAdAction,
+                onPull1,
+                onPull10,
+                onOtherAction,
+                composerImpl,
+                6,
+            )
+            composerImpl.p(true)
+            // The indicator is aligned inside the box scope, so it must be emitted before the box
+            // node is closed.
+            val indicatorModifier = boxScope.a(baseModifier, j0.b_2.b)
+            U.f_2.a(
+                stateValue.isRefreshing.value as Boolean,
+                pullRefreshState,
+                indicatorModifier,
+                0L,
+                0L,
+                false,
+                composerImpl,
+                64,
+            )
+            // The first p(true) closes the box node, then p(false) closes the success group.
+            composerImpl.p(true)
+            composerImpl.p(false)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,31 @@
+package app.gacha.ui
+
+import ab.G_2
+import androidx.lifecycle.X_2
+import app.chat.CharacterChatViewModel
+import app.gacha.state.GachaPullJob
+import app.chat.NotAvailableState
+import app.chat.ReloadJobAction
+
+/**
+ * Launches a job in the view model's scope: 0 reloads, 1 and 2 pull one or
+ * ten cards for coins, any other index runs [NotAvailableState].
+ */
+class GachaViewModelAction(
+    @JvmField val viewModel: CharacterChatViewModel,
+    @JvmField val index: Int,
+) : Function0<Unit> {
+    /**
+     * Every job starts in the view model's scope, so it is cancelled with the view model.
+     */
+    override fun invoke() {
+        when (index) {
+            0 -> G_2.v(X_2.j(viewModel), null, null, ReloadJobAction(viewModel, null), 3)
+            // The counts 1 and 10 match the single and ten-pull prices that StateValueSupplier
+            // reads.
+            1 -> G_2.v(X_2.j(viewModel), null, null, GachaPullJob(1, viewModel, "coins", null), 3)
+            2 -> G_2.v(X_2.j(viewModel), null, null, GachaPullJob(10, viewModel, "coins", null), 3)
+            else -> G_2.v(X_2.j(viewModel), null, null, NotAvailableState(viewModel, null), 3)
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package app.gallery
+
+import app.chat.CharacterViewModel2
+import app.common.SharedViews
+import app.config.ConfigStore
+import app.grid.GridItemsLambda
+import app.recompose.ComposableRestart
+import app.restart.UnlockCardRestart
+import app.unlockcard.UnlockCardContent
+import com.example.ai.model.dto.main.MCharacter
+import com.example.ai.viewmodel.UnlockState
+
+// Gallery UI for character-owned and unlocked photos.
+object CharacterGallery {
+
+    // Card holding the unlock options of an image; the modifier is always the default one.
+    @JvmStatic
+    fun UnlockImageSection(
+        modifier: j0.p_2,
+        item: Any?,
+        state: UnlockState,
+        onAction: Function0<*>,
+        onClick: Function0<*>,
+        onChange: Function1<*, *>,
+        composer: X.m_2,
+        changed: Int,
+    ) {
+        val q = composer as X.q_2
+        q.S(-1517262158)
+        // The modifier slot is always marked static with or 6, because the given modifier is never
+        // used in rendering.
+        var dirty = changed or 6
+        // Each two-bit slot that is still zero is filled from a comparison with the stored value,
+        // marking it changed (upper bit) or same (lower bit).
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (q.h(item)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (q.f(state)) 256 else 128)
+        }
+        if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (q.h(onAction)) 2048 else 1024)
+        }
+        if ((changed and 0x6000) == 0) {
+            dirty = dirty or (if (q.h(onClick)) 16384 else 8192)
+        }
+        if ((0x30000 and changed) == 0) {
+            dirty = dirty or (if (q.h(onChange)) 131072 else 65536)
+        }
+        val usedModifier: j0.p_2
+        // Skipping needs every parameter slot to report "same"; 74898 is the mask 0x12493 with
+        // only the lower "same" bits set.
+        if ((0x12493 and dirty) == 74898 && q.x()) {
+            q.K()
+            usedModifier = modifier
+        } else {
+            val defaultModifier = j0.m_2.a
+            g6.c_2.q(
+                defaultModifier,
+                N.f_2.b(12),
+                0L,
+                0L,
+                null,
+                0.0f,
+                f0.b_2.b(
+                    -902115602,
+                    UnlockCardContent(state, item, onClick, onAction, onChange, defaultModifier),
+                    q,
+                ),
+                q,
+                (dirty and 0xe) or 0x180000,
+                60,
+            )
+            // The restart captures the default modifier, not the caller's, on every path that
+            // renders.
+            usedModifier = defaultModifier
+        }
+        val scope = q.r()
+        if (scope != null) {
+            // The restart replays the original flags, so it re-runs with the same parameters.
+            scope.d = UnlockCardRestart(usedModifier, item, state, onAction, onClick, onChange, changed)
+        }
+    }
+
+    /**
+     * Displays a grid of the character's photos, without duplicate file URLs, and preloads the
+     * unlock reward ad when one is configured. The view model is injected when not given.
+     */
+    @JvmStatic
+    fun CharacterPhotoGallery(
+        modifier: j0.p_2,
+        character: MCharacter,
+        viewModel: CharacterViewModel2?,
+        composer: X.m_2,
+        changed: Int,
+    ) {
+        val q = composer as X.q_2
+        q.S(638595579)
+        var dirty: Int
+        if ((changed and 6) == 0) {
+            dirty = (if (q.f(modifier)) 4 else 2) or changed
+        } else {
+            dirty = changed
+        }
+        if ((changed and 0x30) == 0) {
+            // Bit 0x40 picks the comparison used for the character: q.h when set and q.f when
+            // clear.
+            dirty = dirty or (if (if ((changed and 0x40) == 0) q.f(character) else q.h(character)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            // The view model slot is always marked as needing defaults, so injection can run.
+            dirty = dirty or 0x80
+        }
+        val usedViewModel: CharacterViewModel2?
+        if ((dirty and 0x93) == 146 && q.x()) {
+            q.K()
+            usedViewModel = viewModel
+        } else {
+            q.M()
+            val empty = X.l.a
+            val defaultsDirty: Int
+            // Defaults are already applied when bit 0 is set and the composer is not in its
+            // defaults phase; the given view model is then reused.
+            if ((changed and 1) != 0 && !q.w()) {
+                q.K()
+                defaultsDirty = dirty and 0x380.inv()
+                usedViewModel = viewModel
+            } else {
+                q.R(414512006)
+                val koinScope = zc.a_2.a(q)
+                val parametersState = X.d_2.R(null, q)
+                q.R(855641119)
+                val invalid = q.f(null) or q.f(koinScope)
+                var injected = q.G()
+                // The injected view model is cached in composition and fetched again only when the
+                // scope changes or nothing is stored yet.
+                if (invalid || injected === empty) {
+                    val viewModelClass = com.google.android.gms.internal.ads.c_2.m(
+                        kotlin.jvm.internal.E_2.a,
+                        CharacterViewModel2::class.java,
+                        koinScope,
+                        "clazz",
+                    )
+                    val parametersFactory = parametersState.value as Function0<*>?
+                    val parameters = (parametersFactory?.invoke() as Ic.a_2?) ?: n6.f_2.x()
+                    injected = koinScope.d(parameters, null, viewModelClass)
+                    q.a0(injected)
+                }
+                q.p(false)
+                q.p(false)
+                usedViewModel = injected as CharacterViewModel2
+                defaultsDirty = dirty and 0x380.inv()
+            }
+            q.q()
+            q.Q(-1569203980)
+            val characterDirty = defaultsDirty and 0x70
+            val photosInvalid = characterDirty == 32 || ((defaultsDirty and 0x40) != 0 && q.f(character))
+            var remembered = q.G()
+            // Duplicates are dropped by fileUrl, keeping the first; for example, three photos
+            // where two share a URL give two items.
+            if (photosInvalid || remembered === empty) {
+                val photoList = character.photoList.distinctBy { it.fileUrl }
+                q.a0(photoList)
+                remembered = photoList
+            }
+            val photoList = remembered as List<*>
+            q.p(false)
+            val unlockImageRewardAdKey = ConfigStore.getGlobalConfig()?.unlockImageRewardAdKey
+            q.Q(-1569200217)
+            // The reward ad is loaded only when the global config holds a key.
+            if (unlockImageRewardAdKey != null) {
+                SharedViews.rewardAdLoader(unlockImageRewardAdKey, q, 0)
+            }
+            q.p(false)
+            val gridModifier = modifier.O1(androidx.compose.foundation.layout.c_2.c)
+            val columns = I.a_2(6)
+            val spacing = 8f
+            // An 8dp content padding on every side, 12dp between rows and 8dp between columns.
+            val contentPadding = G.j0_2(spacing, spacing, spacing, spacing)
+            val verticalArrangement = G.k_2.i(12f, j0.b_2.o)
+            val horizontalArrangement = G.k_2.g(spacing)
+            q.Q(-1569186922)
+            val contentInvalid = q.h(photoList) or q.h(usedViewModel) or
+                (characterDirty == 32 || (defaultsDirty and 0x40) != 0 && q.h(character))
+            var content = q.G()
+            // The grid content is rebuilt only when the photos, view model or character change.
+            if (contentInvalid || content === empty) {
+                content = GridItemsLambda(photoList, 12, usedViewModel, character)
+                q.a0(content)
+            }
+            val gridContent = content as Function1<*, *>
+            q.p(false)
+            Fc.c_2.d(
+                columns,
+                gridModifier,
+                null,
+                contentPadding,
+                false,
+                verticalArrangement,
+                horizontalArrangement,
+                null,
+                false,
+                gridContent,
+                q,
+                1772544,
+                404,
+            )
+        }
+        val scope = q.r()
+        if (scope != null) {
+            // 13 selects this composable inside the shared restart class.
+            scope.d = ComposableRestart(changed, 13, modifier, character, usedViewModel)
+        }
+    }
+}

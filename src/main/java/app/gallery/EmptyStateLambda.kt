@@ -1,0 +1,52 @@
+package app.gallery
+
+import app.common.SharedViews
+import app.components.EmptyViews
+
+class EmptyStateLambda(
+    @JvmField val kind: Int,
+) : G9.l {
+    /**
+     * Changed flags arrive boxed and are unboxed here.
+     */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as X.m_2
+        val changedValue = (changed as Number).toInt()
+        when (kind) {
+            0 -> {
+                // Recomposition is skipped only when the flags report unchanged and the composer
+                // allows skipping.
+                if ((changedValue and 0x11) == 16 && (c as X.q_2).x()) c.K() else EmptyViews.emptyView(
+                    null,
+                    "empty",
+                    "No Images Yet.",
+                    null,
+                    c,
+                    432,
+                    9,
+                )
+            }
+            else -> {
+                // The sheet content fills the full width (fraction 1.0).
+                if ((changedValue and 0x11) == 16 && (c as X.q_2).x()) c.K() else SharedViews.sheetContent(
+                    androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1.0f),
+                    null,
+                    c,
+                    6,
+                )
+            }
+        }
+        return Unit
+    }
+
+    companion object {
+        /**
+         * Shared singletons, one for each kind, so no new lambda is allocated per use.
+         */
+        @JvmField
+        val EMPTY_STATE = EmptyStateLambda(0)
+
+        @JvmField
+        val MODAL_SHEET = EmptyStateLambda(1)
+    }
+}

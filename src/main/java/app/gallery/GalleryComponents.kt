@@ -1,0 +1,189 @@
+package app.gallery
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Text
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.analytics.ConfigRepository
+import app.transform.BlurTransformation
+import app.ui.IconButtonUtils
+import app.viewmodel.CharacterDetailViewModel
+import app.chat.CharacterViewModel2
+import app.chat.LoadingState
+import app.chat.Locked
+import app.chat.NoNeedState
+import app.chat.UnlockedForVip
+import app.chat.UnlockedState
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
+import coil3.request.transformations
+import com.example.ai.model.dto.main.MCharacter
+import com.example.ai.viewmodel.UnlockState
+import net.engawapg.lib.zoomable.rememberZoomState
+import net.engawapg.lib.zoomable.zoomable
+import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+object GalleryComponents {
+
+    /**
+     * Shows the current page as "current/total" with a 1-based index. For example, page 0 of 5
+     * reads "1/5".
+     */
+    @Composable
+    fun BoxScope.showPageCounter(modifier: Modifier, pagerState: PagerState, padding: PaddingValues) {
+        Box(
+            androidx.compose.foundation.layout.c_2.d(
+                androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                padding.d()
+            ).align(j0.b_2.i).padding(16.dp),
+            contentAlignment = j0.b_2.b
+        ) {
+            val page = "${pagerState.j() + 1}/${pagerState.l()}"
+            Text(
+                page,
+                Modifier.clip(CircleShape)
+                    .background(Color.Black.copy(alpha = 0.2f))
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+                color = Color.White,
+                fontSize = IconButtonUtils.toSp(14),
+                lineHeight = IconButtonUtils.toSp(14)
+            )
+        }
+    }
+
+    /**
+     * Full-screen gallery for a character. It shows the explicitly passed images when that list is
+     * non-empty, and otherwise the character's own photo list.
+     */
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    fun showPhotoGallery(
+        botId: String,
+        selected: Boolean,
+        configFlow2: MCharacter,
+        photos: MCharacter.Images? = null,
+        startPhoto: MCharacter.Image?,
+        viewModel: CharacterViewModel2 = koinInject(),
+        detailViewModel: CharacterDetailViewModel = koinViewModel(
+            parameters = { parametersOf(botId, selected, configFlow2) }
+        )
+    ) {
+        val characterState = detailViewModel.characterState
+
+        // Keyed only on the character state, so a new photos argument alone does not recompute
+        // this list.
+        val dialogPhotos = remember(characterState.value) {
+            photos?.getImages()?.takeIf { it.isNotEmpty() }
+                ?: characterState.value?.getPhotoList()
+        }
+
+        // A start photo is matched by file URL. If it is absent, indexOfFirst returns -1, which is
+        // coerced to 0, so the gallery opens on the first page.
+        val startIndex = remember(startPhoto, characterState.value, dialogPhotos) {
+            if (startPhoto != null) {
+                dialogPhotos?.indexOfFirst {
+                    it.getFileUrl() == startPhoto.getFileUrl()
+                }?.coerceAtLeast(0) ?: 0
+            } else {
+                0
+            }
+        }
+
+        val dialogColors = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+        // The start index is used only when the pager state is first created. The page count
+        // always comes from the character's photo list, even when dialogPhotos came from the
+        // photos argument; an empty or missing list gives 0 pages.
+        val pagerState: PagerState = rememberPagerState(startIndex) {
+            characterState.value?.getPhotoList()?.size ?: 0
+        }
+
+        IconButtonUtils.ScreenScaffold(
+            fullScreen = true,
+            topBar = {
+                GalleryTopBar(characterState).invoke()
+            }
+        ) { padding ->
+            GalleryPagesContent(
+                photos = dialogPhotos,
+                colors = dialogColors,
+                pagerState = pagerState,
+                viewModel = viewModel,
+                botId = botId,
+                selected = selected
+            ).invoke(padding)
+        }
+    }
+
+    @Composable
+    fun showImagePreview(
+        modifier: Modifier = Modifier,
+        listState: PaddingValues,
+        currentImage: MCharacter.Image,
+        unlocked: UnlockState,
+        onUnlock: () -> Unit,
+        onClick: (Int) -> Unit
+    ) {
+        val context = LocalContext.current
+        val zoomState = rememberZoomState()
+        // The blurred request is rebuilt only when the image changes. Config values are read at
+        // build time, with defaults of blur 20 and scale 0.25 when no global config exists.
+        val imgReq = remember(currentImage) {
+            val builder = ImageRequest.Builder(context)
+            builder.data(currentImage.getFileUrl())
+            val galleryScale = ConfigRepository.getGlobalConfig()?.getGalleryScale() ?: 0.25f
+            val galleryBlur = ConfigRepository.getGlobalConfig()?.getGalleryBlur() ?: 20
+            builder.transformations(BlurTransformation(galleryBlur, galleryScale))
+            u4.h_2.a(builder)
+            builder.build()
+        }
+
+        Box(Modifier.fillMaxSize().padding(vertical = listState.d()), contentAlignment = j0.b_2.e) {
+            // Loading shows only a spinner. The three unlocked-type states show the full zoomable
+            // image, and a locked state fades in the blurred overlay. Any other state shows none
+            // of these.
+            if (unlocked == LoadingState) {
+                CircularProgressIndicator()
+            }
+
+            if (unlocked == UnlockedState || unlocked == NoNeedState || unlocked == UnlockedForVip) {
+                AsyncImage(
+                    model = currentImage.getFileUrl(),
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxSize().zoomable(zoomState),
+                    contentScale = G0.i_2.b
+                )
+            }
+
+            AnimatedVisibility(
+                visible = unlocked is Locked,
+                modifier = Modifier.fillMaxSize(),
+                enter = fadeIn(),
+                exit = fadeOut()
+            ) {
+                UnlockAnimatedContent(imgReq, unlocked, onUnlock, onClick).invoke(this)
+            }
+        }
+    }
+}

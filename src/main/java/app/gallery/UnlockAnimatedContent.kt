@@ -1,0 +1,50 @@
+package app.gallery
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.pointerInput
+import app.chat.Locked
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
+import com.example.ai.viewmodel.UnlockState
+
+/**
+ * Overlay for a locked image: the blurred request fills the box, and the unlock controls sit on
+ * top.
+ */
+class UnlockAnimatedContent(
+    val imageRequest: ImageRequest,
+    val state: UnlockState,
+    val onUnlock: () -> Unit,
+    val onSelect: (Int) -> Unit
+) {
+
+    @Composable
+    operator fun invoke(scope: AnimatedVisibilityScope) {
+        // The no-op tap handler keeps taps on the overlay from reaching the zoomable image beneath
+        // it.
+        val modifier = Modifier.fillMaxSize().pointerInput(Unit) { CacheClearLambda().invoke(this) }
+
+        Box(modifier, contentAlignment = j0.b_2.e) {
+            AsyncImage(
+                model = imageRequest,
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize(),
+                contentScale = G0.i_2.b
+            )
+
+            // The price and unlock controls appear only for a locked state. onSelect receives 0 or
+            // 1 depending on which of the two extra actions was chosen.
+            if (state is Locked) {
+                androidx.work.C_2.j(
+                    P4.a_2.F(Modifier, 1.5f),
+                    state.price.toString(),
+                    onUnlock, { onSelect(0) }, { onSelect(1) }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.http.plugins;
+
+import sync.LockToken;
+
+public final class RedirectPlugin {
+    public static final PluginFactory plugin;
+    public static final attrs.AttributeKey key;
+    /**
+     * All three are created once at class load and shared by every client.
+     */
+    public static final LockToken config;
+
+    static {
+        plugin = new PluginFactory(3);
+        key = new attrs.AttributeKey("HttpRedirect");
+        config = new LockToken(3);
+    }
+}

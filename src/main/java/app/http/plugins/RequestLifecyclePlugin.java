@@ -1,0 +1,14 @@
+package app.http.plugins;
+
+public final class RequestLifecyclePlugin {
+    public static final PluginFactory plugin;
+    /**
+     * Created once when the class loads, so every lookup uses the same key instance.
+     */
+    public static final attrs.AttributeKey key;
+
+    static {
+        plugin = new PluginFactory(4);
+        key = new attrs.AttributeKey("RequestLifecycle");
+    }
+}

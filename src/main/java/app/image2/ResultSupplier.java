@@ -1,0 +1,10 @@
+package app.image2;
+
+import coroutines.Continuation;
+
+/**
+ * Produces a decode result when resumed.
+ */
+public interface ResultSupplier {
+    public Object decode(Continuation continuation);
+}

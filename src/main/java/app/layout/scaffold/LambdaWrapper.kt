@@ -1,0 +1,45 @@
+package app.layout.scaffold
+
+import app.runtime.RuntimeFlags
+import app.runtime.UiComposer
+import buttons.IconButtonUtils
+import icons.IconAsset
+import modifier.ModifierChain
+
+/**
+ * One wrapper type serves three composables; the kind picks which one runs and how the target is
+ * cast.
+ */
+class LambdaWrapper : Function2<Any?, Any?, Any?> {
+    val kind: Int
+    val value: Long
+    val flags: Int
+    val target: Any?
+    constructor(modifier: ModifierChain, p1: Long, p2: Int) {
+        target = modifier
+        value = p1
+        flags = p2
+        kind = 2
+    }
+    constructor(t: Any?, p2: Int, kind: Int, value: Long) {
+        target = t
+        flags = p2
+        this.kind = kind
+        this.value = value
+    }
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as UiComposer
+        p2 as Int
+        when (kind) {
+            // Setting bit 1 in the changed flags forces recomposition of the wrapped call instead
+            // of letting it be skipped.
+            0 -> ActionIcon(value, target as IconAsset, composer, RuntimeFlags.updateChangedFlags(flags or 1))
+            1 -> {
+                val content = target as Function2<UiComposer, Int, Unit>
+                IconButtonUtils.Content(value, content, composer, RuntimeFlags.updateChangedFlags(flags or 1))
+            }
+            else -> chat.ui.BotChatScreens.PagerControls(target as ModifierChain, value, composer, RuntimeFlags.updateChangedFlags(flags or 1))
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,33 @@
+package app.lifecycle;
+
+import androidx.activity.ComponentActivity;
+import app.runtime.Disposable;
+
+/**
+ * Removes the activity from one of two registries when the effect is disposed: kind 0 uses the
+ * bottom-sheet list, any other kind the dialog list.
+ */
+public final class ActivityDisposable implements Disposable {
+    public final int kind;
+
+    public final ComponentActivity activity;
+
+    public ActivityDisposable(ComponentActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // app.runtime.Disposable
+    public final void dispose() {
+        int kind = this.kind;
+        ComponentActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                BottomSheetDialogKt.activities.remove(activity);
+                return;
+            default:
+                ComposeDialogKt.activities.remove(activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.lifecycle;
+
+/**
+ * Marker type with no members.
+ */
+public interface Marker {
+}

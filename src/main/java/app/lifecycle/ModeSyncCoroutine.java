@@ -1,0 +1,51 @@
+package app.lifecycle;
+
+import app.clockin.ui.ClockInScreen;
+import continuation.Continuation2;
+import coroutinebase.SuspendLambda;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import results.ResultKt;
+
+/**
+ * Makes the loading indicator follow the screen's isLoading value whenever this coroutine is
+ * launched.
+ */
+public final class ModeSyncCoroutine extends SuspendLambda implements Function2 {
+
+    public final ClockInScreen screen;
+    public final LoadingState loadingState;
+
+    public ModeSyncCoroutine(ClockInScreen screen, LoadingState loadingState, Continuation2 continuation) {
+        super(2, continuation);
+        this.screen = screen;
+        this.loadingState = loadingState;
+    }
+
+    @Override // coroutinebase.SuspendLambda
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ModeSyncCoroutine(this.screen, this.loadingState, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ModeSyncCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // coroutinebase.SuspendLambda
+    public final Object invokeSuspend(Object object) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure handed in on resume before any state is read.
+        ResultKt.throwOnFailure(object);
+        boolean isLoading = (Boolean) this.screen.isLoading.getValue();
+        LoadingState loadingState = this.loadingState;
+        if (isLoading) {
+            loadingState.showLoading();
+        } else if ((Boolean) loadingState.loadingFlag.getValue()) {
+            loadingState.hideLoading();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.lifecycle
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+
+internal suspend fun settleSheet(sheetState: ModalBottomSheetState) {
+    // Read before choosing the target so the non-expanded branch can fall back to Hidden when no
+    // Expanded anchor exists.
+    val hasExpanded = sheetState.b.d().a.containsKey(ModalBottomSheetValue.Expanded)
+    sheetState.a(
+        when (sheetState.b.g.value) {
+            // From Expanded, moves to HalfExpanded when that anchor exists, otherwise stays
+            // Expanded.
+            ModalBottomSheetValue.Expanded -> when {
+                sheetState.b.d().a.containsKey(ModalBottomSheetValue.HalfExpanded) -> ModalBottomSheetValue.HalfExpanded
+                else                                                               -> ModalBottomSheetValue.Expanded
+            }
+
+            else                           -> when {
+                hasExpanded -> ModalBottomSheetValue.Expanded
+                else        -> ModalBottomSheetValue.Hidden
+            }
+        }
+    )
+}

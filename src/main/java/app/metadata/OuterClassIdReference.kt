@@ -1,0 +1,24 @@
+package app.metadata
+
+/**
+ * Name, owner and signature describe the getOuterClassId call that invoke performs on the ClassId.
+ */
+object OuterClassIdReference : kotlin.jvm.internal.i_2(1), Function1<Any?, Any?> {
+
+    override fun getName(): String {
+        return "getOuterClassId"
+    }
+
+    override fun getOwner(): N9.f_2 {
+        return kotlin.jvm.internal.E_2.a.b(ua.b_2::class.java)
+    }
+
+    override fun getSignature(): String {
+        return "getOuterClassId()Lorg/jetbrains/kotlin/name/ClassId;"
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        val classId = p1 as ua.b_2
+        return classId.f()
+    }
+}

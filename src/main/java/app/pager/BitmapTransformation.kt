@@ -1,0 +1,33 @@
+package app.pager
+
+import android.graphics.Bitmap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BitmapTransformation(val radius: Int, val strength: Float) {
+    /**
+     * The key includes radius but not strength.
+     */
+    val cacheKey: String = "${BitmapTransformation::class.java.name}-$radius"
+
+    /**
+     * Equality ignores strength, so two instances that differ only in strength are treated as
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this === other || other is BitmapTransformation && radius == other.radius
+    }
+
+    override fun hashCode(): Int {
+        return radius
+    }
+
+    override fun toString(): String {
+        return "Transformation(cacheKey=$cacheKey)"
+    }
+
+    // Falls back to the input bitmap when the transform yields nothing
+    suspend fun transform(bitmap: Bitmap): Bitmap? {
+        return withContext(Dispatchers.IO, TransformBlock(bitmap, strength, radius, null)) ?: bitmap
+    }
+}

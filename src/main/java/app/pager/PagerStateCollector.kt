@@ -1,0 +1,26 @@
+package app.pager
+
+import K.e_2
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlin.jvm.internal.Ref
+
+fun PagerStateCollector(
+	scope: CoroutineScope,
+	pagerState: e_2,
+	collector: MutableSharedFlow<Any>,
+) {
+	// Shared across all emissions, so each call can compare against the title of the previous
+	// page.
+	val lastTitle = Ref.ObjectRef<String?>()
+
+	// snapshotFlow emits only when currentPage changes. Collection runs until scope is cancelled.
+	snapshotFlow { pagerState.currentPage }
+		.onEach { page ->
+			PageChangeEmitter(page, pagerState, collector, lastTitle)
+		}
+		.launchIn(scope)
+}

@@ -1,0 +1,28 @@
+package app.pager
+
+import app.runtime.ComposeHelper
+
+class SuccessResult(
+    val data: Any?,
+) : BalanceState() {
+
+    /**
+     * Builds a state on each construction, and its result is discarded.
+     */
+    init {
+        ComposeHelper.createState(false)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        // Equality uses data only, and a null data value hashes to 0.
+        return this === other || (other is SuccessResult && data == other.data)
+    }
+
+    override fun hashCode(): Int {
+        return data?.hashCode() ?: 0
+    }
+
+    override fun toString(): String {
+        return "Success(data=$data)"
+    }
+}

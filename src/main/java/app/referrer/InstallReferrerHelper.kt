@@ -1,0 +1,17 @@
+package app.referrer
+
+import ab.c
+import android.app.Application
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.ReferrerDetails
+
+object InstallReferrerHelper {
+    suspend fun fetchInstallReferrer(app: Application, timeOut: Long): ReferrerDetails? {
+        // Each call builds its own client and ends that connection before returning.
+        val referrerClient = InstallReferrerClient.newBuilder(app).build()
+        // Waits for the referrer connection, bounded by the given timeout
+        val result = c(timeOut) { InstallReferrerFetcher(referrerClient).fetch() } as ReferrerDetails?
+        referrerClient.endConnection()
+        return result
+    }
+}

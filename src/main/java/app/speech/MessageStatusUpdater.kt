@@ -1,0 +1,13 @@
+package app.speech
+
+import com.example.ai.model.dto.Result
+import com.example.ai.model.po.IMessage
+
+suspend fun updateMessageStatus(
+    repo: SocketViewModel,
+    robotId: String,
+    messages: List<IMessage>
+): Result = repo.chatsRepo.updateMsgStatus(
+    robotId,
+    messages.map { it.msgId }).body()
+    ?: throw Exception("更新消息状态失败")

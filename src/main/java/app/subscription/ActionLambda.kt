@@ -1,0 +1,35 @@
+package app.subscription
+
+import androidx.work.C_2
+import app.character.CharacterPanel
+import app.helpers.ComposeHelpers
+import app.ui.text.TextViews
+import kotlin.jvm.functions.Function2
+
+/**
+ * Replays one text composable on recomposition; kind picks which one, and changedFlags or 1 forces
+ * its change bits to be treated as updated.
+ */
+class ActionLambda(val modifier: j0.p_2, val text: String, val changedFlags: Int, val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as X.m_2
+        when (kind) {
+            0 -> {
+                TextViews.TextLine(X.d_2.Z(changedFlags or 1), composer, modifier, text)
+            }
+            1 -> {
+                C_2.i(X.d_2.Z(changedFlags or 1), composer, modifier, text)
+            }
+            2 -> {
+                ComposeHelpers.IntroText(X.d_2.Z(changedFlags or 1), composer, modifier, text)
+            }
+            3 -> {
+                CharacterPanel.StatementText(X.d_2.Z(changedFlags or 1), composer, modifier, text)
+            }
+            else -> {
+                CharacterPanel.ContentText(X.d_2.Z(changedFlags or 1), composer, modifier, text)
+            }
+        }
+        return Unit
+    }
+}

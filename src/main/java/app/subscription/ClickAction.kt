@@ -1,0 +1,61 @@
+package app.subscription
+
+import app.chat.event.OnProductClick
+import app.helpers.Router
+import app.ui.main.ItemRenderer
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+/**
+ * Click handler; kind picks how state's value is read and passed on to onResult.
+ */
+class ClickAction : Function0<Any?> {
+    val kind: Int
+    val state: X.W_2<Any?>
+    val onResult: Function1<Any?, Unit>
+
+    /**
+     * Both constructors store the same fields; only the parameter order differs.
+     */
+    constructor(state: X.W_2<Any?>, onResult: Function1<Any?, Unit>, kind: Int) {
+        this.kind = kind
+        this.state = state
+        this.onResult = onResult
+    }
+
+    constructor(onResult: Function1<Any?, Unit>, state: X.W_2<Any?>, kind: Int) {
+        this.kind = kind
+        this.onResult = onResult
+        this.state = state
+    }
+
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val list = state.value as List<*>
+                // Takes an item from the list; when the list yields null, nothing is dispatched.
+                val item = s9.J_2.J(list) as O4.m_2?
+                if (item != null) {
+                    val id = item.c
+                    // The purchase event is logged before onResult and render run.
+                    Router.dispatch(OnProductClick("subs", id, "premium"))
+                    onResult.invoke(item)
+                    ItemRenderer.render(item)
+                }
+            }
+            1 -> {
+                val item = state.value as O4.m_2?
+                if (item != null) {
+                    onResult.invoke(item)
+                }
+            }
+            else -> {
+                val item = state.value
+                onResult.invoke(item)
+                // The value is handed to onResult first and only then cleared to an empty string.
+                state.value = ""
+            }
+        }
+        return Unit
+    }
+}

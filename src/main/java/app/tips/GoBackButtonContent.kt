@@ -1,0 +1,20 @@
+package app.tips
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.work.C_2
+
+/**
+ * Back icon tinted with onPrimary, so it reads on a primary-coloured bar.
+ */
+object GoBackButtonContent {
+    @Composable
+    fun Content() {
+        Icon(
+            imageVector = C_2.N(),
+            contentDescription = "Go back",
+            tint = MaterialTheme.colorScheme.onPrimary
+        )
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui.actions;
+
+import app.lifecycle.AdSessionFactory;
+import app.lifecycle.ComposeDialogKt;
+import com.example.ai.activity.FloatReviewActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.review.AnimatedVisibilityHolder;
+import app.overlay.OverlayScreens;
+
+// Compose content for FloatReviewActivity; registerCount selects which layer this lambda renders.
+public final class FloatReviewActivityContent implements Function2 {
+    /**
+     * The title and content are carried unchanged through every layer, so each wrapper passes both
+     * to the next.
+     */
+    public final String content;
+    public final int registerCount;
+    public final FloatReviewActivity activity;
+
+    public FloatReviewActivityContent(FloatReviewActivity floatReviewActivity, String str, String str2, int index) {
+        this.registerCount = index;
+        this.activity = floatReviewActivity;
+        this.title = str;
+        this.content = str2;
+    }
+    /**
+     * Declared after the constructor, but it is still assigned in both constructors before use.
+     */
+    public final String title;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Index meaning: 0 is the review body, 1 the dialog, 2 the ad session, anything else the
+        // overlay.
+        int index = this.registerCount;
+        FloatReviewActivity floatReviewActivity = this.activity;
+        switch (index) {
+            case 0:
+                X.m_2 composer = (X.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    X.q_2 composerImpl = (X.q_2) composer;
+                    if (composerImpl.x()) {
+                        composerImpl.K();
+                        break;
+                    }
+                }
+                X.q_2 composerImpl2 = (X.q_2) composer;
+                composerImpl2.Q(-323605914);
+                boolean changed = composerImpl2.h(floatReviewActivity);
+                Object rememberedValue = composerImpl2.G();
+                X.Q_2 emptyMarker = X.l.a;
+                if (changed || rememberedValue == emptyMarker) {
+                    // The two callbacks differ only by index, 0 and 1, and each is remembered
+                    // against the activity.
+                    rememberedValue = new LoadingValue(floatReviewActivity, 0);
+                    composerImpl2.a0(rememberedValue);
+                }
+                Function0 function0 = (Function0) rememberedValue;
+                composerImpl2.p(false);
+                composerImpl2.Q(-323599536);
+                boolean changed2 = composerImpl2.h(floatReviewActivity);
+                Object rememberedValue2 = composerImpl2.G();
+                if (changed2 || rememberedValue2 == emptyMarker) {
+                    rememberedValue2 = new LoadingValue(floatReviewActivity, 1);
+                    composerImpl2.a0(rememberedValue2);
+                }
+                Function0 function02 = (Function0) rememberedValue2;
+                composerImpl2.p(false);
+                // Title and content are read from fields, so any null passed to the constructor
+                // reaches the screen as is.
+                AnimatedVisibilityHolder.show(null, this.title, this.content, function0, function02, composerImpl2, 0);
+                break;
+            case 1:
+                X.m_2 composer2 = (X.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    X.q_2 composerImpl3 = (X.q_2) composer2;
+                    if (composerImpl3.x()) {
+                        composerImpl3.K();
+                        break;
+                    }
+                }
+                String str = this.title;
+                String str2 = this.content;
+                // Uses the three-argument constructor, which fixes the index at 0, so this
+                // produces the body layer.
+                ComposeDialogKt.setDialogContent(floatReviewActivity, null, f0.b_2.b(716551914, new FloatReviewActivityContent(str, str2, floatReviewActivity), composer2), composer2, 384);
+                break;
+            case 2:
+                X.m_2 composer3 = (X.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    X.q_2 composerImpl4 = (X.q_2) composer3;
+                    if (composerImpl4.x()) {
+                        composerImpl4.K();
+                        break;
+                    }
+                }
+                String str3 = this.title;
+                String str4 = this.content;
+                AdSessionFactory.show(floatReviewActivity, null, null, null, null, null, f0.b_2.b(-1969382633, new FloatReviewActivityContent(floatReviewActivity, str3, str4, 1), composer3), composer3, 1572864);
+                break;
+            default:
+                X.m_2 composer4 = (X.m_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2) {
+                    X.q_2 composerImpl5 = (X.q_2) composer4;
+                    if (composerImpl5.x()) {
+                        composerImpl5.K();
+                        break;
+                    }
+                }
+                OverlayScreens.show(false, f0.b_2.b(-995502949, new FloatReviewActivityContent(floatReviewActivity, this.title, this.content, 2), composer4), composer4, 48, 1);
+                break;
+        }
+        return Unit.a;
+    }
+
+    /**
+     * Convenience constructor that always builds layer 0; the argument order differs from the main
+     * constructor.
+     */
+    public FloatReviewActivityContent(String title, String content, FloatReviewActivity floatReviewActivity) {
+        this.registerCount = 0;
+        this.title = title;
+        this.content = content;
+        this.activity = floatReviewActivity;
+    }
+}

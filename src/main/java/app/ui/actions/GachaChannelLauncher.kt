@@ -1,0 +1,19 @@
+package app.ui.actions
+
+import app.analytics.ChannelRegistry
+import com.example.ai.activity.GachaResultActivity
+
+class GachaChannelLauncher(
+	private val activity: GachaResultActivity,
+	private val slot: Int,
+) {
+	/**
+	 * Sends one pull-again event for this slot through the "DEFAULT_CHANNEL" channel.
+	 */
+	suspend fun launch() {
+		ChannelRegistry.withChannel(
+			"DEFAULT_CHANNEL",
+			GachaBotEmitter(activity, slot)::emit,
+		)
+	}
+}

@@ -1,0 +1,53 @@
+package app.ui.actions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.compose.rememberNavController
+import app.analytics.ComposeLocals
+import app.effects.CallbackEffect
+import app.lifecycle.AdSessionFactory
+import app.lifecycle.DialogRegistry
+import app.lifecycle.setBottomSheetContent
+import app.lifecycle.setDialogContent
+import app.pager.PopupComposables
+import app.services.ServiceLocator
+import app.theme.ContentSurface
+import app.ui.main.ActionCallback
+import com.example.ai.activity.MainActivity
+
+class MainContent(
+	private val activity: MainActivity,
+	private val kind: Int,
+) {
+	@Composable
+	operator fun invoke() {
+		// Kinds nest from the outside in: any kind above 5 is the root, then surface, bottom
+		// sheet, ad, dialog, nav provider, and at kind 0 the route renderer.
+		when (kind) {
+			0 -> ServiceLocator.render(null, activity.routeState)
+			1 -> {
+				// Kind 0 reads navLocal, so it must sit inside this provider to see the
+				// controller.
+				CompositionLocalProvider(ComposeLocals.navLocal provides activity.navController) {
+					MainContent(activity, 0)()
+				}
+				(activity.lazyState.value as DialogRegistry).renderDialogs()
+			}
+
+			2 -> setDialogContent(activity, null) { MainContent(activity, 1)() }
+			3 -> AdSessionFactory.showAd(activity, null, null, null, null, null) { MainContent(activity, 2)() }
+			4 -> setBottomSheetContent(activity) { MainContent(activity, 3)() }
+			5 -> ContentSurface.show(true) { MainContent(activity, 4)() }
+			else -> {
+				val navHostController = rememberNavController()
+				// Stored on the activity so the nav provider in kind 1 can read it. It must be set
+				// before the inner kinds compose.
+				activity.navController = navHostController
+				PopupComposables.PopupContent(activity.backHandler) { MainContent(activity, 5)() }
+				CallbackEffect.register(callback = ActionCallback(activity, 9))
+				// The popup state follows the activity's lifecycle
+				activity.lifecycle.addObserver(activity.backHandler)
+			}
+		}
+	}
+}

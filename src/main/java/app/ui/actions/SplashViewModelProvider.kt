@@ -1,0 +1,20 @@
+package app.ui.actions
+
+import app.chat.AuthViewModel
+import app.chat.SplashViewModel
+import app.components.ImageCard
+import com.example.ai.activity.SplashActivity
+
+class SplashViewModelProvider(
+	private val activity: SplashActivity,
+	private val kind: Int,
+) : () -> Any? {
+	override fun invoke(): Any? {
+		// Both view models come from the activity's Koin scope: kind 0 gives splash, and any other
+		// kind gives auth.
+		return when (kind) {
+			0 -> ImageCard.koinOf(activity).get<SplashViewModel>(SplashViewModel::class, null, null)
+			else -> ImageCard.koinOf(activity).get<AuthViewModel>(AuthViewModel::class, null, null)
+		}
+	}
+}

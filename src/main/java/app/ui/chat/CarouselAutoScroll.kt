@@ -1,0 +1,28 @@
+package app.ui.chat
+
+import coroutines.AppCoroutineScope
+import coroutines.CoroutineScope
+import app.runtime.MutableState
+import app.runtime.MutableStateHolder
+import kotlinx.coroutines.delay
+
+/**
+ * Advances the index every 10 seconds, wrapping to 0 after the last item; with 3 items, index 2
+ * becomes 0.
+ */
+suspend fun CoroutineScope.CarouselAutoScroll(
+    onIndexChange: (Int) -> Unit,
+    items: MutableStateHolder<List<*>>,
+    index: MutableState<Int>
+) {
+    if (!AppCoroutineScope.isActive(this)) return
+    delay(10_000L)
+    while (true) {
+        // An empty list skips the step, which also avoids modulo by zero.
+        if (items.value.isNotEmpty() && AppCoroutineScope.isActive(this)) {
+            onIndexChange((index.value + 1) % items.value.size)
+        }
+        if (!AppCoroutineScope.isActive(this)) return
+        delay(10_000L)
+    }
+}

@@ -1,0 +1,138 @@
+package app.ui.chat
+
+import androidx.compose.animation.a_2
+import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.c_2
+import app.animation2.AnimationDefaults
+import app.chat.SearchViewModel
+import app.collections.ListUtils
+import app.content.AnimatedStateContent
+import app.hotsearch.HotSearchList
+import app.input.DrawerScaffold
+import app.runtime.ComposableLambdaKt
+import app.runtime.Composer
+import app.runtime.ComposerEmpty
+import app.ui.Modifier
+
+/**
+ * Mode 0 builds the history section, 1 the hot search list, 2 its animated wrapper, and any other
+ * mode the screen content by state.
+ */
+class SearchContentBuilder(
+    val searchVM: SearchViewModel,
+    val mode: Int,
+) : Function3<Any?, Composer, Int, Unit> {
+
+    override fun invoke(p1: Any?, p2: Composer, p3: Int) {
+        val composer = p2
+        val flags = p3
+        when (mode) {
+            0 -> {
+                // Nothing changed and the composer allows skipping this group
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // Copied to a list so the history composable receives a List rather than the
+                    // view model's type.
+                    val history = ListUtils.toList(searchVM.suggestions.value)
+                    // Each remember sits in its own group with a fixed key so slots stay aligned
+                    // across recompositions; reordering these blocks would mix up the remembered
+                    // callbacks.
+                    composer.startReplaceableGroup(-573539051)
+                    val searchChanged = composer.changedInstance(searchVM)
+                    var rememberedSearch = composer.rememberedValue()
+                    // Callbacks are rebuilt only when searchVM changes or nothing is stored yet,
+                    // keeping lambda identity stable for the child.
+                    if (searchChanged || rememberedSearch == ComposerEmpty.Empty) {
+                        rememberedSearch = SearchInputHandler(searchVM, 1)
+                        composer.updateRememberedValue(rememberedSearch)
+                    }
+                    val onSearch = rememberedSearch as (String) -> Unit
+                    composer.end(false)
+                    composer.startReplaceableGroup(-573534274)
+                    val removeChanged = composer.changedInstance(searchVM)
+                    var rememberedRemove = composer.rememberedValue()
+                    if (removeChanged || rememberedRemove == ComposerEmpty.Empty) {
+                        rememberedRemove = SearchInputHandler(searchVM, 2)
+                        composer.updateRememberedValue(rememberedRemove)
+                    }
+                    val onRemove = rememberedRemove as (String) -> Unit
+                    composer.end(false)
+                    composer.startReplaceableGroup(-573532229)
+                    val deleteChanged = composer.changedInstance(searchVM)
+                    var rememberedDelete = composer.rememberedValue()
+                    if (deleteChanged || rememberedDelete == ComposerEmpty.Empty) {
+                        rememberedDelete = SearchVmAction(searchVM, 0)
+                        composer.updateRememberedValue(rememberedDelete)
+                    }
+                    val onDeleteHistory = rememberedDelete as () -> Unit
+                    composer.end(false)
+                    DrawerScaffold.searchHistory(null, history, onSearch, onRemove, onDeleteHistory, composer, 0)
+                }
+            }
+            // No skip check here: this content is only invoked by the animated wrapper of mode 2.
+            1 -> {
+                val genres = searchVM.genres.value
+                composer.startReplaceableGroup(1408275837)
+                val clearChanged = composer.changedInstance(searchVM)
+                var rememberedClear = composer.rememberedValue()
+                if (clearChanged || rememberedClear == ComposerEmpty.Empty) {
+                    rememberedClear = SearchVmAction(searchVM, 1)
+                    composer.updateRememberedValue(rememberedClear)
+                }
+                val onClear = rememberedClear as () -> Unit
+                composer.end(false)
+                composer.startReplaceableGroup(1408278102)
+                val keywordChanged = composer.changedInstance(searchVM)
+                var rememberedKeyword = composer.rememberedValue()
+                if (keywordChanged || rememberedKeyword == ComposerEmpty.Empty) {
+                    rememberedKeyword = SearchInputHandler(searchVM, 3)
+                    composer.updateRememberedValue(rememberedKeyword)
+                }
+                val onKeyword = rememberedKeyword as (String) -> Unit
+                composer.end(false)
+                HotSearchList.hotSearches(Modifier, genres, onClear, onKeyword, composer, 6)
+            }
+            2 -> {
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The hot search list animates in and out, shown only while genres is
+                    // non-empty.
+                    a_2.d(
+                        !searchVM.genres.value.isEmpty(),
+                        null,
+                        AnimationDefaults.enter(null, 3),
+                        AnimationDefaults.exit(null, 3),
+                        null,
+                        ComposableLambdaKt.composableLambda(592558387, SearchContentBuilder(searchVM, 1), composer),
+                        composer,
+                        200064,
+                        18,
+                    )
+                }
+            }
+            else -> {
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The screen state drives which content is rendered, with SearchBarContent
+                    // mode 1 choosing by state type.
+                    val fill: FillElement = c_2.c
+                    AnimatedStateContent.render(
+                        searchVM.screenState.value,
+                        fill,
+                        null,
+                        null,
+                        "",
+                        null,
+                        ComposableLambdaKt.composableLambda(1930774923, SearchBarContent(searchVM, 1), composer),
+                        composer,
+                        1597488,
+                        44,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,300 @@
+package app.ui.chat3
+
+import app.badge.Badges
+import app.common.CommonUi
+import app.compose.core.ComposeUtils
+import app.compose.node.ComposeNodeSetters
+import app.draw.Clipping
+import app.graphics.ColorKit
+import app.graphics.ColorOps
+import app.graphics.SolidFill
+import app.icons.PinIcons
+import app.layout.Arrangements
+import app.layout.BoxPolicies
+import app.layout.ColumnPolicies
+import app.layout.RowPolicies
+import app.layout.RowWeights
+import app.material.IconViews
+import app.material.TextViews
+import app.material.ThemeColors
+import app.material.ThemeLocals
+import app.measure.ImageScales
+import app.path.PathSteps
+import app.remote.RemoteImages
+import app.request.ImageSpec
+import app.runtime.ComposeHelper
+import app.runtime.UiComposer
+import app.runtime.UiComposerImpl
+import app.shape.Shapes
+import app.ui.main.Alignments
+import app.ui.main.ComposedModifiers
+import app.ui.main.ModifierCompanion
+import app.vector.VectorBuilder
+import app.widgets.Widgets
+
+/**
+ * Conversation list item: circular avatar, then a weighted column with name and last message over
+ * time label, unread badge and an optional pin icon.
+ */
+class ConversationRow(
+    val friend: ImageSpec,
+    val name: String,
+    val lastMessage: String,
+    val timeLabel: String,
+    val unreadCount: Int,
+    val pinned: Boolean,
+) : (UiComposer, Int) -> Unit {
+    override fun invoke(composer: UiComposer, changed: Int) {
+        // Skips only when the low two bits equal 2, meaning inputs are unchanged, and the composer
+        // allows skipping.
+        if ((changed and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
+            (composer as UiComposerImpl).skipGroup()
+        } else {
+            val base = ModifierCompanion.instance
+            val outerModifier = androidx.compose.foundation.layout.a_2.l(base, 16f, 10f)
+            val topStart = Alignments.topStart
+            val outerPolicy = BoxPolicies.boxPolicy(topStart, false)
+            val composerImpl = composer as UiComposerImpl
+            val outerKeyHash = composerImpl.compoundKeyHash
+            val outerLocals = composerImpl.localsMap()
+            val outerMaterialized = ComposedModifiers.materialize(composer, outerModifier)
+            val factory = ComposeNodeSetters.constructor
+            // Outer box node; its end is the last of the closing end calls below.
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            // The setters are kept in locals and reused for every nested node in this row.
+            val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+            ComposeHelper.set(composer, outerPolicy, setMeasurePolicy)
+            val setLocals = ComposeNodeSetters.setLocals
+            ComposeHelper.set(composer, outerLocals, setLocals)
+            val setKeyHash = ComposeNodeSetters.setKeyHash
+            // Applied only on insert or when the stored hash differs, to avoid rewriting on each
+            // pass.
+            if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
+                ComposeUtils.applyKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+            }
+            val setModifier = ComposeNodeSetters.setModifier
+            ComposeHelper.set(composer, outerMaterialized, setModifier)
+
+            // Row inside the outer box, with an 8 gap between avatar and text column.
+            val rowModifier = androidx.compose.foundation.layout.a_2.f(base, 2f)
+            val gap = 8f
+            val rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(gap), Alignments.top, composer, 6)
+            val rowKeyHash = composerImpl.compoundKeyHash
+            val rowLocals = composerImpl.localsMap()
+            val rowMaterialized = ComposedModifiers.materialize(composer, rowModifier)
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeHelper.set(composer, rowPolicy, setMeasurePolicy)
+            ComposeHelper.set(composer, rowLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
+                ComposeUtils.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            }
+            ComposeHelper.set(composer, rowMaterialized, setModifier)
+            val rowScope = RowWeights.instance
+
+            // Circular avatar: placeholder icon with the remote image drawn over it
+            val avatarModifier = androidx.compose.foundation.a_2.b(
+                Clipping.clip(
+                    androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(base, 56f), 1.0f),
+                    Shapes.circle
+                ),
+                ColorKit.ofLong(4279769386L),
+                ColorKit.rectangle
+            )
+            // Avatar box; the placeholder image is emitted first so the remote image, drawn later,
+            // covers it once loaded.
+            val avatarPolicy = BoxPolicies.boxPolicy(topStart, false)
+            val avatarKeyHash = composerImpl.compoundKeyHash
+            val avatarLocals = composerImpl.localsMap()
+            val avatarMaterialized = ComposedModifiers.materialize(composer, avatarModifier)
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeHelper.set(composer, avatarPolicy, setMeasurePolicy)
+            ComposeHelper.set(composer, avatarLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != avatarKeyHash) {
+                ComposeUtils.applyKeyHash(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
+            }
+            ComposeHelper.set(composer, avatarMaterialized, setModifier)
+            // The placeholder fills half the avatar and is centered, so it shows as a small icon
+            // inside the 56 circle.
+            val placeholderModifier = androidx.compose.foundation.layout.b_2.a.a(
+                androidx.compose.foundation.layout.c_2.c(base, 0.5f),
+                Alignments.center
+            )
+            val placeholderScale = ImageScales.iconScale
+            Widgets.image(
+                CommonUi.painter(composer, 2131230820), null, placeholderModifier, null, placeholderScale, 0.0f, null,
+                composer, 24624, 104
+            )
+            val fill = androidx.compose.foundation.layout.c_2.c
+            val imageAlignment = Alignments.topCenter
+            val imageScale = ImageScales.imageScale
+            // The remote image fills the clipped box, so it takes the circular shape.
+            RemoteImages.remoteImage(friend, null, fill, imageAlignment, imageScale, null, composer, 1769904, 1944)
+            // Closes the avatar box before the text column starts as the next row child.
+            composerImpl.end(true)
+
+            // Weight 1 with fill lets the text column take all width left after the 56 avatar and
+            // gap.
+            val columnModifier = rowScope.weight(base, 1.0f, true)
+            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(gap), Alignments.start, composer, 6)
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.localsMap()
+            val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeHelper.set(composer, columnPolicy, setMeasurePolicy)
+            ComposeHelper.set(composer, columnLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                ComposeUtils.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            }
+            ComposeHelper.set(composer, columnMaterialized, setModifier)
+
+            val centerVertically = Alignments.centerVertically
+            val startArrangement = Arrangements.start
+            // Name row: the name takes the remaining width and the last message follows it.
+            val nameRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48)
+            val nameRowKeyHash = composerImpl.compoundKeyHash
+            val nameRowLocals = composerImpl.localsMap()
+            val nameRowMaterialized = ComposedModifiers.materialize(composer, base)
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeHelper.set(composer, nameRowPolicy, setMeasurePolicy)
+            ComposeHelper.set(composer, nameRowLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != nameRowKeyHash) {
+                ComposeUtils.applyKeyHash(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
+            }
+            ComposeHelper.set(composer, nameRowMaterialized, setModifier)
+            val nameModifier = rowScope.weight(base, 1.0f, true)
+            // The name is limited to one line with overflow handling, so long names do not push
+            // the row taller.
+            TextViews.text(
+                name, nameModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+                composer, 0, 3120, 120828
+            )
+            val lastMessageSize = Widgets.sp(12)
+            val lastMessageLineHeight = Widgets.sp(12)
+            val white = ColorOps.white
+            // Secondary text is white at 40% alpha, the same as the time label below.
+            val lastMessageColor = ColorOps.withAlpha(white, 0.4f)
+            TextViews.text(
+                lastMessage, null, lastMessageColor, lastMessageSize, null, null, null, 0L, null, null,
+                lastMessageLineHeight, 2, false, 1, 0, null, null, composer, 3456, 3126, 119794
+            )
+            // Closes the name row; the time row is a sibling in the same column.
+            composerImpl.end(true)
+
+            val timeRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48)
+            val timeRowKeyHash = composerImpl.compoundKeyHash
+            val timeRowLocals = composerImpl.localsMap()
+            val timeRowMaterialized = ComposedModifiers.materialize(composer, base)
+            composerImpl.startNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            ComposeHelper.set(composer, timeRowPolicy, setMeasurePolicy)
+            ComposeHelper.set(composer, timeRowLocals, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != timeRowKeyHash) {
+                ComposeUtils.applyKeyHash(timeRowKeyHash, composerImpl, timeRowKeyHash, setKeyHash)
+            }
+            ComposeHelper.set(composer, timeRowMaterialized, setModifier)
+            // The time label is weighted so the badge and pin are pushed to the end of the row.
+            val timeModifier = rowScope.weight(base, 1.0f, true)
+            val timeSize = Widgets.sp(12)
+            val timeLineHeight = Widgets.sp(12)
+            val timeColor = ColorOps.withAlpha(white, 0.4f)
+            TextViews.text(
+                timeLabel, timeModifier, timeColor, timeSize, null, null, null, 0L, null, null, timeLineHeight, 2,
+                false, 1, 0, null, null, composer, 3456, 3126, 119792
+            )
+            // Leading padding of 8 separates the badge from the time label.
+            val badgeModifier = androidx.compose.foundation.layout.a_2.m(base, gap, 0.0f, 2)
+            Badges.unreadBadge(unreadCount, 6, composer, badgeModifier)
+            // The group wraps the conditional pin so slot positions stay stable whether pinned is
+            // true or false; it is closed by end(false) even when nothing is drawn.
+            composerImpl.startGroup(574256245)
+            if (pinned) {
+                val pinModifier = androidx.compose.foundation.layout.c_2.i(base, 20f)
+                // The pushpin vector is built once and cached
+                var icon = PinIcons.pushpinLine
+                // Built on first use and stored in PinIcons.pushpinLine, so later rows reuse the
+                // same vector.
+                if (icon == null) {
+                    val size = 24.0f
+                    // 24 by 24 viewport matching the path coordinates below.
+                    val imageVector = VectorBuilder("pushpinLine", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
+                    val brush = SolidFill(ColorKit.ofLong(4278190080L))
+                    // The first closed subpath is the outer outline; the second traces the inner
+                    // cutout.
+                    val pathBuilder = PathSteps(4, false)
+                    pathBuilder.moveTo(13.8273f, 1.69f)
+                    pathBuilder.lineTo(22.3126f, 10.1753f)
+                    pathBuilder.lineTo(20.8984f, 11.5895f)
+                    pathBuilder.lineTo(20.1913f, 10.8824f)
+                    pathBuilder.lineTo(15.9486f, 15.125f)
+                    pathBuilder.lineTo(15.2415f, 18.6606f)
+                    pathBuilder.lineTo(13.8273f, 20.0748f)
+                    pathBuilder.lineTo(9.5847f, 15.8321f)
+                    pathBuilder.lineTo(4.6349f, 20.7819f)
+                    pathBuilder.lineTo(3.2207f, 19.3677f)
+                    pathBuilder.lineTo(8.1705f, 14.4179f)
+                    pathBuilder.lineTo(3.9278f, 10.1753f)
+                    pathBuilder.lineTo(5.342f, 8.7611f)
+                    pathBuilder.lineTo(8.8776f, 8.054f)
+                    pathBuilder.lineTo(13.1202f, 3.8113f)
+                    pathBuilder.lineTo(12.4131f, 3.1042f)
+                    pathBuilder.lineTo(13.8273f, 1.69f)
+                    pathBuilder.close()
+                    pathBuilder.moveTo(14.5344f, 5.2255f)
+                    pathBuilder.lineTo(9.8636f, 9.8964f)
+                    pathBuilder.lineTo(7.0417f, 10.4607f)
+                    pathBuilder.lineTo(13.5418f, 16.9609f)
+                    pathBuilder.lineTo(14.1062f, 14.139f)
+                    pathBuilder.lineTo(18.7771f, 9.4682f)
+                    pathBuilder.lineTo(14.5344f, 5.2255f)
+                    pathBuilder.close()
+                    VectorBuilder.addPath(imageVector, pathBuilder.nodes, brush)
+                    icon = imageVector.build()
+                    PinIcons.pushpinLine = icon
+                }
+                val colorsKey = ThemeLocals.colors
+                // The black fill is replaced by a tint of the theme base color at 50% alpha.
+                IconViews.vectorIcon(
+                    icon, "pin", pinModifier,
+                    ColorOps.withAlpha((composerImpl.consume(colorsKey) as ThemeColors).baseColor(), 0.5f),
+                    composer, 432, 0
+                )
+            }
+            composerImpl.end(false)
+            // The four end(true) calls close the time row, text column, inner row and outer box,
+            // in reverse of their startNode order.
+            composerImpl.end(true)
+            composerImpl.end(true)
+            composerImpl.end(true)
+            composerImpl.end(true)
+        }
+    }
+}

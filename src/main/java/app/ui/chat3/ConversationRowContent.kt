@@ -1,0 +1,40 @@
+package app.ui.chat3
+
+import app.conversation.ConversationRows
+import app.runtime.ComposeHelper
+import app.runtime.UiComposer
+import app.ui.main.UiModifier
+
+/**
+ * Adapter that recomposes one conversation row with the captured arguments.
+ */
+class ConversationRowContent(
+    val modifier: UiModifier,
+    val avatarUrl: String,
+    val title: String,
+    val time: String,
+    val latestMsg: String,
+    val unreadCount: Int,
+    val pinned: Boolean,
+    val onClick: () -> Unit,
+    val unchanged: Int,
+) : (UiComposer, Int) -> Unit {
+    /**
+     * OR-ing 1 into the stored flags forces the call to recompose rather than skip, regardless of
+     * the incoming flags.
+     */
+    override fun invoke(composer: UiComposer, changed: Int) {
+        ConversationRows.conversationRow(
+            modifier,
+            avatarUrl,
+            title,
+            time,
+            latestMsg,
+            unreadCount,
+            pinned,
+            onClick,
+            composer,
+            ComposeHelper.updateChangedFlags(this.unchanged or 1),
+        )
+    }
+}

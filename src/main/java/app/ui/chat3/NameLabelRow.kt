@@ -1,0 +1,35 @@
+package app.ui.chat3
+
+import app.lists.ListWidgets
+import app.runtime.ComposeHelper
+import app.runtime.UiComposer
+import app.ui.main.UiModifier
+
+/**
+ * Adapter that recomposes a name label with the captured arguments.
+ */
+class NameLabelRow(
+    val modifier: UiModifier,
+    val label: String,
+    val selected: Boolean,
+    val enabled: Boolean,
+    val name: String,
+    val onClick: () -> Unit,
+    val unchanged: Int,
+) : (UiComposer, Int) -> Unit {
+    /**
+     * OR-ing 1 into the stored flags forces recomposition of the label.
+     */
+    override fun invoke(composer: UiComposer, changed: Int) {
+        ListWidgets.nameLabel(
+            modifier,
+            label,
+            selected,
+            enabled,
+            name,
+            onClick,
+            composer,
+            ComposeHelper.updateChangedFlags(this.unchanged or 1),
+        )
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.composable
+
+import cards.StateSnapshot
+import images.ImageCard
+
+// ====== Класс: CardBlockLambda ======
+class CardBlockLambda private constructor(
+    private val kind: Int,              // 0 = StateSnapshot.cardBlock, 1 = ImageCard.card
+    private val modifier: j0.p_2,
+    private val elevation: Float,
+    private val cardContent: f0.a_2,
+    private val flags: Int,
+    private val items: Any,             // kind=0: () -> Unit;  kind=1: List<Any?>
+    private val callback: Any,          // kind=0: (Any?)->Unit; kind=1: G9.m_2
+    private val extras: Any,            // kind=0: (Any?)->Unit; kind=1: List<Any?>
+    private val secondaryCallback: Any, // kind=0: (Any?, Any?)->Unit; kind=1: G9.m_2
+) : Function2<X.m_2, Int, Unit> {
+
+    /**
+     * Builds the kind=1 form, which forwards to ImageCard.card; the order of these parameters
+     * differs from the kind=0 constructor, so arguments cannot be swapped between the two.
+     */
+    constructor(
+        modifier: j0.p_2,
+        elevation: Float,
+        items: List<*>,
+        callback: G9.m_2,
+        extras: List<*>,
+        secondaryCallback: G9.m_2,
+        cardContent: f0.a_2,
+        flags: Int,
+    ) : this(1, modifier, elevation, cardContent, flags, items, callback, extras, secondaryCallback)
+
+    /**
+     * Builds the kind=0 form, which forwards to StateSnapshot.cardBlock; items, callback and
+     * extras are lambdas here rather than lists and G9.m_2 values.
+     */
+    constructor(
+        modifier: j0.p_2,
+        items: Function0<*>,
+        callback: Function1<*, *>,
+        elevation: Float,
+        secondaryCallback: Function2<*, *, *>,
+        extras: Function1<*, *>,
+        cardContent: f0.a_2,
+        flags: Int,
+    ) : this(0, modifier, elevation, cardContent, flags, items, callback, extras, secondaryCallback)
+
+    /**
+     * Replays the stored arguments with the passed composer; the changed argument is ignored and
+     * the stored flags are used instead.
+     */
+    override fun invoke(composer: X.m_2, changed: Int) {
+        if (kind == 0) {
+            // These casts are only sound because each constructor fixes kind together with
+            // matching argument types; a mismatched kind would fail with ClassCastException at
+            // call time.
+            @Suppress("UNCHECKED_CAST")
+            StateSnapshot.cardBlock(
+                modifier,
+                items as () -> Unit,
+                callback as (Any?) -> Unit,
+                elevation,
+                secondaryCallback as (Any?, Any?) -> Unit,
+                extras as (Any?) -> Unit,
+                cardContent,
+                composer,
+                X.d_2.Z(flags or 1),
+            )
+        } else {
+            // The ImageCard branch passes elevation second, while the StateSnapshot branch passes
+            // it fourth.
+            @Suppress("UNCHECKED_CAST")
+            ImageCard.card(
+                modifier,
+                elevation,
+                items as List<Any?>,
+                callback as G9.m_2,
+                extras as List<Any?>,
+                secondaryCallback as G9.m_2,
+                cardContent,
+                composer,
+                X.d_2.Z(flags or 1),
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.composable
+
+import X.W_2
+import app.ads.PagerEffectDisposable
+
+// ====== Класс: PagerEffectLambda ======
+class PagerEffectLambda(
+    private val lockerState: W_2<Any?>,
+    private val visibleState: W_2<Any?>,
+    private val kind: Int,                    // 0 = Function1 (onGloballyPositioned колбэк), 1 = Function1 (DisposableEffect)
+) : Function1<Any?, Any?> {
+    override fun invoke(o: Any?): Any? {
+        if (kind == 0) {
+            // onGloballyPositioned callback
+            val coordinates = o as G0.r_2
+            val parent = coordinates.l()
+            // With no parent coordinates the position falls back to offset 0L instead of leaving
+            // the old value.
+            val offset: Long = parent?.p(coordinates, 0L) ?: 0L
+            lockerState.value = p0.c_2(offset)
+            val size = coordinates.f()
+            visibleState.value = e1.j_2(size)
+            return Unit
+        } else {
+            // DisposableEffect body
+            o as X.G_2
+            // Registers visibleState in the set held by lockerState; the returned disposable
+            // receives both states.
+            lockerState.value = s9.b0_2.g(lockerState.value as Set<*>, visibleState)
+            return PagerEffectDisposable(10, lockerState, visibleState)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.composable
+
+import cards.StateSnapshot
+
+// ====== Класс: SwipeContentLambda ======
+/**
+ * Повторно вызывает `StateSnapshot.swipeContent(...)` с сохранёнными аргументами
+ * и обновлёнными флагами изменений.
+ */
+class SwipeContentLambda(
+    private val  modifier: j0.p_2,
+    private val isEnabled: () -> Boolean,
+    private val backgroundColor: Long,
+    private val  spacing: Float,
+    private val  offsetX: Float,
+    private val  offsetY: Float,
+    private val onSwipe: (Any?) -> Unit,
+    private val  content: f0.a_2,
+    private val  flags: Int,
+) : Function2<X.m_2, Int, Unit> {
+    /**
+     * The changed argument is ignored; flags or 1 is passed through X.d_2.Z on every replay.
+     */
+    override fun invoke(composer: X.m_2, changed: Int) {
+        // The argument order here must match swipeContent exactly, because spacing, offsetX and
+        // offsetY are all Floats and a swap would still compile.
+        StateSnapshot.swipeContent(
+            modifier, isEnabled, backgroundColor, spacing,
+            offsetX, offsetY, onSwipe, content, composer, X.d_2.Z(flags or 1),
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.discover
+
+import app.dispatch2.RechargeRouteHolder
+import bus.Router
+import navigation.ResultEvent
+import android.os.BaseBundle
+import app.chat.event.OnClickCharacter
+import com.example.ai.model.dto.main.MCharacter
+import com.example.ai.model.dto.main.MModule
+import com.example.ai.model.dto.main.MZone
+import kotlin.jvm.functions.Function2
+
+class CharacterClickAction(
+    private val zone: MZone,
+    private val kind: Int
+) : Function2<MModule, MCharacter, Unit> {
+    /**
+     * Both branches do the same work: log the click, then open chat for the tapped character.
+     */
+    override fun invoke(p1: MModule, p2: MCharacter) {
+        when (kind) {
+            0 -> {
+                val zoneId = zone.zoneId
+                val moduleId = p1.modId
+                // The entrance string records where the tap came from, for example "discover/3/7"
+                // for zone 3 and module 7.
+                Router.post(
+                    OnClickCharacter(
+                        botId = p2.botId,
+                        entrance = "discover/$zoneId/$moduleId"
+                    )
+                )
+                val request = RechargeRouteHolder.build("/pages/chat")
+                val characterId = p2.characterId
+                val extras: BaseBundle = request.extras
+                // The chat page receives the character id under the key botId, while the logged
+                // event carries the separate botId field.
+                extras.putString("botId", characterId)
+                extras.putBoolean("needCheckVip", p2.botIsVip)
+                extras.putBoolean("isSelf", p2.isSelf)
+                // Navigation happens after the event is posted, so the click is recorded even if
+                // opening the page fails.
+                ResultEvent.navigate(null, request, null)
+            }
+            else -> {
+                val zoneId = zone.zoneId
+                val moduleId = p1.modId
+                Router.post(
+                    event = OnClickCharacter(
+                        botId = p2.botId,
+                        entrance = "discover/$zoneId/$moduleId"
+                    )
+                )
+                val request = RechargeRouteHolder.build("/pages/chat")
+                val characterId = p2.characterId
+                val extras: BaseBundle = request.extras
+                extras.putString("botId", characterId)
+                extras.putBoolean("needCheckVip", p2.botIsVip)
+                extras.putBoolean("isSelf", p2.isSelf)
+                ResultEvent.navigate(null, request, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.discover
+
+import appbar.AppbarScope
+import material.IconButton
+import app.runtime.Composer
+import app.runtime.ComposerImpl
+import slots.ComposableSlot
+import graphics.ColorValue
+import actions.AppbarClickAction
+
+/**
+ * Appbar slot that composes one icon button with a fixed click action; the scope and color
+ * arguments are cast but not otherwise used here.
+ */
+object CustomAppbarContent : ComposableSlot {
+    override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
+        val appbarScope = p1 as AppbarScope
+        val color = (p2 as ColorValue).value
+        val composer = p3 as Composer
+        val changed = (p4 as Number).toInt()
+        // Nothing changed since the last composition: skip this group
+        if ((changed and 129) == 128 && (composer as ComposerImpl).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            // The trailing integers are packed changed and default flags passed through unchanged
+            // to the button.
+            IconButton(AppbarClickAction(1), null, false, null, InnerContent, composer, 24582, 14)
+        }
+        return Unit
+    }
+}

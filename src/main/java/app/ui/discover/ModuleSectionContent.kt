@@ -1,0 +1,78 @@
+package app.ui.discover
+
+import state.AppbarState
+import components.BackgroundHelper
+import slots.ComposableListSlot
+import app.animation2.AnimationDefaults
+import ui.EmptyValue
+import app.runtime.Composer
+import app.runtime.ComposerImpl
+import lambda.composableLambda
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.c_2
+
+/**
+ * Two constructors pick the behaviour: kind 0 renders the module groups directly, kind 1 wraps
+ * them in an animated visibility block.
+ */
+class ModuleSectionContent : ComposableListSlot {
+    private val kind: Int
+    private val moduleGroups: List<*>
+
+    constructor(appbarState: AppbarState, moduleGroups: List<*>) {
+        this.kind = 0
+        this.appbarState = appbarState
+        this.moduleGroups = moduleGroups
+    }
+
+    /**
+     * Argument order differs from the other constructor only so the two overloads can be told
+     * apart; this one selects kind 1.
+     */
+    constructor(moduleGroups: List<*>, appbarState: AppbarState) {
+        this.kind = 1
+        this.moduleGroups = moduleGroups
+        this.appbarState = appbarState
+    }
+
+    private val appbarState: AppbarState
+
+    override fun invoke(p1: Any, p2: Any, p3: Any): Any {
+        return when (kind) {
+            0 -> {
+                // Kind 0 ignores the changed flags and always renders, so it never skips its
+                // group.
+                BackgroundHelper.renderModules(null, appbarState, null, moduleGroups, p2 as Composer, 0)
+                Unit
+            }
+            else -> {
+                val composer = p2 as Composer
+                // Nothing changed since the last composition: skip this group
+                if (((p3 as Number).toInt() and 17) == 16 && (composer as ComposerImpl).isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // 条件付きアニメーション表示
+                    val itemList = moduleGroups
+                    // The section is shown only while the list is non-empty; an empty list
+                    // animates it out instead of dropping it abruptly.
+                    AnimatedVisibility(
+                        !itemList.isEmpty(),
+                        c_2.c(EmptyValue, 1.0f),
+                        AnimationDefaults.enter(null, 3),
+                        AnimationDefaults.exit(null, 3),
+                        null,
+                        composableLambda(
+                            1935664650,
+                            ModuleSectionContent(appbarState, itemList),
+                            composer
+                        ),
+                        composer,
+                        200112,
+                        16
+                    )
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,369 @@
+package app.ui.main
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
+import app.billing.ProductDetail
+import app.brush.BrushFactory
+import app.cache.JournalCache
+import app.chat.CharacterChatViewModel
+import app.chat.ChatRewardTask
+import app.chat.SlideBotLoadTask
+import app.chat.SlideBotViewModel
+import app.chat.event.OnClickCharacter
+import app.chat.event.OnRechargeClick
+import app.chat.input.CollapsedPanel
+import app.chat.input.PanelState
+import app.chat2.VoiceSession
+import app.chat2.VoiceSessionRestart
+import app.compose.ComposableBlock
+import app.di.appModule
+import app.dispatch3.AppContext
+import app.dispatch3.AppLog
+import app.dispatch3.PreferenceStore
+import app.dispatch3.Toaster
+import app.feedback.CharacterTabContent
+import app.graphics.Brush
+import app.graphics.ColorFactory
+import app.graphics.ColorValue
+import app.graphics.LinearGradientBrush
+import app.helpers.ComposeHelpers
+import app.image.ImageRequestBuilder
+import app.image.ImageRequests
+import app.lazy.LazyListScope
+import app.list.LazyItems
+import app.navigation.PageRouter
+import app.navigator.Navigator
+import app.pager.BitmapTransformation
+import app.purchase.PurchaseHelper
+import app.router.Router
+import app.runtime.BgOffsetState
+import app.runtime.LastTouchState
+import app.speech.SocketConnectTask
+import app.speech.SocketViewModel
+import app.speech.SpeechManager
+import app.svga.SvgaView
+import app.ui.actions.GachaChannelLauncher
+import app.ui.drag.DraggableState
+import app.ui.draw.DrawCacheScope
+import app.ui.drawscope.DrawBehindScope
+import app.ui.effect.GradientDrawLambda
+import app.ui.geometry.SizeUtil
+import app.ads.HighlightState
+import app.ui.math.OffsetMath
+import app.ui.node.DrawScope
+import app.ui.unit.OffsetValue
+import com.example.ai.MainApp
+import com.example.ai.activity.FloatRechargeActivity
+import com.example.ai.activity.GachaResultActivity
+import com.example.ai.model.dto.GlobalConfigModel
+import com.example.ai.model.dto.genres.GenresBannerRespModel
+import com.example.ai.model.dto.main.MCharacter
+import com.example.ai.model.dto.purchase.ClickableUrlItem
+import com.example.ai.model.dto.purchase.PremiumRecommendTips
+import com.google.android.gms.ads.rewarded.RewardItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import kotlin.math.roundToInt
+
+// Several small callbacks share this class; kind selects the callback and captured is its single captured value.
+class ActionLambda(
+    val captured: Any?,
+    val kind: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * The when-branch is chosen by kind, and each branch casts p1 and captured to the types it
+     * expects, so a mismatched pair throws ClassCastException. Branches return Unit, false, a
+     * value or null according to what the receiving callback expects.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                // Kind 0 handles a character click inside a genre tab. It reports botId together
+                // with the tab's classId as the source, then opens the chat page keyed by the
+                // character's id.
+                val character = p1 as MCharacter
+                val tab = captured as GenresBannerRespModel.GenresClassModel
+                Router.dispatch(OnClickCharacter(character.botId, "genres/" + tab.classId))
+                val navigator = PageRouter.build("/pages/chat")
+                val extras = navigator.extras
+                extras.putString("botId", character.id)
+                extras.putBoolean("needCheckVip", character.botIsVip)
+                extras.putBoolean("isSelf", character.isSelf)
+                Navigator.navigate(null, navigator, null)
+                Unit
+            }
+
+            1 -> {
+                val scope = p1 as DrawScope
+                val highlightState = captured as HighlightState
+                // Content is drawn first so the white rectangle covers it, with its alpha taken
+                // from the highlight state.
+                scope.drawContent()
+                ComposeHelpers.drawColorRect(
+                    scope, ColorValue.White, 0L,
+                    (highlightState.value() as Number).toFloat(), null, 0, 118
+                )
+                Unit
+            }
+
+            2 -> {
+                val lastTouchTime = captured as LastTouchState
+                lastTouchTime.setLongValue(System.currentTimeMillis())
+                // Returning false leaves the touch event unconsumed and only records when the
+                // touch happened.
+                false
+            }
+
+            3 -> {
+                val cacheScope = p1 as DrawCacheScope
+                val bgOffset = captured as BgOffsetState
+                val black = ColorValue.Black
+                val transparent = ColorValue.Transparent
+                // The top gradient fades from black to transparent over 200 density-scaled pixels.
+                // For example, at density 3 it spans 600 px.
+                val topBrush = BrushFactory.verticalGradient(
+                    listOf(ColorValue(black), ColorValue(transparent)),
+                    0.0f, cacheScope.density() * 200, 8
+                )
+                // The bottom gradient runs upward from the full height to bgOffset. Solid black
+                // holds for the first three stops and then fades through alpha 0.8, 0.7, 0.6 and
+                // 0.2 to transparent.
+                val bottomBrush = BrushFactory.verticalGradient(
+                    listOf(
+                        ColorValue(black),
+                        ColorValue(black),
+                        ColorValue(black),
+                        ColorValue(ColorValue.withAlpha(black, 0.8f)),
+                        ColorValue(ColorValue.withAlpha(black, 0.7f)),
+                        ColorValue(ColorValue.withAlpha(black, 0.6f)),
+                        ColorValue(ColorValue.withAlpha(black, 0.2f)),
+                        ColorValue(transparent),
+                    ),
+                    SizeUtil.height(cacheScope.cacheParams.size()), bgOffset.floatValue(), 8
+                )
+                cacheScope.onDrawBehind(GradientDrawLambda(topBrush, bottomBrush, 0))
+            }
+
+            4 -> {
+                val url = (captured as ClickableUrlItem).url
+                // Any failure in building or starting the intent, for example when no activity
+                // handles the URL, is logged and shown as a toast instead of being thrown.
+                runCatching {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    // NEW_TASK is needed because the starting context may be the Application and
+                    // not an Activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    // Chrome counts only when it is present and its enabled flag is set. A missing
+                    // package is treated as not enabled.
+                    val chromeEnabled = if (!AppContext.isSpace("com.android.chrome")) {
+                        val packageManager = AppContext.getApp().packageManager
+                        try {
+                            packageManager.getApplicationInfo("com.android.chrome", 0).enabled
+                        } catch (e: PackageManager.NameNotFoundException) {
+                            false
+                        }
+                    } else {
+                        false
+                    }
+                    // Prefer Chrome when it is installed and enabled
+                    if (chromeEnabled) {
+                        intent.setPackage("com.android.chrome")
+                    }
+                    AppContext.getTopActivityOrApp().startActivity(intent)
+                }.exceptionOrNull()?.let { error ->
+                    AppLog.error(error)
+                    AppLog.error("openUrl: $url")
+                    Toaster.show("Could not open this URL")
+                }
+                Unit
+            }
+
+            5 -> {
+                val drawScope = p1 as DrawBehindScope
+                val bgBrush = captured as Brush
+                ComposeHelpers.drawBrushRect(drawScope, bgBrush, 0L, 0L, 0.0f, null, 0, 126)
+                Unit
+            }
+
+            6 -> {
+                val drawScope = p1 as DrawBehindScope
+                val tip = captured as PremiumRecommendTips
+                // Only style 2 draws the gradient background. Every other style leaves the area
+                // undrawn.
+                if (tip.style == 2) {
+                    val startColor = ColorFactory.fromArgb(4285673963L)
+                    val endColor = ColorFactory.fromArgb(4287973357L)
+                    val brush = BrushFactory.horizontalGradient(
+                        listOf(
+                            ColorValue(startColor),
+                            ColorValue(endColor),
+                        )
+                    )
+                    ComposeHelpers.drawBrushRect(drawScope, brush, 0L, 0L, 0.0f, null, 0, 126)
+                }
+                Unit
+            }
+
+            7 -> {
+                val request = p1 as ImageRequestBuilder
+                val transformation = captured as BitmapTransformation?
+                if (transformation != null) {
+                    ImageRequests.transformation(request, transformation)
+                }
+                // Crossfade is applied whether or not a transformation is given, and the builder
+                // is returned so calls can be chained.
+                ImageRequests.crossfade(request, 300)
+                request
+            }
+
+            8 -> {
+                val res = p1 as RewardItem
+                AppLog.info("watch ads success: $res")
+                val viewModel = captured as CharacterChatViewModel
+                viewModel.viewModelScope.launch(block = ChatRewardTask(1, viewModel, "advt", null))
+                Unit
+            }
+
+            9 -> {
+                val koinApplication = p1 as KoinApplication
+                val main = captured as MainApp
+                koinApplication.androidContext(main)
+                koinApplication.modules(appModule)
+                Unit
+            }
+
+            10 -> {
+                val voiceSession = captured as VoiceSession
+                // Any restart already pending is cancelled first, so only one restart job runs at
+                // a time.
+                voiceSession.restartJob?.cancel(null)
+                voiceSession.restartJob =
+                    voiceSession.scope.launch(block = VoiceSessionRestart(voiceSession, null))
+                Unit
+            }
+
+            11 -> {
+                val productDetail = p1 as ProductDetail
+                val context = captured as FloatRechargeActivity
+                // The recharge click is reported only for a non-blank botId arriving from chat.
+                // The purchase starts in every case.
+                context.botId?.takeIf(String::isNotBlank)?.let { botId ->
+                    if (context.from == "chat") {
+                        Router.dispatch(OnRechargeClick(botId, productDetail.productId))
+                    }
+                }
+                PurchaseHelper.launchPurchase(productDetail)
+                Unit
+            }
+
+            12 -> {
+                val index = p1 as Int
+                val activity = captured as GachaResultActivity
+                activity.lifecycle.coroutineScope.launch(block = GachaChannelLauncher(activity, index, null))
+                // The channel launch runs in the lifecycle scope, and finish() follows straight
+                // after, so the launched work can be cut short when the lifecycle is destroyed.
+                activity.finish()
+                Unit
+            }
+
+            13 -> {
+                val str = p1 as String?
+                val jsonData = captured as JSONObject
+                // A null key gives null. Otherwise the result pairs the key with its JSON value
+                // converted to a string.
+                str?.let { s -> s to jsonData[s].toString() }
+            }
+
+            14 -> {
+                val state = captured as DraggableState
+                // The drag offset is rounded to whole pixels for x, and y is always 0.
+                OffsetValue(OffsetMath.pack(state.offset.floatValue().roundToInt(), 0))
+            }
+
+            15 -> {
+                val config = p1 as GlobalConfigModel
+                // Debug builds prefer a non-blank BASE_WS_URL override and otherwise fall back to
+                // testWsUrl. Release builds always use wsUrl.
+                val wsUrl = if (AppContext.isAppDebug()) {
+                    PreferenceStore.getInstance("").getString("BASE_WS_URL")
+                        ?.takeIf(String::isNotBlank)
+                        ?: config.testWsUrl
+                } else {
+                    config.wsUrl
+                }
+
+                AppLog.info("开始尝试连接: $wsUrl")
+                val socketViewModel = captured as SocketViewModel
+                // The previous connect job is cancelled so that two sockets never connect at once.
+                socketViewModel.connectJob?.cancel(null)
+                socketViewModel.connectJob =
+                    socketViewModel.launch(Dispatchers.IO, block = SocketConnectTask(socketViewModel, wsUrl, null))
+                Unit
+            }
+
+            16 -> {
+                val str = p1 as String
+                val viewModel = captured as SpeechManager
+                viewModel._result.value = str
+                Unit
+            }
+
+            17 -> {
+                (captured as JournalCache).hasJournalErrors = true
+                Unit
+            }
+
+            18 -> {
+                val botId = p1 as String
+                val viewModel = captured as SlideBotViewModel
+                viewModel.viewModelScope.launch(block = SlideBotLoadTask(botId, null))
+                Unit
+            }
+
+            19 -> {
+                val panelState = captured as PanelState
+                panelState.onTouch()
+                panelState.setAction(CollapsedPanel)
+                // The panel collapses on touch, and false leaves the event unconsumed.
+                false
+            }
+
+            20 -> {
+                val drawScope = p1 as DrawScope
+                val brush = captured as LinearGradientBrush
+                // Content is drawn first, so the gradient rectangle is painted over it.
+                drawScope.drawContent()
+                ComposeHelpers.drawBrushRect(drawScope, brush, 0L, 0L, 0.0f, null, 0, 126)
+                Unit
+            }
+
+            21 -> {
+                captured as SvgaView
+            }
+
+            22 -> {
+                val name = p1 as String
+                val names = listOf(name)
+                @Suppress("UNCHECKED_CAST")
+                val onChange = captured as (String, List<String>) -> Unit
+                onChange("name", names)
+                Unit
+            }
+
+            else -> {
+                val lazyScope = p1 as LazyListScope
+                val character = captured as MCharacter
+                val content = CharacterTabContent(character, 2)
+                LazyItems.item(lazyScope, null, ComposableBlock(-1230998999, content, true), 3)
+                Unit
+            }
+        }
+    }
+}

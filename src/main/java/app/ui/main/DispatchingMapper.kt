@@ -1,0 +1,158 @@
+package app.ui.main
+
+import I.u_2
+import I0.I_2
+import O4.A_2
+import android.os.BaseBundle
+import app.analytics.ConfigRepository
+import app.chat.event.OnClickBanner
+import app.pager.BitmapTransformation
+import com.example.ai.model.dto.characters.FavouritesListRespModel
+import com.example.ai.model.dto.genres.GenresBannerRespModel
+import com.example.ai.model.dto.main.MCharacter
+import kotlin.text.C_2
+import q0.v_2
+import app.animation2.B_2
+import app.animation2.w_2
+
+/**
+ * A shared one-argument callback; [caseIndex] selects which mapping is applied.
+ */
+class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
+
+    /**
+     * Each branch casts value to the type it expects, so a wrong pairing fails with a
+     * ClassCastException. Some branches ignore value entirely.
+     */
+    override fun invoke(value: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                (value as GenresBannerRespModel.GenresClassModel).className
+            }
+            1 -> {
+                (value as MCharacter).characterId
+            }
+            2 -> {
+                I.b_2(A_2.f(u_2.b))
+            }
+            3 -> {
+                (value as MCharacter).botIsVip
+            }
+            4 -> {
+                (value as GenresBannerRespModel.GenresBannerModel).imgUrl
+            }
+            5 -> {
+                val banner = value as GenresBannerRespModel.GenresBannerModel
+                // A banner with an activity URL opens that URL. Otherwise a click event is
+                // recorded and the chat page is opened for the banner's bot.
+                if (!C_2.C(banner.activityUrl)) {
+                    F7.a_2.e(null, A7.f_2.b(banner.activityUrl), null)
+                } else {
+                    B7.b_2.H(OnClickBanner(banner.botId))
+                    val navigator = A7.f_2.b("/pages/chat")
+                    // The extras are written onto the navigator's bundle before navigating, so the
+                    // chat page receives them.
+                    val extras: BaseBundle = navigator.f
+                    extras.putString("botId", banner.botId)
+                    extras.putBoolean("needCheckVip", false)
+                    extras.putBoolean("isSelf", false)
+                    F7.a_2.e(null, navigator, null)
+                }
+                Unit
+            }
+            6 -> {
+                w_2(B_2.b(null, 3), B_2.c(null, 3))
+            }
+            7 -> {
+                (value as MCharacter).id != "NO_MORE_MATCH_COUNT"
+            }
+            8 -> {
+                (value as MCharacter).id
+            }
+            9 -> {
+                w_2(B_2.b(A.f_2.s(10000.0f, null, 5), 2), B_2.c(A.f_2.s(50.0f, null, 5), 2))
+            }
+            10 -> {
+                w_2(B_2.b(null, 3), B_2.c(null, 3))
+            }
+            11 -> {
+                Nc.a_2.a(value as N9.d_2)
+            }
+            12 -> {
+                val b = value as u4.d_2
+                // The blur falls back to 20 and the scale to 0.5 when the global config or the
+                // field is null. The config is read twice, so the two values may come from
+                // different reads.
+                u4.i_2.d(b, BitmapTransformation(ConfigRepository.globalConfig()?.discoveryBlur ?: 20,
+                    ConfigRepository.globalConfig()?.discoveryScale ?: 0.5f))
+                b
+            }
+            13 -> {
+                val scope = value as I_2
+                scope.b()
+                // This branch is identical to branch 13.
+                j2.r_2.m(scope, v_2.b(v_2.b, 0.2f), 0L, 0.0f, null, 0, 126)
+                Unit
+            }
+            14 -> {
+                val b = value as u4.d_2
+                // This branch is identical to branch 12.
+                u4.i_2.d(b, BitmapTransformation(ConfigRepository.globalConfig()?.discoveryBlur ?: 20,
+                    ConfigRepository.globalConfig()?.discoveryScale ?: 0.5f))
+                b
+            }
+            15 -> {
+                val scope = value as I_2
+                scope.b()
+                j2.r_2.m(scope, v_2.b(v_2.b, 0.2f), 0L, 0.0f, null, 0, 126)
+                Unit
+            }
+            16 -> {
+                Unit
+            }
+            17 -> {
+                w_2(B_2.b(null, 3), B_2.c(null, 3))
+            }
+            18 -> {
+                w_2(B_2.b(null, 3), B_2.c(null, 3))
+            }
+            19 -> {
+                val b = value as u4.d_2
+                // The branch returns the same object it was given, after the call.
+                u4.h_2.a(b)
+                b
+            }
+            20 -> {
+                w_2(B_2.b(A.f_2.t(500, 0, null, 6), 2), B_2.c(A.f_2.t(500, 350, null, 4), 2))
+            }
+            21 -> {
+                w_2(B_2.b(null, 3), B_2.c(null, 3))
+            }
+            22 -> {
+                w_2(B_2.b(null, 3), B_2.c(null, 3))
+            }
+            23 -> {
+                (value as MCharacter).id
+            }
+            24 -> {
+                "character"
+            }
+            25 -> {
+                (value as FavouritesListRespModel).botId
+            }
+            26 -> {
+                "character"
+            }
+            27 -> {
+                (value as MCharacter).characterId
+            }
+            28 -> {
+                "character"
+            }
+            else -> {
+                // The value is a third of the one used in branch 2.
+                I.b_2(A_2.f(u_2.b / 3))
+            }
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package app.ui.main
+
+import H.C_2
+import J0.X0_2
+import J0.u0_2
+import K.F_2
+import K.e_2
+import X.T0_2
+import X.W_2
+import ab.G_2
+import android.graphics.ImageDecoder
+import androidx.lifecycle.X_2
+import app.chat.BackgroundImageSaver
+import app.chat.BotViewModel
+import app.chat.CharacterChatViewModel
+import app.chat.CharacterViewModel
+import app.chat.ChatLoader
+import app.chat.EmptyContentState
+import app.chat.EmptyNormalList
+import app.chat.EmptySubscribeState
+import app.chat.IdleState
+import app.chat.ItemsLoaded
+import app.chat.LoadMoreViewModel
+import app.chat.PurchaseViewModel
+import app.chat.RetryLoader
+import app.chat.StateSource
+import app.chat.Success
+import app.chat.SuccessState
+import app.chat.UiEvent
+import app.chat.UiState
+import app.chat.input.PanelAction
+import app.chat.input.PanelState
+import app.domainsync.ListenerOrImageLambda
+import app.flow.SetStateValueLambda
+import app.flow.StateValueFlow
+import app.lazyinit.LazyHolder
+import app.lazyinit.LazyInit
+import app.lifecycle.DialogStack
+import app.lifecycle.LoadingState
+import app.nav.NavigationItem
+import app.dispatch3.AppLogger
+import chat.ui.WarmupCoroutine
+import com.example.ai.model.dto.AdsConfig
+import com.example.ai.model.dto.CreateCharacterAttr
+import com.example.ai.model.dto.GoodsModel
+import com.example.ai.model.dto.SubscribesModel
+import com.example.ai.model.dto.characters.GachaCardModel
+import com.example.ai.model.dto.genres.GenresBannerRespModel
+import com.example.ai.model.dto.purchase.PremiumRecommendModel
+import com.example.ai.model.dto.search.HotSearchItemModel
+import h4.v_2
+import java.nio.ByteBuffer
+import kotlin.jvm.internal.z_2
+
+/**
+ * A shared no-argument callback; [caseIndex] selects which action runs on [t] and [arg].
+ */
+class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Function0<Any?> {
+
+    /**
+     * Each branch casts t and arg to the types it expects, so a caseIndex paired with arguments of
+     * other types fails with a ClassCastException at invoke time, not at construction.
+     */
+    override fun invoke(): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val pagerState: F_2 = arg as e_2
+                val loadMoreVm = t as LoadMoreViewModel
+                // An out-of-range page index yields null from getOrNull, which takes the same path
+                // as a class with no id.
+                val class1 = loadMoreVm.genreClasses.getOrNull(pagerState.j()) as GenresBannerRespModel.GenresClassModel?
+                val classId = class1?.classId
+                // With no class id the generic loader is launched; otherwise the retry loader is
+                // launched for that class.
+                if (classId == null) {
+                    G_2.v(X_2.j(loadMoreVm), null, null, ChatLoader(loadMoreVm, null), 3)
+                } else {
+                    G_2.v(X_2.j(loadMoreVm), null, null, RetryLoader(loadMoreVm, classId, null), 3)
+                }
+                Unit
+            }
+            1 -> {
+                val tab = arg as GenresBannerRespModel.GenresClassModel
+                val classId = tab.classId
+                val loadMoreState = t as LoadMoreViewModel
+                // A class never recorded in endReached reads as IdleState(1); the map is not
+                // written here.
+                loadMoreState.endReached[classId] ?: IdleState(1)
+            }
+            2 -> {
+                val onDismiss = arg as Function0<*>
+                val loading = t as LoadingState?
+                loading?.hideLoading()
+                onDismiss()
+                Unit
+            }
+            3 -> {
+                val navItem = arg as NavigationItem
+                val navigate = t as (NavigationItem) -> Any?
+                navigate(navItem)
+                Unit
+            }
+            4 -> {
+                val holder = t as LazyHolder
+                // The instance is created only once; later calls keep the first one. Nothing here
+                // guards against two threads both seeing null.
+                if (holder.instance == null) {
+                    holder.instance = holder.create(arg as LazyInit)
+                }
+                Unit
+            }
+            5 -> {
+                val name = (arg as HotSearchItemModel).name
+                (t as (Any?) -> Any?)(name)
+                Unit
+            }
+            6 -> {
+                val recommends = t as T0_2<*>
+                val currentIndex = arg as W_2<*>
+                val list = recommends.value as List<*>
+                (list.getOrNull((currentIndex.value as Number).toInt()) as String?) ?: ""
+            }
+            7 -> {
+                (t as CharacterViewModel).zoneData[arg as String] as UiEvent?
+            }
+            8 -> {
+                val a = t as PremiumRecommendModel
+                // A null or empty goods list yields EmptyContentState and leaves subscriptionIds
+                // as it was.
+                if (a.goodsList.isNullOrEmpty()) EmptyContentState
+                else {
+                    (arg as PurchaseViewModel).subscriptionIds = a.goodsList.map { it.productId }
+                    SuccessState(a)
+                }
+            }
+            9 -> {
+                val a = t as GoodsModel
+                // An empty normal list leaves itemIds unchanged.
+                if (a.normalList.isEmpty()) {
+                    EmptyNormalList
+                } else {
+                    (arg as PurchaseViewModel).itemIds = a.normalList.map { it.productId }
+                    Success(a.normalList)
+                }
+            }
+            10 -> {
+                val state = t as SubscribesModel
+                // An empty subscribe list leaves extraSubscriptionIds unchanged.
+                if (state.subscribe.isEmpty()) EmptySubscribeState
+                else {
+                    (arg as PurchaseViewModel).extraSubscriptionIds = state.subscribe.map { it.productId }
+                    ItemsLoaded(state.subscribe)
+                }
+            }
+            11 -> {
+                val source = t as StateSource?
+                if (source != null) {
+                    // the default state must be a UiState when a source is given
+                    arg as UiState
+                }
+                StateValueFlow(db.l.b(arg), SetStateValueLambda(source, null))
+            }
+            12 -> {
+                val dialogStack = t as DialogStack
+                val content = arg as G9.m_2
+                // Every entry equal to content is removed, not only the first. The list is rebuilt
+                // in place, so holders of the same list see the change and the order of the others
+                // is kept.
+                val remaining = dialogStack.contents.filter { it != content }
+                dialogStack.contents.clear()
+                dialogStack.contents.addAll(remaining)
+                Unit
+            }
+            13 -> {
+                mapOf(Pair(t as j4.f_2, arg as N9.d_2))
+            }
+            14 -> {
+                (t as PanelState).switchPanelType(PanelAction)
+                val keyboard = arg as X0_2?
+                if (keyboard != null) {
+                    (keyboard as u0_2).a()
+                }
+                Unit
+            }
+            15 -> {
+                val scope = t as fb.c_2
+                val listState = arg as C_2
+                G_2.v(scope, null, null, WarmupCoroutine(listState, null), 3)
+                Unit
+            }
+            16 -> {
+                val resultRef = arg as z_2
+                val request = t as k4.e_2
+                A0.c_2.D(request.a, request.c).use { imageSource ->
+                    // fall back to reading the whole source into a direct buffer
+                    val source = k6.l.S(imageSource, request.b, true)
+                        ?: ImageDecoder.createSource(
+                            imageSource.O().use { bufferedSource ->
+                                bufferedSource.b(Long.MAX_VALUE)
+                                // The buffer is sized from the buffered byte count after
+                                // requesting Long.MAX_VALUE bytes. The toInt() truncates counts
+                                // beyond Int.MAX_VALUE.
+                                val buffer = ByteBuffer.allocateDirect(bufferedSource.a().b.toInt())
+                                while (!bufferedSource.a().l0()) {
+                                    bufferedSource.a().read(buffer)
+                                }
+                                // flip() sets the limit to the bytes read and the position to 0,
+                                // so the decoder reads from the start.
+                                buffer.flip()
+                                buffer
+                            }
+                        )
+                    ImageDecoder.decodeDrawable(source, v_2(request, resultRef, 1))
+                }
+            }
+            17 -> {
+                val selectedItems = t as h0.q_2<*>
+                // With nothing selected, only the message is shown and the callback is not called.
+                if (selectedItems.isEmpty()) {
+                    AppLogger.show("Please select at least one reason.")
+                } else {
+                    (arg as (h0.q_2<*>) -> Any?)(selectedItems)
+                }
+                Unit
+            }
+            18 -> {
+                val onRefresh = t as (Any?, Boolean) -> Any?
+                val lastMsgId = arg as W_2<*>
+                // The current value of lastMsgId is read at click time, not when the thunk was
+                // built.
+                onRefresh(lastMsgId.value, true)
+                Unit
+            }
+            19 -> {
+                val attrs = t as LinkedHashMap<*, List<CreateCharacterAttr>>
+                // The result is a comma-and-space separated string of every value returned for
+                // every attribute key, in map insertion order.
+                attrs.values.flatten()
+                    .map { attr -> (arg as (Any?) -> List<*>)(attr.key) }
+                    .flatten()
+                    .joinToString()
+            }
+            20 -> {
+                val cfg = arg as AdsConfig
+                val target = t as CharacterChatViewModel
+                if (target.isLoading.value) "Loading..."
+                else "Limit ${target.matchCount.h()}/${cfg.limit}"
+            }
+            21 -> {
+                val resultCardList = t as List<*>
+                val cardFlipStateMap = arg as h0.t<Int, Boolean>
+                // Positions 0 until the list size are set to true, for example 0, 1 and 2 for
+                // three cards. Keys beyond that range are left as they were.
+                resultCardList.indices.forEach { cardFlipStateMap.put(it, true) }
+                Unit
+            }
+            else -> {
+                val image = arg as GachaCardModel
+                val url = ListenerOrImageLambda(image, 1)
+                val botViewModel = t as BotViewModel
+                // This launch passes a dispatcher and flag 2, unlike the other launches here,
+                // which pass flag 3.
+                G_2.v(X_2.j(botViewModel), hb.d_2.c, null, BackgroundImageSaver(url, botViewModel, null), 2)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.player;
+
+import app.input.DrawerScaffold;
+import app.runtime.MutableState;
+import app.runtime.RunnableAction;
+import continuations.Continuation2;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import playerstate.PlayerHolder;
+import playerui.PlayerView;
+import results.ResultKt;
+
+/**
+ * Runs the controller-visibility action against the player, passing the shown callback and the
+ * state it updates.
+ */
+public final class ControllerVisibilityCoroutine extends SuspendLambda implements Function2 {
+  public final PlayerHolder playerView;
+  public final PlayerView controlView;
+  public final Function0 onShown;
+  public final MutableState callback;
+
+  public ControllerVisibilityCoroutine(PlayerHolder playerHolder, PlayerView playerView, Function0 function0, MutableState mutableState, Continuation2 continuation2) {
+    super(2, continuation2);
+    this.playerView = playerHolder;
+    this.controlView = playerView;
+    this.onShown = function0;
+    this.callback = mutableState;
+  }
+
+  @Override
+  public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    return new ControllerVisibilityCoroutine(this.playerView, this.controlView, this.onShown, this.callback, continuation2);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((ControllerVisibilityCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
+    DrawerScaffold.runWithPlayer(this.playerView, this.controlView, new RunnableAction(11, this.onShown, this.callback));
+    return Unit.INSTANCE;
+  }
+}

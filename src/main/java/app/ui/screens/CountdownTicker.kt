@@ -1,0 +1,114 @@
+package app.ui.screens
+
+import X.a0_2
+import ab.E_2
+import ab.G_2
+import ab.M_2
+import r9.q_2
+import x9.j_2
+
+/**
+ * Lowers [remaining] once a second for three ticks (never down to zero), then calls [onFinished]
+ * if the scope is still active.
+ */
+class CountdownTicker(
+    @JvmField val onFinished: Function0<*>,
+    @JvmField val remaining: a0_2,
+    completion: v9.a_2<Any?>?,
+) : j_2(2, completion), Function2<Any?, Any?, Any?> {
+    /**
+     * These fields save the loop state across the one-second suspension so invokeSuspend can
+     * resume where it stopped.
+     */
+    @JvmField
+    var savedRemaining: a0_2? = null
+    @JvmField
+    var ticks = 0
+    @JvmField
+    var tick = 0
+    @JvmField
+    var label = 0
+    @JvmField
+    var scope: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: v9.a_2<*>): v9.a_2<Unit> {
+        // Each start gets a fresh ticker so concurrent runs never share saved loop state.
+        val ticker = CountdownTicker(onFinished, remaining, completion as v9.a_2<Any?>)
+        ticker.scope = value
+        return ticker as v9.a_2<Unit>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as E_2, p2 as v9.a_2<*>) as CountdownTicker).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = w9.a_2.COROUTINE_SUSPENDED
+        val currentScope: E_2
+        val limit: Int
+        var count: Int
+        val state: a0_2
+        var counting = true
+        // Label 1 is the only resume point; resuming reloads the saved count, limit and state.
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            count = tick
+            limit = ticks
+            state = savedRemaining!!
+            currentScope = scope as E_2
+            q_2.b(result)
+        } else {
+            q_2.b(result)
+            currentScope = scope as E_2
+            state = remaining
+            // Three ticks at 1000 ms each means the finish callback runs about three seconds after
+            // start.
+            limit = 3
+            count = 0
+            counting = count < limit
+            if (counting) {
+                scope = currentScope
+                savedRemaining = state
+                ticks = limit
+                tick = count
+                label = 1
+                if (M_2.a(1000L, this) === suspended) {
+                    return suspended
+                }
+            }
+        }
+        while (counting) {
+            // Cancellation of the scope stops the countdown without calling onFinished.
+            if (!G_2.r(currentScope)) {
+                return Unit
+            }
+            val next = state.h() - 1
+            // A value that would reach zero is not written, so a remaining of 1 stays 1; from 5 it
+            // ends at 2.
+            if (next != 0) {
+                state.i(next)
+            }
+            // The final tick does not wait again; the loop exits straight into the finish check.
+            if (++count >= limit) {
+                break
+            }
+            scope = currentScope
+            savedRemaining = state
+            ticks = limit
+            tick = count
+            label = 1
+            if (M_2.a(1000L, this) === suspended) {
+                return suspended
+            }
+        }
+        // Checked again because the scope may have been cancelled during the last delay.
+        if (!G_2.r(currentScope)) {
+            return Unit
+        }
+        onFinished.invoke()
+        return Unit
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.store
+
+import fetch.PurchaseDialog
+
+/**
+ * Forwards a content slot to one of three dialog layouts chosen by kind. The "or 1" on changed
+ * forces the callee to recompose instead of skipping.
+ */
+internal class ForwardingContent(
+    private val changed: Int,
+    private val kind: Int,
+    private val modifier: j0.p_2,
+    private val onClose: () -> Unit,
+    private val state: () -> Any?,
+    private val content: () -> Unit,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(
+        composer: Any?,
+        n: Any?,
+    ) {
+        when (kind) {
+            0 -> Wc.g_2.a(
+                modifier,
+                onClose,
+                state,
+                content,
+                composer as X.m_2,
+                X.d_2.Z(changed or 1),
+            )
+
+            1 -> e6.n_2.i(
+                modifier,
+                onClose,
+                state,
+                content,
+                composer as X.m_2,
+                X.d_2.Z(changed or 1),
+            )
+
+            else -> PurchaseDialog.content(
+                modifier,
+                onClose,
+                state,
+                content,
+                composer as X.m_2,
+                X.d_2.Z(changed or 1),
+            )
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.ui.store
+
+import placeholder.PlaceholderMessage
+
+/**
+ * Slot content for the plan screen. Kinds 0 and 1 take a String value; the other kinds ignore
+ * value.
+ */
+internal class PlanSectionContent(
+    private val kind: Int,
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(
+        value: Any?,
+        composer: Any?,
+        n: Any?,
+    ) {
+        when (kind) {
+            // Title text
+            0 -> {
+                val text = value as String
+                val activity = composer as X.m_2
+                var changedBits = (n as Number).toInt()
+                // Adds a changed bit for text when the caller left it unset: 4 means changed, 2
+                // means unchanged.
+                if ((changedBits and 6) == 0) {
+                    changedBits = changedBits or (if ((activity as X.q_2).f(text)) 4 else 2)
+                }
+                // 0x13 masks the text bits and bit 16; 18 means text is unchanged, so the text can
+                // be skipped.
+                if ((changedBits and 0x13) == 18 && (activity as X.q_2).x()) {
+                    (activity as X.q_2).K()
+                } else {
+                    // Passes on only the text's own changed bits, 0xe.
+                    androidx.work.C_2.u(text, activity, changedBits and 0xe)
+                }
+            }
+
+            // Subtitle text
+            1 -> {
+                val text = value as String
+                val activity = composer as X.m_2
+                var changedBits = (n as Number).toInt()
+                if ((changedBits and 6) == 0) {
+                    changedBits = changedBits or (if ((activity as X.q_2).f(text)) 4 else 2)
+                }
+                if ((changedBits and 0x13) == 18 && (activity as X.q_2).x()) {
+                    (activity as X.q_2).K()
+                } else {
+                    androidx.work.C_2.t(text, activity, changedBits and 0xe)
+                }
+            }
+
+            2 -> {
+                val activity = composer as X.m_2
+                val n2 = (n as Number).toInt()
+                // These kinds take no value argument, so only bits 0 and 16 are tested.
+                if ((n2 and 0x11) == 16 && (activity as X.q_2).x()) {
+                    (activity as X.q_2).K()
+                } else {
+                    val padding = androidx.compose.foundation.layout.a_2.m(j0.m_2.a, 0.0f, 8f, 1)
+                    val fontSize = Wc.g_2.Q(16)
+                    val lineHeight = Wc.g_2.Q(16)
+                    val weight = W0.l.g
+                    val colorsLocal: X.U0_2 = T.B_2.a
+                    T.k1_2.b(
+                        "Select your plan",
+                        padding,
+                        ((activity as X.q_2).k(colorsLocal) as T.z_2).b(),
+                        fontSize,
+                        null,
+                        weight,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        lineHeight,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        activity,
+                        199734,
+                        6,
+                        130000,
+                    )
+                }
+            }
+
+            3 -> {
+                val activity = composer as X.m_2
+                val n2 = (n as Number).toInt()
+                if ((n2 and 0x11) == 16 && (activity as X.q_2).x()) {
+                    (activity as X.q_2).K()
+                } else {
+                    // Shown when the plan list is empty.
+                    PlaceholderMessage.show(null, "empty", "No purchase item found.", null, activity, 432, 9)
+                }
+            }
+
+            else -> {
+                val activity = composer as X.m_2
+                val n2 = (n as Number).toInt()
+                if ((n2 and 0x11) == 16 && (activity as X.q_2).x()) {
+                    (activity as X.q_2).K()
+                } else {
+                    // Shown while plans are still loading.
+                    PlaceholderMessage.show(null, "loading", "LOADING...", null, activity, 432, 9)
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val titleText = PlanSectionContent(0)
+
+        @JvmField
+        val subtitleText = PlanSectionContent(1)
+
+        @JvmField
+        val planHeader = PlanSectionContent(2)
+
+        @JvmField
+        val emptyState = PlanSectionContent(3)
+
+        @JvmField
+        val loadingState = PlanSectionContent(4)
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.store
+
+import kotlin.Unit
+
+/**
+ * Restartable group lambda: captures the call's arguments so the composable can be re-invoked with
+ * the same values when its scope is recomposed.
+ */
+class PremiumIconLambda(
+    val modifier: j0.p_2,
+    val label: String,
+    val description: String,
+    val iconPainter: v0.c_2,
+    val visible: Boolean,
+    val elevation: Float,
+    val onClick: G9.l,
+    val footer: G9.l,
+    val onAction: () -> Unit,
+    val changedFlags: Int,
+    val defaultFlags: Int
+) : Function2<X.m_2, Int, Unit> {
+    override operator fun invoke(
+        composer: X.m_2,
+        changed: Int
+    ) {
+        androidx.work.C_2.s(
+                modifier,
+                label,
+                description,
+                iconPainter,
+                visible,
+                elevation,
+                onClick,
+                footer,
+                onAction,
+                composer,
+                X.d_2.Z(changedFlags or 1),
+                defaultFlags
+            )
+    }
+}

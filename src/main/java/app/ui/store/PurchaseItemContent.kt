@@ -1,0 +1,215 @@
+package app.ui.store
+
+import app.chat.UserState
+import billing.BillingProvider
+import billing.PendingPurchaseState
+import billing.ProductPurchaseKey
+import botlist.BotListItem
+import com.example.ai.model.dto.Product
+import com.example.ai.model.dto.UserVipStatusModel
+import com.example.ai.model.po.ISearchItem
+import fetch.ProductDetail
+import search.SearchItemAction
+import selection.StateAction
+
+/**
+ * Renders one lazy-list row; kind 0 shows a top-up product from items, any other kind shows a
+ * search result row. Each item at index must match the type that kind expects, or the cast fails.
+ */
+internal class PurchaseItemContent(
+    private val items: List<*>,
+    private val state: X.W_2,
+    private val kind: Int,
+) : (Any?, Any?, Any?, Any?) -> Unit {
+    override fun invoke(
+        receiver: Any?,
+        itemIndex: Any?,
+        composer: Any?,
+        changed: Any?,
+    ) {
+        val scope = receiver as I.j_2
+        val index = (itemIndex as Number).toInt()
+        val composerValue = composer as X.m_2
+        val innerChanged = (changed as Number).toInt()
+
+        var dirty = innerChanged
+        // When the caller left the receiver bits unset, derive them from whether scope changed: 4
+        // means changed, 2 means unchanged.
+        if ((innerChanged and 6) == 0) {
+            dirty = (if ((composerValue as X.q_2).f(scope)) 4 else 2) or innerChanged
+        }
+        // The same for the index bits: 32 means the index changed, 16 means it is unchanged.
+        if ((innerChanged and 0x30) == 0) {
+            dirty = dirty or (if ((composerValue as X.q_2).d(index)) 32 else 16)
+        }
+        // Skip when nothing changed and the composer allows skipping.
+        if ((dirty and 0x93) == 146 && (composerValue as X.q_2).x()) {
+            (composerValue as X.q_2).K()
+            return
+        }
+        val activity = composerValue as X.q_2
+
+        when (kind) {
+            // Top-up product item
+            0 -> {
+                val product = items[index] as Product
+                activity.Q(-1934700659)
+
+                activity.Q(768873024)
+                val keyRef = activity.f(product)
+                var key = activity.G()
+                val empty: X.Q_2 = X.l.a
+                // Rebuild the key only when product changed or nothing is remembered yet, so the
+                // status and detail flows keep a stable key across recompositions.
+                if (keyRef || key === empty) {
+                    key = ProductPurchaseKey(product.productId)
+                    activity.a0(key)
+                }
+                val purchaseKey = key as ProductPurchaseKey
+                activity.p(false)
+
+                // Fails fast here because the status flow below has no fallback when billing was
+                // never initialized.
+                val provider = BillingProvider.instance
+                    ?: throw IllegalStateException(
+                        "BillingProvider was not initialized. If you have disabled auto-init ensure you are calling init(context) before using it.",
+                    )
+                // Until the flow emits, the row is treated as pending, since the initial value is
+                // a PendingPurchaseState for this key.
+                val pendingPurchaseState =
+                    X.d_2.v(
+                        provider.getStatusFlow(purchaseKey),
+                        PendingPurchaseState(purchaseKey),
+                        null,
+                        activity,
+                        0,
+                        2,
+                    )
+
+                val productDetailState =
+                    X.d_2.v(
+                        purchaseKey.productDetails(),
+                        emptyList<Any?>(),
+                        null,
+                        activity,
+                        48,
+                        2,
+                    )
+
+                activity.Q(768883701)
+                // Only the first row launches the details effect, so the shared selection state is
+                // fed once rather than once per product.
+                if (index == 0) {
+                    val detailList = productDetailState.value
+                    activity.Q(768885880)
+                    val launchedState = activity.f(productDetailState)
+                    var coroutineBlock = activity.G()
+                    // The effect block is remembered per detail state; the effect itself is keyed
+                    // on the detail list and restarts when that list changes.
+                    if (launchedState || coroutineBlock === empty) {
+                        coroutineBlock = ProductDetailsEffect(productDetailState, state, null)
+                        activity.a0(coroutineBlock)
+                    }
+                    activity.p(false)
+                    X.d_2.f(activity, detailList, coroutineBlock as Function2<*, *, *>)
+                }
+                activity.p(false)
+
+                // Selection is shared through state, so at most one product row, the one whose
+                // productId matches, shows as selected.
+                val productDetail = state.value as ProductDetail?
+                val isSelected = purchaseKey.productId == productDetail?.productId
+
+                // Falls back to "unknown" while details are empty or have no offer price.
+                val price =
+                    ((productDetailState.value as List<*>).firstOrNull() as ProductDetail?)
+                        ?.offerDetails()
+                        ?.formattedPrice ?: "unknown"
+
+                // Format "x175" style tag.
+                val coins = "x" + product.coinsNum
+
+                activity.Q(768905186)
+                val giftLabelChanged = activity.f(product)
+                var giftLabelValue = activity.G()
+                // A label like "+5" appears only when gifts is positive; zero or negative gives an
+                // empty label.
+                if (giftLabelChanged || giftLabelValue === empty) {
+                    giftLabelValue = product.gifts.takeIf { it > 0 }?.let { "+$it" } ?: ""
+                    activity.a0(giftLabelValue)
+                }
+                val gift = giftLabelValue as String
+                activity.p(false)
+
+                // Only the value's type is checked, so any PendingPurchaseState emitted by the
+                // provider counts as pending.
+                val isPending = pendingPurchaseState.value is PendingPurchaseState
+
+                activity.Q(768912991)
+                val clickChanged = activity.f(productDetailState)
+                var clickHandler = activity.G()
+                if (clickChanged || clickHandler === empty) {
+                    clickHandler = StateAction(2, productDetailState, state)
+                    activity.a0(clickHandler)
+                }
+                activity.p(false)
+
+                e6.h_2.k(
+                    null,
+                    isSelected,
+                    price,
+                    coins,
+                    gift,
+                    isPending,
+                    clickHandler as Function0<*>,
+                    activity,
+                    0,
+                )
+
+                activity.p(false)
+            }
+
+            // Search result item row
+            else -> {
+                val item = items[index] as ISearchItem
+                activity.Q(-1732758550)
+
+                val rowModifier = androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1.0f)
+                val name = item.name
+                val introduction = item.introduction
+                val imageUrl = item.imageUrl
+                val botIsVip = item.botIsVip
+                val vipStatus: UserVipStatusModel? = (state.value as UserState).vipStatus
+                // A VIP user sees no VIP marker on any bot; everyone else sees the bot's own
+                // botIsVip.
+                val isVip = if (vipStatus != null && vipStatus.vip) false else item.botIsVip
+
+                activity.Q(-1995547654)
+                val clickChanged = activity.f(item)
+                var clickAction = activity.G()
+                // The click action is cached per item so the row is not recomposed just because a
+                // new lambda was created.
+                if (clickChanged || clickAction === X.l.a) {
+                    clickAction = SearchItemAction(item, 1)
+                    activity.a0(clickAction)
+                }
+                activity.p(false)
+
+                BotListItem.row(
+                    rowModifier,
+                    name,
+                    imageUrl,
+                    introduction,
+                    false,
+                    botIsVip,
+                    isVip,
+                    clickAction as Function0<*>,
+                    null,
+                    activity,
+                    6,
+                )
+                activity.p(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.store
+
+import androidx.compose.foundation.layout.FillElement
+import appbar.CustomAppbarKt
+
+/**
+ * Stateless slot content, shared through the companion instances. In each branch, bits 0..1 equal
+ * to 2 mean nothing changed, so the composer may skip.
+ */
+internal class SectionContent(
+    private val kind: Int,
+) : (Any?, Any?) -> Unit {
+    override fun invoke(
+        composer: Any?,
+        n: Any?,
+    ) {
+        val composerValue = composer as X.m_2
+
+        when (kind) {
+            // Back arrow icon
+            0 -> {
+                if (((n as Number).toInt() and 3) == 2 && (composerValue as X.q_2).x()) {
+                    (composerValue as X.q_2).K()
+                } else {
+                    T.Y_2.b(A0.c_2.t(), null, null, 0L, composerValue, 48, 12)
+                }
+            }
+
+            // Full-size background image
+            1 -> {
+                if (((n as Number).toInt() and 3) == 2 && (composerValue as X.q_2).x()) {
+                    (composerValue as X.q_2).K()
+                } else {
+                    // Fill plus a scaling mode makes the background cover the whole slot.
+                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val scale: G0.M_2 = G0.i_2.a
+                    Wc.g_2.l(
+                        e6.n_2.A(composerValue, 2131231121),
+                        null,
+                        fill,
+                        null,
+                        scale,
+                        0.0f,
+                        null,
+                        composerValue,
+                        25008,
+                        104,
+                    )
+                }
+            }
+
+            // 24dp icon
+            2 -> {
+                if (((n as Number).toInt() and 3) == 2 && (composerValue as X.q_2).x()) {
+                    (composerValue as X.q_2).K()
+                } else {
+                    // Sets the icon to 24 on both axes.
+                    val iconModifier = androidx.compose.foundation.layout.c_2.i(j0.m_2.a, 24f)
+                    T.Y_2.a(e6.n_2.A(composerValue, 2131231126), null, iconModifier, q0.v_2.f, composerValue, 3504, 0)
+                }
+            }
+
+            // Top-Up app bar
+            else -> {
+                if (((n as Number).toInt() and 3) == 2 && (composerValue as X.q_2).x()) {
+                    (composerValue as X.q_2).K()
+                } else {
+                    // The fixed "Top-Up" title with the shared back icon as its navigation icon.
+                    CustomAppbarKt.CustomAppbar(
+                        null,
+                        true,
+                        "Top-Up",
+                        null,
+                        0L,
+                        null,
+                        StoreComposables.navigationIcon,
+                        null,
+                        composerValue,
+                        1573296,
+                        185,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Single shared instances, so callers pass the same lambda each time and recomposition can
+     * skip.
+     */
+    companion object {
+        @JvmField
+        val backArrow = SectionContent(0)
+
+        @JvmField
+        val background = SectionContent(1)
+
+        @JvmField
+        val icon = SectionContent(2)
+
+        @JvmField
+        val appBar = SectionContent(3)
+    }
+}

@@ -1,0 +1,140 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import app.runtime.Composer
+import app.runtime.ComposerImpl
+import app.runtime.collectAsState
+import app.runtime.setNodeValue
+import asyncimage.AsyncImageContent
+import asyncimage.AsyncImageScope
+import asyncimage.AsyncImageSuccess
+import composelayout.ContentScope
+import composelayout.boxMeasurePolicy
+import composeutil.applyCompositeKeyHash
+import feedback.SectionHeader
+import images.Image
+import lazylist.LazyItemScope
+import node.ComposeNodeSetters
+import resources.painterResource
+import ui.Alignment
+import ui.Modifier
+import ui.materializeModifier
+import ui.unit.dp
+
+// Kinds 0 and 1 draw section headers, kind 2 the picture slot of an async image, other kinds nothing.
+class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
+    override fun invoke(
+        receiver: Any,
+        composer: Composer,
+        changed: Int
+    ) {
+        when (kind) {
+            FEEDBACK_HEADER -> {
+                receiver as LazyItemScope
+                // Mask 0x11 with result 16 means the receiver is unchanged and the call is not
+                // forced, so the item may be skipped.
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    SectionHeader("Your Feedback", null, composer, 6, 2)
+                }
+            }
+
+            CONTACT_INFO_HEADER -> {
+                receiver as LazyItemScope
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    SectionHeader("Contact Information", null, composer, 6, 2)
+                }
+            }
+
+            ADD_PICTURE_ITEM -> {
+                val scope = receiver as AsyncImageScope
+                var dirty = changed
+                // When the low bits are zero the caller has said nothing about scope, so the
+                // composer decides: 4 if it changed, 2 if not.
+                if ((dirty and 6) == 0) {
+                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                }
+                // The 0x13 mask also covers the scope bits, so skipping needs both an unchanged
+                // scope and an unchanged call.
+                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else if (collectAsState(scope.painter.state, composer).value is AsyncImageSuccess) {
+                    val composerImpl = composer as ComposerImpl
+                    // Distinct replace-group keys keep the success and placeholder branches from
+                    // reusing each other's slots.
+                    composerImpl.startReplaceGroup(-486143413)
+                    // Only the scope bits (dirty and 0xe) are passed to the image content.
+                    AsyncImageContent(scope, null, null, null, null, null, 0.0f, null, false, composerImpl, dirty and 0xe)
+                    composerImpl.end(false)
+                } else {
+                    // Centered box holding the "add picture" image
+                    val composerImpl = composer as ComposerImpl
+                    composerImpl.startReplaceGroup(2109502123)
+                    val fillModifier = Modifier.fillMaxSize()
+                    val measurePolicy = boxMeasurePolicy(Alignment.Center, false)
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val materialized = materializeModifier(composerImpl, fillModifier)
+                    val factory = ComposeNodeSetters.nodeFactory
+                    composerImpl.startReusableNode()
+                    // A new node is made on first insertion; on recomposition the existing node is
+                    // reused.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
+                    } else {
+                        composerImpl.useNode()
+                    }
+                    setNodeValue(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+                    setNodeValue(composerImpl, localMap, ComposeNodeSetters.setCompositionLocalMap)
+                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                    // The key hash is set again only when inserting or when the remembered value
+                    // differs from the current hash.
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                        applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                    }
+                    setNodeValue(composerImpl, materialized, ComposeNodeSetters.setModifier)
+                    val imageModifier = Modifier.size(50.dp)
+                    Image(painterResource(composerImpl, 2131231082), "Add Picture", imageModifier, null, null, 0.0f, null, composerImpl, 432, 120)
+                    // end(true) closes the node opened by startReusableNode, and end(false) then
+                    // closes the replace group.
+                    composerImpl.end(true)
+                    composerImpl.end(false)
+                }
+            }
+
+            else -> {
+                receiver as ContentScope
+                // This kind emits nothing, so it only skips when the flags allow it.
+                if ((changed and 0x11) == 16) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd()
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val FEEDBACK_HEADER = 0
+        const val CONTACT_INFO_HEADER = 1
+        const val ADD_PICTURE_ITEM = 2
+        const val EMPTY_ITEM = 3
+
+        @JvmField
+        val feedbackHeader = FeedbackItemLambda(FEEDBACK_HEADER)
+
+        @JvmField
+        val contactInfoHeader = FeedbackItemLambda(CONTACT_INFO_HEADER)
+
+        @JvmField
+        val addPictureItem = FeedbackItemLambda(ADD_PICTURE_ITEM)
+
+        @JvmField
+        val emptyItem = FeedbackItemLambda(EMPTY_ITEM)
+    }
+}

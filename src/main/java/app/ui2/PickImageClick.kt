@@ -1,0 +1,32 @@
+package app.ui2
+
+import activityresult.ResultLauncher
+import android.net.Uri
+import app.runtime.BgOffsetState
+import app.lifecycle.LoadingState
+
+class PickImageClick(
+    val imageUri: Uri?,
+    val launcher: ResultLauncher,
+    val targetIndex: BgOffsetState,
+    val index: Int,
+    val previewDialog: LoadingState) : () -> Unit {
+
+    override fun invoke() {
+        val launcher = launcher
+        val targetIndex = targetIndex
+        val previewDialog = previewDialog
+        val imageUri = imageUri
+
+        // A non-null, non-empty Uri means a picture is already there, so it is previewed and not
+        // picked again.
+        if(imageUri != null && !imageUri.equals(Uri.EMPTY)) {
+            targetIndex.setIntValue(index)
+            previewDialog.showLoading()
+        }
+        else {
+            // Only image MIME types are offered to the picker.
+            launcher.launch("image/*")
+        }
+    }
+}

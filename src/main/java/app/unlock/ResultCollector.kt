@@ -1,0 +1,67 @@
+package app.unlock
+
+import app.analytics.ConfigRepository
+import app.analytics.RemoteConfig
+import com.example.ai.model.dto.GlobalConfigModel
+import db.i_2
+import s9.J_2
+
+// Each case index selects one mapping from upstream values to downstream emissions.
+class ResultCollector(private val downstream: i_2<Any?>, private val caseIndex: Int) : i_2<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        // The case index is fixed at construction, so every value this collector receives goes
+        // through the same branch.
+        when (caseIndex) {
+            0 -> {
+                val value = value as DataValue?
+                if (value is DataError) {
+                    throw value.a
+                }
+                if (value !is DataFailure) {
+                    if (value is DataSuccess) {
+                        downstream.emit(value.a)
+                    } else if (value is DataUnset) {
+                        throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    } else {
+                        throw r9.l(0)
+                    }
+                } else {
+                    throw value.a
+                }
+            }
+            1 -> {
+                val pairs = value as List<Pair<String?, *>>
+                // Emits true only when no entry's key equals the slot_card unit id; null or blank
+                // keys never count as a match.
+                downstream.emit(pairs?.any { it.first == RemoteConfig.getAdsConfig("slot_card").unitId && !it.first.isNullOrBlank() } == false)
+            }
+            2 -> {
+                val pairs = value as List<Pair<String?, *>>
+                // With no global config the compared key is null, and null keys are excluded, so
+                // true is emitted.
+                downstream.emit(pairs?.any { it.first == ConfigRepository.getGlobalConfig()?.unlockImageRewardAdKey && !it.first.isNullOrBlank() } == false)
+            }
+            3 -> {
+                val globalConfigModel = value as GlobalConfigModel?
+                globalConfigModel?.userFrom?.let {
+                    downstream.emit(it)
+                }
+            }
+            4 -> {
+                val pairs = value as List<Pair<String?, *>>
+                downstream.emit(pairs?.any { it.first == ConfigRepository.getGlobalConfig()?.unlockCountRewardAdKey && !it.first.isNullOrBlank() } == false)
+            }
+            5 -> {
+                val pairs = value as List<Pair<String?, *>>
+                // This case has no blank check, so a blank key equal to the unit id counts as a
+                // match.
+                downstream.emit(pairs?.any { it.first == RemoteConfig.getAdsConfig("tasks").unitId } == false)
+            }
+            else -> {
+                val uniqueSet = value as Set<*>
+                downstream.emit(J_2.Q(uniqueSet))
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.work.constraints2
+
+import app.helpers.WorkSpec
+import app.work.constraints.RewardedAdController
+
+abstract class ConstraintsController<T>(
+    val tracker: RewardedAdController,
+) {
+    abstract fun isConstrained(workSpec: WorkSpec): Boolean
+
+    /**
+     * Implementations return true when the tracker value leaves the constraint unsatisfied.
+     */
+    abstract fun isConstraintMet(value: T): Boolean
+
+    abstract val schedulingLimit: Int
+}

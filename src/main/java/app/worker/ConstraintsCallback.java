@@ -1,0 +1,10 @@
+package app.worker;
+
+import app.helpers.WorkSpec;
+
+/**
+ * Notified with a WorkSpec and the Constraints state now reported for it.
+ */
+public interface ConstraintsCallback {
+    public abstract void onConstraintsChanged(WorkSpec workSpec, Constraints constraints);
+}

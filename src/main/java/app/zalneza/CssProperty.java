@@ -1,0 +1,19 @@
+package app.zalneza;
+
+/**
+ * One key and value pair; the iterator overwrites it on every step.
+ */
+public final class CssProperty {
+
+    public String key;
+
+    public String value;
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CssProperty{key='");
+        sb.append(this.key);
+        sb.append("', value='");
+        return com.google.android.gms.internal.ads.c_2.w(sb, this.value, "'}");
+    }
+}

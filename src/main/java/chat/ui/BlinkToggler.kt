@@ -1,0 +1,64 @@
+package chat.ui
+
+import continuation.Continuation
+import coroutines.SuspendLambda
+import intrinsics.CoroutineSingletons
+import jobs.AppCoroutineScope
+import jobs.CoroutineScope
+import jobs.Delays
+import app.runtime.MutableState
+import app.runtime.MutableStateHolder
+import stdlib.Results
+
+// After one second, sets blinkState to the inverse of source while the scope is still active
+class BlinkToggler(
+    val blinkState: MutableState<Boolean>,
+    val source: MutableStateHolder<*>,
+    continuation: Continuation?
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    var label = 0
+    var cordinator: Any? = null
+
+    override fun create(value: Any?, completion: Continuation): Continuation {
+        val lambda = BlinkToggler(blinkState, source, completion)
+        lambda.cordinator = value
+        return lambda
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return (create(o as CoroutineScope, o1 as Continuation) as BlinkToggler).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        // A state machine: label 0 starts the delay, label 1 resumes after it, and any other label
+        // is invalid.
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val currentLabel = label
+        val b: CoroutineScope
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            b = cordinator as CoroutineScope
+            Results.throwOnFailure(o)
+        } else {
+            Results.throwOnFailure(o)
+            b = cordinator as CoroutineScope
+            // The scope is stored before suspending so it is available again when the coroutine
+            // resumes with label 1.
+            cordinator = b
+            label = 1
+            if (Delays.delay(1000L, this) === suspended) {
+                return suspended
+            }
+        }
+        // Checking the scope after the delay prevents writing state once the caller's scope has
+        // been cancelled.
+        if (AppCoroutineScope.isActive(b)) {
+            // The source value must be a Boolean; any other type fails the cast.
+            val b1 = !(source.value as Boolean)
+            blinkState.value = b1
+        }
+        return Unit
+    }
+}

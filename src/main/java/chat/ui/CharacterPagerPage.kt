@@ -1,0 +1,32 @@
+package chat.ui
+
+import app.chat.SlideChatState
+import app.chat.SlideChatViewModel
+import app.runtime.LocalImageQuality
+import com.example.ai.model.dto.main.MCharacter
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+
+/** One page of the character pager; wraps [CharacterItemContent]. */
+class CharacterPagerPage(
+    val characters: MutableState<List<MCharacter>>,
+    val imageQuality: MutableState<Any>,
+    val blurScale: Float,
+    val onPageChanged: (MCharacter) -> Unit,
+    val mediaSource: SlideChatViewModel,
+    val viewModel: SlideChatState,
+) {
+    @Composable
+    fun invoke(scope: PagerScope, page: Int) {
+        // A page index past the end of the list, for example while the list shrinks, renders
+        // nothing instead of throwing.
+        val character = characters.value.getOrNull(page) ?: return
+        // The whole MutableState is provided, not its value, so readers below see later quality
+        // changes.
+        CompositionLocalProvider(LocalImageQuality provides imageQuality) {
+            CharacterItemContent(character, blurScale, onPageChanged, mediaSource, viewModel)
+        }
+    }
+}

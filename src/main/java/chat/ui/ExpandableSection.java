@@ -1,0 +1,86 @@
+package chat.ui;
+
+import androidx.compose.animation.AnimatedVisibilityKt;
+
+import app.animation2.AnimationDefaults;
+import app.animation2.AnimationSpec;
+import app.animation2.SpringSpec;
+
+import app.module.ui.LambdaFactory;
+import app.runtime.Composer;
+import app.runtime.ComposerImpl;
+
+import composable.ComposableLambdaKt;
+
+import modifier.Modifier;
+import modifier.ModifierCompanion;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Animated show and hide wrapper around content; the two modes differ only in the slide offset
+ * lambdas and content variant.
+ */
+public final class ExpandableSection implements Function2 {
+    public final int mode;
+    public final Function0 isExpanded;
+    public final Function2 content;
+
+    public ExpandableSection(Function0 isExpanded, Function2 content, int mode) {
+        this.mode = mode;
+        this.isExpanded = isExpanded;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        switch (mode) {
+            case 0: {
+                Composer composer = (Composer) o1;
+                ComposerImpl skippingComposer;
+                // Skips recomposition when the change bits report no change and the composer
+                // allows skipping.
+                if ((((Number) o2).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+                    skippingComposer.skipToGroupEnd();
+                } else {
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0F);
+                    // Exit slides out and fades; enter slides in and fades. Both use fill-width
+                    // layout.
+                    AnimationSpec exit = AnimationDefaults.slideOut(new TransformAction(3))
+                            .plus(AnimationDefaults.fadeOut(null, 3));
+                    SpringSpec enter = AnimationDefaults.slideIn(new TransformAction(4))
+                            .plus(AnimationDefaults.fadeIn(null, 3));
+                    // The visible flag is the inverse of isExpanded, so content shows while the
+                    // section is collapsed.
+                    AnimatedVisibilityKt.AnimatedVisibility(!(Boolean) this.isExpanded.invoke(), modifier, enter, exit, null,
+                            ComposableLambdaKt.rememberLambda(-1522818550, new VisibilityContentLambda(this.content, 0), composer),
+                            composer, 200112, 16);
+                }
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) o1;
+                ComposerImpl skippingComposer;
+                if ((((Number) o2).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+                    skippingComposer.skipToGroupEnd();
+                } else {
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0F);
+                    // This mode uses LambdaFactory 27 for both slide directions instead of
+                    // TransformActions 3 and 4.
+                    AnimationSpec exit = AnimationDefaults.slideOut(new LambdaFactory(27))
+                            .plus(AnimationDefaults.fadeOut(null, 3));
+                    SpringSpec enter = AnimationDefaults.slideIn(new LambdaFactory(27))
+                            .plus(AnimationDefaults.fadeIn(null, 3));
+                    AnimatedVisibilityKt.AnimatedVisibility(!(Boolean) this.isExpanded.invoke(), modifier, enter, exit, null,
+                            ComposableLambdaKt.rememberLambda(2123965643, new VisibilityContentLambda(this.content, 1), composer),
+                            composer, 200112, 16);
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

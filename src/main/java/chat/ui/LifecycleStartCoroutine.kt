@@ -1,0 +1,18 @@
+package chat.ui
+
+import androidx.compose.runtime.State
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import app.chat2.ChatViewModel
+
+internal class LifecycleStartCoroutine(
+    private val botId: LifecycleOwner,
+    private val chatViewModel: ChatViewModel,
+    private val flag: State<*>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // botId is the lifecycle owner here; the read check runs while that lifecycle stays in its
+        // target state.
+        androidx.lifecycle.X_2.l(botId.lifecycle, MarkMessagesReadCoroutine(chatViewModel, flag))
+    }
+}

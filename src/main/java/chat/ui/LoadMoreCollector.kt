@@ -1,0 +1,56 @@
+package chat.ui
+
+import characters.BalanceLoader
+import app.pager.InitialCounterValue
+import continuation.Continuation
+import coroutines.SuspendLambda
+import flows.FlowBuilders
+import flows.FlowMapper
+import jobs.CoroutineScope
+import kotlin.jvm.internal.Ref
+import lazy.AppbarState
+import app.runtime.ComposeHelper
+import app.runtime.MutableState
+import stdlib.Results
+
+// Collects the list position and forwards it to LoadMoreOnSlide
+class LoadMoreCollector(
+    val viewModel: AppbarState,
+    val state: MutableState<*>,
+    val canLoadMore: Boolean,
+    val onLoadMore: () -> Unit,
+    continuation: Continuation?
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
+    var scope: Any? = null
+
+    override fun create(value: Any?, completion: Continuation): Continuation {
+        val lambda = LoadMoreCollector(viewModel, state, canLoadMore, onLoadMore, completion)
+        lambda.scope = value
+        return lambda
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return (create(o as CoroutineScope, o1 as Continuation) as LoadMoreCollector).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        Results.throwOnFailure(o)
+        val a1 = scope as CoroutineScope
+        // The counter is shared by every emission, so LoadMoreOnSlide can compare each index
+        // against the previous one.
+        val counter = Ref.IntRef()
+        val b = viewModel
+        // Turns the snapshot state read through the view model into a flow that emits when that
+        // value changes.
+        val h_ = ComposeHelper.snapshotFlow(BalanceLoader(b, 1))
+        val l1 = InitialCounterValue(3, null, 0)
+        val q_ = FlowMapper(h_, l1)
+        val d = canLoadMore
+        val e_ = onLoadMore
+        val c = state
+        val d0_ = LoadMoreOnSlide(null, counter, c, d, e_)
+        // The collection runs in the given scope and stops when that scope is cancelled.
+        FlowBuilders.launchIn(FlowMapper(q_, d0_), a1)
+        return Unit
+    }
+}

@@ -1,0 +1,156 @@
+package chat.ui
+
+import app.feedback.ClickAction
+import androidx.compose.foundation.layout.a_2
+import anim.AnimatedState
+import app.chat.SwitchFunction2
+import app.runtime.Composer
+import app.runtime.ComposerConstants
+import app.runtime.ComposerImpl
+import app.runtime.Updater
+import buttons.IconButtonUtils
+import com.example.ai.model.dto.main.MCharacter
+import com.example.ai.model.po.IMessage
+import composable.ComposableLambdas
+import helpers.NodeHelpers
+import kotlin.jvm.internal.Lambda
+import layout.Arrangements
+import layout.ColumnLayout
+import lazy.LazyItemScope
+import node.NodeSetters
+import platform.PlatformController
+import slots.ComposableSlot
+import target.CharacterPanel
+import ui.Alignments
+import ui.ModifierCompanion
+import ui.ModifierMaterializer
+
+class MessageListItem(
+    val messages: List<IMessage>,
+    val characterProvider: () -> MCharacter?,
+    val onAvatarClick: () -> Unit,
+    val onMessageAction: (Any?, Any?) -> Unit,
+    val onDispatch: SwitchFunction2,
+    val userId: String,
+    val showTimestamp: Boolean,
+    val onAction: (Any?, Any?) -> Unit,
+    val state: MessageListState,
+    val onCopy: (IMessage) -> Unit,
+    val onDelete: (IMessage) -> Unit,
+    val onRetry: (IMessage) -> Unit,
+    val theme: AnimatedState,
+    val scope: PlatformController,
+    val onImageClick: (IMessage) -> Unit,
+) : Lambda<Any?>(4), ComposableSlot {
+    /**
+     * Renders the row at index from messages; an index outside the list throws from
+     * messages[index].
+     */
+    override fun render(receiver: Any?, indexArg: Any?, composerArg: Any?, changedFlags: Any?): Any? {
+        val itemScope = receiver as LazyItemScope
+        val index = (indexArg as Number).toInt()
+        val composer = composerArg as Composer
+        val flags = (changedFlags as Number).toInt()
+        // Compose change flags for the item scope and the index
+        var dirty = flags
+        // Bits in 0x6 hold the scope's change state; when the caller left them unset the scope is
+        // compared here (4 means changed, 2 means same).
+        if ((flags and 6) == 0) {
+            dirty = (if ((composer as ComposerImpl).changed(itemScope)) 4 else 2) or flags
+        }
+        // Bits in 0x30 do the same for the index: 32 means changed, 16 means same.
+        if ((flags and 0x30) == 0) {
+            dirty = dirty or (if ((composer as ComposerImpl).changed(index)) 32 else 16)
+        }
+        // 146 is 0x92, meaning both parameters are unchanged with the force bit clear; only then
+        // can the whole item be skipped.
+        if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val message = messages[index]
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startReplaceGroup(-1417737249)
+            // The inner group opened here is closed on both paths: after the column in the
+            // "target" branch, right away in the other.
+            composerImpl.startReplaceGroup(-322831340)
+            val modifier = ModifierCompanion.INSTANCE
+            if (message.msgType == "target") {
+                val paddedModifier = a_2.k(modifier, 16)
+                val measurePolicy = ColumnLayout.measurePolicy(
+                    Arrangements.spacedBy(12), Alignments.columnAlignment, composerImpl, 6
+                )
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap()
+                val materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier)
+                val factory = NodeSetters.factory
+                // Column node set up inline: a new node is created while inserting, otherwise the
+                // existing one is reused.
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
+                } else {
+                    composerImpl.useNode()
+                }
+                Updater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
+                Updater.set(composerImpl, localMap, NodeSetters.setLocals)
+                val setKeyHash = NodeSetters.setCompositeKeyHash
+                // The key hash is written only on insert or when the stored value differs, to
+                // avoid redundant node updates.
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                    NodeHelpers.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                Updater.set(composerImpl, materialized, NodeSetters.setModifier)
+                CharacterPanel(0, composerImpl, null, message.content)
+                // The true closes the node group; the next two calls close the two replace groups
+                // in reverse order.
+                composerImpl.end(true)
+                composerImpl.end(false)
+                composerImpl.end(false)
+            } else {
+                composerImpl.end(false)
+                // Any receiverId other than "user" lays the row out on the other side.
+                val isOther = message.receiverId != "user"
+                val character = characterProvider()
+                // Takes the first image that has a non-null fileUrl; with no character or no such
+                // image the URL is null.
+                val imageUrl = character?.images?.firstNotNullOfOrNull { it.fileUrl }
+                composerImpl.startReplaceGroup(-322812853)
+                val clickChanged = composerImpl.changed(onAvatarClick)
+                var clickValue = composerImpl.rememberedValue()
+                // ClickAction is rebuilt only when onAvatarClick changes, so the button keeps the
+                // same callback instance.
+                if (clickChanged || clickValue == ComposerConstants.EMPTY) {
+                    clickValue = ClickAction(onAvatarClick, 14)
+                    composerImpl.updateRememberedValue(clickValue)
+                }
+                val clickCallback = clickValue as Function0<*>
+                composerImpl.end(false)
+                IconButtonUtils.IconButtonRow(
+                    modifier, isOther, imageUrl, clickCallback,
+                    ComposableLambdas.remember(
+                        1322887076,
+                        MessageCardTemplate(
+                            message,
+                            onMessageAction,
+                            onDispatch,
+                            userId,
+                            showTimestamp,
+                            onAction,
+                            state,
+                            onCopy,
+                            onDelete,
+                            onRetry,
+                            theme,
+                            scope,
+                            onImageClick
+                        ),
+                        composerImpl
+                    ),
+                    composerImpl, 24582
+                )
+                composerImpl.end(false)
+            }
+        }
+        return Unit
+    }
+}

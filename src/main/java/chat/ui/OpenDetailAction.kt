@@ -1,0 +1,32 @@
+package chat.ui
+
+import app.chat.event.OnAvatarClick
+import app.chat.event.TopAvatarClickEvent
+import routing.Router
+
+class OpenDetailAction(
+    val botId: String,
+    val mode: Int,
+    val selfCharacter: Boolean,
+    val showFrom: Boolean
+) : () -> Unit {
+    /**
+     * Mode 0 posts the top avatar event, any other mode the in-chat avatar event.
+     */
+    override fun invoke() {
+        if (mode == 0) {
+            Router.post(TopAvatarClickEvent(botId))
+        } else {
+            Router.post(OnAvatarClick(botId))
+        }
+        val navigator = A7.f_2.b("/pages/detail")
+        val extras = navigator.f
+        extras.putString("botId", botId)
+        extras.putBoolean("selfCharacter", selfCharacter)
+        // When requested, the bot id is also passed as the origin.
+        if (showFrom) {
+            navigator.g("from", botId)
+        }
+        F7.a_2.e(null, navigator, null)
+    }
+}

@@ -1,0 +1,15 @@
+package chat.ui
+
+import B.q0_2
+import D.F0
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Launched to halt a running fling by starting an empty scroll.
+ */
+class PrefetchCoroutine(val chatState: H.C_2) : suspend (CoroutineScope) -> Unit {
+    // Runs an empty scroll block on the list state at default priority
+    override suspend fun invoke(scope: CoroutineScope) {
+        chatState.e(q0_2.Default, F0(2, null))
+    }
+}

@@ -1,0 +1,117 @@
+package chat.ui;
+
+import app.chat.SlideChatState;
+import app.chat.SlideChatViewModel;
+import app.runtime.Composer;
+import app.runtime.ComposerEmpty;
+import app.runtime.ComposerImpl;
+import app.runtime.MutableState;
+import app.runtime.MutableStateHolder;
+import app.ui.main.StateSetterLambda;
+
+import appbar.AppbarState;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import composable.ComposableLambda;
+import composable.ComposableLambdaKt;
+
+import images.ImageCard;
+
+import pager.PagerLayout;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that shows the character pager and blocks paging while any entry is checked.
+ */
+public final class ToggleRowContent implements Function2 {
+    public final MutableState checkedState;
+    public final AppbarState modifierShape;
+    public final MutableState selectedState;
+    public final float spacing;
+    public final Function1 onToggle;
+    public final SlideChatViewModel palette;
+    public final SlideChatState item;
+
+    public ToggleRowContent(MutableState checkedState, AppbarState modifierShape, MutableState selectedState,
+                            float spacing, Function1 onToggle, SlideChatViewModel palette, SlideChatState item) {
+        this.checkedState = checkedState;
+        this.modifierShape = modifierShape;
+        this.selectedState = selectedState;
+        this.spacing = spacing;
+        this.onToggle = onToggle;
+        this.palette = palette;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ComposerImpl skippingComposer;
+        // The low two bits equal to 2 mean no argument changed, so a skipping composer can reuse
+        // the previous output.
+        if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
+            skippingComposer.skipToGroupEnd();
+        } else {
+            FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
+            Iterable checkedValues = (Iterable) this.checkedState.getValue();
+            boolean anyChecked = false;
+            // A collection known to be empty is skipped without iterating; other iterables are
+            // scanned until the first checked holder.
+            if (!(checkedValues instanceof Collection)
+                    || !((Collection) checkedValues).isEmpty()) {
+                Iterator iterator = checkedValues.iterator();
+                while (iterator.hasNext()) {
+                    if ((Boolean) ((MutableStateHolder) iterator.next()).getValue()) {
+                        anyChecked = true;
+                        break;
+                    }
+                }
+            }
+
+            // Paging is disabled while any entry is checked.
+            boolean pagingEnabled = !anyChecked;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            // The page-selection setter is remembered and only rebuilt when selectedState changes,
+            // or the first time the group runs.
+            composerImpl.startReplaceGroup(-1812896419);
+            MutableState selected = this.selectedState;
+            boolean selectedChanged = composerImpl.changed(selected);
+            Object remembered = composerImpl.rememberedValue();
+            if (selectedChanged || remembered == ComposerEmpty.EMPTY) {
+                remembered = new StateSetterLambda(selected, 6);
+                composerImpl.updateRememberedValue(remembered);
+            }
+
+            Function1 selectionSetter = (Function1) remembered;
+            composerImpl.end(false);
+            SlideChatViewModel palette = this.palette;
+            SlideChatState item = this.item;
+            MutableState selectedState = this.selectedState;
+            MutableState checkedState = this.checkedState;
+            float spacing = this.spacing;
+            Function1 onToggle = this.onToggle;
+            // The page lambda is remembered under its own key, so pages are not rebuilt on every
+            // recomposition.
+            ComposableLambda pageContent = ComposableLambdaKt.rememberLambda(-1887041647,
+                                       new CharacterPagerPage(selectedState, checkedState, spacing, onToggle,
+                                                              palette, item),
+                                       composerImpl);
+            // pagingEnabled is passed as the user-scroll flag; the trailing integers are composer
+            // change and default masks.
+            PagerLayout.horizontalPager(this.modifierShape, fillModifier, null,
+              null, 2, 0.0F, null, null,
+              pagingEnabled, false, selectionSetter, null, null,
+              pageContent, composerImpl, 24624, 3072, 6892);
+            ImageCard.show(null, composerImpl, 0);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

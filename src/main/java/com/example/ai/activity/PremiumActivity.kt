@@ -1,0 +1,56 @@
+package com.example.ai.activity
+
+import H5.ClickAction
+import S4.AppLog
+import S4.AppLogger
+import V4.PremiumContent
+import X5.ParamRegistry
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import k.i_2
+
+/**
+ * Premium screen; recommend and routeFrom are optional extras.
+ */
+class PremiumActivity : i_2() {
+    @JvmField
+    var recommend: Boolean = false
+
+    @JvmField
+    var routeFrom: String? = null
+
+
+    private val lazyValue by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ClickAction(this, 8))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Unlike the other screens, edge-to-edge is enabled before injection runs.
+        enableEdgeToEdge()
+        // Runs the matching $$Param.injectCheck by reflection; on failure the screen is closed.
+        try {
+            val methodCache = ParamRegistry.methodCache
+            // The injectCheck lookup is cached per class, so reflection runs once.
+            val method = methodCache[PremiumActivity::class.java] ?: run {
+                val paramClassName = PremiumActivity::class.java.name + "\$\$Param"
+                val classCache = ParamRegistry.classCache
+                val paramClass = classCache[paramClassName]
+                    ?: Class.forName(paramClassName).also { classCache[paramClassName] = it }
+                paramClass.getDeclaredMethod("injectCheck", PremiumActivity::class.java)
+                    .also { it.isAccessible = true }
+                    .also { methodCache[PremiumActivity::class.java] = it }
+            }
+            method.invoke(null, this)
+        } catch (e: Exception) {
+            AppLogger.error(
+                e.message ?: e.cause?.message
+                    ?: PremiumActivity::class.java.name + " params inject failed, check log"
+            )
+            AppLog.report(e)
+            // setContent below still runs after finish(), since onCreate continues.
+            finish()
+        }
+        setContent { PremiumContent(this) }
+    }
+
+}

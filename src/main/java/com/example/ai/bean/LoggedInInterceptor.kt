@@ -1,0 +1,55 @@
+package com.example.ai.bean
+
+import android.support.v4.media.session.InterceptorCallback
+import com.google.firebase.auth.FirebaseAuth
+import app.dispatch3.AppContext
+import app.dispatch2.RechargeRoute
+import routecard.Card
+import routeinterceptor.Interceptor
+
+class LoggedInInterceptor : Interceptor {
+    private val allowedPaths = listOf(
+        "/pages/home",//首页
+        "/pages/settings",//设置
+        "/pages/login/float",//登录
+        "/pages/logout/tips",//注销账号页面
+    )
+
+    override fun intercept(card: Card, callback: InterceptorCallback) {
+        val to = card.path
+        // A card with no path is let through without a login check.
+        if (to.isNullOrBlank()) {
+            callback.proceed(card)
+            return
+        }
+
+        // Any failure while reading the current page leaves fromPath null.
+        val fromPath = runCatching { AppContext.currentActivity() }.getOrNull()?.let {
+            runCatching { RechargeRoute.pathOf(it) }.getOrNull()
+        }
+
+        // A substring match, so any path containing an allowed entry also passes.
+        if (allowedPaths.any { it in to }) {
+            callback.proceed(card)
+            return
+        }
+
+        if (FirebaseAuth.getInstance().currentUser == null) {
+            RechargeRoute.build("/pages/login/float").apply {
+                extras.putString("from", fromPath)
+                extras.putString("to", card.path)
+                // Skipping interceptors keeps the login page from being intercepted again.
+                skipInterceptors = true
+            }.navigate()
+            // Interrupt the route and release everything waiting on the interceptor chain
+            card.error = Exception("User should login first")
+            // The callback is never proceeded here, so draining the latch frees threads waiting on
+            // the chain.
+            while (callback.latch.count > 0L) {
+                callback.latch.countDown()
+            }
+        } else {
+            callback.proceed(card)
+        }
+    }
+}

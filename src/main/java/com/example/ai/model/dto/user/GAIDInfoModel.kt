@@ -1,0 +1,15 @@
+package com.example.ai.model.dto.user
+
+import app.dispatch3.AppContext
+
+/**
+ * Gaid Info
+ *
+ * @property gaid String
+ */
+data class GAIDInfoModel(
+    val gaid: String,
+    val newId: String? = null,
+    val deviceData: DeviceDataModel? = null,
+    val pkName: String? = AppContext.getPackageName()
+)

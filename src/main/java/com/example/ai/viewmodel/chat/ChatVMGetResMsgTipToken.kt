@@ -1,0 +1,9 @@
+package com.example.ai.viewmodel.chat
+
+import com.example.ai.model.dto.Result
+import com.google.common.reflect.TypeToken
+
+/**
+ * Subclassing keeps Result<List<String>> available at runtime despite type erasure.
+ */
+class ChatVMGetResMsgTipToken : TypeToken<Result<List<String>>>()

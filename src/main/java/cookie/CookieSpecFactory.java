@@ -1,0 +1,11 @@
+package cookie;
+
+import httpparams.HttpParams;
+
+/**
+ * Builds a CookieSpec from request HttpParams. Instances are registered by id in
+ * CookieSpecRegistry.
+ */
+public interface CookieSpecFactory {
+    CookieSpec create(HttpParams params);
+}

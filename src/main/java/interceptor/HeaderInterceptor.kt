@@ -1,0 +1,26 @@
+package interceptor
+
+import app.dispatch3.AppContext
+import app.dispatch3.PreferenceStore
+import http.HttpRequest
+import http.InnerContentLambda
+import http.RequestInterceptor
+import pipeline.CharacterRepository
+
+/** Adds the package name, version code and A/B user type headers to each request. */
+object HeaderInterceptor : RequestInterceptor {
+    override fun intercept(chain: CharacterRepository): InnerContentLambda {
+        // The user type is read from the default store; the non-null assertion below throws if
+        // "userAB" was never saved.
+        val store = PreferenceStore.getInstance("")
+        val userType = store.getString("userAB")
+        // The result of this check is discarded, so the override flag has no effect on the
+        // headers.
+        store.preferences.contains("OVERRIDE_USER_AB")
+        val builder = (chain.request as HttpRequest).newBuilder()
+        builder.header("x-eve-pkg-name", AppContext.getAppPackageName())
+        builder.header("x-eve-ver-code", "115")
+        builder.header("x-user-type-ab", userType!!)
+        return chain.proceed(builder.build())
+    }
+}

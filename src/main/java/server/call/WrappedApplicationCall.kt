@@ -1,0 +1,39 @@
+package server.call
+
+import body.MessageBody
+import call.ClientCall
+import io.ktor.utils.io.n_2
+import io.ktor.utils.io.q_2
+import protocol.AttributeMap
+import protocol.HeaderMap
+import protocol.RequestUrl
+import response.ApplicationCallBase
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Replaces only the call and the content; every other accessor reads through to origin at call
+ * time.
+ */
+class WrappedApplicationCall(private val call: WrappedCall, private val content: n_2, private val origin: ApplicationCallBase) : ApplicationCallBase() {
+    // Captured once from the wrapped origin when this wrapper is created
+    private val coroutineContext: CoroutineContext = origin.getCoroutineContext()
+
+    override fun getCall(): ClientCall = call
+
+    override fun getContent(): q_2 = content
+
+    override fun getRequestBody(): MessageBody = origin.getRequestBody()
+
+    /**
+     * Returns the context captured at construction, not a fresh read from origin.
+     */
+    override fun getCoroutineContext(): CoroutineContext = coroutineContext
+
+    override fun getResponseBody(): MessageBody = origin.getResponseBody()
+
+    override fun getUrl(): RequestUrl = origin.getUrl()
+
+    override fun getHeaders(): HeaderMap = origin.getHeaders()
+
+    override fun getAttributes(): AttributeMap = origin.getAttributes()
+}
