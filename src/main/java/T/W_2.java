@@ -1,0 +1,21 @@
+package T;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Material IconButton under its shrinker name, called with an explicit composer. */
+public final class W_2 {
+    private W_2() {
+    }
+
+    public static void a(Function0<Unit> onClick, Modifier modifier, boolean enabled,
+            MutableInteractionSource interactionSource, Function2<? super Composer, ? super Integer, Unit> content,
+            Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, interactionSource, content, composer, changed, defaults);
+    }
+}

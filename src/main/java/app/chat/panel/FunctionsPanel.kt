@@ -1,0 +1,6 @@
+package app.chat.panel
+
+/**
+ * The function buttons.
+ */
+data object FunctionsPanel : PanelType()

@@ -1,0 +1,6 @@
+package app.chat.panel
+
+/**
+ * The gift picker.
+ */
+data object GiftPanel : PanelType()

@@ -1,0 +1,6 @@
+package app.chat.panel
+
+/**
+ * The reply ideas.
+ */
+data object IdeaPanel : PanelType()

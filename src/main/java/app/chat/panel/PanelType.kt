@@ -1,0 +1,6 @@
+package app.chat.panel
+
+/**
+ * Panel shown under the chat input: FunctionsPanel, GiftPanel or IdeaPanel.
+ */
+sealed class PanelType

@@ -1,0 +1,6 @@
+package app.pager
+
+/**
+ * Nothing loaded.
+ */
+data object EmptyBalance : BalanceState()

@@ -1,0 +1,6 @@
+package app.pager
+
+/**
+ * A load is under way.
+ */
+data object UiStateIdle : BalanceState()

@@ -1,0 +1,12 @@
+package tb
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * The static of this shrunk bag that is the app's own: the filled heart icon, built once by
+ * HeartIconContent and kept here.
+ */
+object j_2 {
+    @JvmStatic
+    var b: ImageVector? = null
+}
