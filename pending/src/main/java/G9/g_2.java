@@ -1,6 +1,6 @@
 package G9;
 
 /**
- * An empty subtype of r9.d_2 with no methods of its own.
+ * An empty subtype of kotlin.Function with no methods of its own.
  */
-public interface g_2 extends r9.d_2 {}
+public interface g_2 extends kotlin.Function {}

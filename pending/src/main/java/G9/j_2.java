@@ -1,6 +1,6 @@
 package G9;
 
 /**
- * Declares no members of its own; it only narrows r9.d_2.
+ * Declares no members of its own; it only narrows kotlin.Function.
  */
-public interface j_2 extends r9.d_2 {}
+public interface j_2 extends kotlin.Function {}

@@ -1,6 +1,6 @@
 package G9;
 
-public interface l extends r9.d_2 {
+public interface l extends kotlin.Function {
     /**
      * A three-argument call in which the arguments and the result are untyped Objects.
      */

@@ -1,6 +1,6 @@
 package G9;
 
-public interface m_2 extends r9.d_2 {
+public interface m_2 extends kotlin.Function {
     /**
      * Takes four untyped arguments and returns an untyped result.
      */

@@ -2,7 +2,7 @@ package G9;
 
 import java.io.Serializable;
 
-public interface n_2 extends r9.d_2 {
+public interface n_2 extends kotlin.Function {
     /**
      * The fifth argument must be Serializable, while the first four accept any Object.
      */

@@ -1,15 +1,15 @@
 package cookie;
 
-import cookiestore.StoredCookie;
+import org.apache.http.cookie.Cookie;
 
 /**
  * Per-attribute hooks that parse a value into a cookie, then validate and match it against an
  * origin.
  */
 public interface CookieAttributeHandler {
-    boolean match(StoredCookie cookie, CookieOrigin cookieOrigin);
+    boolean match(Cookie cookie, CookieOrigin cookieOrigin);
 
-    void parse(StoredCookie cookie, String str) throws CookieException;
+    void parse(Cookie cookie, String str) throws CookieException;
 
-    void validate(StoredCookie cookie, CookieOrigin cookieOrigin) throws MalformedCookieException;
+    void validate(Cookie cookie, CookieOrigin cookieOrigin) throws MalformedCookieException;
 }

@@ -1,6 +1,6 @@
 package cookie;
 
-import cookiestore.StoredCookie;
+import org.apache.http.cookie.Cookie;
 
 import java.io.Serializable;
 import java.util.Comparator;
@@ -20,13 +20,13 @@ public final class CookieComparator implements Serializable, Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return comparePaths((StoredCookie) obj, (StoredCookie) obj2);
+                return comparePaths((Cookie) obj, (Cookie) obj2);
             default:
-                return compare((StoredCookie) obj, (StoredCookie) obj2);
+                return compare((Cookie) obj, (Cookie) obj2);
         }
     }
 
-    private int compare(StoredCookie cookie1, StoredCookie cookie2) {
+    private int compare(Cookie cookie1, Cookie cookie2) {
         // Names compare case-sensitively, but domains compare ignoring case. A null domain counts
         // as "".
         int compareTo = cookie1.name.compareTo(cookie2.name);
@@ -63,7 +63,7 @@ public final class CookieComparator implements Serializable, Comparator {
     }
 
     // A longer path that starts with the other path sorts first
-    private int comparePaths(StoredCookie cookie1, StoredCookie cookie2) {
+    private int comparePaths(Cookie cookie1, Cookie cookie2) {
         String str2 = cookie1.path;
         if (str2 == null) {
             str2 = "/";

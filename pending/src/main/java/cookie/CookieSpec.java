@@ -1,6 +1,6 @@
 package cookie;
 
-import cookiestore.StoredCookie;
+import org.apache.http.cookie.Cookie;
 import httpcore.Header;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
  * and formats them back into headers.
  */
 public interface CookieSpec {
-    boolean match(StoredCookie cookie, CookieOrigin cookieOrigin);
+    boolean match(Cookie cookie, CookieOrigin cookieOrigin);
 
     List parse(Header header, CookieOrigin cookieOrigin) throws CookieException;
 
@@ -21,5 +21,5 @@ public interface CookieSpec {
 
     Header getVersionHeader();
 
-    void validate(StoredCookie cookie, CookieOrigin cookieOrigin) throws MalformedCookieException;
+    void validate(Cookie cookie, CookieOrigin cookieOrigin) throws MalformedCookieException;
 }

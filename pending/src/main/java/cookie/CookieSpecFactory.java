@@ -1,6 +1,6 @@
 package cookie;
 
-import httpparams.HttpParams;
+import org.apache.http.params.HttpParams;
 
 /**
  * Builds a CookieSpec from request HttpParams. Instances are registered by id in

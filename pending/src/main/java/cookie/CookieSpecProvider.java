@@ -1,10 +1,10 @@
 package cookie;
 
-import httpcontext.ExecutionContext;
+import org.apache.http.protocol.HttpContext;
 
 /**
  * Builds a CookieSpec for one request's execution context.
  */
 public interface CookieSpecProvider {
-    CookieSpec create(ExecutionContext executionContext);
+    CookieSpec create(HttpContext executionContext);
 }

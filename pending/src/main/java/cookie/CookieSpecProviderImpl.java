@@ -1,8 +1,8 @@
 package cookie;
 
-import httpcontext.ExecutionContext;
+import org.apache.http.protocol.HttpContext;
 import httpcore.HttpMessage;
-import httpparams.HttpParams;
+import org.apache.http.params.HttpParams;
 
 import java.util.Locale;
 
@@ -17,7 +17,7 @@ public final class CookieSpecProviderImpl implements CookieSpecProvider {
     }
 
     @Override
-    public final CookieSpec create(ExecutionContext executionContext) {
+    public final CookieSpec create(HttpContext executionContext) {
         // The context must hold an "http.request" attribute that is an HttpMessage. Otherwise the
         // cast fails here.
         HttpParams params = ((HttpMessage) executionContext.context.getAttribute("http.request")).getParams();

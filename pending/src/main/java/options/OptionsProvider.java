@@ -1,8 +1,8 @@
 package options;
 
 import collections.ClockInHelper;
-import collections.EmptyList;
-import descriptors.ClassInfo;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import scopes.MemberScopeBase;
 import storage.Storage;
 import support.BackgroundHelper;
@@ -10,7 +10,7 @@ import support.BackgroundHelper;
 import java.util.List;
 
 public final class OptionsProvider extends MemberScopeBase {
-    public OptionsProvider(Storage storage, ClassInfo classInfo) {
+    public OptionsProvider(Storage storage, ClassDescriptor classInfo) {
         super(storage, classInfo);
     }
 

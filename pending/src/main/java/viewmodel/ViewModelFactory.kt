@@ -2,19 +2,20 @@ package viewmodel
 
 import androidx.fragment.app.h0_2
 import androidx.lifecycle.Z_2
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.work.C_2
 import extras.ModelExtras
 import reflect.ClassReference
+import kotlin.jvm.java
 
 /**
  * The kind picks one of several fixed behaviours for every factory method; any kind above 2 builds
  * models reflectively.
  */
-open class ViewModelFactory(@JvmField val kind: Int) : g0_2 {
+open class ViewModelFactory(@JvmField val kind: Int) : Factory {
 
-    override fun a(modelClass: Class<*>, extras: ModelExtras): e0_2 {
+    override fun a(modelClass: Class<*>, extras: ModelExtras): ViewModel {
         return when (kind) {
             0 -> android.support.v4.media.c_2.b(this, modelClass, extras)
             1 -> android.support.v4.media.c_2.b(this, modelClass, extras)
@@ -27,16 +28,16 @@ open class ViewModelFactory(@JvmField val kind: Int) : g0_2 {
      * For kinds 0 to 2 creation is handed to a helper; other kinds convert the class reference and
      * fall back to the Class overload.
      */
-    final override fun b(modelClass: ClassReference, extras: ModelExtras): e0_2 {
+    final override fun b(modelClass: ClassReference, extras: ModelExtras): ViewModel {
         return when (kind) {
             0 -> android.support.v4.media.c_2.a(this, modelClass, extras)
             1 -> android.support.v4.media.c_2.a(this, modelClass, extras)
             2 -> android.support.v4.media.c_2.a(this, modelClass, extras)
-            else -> a(C_2.P(modelClass), extras)
+            else -> a(modelClass.java, extras)
         }
     }
 
-    override fun c(modelClass: Class<*>): e0_2 {
+    override fun c(modelClass: Class<*>): ViewModel {
         return when (kind) {
             0 -> HolderViewModel()
             1 -> h0_2(true)
@@ -48,7 +49,7 @@ open class ViewModelFactory(@JvmField val kind: Int) : g0_2 {
                 try {
                     // Requires a public or accessible no-argument constructor; any other
                     // constructor shape ends in a RuntimeException.
-                    modelClass.getDeclaredConstructor().newInstance() as e0_2
+                    modelClass.getDeclaredConstructor().newInstance() as ViewModel
                 } catch (e: NoSuchMethodException) {
                     throw RuntimeException(android.support.v4.media.c_2.n(modelClass, "Cannot create an instance of "), e)
                 } catch (e: InstantiationException) {

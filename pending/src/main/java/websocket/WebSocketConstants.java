@@ -1,8 +1,8 @@
 package websocket;
 
 import app.compose.util.ComposeUiUtils;
-import attributes.AttributeKey;
-import logging.Logger;
+import io.ktor.util.AttributeKey;
+import org.slf4j.Logger;
 
 public abstract class WebSocketConstants {
     /**

@@ -1,8 +1,8 @@
 package websocket;
 
-import async.CoroutineScope;
-import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import sockets.WebSocketCalls;
 
 /**
@@ -17,7 +17,7 @@ public final class WebSocketContinuation extends ContinuationImpl {
     public CoroutineScope scope;
     public int value;
 
-    public WebSocketContinuation(Continuation2 completion) {
+    public WebSocketContinuation(Continuation completion) {
         super(completion);
     }
 

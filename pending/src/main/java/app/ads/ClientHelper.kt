@@ -41,7 +41,7 @@ import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONException
 import org.json.JSONObject
 
-open class ClientHelper(val kind: Int) : StreamHandler, FailureHandler, TrackHandler, kotlin.coroutines.h_2,
+open class ClientHelper(val kind: Int) : StreamHandler, FailureHandler, TrackHandler, kotlin.coroutines.CoroutineContext.Key,
     HostSocketFactory, AddressSocketFactory {
 
     companion object {

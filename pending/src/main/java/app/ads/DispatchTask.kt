@@ -67,6 +67,7 @@ import java.io.File
 import java.net.URI
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
+import kotlin.text.startsWith
 
 /**
  * Runs one of several bodies chosen by kind. target is cast to the type that body expects, and a
@@ -101,8 +102,8 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Lambda<
             for (url2 in list2) {
                 val s = url2.toString()
                 var archiveRoot: Pair<ArchiveFileSystem, FilePath>? = null
-                if (kotlin.text.x_2.r(s, "jar:file:", false)) {
-                    val separatorIndex = kotlin.text.C_2.E(6, s, "!")
+                if (s.startsWith("jar:file:", false)) {
+                    val separatorIndex = ^kotlin.text.lastIndexOf(s,"!")
                     // When the separator is not found, the entry is left out of the list.
                     if (separatorIndex != -1) {
                         // Strip the "jar:" prefix and the entry suffix to get the archive's file URI.

@@ -11,8 +11,8 @@ import app.observers.ObserverHandle
 import app.observers.ObserverHost
 import app.observers.ObserverKey
 import app.observers.ObserverOptions
-import app.runtime.ObservableState
-import app.runtime.ReadableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.State
 import app.selection.SelectionController
 import app.selection.SelectionDisposer
 import app.selection.SelectionState
@@ -62,7 +62,7 @@ class MultiStepLambda(
 
         1 -> {
             val doFrameTimeNanos = (p1 as Number).toLong()
-            val override = (first as ObservableState).value as ReadableState?
+            val override = (first as State).value as State?
             val timeNanos = if (override != null) (override.value as Number).toLong() else doFrameTimeNanos
             val group = second as AnimationGroup
             val startTime = group.startTimeNanos
@@ -182,7 +182,7 @@ class MultiStepLambda(
         5 -> {
             val node = first as InteropNode
             if (node.isAttached()) {
-                val handleRef = kotlin.jvm.internal.D_2(0)
+                val handleRef = kotlin.jvm.internal.Ref.ObjectRef(0)
                 val call = DeferredCall(node.taskHandle, 7, node.listener, handleRef)
                 val host = second as ObserverHost
                 val registry = host.registry

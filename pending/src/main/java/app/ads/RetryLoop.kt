@@ -5,10 +5,11 @@ import app.coroutine.Continuation2
 import app.coroutine.trace.SuspendLambda
 import app.core.ResultKt
 import app.flows.FlowBuilders
-import app.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import app.runtime.ComposeHelper
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * Coroutine body that repeats a step forever, sharing one progress value across resumes.
@@ -32,11 +33,11 @@ class RetryLoop(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         (create(p1 as CoroutineScope, p2 as Continuation2) as RetryLoop).invokeSuspend(Unit)
         // Always reports suspension to the caller, even when the body finished without suspending.
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     }
 
     override fun invokeSuspend(value: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val progress: Ref.FloatRef
         val coroutineScope: CoroutineScope
         var runStep = true
@@ -80,7 +81,7 @@ class RetryLoop(
             // Zero progress makes the loop wait on the observed flow before the next step; any
             // other value loops straight back into the step.
             if (progress.element == 0.0f) {
-                val flow = ComposeHelper.observe(ScopeProbe(coroutineScope, 0))
+                val flow = snapshotFlow(ScopeProbe(coroutineScope, 0))
                 val waitStep = WaitStep(2, null)
                 this.scope = coroutineScope
                 this.ref = progress

@@ -18,8 +18,7 @@ import app.pager.PagerScope
 import app.popup.PopupContent
 import app.popup.PopupFrame
 import app.runtime.ComposeHelper
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.shapes.DecorStyle
 import app.text.TextBlocks
 import kotlin.jvm.internal.Lambda
@@ -40,20 +39,20 @@ class SwitchLambda(
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
                 // Setting bit 1 forces the update flags before the object renders itself.
-                val updatedFlags: Int = ComposeHelper.updateFlags(flags or 1)
+                val updatedFlags: Int = X.d_2.Z(flags or 1)
                 (`object` as ViewState).render(composer, updatedFlags)
             }
             1 -> {
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = ComposeHelper.updateFlags(flags or 1)
+                val updatedFlags: Int = X.d_2.Z(flags or 1)
                 BoxLayout.render(`object` as Modifier, composer, updatedFlags)
             }
             2 -> {
                 val composer: Composer = p1 as Composer
                 // The low two bits equal to 2 while the composer is skipping means nothing
                 // changed, so the group is skipped instead of recomposed.
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as ComposerImpl).isSkipping()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as androidx.compose.runtime.Composer).isSkipping()) {
                     val grid: GridItems = `object` as GridItems
                     val intervals: IntervalList = grid.provider.intervals
                     // Here flags is a global item index, not a set of flags.
@@ -66,12 +65,12 @@ class SwitchLambda(
                         .item
                         .call(grid.scope, ceil, composer, 0)
                 } else {
-                    (composer as ComposerImpl).skipGroup()
+                    (composer as androidx.compose.runtime.Composer).skipGroup()
                 }
             }
             3 -> {
                 val composer: Composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as ComposerImpl).isSkipping()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as androidx.compose.runtime.Composer).isSkipping()) {
                     val intervals: IntervalList = (`object` as ListItems).content.intervals
                     val scopeArg2: Int = flags
                     val interval: Interval = intervals.get(scopeArg2)
@@ -80,19 +79,19 @@ class SwitchLambda(
                         .item
                         .call(ListItemScope.instance, ceil2, composer, 6)
                 } else {
-                    (composer as ComposerImpl).skipGroup()
+                    (composer as androidx.compose.runtime.Composer).skipGroup()
                 }
             }
             4 -> {
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = ComposeHelper.updateFlags(flags or 1)
+                val updatedFlags: Int = X.d_2.Z(flags or 1)
                 (`object` as LayoutContent).render(composer, updatedFlags)
             }
             5 -> {
                 val composer: Composer = p1 as Composer
                 // Same skip rule as the grid and list branches.
-                if ((p2 as Number).toInt() and 3 != 2 || !(composer as ComposerImpl).isSkipping()) {
+                if ((p2 as Number).toInt() and 3 != 2 || !(composer as androidx.compose.runtime.Composer).isSkipping()) {
                     val intervals: IntervalList = (`object` as PagerItems).content.intervals
                     val scopeArg3: Int = flags
                     val interval: Interval = intervals.get(scopeArg3)
@@ -103,39 +102,39 @@ class SwitchLambda(
                         .item
                         .call(PagerScope.instance, ceil3, composer, 0)
                 } else {
-                    (composer as ComposerImpl).skipGroup()
+                    (composer as androidx.compose.runtime.Composer).skipGroup()
                 }
             }
             6 -> {
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = ComposeHelper.updateFlags(flags or 1)
+                val updatedFlags: Int = X.d_2.Z(flags or 1)
                 Decorations.draw(`object` as DecorStyle, composer, updatedFlags)
             }
             7 -> {
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = ComposeHelper.updateFlags(flags or 1)
+                val updatedFlags: Int = X.d_2.Z(flags or 1)
                 (`object` as ContentPanel).render(composer, updatedFlags)
             }
             8 -> {
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = ComposeHelper.updateFlags(flags or 1)
+                val updatedFlags: Int = X.d_2.Z(flags or 1)
                 // Here the held object must be a String, which becomes the label text.
                 TextBlocks.label(`object` as String, composer, updatedFlags)
             }
             9 -> {
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = ComposeHelper.updateFlags(flags or 1)
+                val updatedFlags: Int = X.d_2.Z(flags or 1)
                 (`object` as PopupContent).render(composer, updatedFlags)
             }
             else -> {
                 // Every scale above 9 falls through to the popup frame.
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = ComposeHelper.updateFlags(flags or 1)
+                val updatedFlags: Int = X.d_2.Z(flags or 1)
                 (`object` as PopupFrame).render(composer, updatedFlags)
             }
         }

@@ -1,9 +1,10 @@
 package app.ads
 
 import app.coroutines.AppCoroutineScope
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.runtime.ComposeHelper
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.getMonotonicFrameClock
 
 suspend fun trackingCoroutine(owner: TimedTransition, trackingScope: CoroutineScope) {
     // Scale is read once, so later context changes do not affect this loop.
@@ -11,6 +12,6 @@ suspend fun trackingCoroutine(owner: TimedTransition, trackingScope: CoroutineSc
 
     while (AppCoroutineScope.isActive(trackingScope)) {
         // Each frame builds a new updater and suspends until the frame clock fires.
-        ComposeHelper.frameClock(coroutineContext).awaitFrame(ValueUpdater(owner, p_incomingScale))
+        getMonotonicFrameClock(coroutineContext).awaitFrame(ValueUpdater(owner, p_incomingScale))
     }
 }

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.convert.ConvertUtils
-import app.runtime.LastTouchState
+import androidx.compose.runtime.MutableLongState
 import kotlin.jvm.internal.Lambda
 
 class ValueUpdater(owner: TimedTransition, scale: Float): Lambda<Unit>(1), (Any?) -> Unit {
@@ -13,16 +13,16 @@ class ValueUpdater(owner: TimedTransition, scale: Float): Lambda<Unit>(1), (Any?
 
 
         if (!owner.isPaused()) {
-            val startTime: LastTouchState = owner.startTime
+            val startTime: MutableLongState = owner.startTime
             // Long.MIN_VALUE marks an unset start, so the first frame becomes time zero and marks
             // the state running.
-            if (startTime.getTime() == Long.MIN_VALUE) {
+            if (startTime.longValue == Long.MIN_VALUE) {
                 startTime.setTime(nanos)
                 owner.state.running.value = true
             }
 
             val scale = scale
-            var scaledBatchNs = nanos - startTime.getTime()
+            var scaledBatchNs = nanos - startTime.longValue
             // Elapsed time is divided by the scale; scale 0 keeps raw time, e.g. 2,000,000 ns at
             // scale 0.5 gives 4,000,000 ns.
             if (scale != 0.0f) {

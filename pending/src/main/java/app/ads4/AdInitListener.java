@@ -4,7 +4,7 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Marks `owner` as initialized once Mobile Ads reports the adapters ready.
@@ -21,7 +21,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
         // Only the first adapter status in the map's iteration order is checked. With an empty map
         // nothing is marked.
-        AdapterStatus adapterStatus = (AdapterStatus) ListUtils.firstOrNull((Iterable) status.getAdapterStatusMap().values());
+        AdapterStatus adapterStatus = (AdapterStatus) kotlin.collections.CollectionsKt.firstOrNull((Iterable) status.getAdapterStatusMap().values());
         if ((adapterStatus != null ? adapterStatus.getInitializationState() : null) == AdapterStatus.State.READY) {
             // A non-READY state leaves `initialized` untouched, and there is no retry here.
             this.owner.initialized.updateState(null, Boolean.TRUE);

@@ -1,6 +1,6 @@
 package app.ads4;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.activity.ComponentActivity;
 
@@ -9,13 +9,13 @@ import com.google.android.gms.ads.MobileAds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import core.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts Mobile Ads initialization for `activity`. The outcome is reported through `state` and not
@@ -25,21 +25,21 @@ public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
     public final ComponentActivity activity;
     public final NetworkInitState state;
 
-    public AdsInitCoroutine(ComponentActivity componentActivity, NetworkInitState networkInitState, Continuation2 continuation) {
+    public AdsInitCoroutine(ComponentActivity componentActivity, NetworkInitState networkInitState, Continuation continuation) {
         super(2, continuation);
         this.activity = componentActivity;
         this.state = networkInitState;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // The scope is not needed, so it is dropped.
         return new AdsInitCoroutine(this.activity, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        AdsInitCoroutine adsInitCoroutine = (AdsInitCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        AdsInitCoroutine adsInitCoroutine = (AdsInitCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The result is discarded, which holds only while `invokeSuspend` never suspends.
         adsInitCoroutine.invokeSuspend(unit);
@@ -48,7 +48,7 @@ public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Returns before initialization finishes. Readiness arrives later through AdInitListener.
         MobileAds.initialize(this.activity, new AdInitListener(this.state));

@@ -12,7 +12,7 @@ class AppsFlyerEventSender(
 ) {
     fun invokeSuspend() {
         AppsFlyerLib.getInstance().logEvent(
-            AppContext.get(),
+            com.blankj.utilcode.util.Utils.getApp(),
             eventName,
             // Only the af_-prefixed params are forwarded to AppsFlyer
             LinkedHashMap<String, Any?>().apply {

@@ -4,7 +4,7 @@ import app.chat.ClockInSuccess
 import app.chat.event.DialogDismissClockInEvent
 import app.clockin.ui.ClockInScreen
 import app.dispatch2.Router
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 import app.pager.UtcDateUtils
 import com.example.ai.model.dto.tasks.ClockInStatusModel
 
@@ -19,7 +19,7 @@ class ClockInLambda(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                return s9.y_2.c(owner)
+                return kotlin.collections.listOf(owner)
             }
             1 -> {
                 // The status is only available once the state has loaded successfully
@@ -37,7 +37,7 @@ class ClockInLambda(
                         shouldShow = true
                     }
                     if (shouldShow) {
-                        val sp = PreferenceStore.get("")
+                        val sp = com.blankj.utilcode.util.SPUtils.getInstance("")
                         // A missing key reads as -1, which is not today's UTC day, so the dialog
                         // may still show.
                         shouldShow = !UtcDateUtils.isSameUtcDay(sp.prefs.getLong(owner.lastVisibleKey, -1L))
@@ -49,7 +49,7 @@ class ClockInLambda(
                 // The dismissal time is stored under the same key kind 2 reads, which suppresses
                 // the dialog for the rest of that UTC day.
                 Router.post(DialogDismissClockInEvent())
-                PreferenceStore.get("").putLong(owner.lastVisibleKey, System.currentTimeMillis(), false)
+                com.blankj.utilcode.util.SPUtils.getInstance("").putLong(owner.lastVisibleKey, System.currentTimeMillis(), false)
                 return Unit
             }
         }

@@ -10,7 +10,7 @@ import app.chat.event.LoginStatus
 import app.common.ContextRunnable
 import app.common.Router
 import app.dispatch3.AppContext
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import app.pager.InitialCounterValue
 import app.sdk.SdkConfig
 import java.nio.charset.Charset
@@ -29,7 +29,7 @@ object DeepLinkHandler : CoroutineScope {
     /**
      * Collection runs on the IO dispatcher for the object's whole life and is never cancelled.
      */
-    override val coroutineContext: CoroutineContext = ab.G_2.e() + Dispatchers.IO
+    override val coroutineContext: CoroutineContext = kotlinx.coroutines.SupervisorJob() + Dispatchers.IO
 
     // 是否已“登录成功”
     var ready = false
@@ -52,7 +52,7 @@ object DeepLinkHandler : CoroutineScope {
                 ready = true
 
                 // 在后台执行器中提交任务
-                val context = AppContext.getContext()
+                val context = com.blankj.utilcode.util.Utils.getApp()
                 val completionHandler = ListenerNoOp(18)
                 // Missing context aborts this event's handling, which runs after ready is already
                 // true.
@@ -105,7 +105,7 @@ object DeepLinkHandler : CoroutineScope {
             } else {
                 botId
             }
-        AppLog.e("[handlerUri]: $uri", "botId: $decodedBotId, adNo: $adNo, base64: $isBase64")
+        com.blankj.utilcode.util.LogUtils.e("[handlerUri]: $uri", "botId: $decodedBotId, adNo: $adNo, base64: $isBase64")
 
         decodedBotId?.let {
             Router.post(JumpToChatWith(it))

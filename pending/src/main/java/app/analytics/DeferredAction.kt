@@ -18,10 +18,11 @@ import app.dispatch2.ResultEvent
 import app.dispatch2.Router
 import app.dispatch3.HashCombiner
 import app.dispatch3.PermissionRequest
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 import app.lifecycle.ComposeDialogKt
 import java.util.Calendar
 import java.util.TimeZone
+import app.lifecycle.currentDialogStack
 
 /**
  * Chooses its behaviour by kind; key is a bot id or a dialog key depending on the branch.
@@ -39,7 +40,7 @@ class DeferredAction(
                 // The show event is posted before the daily check, so it is sent even when the
                 // overlay is skipped.
                 Router.post(OnInterstitialAdShow(key))
-                val sp1 = PreferenceStore.get("")
+                val sp1 = com.blankj.utilcode.util.SPUtils.getInstance("")
                 val lastShowTimeMillis = sp1.prefs.getLong("lastShow_slide_card_interstitials_time", 0L)
                 // The overlay is shown at most once per UTC day
                 val timeZone = TimeZone.getTimeZone("UTC")
@@ -55,14 +56,14 @@ class DeferredAction(
                         return Unit
                     }
                 }
-                ComposeDialogKt.getCurrentDialogStack()?.addContent(f0.a_2(1243385023, PushSwipeOverlay(key, 0), true))
+                currentDialogStack()?.addContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1243385023,true,PushSwipeOverlay(key, 0)))
                 // The time is saved even when there is no dialog stack and nothing was added.
-                PreferenceStore.get("").putLong("lastShow_slide_card_interstitials_time", System.currentTimeMillis(), false)
+                com.blankj.utilcode.util.SPUtils.getInstance("").putLong("lastShow_slide_card_interstitials_time", System.currentTimeMillis(), false)
                 return Unit
             }
             2 -> {
                 Router.post(OnInterstitialAdShow(key))
-                val sp = PreferenceStore.get("")
+                val sp = com.blankj.utilcode.util.SPUtils.getInstance("")
                 // Uses its own key, so this overlay's daily limit is separate from the slide card
                 // one.
                 val lastShowTimeMillis = sp.prefs.getLong("lastShow_interstitials_time", 0L)
@@ -76,8 +77,8 @@ class DeferredAction(
                         return Unit
                     }
                 }
-                ComposeDialogKt.getCurrentDialogStack()?.addContent(f0.a_2(-730914881, PushSwipeOverlay(key, 1), true))
-                PreferenceStore.get("").putLong("lastShow_interstitials_time", System.currentTimeMillis(), false)
+                currentDialogStack()?.addContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-730914881,true,PushSwipeOverlay(key, 1)))
+                com.blankj.utilcode.util.SPUtils.getInstance("").putLong("lastShow_interstitials_time", System.currentTimeMillis(), false)
                 return Unit
             }
             3 -> {

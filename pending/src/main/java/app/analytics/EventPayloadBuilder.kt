@@ -4,7 +4,7 @@ import app.chat.UserState
 import app.dispatch2.RechargeRouteHolder
 import app.dispatch3.ActivityStack
 import app.dispatch3.AppContext
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 import app.pager.DeviceIds
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.auth.FirebaseAuth
@@ -35,7 +35,7 @@ class EventPayloadBuilder(
             }
         }.getOrNull()
         val currentRoute = runCatching {
-            val activity = AppContext.currentActivity()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             if (activity != null) {
                 val route = RechargeRouteHolder.currentRoute(activity)
                 if (route.isNullOrBlank()) {
@@ -52,15 +52,15 @@ class EventPayloadBuilder(
         val eventInfo = runCatching {
             mapOf(
                 "uid" to FirebaseAuth.getInstance().uid.toString(),
-                "pkName" to AppContext.packageName(),
-                "vCode" to AppContext.versionCode().toString(),
-                "vName" to AppContext.versionName(),
+                "pkName" to com.blankj.utilcode.util.AppUtils.getAppPackageName(),
+                "vCode" to com.blankj.utilcode.util.AppUtils.getAppVersionCode().toString(),
+                "vName" to com.blankj.utilcode.util.AppUtils.getAppVersionName(),
                 "gaid" to DeviceIds.gaid.value.toString(),
                 "drmId" to DeviceIds.drmId().toString(),
-                "gmsState" to GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppContext.get()).toString(),
+                "gmsState" to GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(com.blankj.utilcode.util.Utils.getApp()).toString(),
                 "timestamp" to System.currentTimeMillis().toString(),
                 "isVip" to (UserSession.state.value as UserState?)?.vipStatus?.vip.toString(),
-                "ab" to PreferenceStore.get("").prefs.getString("userAB", "A").toString(),
+                "ab" to com.blankj.utilcode.util.SPUtils.getInstance("").prefs.getString("userAB", "A").toString(),
                 "routeFrom" to "$fromRoute->$currentRoute"
             )
         }.getOrDefault(emptyMap())
@@ -69,7 +69,7 @@ class EventPayloadBuilder(
         // Caller params go in last, so they override common fields with the same key, such as
         // "timestamp".
         map.putAll(params.toMap())
-        if (AppContext.isDebug()) {
+        if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
             println("[ON_EVENT]: $eventName: $map")
         }
         val needUploadToAppsFlyer = eventName in listOf("register", "addCart", "firstRecharge", "rechargeSubs", "rechargeCoin")

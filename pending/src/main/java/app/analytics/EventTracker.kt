@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.launchIn
 
 /**
  * Process-wide scope for analytics work; all launches run on Dispatchers.IO.
@@ -25,7 +26,7 @@ object EventTracker : CoroutineScope {
      */
     init {
         // Handles the events sent through ChannelRegistry within this scope
-        db.l.n(db.q_2(db.q_2(ChannelRegistry.events(), FlowAction(3, null, 0)), TrackedEventHandler(2, null)), this)
+        (db.q_2(db.q_2(ChannelRegistry.events(), FlowAction(3, null, 0)), TrackedEventHandler(2, null))).launchIn(this)
     }
 
     /**

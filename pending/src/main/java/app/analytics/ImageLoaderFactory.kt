@@ -6,11 +6,11 @@ import app.component.ClockInCard
 import app.helpers.ListenerHolder
 import app.widget.ImageCard
 import com.example.ai.MainApp
-import e4.x_2
+import coil3.SingletonImageLoader.Factory
 
-class ImageLoaderFactory(private val app: MainApp) : x_2 {
+class ImageLoaderFactory(private val app: MainApp) : Factory {
 
-    override fun newImageLoader(context: Context): e4.w_2 {
+    override fun newImageLoader(context: Context): coil3.RealImageLoader {
         val builder = ListenerHolder(context, 7)
 
         val interceptors = ArrayList<Any>()
@@ -27,7 +27,7 @@ class ImageLoaderFactory(private val app: MainApp) : x_2 {
         }
         // The HTTP client is fetched by the "coil_client" name from the app scope; the cast fails
         // if another type is bound there.
-        val callFactory = ImageCard.getScope(app).a(lb.v_2::class, Jc.a_2("coil_client"), null) as lb.d_2
+        val callFactory = ImageCard.getScope(app).a(okhttp3.OkHttpClient::class, org.koin.core.qualifier.StringQualifier("coil_client"), null) as okhttp3.Call.Factory
         // The lambda returns the same client each time, so all fetches share it.
         val fetcherFactory = q4.k_2 { callFactory }
         fetcherFactories.add(A5.b_2(13, fetcherFactory, e4.C_2::class))

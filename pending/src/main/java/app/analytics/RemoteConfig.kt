@@ -31,11 +31,11 @@ object RemoteConfig {
     }
 
     fun getAdsConfig(key: String): AdsConfig {
-        return ConfigRepository.getModel()?.adsConfig?.get(key) ?: defaultAdsConfig
+        return app.analytics.ConfigRepository.getConfig()?.adsConfig?.get(key) ?: defaultAdsConfig
     }
 
     fun getSwitchConfig(key: String): Boolean {
-        return ConfigRepository.getModel()?.switchConfig?.get(key) ?: false
+        return app.analytics.ConfigRepository.getConfig()?.switchConfig?.get(key) ?: false
     }
 
     /**
@@ -43,14 +43,14 @@ object RemoteConfig {
      * default instance.
      */
     fun getCountConfig(defaultValue: Int, key: String): Int {
-        return ConfigRepository.getModel()?.countConfig?.get(key) ?: defaultValue
+        return app.analytics.ConfigRepository.getConfig()?.countConfig?.get(key) ?: defaultValue
     }
 
     fun getPriceConfig(key: String): PriceConfig {
-        return ConfigRepository.getModel()?.priceConfig?.get(key) ?: defaultPriceConfig
+        return app.analytics.ConfigRepository.getConfig()?.priceConfig?.get(key) ?: defaultPriceConfig
     }
 
     fun getStringConfig(key: String, defaultValue: String): String {
-        return ConfigRepository.getModel()?.stringConfig?.get(key) ?: defaultValue
+        return app.analytics.ConfigRepository.getConfig()?.stringConfig?.get(key) ?: defaultValue
     }
 }

@@ -96,11 +96,11 @@ class PathCommands {
     }
 
     fun close() {
-        commands.add(w0.j_2.c)
+        commands.add(androidx.compose.ui.graphics.vector.PathNode.Close)
     }
 
     fun cubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) {
-        commands.add(w0.k_2(x1, y1, x2, y2, x3, y3))
+        commands.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(x1, y1, x2, y2, x3, y3))
     }
 
     fun horizontalTo(x: Float) {
@@ -108,11 +108,11 @@ class PathCommands {
     }
 
     fun moveTo(x: Float, y: Float) {
-        commands.add(w0.m_2(x, y))
+        commands.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(x, y))
     }
 
     fun lineTo(x: Float, y: Float) {
-        commands.add(w0.n_2(x, y))
+        commands.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(x, y))
     }
 
     fun verticalTo(y: Float) {

@@ -2,8 +2,8 @@ package app.animation2
 
 /** Alignment, size function, animation spec and clip flag of a size change. */
 class ChangeSizeSpec(
-    @JvmField val animationSpec: A.H_2,
-    @JvmField val alignment: j0.c_2,
+    @JvmField val animationSpec: androidx.compose.animation.core.FiniteAnimationSpec,
+    @JvmField val alignment: androidx.compose.ui.Alignment,
     @JvmField val size: Function1<*, *>,
     @JvmField val clip: Boolean,
 ) {

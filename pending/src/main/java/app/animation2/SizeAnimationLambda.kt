@@ -3,16 +3,16 @@ package app.animation2
 // Restart lambda that re-invokes a visibility-animated composable with updated changed flags.
 class SizeAnimationLambda(
     @JvmField val clip: Boolean,
-    @JvmField val modifier: j0.p_2,
+    @JvmField val modifier: androidx.compose.ui.Modifier,
     @JvmField val enter: app.animation2.F_2,
     @JvmField val exit: app.animation2.G_2,
     @JvmField val label: String,
-    @JvmField val content: f0.a_2,
+    @JvmField val content: androidx.compose.runtime.internal.ComposableLambda,
     @JvmField val changed: Int,
     @JvmField val defaultFlags: Int,
     @JvmField val kind: Int,
-) : Function2<X.m_2, Int, Unit> {
-    override fun invoke(composer: X.m_2, changedFlags: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         // Setting bit 0 forces the re-invoked composable to recompose instead of skipping; the
         // flags passed to this lambda are ignored.
         val updatedChanged = X.d_2.Z(changed or 1)

@@ -17,7 +17,7 @@ class SizeTransitionLambda(
         else -> scaleValue(state as z.x_2)
     }
 
-    private fun fadeSpec(segment: A.u0_2): A.H_2 {
+    private fun fadeSpec(segment: A.u0_2): androidx.compose.animation.core.FiniteAnimationSpec {
         val preEnter = z.x_2.PreEnter
         val visible = z.x_2.Visible
         // Entering is PreEnter to Visible and exiting is Visible to PostExit; any other segment
@@ -38,11 +38,11 @@ class SizeTransitionLambda(
             0 -> enterTransition.a.a?.a ?: 1f
             1 -> 1f
             2 -> exitTransition.a.a?.a ?: 1f
-            else -> throw r9.l(0)
+            else -> throw kotlin.NoWhenBranchMatchedException(0)
         }
     }
 
-    private fun scaleSpec(segment: A.u0_2): A.H_2 {
+    private fun scaleSpec(segment: A.u0_2): androidx.compose.animation.core.FiniteAnimationSpec {
         val preEnter = z.x_2.PreEnter
         val visible = z.x_2.Visible
         return if (segment.b(preEnter, visible)) {
@@ -60,7 +60,7 @@ class SizeTransitionLambda(
             0 -> enterTransition.a.d?.a ?: 1f
             1 -> 1f
             2 -> exitTransition.a.d?.a ?: 1f
-            else -> throw r9.l(0)
+            else -> throw kotlin.NoWhenBranchMatchedException(0)
         }
     }
 }

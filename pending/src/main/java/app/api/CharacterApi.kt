@@ -21,175 +21,175 @@ import com.example.ai.model.dto.images.GetImageUnlockStatusModel
 import com.example.ai.model.dto.images.UnlockImageReqModel
 import com.example.ai.model.dto.images.UnlockImageRespModel
 import com.example.ai.model.dto.main.MCharacter
-import ed.ApiResponse
-import gd.Body
-import gd.Field
-import gd.FormUrlEncoded
-import gd.Get
-import gd.Post
-import gd.Query
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
- * Every call suspends and returns its payload wrapped in Result inside ApiResponse.
+ * Every call suspends and returns its payload wrapped in Result inside Response.
  */
 interface CharacterApi {
 
     /**
      * Takes no parameters and returns a list of GachaCardModel.
      */
-    @Post("getSSRCardList")
-    suspend fun fetchSsrCardList(): ApiResponse<Result<List<GachaCardModel>>>
+    @POST("getSSRCardList")
+    suspend fun fetchSsrCardList(): Response<Result<List<GachaCardModel>>>
 
-    @Post("buyImgStatus")
-    suspend fun buyImageStatus(@Body getImageUnlockStatusModel: GetImageUnlockStatusModel): ApiResponse<Result<List<String>>>
+    @POST("buyImgStatus")
+    suspend fun buyImageStatus(@Body getImageUnlockStatusModel: GetImageUnlockStatusModel): Response<Result<List<String>>>
 
-    @Post("generateBotStory")
-    suspend fun generateBotStory(@Body generateBotReqModel: GenerateBotDataReqModel): ApiResponse<Result<GenerateBotDataRespModel>>
+    @POST("generateBotStory")
+    suspend fun generateBotStory(@Body generateBotReqModel: GenerateBotDataReqModel): Response<Result<GenerateBotDataRespModel>>
 
     /**
      * myself is the only nullable query value here.
      */
-    @Get("getBotData")
+    @GET("getBotData")
     suspend fun fetchBotData(
         @Query("botId") botId: String,
         @Query("uid") uid: String,
         @Query("myself") myself: String?
-    ): ApiResponse<Result<MCharacter>>
+    ): Response<Result<MCharacter>>
 
     /**
      * 获取抽卡数据
      */
     @FormUrlEncoded
-    @Post("getBotCardList")
+    @POST("getBotCardList")
     suspend fun fetchBotCardList(
         @Field("botId") botId: String,
-    ): ApiResponse<Result<GachaConfigModel>>
+    ): Response<Result<GachaConfigModel>>
 
     /**
      * Form-encoded: uid and botId go as separate fields, not as a JSON body.
      */
     @FormUrlEncoded
-    @Post("getHaveBotCard")
+    @POST("getHaveBotCard")
     suspend fun fetchHaveBotCard(
         @Field("uid") uid: String,
         @Field("botId") botId: String,
-    ): ApiResponse<Result<MCharacter>>
+    ): Response<Result<MCharacter>>
 
     /**
      * The response maps each key to its list of attributes; sex is sent as a string.
      */
-    @Get("getBotKey")
-    suspend fun fetchBotKey(@Query("sex") sex: String): ApiResponse<Result<Map<String, List<CreateCharacterAttr>>>>
+    @GET("getBotKey")
+    suspend fun fetchBotKey(@Query("sex") sex: String): Response<Result<Map<String, List<CreateCharacterAttr>>>>
 
     /**
      * 用户创建角色
      */
-    @Post("userCreateBot")
-    suspend fun createUserBot(@Body createCharacterModel: CreateCharacterModel): ApiResponse<Result<CreateCharacterResp>>
+    @POST("userCreateBot")
+    suspend fun createUserBot(@Body createCharacterModel: CreateCharacterModel): Response<Result<CreateCharacterResp>>
 
-    @Post("buyBotImg")
-    suspend fun buyBotImage(@Body unlockImageReqModel: UnlockImageReqModel): ApiResponse<Result<UnlockImageRespModel>>
+    @POST("buyBotImg")
+    suspend fun buyBotImage(@Body unlockImageReqModel: UnlockImageReqModel): Response<Result<UnlockImageRespModel>>
 
 
-    @Get("getBuyVipBotList")
-    suspend fun fetchBuyVipBotList(@Query("uid") uid: String): ApiResponse<Result<List<String>>>
+    @GET("getBuyVipBotList")
+    suspend fun fetchBuyVipBotList(@Query("uid") uid: String): Response<Result<List<String>>>
 
     /**
      * 获取当前用户广告
      */
     @FormUrlEncoded
-    @Post("getAdvtSlotStatus")
-    suspend fun fetchAdvtSlotStatus(@Field("uid") uid: String): ApiResponse<Result<AdvtCountStatusModel>>
+    @POST("getAdvtSlotStatus")
+    suspend fun fetchAdvtSlotStatus(@Field("uid") uid: String): Response<Result<AdvtCountStatusModel>>
 
     /**
      * 已拥有角色卡列表
      */
     @FormUrlEncoded
-    @Post("getUserCardList")
-    suspend fun fetchUserCardList(@Field("uid") uid: String): ApiResponse<Result<List<MCharacter>>>
+    @POST("getUserCardList")
+    suspend fun fetchUserCardList(@Field("uid") uid: String): Response<Result<List<MCharacter>>>
 
     /**
      * Uses the same UserInfoReqModel body as fetchMyBotList and ChatApi.fetchMyChats.
      */
-    @Post("getStarBotList")
+    @POST("getStarBotList")
     suspend fun fetchStarBotList(
         @Body
         userInfoReqModel: UserInfoReqModel
-    ): ApiResponse<Result<List<FavouritesListRespModel>>>
+    ): Response<Result<List<FavouritesListRespModel>>>
 
     /**
      * 我创建的角色
      */
-    @Post("myBotList")
+    @POST("myBotList")
     suspend fun fetchMyBotList(
         @Body
         userInfoReqModel: UserInfoReqModel
-    ): ApiResponse<Result<List<MCharacter>>>
+    ): Response<Result<List<MCharacter>>>
 
     /**
      * Field order is uid then botId; a positional swap still compiles but sends the values under
      * the wrong names.
      */
     @FormUrlEncoded
-    @Post("buyVipBot")
+    @POST("buyVipBot")
     suspend fun buyVipBot(
         @Field("uid") uid: String,
         @Field("botId") botId: String
-    ): ApiResponse<Result<UnlockVipCharacterModel>>
+    ): Response<Result<UnlockVipCharacterModel>>
 
 
     /**
      * 获取用户创建角色次数情况
      */
     @FormUrlEncoded
-    @Post("userCreateStatus")
-    suspend fun fetchUserCreateStatus(@Field("uid") uid: String): ApiResponse<Result<CreateCharacterLimitModel>>
+    @POST("userCreateStatus")
+    suspend fun fetchUserCreateStatus(@Field("uid") uid: String): Response<Result<CreateCharacterLimitModel>>
 
     /**
      * 抽卡
      */
     @FormUrlEncoded
-    @Post("slotsBotCard")
+    @POST("slotsBotCard")
     suspend fun slotBotCard(
         @Field("uid") uid: String,
         @Field("botId") botId: String,
         @Field("buyNum") buyNum: Int,
         @Field("buyType") buyType: String,
-    ): ApiResponse<Result<GachaResultModel>>
+    ): Response<Result<GachaResultModel>>
 
     /**
      * addStarBot and deleteStarBot take the same request model and both return a plain string
      * result.
      */
-    @Post("addStarBot")
-    suspend fun addStarBot(@Body model: CharacterLikeReqModel): ApiResponse<Result<String>>
+    @POST("addStarBot")
+    suspend fun addStarBot(@Body model: CharacterLikeReqModel): Response<Result<String>>
 
-    @Post("deleteStarBot")
-    suspend fun deleteStarBot(@Body model: CharacterLikeReqModel): ApiResponse<Result<String>>
+    @POST("deleteStarBot")
+    suspend fun deleteStarBot(@Body model: CharacterLikeReqModel): Response<Result<String>>
 
     /**
      * 获取角色亲密度
      */
     @FormUrlEncoded
-    @Post("getBotLikability")
+    @POST("getBotLikability")
     suspend fun fetchBotLikability(
         @Field("uid") uid: String,
         @Field("botId") botId: String
-    ): ApiResponse<Result<CharacterIntimacyModel>>
+    ): Response<Result<CharacterIntimacyModel>>
 
     /**
      * 获取亲密度等级弹窗文案
      */
-    @Get("loveLvDialog")
+    @GET("loveLvDialog")
     suspend fun fetchLoveLevelDialog(
         @Query("botId") botId: String
-    ): ApiResponse<Result<List<IntimacyLevelModel>>>
+    ): Response<Result<List<IntimacyLevelModel>>>
 
     /**
      * Takes botId first and uid second, the reverse of buyVipBot and fetchHaveBotCard, so pass
      * arguments by name.
      */
     @FormUrlEncoded
-    @Post("userDeleteBot")
-    suspend fun deleteUserBot(@Field("botId") botId: String, @Field("uid") uid: String): ApiResponse<Result<String>>
+    @POST("userDeleteBot")
+    suspend fun deleteUserBot(@Field("botId") botId: String, @Field("uid") uid: String): Response<Result<String>>
 }

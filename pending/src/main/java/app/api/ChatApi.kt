@@ -15,27 +15,27 @@ import com.example.ai.model.dto.chats.ChatsUpdateMessageStatusModel
 import com.example.ai.model.dto.chats.CreateChatRespModel
 import com.example.ai.model.dto.chats.SSRRecommendTipsModel
 import com.example.ai.model.po.IMessage
-import ed.ApiResponse
-import gd.Body
-import gd.Field
-import gd.FormUrlEncoded
-import gd.Get
-import gd.Post
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
- * Chat endpoints, each suspending and wrapping its payload in Result inside ApiResponse.
+ * Chat endpoints, each suspending and wrapping its payload in Result inside Response.
  */
 interface ChatApi {
 
-    @Post("myChatList")
+    @POST("myChatList")
     suspend fun fetchMyChats(
         @Body userInfoReqModel: UserInfoReqModel
-    ): ApiResponse<Result<List<ChatsListRespModel>>>
+    ): Response<Result<List<ChatsListRespModel>>>
 
-    @Post("createChat")
-    suspend fun createChat(@Body createChatReqModel: ChatsReqModel): ApiResponse<Result<CreateChatRespModel>>
+    @POST("createChat")
+    suspend fun createChat(@Body createChatReqModel: ChatsReqModel): Response<Result<CreateChatRespModel>>
 
-    @Post("getResMsgTip")
+    @POST("getResMsgTip")
     @FormUrlEncoded
     suspend fun fetchResponseMsgTip(
         @Field("uid")
@@ -46,86 +46,86 @@ interface ChatApi {
         chatId: String,
         @Field("lastMsgId")
         lastMsgId: String
-    ): ApiResponse<Result<List<String>>>
+    ): Response<Result<List<String>>>
 
     /**
      * level is sent as an integer field alongside the message and bot ids.
      */
     @FormUrlEncoded
-    @Post("msgScore")
+    @POST("msgScore")
     suspend fun scoreMessage(
         @Field("uid") uid: String,
         @Field("botId") botId: String,
         @Field("msgId") msgId: String,
         @Field("level") level: Int
-    ): ApiResponse<Result<String>>
+    ): Response<Result<String>>
 
-    @Post("setMsgStatus")
-    suspend fun setMessageStatus(@Body chatsUpdateMessageStatusModel: ChatsUpdateMessageStatusModel): ApiResponse<Result<String>>
+    @POST("setMsgStatus")
+    suspend fun setMessageStatus(@Body chatsUpdateMessageStatusModel: ChatsUpdateMessageStatusModel): Response<Result<String>>
 
     @FormUrlEncoded
-    @Post("getAdvtChatStatus")
-    suspend fun fetchAdvtChatStatus(@Field("uid") uid: String): ApiResponse<Result<AdvtCountStatusModel>>
+    @POST("getAdvtChatStatus")
+    suspend fun fetchAdvtChatStatus(@Field("uid") uid: String): Response<Result<AdvtCountStatusModel>>
 
     /**
      * deleteChat reuses ChatsReqModel, the same body type that createChat sends.
      */
-    @Post("deleteChat")
+    @POST("deleteChat")
     suspend fun deleteChat(
         @Body chatsReqModel: ChatsReqModel
-    ): ApiResponse<Result<String>>
+    ): Response<Result<String>>
 
     /**
      * The only GET endpoint in this interface, and it takes no parameters.
      */
-    @Get("slotCardTip")
-    suspend fun fetchSlotCardTip(): ApiResponse<Result<SSRRecommendTipsModel>>
+    @GET("slotCardTip")
+    suspend fun fetchSlotCardTip(): Response<Result<SSRRecommendTipsModel>>
 
-    @Post("getGiftsList")
-    suspend fun fetchGiftsList(): ApiResponse<Result<ChatsGiftsModel>>
+    @POST("getGiftsList")
+    suspend fun fetchGiftsList(): Response<Result<ChatsGiftsModel>>
 
     /**
      * giftNum is sent as an integer count; the four fields must stay in this order for positional
      * callers.
      */
     @FormUrlEncoded
-    @Post("giveGifts")
+    @POST("giveGifts")
     suspend fun giveGifts(
         @Field("uid") uid: String,
         @Field("botId") botId: String,
         @Field("giftId") giftId: String,
         @Field("giftNum") giftNum: Int,
-    ): ApiResponse<Result<ChatsGiftsRespModel>>
+    ): Response<Result<ChatsGiftsRespModel>>
 
-    @Post("loadMoreChatList")
-    suspend fun loadMoreChats(@Body chatsMessagesReqModel: ChatsMessagesReqModel): ApiResponse<Result<List<IMessage>>>
+    @POST("loadMoreChatList")
+    suspend fun loadMoreChats(@Body chatsMessagesReqModel: ChatsMessagesReqModel): Response<Result<List<IMessage>>>
 
     /**
      * Returns IMessage lists like loadMoreChats; the two differ only in their request model.
      */
-    @Post("loadAllBotChatList")
-    suspend fun loadAllBotChats(@Body chatsAllMessagesReqModel: ChatsAllMessagesReqModel): ApiResponse<Result<List<IMessage>>>
+    @POST("loadAllBotChatList")
+    suspend fun loadAllBotChats(@Body chatsAllMessagesReqModel: ChatsAllMessagesReqModel): Response<Result<List<IMessage>>>
 
     /**
      * getAdvtCallStatus, getAdvtChatStatus and CharacterApi's getAdvtSlotStatus all return
      * AdvtCountStatusModel for a uid.
      */
     @FormUrlEncoded
-    @Post("getAdvtCallStatus")
-    suspend fun fetchAdvtCallStatus(@Field("uid") uid: String): ApiResponse<Result<AdvtCountStatusModel>>
+    @POST("getAdvtCallStatus")
+    suspend fun fetchAdvtCallStatus(@Field("uid") uid: String): Response<Result<AdvtCountStatusModel>>
 
     /**
      * buyCallNum and buyChatNum share a signature and response type, so swapping them still
      * compiles but calls the other endpoint.
      */
     @FormUrlEncoded
-    @Post("buyCallNum")
-    suspend fun buyCallNum(@Field("uid") uid: String, @Field("buyType") buyType: String): ApiResponse<Result<BuyRespModel>>
+    @POST("buyCallNum")
+    suspend fun buyCallNum(@Field("uid") uid: String, @Field("buyType") buyType: String): Response<Result<BuyRespModel>>
 
     @FormUrlEncoded
-    @Post("buyChatNum")
-    suspend fun buyChatNum(@Field("uid") uid: String, @Field("buyType") buyType: String): ApiResponse<Result<BuyRespModel>>
+    @POST("buyChatNum")
+    suspend fun buyChatNum(@Field("uid") uid: String, @Field("buyType") buyType: String): Response<Result<BuyRespModel>>
 
-    @Post("setTopChat")
-    suspend fun setTopChat(@Body chatsSetIsTopModel: ChatsSetIsTopModel): ApiResponse<Result<String>>
+    @POST("setTopChat")
+    suspend fun setTopChat(@Body chatsSetIsTopModel: ChatsSetIsTopModel): Response<Result<String>>
 }

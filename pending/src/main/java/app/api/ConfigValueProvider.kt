@@ -185,7 +185,7 @@ class ConfigValueProvider(val index: Int) : () -> Any? {
                     ),
                     listOf(
                         "ACTIONS",
-                        r9.d_2::class.java,
+                        kotlin.Function::class.java,
                         app.config2.ConfigValueProvider(26),
                         app.config2.ConfigValueProvider(27),
                         app.config2.ConfigValueProvider(28),
@@ -193,7 +193,7 @@ class ConfigValueProvider(val index: Int) : () -> Any? {
                     ),
                     listOf(
                         "ACTIONS",
-                        r9.d_2::class.java,
+                        kotlin.Function::class.java,
                         ConfigValueProvider(27),
                         ConfigValueProvider(28),
                         app.config2.ConfigValueProvider(28),

@@ -1,6 +1,6 @@
 package app.api
 
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.im.MiniMaxTTSResponseModel
 import com.squareup.moshi.JsonAdapter
 import java.io.BufferedReader
@@ -41,7 +41,7 @@ suspend fun CoroutineScope.downloadFile(request: Request, sink: SendChannel<Byte
             val event: MiniMaxTTSResponseModel = try {
                 (MiniMaxCredentials.ttsResponseAdapter as JsonAdapter<*>).fromJson(json) as MiniMaxTTSResponseModel?
             } catch (e: Throwable) {
-                AppLog.error(e.message)
+                com.blankj.utilcode.util.LogUtils.e(e.message)
                 null
             } ?: continue
             // Status 1 carries a hex audio chunk. Status 2 carries the full audio, which

@@ -1,20 +1,21 @@
 package app.character
 
-import A.e_2
+import androidx.compose.animation.core.Animatable
 import A.f_2
 import A.F_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.compose.animation.core.LinearOutSlowInEasing
 
 suspend fun animationSequenceCoroutine(
 
     scope: CoroutineScope,
-    ball: e_2,
-    text: e_2,
-    stateHolder: y0.a_2,
-    alpha: e_2,
-    scale: e_2
+    ball: Animatable,
+    text: Animatable,
+    stateHolder: androidx.compose.ui.hapticfeedback.HapticFeedback,
+    alpha: Animatable,
+    scale: Animatable
 
 ) {
 
@@ -23,7 +24,7 @@ suspend fun animationSequenceCoroutine(
     scope.launch { fadeInCoroutine(text) }
     // Suspends, so the last two launches start only when the ball animation finishes, about 700 ms
     // after entry.
-    ball.animateTo(1.0f, f_2.t(300, 0, F_2.b, 2))
+    ball.animateTo(1.0f, f_2.t(300, 0, LinearOutSlowInEasing, 2))
     scope.launch { resetAndFadeCoroutine(stateHolder, alpha) }
     scope.launch { scaleUpCoroutine(scale) }
 }

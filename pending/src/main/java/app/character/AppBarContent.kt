@@ -3,26 +3,26 @@ package app.character
 import T.W_2
 import app.chat.ui2.NavigationAction
 
-object AppBarContent : G9.m_2 {
+object AppBarContent : kotlin.jvm.functions.Function4 {
 
     override fun d(scope: Any?, style: Any?, composer: Any?, flags: Any?): Any? {
 
-        val color = (style as q0.v_2).a
-        val composerImpl = composer as X.m_2
+        val color = (style as androidx.compose.ui.graphics.Color).a
+        val composerImpl = composer as androidx.compose.runtime.Composer
         val flagsValue = (flags as Number).toInt()
 
         // mark the colour as changed unless the caller already did
         val dirty = if ((flagsValue and 0x30) == 0) {
             // Sets 32 when the composer reports the colour changed and 16 when it did not, so the
             // skip test below can use it.
-            flagsValue or (if ((composerImpl as X.q_2).e(color)) 32 else 16)
+            flagsValue or (if ((composerImpl as androidx.compose.runtime.Composer).e(color)) 32 else 16)
         } else {
             flagsValue
         }
 
         // Skips only when no changed bit is set and the composer allows skipping.
-        if ((dirty and 0x91) == 144 && (composerImpl as X.q_2).x()) {
-            composerImpl.K()
+        if ((dirty and 0x91) == 144 && (composerImpl as androidx.compose.runtime.Composer).x()) {
+            composerImpl.skipToGroupEnd()
         } else {
             W_2.a(
                 NavigationAction(1),

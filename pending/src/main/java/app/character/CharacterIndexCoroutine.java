@@ -1,6 +1,6 @@
 package app.character;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.example.ai.model.dto.main.MCharacter;
 

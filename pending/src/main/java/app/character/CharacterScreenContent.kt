@@ -1,8 +1,8 @@
 package app.character
 
 import T.Y_2
-import X.T0_2
-import X.W_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import analytics.EventTracker
 import app.media.AppbarContent
 import chat.ChatScreenAction
@@ -43,7 +43,7 @@ import app.chat.IdleState2
 import app.chat.LoadingContentState
 import app.chat.LoadingState3
 import app.chat.StateListener
-import app.chat.SuccessState
+import app.chat.Success
 import app.chat.UiActionBase
 import app.chat.ZoneSuccess
 import zone.ZoneCards
@@ -52,7 +52,7 @@ import zone.ZoneCards
 class CharacterScreenContent(
     val captured: Any?,
     val kind: Int
-) : G9.m_2 {
+) : kotlin.jvm.functions.Function4 {
     override fun d(
         scope: Any?,
         value: Any?,
@@ -65,38 +65,38 @@ class CharacterScreenContent(
         when (kind) {
             0 -> {
                 val state = value as ChatListState
-                val composer = composerParam as X.m_2
-                val empty = X.l.a
+                val composer = composerParam as androidx.compose.runtime.Composer
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
                 val viewModel = captured as ChatListViewModel
                 // The when has no else branch, so a ChatListState outside these four cases renders
                 // nothing. Every branch must close each group it opens with p(false), or the
                 // composer's group stack becomes unbalanced.
                 when (state) {
                     ChatListEmpty -> {
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(1124833669)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(1124833669)
                         val modifier = androidx.compose.foundation.layout.c_2.c
-                        composerImpl.Q(1124839758)
+                        composerImpl.startReplaceGroup(1124839758)
                         // The retry lambda is cached in the composition slot. It is rebuilt only
                         // when the view model changes or the slot is still empty, which keeps the
                         // same callback instance across recompositions.
-                        val retryChanged = composerImpl.h(viewModel)
-                        var retryAction = composerImpl.G()
+                        val retryChanged = composerImpl.changedInstance(viewModel)
+                        var retryAction = composerImpl.rememberedValue()
                         if (retryChanged || retryAction === empty) {
                             retryAction = ScreenLambda(viewModel, 0)
-                            composerImpl.a0(retryAction)
+                            composerImpl.updateRememberedValue(retryAction)
                         }
                         val onRetry = retryAction as Function0<*>
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         // The empty and error branches both pass a retry callback, but they build
                         // it with different ScreenLambda kinds, 0 and 2.
                         Placeholders.PlaceholderMessage(modifier, "empty", "No available character now", onRetry, composerImpl, 438, 0)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     ChatListLoading -> {
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(1124842333)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(1124842333)
                         Placeholders.PlaceholderMessage(
                             androidx.compose.foundation.layout.c_2.c,
                             "loading",
@@ -106,68 +106,68 @@ class CharacterScreenContent(
                             438,
                             8
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     is ChatListError -> {
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(1124848859)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(1124848859)
                         val modifier = androidx.compose.foundation.layout.c_2.c
                         val message = state.message
-                        composerImpl.Q(1124854638)
-                        val retryChanged = composerImpl.h(viewModel)
-                        var retryAction = composerImpl.G()
+                        composerImpl.startReplaceGroup(1124854638)
+                        val retryChanged = composerImpl.changedInstance(viewModel)
+                        var retryAction = composerImpl.rememberedValue()
                         if (retryChanged || retryAction === empty) {
                             retryAction = ScreenLambda(viewModel, 2)
-                            composerImpl.a0(retryAction)
+                            composerImpl.updateRememberedValue(retryAction)
                         }
                         val onRetry = retryAction as Function0<*>
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         // The changed mask here is 54 rather than 438, presumably because the
                         // message is a runtime value and not a constant.
                         Placeholders.PlaceholderMessage(modifier, "error", message, onRetry, composerImpl, 54, 0)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     is ChatListSuccess -> {
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(510882605)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(510882605)
                         val modifier = androidx.compose.foundation.layout.c_2.c
                         // Box node holding the empty placeholder and the character list
-                        val measurePolicy = G.p_2.e(j0.b_2.a, false)
+                        val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
                         // Reads the composite key hash before the node is emitted, so the check
                         // below can compare it with the value stored in the slot.
-                        val compositeKeyHash = composerImpl.P
-                        val localMap = composerImpl.m()
+                        val compositeKeyHash = composerImpl.compoundKeyHash
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = j0.a_2.d(composerImpl, modifier)
                         val nodeFactory = I0.j_2.b
-                        composerImpl.U()
+                        composerImpl.startReusableNode()
                         // Creates a new layout node while inserting; otherwise it reuses the
                         // existing node. The setters after this must run in this order on both
                         // paths.
-                        if (composerImpl.O_3) {
-                            composerImpl.l(nodeFactory)
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.d0()
+                            composerImpl.useNode()
                         }
                         X.d_2.V(composerImpl, measurePolicy, I0.j_2.g)
                         X.d_2.V(composerImpl, localMap, I0.j_2.f)
                         val setCompositeKeyHash = I0.j_2.j
                         // The key hash is written only on first insertion or when it differs from
                         // the stored value, which avoids redundant updates.
-                        if (composerImpl.O_3 || composerImpl.G() != compositeKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                             j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
                         X.d_2.V(composerImpl, materialized, I0.j_2.d)
-                        composerImpl.Q(1818132909)
-                        val screenAction3Changed = composerImpl.h(viewModel)
-                        var screenAction3 = composerImpl.G()
+                        composerImpl.startReplaceGroup(1818132909)
+                        val screenAction3Changed = composerImpl.changedInstance(viewModel)
+                        var screenAction3 = composerImpl.rememberedValue()
                         if (screenAction3Changed || screenAction3 === empty) {
                             screenAction3 = ScreenLambda(viewModel, 3)
-                            composerImpl.a0(screenAction3)
+                            composerImpl.updateRememberedValue(screenAction3)
                         }
                         val onScreenAction3 = screenAction3 as Function0<*>
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         // The success state still draws the empty placeholder inside the same box,
                         // underneath the list. This one is wired to ScreenLambda kind 3, not the
                         // kind 0 used by the empty state.
@@ -178,105 +178,105 @@ class CharacterScreenContent(
                         val vipReference = StateValueReference(
                             0,
                             0,
-                            W_2::class.java,
+                            MutableState::class.java,
                             viewModel.vipStateFlow,
                             "value",
                             "getValue()Ljava/lang/Object;"
                         )
-                        composerImpl.Q(1818143506)
-                        val screenAction4Changed = composerImpl.h(viewModel)
-                        var screenAction4 = composerImpl.G()
+                        composerImpl.startReplaceGroup(1818143506)
+                        val screenAction4Changed = composerImpl.changedInstance(viewModel)
+                        var screenAction4 = composerImpl.rememberedValue()
                         if (screenAction4Changed || screenAction4 === empty) {
                             screenAction4 = ScreenLambda(viewModel, 4)
-                            composerImpl.a0(screenAction4)
+                            composerImpl.updateRememberedValue(screenAction4)
                         }
                         val onScreenAction4 = screenAction4 as Function0<*>
-                        composerImpl.p(false)
-                        composerImpl.Q(1818145941)
-                        val screenAction5Changed = composerImpl.h(viewModel)
-                        var screenAction5 = composerImpl.G()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(1818145941)
+                        val screenAction5Changed = composerImpl.changedInstance(viewModel)
+                        var screenAction5 = composerImpl.rememberedValue()
                         if (screenAction5Changed || screenAction5 === empty) {
                             screenAction5 = ScreenLambda(viewModel, 5)
-                            composerImpl.a0(screenAction5)
+                            composerImpl.updateRememberedValue(screenAction5)
                         }
                         val onScreenAction5 = screenAction5 as Function0<*>
-                        composerImpl.p(false)
-                        composerImpl.Q(1818151758)
-                        val screenAction6Changed = composerImpl.h(viewModel)
-                        var screenAction6 = composerImpl.G()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(1818151758)
+                        val screenAction6Changed = composerImpl.changedInstance(viewModel)
+                        var screenAction6 = composerImpl.rememberedValue()
                         if (screenAction6Changed || screenAction6 === empty) {
                             screenAction6 = ScreenLambda(viewModel, 6)
-                            composerImpl.a0(screenAction6)
+                            composerImpl.updateRememberedValue(screenAction6)
                         }
                         val onScreenAction6 = screenAction6 as Function0<*>
-                        composerImpl.p(false)
-                        composerImpl.Q(1818148252)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(1818148252)
                         // The group key is not in ascending order here, but each group key only
                         // has to be unique and stable within this function.
-                        val filterChanged = composerImpl.h(viewModel)
-                        var characterFilter = composerImpl.G()
+                        val filterChanged = composerImpl.changedInstance(viewModel)
+                        var characterFilter = composerImpl.rememberedValue()
                         if (filterChanged || characterFilter === empty) {
                             // Kind 5 falls into the handler's else branch, which answers whether a
                             // different character is currently selected.
                             characterFilter = CharacterActionHandler(viewModel, 5)
-                            composerImpl.a0(characterFilter)
+                            composerImpl.updateRememberedValue(characterFilter)
                         }
                         val isOtherSelected = characterFilter as Function1<*, *>
-                        composerImpl.p(false)
-                        composerImpl.Q(1818154005)
-                        val characterAction0Changed = composerImpl.h(viewModel)
-                        var characterAction0 = composerImpl.G()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(1818154005)
+                        val characterAction0Changed = composerImpl.changedInstance(viewModel)
+                        var characterAction0 = composerImpl.rememberedValue()
                         if (characterAction0Changed || characterAction0 === empty) {
                             characterAction0 = CharacterActionHandler(viewModel, 0)
-                            composerImpl.a0(characterAction0)
+                            composerImpl.updateRememberedValue(characterAction0)
                         }
                         val onCharacterAction0 = characterAction0 as Function1<*, *>
-                        composerImpl.p(false)
-                        composerImpl.Q(1818156664)
-                        val characterAction1Changed = composerImpl.h(viewModel)
-                        var characterAction1 = composerImpl.G()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(1818156664)
+                        val characterAction1Changed = composerImpl.changedInstance(viewModel)
+                        var characterAction1 = composerImpl.rememberedValue()
                         if (characterAction1Changed || characterAction1 === empty) {
                             characterAction1 = CharacterActionHandler(viewModel, 1)
-                            composerImpl.a0(characterAction1)
+                            composerImpl.updateRememberedValue(characterAction1)
                         }
                         val onCharacterAction1 = characterAction1 as Function1<*, *>
-                        composerImpl.p(false)
-                        composerImpl.Q(1818159320)
-                        val characterAction2Changed = composerImpl.h(viewModel)
-                        var characterAction2 = composerImpl.G()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(1818159320)
+                        val characterAction2Changed = composerImpl.changedInstance(viewModel)
+                        var characterAction2 = composerImpl.rememberedValue()
                         if (characterAction2Changed || characterAction2 === empty) {
                             characterAction2 = CharacterActionHandler(viewModel, 2)
-                            composerImpl.a0(characterAction2)
+                            composerImpl.updateRememberedValue(characterAction2)
                         }
                         val onCharacterAction2 = characterAction2 as Function1<*, *>
-                        composerImpl.p(false)
-                        composerImpl.Q(1818161943)
-                        val screenAction1Changed = composerImpl.h(viewModel)
-                        var screenAction1 = composerImpl.G()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(1818161943)
+                        val screenAction1Changed = composerImpl.changedInstance(viewModel)
+                        var screenAction1 = composerImpl.rememberedValue()
                         if (screenAction1Changed || screenAction1 === empty) {
                             screenAction1 = ScreenLambda(viewModel, 1)
-                            composerImpl.a0(screenAction1)
+                            composerImpl.updateRememberedValue(screenAction1)
                         }
                         val onScreenAction1 = screenAction1 as Function0<*>
-                        composerImpl.p(false)
-                        composerImpl.Q(1818164480)
-                        val indexAction3Changed = composerImpl.h(viewModel)
-                        var indexAction3 = composerImpl.G()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(1818164480)
+                        val indexAction3Changed = composerImpl.changedInstance(viewModel)
+                        var indexAction3 = composerImpl.rememberedValue()
                         if (indexAction3Changed || indexAction3 === empty) {
                             indexAction3 = CharacterActionHandler(viewModel, 3)
-                            composerImpl.a0(indexAction3)
+                            composerImpl.updateRememberedValue(indexAction3)
                         }
                         val onIndexAction3 = indexAction3 as Function1<*, *>
-                        composerImpl.p(false)
-                        composerImpl.Q(1818167455)
-                        val indexAction4Changed = composerImpl.h(viewModel)
-                        var indexAction4 = composerImpl.G()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(1818167455)
+                        val indexAction4Changed = composerImpl.changedInstance(viewModel)
+                        var indexAction4 = composerImpl.rememberedValue()
                         if (indexAction4Changed || indexAction4 === empty) {
                             indexAction4 = CharacterActionHandler(viewModel, 4)
-                            composerImpl.a0(indexAction4)
+                            composerImpl.updateRememberedValue(indexAction4)
                         }
                         val onIndexAction4 = indexAction4 as Function1<*, *>
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         // The argument order must match the list composable's parameters. Each
                         // callback is cached separately, so changing the view model rebuilds all
                         // of them.
@@ -301,8 +301,8 @@ class CharacterScreenContent(
                         )
                         // p(true) closes the box node group opened above, and p(false) then closes
                         // the branch group.
-                        composerImpl.p(true)
-                        composerImpl.p(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
                 }
 
@@ -311,24 +311,24 @@ class CharacterScreenContent(
 
             1 -> {
                 val isSelected = value as Boolean
-                val composer = composerParam as X.m_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 // The selection flag picks one of two drawable resource ids for the icon.
                 val iconRes = if (isSelected) 2131230986 else 2131230985
                 val modifier = androidx.compose.foundation.layout.c_2.i(
                     androidx.compose.foundation.layout.a_2.n(
-                        j0.m_2.a,
+                        androidx.compose.ui.Modifier.Companion,
                         0.0f,
                         8f, 0.0f, 0.0f, 13
                     ), 32f
                 )
 
-                // The captured value must be a state whose value is a q0.v_2. Its field a is
+                // The captured value must be a state whose value is a androidx.compose.ui.graphics.Color. Its field a is
                 // passed to the icon.
                 Y_2.a(
                     CharacterPanel.iconPainter(composer, iconRes),
                     null,
                     modifier,
-                    ((captured as T0_2).value as q0.v_2).a,
+                    ((captured as State).value as androidx.compose.ui.graphics.Color).a,
                     composer,
                     432,
                     0
@@ -339,39 +339,39 @@ class CharacterScreenContent(
 
             2 -> {
                 val contentState = value as UiActionBase
-                val composer = composerParam as X.m_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 // The when has no else branch, so states outside these four render nothing.
                 when (contentState) {
                     EmptyContentState -> {
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(311566716)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(311566716)
                         Placeholders.PlaceholderMessage(null, "empty", "No Content", null, composerImpl, 432, 9)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     is ErrorState3 -> {
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(311571325)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(311571325)
                         Placeholders.PlaceholderMessage(null, "error", contentState.message, null, composerImpl, 48, 9)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     LoadingContentState -> {
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(311575850)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(311575850)
                         // The loading state shows a separate indicator instead of a text
                         // placeholder.
                         androidx.work.C_2.i(0, composerImpl, null, null)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
 
-                    is SuccessState -> {
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(1068986479)
+                    is Success -> {
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(1068986479)
                         // In this kind, captured must be the Function1 that the success content
                         // forwards to.
                         CharacterPanel.StateContent(contentState, captured as Function1<*, *>, composerImpl, 6)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
 
@@ -380,33 +380,33 @@ class CharacterScreenContent(
 
             3 -> {
                 val navigation = scope as NavigationScope
-                val composer = composerParam as X.m_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val chatViewModel = captured as ChatViewModel
                 // Tracks a BotEvent on every execution of this body, including each recomposition,
                 // not only the first display.
                 EventTracker.track(BotEvent(chatViewModel.botId))
-                val composerImpl = composer as X.q_2
-                composerImpl.Q(-2116560936)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-2116560936)
                 // Both chat callbacks are rebuilt when either the view model or the navigation
                 // scope changes.
-                val chatAction0Changed = composerImpl.h(chatViewModel) or composerImpl.h(navigation)
-                var chatAction0 = composerImpl.G()
-                val empty = X.l.a
+                val chatAction0Changed = composerImpl.changedInstance(chatViewModel) or composerImpl.changedInstance(navigation)
+                var chatAction0 = composerImpl.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
                 if (chatAction0Changed || chatAction0 === empty) {
                     chatAction0 = ChatScreenAction(chatViewModel, navigation, 0)
-                    composerImpl.a0(chatAction0)
+                    composerImpl.updateRememberedValue(chatAction0)
                 }
                 val onChatAction0 = chatAction0 as Function0<*>
-                composerImpl.p(false)
-                composerImpl.Q(-2116568027)
-                val chatAction1Changed = composerImpl.h(chatViewModel) or composerImpl.h(navigation)
-                var chatAction1 = composerImpl.G()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-2116568027)
+                val chatAction1Changed = composerImpl.changedInstance(chatViewModel) or composerImpl.changedInstance(navigation)
+                var chatAction1 = composerImpl.rememberedValue()
                 if (chatAction1Changed || chatAction1 === empty) {
                     chatAction1 = ChatScreenAction(chatViewModel, navigation, 1)
-                    composerImpl.a0(chatAction1)
+                    composerImpl.updateRememberedValue(chatAction1)
                 }
                 val onChatAction1 = chatAction1 as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 DrawerScaffold.content(null, null, null, onChatAction0, onChatAction1, composerImpl, 0, 7)
 
                 return Unit
@@ -414,7 +414,7 @@ class CharacterScreenContent(
 
             4 -> {
                 val navigation = scope as NavigationScope
-                val composer = composerParam as X.m_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val unit = Unit
                 // A side effect keyed on Unit, so it launches once when this body enters the
                 // composition and is not relaunched on recomposition.
@@ -427,39 +427,39 @@ class CharacterScreenContent(
                 // the state.
                 val latestStatusModel = status.value as ClockInStatusModel?
                 val lastClockInTimestamp = if (latestStatusModel != null) latestStatusModel.lastClockInTimestamp else 0L
-                val composerImpl = composer as X.q_2
-                composerImpl.Q(1996244289)
-                val dismissChanged = composerImpl.h(navigation)
-                var dismissAction = composerImpl.G()
-                val empty = X.l.a
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(1996244289)
+                val dismissChanged = composerImpl.changedInstance(navigation)
+                var dismissAction = composerImpl.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
                 if (dismissChanged || dismissAction === empty) {
                     dismissAction = DialogDismissAction(navigation, 7)
-                    composerImpl.a0(dismissAction)
+                    composerImpl.updateRememberedValue(dismissAction)
                 }
                 val onDismiss = dismissAction as Function0<*>
-                composerImpl.p(false)
-                composerImpl.Q(1996245984)
-                val clockInChanged = composerImpl.h(clockInViewModel) or composerImpl.h(navigation)
-                var clockInAction = composerImpl.G()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(1996245984)
+                val clockInChanged = composerImpl.changedInstance(clockInViewModel) or composerImpl.changedInstance(navigation)
+                var clockInAction = composerImpl.rememberedValue()
                 if (clockInChanged || clockInAction === empty) {
                     clockInAction = ClockInDialogAction(clockInViewModel, navigation, 0)
-                    composerImpl.a0(clockInAction)
+                    composerImpl.updateRememberedValue(clockInAction)
                 }
                 val onClockIn = clockInAction as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 ClockInCards.ClockInCard(null, clockInStreak, lastClockInTimestamp, onDismiss, onClockIn, composer, 0)
 
                 return unit
             }
 
             5 -> {
-                val content = value as G9.l?
-                val composer = composerParam as X.m_2
+                val content = value as kotlin.jvm.functions.Function3?
+                val composer = composerParam as androidx.compose.runtime.Composer
                 // Only bits 0x70 of the changed flags are passed on to the content, the slot that
                 // belongs to the host argument.
                 val changedFlags = (changedParam as Number).toInt()
-                val composerImpl = composer as X.q_2
-                composerImpl.Q(-1971371354)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-1971371354)
                 val host = captured as NavigationHost
                 val unit: Unit?
                 if (content == null) {
@@ -468,8 +468,8 @@ class CharacterScreenContent(
                     content.invoke(host, composerImpl, changedFlags and 0x70)
                     unit = Unit
                 }
-                composerImpl.p(false)
-                composerImpl.Q(-1971371347)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1971371347)
                 var backEnabled = true
                 // Fill the space when there is no content to show
                 if (unit == null) {
@@ -477,27 +477,27 @@ class CharacterScreenContent(
                         composerImpl,
                         androidx.compose.foundation.layout.c_2.d(
                             androidx.compose.foundation.layout.c_2.c(
-                                j0.m_2.a,
+                                androidx.compose.ui.Modifier.Companion,
                                 1.0f
                             ), 1f
                         )
                     )
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 if (content == null) {
                     backEnabled = false
                 }
-                composerImpl.Q(-1971364784)
+                composerImpl.startReplaceGroup(-1971364784)
                 // This check uses f(host) where the other kinds use h. The cached back action is
                 // rebuilt when the host changes.
-                val hostChanged = composerImpl.f(host)
-                var backAction = composerImpl.G()
-                if (hostChanged || backAction === X.l.a) {
+                val hostChanged = composerImpl.changed(host)
+                var backAction = composerImpl.rememberedValue()
+                if (hostChanged || backAction === androidx.compose.runtime.Composer.Companion.Empty) {
                     backAction = DialogEventAction(host, 0)
-                    composerImpl.a0(backAction)
+                    composerImpl.updateRememberedValue(backAction)
                 }
                 val onBack = backAction as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // Back handling is enabled only when content was supplied.
                 n6.f_2.c(backEnabled, onBack, composerImpl, 0, 0)
 
@@ -505,7 +505,7 @@ class CharacterScreenContent(
             }
 
             6 -> {
-                val composer = composerParam as X.m_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val modifier = androidx.compose.foundation.layout.c_2.c
                 BackgroundImages.BackgroundImage(
                     (captured as CharacterCreateViewModel).backgroundImage.value,
@@ -524,95 +524,95 @@ class CharacterScreenContent(
 
             7 -> {
                 val contentState = value as StateListener
-                val composer = composerParam as X.m_2
-                val alignment = j0.b_2.e
+                val composer = composerParam as androidx.compose.runtime.Composer
+                val alignment = androidx.compose.ui.Alignment.Companion.Center
                 // The loading and idle states share a single branch and render the same loading
                 // box.
                 when (contentState) {
                     ErrorState5 -> {
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(-408813299)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(-408813299)
                         val modifier = Placeholders.withBackground(
                             androidx.compose.foundation.layout.c_2.c,
                             Placeholders.backgroundBrush(composerImpl)
                         )
                         // Box node holding the error placeholder
                         val measurePolicy = G.p_2.e(alignment, false)
-                        val compositeKeyHash = composerImpl.P
-                        val localMap = composerImpl.m()
+                        val compositeKeyHash = composerImpl.compoundKeyHash
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = j0.a_2.d(composerImpl, modifier)
                         val nodeFactory = I0.j_2.b
-                        composerImpl.U()
-                        if (composerImpl.O_3) {
-                            composerImpl.l(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.d0()
+                            composerImpl.useNode()
                         }
                         X.d_2.V(composerImpl, measurePolicy, I0.j_2.g)
                         X.d_2.V(composerImpl, localMap, I0.j_2.f)
                         val setCompositeKeyHash = I0.j_2.j
                         // Same insert-or-reuse node sequence as in kind 0. The box must be closed
                         // with p(true) before the outer group closes.
-                        if (composerImpl.O_3 || composerImpl.G() != compositeKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                             j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
                         X.d_2.V(composerImpl, materialized, I0.j_2.d)
-                        composerImpl.Q(-250308440)
+                        composerImpl.startReplaceGroup(-250308440)
                         val chatViewModel = captured as CharacterChatViewModel2
-                        val retryChanged = composerImpl.h(chatViewModel)
-                        var retryAction = composerImpl.G()
-                        if (retryChanged || retryAction === X.l.a) {
+                        val retryChanged = composerImpl.changedInstance(chatViewModel)
+                        var retryAction = composerImpl.rememberedValue()
+                        if (retryChanged || retryAction === androidx.compose.runtime.Composer.Companion.Empty) {
                             retryAction = RetryAction(chatViewModel, 1)
-                            composerImpl.a0(retryAction)
+                            composerImpl.updateRememberedValue(retryAction)
                         }
                         val onRetry = retryAction as Function0<*>
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         Placeholders.PlaceholderMessage(null, "error", "Error...", onRetry, composerImpl, 432, 1)
-                        composerImpl.p(true)
-                        composerImpl.p(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
 
                     LoadingState3, IdleState2 -> {
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(-408159664)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(-408159664)
                         val modifier = Placeholders.withBackground(
                             androidx.compose.foundation.layout.c_2.c,
                             Placeholders.backgroundBrush(composerImpl)
                         )
                         // Box node holding the loading placeholder
                         val measurePolicy = G.p_2.e(alignment, false)
-                        val compositeKeyHash = composerImpl.P
-                        val localMap = composerImpl.m()
+                        val compositeKeyHash = composerImpl.compoundKeyHash
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = j0.a_2.d(composerImpl, modifier)
                         val nodeFactory = I0.j_2.b
-                        composerImpl.U()
-                        if (composerImpl.O_3) {
-                            composerImpl.l(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.d0()
+                            composerImpl.useNode()
                         }
                         X.d_2.V(composerImpl, measurePolicy, I0.j_2.g)
                         X.d_2.V(composerImpl, localMap, I0.j_2.f)
                         val setCompositeKeyHash = I0.j_2.j
-                        if (composerImpl.O_3 || composerImpl.G() != compositeKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                             j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
                         X.d_2.V(composerImpl, materialized, I0.j_2.d)
                         Placeholders.PlaceholderMessage(null, "loading", "Loading...", null, composerImpl, 432, 9)
-                        composerImpl.p(true)
-                        composerImpl.p(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
 
                     is CharacterSuccess -> {
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(-407614405)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(-407614405)
                         StateSnapshot.render(
                             androidx.compose.foundation.layout.c_2.c,
                             contentState.character,
                             composerImpl,
                             MCharacter.`$stable` shl 3 or 6
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
 
@@ -621,10 +621,10 @@ class CharacterScreenContent(
 
             8 -> {
                 val page = (value as Number).toInt()
-                val composer = composerParam as X.m_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 // The page index is looked up in the zones list, and the result may be null. A
                 // null zone renders nothing, so an out-of-range page is tolerated.
-                val zone = s9.J_2.K(page, (captured as ZoneSuccess).zones) as MZone?
+                val zone = util.ListUtils.getOrNull(page, (captured as ZoneSuccess).zones) as MZone?
                 if (zone != null) {
                     ZoneCards.SplitContainer(androidx.compose.foundation.layout.c_2.c, zone, null, null, composer, 6)
                 }
@@ -633,13 +633,13 @@ class CharacterScreenContent(
             }
 
             else -> {
-                val composer = composerParam as X.m_2
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val changedFlags = (changedParam as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if ((changedFlags and 0x81) == 128 && (composer as X.q_2).x()) {
-                    composer.K()
+                if ((changedFlags and 0x81) == 128 && (composer as androidx.compose.runtime.Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    AppbarContent.CallbackScope(j0.m_2.a, captured as K.e_2, composer, 6)
+                    AppbarContent.CallbackScope(androidx.compose.ui.Modifier.Companion, captured as androidx.compose.foundation.pager.PagerState, composer, 6)
                 }
 
                 return Unit

@@ -2,7 +2,7 @@ package app.character;
 
 import app.chat.event.OnViewCharacter;
 import app.helpers3.Router;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.example.ai.model.dto.main.MCharacter;
 
@@ -42,11 +42,11 @@ public final class CharacterVipCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        final MCharacter MCharacter = (MCharacter) s9.J_2.R((List) rxDisposable$delegate.getValue());
+        final MCharacter MCharacter = (MCharacter) kotlin.collections.CollectionsKt.lastOrNull((List) rxDisposable$delegate.getValue());
         // Nothing is sent when that pick is null.
         if (MCharacter != null) {
             // The event carries the character's id and VIP flag.
-            Router.launchCoroutine(new OnViewCharacter(MCharacter.getId(), MCharacter.getBotIsVip()));
+            app.analytics.ChannelRegistry.INSTANCE.sendDefault(new OnViewCharacter(MCharacter.getId(), MCharacter.getBotIsVip()));
         }
         return Unit.INSTANCE;
     }

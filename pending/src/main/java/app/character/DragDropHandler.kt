@@ -2,7 +2,7 @@ package app.character
 
 import androidx.compose.runtime.MutableState
 import app.chat.MatchState
-import app.chat.ChatViewModel
+import app.chat.SlideChatViewModel
 import app.chat.event.OnSlideDismiss
 import app.chat.event.OnSlideLike
 import app.chat.event.OnSlidePremium
@@ -15,7 +15,7 @@ import com.example.ai.model.dto.main.MCharacter
 class DragDropHandler(
     private val onDrag: (MCharacter) -> Unit,
     private val list: MutableState<List<MCharacter>>,
-    private val userState: ChatViewModel,
+    private val userState: SlideChatViewModel,
     private val onDrop: (MCharacter) -> Unit,
     private val onExit: (MCharacter) -> Unit,
     private val config: MatchState,
@@ -28,7 +28,7 @@ class DragDropHandler(
      */
     override fun invoke(mode: DragMode, char: MCharacter) {
         if (mode == DragMode.Reorder) {
-            Router.send(OnSlideDismiss(char.id, char.botIsVip))
+            app.analytics.ChannelRegistry.sendDefault(OnSlideDismiss(char.id, char.botIsVip))
             onDrag(char)
             list.value = ListUtils.addOrRemove(list.value, char)
             AdLoadScheduler.instance.requestAd(char.id)
@@ -45,10 +45,10 @@ class DragDropHandler(
         // The premium prompt fires only when the bot is VIP, its price is nonzero and the user has
         // no access; a free VIP bot takes the like path.
         if (char.botIsVip && (price() as Number).toInt() != 0 && !isVip) { // 需要订阅
-            Router.send(OnSlidePremium(char.id))
+            app.analytics.ChannelRegistry.sendDefault(OnSlidePremium(char.id))
             onDrop(char)
         } else {
-            Router.send(OnSlideLike(char.id, char.botIsVip))
+            app.analytics.ChannelRegistry.sendDefault(OnSlideLike(char.id, char.botIsVip))
             onExit(char)
             list.value = ListUtils.addOrRemove(list.value, char)
         }

@@ -1,8 +1,8 @@
 package app.character
 
-import A.e_2
+import androidx.compose.animation.core.Animatable
 import A.f_2
 
 suspend fun fadeInCoroutine(
-    animatable: e_2
+    animatable: Animatable
 ) { animatable.animateTo(1f, f_2.t(500, 0, null, 6)) }

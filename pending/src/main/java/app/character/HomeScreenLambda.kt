@@ -1,20 +1,20 @@
 package app.character
 
 import G.U_2
-import G.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import G.n0_2
-import G.p0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import G.r0_2
 import T.E0_2
 import T.G0_2
 import T.H0_2
 import T.k1_2
-import X.Q_2
-import X.T0_2
-import X.U0_2
-import X.W_2
-import X.Z_2
-import X.h0_2
+import kotlin.Any
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.CompositionLocalMap
 import actions.ClickLambda
 import actions.ItemClickLambda
 import actions.TransitionLambda
@@ -48,6 +48,9 @@ import state.ProfileUiState
 import state.ProfileViewModel
 import status.StatusViewKt
 import tips.TipsViewModel
+import kotlin.text.isBlank
+import kotlin.collections.firstOrNull
+import androidx.compose.ui.graphics.Color
 
 /**
  * Composable content lambdas for several screens; [variant] picks which one runs.
@@ -56,7 +59,7 @@ class HomeScreenLambda(
     val variant: Int,
     val first: Any?,
     val second: Any?,
-) : G9.l {
+) : kotlin.jvm.functions.Function3 {
 
     /**
      * Every branch casts its arguments to the types that branch expects, so a [variant] paired
@@ -68,26 +71,26 @@ class HomeScreenLambda(
         // Sentinel the composer returns from G() for a slot that has never been written; each
         // remember-style block compares against it by identity to decide whether to build and
         // store a fresh value.
-        val empty: Q_2 = X.l.a
-        val modifierCompanion = j0.m_2.a
+        val empty: Any = androidx.compose.runtime.Composer.Companion.Empty
+        val modifierCompanion = androidx.compose.ui.Modifier.Companion
         when (variant) {
             0 -> {
-                val padding = receiver as i0_2
-                val composer = composerArg as X.m_2
+                val padding = receiver as PaddingValues
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping.
-                if ((flags and 0x11) == 16 && (composer as X.q_2).x()) {
-                    composer.K()
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                    val bottomPaddingLocal: X.y_2 = Locals.bottomBarPadding
-                    val composerImpl = composer as X.q_2
-                    val modifier: j0.p_2 = androidx.compose.foundation.layout.a_2.n(
+                    val bottomPaddingLocal: androidx.compose.runtime.ProvidableCompositionLocal = Locals.bottomBarPadding
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val modifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.n(
                         fill, 0.0f, 0.0f, 0.0f,
-                        (composerImpl.k(bottomPaddingLocal) as i0_2).a(), 7
+                        (composerImpl.consume(bottomPaddingLocal) as PaddingValues).a(), 7
                     )
                     val transitionSpec = TransitionLambda(10)
-                    val content: f0.a_2 = f0.b_2.b(-1452603583, PagerContentLambda(second as ListViewModel, 0), composerImpl)
+                    val content: androidx.compose.runtime.internal.ComposableLambda = f0.b_2.b(-1452603583, PagerContentLambda(second as ListViewModel, 0), composerImpl)
                     // The screen state from [first] decides which content the transition shows,
                     // and changes in it are animated by transitionSpec; the bottom-bar padding
                     // read from the locals keeps the pager above the bar.
@@ -97,13 +100,13 @@ class HomeScreenLambda(
 
             1 -> {
                 val pagerScope = receiver as G.z_2
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as X.q_2).x()) {
-                    composer.K()
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val avatarSize = 84f
-                    val profileState: T0_2 = second as W_2
+                    val profileState: State = second as MutableState
                     // The state value is read again for each field; while userInfo is null, the
                     // avatar and motto are null and the name is "Not Login".
                     val avatarUser: UserInfo? = (profileState.value as ProfileUiState).userInfo
@@ -132,105 +135,105 @@ class HomeScreenLambda(
 
             2 -> {
                 val itemScope = receiver as I.j_2
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as X.q_2).x()) {
-                    composer.K()
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val message = "[Error]" + (first as ErrorState).message
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // Opens a group holding the remembered retry action; p(false) closes it again,
                     // and the Q/p pairs must stay balanced or the slot table loses its alignment.
-                    composerImpl.Q(768854744)
+                    composerImpl.startReplaceGroup(768854744)
                     val onRetry = second as Function0<*>
-                    val changedRetry = composerImpl.f(onRetry)
-                    var retryAction = composerImpl.G()
+                    val changedRetry = composerImpl.changed(onRetry)
+                    var retryAction = composerImpl.rememberedValue()
                     // A new RetryLambda is made only when onRetry changed or the slot is still
                     // empty; otherwise the stored one is reused so StatusView gets a stable
                     // callback.
                     if (changedRetry || retryAction === empty) {
                         retryAction = RetryLambda(onRetry, 22)
-                        composerImpl.a0(retryAction)
+                        composerImpl.updateRememberedValue(retryAction)
                     }
                     val onRetryClick = retryAction as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     StatusViewKt.StatusView(null, "error", message, onRetryClick, composerImpl, 48, 1)
                 }
             }
 
             3 -> {
                 val flowScope = receiver as U_2
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as X.q_2).x()) {
-                    composer.K()
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // One chip for each hot search item; an empty list emits nothing, and the
                     // chips are laid out by the enclosing flow scope.
                     for (model in first as List<HotSearchItemModel>) {
                         val corner = 4f
-                        val clipped: j0.p_2 = O4.A_2.s(modifierCompanion, N.f_2.b(corner))
-                        val colorSchemeLocal: U0_2 = T.B_2.a
-                        val composerImpl = composer as X.q_2
-                        val background: j0.p_2 = androidx.compose.foundation.a_2.b(
-                            clipped, q0.v_2.b((composerImpl.k(colorSchemeLocal) as T.z_2).b(), 0.05f), P_2.a
+                        val clipped: androidx.compose.ui.Modifier = O4.A_2.s(modifierCompanion, N.f_2.b(corner))
+                        val colorSchemeLocal: ProvidableCompositionLocal = T.B_2.a
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        val background: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.b(
+                            clipped, Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.05f).value.toLong(), P_2.a
                         )
-                        composerImpl.Q(-236238343)
+                        composerImpl.startReplaceGroup(-236238343)
                         val onItemClick = second as Function1<*, *>
                         // The click lambda captures both the callback and the model, so a change
                         // in either one makes it stale and forces a new one.
-                        val changedClick = composerImpl.f(onItemClick) or composerImpl.f(model)
-                        var clickAction = composerImpl.G()
+                        val changedClick = composerImpl.changed(onItemClick) or composerImpl.changed(model)
+                        var clickAction = composerImpl.rememberedValue()
                         if (changedClick || clickAction === empty) {
                             clickAction = ItemClickLambda(5, onItemClick, model)
-                            composerImpl.a0(clickAction)
+                            composerImpl.updateRememberedValue(clickAction)
                         }
                         val onClick = clickAction as Function0<*>
-                        composerImpl.p(false)
-                        val chipModifier: j0.p_2 = androidx.compose.foundation.layout.a_2.m(
+                        composerImpl.endReplaceGroup()
+                        val chipModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.m(
                             androidx.compose.foundation.layout.c_2.d(
                                 androidx.compose.foundation.a_2.d(background, false, null, onClick, 7), 26f
                             ), 10f, 0.0f, 2
                         )
-                        val centerVertically: j0.f_2 = j0.b_2.p
-                        val rowPolicy: p0_2 = n0_2.b(G.k_2.g(corner), centerVertically, composerImpl, 54)
+                        val centerVertically: j0.f_2 = androidx.compose.ui.Alignment.Companion.CenterVertically
+                        val rowPolicy: MeasurePolicy = n0_2.b(G.k_2.g(corner), centerVertically, composerImpl, 54)
                         // The block from here to p(true) is the inline layout node for a row: take
                         // the key and locals, create or reuse the node, then set the measure
                         // policy, the locals, the key and the modifier in that order.
-                        val compositeKey = composerImpl.P
-                        val locals: h0_2 = composerImpl.m()
-                        val materialized: j0.p_2 = j0.a_2.d(composerImpl, chipModifier)
+                        val compositeKey = composerImpl.compoundKeyHash
+                        val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                        val materialized: androidx.compose.ui.Modifier = j0.a_2.d(composerImpl, chipModifier)
                         val constructor: I0.i_2 = I0.j_2.b
-                        composerImpl.U()
+                        composerImpl.startReusableNode()
                         // O_3 is true while new nodes are being inserted; only then is a node
                         // created through the constructor, and otherwise d0() reuses the existing
                         // one.
-                        if (composerImpl.O_3) {
-                            composerImpl.l(constructor)
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.d0()
+                            composerImpl.useNode()
                         }
                         X.d_2.V(composerImpl, rowPolicy, I0.j_2.g)
                         X.d_2.V(composerImpl, locals, I0.j_2.f)
-                        val setKey: I0.h_2 = I0.j_2.j
+                        val setKey: kotlin.jvm.functions.Function2 = I0.j_2.j
                         // The composite key is written again only on insert or when the stored
                         // value differs, which avoids a useless update on each recomposition.
-                        if (composerImpl.O_3 || composerImpl.G() != compositeKey) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                             j2.r_2.G(compositeKey, composerImpl, compositeKey, setKey)
                         }
                         X.d_2.V(composerImpl, materialized, I0.j_2.d)
                         val name = model.name
                         val fontSize = Wc.g_2.Q(13)
                         val lineHeight = Wc.g_2.Q(13)
-                        val weight: W0.l = W0.l.e
-                        val family: W0.b_2 = W0.e_2.a
+                        val weight: androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Normal
+                        val family: W0.b_2 = androidx.compose.ui.text.font.FontFamily.Default
                         k1_2.b(
-                            name, null, q0.v_2.b((composerImpl.k(colorSchemeLocal) as T.z_2).b(), 0.6f), fontSize, null,
+                            name, null, Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.6f).value.toLong(), fontSize, null,
                             weight, family, 0L, null, null, lineHeight, 2, false, 1, 0, null, null, composerImpl,
                             199680, 3126, 119698
                         )
                         // Closes the row node opened by U(); every U() needs exactly one p(true).
-                        composerImpl.p(true)
+                        composerImpl.endNode()
                     }
                 }
             }
@@ -238,70 +241,70 @@ class HomeScreenLambda(
             // This branch has no skip check, so it runs the whole body on every invocation.
             4 -> {
                 val visibilityScope = receiver as z.t
-                val composer = composerArg as X.m_2
-                val clipped: j0.p_2 = O4.A_2.s(modifierCompanion, N.f_2.a())
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val clipped: androidx.compose.ui.Modifier = O4.A_2.s(modifierCompanion, N.f_2.a())
                 val startColor = P_2.d(4285739499L)
-                val start = q0.v_2(startColor)
+                val start = Color(startColor.toULong())
                 val endColor = P_2.d(4287973357L)
-                val gradient: j0.p_2 = android.support.v4.media.c_2.m(
-                    arrayOf(start, q0.v_2(endColor)), clipped, null, 0.0f, 6
+                val gradient: androidx.compose.ui.Modifier = android.support.v4.media.c_2.m(
+                    arrayOf(start, Color(endColor.toULong())), clipped, null, 0.0f, 6
                 )
-                val composerImpl = composer as X.q_2
-                composerImpl.Q(-445863132)
-                val visibleState = first as W_2
-                val changedState = composerImpl.f(visibleState)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-445863132)
+                val visibleState = first as MutableState
+                val changedState = composerImpl.changed(visibleState)
                 val onCancel = second as Function0<*>
-                val changedAny = changedState or composerImpl.f(onCancel)
-                var cancelAction = composerImpl.G()
+                val changedAny = changedState or composerImpl.changed(onCancel)
+                var cancelAction = composerImpl.rememberedValue()
                 // The cancel lambda captures the visibility state and the callback, so a change in
                 // either rebuilds it.
                 if (changedAny || cancelAction === empty) {
                     cancelAction = DismissLambda(visibleState, onCancel, 3)
-                    composerImpl.a0(cancelAction)
+                    composerImpl.updateRememberedValue(cancelAction)
                 }
                 val onClick = cancelAction as Function0<*>
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 k1_2.b(
                     "cancel",
                     androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.d(gradient, false, null, onClick, 7), 8f, 2f
-                    ), q0.v_2.f, Wc.g_2.Q(14), null, null, null, 0L, null, null, 0L, 0,
+                    ), Color.White.value.toLong, Wc.g_2.Q(14), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 3462, 0, 131056
                 )
             }
 
             5 -> {
-                val padding = receiver as i0_2
-                val composer = composerArg as X.m_2
+                val padding = receiver as PaddingValues
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
                 // Bits 1 and 2 of flags are free only when the caller left the padding's change
                 // state open; the branch then fills them as 4 when f(padding) reports a change and
                 // 2 when it does not, so the skip test below sees a settled value.
-                val dirty = if ((6 and flags) == 0) flags or (if ((composer as X.q_2).f(padding)) 4 else 2) else flags
+                val dirty = if ((6 and flags) == 0) flags or (if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2) else flags
                 // Mask 0x13 covers the padding's state bits and the low bit; 18 means the padding
                 // is unchanged and the low bit is clear, so only then may composition be skipped.
-                if ((dirty and 0x13) == 18 && (composer as X.q_2).x()) {
-                    composer.K()
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The refresh state from [first] is wired in through the modifier and reused
                     // below by the indicator; both have to be the same instance.
-                    val refreshModifier: j0.p_2 = A0.c_2.F(modifierCompanion, first as U.m_2)
-                    val boxPolicy: G0.I_2 = G.p_2.e(j0.b_2.a, false)
-                    val composerImpl = composer as X.q_2
-                    val compositeKey = composerImpl.P
-                    val locals: h0_2 = composerImpl.m()
-                    val materialized: j0.p_2 = j0.a_2.d(composer, refreshModifier)
+                    val refreshModifier: androidx.compose.ui.Modifier = modifierCompanion.pullRefresh(first as androidx.compose.material.pullrefresh.PullRefreshState)
+                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val compositeKey = composerImpl.compoundKeyHash
+                    val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val materialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, refreshModifier)
                     val constructor: I0.i_2 = I0.j_2.b
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composer, boxPolicy, I0.j_2.g)
                     X.d_2.V(composer, locals, I0.j_2.f)
-                    val setKey: I0.h_2 = I0.j_2.j
-                    if (composerImpl.O_3 || composerImpl.G() != compositeKey) {
+                    val setKey: kotlin.jvm.functions.Function2 = I0.j_2.j
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                         j2.r_2.G(compositeKey, composerImpl, compositeKey, setKey)
                     }
                     X.d_2.V(composer, materialized, I0.j_2.d)
@@ -312,63 +315,63 @@ class HomeScreenLambda(
                         viewModel.loadState(), fill, RefreshTransitionLambda(24), null, "", null,
                         f0.b_2.b(-1157194215, ListContentLambda(1, padding, viewModel), composer), composer, 1597872, 40
                     )
-                    val indicatorModifier: j0.p_2 = G.c_2.k(boxScope.a(modifierCompanion, j0.b_2.b))
+                    val indicatorModifier: androidx.compose.ui.Modifier = G.c_2.k(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.TopCenter))
                     // The indicator spins only while loadState() equals LoadingState and sits at
                     // the top centre of the box.
-                    U.f_2.a(viewModel.loadState() == LoadingState, first as U.m_2, indicatorModifier, 0L, 0L, false, composer, 64)
-                    composerImpl.p(true)
+                    U.f_2.a(viewModel.loadState() == LoadingState, first as androidx.compose.material.pullrefresh.PullRefreshState, indicatorModifier, 0L, 0L, false, composer, 64)
+                    composerImpl.endNode()
                 }
             }
 
             6 -> {
-                val itemScope = receiver as H.c_2
-                val composer = composerArg as X.m_2
+                val itemScope = receiver as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as X.q_2).x()) {
-                    composer.K()
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // [first] is read on each recomposition; a count of zero or less shows
                     // "Unlock", and a positive count shows e.g. "3 Time".
                     val count = ((first as Function0<*>).invoke() as Number).toInt()
                     val label = if (count > 0) "$count Time" else "Unlock"
                     val icon: v0.c_2 = e6.n_2.A(composer, 2131231080)
-                    val composerImpl = composer as X.q_2
-                    composerImpl.Q(-1876156269)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-1876156269)
                     val target = second as String?
-                    val changedTarget = composerImpl.f(target)
-                    var callAction = composerImpl.G()
+                    val changedTarget = composerImpl.changed(target)
+                    var callAction = composerImpl.rememberedValue()
                     // The call action depends only on the target string, which may be null; it is
                     // rebuilt when that string changes.
                     if (changedTarget || callAction === empty) {
                         callAction = TextActionLambda(target, 8)
-                        composerImpl.a0(callAction)
+                        composerImpl.updateRememberedValue(callAction)
                     }
                     val onCall = callAction as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     CallItemKt.CallItem(null, "Call", label, icon, 0L, 0L, onCall, composerImpl, 48, 49)
                 }
             }
 
             7 -> {
                 val visibilityScope = receiver as z.t
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val value = (first as QueryViewModel).text.value as String
-                val fullWidth: j0.p_2 = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
-                val topColor = q0.v_2.j
-                val top = q0.v_2(topColor)
-                val bottomColor = q0.v_2.b(q0.v_2.b, 0.8f)
-                val gradient: j0.p_2 = androidx.compose.foundation.a_2.a(
+                val fullWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                val topColor = Color.Transparent.value.toLong
+                val top = Color(topColor.toULong())
+                val bottomColor = Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.8f).value.toLong()
+                val gradient: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.a(
                     fullWidth,
-                    d6.J_2.W(s9.z_2.j(*arrayOf(top, q0.v_2(bottomColor))), 0.0f, 0.0f, 14), null, 0.0f, 6
+                    d6.J_2.W(s9.z_2.j(*arrayOf(top, Color(bottomColor.toULong()))), 0.0f, 0.0f, 14), null, 0.0f, 6
                 )
                 val topPadding = 16f
                 val horizontal = topPadding
-                val padded: j0.p_2 = androidx.compose.foundation.layout.a_2.l(
+                val padded: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.a_2.n(gradient, 0.0f, topPadding, 0.0f, 0.0f, 13), horizontal, 32f
                 )
                 // 0 when scrolled far up, 1 for a non-blank text, 2 otherwise.
-                val contentState = if ((second as Z_2).h() < -200.0f) 0 else if (!kotlin.text.C_2.C(value)) 1 else 2
-                val center: j0.g_2 = j0.b_2.b
+                val contentState = if ((second as MutableFloatState).h() < -200.0f) 0 else if (!value.isBlank()) 1 else 2
+                val center: j0.g_2 = androidx.compose.ui.Alignment.Companion.TopCenter
                 // Switching between contentState values is animated by FadeLambda, and HintLambda
                 // gets the current text for each state.
                 O4.A_2.b(
@@ -378,85 +381,85 @@ class HomeScreenLambda(
             }
 
             8 -> {
-                val itemScope = receiver as H.c_2
-                val composer = composerArg as X.m_2
+                val itemScope = receiver as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as X.q_2).x()) {
-                    composer.K()
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val colorSchemeLocal: U0_2 = T.B_2.a
-                    val composerImpl = composer as X.q_2
-                    val columnModifier: j0.p_2 = androidx.compose.foundation.layout.a_2.m(
+                    val colorSchemeLocal: ProvidableCompositionLocal = T.B_2.a
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val columnModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.m(
                         androidx.compose.foundation.a_2.b(
-                            modifierCompanion, q0.v_2.b((composerImpl.k(colorSchemeLocal) as T.z_2).a(), 0.1f), P_2.a
+                            modifierCompanion, Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).a().toULong()).copy(alpha = 0.1f).value.toLong(), P_2.a
                         ), 0.0f, 8f, 1
                     )
-                    val columnPolicy: G.y_2 = G.w_2.a(G.k_2.b, j0.b_2.v, composer, 0)
-                    val compositeKey = composerImpl.P
-                    val locals: h0_2 = composerImpl.m()
-                    val materialized: j0.p_2 = j0.a_2.d(composer, columnModifier)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val compositeKey = composerImpl.compoundKeyHash
+                    val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val materialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, columnModifier)
                     val constructor: I0.i_2 = I0.j_2.b
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composer, columnPolicy, I0.j_2.g)
                     X.d_2.V(composer, locals, I0.j_2.f)
-                    val setKey: I0.h_2 = I0.j_2.j
-                    if (composerImpl.O_3 || composerImpl.G() != compositeKey) {
+                    val setKey: kotlin.jvm.functions.Function2 = I0.j_2.j
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                         j2.r_2.G(compositeKey, composerImpl, compositeKey, setKey)
                     }
                     X.d_2.V(composer, materialized, I0.j_2.d)
-                    composerImpl.Q(-1232059303)
+                    composerImpl.startReplaceGroup(-1232059303)
                     // Each option is one row with a checkbox; the outer Q(-1232059303) group
                     // covering the loop is closed by the p(false) after it.
                     for (option in first as List<String>) {
-                        composerImpl.Q(334329234)
-                        var interactionValue = composerImpl.G()
+                        composerImpl.startReplaceGroup(334329234)
+                        var interactionValue = composerImpl.rememberedValue()
                         // The interaction source is created once per slot and never replaced, so
                         // the row and its checkbox share press state between recompositions.
                         if (interactionValue === empty) {
                             interactionValue = F.k_2()
-                            composerImpl.a0(interactionValue)
+                            composerImpl.updateRememberedValue(interactionValue)
                         }
                         val interactionSource = interactionValue as F.k_2
-                        composerImpl.p(false)
-                        val rowWidth: j0.p_2 = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                        composerImpl.endReplaceGroup()
+                        val rowWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                         val indication: H0_2 = G0_2.b(7)
-                        composerImpl.Q(334342020)
-                        val changedOption = composerImpl.f(option)
-                        var rowAction = composerImpl.G()
-                        val selected = second as h0.q_2<String>
+                        composerImpl.startReplaceGroup(334342020)
+                        val changedOption = composerImpl.changed(option)
+                        var rowAction = composerImpl.rememberedValue()
+                        val selected = second as androidx.compose.runtime.snapshots.SnapshotStateList<String>
                         // Only a change in option rebuilds the row action; [second] is captured at
                         // creation and is assumed to stay the same instance.
                         if (changedOption || rowAction === empty) {
                             rowAction = ChoiceLambda(selected, option, 0)
-                            composerImpl.a0(rowAction)
+                            composerImpl.updateRememberedValue(rowAction)
                         }
                         val onRowClick = rowAction as Function0<*>
-                        composerImpl.p(false)
-                        val rowModifier: j0.p_2 = androidx.compose.foundation.layout.a_2.m(
+                        composerImpl.endReplaceGroup()
+                        val rowModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.m(
                             androidx.compose.foundation.a_2.c(rowWidth, interactionSource, indication, false, null, onRowClick, 28),
                             16f, 0.0f, 2
                         )
-                        val centerVertically: j0.f_2 = j0.b_2.p
-                        val rowPolicy: p0_2 = n0_2.b(G.k_2.a, centerVertically, composer, 48)
-                        val rowKey = composerImpl.P
-                        val rowLocals: h0_2 = composerImpl.m()
-                        val rowMaterialized: j0.p_2 = j0.a_2.d(composer, rowModifier)
+                        val centerVertically: j0.f_2 = androidx.compose.ui.Alignment.Companion.CenterVertically
+                        val rowPolicy: MeasurePolicy = n0_2.b(G.k_2.a, centerVertically, composer, 48)
+                        val rowKey = composerImpl.compoundKeyHash
+                        val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                        val rowMaterialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, rowModifier)
                         val rowConstructor: I0.i_2 = I0.j_2.b
-                        composerImpl.U()
-                        if (composerImpl.O_3) {
-                            composerImpl.l(rowConstructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(rowConstructor)
                         } else {
-                            composerImpl.d0()
+                            composerImpl.useNode()
                         }
                         X.d_2.V(composer, rowPolicy, I0.j_2.g)
                         X.d_2.V(composer, rowLocals, I0.j_2.f)
-                        val rowSetKey: I0.h_2 = I0.j_2.j
-                        if (composerImpl.O_3 || composerImpl.G() != rowKey) {
+                        val rowSetKey: kotlin.jvm.functions.Function2 = I0.j_2.j
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                             j2.r_2.G(rowKey, composerImpl, rowKey, rowSetKey)
                         }
                         X.d_2.V(composer, rowMaterialized, I0.j_2.d)
@@ -464,15 +467,15 @@ class HomeScreenLambda(
                         // both the row click and the checkbox click go through ChoiceLambda to
                         // update it.
                         val isChecked = selected.contains(option)
-                        composerImpl.Q(-260034197)
-                        val changedCheck = composerImpl.f(option)
-                        var checkAction = composerImpl.G()
+                        composerImpl.startReplaceGroup(-260034197)
+                        val changedCheck = composerImpl.changed(option)
+                        var checkAction = composerImpl.rememberedValue()
                         if (changedCheck || checkAction === empty) {
                             checkAction = ChoiceLambda(selected, option, 1)
-                            composerImpl.a0(checkAction)
+                            composerImpl.updateRememberedValue(checkAction)
                         }
                         val onCheck = checkAction as Function0<*>
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         // The checkbox uses the row's interaction source, so pressing anywhere on
                         // the row also shows on the checkbox.
                         E0_2.a(isChecked, onCheck, null, false, interactionSource, null, composer, 24576)
@@ -480,236 +483,233 @@ class HomeScreenLambda(
                             option, null, 0L, Wc.g_2.Q(14), null, null, null, 0L, null, null, Wc.g_2.Q(14), 0, false,
                             0, 0, null, null, composer, 3072, 6, 130038
                         )
-                        composerImpl.p(true)
+                        composerImpl.endNode()
                     }
                     // The first p(false) closes the loop group, and the second, p(true), closes
                     // the column node; changing this order breaks the nesting.
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
             }
 
             9 -> {
-                val itemScope = receiver as H.c_2
-                val composer = composerArg as X.m_2
+                val itemScope = receiver as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as X.q_2).x()) {
-                    composer.K()
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val clipped: j0.p_2 = O4.A_2.s(
+                    val clipped: androidx.compose.ui.Modifier = O4.A_2.s(
                         androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.a_2.n(j0.m_2.a, 0.0f, 8f, 0.0f, 0.0f, 13), 0.0f, 16f, 1
+                            androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier.Companion, 0.0f, 8f, 0.0f, 0.0f, 13), 0.0f, 16f, 1
                         ), N.f_2.a()
                     )
-                    val composerImpl = composer as X.q_2
-                    composerImpl.Q(284381913)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(284381913)
                     val onSubmit = first as Function1<*, *>
-                    val changedSubmit = composerImpl.f(onSubmit)
-                    var submitAction = composerImpl.G()
+                    val changedSubmit = composerImpl.changed(onSubmit)
+                    var submitAction = composerImpl.rememberedValue()
                     // Only a change in onSubmit rebuilds the action; the state in [second] is
                     // captured when the action is first made.
                     if (changedSubmit || submitAction === empty) {
-                        submitAction = ItemClickLambda(17, second as h0.q_2<*>, onSubmit)
-                        composerImpl.a0(submitAction)
+                        submitAction = ItemClickLambda(17, second as androidx.compose.runtime.snapshots.SnapshotStateList<*>, onSubmit)
+                        composerImpl.updateRememberedValue(submitAction)
                     }
                     val onClick = submitAction as Function0<*>
-                    composerImpl.p(false)
-                    val clickable: j0.p_2 = androidx.compose.foundation.a_2.d(clipped, false, null, onClick, 7)
+                    composerImpl.endReplaceGroup()
+                    val clickable: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.d(clipped, false, null, onClick, 7)
                     val startColor = P_2.d(4285739499L)
-                    val start = q0.v_2(startColor)
+                    val start = Color(startColor.toULong())
                     val endColor = P_2.d(4287973357L)
-                    val button: j0.p_2 = androidx.compose.foundation.layout.a_2.l(
-                        android.support.v4.media.c_2.m(arrayOf(start, q0.v_2(endColor)), clickable, null, 0.0f, 6), 32f, 12f
+                    val button: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.l(
+                        android.support.v4.media.c_2.m(arrayOf(start, Color(endColor.toULong())), clickable, null, 0.0f, 6), 32f, 12f
                     )
                     val fontSize = Wc.g_2.Q(16)
                     val lineHeight = Wc.g_2.Q(16)
                     k1_2.b(
-                        "Submit", button, 0L, fontSize, null, W0.l.e, null, 0L, null, c1.g_2(3), lineHeight, 0, false, 0, 0,
+                        "Submit", button, 0L, fontSize, null, androidx.compose.ui.text.font.FontWeight.Normal, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), lineHeight, 0, false, 0, 0,
                         null, null, composerImpl, 199686, 6, 129492
                     )
                 }
             }
 
             10 -> {
-                val boxScope = receiver as G.t
-                val composer = composerArg as X.m_2
+                val boxScope = receiver as androidx.compose.foundation.layout.BoxScope
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((0x11 and flags) == 16 && (composer as X.q_2).x()) {
-                    composer.K()
+                if ((0x11 and flags) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val fullWidth: j0.p_2 = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                    val fullWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                     val horizontal = 16f
-                    val rowModifier: j0.p_2 = androidx.compose.foundation.layout.a_2.l(fullWidth, horizontal, 12f)
-                    val centerVertically: j0.f_2 = j0.b_2.p
-                    val rowPolicy: p0_2 = n0_2.b(G.k_2.g(horizontal), centerVertically, composer, 54)
-                    val composerImpl = composer as X.q_2
-                    val rowKey = composerImpl.P
-                    val rowLocals: h0_2 = composerImpl.m()
-                    val rowMaterialized: j0.p_2 = j0.a_2.d(composer, rowModifier)
+                    val rowModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.l(fullWidth, horizontal, 12f)
+                    val centerVertically: j0.f_2 = androidx.compose.ui.Alignment.Companion.CenterVertically
+                    val rowPolicy: MeasurePolicy = n0_2.b(G.k_2.g(horizontal), centerVertically, composer, 54)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val rowKey = composerImpl.compoundKeyHash
+                    val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val rowMaterialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, rowModifier)
                     val constructor: I0.i_2 = I0.j_2.b
                     // The layout goes row, then box (image and badge), then weighted column, then
                     // the CHECK text; each U() opened here is closed by one of the p(true) calls
                     // below, in reverse order.
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
-                    val setPolicy: I0.h_2 = I0.j_2.g
+                    val setPolicy: kotlin.jvm.functions.Function2 = I0.j_2.g
                     X.d_2.V(composer, rowPolicy, setPolicy)
-                    val setLocals: I0.h_2 = I0.j_2.f
+                    val setLocals: kotlin.jvm.functions.Function2 = I0.j_2.f
                     X.d_2.V(composer, rowLocals, setLocals)
-                    val setKey: I0.h_2 = I0.j_2.j
-                    if (composerImpl.O_3 || composerImpl.G() != rowKey) {
+                    val setKey: kotlin.jvm.functions.Function2 = I0.j_2.j
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                         j2.r_2.G(rowKey, composerImpl, rowKey, setKey)
                     }
-                    val setModifier: I0.h_2 = I0.j_2.d
+                    val setModifier: kotlin.jvm.functions.Function2 = I0.j_2.d
                     X.d_2.V(composer, rowMaterialized, setModifier)
                     val rowScope: r0_2 = r0_2.a
-                    val boxPolicy: G0.I_2 = G.p_2.e(j0.b_2.i, false)
-                    val boxKey = composerImpl.P
-                    val boxLocals: h0_2 = composerImpl.m()
-                    val boxMaterialized: j0.p_2 = j0.a_2.d(composer, modifierCompanion)
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.BottomCenter, false)
+                    val boxKey = composerImpl.compoundKeyHash
+                    val boxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val boxMaterialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, modifierCompanion)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composer, boxPolicy, setPolicy)
                     X.d_2.V(composer, boxLocals, setLocals)
-                    if (composerImpl.O_3 || composerImpl.G() != boxKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
                         j2.r_2.G(boxKey, composerImpl, boxKey, setKey)
                     }
                     X.d_2.V(composer, boxMaterialized, setModifier)
-                    val cardSize: j0.p_2 = androidx.compose.foundation.layout.a_2.c(
+                    val cardSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.c(
                         androidx.compose.foundation.layout.c_2.l(modifierCompanion, 48f), 0.7f
                     )
                     val corner = 4f
-                    val cardModifier: j0.p_2 = Wc.g_2.M0(O4.A_2.s(cardSize, N.f_2.b(corner)), 10f, null, false, 30)
-                    val crop: G0.M_2 = G0.i_2.a
+                    val cardModifier: androidx.compose.ui.Modifier = Wc.g_2.M0(O4.A_2.s(cardSize, N.f_2.b(corner)), 10f, null, false, 30)
+                    val crop: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Companion.Crop
                     val model = second as SSRRecommendTipsModel
                     // The image shows the first entry of cardList, which may be null when the list
                     // is empty.
-                    f4.s_2.a(s9.J_2.J(model.cardList) as String?, null, cardModifier, null, crop, null, composer, 1572912, 1976)
-                    val badgeModifier: j0.p_2 = androidx.compose.foundation.layout.a_2.i(
+                    f4.s_2.a(model.cardList.firstOrNull() as String?, null, cardModifier, null, crop, null, composer, 1572912, 1976)
+                    val badgeModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.i(
                         androidx.compose.foundation.layout.c_2.l(modifierCompanion, 28f), 0.0f, 6f, 1
                     )
-                    val fit: G0.M_2 = G0.i_2.d
+                    val fit: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Companion.FillWidth
                     Wc.g_2.l(e6.n_2.A(composer, 2131231103), null, badgeModifier, null, fit, 0.0f, null, composer, 25008, 104)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                     // A weight of 1 with fill lets the text column take whatever width the image
                     // box and the button leave over.
-                    val weighted: j0.p_2 = rowScope.a(modifierCompanion, 1.0f, true)
-                    val columnPolicy: G.y_2 = G.w_2.a(G.k_2.g(8f), j0.b_2.v, composer, 6)
-                    val columnKey = composerImpl.P
-                    val columnLocals: h0_2 = composerImpl.m()
-                    val columnMaterialized: j0.p_2 = j0.a_2.d(composer, weighted)
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    val weighted: androidx.compose.ui.Modifier = rowScope.a(modifierCompanion, 1.0f, true)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = G.w_2.a(G.k_2.g(8f), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val columnKey = composerImpl.compoundKeyHash
+                    val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val columnMaterialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, weighted)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composer, columnPolicy, setPolicy)
                     X.d_2.V(composer, columnLocals, setLocals)
-                    if (composerImpl.O_3 || composerImpl.G() != columnKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                         j2.r_2.G(columnKey, composerImpl, columnKey, setKey)
                     }
                     X.d_2.V(composer, columnMaterialized, setModifier)
                     val title = model.title
                     val titleSize = Wc.g_2.Q(14)
                     val titleLineHeight = Wc.g_2.Q(14)
-                    val colorSchemeLocal: U0_2 = T.B_2.a
-                    val themeComposer = composer as X.q_2
+                    val colorSchemeLocal: ProvidableCompositionLocal = T.B_2.a
+                    val themeComposer = composer as androidx.compose.runtime.Composer
                     k1_2.b(
-                        title, null, (themeComposer.k(colorSchemeLocal) as T.z_2).b(), titleSize, null, null, null, 0L, null,
+                        title, null, (themeComposer.consume(colorSchemeLocal) as androidx.compose.material.Colors).b(), titleSize, null, null, null, 0L, null,
                         null, titleLineHeight, 0, false, 1, 0, null, null, composer, 3072, 3078, 121842
                     )
                     val content = model.content
                     val contentSize = Wc.g_2.Q(12)
                     val contentLineHeight = Wc.g_2.Q(16)
                     k1_2.b(
-                        content, null, q0.v_2.b((themeComposer.k(colorSchemeLocal) as T.z_2).b(), 0.6f), contentSize, null,
+                        content, null, Color((themeComposer.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.6f).value.toLong(), contentSize, null,
                         null, null, 0L, null, null, contentLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130034
                     )
-                    composerImpl.p(true)
-                    val clipped: j0.p_2 = O4.A_2.s(modifierCompanion, N.f_2.a())
+                    composerImpl.endNode()
+                    val clipped: androidx.compose.ui.Modifier = O4.A_2.s(modifierCompanion, N.f_2.a())
                     val startColor = P_2.d(4285739499L)
-                    val start = q0.v_2(startColor)
+                    val start = Color(startColor.toULong())
                     val endColor = P_2.d(4287973357L)
-                    val gradient: j0.p_2 = android.support.v4.media.c_2.m(
-                        arrayOf(start, q0.v_2(endColor)), clipped, null, 0.0f, 6
+                    val gradient: androidx.compose.ui.Modifier = android.support.v4.media.c_2.m(
+                        arrayOf(start, Color(endColor.toULong())), clipped, null, 0.0f, 6
                     )
-                    composerImpl.Q(605129893)
+                    composerImpl.startReplaceGroup(605129893)
                     val tipsViewModel = first as TipsViewModel
-                    val changedTips = composerImpl.f(tipsViewModel)
-                    var checkAction = composerImpl.G()
+                    val changedTips = composerImpl.changed(tipsViewModel)
+                    var checkAction = composerImpl.rememberedValue()
                     // The CHECK action depends only on the view model instance and is rebuilt when
                     // that instance changes.
                     if (changedTips || checkAction === empty) {
                         checkAction = ClickLambda(tipsViewModel, 22)
-                        composerImpl.a0(checkAction)
+                        composerImpl.updateRememberedValue(checkAction)
                     }
                     val onCheck = checkAction as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     k1_2.b(
                         "CHECK",
                         androidx.compose.foundation.layout.a_2.l(
                             androidx.compose.foundation.a_2.d(gradient, false, null, onCheck, 7), horizontal, corner
-                        ), q0.v_2.f, Wc.g_2.Q(12), null, W0.l.g, null, 0L, null, null,
+                        ), Color.White.value.toLong, Wc.g_2.Q(12), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024
                     )
                     // Closes the outer row; by now the box and column nodes are already closed.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
 
             else -> {
                 val textField = receiver as Function2<Any?, Int, Any?>
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 var flags = (changedArg as Number).toInt()
                 // Same fill-in rule as variant 5: when the caller left the text field's change
                 // bits open, h(textField) decides between 4 (changed) and 2 (unchanged).
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as X.q_2).h(textField)) 4 else 2)
+                    flags = flags or (if ((composer as androidx.compose.runtime.Composer).h(textField)) 4 else 2)
                 }
                 // With 0x13 and 18, skipping needs the text field unchanged as well as the
                 // composer allowing it; otherwise the whole box below is emitted again.
-                if ((0x13 and flags) == 18 && (composer as X.q_2).x()) {
-                    composer.K()
+                if ((0x13 and flags) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val boxPolicy: G0.I_2 = G.p_2.e(j0.b_2.d, false)
-                    val composerImpl = composer as X.q_2
-                    val compositeKey = composerImpl.P
-                    val locals: h0_2 = composerImpl.m()
-                    val materialized: j0.p_2 = j0.a_2.d(composer, modifierCompanion)
+                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.CenterStart, false)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val compositeKey = composerImpl.compoundKeyHash
+                    val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val materialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, modifierCompanion)
                     val constructor: I0.i_2 = I0.j_2.b
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composer, boxPolicy, I0.j_2.g)
                     X.d_2.V(composer, locals, I0.j_2.f)
-                    val setKey: I0.h_2 = I0.j_2.j
-                    if (composerImpl.O_3 || composerImpl.G() != compositeKey) {
+                    val setKey: kotlin.jvm.functions.Function2 = I0.j_2.j
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
                         j2.r_2.G(compositeKey, composerImpl, compositeKey, setKey)
                     }
                     X.d_2.V(composer, materialized, I0.j_2.d)
-                    composerImpl.Q(387305401)
+                    composerImpl.startReplaceGroup(387305401)
                     // Placeholder text is shown only while the field is empty.
-                    if (((second as W_2).value as X0.x_2).a.a.length == 0) {
-                        val baseStyle: R0.I_2 = R0.I_2.d
+                    if (((second as MutableState).value as X0.x_2).a.a.length == 0) {
+                        val baseStyle: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle.Default
                         val fontSize = Wc.g_2.Q(16)
                         val lineHeight = Wc.g_2.Q(16)
-                        val colorSchemeLocal: U0_2 = T.B_2.a
-                        val hintStyle: R0.I_2 = R0.I_2.b(
-                            baseStyle, q0.v_2.b(((composer as X.q_2).k(colorSchemeLocal) as T.z_2).b(), 0.4f), fontSize,
-                            null, null, Wc.g_2.x0(4294967296L, 0.5f), null, null, lineHeight, null, null, 16646012
-                        )
+                        val colorSchemeLocal: ProvidableCompositionLocal = T.B_2.a
+                        val hintStyle: androidx.compose.ui.text.TextStyle = copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: baseStyle.copy(color = Color(Color(((composer as androidx.compose.runtime.Composer).k(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.4f).value.toLong().toULong()), fontSize = fontSize, letterSpacing = Wc.g_2.x0(4294967296L, 0.5f), lineHeight = lineHeight)
                         k1_2.b(
                             first as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, hintStyle, composer, 0, 0, 65534
@@ -718,11 +718,11 @@ class HomeScreenLambda(
                     // Closes the group opened by Q(387305401) before the field is invoked, so the
                     // placeholder group has the same shape whether or not the placeholder was
                     // emitted.
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // Only bits 1 to 3 of flags (mask 0xe) go on to the field, so the text field
                     // sees its own change state and none of this lambda's other bits.
                     textField.invoke(composer, flags and 0xe)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
         }

@@ -9,15 +9,15 @@ class LogoContent(
     val    color:    Long,
     val kind: Int
 
-) : (X.m_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(composer: X.m_2, flagsCache: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, flagsCache: Int) {
 
-        val modifier = j0.m_2.a
+        val modifier = androidx.compose.ui.Modifier.Companion
 
         // Skips work only when the flags allow it and the composer can skip; otherwise the content
         // is emitted.
-        if ((flagsCache and 3) != 2 || !(composer as X.q_2).x()) {
+        if ((flagsCache and 3) != 2 || !(composer as androidx.compose.runtime.Composer).x()) {
             // Kind 0 draws the logo icon at 26; any other kind draws the dot row.
             when (kind) {
                 0 -> {
@@ -35,27 +35,27 @@ class LogoContent(
                 else -> {
                     // row of three round dots
                     val rowModifier = androidx.compose.foundation.layout.c_2.i(modifier, 40f)
-                    val verticalAlignment = j0.b_2.p
+                    val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
                     // Dots are spaced 4 apart and centred vertically within a 40-wide row.
-                    val measurePolicy = n0_2.b(G.k_2.h(4f, j0.b_2.w), verticalAlignment, composer, 54)
-                    val composerImpl = composer as X.q_2
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val measurePolicy = n0_2.b(G.k_2.h(4f, androidx.compose.ui.Alignment.Companion.CenterHorizontally), verticalAlignment, composer, 54)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j0.a_2.d(composer, rowModifier)
                     val constructor = I0.j_2.b
-                    composerImpl.U()
+                    composerImpl.startReusableNode()
                     // The node is created on first composition and reused afterwards, the same as
                     // in the box layout.
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composer, measurePolicy, I0.j_2.g)
                     X.d_2.V(composer, localMap, I0.j_2.f)
                     val setCompositeKeyHash = I0.j_2.j
                     // The key hash is rewritten only on insert or when it has changed.
-                    if (composerImpl.O_3 || composerImpl.G() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     X.d_2.V(composer, materialized, I0.j_2.d)
@@ -84,11 +84,11 @@ class LogoContent(
                         )
                     )
                     // Ends the row node; this must pair with the start call above.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
         } else {
-            (composer as X.q_2).K()
+            (composer as androidx.compose.runtime.Composer).K()
         }
     }
 }

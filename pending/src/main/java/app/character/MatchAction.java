@@ -93,7 +93,7 @@ public final class MatchAction implements Function0 {
                 MatchMoreLoader matchMoreLoader = new MatchMoreLoader(unlockViewModel, lastBotId, null);
                 // The loader is wrapped by retryWithDelay with 3 and 1000 ms before the two
                 // mapping stages.
-                db.q_2 retryingFlow = new db.q_2(FlowUtils.retryWithDelay(FlowUtils.fromSuspend(ab.Q_2.a, matchMoreLoader), 3, 1000L), new InitialCounterValue(3, null, 4));
+                db.q_2 retryingFlow = new db.q_2(app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), matchMoreLoader), 3, 1000L), new InitialCounterValue(3, null, 4));
                 db.q_2 flowMapper = new db.q_2(retryingFlow, new InitialCounterValue(3, null, 0));
                 MatchCharactersUpdater matchCharactersUpdater = new MatchCharactersUpdater(unlockViewModel, null);
                 // The job is kept so the active check above can see it.

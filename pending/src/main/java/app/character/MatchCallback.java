@@ -25,7 +25,7 @@ public final class MatchCallback implements Function1 {
         switch (i) {
             case 0:
                 ((Integer) obj).intValue();
-                Router.launchCoroutine(CardPageMatchViewClickUnlockEvent.INSTANCE);
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(CardPageMatchViewClickUnlockEvent.INSTANCE);
                 function1.invoke(obj);
                 return Unit.INSTANCE;
             default:

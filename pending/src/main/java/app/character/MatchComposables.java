@@ -1,6 +1,6 @@
 package app.character;
 
-import app.runtime.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class MatchComposables {
     /**

@@ -1,6 +1,6 @@
 package app.character;
 
-import app.runtime.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static holders, so each content lambda is created once rather than on every call.

@@ -1,12 +1,12 @@
 package app.character
 
-import A.e_2
+import androidx.compose.animation.core.Animatable
 import A.f_2
 
 suspend fun resetAndFadeCoroutine(
 
-    stateHolder: y0.a_2,
-    animatable: e_2
+    stateHolder: androidx.compose.ui.hapticfeedback.HapticFeedback,
+    animatable: Animatable
 
 ) {
 

@@ -1,9 +1,10 @@
 package app.character
 
-import A.e_2
+import androidx.compose.animation.core.Animatable
 import A.f_2
 import A.F_2
+import androidx.compose.animation.core.FastOutSlowInEasing
 
 suspend fun scaleUpCoroutine(
-    animatable: e_2
-) { animatable.animateTo(2.5f, f_2.t(1000, 0, F_2.a, 2)) }
+    animatable: Animatable
+) { animatable.animateTo(2.5f, f_2.t(1000, 0, FastOutSlowInEasing, 2)) }

@@ -30,7 +30,7 @@ class StateAccessor(private val parallelLoadCoroutine: MutableState<Any?>, priva
             // before the item is rendered.
             6 -> {
                 (parallelLoadCoroutine.value as ProductDetailHolder?)?.let { pro ->
-                    Router.send(OnProductClick("coins", pro.productId, "recharge"))
+                    app.analytics.ChannelRegistry.sendDefault(OnProductClick("coins", pro.productId, "recharge"))
                     ItemRenderer.render(pro)
                 }
                 Unit

@@ -2,7 +2,7 @@ package app.character
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.chat.ChatViewModel
+import app.chat.SlideChatViewModel
 import app.pager.SuccessResult
 import app.runtime.ComposeHelper
 
@@ -20,7 +20,7 @@ class StateRenderer(
     private val onRetry: () -> Unit,
     private val onToggle: (Any) -> Unit,
     private val onRefresh: (Any) -> Unit,
-    private val viewModel: ChatViewModel,
+    private val viewModel: SlideChatViewModel,
     private val flagsA: Int,
     private val flagsB: Int
 ) : Function2<Composer, Int, Unit> {
@@ -30,8 +30,8 @@ class StateRenderer(
      * marked as changed; the incoming changed value is ignored.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        val disposableEffectA = ComposeHelper.updateChangedFlags(flagsA or 1)
-        val disposableEffectB = ComposeHelper.updateChangedFlags(flagsB)
+        val disposableEffectA = X.d_2.Z(flagsA or 1)
+        val disposableEffectB = X.d_2.Z(flagsB)
 
         renderContent(
             modifier,

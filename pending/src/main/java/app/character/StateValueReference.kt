@@ -1,6 +1,6 @@
 package app.character
 
-import X.W_2
+import androidx.compose.runtime.MutableState
 
 /** Bound property reference; [kind] picks which receiver property [get] reads. */
 class StateValueReference(
@@ -12,11 +12,11 @@ class StateValueReference(
     signature: String
 ) : kotlin.jvm.internal.o_2(receiver, owner, name, signature, arity) {
     /**
-     * Kind 0 reads the receiver's value, so the receiver must be a W_2. Any other kind requires a
+     * Kind 0 reads the receiver's value, so the receiver must be a MutableState. Any other kind requires a
      * J0.y_2 receiver.
      */
     override fun get(): Any? = when (kind) {
-        0 -> (receiver as W_2).value
+        0 -> (receiver as MutableState).value
         else -> (receiver as J0.y_2).getLayoutDirection_2()
     }
 }

@@ -1,26 +1,26 @@
 package app.character
 
-import q0.T_2
-import A.e_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.animation.core.Animatable
 
 class TextLayerBlock(
-    val   scaleState: e_2,
-    val alphaState: e_2,
+    val   scaleState: Animatable,
+    val alphaState: Animatable,
 
     val kind: Int
-) : (T_2) -> Unit {
+) : (GraphicsLayerScope) -> Unit {
 
-    override fun invoke(layer: T_2) {
+    override fun invoke(layer: GraphicsLayerScope) {
         when (kind) {
             0 -> {
-                layer.o((scaleState.e() as Number).toFloat())
-                layer.p(layer.b)
-                layer.b((alphaState.e() as Number).toFloat())
+                layer.scaleX = (scaleState.e() as Number).toFloat()
+                layer.scaleY = layer.b
+                layer.alpha = (alphaState.e() as Number).toFloat()
             }
             else -> {
-                layer.o((scaleState.e() as Number).toFloat())
-                layer.p(layer.b)
-                layer.b((alphaState.e() as Number).toFloat())
+                layer.scaleX = (scaleState.e() as Number).toFloat()
+                layer.scaleY = layer.b
+                layer.alpha = (alphaState.e() as Number).toFloat()
             }
         }
     }

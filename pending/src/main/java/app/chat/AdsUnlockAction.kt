@@ -34,8 +34,8 @@ internal class AdsUnlockAction(
                     AppLogger.show("Unlock Success")
                     // Posts the type-specific event before the general success event, then reloads
                     // counts from the host.
-                    ChannelRegistry.post(UnlockCountEvent(label))
-                    ChannelRegistry.post(UnlockSuccessEvent)
+                    app.analytics.ChannelRegistry.sendDefault(UnlockCountEvent(label))
+                    app.analytics.ChannelRegistry.sendDefault(UnlockSuccessEvent)
                     host.refreshCounts()
                 }
 

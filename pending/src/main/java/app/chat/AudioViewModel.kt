@@ -71,7 +71,7 @@ class AudioViewModel(
         // check if audio is already existed to play playback
         val audioFile = with(MiniMaxCredentials) {
 
-            File(AppContext.get().externalCacheDir, "audio/$id.mp3")
+            File(com.blankj.utilcode.util.Utils.getApp().externalCacheDir, "audio/$id.mp3")
         }
 
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class AuthStateCoroutine(private val owner: AuthViewModel) {
+internal class AuthStateCoroutine(private val owner: UserViewModel) {
     suspend fun invoke(event: Any) {
         val instance = event
         if (instance is LoginStatus) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class AutoLoginTask(
-    val auth: AuthViewModel,
+    val auth: UserViewModel,
     val onTimeout: () -> Unit
 ) {
     suspend operator fun invoke(context: CoroutineScope) {
@@ -28,7 +28,7 @@ class AutoLoginTask(
             okFlow.collectLatest { LoginSuccessHandler(auth).invoke(it) }
         } else {
             // A saved token counts as logged in without polling.
-            ChannelRegistry.post(LoginSuccess)
+            app.analytics.ChannelRegistry.sendDefault(LoginSuccess)
             auth.refreshUser()
             AppLog.e("[自动登录成功]: $t")
         }

@@ -1,9 +1,9 @@
 package app.chat
 
 import app.analytics.ChannelRegistry
-import app.dispatch3.AppLog
-import app.dispatch3.AppLogger
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.CoroutineScope
 
 class BackgroundImageSaver(
@@ -16,15 +16,15 @@ class BackgroundImageSaver(
             val imageUrl = imageProvider()
             // The key is per bot, so each bot keeps its own background image; a null image is
             // stored as given.
-            PreferenceStore.prefs("").putString("image_" + viewModel.botId, imageUrl, false)
+            com.blankj.utilcode.util.SPUtils.getInstance("").putString("image_" + viewModel.botId, imageUrl, false)
 
-            AppLogger.log("Set Background Success")
+            com.blankj.utilcode.util.ToastUtils.showShort("Set Background Success")
 
             // 发送广播
             ChannelRegistry.withChannel("DEFAULT_CHANNEL", BackgroundChangeNotifier(viewModel, imageUrl))
         } catch (e: Throwable) {
-            AppLogger.log("Set Background Failed")
-            AppLog.e(e)
+            com.blankj.utilcode.util.ToastUtils.showShort("Set Background Failed")
+            com.blankj.utilcode.util.LogUtils.e(e)
         }
 
         return Unit

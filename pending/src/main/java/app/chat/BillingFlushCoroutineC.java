@@ -10,26 +10,26 @@ import kotlin.jvm.functions.Function2;
 /**
  * Same start action as BillingFlushCoroutine: sets the ad session event and shows loading.
  */
-public final class BillingFlushCoroutineC extends x9.j_2 implements Function2 {
-    public BillingFlushCoroutineC(int i, v9.a_2 continuation) {
+public final class BillingFlushCoroutineC extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public BillingFlushCoroutineC(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final v9.a_2 create(Object scope, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new BillingFlushCoroutineC(2, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BillingFlushCoroutineC) this.create((db.i_2) scope, (v9.a_2) continuation))
+        return ((BillingFlushCoroutineC) this.create((kotlinx.coroutines.flow.FlowCollector) scope, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         LoadingState state = AdSessionFactory.current();
         // Does nothing when no loading state is current.
         if (state != null) {

@@ -3,27 +3,27 @@ package app.chat;
 import com.example.ai.model.dto.characters.GenerateBotDataRespModel;
 
 import collectionutil.ClockInHelper;
-import continuation.Continuation2;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
-import suspendable.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies the generated bot data into the view model's field map, one entry per key.
  */
-public final class BotDataFieldsCollector extends SuspendBlock implements Function2 {
+public final class BotDataFieldsCollector extends SuspendLambda implements Function2 {
     public final CharacterCreateViewModel $state;
     public Object data;
 
-    public BotDataFieldsCollector(CharacterCreateViewModel characterCreateViewModel, Continuation2 continuation2) {
+    public BotDataFieldsCollector(CharacterCreateViewModel characterCreateViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.$state = characterCreateViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         BotDataFieldsCollector botDataFieldsCollector = new BotDataFieldsCollector(this.$state, continuation2);
         botDataFieldsCollector.data = obj;
         return botDataFieldsCollector;
@@ -31,7 +31,7 @@ public final class BotDataFieldsCollector extends SuspendBlock implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BotDataFieldsCollector) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BotDataFieldsCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -39,8 +39,8 @@ public final class BotDataFieldsCollector extends SuspendBlock implements Functi
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.rethrowFailure(obj);
+        CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         GenerateBotDataRespModel generateBotDataRespModel = (GenerateBotDataRespModel) this.data;
         CharacterCreateViewModel characterCreateViewModel = this.$state;
         // Each put replaces that key's earlier value, so fields the user edited before are

@@ -12,31 +12,31 @@ import kotlin.jvm.functions.Function2;
  * Writes the list into selectedCharacter with duplicates removed by bot id, keeping the first of
  * each.
  */
-public final class BotDeduplicator extends x9.j_2 implements Function2 {
+public final class BotDeduplicator extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object characters;
     public final SlideChatViewModel viewModel;
 
-    public BotDeduplicator(SlideChatViewModel slideChatViewModel, v9.a_2 continuation) {
+    public BotDeduplicator(SlideChatViewModel slideChatViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = slideChatViewModel;
     }
 
-    public final v9.a_2 create(Object value, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         BotDeduplicator botDeduplicator = new BotDeduplicator(this.viewModel, continuation);
         botDeduplicator.characters = value;
         return botDeduplicator;
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((BotDeduplicator) create(obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BotDeduplicator) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List fetchedList =
                 (List) this.characters;
-        X.d0_2 characterStateFlow = this.viewModel.selectedCharacter;
+        androidx.compose.runtime.MutableState characterStateFlow = this.viewModel.selectedCharacter;
         Iterable deduplicated = (Iterable) fetchedList;
 
         HashSet botIdSet = new HashSet();

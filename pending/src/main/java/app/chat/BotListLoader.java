@@ -55,7 +55,7 @@ public final class BotListLoader extends SuspendLambda implements Function2 {
       // The first bot's id is taken before deduplication and reordering, so it refers to the
       // original list order.
       if (data != null && (botList = data.getBotList()) != null
-            && (character = (MCharacter) s9.J_2.R(botList)) != null) {
+            && (character = (MCharacter) kotlin.collections.CollectionsKt.lastOrNull(botList)) != null) {
          id = character.getId();
       } else {
          id = null;
@@ -95,19 +95,19 @@ public final class BotListLoader extends SuspendLambda implements Function2 {
          // leading VIP bots are moved behind the others
          if (firstNonVip > 0) {
             // Rotates the list; for example [V1, V2, A, B] becomes [A, B, V1, V2].
-            list = s9.J_2.V((Collection) distinct.subList(firstNonVip, s9.z_2.i(list)), (Iterable) s9.J_2.f0(list, firstNonVip));
+            list = kotlin.collections.CollectionsKt.plus((Collection) distinct.subList(firstNonVip, kotlin.collections.CollectionsKt.getLastIndex(list)), (Iterable) kotlin.collections.CollectionsKt.take(list, firstNonVip));
          }
       } else {
          // A missing response or bot list gives an empty list, which leads to the idle state
          // below.
-         list = s9.L_2.a;
+         list = kotlin.collections.CollectionsKt.emptyList;
       }
 
-      X.Q_2 policy;
+      java.lang.Object policy;
       RollChatRespModel data2;
       // An empty list shows the idle state; otherwise a missing roll price falls back to 0.
       ScreenState state = list.isEmpty() ? UiStateIdle.INSTANCE
-            : new SuccessResult(new BotSlides(X.d_2.N(list, policy = X.Q_2.f), X.d_2.N(id, policy),
+            : new SuccessResult(new BotSlides(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(list, policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy), androidx.compose.runtime.SnapshotStateKt.mutableStateOf(id, policy),
             (data2 = (RollChatRespModel) response.getData()) != null ? data2.getRollBotPrice() : 0));
       this.viewModel.isLoadingState.setValue(state);
       return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import app.pager.BalanceState;
 import app.pager.SuccessResult;
 import app.pager.UiStateIdle;
 import app.runtime.ComposeHelper;
-import app.runtime.EmptyMarker;
+import java.lang.Object;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,17 +23,17 @@ import kotlin.jvm.functions.Function2;
  * Turns a match response into the UI state: bot list deduplicated by id, first non-VIP bot moved
  * to the end, and an optional buy-more placeholder.
  */
-public final class BotListUpdater extends x9.j_2 implements Function2 {
+public final class BotListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object result;
     public final MatchViewModel viewModel;
 
-    public BotListUpdater(MatchViewModel matchViewModel, v9.a_2 continuation) {
+    public BotListUpdater(MatchViewModel matchViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = matchViewModel;
     }
 
     @Override
-    public final v9.a_2 create(Object value, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         BotListUpdater botListUpdater = new BotListUpdater(this.viewModel, continuation);
         botListUpdater.result = value;
         return botListUpdater;
@@ -41,21 +41,21 @@ public final class BotListUpdater extends x9.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((BotListUpdater) create(value, (v9.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BotListUpdater) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
         int i;
-        w9.a_2 suspended = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(outcome);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(outcome);
         Result result = (Result) this.result;
         MatchCharacterRespModel matchCharacterRespModel = (MatchCharacterRespModel) result.getData();
         String lastBotId = matchCharacterRespModel != null ? matchCharacterRespModel.getLastBotId() : null;
         MatchCharacterRespModel matchCharacterRespModel2 = (MatchCharacterRespModel) result.getData();
         // Stays the empty list when the response or its bot list is null, which leads to the idle
         // state below.
-        List<MCharacter> list = s9.L_2.a;
+        List<MCharacter> list = kotlin.collections.CollectionsKt.emptyList;
         if (matchCharacterRespModel2 != null) {
             List<MCharacter> botList = matchCharacterRespModel2.getBotList();
             if (botList != null) {
@@ -85,8 +85,8 @@ public final class BotListUpdater extends x9.j_2 implements Function2 {
                 }
                 // Move the first non-VIP bot to the end of the list.
                 if (i > 0) {
-                    arrayList = s9.J_2.l0(arrayList);
-                    arrayList.add(s9.z_2.i(arrayList), arrayList.remove(i));
+                    arrayList = kotlin.collections.CollectionsKt.toMutableList(arrayList);
+                    arrayList.add(kotlin.collections.CollectionsKt.getLastIndex(arrayList), arrayList.remove(i));
                 }
                 list = arrayList;
             }
@@ -96,7 +96,7 @@ public final class BotListUpdater extends x9.j_2 implements Function2 {
         if (list.isEmpty()) {
             successResult = UiStateIdle.INSTANCE;
         } else {
-            ArrayList withMarker = s9.J_2.l0((Collection) list);
+            ArrayList withMarker = kotlin.collections.CollectionsKt.toMutableList((Collection) list);
             // Insert a placeholder entry that offers buying more matches.
             if (list.size() - matchViewModel.getMatchCount() >= 0 && !MatchViewModel.isVip(matchViewModel) && RemoteConfig.isEnabled("enable_match_count_buying")) {
                 withMarker.add(list.size() - matchViewModel.getMatchCount(),
@@ -104,9 +104,9 @@ public final class BotListUpdater extends x9.j_2 implements Function2 {
                         null, null, null, null, null, null, false, null, null, null, null, 0, 0, 0, null, null,
                         67108861, null));
             }
-            EmptyMarker policy;
+            Object policy;
             // Both prices fall back to 0 when the response carries no data.
-            successResult = new SuccessResult(new MatchState(ComposeHelper.stateOf(withMarker, policy = EmptyMarker.DEFAULT), ComposeHelper.stateOf(lastBotId, policy), ((MatchCharacterRespModel) result.getData()) != null ? ((MatchCharacterRespModel) result.getData()).getSlideBotPrice() : 0, ((MatchCharacterRespModel) result.getData()) != null ? ((MatchCharacterRespModel) result.getData()).getSlideNumPrice() : 0));
+            successResult = new SuccessResult(new MatchState(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(withMarker, policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy), androidx.compose.runtime.SnapshotStateKt.mutableStateOf(lastBotId, policy), ((MatchCharacterRespModel) result.getData()) != null ? ((MatchCharacterRespModel) result.getData()).getSlideBotPrice() : 0, ((MatchCharacterRespModel) result.getData()) != null ? ((MatchCharacterRespModel) result.getData()).getSlideNumPrice() : 0));
         }
         matchViewModel.uiState.setValue(successResult);
         return Unit.INSTANCE;

@@ -1,10 +1,11 @@
 package app.chat
 
 import androidx.lifecycle.ViewModel
-import app.runtime.CharacterStateFlow
-import app.runtime.EmptyMarker
+import androidx.compose.runtime.MutableState
+import kotlin.Any
 import app.runtime.toStateFlow
 import com.example.ai.viewmodel.CardList
+import androidx.compose.runtime.structuralEqualityPolicy
 
 class BotViewModel(
     val botId: String,
@@ -15,6 +16,6 @@ class BotViewModel(
      * The card list is exposed as a state flow that starts from the default marker until the first
      * list arrives.
      */
-    val cards: CharacterStateFlow = cards.getCardList().toStateFlow(EmptyMarker.DEFAULT)
+    val cards: MutableState = cards.getCardList().toStateFlow(structuralEqualityPolicy)
 
 }

@@ -3,31 +3,31 @@ package app.chat;
 import app.chat.event.CardPageUnlockCountFailedEvent;
 import app.chat.event.CardPageUnlockCountInsufficientEvent;
 import eventbus.Router;
-import navigation.ResultEvent;
-import app.dispatch3.AppLogger;
+import com.wyjson.router.model.Card;
+import com.blankj.utilcode.util.ToastUtils;
 import routes.RouteRegistry;
 import app.dispatch2.RechargeRoute;
 import app.dispatch2.RechargeRouteHolder;
 
 import com.example.ai.model.dto.characters.BuyMoreMatchCountModel;
 
-import continuation.Continuation2;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
-import suspendable.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Acts on the buy-more-match-count reply according to its payStatus.
  */
-public final class BuyMatchCountHandler extends SuspendBlock implements Function2 {
+public final class BuyMatchCountHandler extends SuspendLambda implements Function2 {
     public final int $count;
     public final boolean $showAd;
     public final UnlockViewModel $this_apply;
     public Object response;
 
-    public BuyMatchCountHandler(int i, UnlockViewModel unlockViewModel, Continuation2 continuation2, boolean z) {
+    public BuyMatchCountHandler(int i, UnlockViewModel unlockViewModel, Continuation continuation2, boolean z) {
         super(2, continuation2);
         this.$showAd = z;
         this.$this_apply = unlockViewModel;
@@ -35,7 +35,7 @@ public final class BuyMatchCountHandler extends SuspendBlock implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         BuyMatchCountHandler buyMatchCountHandler = new BuyMatchCountHandler(this.$count, this.$this_apply, continuation2, this.$showAd);
         buyMatchCountHandler.response = obj;
         return buyMatchCountHandler;
@@ -43,7 +43,7 @@ public final class BuyMatchCountHandler extends SuspendBlock implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BuyMatchCountHandler) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BuyMatchCountHandler) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -52,25 +52,25 @@ public final class BuyMatchCountHandler extends SuspendBlock implements Function
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.rethrowFailure(obj);
+        CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         BuyMoreMatchCountModel buyMoreMatchCountModel = (BuyMoreMatchCountModel) this.response;
         int payStatus = buyMoreMatchCountModel.getPayStatus();
         if (payStatus == 1) {
             FetchMatchCountAction.applyMatchCountUpdate(this.$showAd, this.$this_apply, this.$count);
         } else if (payStatus == 2) {
-            Router.post(CardPageUnlockCountFailedEvent.instance);
-            AppLogger.log("buy count failed");
+            app.analytics.ChannelRegistry.INSTANCE.sendDefault(CardPageUnlockCountFailedEvent.instance);
+            com.blankj.utilcode.util.ToastUtils.showShort("buy count failed");
         } else if (payStatus == 3) {
-            Router.post(CardPageUnlockCountInsufficientEvent.instance);
-            AppLogger.log("Insufficient Balance");
+            app.analytics.ChannelRegistry.INSTANCE.sendDefault(CardPageUnlockCountInsufficientEvent.instance);
+            com.blankj.utilcode.util.ToastUtils.showShort("Insufficient Balance");
             RouteRegistry registry = RechargeRouteHolder.registry;
             // Only triggers RechargeRoute's initialization; the result is not used.
-            RechargeRoute.instance.getClass();
+            com.wyjson.router.GoRouter.getInstance.getClass();
             // open the recharge page, marking the match screen as its origin
-            ResultEvent request = RechargeRouteHolder.route("/pages/recharge/float");
+            Card request = RechargeRouteHolder.route("/pages/recharge/float");
             request.extras.putString("from", "match");
-            ResultEvent.navigate(null, request, null);
+            Card.navigate(null, request, null);
         }
         return Unit.INSTANCE;
     }

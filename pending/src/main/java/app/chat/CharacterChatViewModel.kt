@@ -41,7 +41,7 @@ class CharacterChatViewModel(
         val collector = CoinUpdateCollector(this)
         // Each event is traced, then passed to the coin collector; events for other bots are
         // dropped there.
-        ChannelRegistry.events()
+        app.analytics.ChannelRegistry.defaultChannel
             .onEach { traceEvent(it) }
             .onEach { collector.emit(it) }
             .launchIn(viewModelScope)

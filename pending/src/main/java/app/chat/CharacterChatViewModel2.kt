@@ -3,7 +3,7 @@ package app.chat
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.chat3.AppRepository
+import app.chat3.CharacterRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class CharacterChatViewModel2(
     val botId: String,
     val vip: Boolean,
-    val characterRepo: AppRepository,
+    val characterRepo: CharacterRepository,
 ) : ViewModel() {
     /**
      * Starts as CharacterChatInitial; typed Any so any load state can replace it.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class CharacterCreateViewModel(private val characterRepo: AppRepository, private val userVM: ChatViewModel) : ViewModel() {
+class CharacterCreateViewModel(private val characterRepo: AppRepository, private val userVM: SlideChatViewModel) : ViewModel() {
     private val stateLazy = lazy(DispatchingThunk(InitialState))
 
     private val checkerLazy = lazy(ApiChecker())

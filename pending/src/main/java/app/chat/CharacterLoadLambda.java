@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.common.FlowErrorLambda;
+import app.pager.InitialCounterValue;
 
 import app.coroutines.CoroutineDispatchers;
 
@@ -24,6 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds the character detail pipeline: empty onStart, IO fetch with retry, error mapping,
@@ -60,17 +61,17 @@ public final class CharacterLoadLambda extends SuspendLambda implements Function
         CharacterDetailViewModel viewModel = this.viewModel;
         CharacterFetchLambda fetch = new CharacterFetchLambda(viewModel, null);
         // 3 retries, 1000 ms apart, before failures go on to the error step.
-        RetryingFlow retrying = FlowHelpers.retryWithDelay(FlowHelpers.flowOn(CoroutineDispatchers.io, fetch), 3, 1000L);
+        Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(CoroutineDispatchers.io, fetch), 3, 1000L);
         EmptyFlowLambda onStart = new EmptyFlowLambda(2, null);
         FlowStep started = new FlowStep(onStart, retrying);
-        FlowErrorLambda errorLambda = new FlowErrorLambda(3, null, 0);
+        InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
         FlowStep handled = new FlowStep(started, errorLambda);
         CharacterStateUpdateLambda update = new CharacterStateUpdateLambda(viewModel, null);
         FlowStep updating = new FlowStep(handled, update);
         ErrorHandlerLambda onError = new ErrorHandlerLambda(3, null, 9);
         // The catching wrapper is outermost, so errors from the update step are also handled by
         // ErrorHandlerLambda.
-        FlowUtils.launchIn(new CatchingFlow(updating, onError), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new CatchingFlow(updating, onError), scope);
         return Unit.INSTANCE;
     }
 }

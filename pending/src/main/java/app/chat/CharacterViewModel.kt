@@ -12,7 +12,7 @@ import app.chat3.MainApiHolder
 import app.common.ReloadedAction
 import app.flow.FlowCompletion
 import app.network.apiFlow
-import app.runtime.CharacterStateFlow
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -26,16 +26,16 @@ internal class CharacterViewModel(mainRepo: MainApiHolder) : ViewModel(), Lifecy
     /**
      * Built on first access, so the state flow is only created once something reads it.
      */
-    val uiState by lazy { CharacterStateFlow(MainUiState) }
-    val zoneData = h0.t<Any?>()
-    val matchData = h0.t<Any?>()
-    val errorData = h0.t<Any?>()
+    val uiState by lazy { MutableState(MainUiState) }
+    val zoneData = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?>()
+    val matchData = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?>()
+    val errorData = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?>()
     val isLoading = mutableStateOf(false)
 
     init {
         // Registry events are collected in viewModelScope, so collection stops when this view
         // model is cleared.
-        ChannelRegistry.events()
+        app.analytics.ChannelRegistry.defaultChannel
             .onEach { RegistryEventAction(this@CharacterViewModel).run(it) }
             .launchIn(viewModelScope)
         // Observes the whole process lifecycle; each event is handled in a new coroutine on

@@ -34,7 +34,7 @@ class ChatListViewModel(val mainRepo: MainApiHolder, val chatsRepo: ChatReposito
   init {
     // Collection is tied to viewModelScope and stops when the ViewModel is cleared.
     OnRequestBuilder(
-        OnRequestBuilder(ChannelRegistry.getDefaultChannel(), LoadMoreCoroutine3()),
+        OnRequestBuilder(app.analytics.ChannelRegistry.defaultChannel, LoadMoreCoroutine3()),
         CharacterReloadLambda(this),
     ).launchIn(viewModelScope)
   }

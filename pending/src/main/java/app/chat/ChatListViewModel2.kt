@@ -25,7 +25,7 @@ class ChatListViewModel2(val chatsRepo: ChatRepository) : ViewModel() {
     init {
         // Errors in the event flow are handled before UnlockEventHandler, and collection stops
         // when viewModelScope is cleared.
-        db.q_2(db.q_2(ChannelRegistry.events(), FlowErrorHandler()), UnlockEventHandler(this))
+        db.q_2(db.q_2(app.analytics.ChannelRegistry.defaultChannel, FlowErrorHandler()), UnlockEventHandler(this))
             .launchIn(viewModelScope)
         // Counts are loaded once at creation; each later refresh launches a new coroutine.
         refreshChats()

@@ -44,7 +44,7 @@ public final class ChatLoadFlow extends SuspendLambda implements Function2 {
       ResultKt.throwOnFailure(o);
       CoroutineScope scope = (CoroutineScope) this.refreshBtnState;
       UpdateProfileCoroutine update = new UpdateProfileCoroutine(this.keyProvider, this.viewModel, this.id, null);
-      db.h_2 source = FlowUtils.flowOn(ab.Q_2.a, update);
+      kotlinx.coroutines.flow.Flow source = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), update);
       // The counter after the source has mode 1, while the one after the error handler has mode 0.
       InitialCounterValue firstCounter = new InitialCounterValue(3, null, 1);
       db.q_2 counted = new db.q_2(source, firstCounter);
@@ -57,7 +57,7 @@ public final class ChatLoadFlow extends SuspendLambda implements Function2 {
       InitialCounterValue counter = new InitialCounterValue(3, null, 0);
       db.q_2 countedAgain = new db.q_2(caught, counter);
       UpdateProfileContinuation done = new UpdateProfileContinuation(2, null);
-      db.l.n(new db.q_2(countedAgain, done), scope);
+      kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(countedAgain, done), scope);
       return Unit.INSTANCE;
    }
 }

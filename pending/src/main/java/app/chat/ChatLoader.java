@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Coroutine body that wires the chat load pipeline for one holder and launches it in the scope it
@@ -42,7 +43,7 @@ public final class ChatLoader extends SuspendLambda implements Function2 {
       ChatFlagHolder holder = this.holder;
       ChatFlowSource source = new ChatFlowSource(holder, null);
       // up to 3 attempts, 1 second apart
-      RetryFlow retryFlow = FlowUtils.retryWithDelay(FlowUtils.flowOn(ab.Q_2.a, source), 3, 1000L);
+      Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), source), 3, 1000L);
       // The start action is attached ahead of the retrying flow, so it runs before the first load
       // attempt.
       ChatLoadStart start = new ChatLoadStart(holder, null);
@@ -54,7 +55,7 @@ public final class ChatLoader extends SuspendLambda implements Function2 {
       // Collection is launched in the scope captured in create, so the pipeline is cancelled
       // together with that scope.
       ChatCollector collector = new ChatCollector(holder, null, 3);
-      db.l.n(new db.o_2(handled, collector), scope);
+      kotlinx.coroutines.flow.FlowKt.launchIn(new db.o_2(handled, collector), scope);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.common.FlowErrorLambda;
+import app.pager.InitialCounterValue;
 
 import app.coroutines.CoroutineDispatchers;
 
@@ -22,6 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts the chat state load unless one is already under way, marked by IdleState2.
@@ -61,16 +62,16 @@ public final class CheckLoadLambda extends SuspendLambda implements Function2 {
         }
         ChatStateFetchLambda fetch = new ChatStateFetchLambda(viewModel, null);
         // 3 retries, 1000 ms apart.
-        RetryingFlow retrying = FlowHelpers.retryWithDelay(FlowHelpers.flowOn(CoroutineDispatchers.io, fetch), 3, 1000L);
+        Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(CoroutineDispatchers.io, fetch), 3, 1000L);
         ErrorStateLambda onStart = new ErrorStateLambda(viewModel, null);
         FlowStep started = new FlowStep(onStart, retrying);
-        FlowErrorLambda errorLambda = new FlowErrorLambda(3, null, 0);
+        InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
         FlowStep handled = new FlowStep(started, errorLambda);
         CharacterSuccessLambda success = new CharacterSuccessLambda(viewModel, null);
         FlowStep collected = new FlowStep(handled, success);
         // Mode 1 picks the chat state branch of FlowFailureHandler.
         FlowFailureHandler onError = new FlowFailureHandler(viewModel, null, 1);
-        FlowUtils.launchIn(new CatchingFlow(collected, onError), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new CatchingFlow(collected, onError), scope);
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.chat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
-import r9.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // 复制 UserState，并将最后一个标志置为 false
 public final class ClearFlagCollector extends SuspendLambda implements Function2 {
@@ -14,12 +14,12 @@ public final class ClearFlagCollector extends SuspendLambda implements Function2
      */
     public Object state;
 
-    public ClearFlagCollector(int label, Continuation2 continuation) {
+    public ClearFlagCollector(int label, Continuation continuation) {
         super(label, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ClearFlagCollector collector = new ClearFlagCollector(2, continuation);
         collector.state = obj;
         return collector;
@@ -27,12 +27,12 @@ public final class ClearFlagCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearFlagCollector) create((UserState) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearFlagCollector) create((UserState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         UserState state = (UserState) this.state;
         // This is the reverse of ToggleFlagCollector. It passes the same arguments except that the

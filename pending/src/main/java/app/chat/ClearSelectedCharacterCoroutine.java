@@ -13,31 +13,31 @@ import kotlin.jvm.functions.Function2;
 /**
  * Removes the selected character from the ready state's character set and clears the selection.
  */
-public final class ClearSelectedCharacterCoroutine extends x9.j_2 implements Function2 {
+public final class ClearSelectedCharacterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final UnlockViewModel viewModel;
 
-    public ClearSelectedCharacterCoroutine(UnlockViewModel viewModel, v9.a_2 completion) {
+    public ClearSelectedCharacterCoroutine(UnlockViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final v9.a_2 create(Object scope, v9.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         return new ClearSelectedCharacterCoroutine(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearSelectedCharacterCoroutine) this.create((ab.E_2) scope, (v9.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearSelectedCharacterCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
         UnlockViewModel vm = this.viewModel;
-        X.d0_2 selectedCharacter = vm.nullableState;
+        androidx.compose.runtime.MutableState selectedCharacter = vm.nullableState;
 
         MCharacter character = (MCharacter) selectedCharacter.getValue();
         // With no selection there is nothing to remove.
@@ -57,10 +57,10 @@ public final class ClearSelectedCharacterCoroutine extends x9.j_2 implements Fun
             return Unit.INSTANCE;
         }
 
-        X.d0_2 characterSet = ready.characters;
+        androidx.compose.runtime.MutableState characterSet = ready.characters;
         // Builds a new collection without the character and assigns it, instead of changing the
         // old one, so observers see a new value.
-        characterSet.setValue(s9.J_2.V((Collection) characterSet.getValue(), (Iterable) s9.y_2.c(character)));
+        characterSet.setValue(kotlin.collections.CollectionsKt.plus((Collection) characterSet.getValue(), (Iterable) kotlin.collections.CollectionsKt.listOf(character)));
         // The selection is cleared only after the character has been removed.
         selectedCharacter.setValue(null);
 

@@ -2,6 +2,7 @@ package app.chat
 
 import com.example.ai.model.dto.tasks.ClockInRewardModel
 import kotlinx.coroutines.CoroutineScope
+import app.analytics.ChannelRegistry
 
 suspend fun clockInRewardSuspend(
     scope: CoroutineScope,

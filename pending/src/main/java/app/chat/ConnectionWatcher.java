@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import app.chat3.ChatRepository;
 
 /**
  * Refreshes the repository only when the value received is a ChatRefresh; any other value is

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.common.FlowErrorLambda;
+import app.pager.InitialCounterValue;
 
 import app.coroutines.CoroutineDispatchers;
 
@@ -21,6 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds and starts the search fetch pipeline in the given scope: fetch on the IO dispatcher,
@@ -60,11 +61,11 @@ public final class ConversationLoadLambda extends SuspendLambda implements Funct
         FetchResultListHandler fetch = new FetchResultListHandler(viewModel, null);
         // Up to 3 retries with a 1000 ms delay, so a call failing every time costs about 3 s of
         // waiting before the error step sees it.
-        RetryingFlow retrying = FlowHelpers.retryWithDelay(FlowHelpers.flowOn(CoroutineDispatchers.io, fetch), 3, 1000L);
-        FlowErrorLambda errorLambda = new FlowErrorLambda(3, null, 0);
+        Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(CoroutineDispatchers.io, fetch), 3, 1000L);
+        InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
         FlowStep handled = new FlowStep(retrying, errorLambda);
         SearchResultLambda resultLambda = new SearchResultLambda(viewModel, null);
-        FlowUtils.launchIn(new FlowStep(handled, resultLambda), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowStep(handled, resultLambda), scope);
         return Unit.INSTANCE;
     }
 }

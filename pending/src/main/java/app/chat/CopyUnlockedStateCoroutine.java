@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function2;
  * Returns a copy of the user state with the flag passed as true set; the last argument selects
  * which fields are copied.
  */
-public final class CopyUnlockedStateCoroutine extends x9.j_2 implements Function2 {
+public final class CopyUnlockedStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object state;
 
-    public CopyUnlockedStateCoroutine(int i, v9.a_2 continuation) {
+    public CopyUnlockedStateCoroutine(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final v9.a_2 create(Object state, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object state, kotlin.coroutines.Continuation continuation) {
         CopyUnlockedStateCoroutine coroutine = new CopyUnlockedStateCoroutine(2, continuation);
         coroutine.state = state;
         return coroutine;
@@ -23,14 +23,14 @@ public final class CopyUnlockedStateCoroutine extends x9.j_2 implements Function
 
     @Override
     public final Object invoke(Object p0, Object continuation) {
-        return ((CopyUnlockedStateCoroutine) this.create((UserState) p0, (v9.a_2) continuation))
+        return ((CopyUnlockedStateCoroutine) this.create((UserState) p0, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         UserState currentState = (UserState) this.state;
         // Here 15 keeps the four preceding fields from the current state and applies only the true
         // value.

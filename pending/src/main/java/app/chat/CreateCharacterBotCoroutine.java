@@ -9,28 +9,28 @@ import kotlin.jvm.functions.Function2;
  * Maps any incoming UI state to a create-success state carrying the bot data from the captured
  * response.
  */
-public final class CreateCharacterBotCoroutine extends x9.j_2 implements Function2 {
+public final class CreateCharacterBotCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final CreateCharacterResp resp;
 
-    public CreateCharacterBotCoroutine(CreateCharacterResp resp, v9.a_2 completion) {
+    public CreateCharacterBotCoroutine(CreateCharacterResp resp, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.resp = resp;
     }
 
     @Override
-    public final v9.a_2 create(Object value, v9.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new CreateCharacterBotCoroutine(resp, completion);
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        return ((CreateCharacterBotCoroutine) this.create((UiState) arg1, (v9.a_2) arg2)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateCharacterBotCoroutine) this.create((UiState) arg1, (kotlin.coroutines.Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         return new CreateSuccess(resp.getBotData());
     }
 }

@@ -11,7 +11,7 @@ internal class CurrentActivityAction(
      * Does nothing when there is no current activity or it has no recorded loading state.
      */
     fun run() {
-        val activity = AppContext.currentActivity()
+        val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         if (activity != null) {
             val loadingState = AppLifecycle.loadingStates[activity]
             if (loadingState != null) callback(loadingState)

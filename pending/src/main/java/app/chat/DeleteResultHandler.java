@@ -3,14 +3,14 @@ package app.chat;
 import com.example.ai.model.dto.Result;
 
 import app.chat.event.OnDeleteChat;
-import app.dispatch3.AppLogger;
+import com.blankj.utilcode.util.ToastUtils;
 import B7.Router;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.ResultKt;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 删除成功时发送事件并记录日志
 public final class DeleteResultHandler extends SuspendLambda implements Function2 {
@@ -25,13 +25,13 @@ public final class DeleteResultHandler extends SuspendLambda implements Function
     /**
      * The item id is kept so the delete event names the chat that was removed.
      */
-    public DeleteResultHandler(String str, Continuation2 continuation) {
+    public DeleteResultHandler(String str, Continuation continuation) {
         super(2, continuation);
         this.itemId = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DeleteResultHandler handler = new DeleteResultHandler(this.itemId, continuation);
         handler.result = obj;
         return handler;
@@ -39,7 +39,7 @@ public final class DeleteResultHandler extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DeleteResultHandler) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteResultHandler) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -47,14 +47,14 @@ public final class DeleteResultHandler extends SuspendLambda implements Function
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Result result = (Result) this.result;
         if (result.getSuccess()) {
             // The event is posted before the log line, so listeners see the removal even if
             // logging throws.
-            Router.post(new OnDeleteChat(itemId));
-            AppLogger.log("Delete success");
+            app.analytics.ChannelRegistry.INSTANCE.sendDefault(new OnDeleteChat(itemId));
+            com.blankj.utilcode.util.ToastUtils.showShort("Delete success");
         }
         return Unit.INSTANCE;
     }

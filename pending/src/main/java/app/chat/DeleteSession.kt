@@ -4,7 +4,7 @@ import com.example.ai.model.dto.Result
 import kotlinx.coroutines.withContext
 
 // [协程] 删除单个会话
-internal suspend fun CharacterState.deleteSession(sessionId: String): Result<*> {
+internal suspend fun ChatListViewModel.deleteSession(sessionId: String): Result<*> {
     // The repository call runs on the io dispatcher.
     val res = withContext(io) {
         chatRepository.apiSessionRemoveOne(sessionId)

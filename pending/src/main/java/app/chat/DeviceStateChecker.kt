@@ -2,7 +2,7 @@ package app.chat
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
-import app.dispatch3.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.pager.DeviceIds
 import com.example.ai.model.dto.user.DeviceDataModel
 import com.example.ai.viewmodel.ListenDeviceType
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class DeviceStateChecker(
     private val snapshot: DocumentSnapshot?,
     private val scope: CoroutineScope,
-    private val viewModel: AuthViewModel,
+    private val viewModel: UserViewModel,
 ) {
 
     suspend operator fun invoke() {
@@ -23,7 +23,7 @@ class DeviceStateChecker(
         // list.
         val rawData = snapshot?.get("deviceData").toString()
 
-        val json = JsonUtils.gson()
+        val json = com.blankj.utilcode.util.GsonUtils.getGson()
 
         val deviceList: List<DeviceDataModel> = runCatching { json.fromJson<List<DeviceDataModel>>(rawData, ListenDeviceType().type) }.getOrNull() ?: emptyList()
 

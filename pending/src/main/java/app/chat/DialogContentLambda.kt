@@ -2,7 +2,7 @@ package app.chat
 
 import androidx.compose.runtime.Composable
 import app.lifecycle.LoadingState
-import app.runtime.ComposableSlot
+import kotlin.jvm.functions.Function4
 import app.service.ServiceLocator
 import com.example.ai.model.dto.UserInfo
 
@@ -15,10 +15,10 @@ internal class DialogContentLambda(
     private val tab: DialogTab,
     private val viewModel: DialogTabsViewModel,
     private val userInfo: UserInfo,
-) : ComposableSlot {
+) : Function4 {
 
     @Composable
-    override fun invoke(loadingState: LoadingState, stateHolder: X.T0_2) {
+    override fun invoke(loadingState: LoadingState, stateHolder: androidx.compose.runtime.State) {
         val key = tab.key
         // The dialog starts out holding the value this tab reads from the current user info.
         val description = tab.getKeyFor(userInfo)

@@ -1,10 +1,10 @@
 package app.chat
 
 import androidx.lifecycle.ViewModel
-import app.chat3.UserProfileUpdater
+import app.chat3.UserRepository
 
 class DialogTabsViewModel(
-    val userRepo : UserProfileUpdater
+    val userRepo : UserRepository
 ) : ViewModel() {
     /**
      * The order of this list is the order the tabs are shown.

@@ -1,29 +1,29 @@
 package app.chat;
 
-import continuation.Continuation2;
-import flow.FlowScopeAlias;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.lifecycle.AdSessionEvent;
 import app.lifecycle.AdSessionFactory;
 import app.lifecycle.LoadingState;
-import results.ResultChecks;
-import suspendable.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class DismissEventEmitter extends SuspendBlock implements Function2 {
-    public DismissEventEmitter(int i, Continuation2 continuation2) {
+public final class DismissEventEmitter extends SuspendLambda implements Function2 {
+    public DismissEventEmitter(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DismissEventEmitter(2, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DismissEventEmitter) create((FlowScopeAlias) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissEventEmitter) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -32,8 +32,8 @@ public final class DismissEventEmitter extends SuspendBlock implements Function2
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.rethrowFailure(obj);
+        CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         LoadingState current = AdSessionFactory.current();
         // AdSessionFactory.current() may return null, so the state change and loading display are
         // both skipped in that case.

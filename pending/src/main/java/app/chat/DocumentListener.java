@@ -7,7 +7,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import app.channels.DocumentCallback;
 import app.channels.DocumentHandler;
 
-import app.dispatch3.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Firestore listener that forwards every snapshot to the callback, even when an error came with
@@ -26,7 +26,7 @@ public final class DocumentListener implements EventListener {
         if (error != null) {
             // The error is logged only; execution still goes on, so the handler may get a null
             // snapshot.
-            AppLog.log(error);
+            com.blankj.utilcode.util.LogUtils.d(error);
         }
         DocumentCallback callback = this.callback;
         ((DocumentHandler) callback).onSnapshot(snapshot);

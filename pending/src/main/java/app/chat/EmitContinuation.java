@@ -1,18 +1,18 @@
 package app.chat;
 
-import I1.ResultCollector;
-import x9.ContinuationBase;
-import v9.Continuation2;
+import app.unlock.ResultCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * A continuation that holds the state needed to resume emit on the collector.
  */
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResultCollector collector;
 
-    public EmitContinuation(ResultCollector result, Continuation2 completion) {
+    public EmitContinuation(ResultCollector result, Continuation completion) {
         super(completion);
         collector = result;
     }

@@ -6,28 +6,28 @@ import kotlin.jvm.functions.Function2;
 /**
  * Flow start hook that puts products into their loading state.
  */
-public final class EmptyStateSetter extends x9.j_2 implements Function2 {
+public final class EmptyStateSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final PurchaseViewModel2 viewModel;
 
-    public EmptyStateSetter(PurchaseViewModel2 purchaseViewModel2, v9.a_2 continuation2) {
+    public EmptyStateSetter(PurchaseViewModel2 purchaseViewModel2, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = purchaseViewModel2;
     }
 
     @Override
-    public final v9.a_2 create(Object obj, v9.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new EmptyStateSetter(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmptyStateSetter) create((db.i_2) obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EmptyStateSetter) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Overwrites any earlier products or error state before fresh data arrives.
         this.viewModel.productsState.setValue(ProductsLoadingState.INSTANCE);
         return Unit.INSTANCE;

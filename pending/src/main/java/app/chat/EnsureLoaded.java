@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import app.chat3.ChatRepository;
 
 /**
  * Mirrors the repository state of one conversation into loadFinished, and loads the chat only when
@@ -46,11 +47,11 @@ public final class EnsureLoaded extends SuspendLambda implements Function2 {
       CoroutineScope scope = (CoroutineScope) this.refreshBtnState;
       ChatRepository repository = this.repository;
       String conversationId = this.conversationId;
-      F3.h_2 stateFlow = X.d_2.W(new StateReader(7, repository, conversationId));
+      F3.h_2 stateFlow = androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new StateReader(7, repository, conversationId));
       StateUpdater updater = new StateUpdater(this.loadFinished, null);
       // Observation is launched before the load is triggered, so the state updates caused by the
       // load are not missed.
-      db.l.n(new db.q_2(stateFlow, updater), scope);
+      kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(stateFlow, updater), scope);
       // A conversation that already has a state is not loaded again.
       if (repository.states.get(conversationId) == null) {
          repository.loadChat(conversationId);

@@ -2,7 +2,7 @@ package app.chat
 
 import app.dispatch2.RechargeRouteHolder
 import app.dispatch2.RechargeRoute
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.ToastUtils
 import app.analytics.ChannelRegistry
 import com.example.ai.model.dto.main.MCharacter
 import androidx.lifecycle.viewModelScope
@@ -26,9 +26,9 @@ class EnterMatchCoroutine(
         }
         val e = r.exceptionOrNull()
         if (e != null) {
-            AppLogger.log(e.message)
+            com.blankj.utilcode.util.ToastUtils.showShort(e.message)
         }
-        ChannelRegistry.post("DEFAULT_CHANNEL", EmitCharacterCoroutine(character, null))
+        app.analytics.ChannelRegistry.withChannel("DEFAULT_CHANNEL", EmitCharacterCoroutine(character, null))
         receiver.viewModelScope.launch(block = ChildCoroutine(receiver, character, null))
         // Assumes the count is at least one; at zero the stored value becomes -1.
         receiver.countState.value = receiver.currentCount() - 1

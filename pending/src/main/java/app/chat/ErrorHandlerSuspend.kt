@@ -1,6 +1,6 @@
 package app.chat
 
-suspend fun errorHandlerSuspend(mode: Int, viewModel: ChatViewModel) {
+suspend fun errorHandlerSuspend(mode: Int, viewModel: SlideChatViewModel) {
     val flow = viewModel.getUserViewModel()
     // mode picks which state is handed to the user view model
     when (mode) {

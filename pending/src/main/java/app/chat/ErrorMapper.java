@@ -2,39 +2,39 @@ package app.chat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
-import r9.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
- * Replaces the current UiState with an ErrorState that carries the message of the stored
+ * Replaces the current UiState with an Error that carries the message of the stored
  * throwable.
  */
 public final class ErrorMapper extends SuspendLambda implements Function2 {
     public final Throwable cause;
 
-    public ErrorMapper(Throwable th, Continuation2 continuation) {
+    public ErrorMapper(Throwable th, Continuation continuation) {
         super(2, continuation);
         cause = th;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorMapper(cause, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The incoming UiState is dropped. The new state depends only on the cause.
-        return ((ErrorMapper) create((UiState) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorMapper) create((UiState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // String.valueOf turns a null message into "null", so ErrorState never receives null.
-        return new ErrorState(String.valueOf(cause.getMessage()));
+        // String.valueOf turns a null message into "null", so Error never receives null.
+        return new Error(String.valueOf(cause.getMessage()));
     }
 }

@@ -6,13 +6,13 @@ import kotlin.Unit;
  * Three-argument suspend lambda used as a flow catch handler; kind picks which view model state
  * receives the thrown error's message.
  */
-public final class ErrorStateHandler extends x9.j_2 implements G9.l {
+public final class ErrorStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable cause;
     // Selects which state flow of the view model receives the error
     public final int kind;
     public final PurchaseViewModel2 viewModel;
 
-    public ErrorStateHandler(PurchaseViewModel2 purchaseViewModel2, v9.a_2 continuation2, int kind) {
+    public ErrorStateHandler(PurchaseViewModel2 purchaseViewModel2, kotlin.coroutines.Continuation continuation2, int kind) {
         super(3, continuation2);
         this.kind = kind;
         this.viewModel = purchaseViewModel2;
@@ -24,7 +24,7 @@ public final class ErrorStateHandler extends x9.j_2 implements G9.l {
         // preserved so routing stays the same.
         int kind = this.kind;
         Throwable th = (Throwable) obj2;
-        v9.a_2 continuation2 = (v9.a_2) obj3;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj3;
         PurchaseViewModel2 purchaseViewModel2 = this.viewModel;
         switch (kind) {
             case 0:
@@ -45,12 +45,12 @@ public final class ErrorStateHandler extends x9.j_2 implements G9.l {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int kind = this.kind;
         PurchaseViewModel2 purchaseViewModel2 = this.viewModel;
         switch (kind) {
             case 0:
-                r9.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Throwable th = this.cause;
                 // A throwable without a message still yields a visible error text of "unknown"
                 // instead of null.
@@ -62,7 +62,7 @@ public final class ErrorStateHandler extends x9.j_2 implements G9.l {
                 purchaseViewModel2.uiState.setValue(new PurchaseUiState(message));
                 break;
             case 1:
-                r9.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Throwable th2 = this.cause;
                 String message2 = th2.getMessage();
                 if (message2 == null) {
@@ -72,7 +72,7 @@ public final class ErrorStateHandler extends x9.j_2 implements G9.l {
                 purchaseViewModel2.productsState.setValue(new BillingState(message2));
                 break;
             default:
-                r9.q_2.b(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Throwable th3 = this.cause;
                 String message3 = th3.getMessage();
                 if (message3 == null) {

@@ -1,17 +1,18 @@
 package app.chat;
 
-import app.dispatch3.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.chat3.ChatRepository;
 
 /**
  * A single three-argument handler whose behaviour depends on mode; invoke builds a fresh instance
  * for each call.
  */
-public final class FailureHandler extends SuspendLambda implements G9.l {
+public final class FailureHandler extends SuspendLambda implements kotlin.jvm.functions.Function3 {
    // 0: chat holder states, 1: repository listeners, 2: repository error
    public final int mode;
    public final Object target;
@@ -29,7 +30,7 @@ public final class FailureHandler extends SuspendLambda implements G9.l {
     * In this constructor the owner goes into refreshBtnState and the state to restore goes into
     * target.
     */
-   public FailureHandler(androidx.lifecycle.e0_2 owner, String conversationId, UiState newState, Continuation continuation, int mode) {
+   public FailureHandler(androidx.lifecycle.ViewModel owner, String conversationId, UiState newState, Continuation continuation, int mode) {
       super(3, continuation);
       this.mode = mode;
       this.refreshBtnState = owner;
@@ -89,7 +90,7 @@ public final class FailureHandler extends SuspendLambda implements G9.l {
          default: {
             ResultKt.throwOnFailure(o);
             Throwable error = (Throwable) this.refreshBtnState;
-            AppLog.logError(error.getMessage(), error);
+            com.blankj.utilcode.util.LogUtils.e(error.getMessage(), error);
             ((ChatRepository) target).states.put(conversationId, new FailureState(String.valueOf(error.getMessage())));
             return Unit.INSTANCE;
          }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.common.FlowErrorLambda;
+import app.pager.InitialCounterValue;
 
 import app.runtime.ComposeHelper;
 
@@ -35,10 +35,10 @@ public final class FetchCharacterLambda extends SuspendLambda implements Functio
 
     public Object value;
 
-    public final AuthViewModel repository;
+    public final UserViewModel repository;
     public final String characterId;
 
-    public FetchCharacterLambda(String characterId, AuthViewModel repository, Continuation completion) {
+    public FetchCharacterLambda(String characterId, UserViewModel repository, Continuation completion) {
         this.characterId = characterId;
         this.repository = repository;
         super(2, completion);
@@ -61,16 +61,16 @@ public final class FetchCharacterLambda extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.value;
-        FlowSource source = ComposeHelper.asFlow(new ConfigValueSupplier(16));
+        FlowSource source = androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new ConfigValueSupplier(16));
         // transformLatest cancels the work for the previous value when a new one comes, so only
         // the latest config's result gets through.
-        LatestFlow latest = FlowUtils.transformLatest(new FlowSource(source, 1), new ValueLambda(this.characterId, null));
-        FlowErrorLambda errorLambda = new FlowErrorLambda(3, null, 0);
+        LatestFlow latest = kotlinx.coroutines.flow.FlowKt.transformLatest(new FlowSource(source, 1), new ValueLambda(this.characterId, null));
+        InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
         FlowStep handled = new FlowStep(latest, errorLambda);
         // The same scope is passed to the result step, so any work it starts shares the pipeline's
         // lifetime.
         CharacterResultLambda resultLambda = new CharacterResultLambda(null, scope, this.repository);
-        FlowUtils.launchIn(new FlowStep(handled, resultLambda), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowStep(handled, resultLambda), scope);
         return Unit.INSTANCE;
     }
 }

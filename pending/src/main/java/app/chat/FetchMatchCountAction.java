@@ -11,19 +11,19 @@ import app.chat.event.UnlockSuccessEvent;
 import app.compose.util2.BaseComposeVisitor;
 import eventbus.Router;
 import app.dispatch3.AppContext;
-import app.dispatch3.AppLog;
-import app.dispatch3.AppLogger;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import async.AppCoroutineScope;
-import async.CoroutineDispatchers;
-import async.TaskScope;
-import flowutil.FlowUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import app.flow.FlowUtils;
 import handlers.CatchHandler;
 import flow.FlowBuilders;
-import flow.FlowCatcher;
-import flow.FlowMapper;
+import db.o_2;
+import db.q_2;
 import results.FailedOutcome;
 import results.Outcome;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import app.pager.InitialCounterValue;
 
 import com.example.ai.model.dto.GlobalConfigModel;
@@ -33,20 +33,20 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-import continuation.Continuation2;
-import intrinsics.SuspendMarker;
-import suspendable.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Grants extra match count, either by watching a rewarded ad or by buying through the backend.
  */
-public final class FetchMatchCountAction extends SuspendBlock implements Function2 {
+public final class FetchMatchCountAction extends SuspendLambda implements Function2 {
     public final int $count;
     public final boolean $showAd;
     public final UnlockViewModel $this_apply;
     public Object scope;
 
-    public FetchMatchCountAction(int i, UnlockViewModel unlockViewModel, Continuation2 continuation2, boolean z) {
+    public FetchMatchCountAction(int i, UnlockViewModel unlockViewModel, Continuation continuation2, boolean z) {
         super(2, continuation2);
         this.$showAd = z;
         this.$this_apply = unlockViewModel;
@@ -58,20 +58,20 @@ public final class FetchMatchCountAction extends SuspendBlock implements Functio
      * the backend. When z is true, adsUnlockCounter also goes up by 1.
      */
     public static final void applyMatchCountUpdate(boolean z, UnlockViewModel unlockViewModel, int i) {
-        Router.post(new CardPageUnlockCountSuccessEvent(z));
+        app.analytics.ChannelRegistry.INSTANCE.sendDefault(new CardPageUnlockCountSuccessEvent(z));
         ConcurrentHashMap channels = ChannelRegistry.channels;
-        ChannelRegistry.sendDefault(UnlockSuccessEvent.instance);
+        INSTANCE.sendDefault(app.chat.event.UnlockSuccessEvent.INSTANCE);
         if (z) {
             unlockViewModel.adsUnlockCounter.setValue(Integer.valueOf(((Number) unlockViewModel.adsUnlockCounter.state.getValue()).intValue() + 1));
         }
         // The new value is the remaining count plus i; for example, 3 remaining plus 5 gives 8.
         unlockViewModel.matchCounter.setValue(Integer.valueOf(unlockViewModel.remainingMatchCount() + i));
         AppCoroutineScope.launch$default(ViewModelKt.getViewModelScope(unlockViewModel), null, null, new MatchCountRefresher(unlockViewModel, null), 3);
-        AppLogger.log("Get Match Count Success");
+        com.blankj.utilcode.util.ToastUtils.showShort("Get Match Count Success");
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         FetchMatchCountAction fetchMatchCountAction = new FetchMatchCountAction(this.$count, this.$this_apply, continuation2, this.$showAd);
         fetchMatchCountAction.scope = obj;
         return fetchMatchCountAction;
@@ -79,19 +79,19 @@ public final class FetchMatchCountAction extends SuspendBlock implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchMatchCountAction) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchMatchCountAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object topActivityResult;
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.rethrowFailure(obj);
-        TaskScope coroutineScope = (TaskScope) this.scope;
+        CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The ad path needs a config, a key that is not blank, and a top activity; if any is
         // missing, only a log line is written and no count is granted.
         if (this.$showAd) {
-            ConfigRepository configRepository = ConfigRepository.instance;
+            ConfigRepository configRepository = app.analytics.ConfigRepository.INSTANCE;
             GlobalConfigModel globalConfigModel = ConfigRepository.getConfig();
             if (globalConfigModel != null) {
                 String unlockCountRewardAdKey = globalConfigModel.getUnlockCountRewardAdKey();
@@ -105,33 +105,33 @@ public final class FetchMatchCountAction extends SuspendBlock implements Functio
                         // the same way as no activity.
                         try {
                             Outcome.Companion companion = Outcome.Companion;
-                            topActivityResult = AppContext.getTopActivity();
+                            topActivityResult = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                         } catch (Throwable th) {
                             Outcome.Companion companion2 = Outcome.Companion;
-                            topActivityResult = ResultChecks.failureOf(th);
+                            topActivityResult = kotlin.ResultKt.createFailure(th);
                         }
                         Activity activity = (Activity) (topActivityResult instanceof FailedOutcome ? null : topActivityResult);
                         if (activity == null) {
-                            AppLogger.log("No top activity found");
+                            com.blankj.utilcode.util.ToastUtils.showShort("No top activity found");
                         } else {
-                            AppLog.debug("watch ads: " + unlockCountRewardAdKey);
+                            com.blankj.utilcode.util.LogUtils.d("watch ads: " + unlockCountRewardAdKey);
                             // The count is granted only later, in RewardAdSuccessCallback, after
                             // the ad reports a reward.
                             BaseComposeVisitor.showRewardedAd((RewardedAdHolder) this.$this_apply.userRepoLazy.getValue(), unlockCountRewardAdKey, activity, new RewardAdSuccessCallback(this.$showAd, this.$this_apply, this.$count));
                         }
                     } else {
-                        AppLogger.log("No reward ad key found");
+                        com.blankj.utilcode.util.ToastUtils.showShort("No reward ad key found");
                     }
                 } else {
-                    AppLogger.log("No reward ad key found");
+                    com.blankj.utilcode.util.ToastUtils.showShort("No reward ad key found");
                 }
             } else {
-                AppLogger.log("No reward ad key found");
+                com.blankj.utilcode.util.ToastUtils.showShort("No reward ad key found");
             }
         } else {
             // The purchase runs on IO, and BuyMatchCountHandler handles the reply according to its
             // payStatus.
-            FlowBuilders.launchIn(new FlowMapper(new FlowMapper(new FlowCatcher(new FlowMapper(new ResetEventEmitter(2, null), FlowUtils.flowOn(CoroutineDispatchers.io, new BuyMoreMatchCountSuspend(this.$this_apply, null))), new CatchHandler(3, null, 11)), new InitialCounterValue(3, null, 0)), new BuyMatchCountHandler(this.$count, this.$this_apply, null, this.$showAd)), coroutineScope);
+            kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new o_2(new q_2(new ResetEventEmitter(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new BuyMoreMatchCountSuspend(this.$this_apply, null))), new CatchHandler(3, null, 11)), new InitialCounterValue(3, null, 0)), new BuyMatchCountHandler(this.$count, this.$this_apply, null, this.$showAd)), coroutineScope);
         }
         return Unit.INSTANCE;
     }

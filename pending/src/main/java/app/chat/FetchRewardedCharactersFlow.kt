@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class FetchRewardedCharactersFlow(
-    private val viewModel: ChatViewModel
+    private val viewModel: SlideChatViewModel
 ) {
     suspend operator fun invoke(): List<*> {
         val response = withContext(Dispatchers.IO, UidCoroutine(viewModel.getCharacterRepo(), null))

@@ -1,5 +1,7 @@
 package app.chat
 
+import app.chat3.ChatRepository
+
 /**
  * Fetch session list
  */
@@ -7,7 +9,7 @@ internal class FetchSessionListAction(private val repo: ChatRepository) {
     /**
      * The flow argument is not read.
      */
-    suspend operator fun invoke(flow: db.i_2): List<ConversationSettings> {
+    suspend operator fun invoke(flow: kotlinx.coroutines.flow.FlowCollector): List<ConversationSettings> {
         val result = repo.apiRepo.getSessionList().body()
         if (result != null) {
             val list = result.data

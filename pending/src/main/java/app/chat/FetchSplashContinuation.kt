@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat3.FetchRecentChats
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import app.json.MoshiHolder
 import com.example.ai.model.dto.Result
 import com.example.ai.viewmodel.`SplashVM$loadSplash$1$1$invokeSuspend$$inlined$handleErrorBody$1`
@@ -38,10 +38,7 @@ internal suspend fun fetchSplashContinuation(vm: SplashVM): List<Any> {
                                 }
                     }
                     .onFailure { throwable ->
-                        AppLog.error(
-                                "[API ERROR] ${response.raw().request.url}: ${throwable.message}",
-                                throwable = throwable,
-                        )
+                        com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${response.raw().request.url}: ${throwable.message}", throwable = throwable, )
                     }
                     .getOrNull()
     // A null result, null data or an empty list all end in the same exception.

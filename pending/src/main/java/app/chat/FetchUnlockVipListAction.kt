@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 class FetchUnlockVipListAction(
-    private val viewModel: ChatViewModel
+    private val viewModel: SlideChatViewModel
 ) {
     /**
      * A failed fetch still publishes, with a null list, so observers see a result either way.

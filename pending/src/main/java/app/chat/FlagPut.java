@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
+import app.chat3.ChatRepository;
 
 /**
  * Marks a conversation as pending in the listeners map at flow start, for FailureHandler mode 1.

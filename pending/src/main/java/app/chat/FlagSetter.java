@@ -6,28 +6,28 @@ import kotlin.jvm.functions.Function2;
 /**
  * Flow start hook that raises the loading flag of the character view model.
  */
-public final class FlagSetter extends x9.j_2 implements Function2 {
+public final class FlagSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final CharacterViewModel zoneState;
 
-    public FlagSetter(CharacterViewModel characterViewModel, v9.a_2 continuation2) {
+    public FlagSetter(CharacterViewModel characterViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.zoneState = characterViewModel;
     }
 
     @Override
-    public final v9.a_2 create(Object obj, v9.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new FlagSetter(this.zoneState, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlagSetter) create((db.i_2) obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagSetter) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Set on start only; clearing it is left to other handlers.
         this.zoneState.isLoading.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

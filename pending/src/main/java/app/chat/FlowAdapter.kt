@@ -41,7 +41,7 @@ class FlowAdapter(
             }
 
             2 -> {
-                val state = kotlin.jvm.internal.z_2(0)
+                val state = kotlin.jvm.internal.Ref.BooleanRef(0)
                 val wrapped = db.e_2(state, collector, argument as db.V_2)
                 upstream.collect(wrapped)
             }

@@ -5,12 +5,12 @@ import app.collector.ResultCollector;
 /**
  * Continuation used to resume ResultCollector.emit after it suspends.
  */
-public final class FlowEmitContinuation extends x9.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ResultCollector collector;
 
-    public FlowEmitContinuation(ResultCollector resultCollector, v9.a_2 continuation) {
+    public FlowEmitContinuation(ResultCollector resultCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = resultCollector;
     }

@@ -1,9 +1,9 @@
 package app.chat
 
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 
-private suspend fun AuthViewModel.forceAbUpdate() {
+private suspend fun UserViewModel.forceAbUpdate() {
     // Handles a forced AB change by refreshing the user silently.
-    AppLog.debug("[AB强制更新]: EventOnUserABForceChanged")
+    com.blankj.utilcode.util.LogUtils.d("[AB强制更新]: EventOnUserABForceChanged")
     refreshUser(performSilentUpdate = true)
 }

@@ -5,7 +5,7 @@ import app.chat.event.GachaSingleEvent
 import app.chat.event.GachaTenEvent
 import app.analytics.ChannelRegistry
 import app.dispatch2.RechargeRouteHolder
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.ToastUtils
 import com.example.ai.model.dto.characters.GachaResultModel
 
 /**
@@ -17,7 +17,7 @@ internal suspend fun CharacterChatViewModel.handleGachaResult(
     drawCount: Int,
     entry: String,
 ) {
-    ChannelRegistry.runLabeled("DEFAULT_CHANNEL") { }
+    app.analytics.ChannelRegistry.withChannel("DEFAULT_CHANNEL") { }
     when (result.payStatus) {
         1 -> {
             // A count of 1 is a single draw; every other count, including zero, is treated as a
@@ -66,11 +66,11 @@ internal suspend fun CharacterChatViewModel.handleGachaResult(
             }.navigation()
         }
 
-        2 -> AppLogger.log("Gacha failed, try later please.")
+        2 -> com.blankj.utilcode.util.ToastUtils.showShort("Gacha failed, try later please.")
         3 -> {
             // This local shadows the drawCount parameter and is never read.
             val drawCount = userVM.stateFlow.value.userInfo?.drawCount
-            AppLogger.log("Insufficient Balance")
+            com.blankj.utilcode.util.ToastUtils.showShort("Insufficient Balance")
             RechargeRouteHolder.navigate("/pages/recharge/float")
         }
     }

@@ -7,8 +7,8 @@ import com.google.firebase.auth.AuthCredential;
 import kotlin.Pair;
 import app.analytics.EventTracker;
 import app.chat.ui.DismissCallback;
-import app.dispatch3.AppLog;
-import app.dispatch3.AppLogger;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.text.StringUtils;
 
 /**
@@ -19,11 +19,11 @@ public final class GoogleLinkFailureListener implements OnFailureListener {
     public final String showType;
     public final String from;
     public final GoogleSignInAccount account;
-    public final AuthViewModel viewModel;
+    public final UserViewModel viewModel;
     public final AuthCredential credential;
     public final DismissCallback dismissCallback;
 
-    public GoogleLinkFailureListener(String str, String str2, GoogleSignInAccount googleSignInAccount, ab.E_2 coroutineScope, AuthViewModel authViewModel, AuthCredential authCredential, DismissCallback dismissCallback) {
+    public GoogleLinkFailureListener(String str, String str2, GoogleSignInAccount googleSignInAccount, kotlinx.coroutines.CoroutineScope coroutineScope, UserViewModel authViewModel, AuthCredential authCredential, DismissCallback dismissCallback) {
         this.showType = str;
         this.from = str2;
         this.account = googleSignInAccount;
@@ -34,18 +34,18 @@ public final class GoogleLinkFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        AppLog.i(StringUtils.concat("linkToGoogle failed: ", exc.getMessage()));
+        com.blankj.utilcode.util.LogUtils.i(StringUtils.concat("linkToGoogle failed: ", exc.getMessage()));
         EventTracker.INSTANCE.track("dialog_show_login_dialog_failed", new Pair("showType", this.showType), new Pair("from", this.from), new Pair("failedMsg", String.valueOf(exc.getMessage())), new Pair("googleId", String.valueOf(this.account.getId())));
         String id = this.account.getId();
         // Without an id the account cannot be linked, so the handler stops after tracking.
         if (id == null) {
-            AppLogger.log("not available google account");
+            com.blankj.utilcode.util.ToastUtils.showShort("not available google account");
             return;
         }
-        AuthViewModel authViewModel = this.viewModel;
+        UserViewModel authViewModel = this.viewModel;
         String from = this.from;
         String showType = this.showType;
         authViewModel.getClass();
-        ab.G_2.v(androidx.lifecycle.X_2.j(authViewModel), null, null, new LinkAccountHandler(authViewModel, id, from, showType, this.credential, this.dismissCallback, null), 3);
+        ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(authViewModel), null, null, new LinkAccountHandler(authViewModel, id, from, showType, this.credential, this.dismissCallback, null), 3);
     }
 }

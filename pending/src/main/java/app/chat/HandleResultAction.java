@@ -2,7 +2,7 @@ package app.chat;
 
 import com.example.ai.model.dto.Result;
 
-import app.dispatch3.AppLogger;
+import com.blankj.utilcode.util.ToastUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class HandleResultAction extends SuspendLambda implements Function2
         // The success flag is read but not acted on, so the list reloads on failure as well.
         response2.getSuccess();
         // The data is cast to String; a non-string payload throws a ClassCastException here.
-        AppLogger.log((String) response2.getData());
+        com.blankj.utilcode.util.ToastUtils.showShort((String) response2.getData());
         this.owner.loadCharacters();
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.chat;
 
 import app.pager.EmptyBalance;
-import db.FlowScopeAlias;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
-import r9.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // 流开始时将余额状态重置为空
 public final class IdleStateCollector extends SuspendLambda implements Function2 {
@@ -16,19 +16,19 @@ public final class IdleStateCollector extends SuspendLambda implements Function2
      */
     public final UnlockViewModel viewModel;
 
-    public IdleStateCollector(UnlockViewModel viewModel, Continuation2 continuation) {
+    public IdleStateCollector(UnlockViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IdleStateCollector(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((IdleStateCollector) create((FlowScopeAlias) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((IdleStateCollector) create((FlowCollector) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class IdleStateCollector extends SuspendLambda implements Function2
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         
         EmptyBalance emptyBalance = EmptyBalance.INSTANCE;

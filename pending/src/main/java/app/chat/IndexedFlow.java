@@ -6,7 +6,7 @@ import app.collector.ResultCollector;
  * Flow wrapper whose index picks the mode handed to ResultCollector: 0, 1 and 2 map to 1, 2 and 4,
  * and any other index maps to 5.
  */
-public final class IndexedFlow implements db.h_2 {
+public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
     public final int index;
     public final db.Z_2 flow;
 
@@ -16,29 +16,29 @@ public final class IndexedFlow implements db.h_2 {
     }
 
     @Override
-    public final Object collect(db.i_2 collector, v9.a_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         // Each variant wraps the collector with a different mode.
         switch (this.index) {
             case 0: {
                 ResultCollector resultCollector = new ResultCollector(collector, 1);
                 this.flow.collect(resultCollector, continuation);
-                return w9.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 1: {
                 ResultCollector resultCollector = new ResultCollector(collector, 2);
                 this.flow.collect(resultCollector, continuation);
-                return w9.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 2: {
                 ResultCollector resultCollector = new ResultCollector(collector, 4);
                 this.flow.collect(resultCollector, continuation);
-                return w9.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             // Negative or out-of-range indexes land here rather than failing.
             default: {
                 ResultCollector resultCollector = new ResultCollector(collector, 5);
                 this.flow.collect(resultCollector, continuation);
-                return w9.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.chat;
 
-import ab.CoroutineDispatchers;
-import ab.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import app.pager.InitialCounterValue;
-import B3.FlowUtils;
+import app.flow.FlowUtils;
 import D.ErrorReporter;
 import db.FlowBuilders;
-import db.FlowCatch;
-import db.FlowMapper;
+import db.o_2;
+import db.q_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.ResultKt;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes one chat item with retries, then posts a delete event if the call succeeds.
@@ -29,14 +29,14 @@ public final class ItemDeleteFlow extends SuspendLambda implements Function2 {
 
     public final String itemId;
 
-    public ItemDeleteFlow(ChatListViewModel chatListViewModel, String str, Continuation2 continuation) {
+    public ItemDeleteFlow(ChatListViewModel chatListViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.repository = chatListViewModel;
         this.itemId = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ItemDeleteFlow deleteFlow = new ItemDeleteFlow(this.repository, this.itemId, continuation);
         deleteFlow.result = obj;
         return deleteFlow;
@@ -44,12 +44,12 @@ public final class ItemDeleteFlow extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ItemDeleteFlow) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemDeleteFlow) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.result;
 
@@ -57,17 +57,17 @@ public final class ItemDeleteFlow extends SuspendLambda implements Function2 {
         // refer to the same item.
         DeleteSession deleteSession = new DeleteSession(this.repository, this.itemId, null);
         // The delete call runs on IO and gets 3 and 1000L for retries and delay.
-        FlowAdapter retryFlow = FlowUtils.retryWithDelay(FlowUtils.flowWithDispatcher(CoroutineDispatchers.IO, deleteSession), 3, 1000L);
+        FlowAdapter retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), deleteSession), 3, 1000L);
         ClearEventEmitter clearEventEmitter = new ClearEventEmitter(2, null);
-        FlowMapper flowMapper = new FlowMapper(clearEventEmitter, retryFlow);
+        q_2 flowMapper = new q_2(clearEventEmitter, retryFlow);
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        FlowMapper flowMapper2 = new FlowMapper(flowMapper, initialCounterValue);
+        q_2 flowMapper2 = new q_2(flowMapper, initialCounterValue);
         DeleteResultHandler deleteResultHandler = new DeleteResultHandler(this.itemId, null);
-        FlowMapper flowMapper3 = new FlowMapper(flowMapper2, deleteResultHandler);
+        q_2 flowMapper3 = new q_2(flowMapper2, deleteResultHandler);
         ErrorReporter errorReporter = new ErrorReporter(3, null, 4);
         // Failures that remain after retrying go to errorReporter. Collection runs in the scope
         // received by create.
-        FlowBuilders.collectIn(new FlowCatch(flowMapper3, errorReporter), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new o_2(flowMapper3, errorReporter), scope);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat
 
 import com.android.billingclient.api.Purchase
 import app.dispatch3.AppContext
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.sync.withLock
 
 class ItemPurchasesProcessor(
@@ -13,8 +13,8 @@ class ItemPurchasesProcessor(
         // A null list means no purchases were delivered, so nothing is logged or handled.
         items ?: return Unit
 
-        if (AppContext.isDebug()) {
-            AppLog.e("[handle Items List]:", *items.map { it ->
+        if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
+            com.blankj.utilcode.util.LogUtils.e("[handle Items List]:", *items.map { it ->
                 "${it.b()} ${it.a()}  ${it.products.firstOrNull()}"
             }.toTypedArray())
         }

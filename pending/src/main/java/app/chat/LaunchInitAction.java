@@ -38,7 +38,7 @@ public final class LaunchInitAction extends SuspendLambda implements Function2 {
         // getClass() forces a null check on the view model before its scope is looked up.
         purchaseViewModel.getClass();
         // The trailing 3 marks the context and start arguments as defaults.
-        ab.G_2.v(androidx.lifecycle.X_2.j(purchaseViewModel), null, null, new ContentLoader(purchaseViewModel, null), 3);
+        ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(purchaseViewModel), null, null, new ContentLoader(purchaseViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import com.google.firebase.auth.FirebaseAuth
 import app.analytics.EventTracker
 import app.chat.ui.CallbackHandler
 import app.chat.ui.DismissCallback
-import app.dispatch3.ToastHelper
+import com.blankj.utilcode.util.ToastUtils
 import app.login.ListenerSuccess
 
 class LinkAccountHandler(
-    private val authRepo: AuthViewModel,
+    private val authRepo: UserViewModel,
     private val googleId: String,
     private val from: String,
     private val showType: String,
@@ -40,7 +40,7 @@ class LinkAccountHandler(
                 "from" to from,
                 "showType" to showType
             )
-            ToastHelper.show("This account is linked to another App")
+            com.blankj.utilcode.util.ToastUtils.showShort("This account is linked to another App")
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Saves the linked Google account's profile and reports whether the link succeeded.
  */
 internal class LinkGoogleAccountAction(
-    private val loginHost: AuthViewModel,
+    private val loginHost: UserViewModel,
     private val account: GoogleSignInAccount,
     private val showType: String,
     private val from: String,
@@ -31,7 +31,7 @@ internal class LinkGoogleAccountAction(
                 "showType" to showType,
                 "from" to from
             )
-            ChannelRegistry.post(LoginStatus)
+            app.analytics.ChannelRegistry.sendDefault(LoginStatus)
             AppLogger.show("Google account link success")
             onSuccess.invoke()
         } else {

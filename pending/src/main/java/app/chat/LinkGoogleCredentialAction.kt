@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class LinkGoogleCredentialAction(
     private val account: GoogleSignInAccount,
-    private val loginHost: AuthViewModel,
+    private val loginHost: UserViewModel,
     private val showType: String,
     private val from: String,
     private val onSuccess: DismissCallback

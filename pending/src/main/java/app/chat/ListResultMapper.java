@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
  * else gives EmptyState.
  */
 public final class ListResultMapper extends SuspendLambda implements Function2 {
-    public final ed.S_2 owner;
+    public final retrofit2.Response owner;
 
-    public ListResultMapper(ed.S_2 apiResponse, Continuation continuation) {
+    public ListResultMapper(retrofit2.Response apiResponse, Continuation continuation) {
         this.owner = apiResponse;
         super(2, continuation);
     }

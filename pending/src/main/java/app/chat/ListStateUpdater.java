@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns the fetched purchase list into either the empty state or a success state holding the list.
  */
-public final class ListStateUpdater extends x9.j_2 implements Function2 {
+public final class ListStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object list;
     public final PurchaseViewModel holder;
 
-    public ListStateUpdater(PurchaseViewModel purchaseViewModel, v9.a_2 continuation2) {
+    public ListStateUpdater(PurchaseViewModel purchaseViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.holder = purchaseViewModel;
     }
 
     @Override
-    public final v9.a_2 create(Object obj, v9.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         ListStateUpdater listStateUpdater = new ListStateUpdater(this.holder, continuation2);
         listStateUpdater.list = obj;
         return listStateUpdater;
@@ -26,13 +26,13 @@ public final class ListStateUpdater extends x9.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListStateUpdater) create(obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListStateUpdater) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.list;
         // An empty list shows the empty state rather than an empty success list.
         this.holder.state.setValue(list.isEmpty() ? EmptyListState.INSTANCE : new SuccessWithDetails(list));

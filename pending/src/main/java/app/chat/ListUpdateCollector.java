@@ -4,10 +4,10 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
-import r9.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // 将收到的列表写入 messages
 public final class ListUpdateCollector extends SuspendLambda implements Function2 {
@@ -21,13 +21,13 @@ public final class ListUpdateCollector extends SuspendLambda implements Function
      */
     public Object list;
 
-    public ListUpdateCollector(ChatListViewModel chatListViewModel, Continuation2 continuation) {
+    public ListUpdateCollector(ChatListViewModel chatListViewModel, Continuation continuation) {
         super(2, continuation);
         this.repository = chatListViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ListUpdateCollector collector = new ListUpdateCollector(this.repository, continuation);
         collector.list = obj;
         return collector;
@@ -35,12 +35,12 @@ public final class ListUpdateCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListUpdateCollector) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ListUpdateCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) this.list;
         // The whole list replaces the previous value. Nothing is merged, and an empty list clears

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that publishes a received list as the current search history.
  */
-public final class ListValueSetter extends x9.j_2 implements Function2 {
+public final class ListValueSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ConversationViewModel viewModel;
     public Object list;
 
-    public ListValueSetter(ConversationViewModel conversationViewModel, v9.a_2 continuation) {
+    public ListValueSetter(ConversationViewModel conversationViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = conversationViewModel;
     }
 
     @Override
-    public final v9.a_2 create(Object value, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ListValueSetter listValueSetter = new ListValueSetter(this.viewModel, continuation);
         listValueSetter.list = value;
         return listValueSetter;
@@ -26,13 +26,13 @@ public final class ListValueSetter extends x9.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ListValueSetter) create(value, (v9.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ListValueSetter) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        w9.a_2 suspended = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(outcome);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(outcome);
         // The value is cast without a check, so a non-list value throws here.
         this.viewModel.searchHistory.setValue((List) this.list);
         return Unit.INSTANCE;

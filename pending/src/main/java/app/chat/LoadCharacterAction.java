@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.common.FlowErrorLambda;
+import app.pager.InitialCounterValue;
 
 import app.coroutines.CoroutineDispatchers;
 
@@ -22,6 +22,7 @@ import app.flow.FlowStep;
 import app.flow.FlowUtils;
 
 import app.util.FlowHelpers;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Builds the chat list pipeline: loading flag on start, IO fetch with retry, error mapping, list
@@ -57,16 +58,16 @@ public final class LoadCharacterAction extends SuspendLambda implements Function
         ChatListViewModel viewModel = this.viewModel;
         ChatListFetchLambda fetch = new ChatListFetchLambda(viewModel, null);
         // 3 retries with 1000 ms delays before the failure goes on down the chain.
-        RetryingFlow retrying = FlowHelpers.retryWithDelay(FlowHelpers.flowOn(CoroutineDispatchers.io, fetch), 3, 1000L);
+        Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(CoroutineDispatchers.io, fetch), 3, 1000L);
         LoadingStateLambda onStart = new LoadingStateLambda(viewModel, null);
         FlowStep started = new FlowStep(onStart, retrying);
-        FlowErrorLambda errorLambda = new FlowErrorLambda(3, null, 0);
+        InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
         FlowStep handled = new FlowStep(started, errorLambda);
         ChatListLambda listLambda = new ChatListLambda(viewModel, null);
         FlowStep collected = new FlowStep(handled, listLambda);
         // Mode 0 picks the chat list branch of FlowFailureHandler; CheckLoadLambda passes 1.
         FlowFailureHandler onError = new FlowFailureHandler(viewModel, null, 0);
-        FlowUtils.launchIn(new CatchingFlow(collected, onError), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new CatchingFlow(collected, onError), scope);
         return Unit.INSTANCE;
     }
 }

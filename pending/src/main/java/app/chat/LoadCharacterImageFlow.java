@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Runs the image unlock pipeline in the given scope: the unlock runs on a background dispatcher,
@@ -58,7 +59,7 @@ public final class LoadCharacterImageFlow extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         CoroutineScope _this$collect$iv = (CoroutineScope) this.L$0;
         // Up to 3 retries, 1000 ms apart, before the error reaches the catch stage.
-        RetryFlow flowOn = FlowUtils.retry(FlowUtils.flowOn(ab.Q_2.a, new UnlockImageContinuation(this.viewModel, this.$image, this.characterId, this.$withAd, this.isLoading, null)), 3, 1000L);
+        Flow flowOn = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), new UnlockImageContinuation(this.viewModel, this.$image, this.characterId, this.$withAd, this.isLoading, null)), 3, 1000L);
         String str = this.characterId;
         CharacterViewModel2 characterViewModel2 = this.viewModel;
         Function0 onFailure = this.$onFailure;
@@ -71,7 +72,7 @@ public final class LoadCharacterImageFlow extends SuspendLambda implements Funct
         // onFailure.
         db.q_2 flowMapper = new db.q_2(new db.q_2(flowCatch, new InitialCounterValue(3, null, 0)), unlockImageTask);
         // Launches the collection in the caller's scope and does not wait for it to finish.
-        db.l.n(flowMapper, _this$collect$iv);
+        kotlinx.coroutines.flow.FlowKt.launchIn(flowMapper, _this$collect$iv);
         return Unit.INSTANCE;
     }
 }

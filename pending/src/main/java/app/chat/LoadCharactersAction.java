@@ -1,38 +1,38 @@
 package app.chat;
 
-import async.CoroutineDispatchers;
-import async.TaskScope;
-import continuation.Continuation2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import flow.FlowBuilders;
-import flow.FlowCatcher;
-import flow.FlowMapper;
+import db.o_2;
+import db.q_2;
 import app.pager.InitialCounterValue;
-import flowutil.FlowUtils;
+import app.flow.FlowUtils;
 import handlers.CatchHandler;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
-import suspendable.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts the clock-in request flow for the task view model and calls onComplete through the final
  * collector.
  */
-public final class LoadCharactersAction extends SuspendBlock implements Function2 {
+public final class LoadCharactersAction extends SuspendLambda implements Function2 {
     public final Function0 $onComplete;
     public final TaskAdViewModel $viewModel;
     public Object scope;
 
-    public LoadCharactersAction(TaskAdViewModel taskAdViewModel, Function0 function0, Continuation2 continuation2) {
+    public LoadCharactersAction(TaskAdViewModel taskAdViewModel, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.$viewModel = taskAdViewModel;
         this.$onComplete = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         LoadCharactersAction loadCharactersAction = new LoadCharactersAction(this.$viewModel, this.$onComplete, continuation2);
         loadCharactersAction.scope = obj;
         return loadCharactersAction;
@@ -40,7 +40,7 @@ public final class LoadCharactersAction extends SuspendBlock implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadCharactersAction) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadCharactersAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -49,12 +49,12 @@ public final class LoadCharactersAction extends SuspendBlock implements Function
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.rethrowFailure(obj);
-        TaskScope coroutineScope = (TaskScope) this.scope;
+        CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         TaskAdViewModel taskAdViewModel = this.$viewModel;
         // request runs on the IO dispatcher; the wrapped flow is collected in this scope
-        FlowBuilders.launchIn(new FlowMapper(new FlowMapper(new FlowMapper(new FlowCatcher(new FlowMapper(new BillingFlushCoroutineB(2, null), FlowUtils.flowOn(CoroutineDispatchers.io, new ClockInCoroutine(taskAdViewModel, null))), new CatchHandler(3, null, 12)), new InitialCounterValue(3, null, 6)), new InitialCounterValue(3, null, 0)), new ClockInRewardSuspend(null, coroutineScope, this.$onComplete, taskAdViewModel)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new q_2(new o_2(new q_2(new BillingFlushCoroutineB(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new ClockInCoroutine(taskAdViewModel, null))), new CatchHandler(3, null, 12)), new InitialCounterValue(3, null, 6)), new InitialCounterValue(3, null, 0)), new ClockInRewardSuspend(null, coroutineScope, this.$onComplete, taskAdViewModel)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

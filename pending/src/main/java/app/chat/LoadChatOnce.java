@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts a chat load for a character only when its state is idle, so repeated calls do not start
@@ -42,7 +43,7 @@ public final class LoadChatOnce extends SuspendLambda implements Function2 {
       ResultKt.throwOnFailure(o);
       CoroutineScope scope = (CoroutineScope) this.refreshBtnState;
       ChatFlagHolder holder = this.holder;
-      h0.t states = holder.states;
+      androidx.compose.runtime.snapshots.SnapshotStateMap states = holder.states;
       String characterId = this.characterId;
       Object current = states.get(characterId);
       // A missing entry is first stored as IdleState(1), which lets the very first call go on to
@@ -59,7 +60,7 @@ public final class LoadChatOnce extends SuspendLambda implements Function2 {
       }
 
       LoadMoreGenresCoroutine source = new LoadMoreGenresCoroutine(holder, characterId, null);
-      RetryFlow retryFlow = FlowUtils.retryWithDelay(FlowUtils.flowOn(ab.Q_2.a, source), 3, 1000L);
+      Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), source), 3, 1000L);
       // The pending placeholder is written when the flow starts; FailureHandler relies on it to
       // restore the idle state after a failure.
       PlaceholderPut placeholder = new PlaceholderPut(holder, characterId, null);
@@ -70,7 +71,7 @@ public final class LoadChatOnce extends SuspendLambda implements Function2 {
       db.q_2 merged = new db.q_2(counted, merge);
       // On failure the captured idle state is put back, which allows a later call to try again.
       FailureHandler failureHandler = new FailureHandler(holder, characterId, state, null, 0);
-      db.l.n(new db.o_2(merged, failureHandler), scope);
+      kotlinx.coroutines.flow.FlowKt.launchIn(new db.o_2(merged, failureHandler), scope);
       return Unit.INSTANCE;
    }
 }

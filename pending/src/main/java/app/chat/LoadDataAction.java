@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Removes a character by token, retried and with errors handled, and then reloads the list.
@@ -43,12 +44,12 @@ public final class LoadDataAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         CoroutineScope viewModelScope = (CoroutineScope) this.value;
         // Up to 3 retries, 1000 ms apart, on a background dispatcher.
-        RetryFlow retryFlow = FlowUtils.retry(FlowUtils.flowOn(ab.Q_2.a, new RemoveCharacterTask(this.repo, this.token, null)), 3, 1000L);
+        Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), new RemoveCharacterTask(this.repo, this.token, null)), 3, 1000L);
         // Order of stages: show loading on start, handle errors, counter stage, then
         // HandleResultAction reloads the characters.
         db.q_2 flowMapper = new db.q_2(new db.q_2(new db.o_2(new db.q_2(new EmitEventAction(2, null), retryFlow), new FlowErrorHandler(3, null, 14)), new InitialCounterValue(3, null, 0)), new HandleResultAction(this.repo, null));
         // Launched in the captured scope; this call returns without waiting for the result.
-        db.l.n(flowMapper, viewModelScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(flowMapper, viewModelScope);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * One class serves six view models; kind picks the cast target and the reaction in both invoke and
  * invokeSuspend.
  */
-public final class LoadErrorHandler extends x9.j_2 implements G9.l {
+public final class LoadErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     // Selects which view model this handler serves and how it reacts
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class LoadErrorHandler extends x9.j_2 implements G9.l {
     /**
      * Kinds 0 and 1 use this constructor: the view model goes in receiver and the id in argument.
      */
-    public LoadErrorHandler(androidx.lifecycle.e0_2 viewModel, String id, v9.a_2 continuation, int kind) {
+    public LoadErrorHandler(androidx.lifecycle.ViewModel viewModel, String id, kotlin.coroutines.Continuation continuation, int kind) {
         super(3, continuation);
         this.kind = kind;
 
@@ -31,7 +31,7 @@ public final class LoadErrorHandler extends x9.j_2 implements G9.l {
      * Kinds 2 and above use this constructor: the view model goes in argument, and receiver later
      * holds the caught Throwable.
      */
-    public LoadErrorHandler(androidx.lifecycle.e0_2 viewModel, v9.a_2 continuation, int kind) {
+    public LoadErrorHandler(androidx.lifecycle.ViewModel viewModel, kotlin.coroutines.Continuation continuation, int kind) {
         super(3, continuation);
         this.kind = kind;
 
@@ -45,27 +45,27 @@ public final class LoadErrorHandler extends x9.j_2 implements G9.l {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0 ->
-                    { return new LoadErrorHandler((LoadMoreViewModel) this.receiver, (String) this.argument, (v9.a_2) obj3, 0).invokeSuspend(Unit.INSTANCE);}
+                    { return new LoadErrorHandler((LoadMoreViewModel) this.receiver, (String) this.argument, (kotlin.coroutines.Continuation) obj3, 0).invokeSuspend(Unit.INSTANCE);}
             case 1 ->
-                    { return new LoadErrorHandler((CharacterViewModel2) this.receiver, (String) this.argument, (v9.a_2) obj3, 1).invokeSuspend(Unit.INSTANCE);}
+                    { return new LoadErrorHandler((CharacterViewModel2) this.receiver, (String) this.argument, (kotlin.coroutines.Continuation) obj3, 1).invokeSuspend(Unit.INSTANCE);}
             case 2 ->
-                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((UnlockViewModel) this.argument, (v9.a_2) obj3, 2);
+                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((UnlockViewModel) this.argument, (kotlin.coroutines.Continuation) obj3, 2);
                         // The second argument is the caught Throwable, which invokeSuspend reads
                         // back from receiver.
                         loadErrorHandler.receiver = obj2;
                         return loadErrorHandler.invokeSuspend(Unit.INSTANCE); }
             case 3 ->
-                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((SearchViewModel) this.argument, (v9.a_2) obj3, 3);
+                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((SearchViewModel) this.argument, (kotlin.coroutines.Continuation) obj3, 3);
                         loadErrorHandler.receiver = obj2;
                         return loadErrorHandler.invokeSuspend(Unit.INSTANCE); }
             case 4 ->
-                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((SlideBotViewModel) this.argument, (v9.a_2) obj3, 4);
+                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((SlideBotViewModel) this.argument, (kotlin.coroutines.Continuation) obj3, 4);
                         loadErrorHandler.receiver = obj2;
                         return loadErrorHandler.invokeSuspend(Unit.INSTANCE); }
-            // Any kind other than 0 to 4 is treated as the ChatViewModel case and rebuilt as kind
+            // Any kind other than 0 to 4 is treated as the SlideChatViewModel case and rebuilt as kind
             // 5.
             default ->
-                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((ChatViewModel) this.argument, (v9.a_2) obj3, 5);
+                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((SlideChatViewModel) this.argument, (kotlin.coroutines.Continuation) obj3, 5);
                         loadErrorHandler.receiver = obj2;
                         return loadErrorHandler.invokeSuspend(Unit.INSTANCE); }
         }
@@ -77,8 +77,8 @@ public final class LoadErrorHandler extends x9.j_2 implements G9.l {
 
         switch (this.kind) {
             case 0: {
-                w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-                r9.q_2.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 LoadMoreViewModel loadMoreViewModel = (LoadMoreViewModel) this.receiver;
                 // Clears the loading flag first, so the UI is not left spinning after a failure.
                 loadMoreViewModel.isLoadingState.setValue(Boolean.FALSE);
@@ -87,19 +87,19 @@ public final class LoadErrorHandler extends x9.j_2 implements G9.l {
                 return Unit.INSTANCE;
             }
             case 1: {
-                w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-                r9.q_2.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 CharacterViewModel2 characterViewModel2 = (CharacterViewModel2) this.receiver;
                 characterViewModel2.getClass();
-                X1.a_2 scope = androidx.lifecycle.X_2.j(characterViewModel2);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2);
                 // Starts two independent jobs in the view model scope; neither waits on the other.
                 ab.G_2.v(scope, null, null, new LoadAndSaveCoroutine(characterViewModel2, (String)this.argument, null), 3);
-                ab.G_2.v(androidx.lifecycle.X_2.j(characterViewModel2), null, null, new CurrentActivityAction(new LambdaFactory(5), null), 3);
+                ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2), null, null, new CurrentActivityAction(new LambdaFactory(5), null), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
-                w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-                r9.q_2.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 Throwable throwable = (Throwable) this.receiver;
                 String msgObtained = throwable.getMessage();
                 if (msgObtained != null) {
@@ -110,8 +110,8 @@ public final class LoadErrorHandler extends x9.j_2 implements G9.l {
                 return Unit.INSTANCE;
             }
             case 3: {
-                w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-                r9.q_2.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 Throwable throwable = (Throwable) this.receiver;
                 String msgObtained = throwable.getMessage();
                 // Search uses its own fallback text rather than "Load Failed.".
@@ -121,8 +121,8 @@ public final class LoadErrorHandler extends x9.j_2 implements G9.l {
                 return Unit.INSTANCE;
             }
             case 4: {
-                w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-                r9.q_2.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 Throwable throwable = (Throwable) this.receiver;
                 String msgObtained = throwable.getMessage();
                 if (msgObtained != null) {
@@ -133,10 +133,10 @@ public final class LoadErrorHandler extends x9.j_2 implements G9.l {
                 return Unit.INSTANCE;
             }
             default: {
-                w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-                r9.q_2.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 Throwable throwable = (Throwable) this.receiver;
-                X.d0_2 characterStateFlow = ((ChatViewModel) this.argument).characterState2;
+                androidx.compose.runtime.MutableState characterStateFlow = ((SlideChatViewModel) this.argument).characterState2;
                 String message = throwable.getMessage();
                 // A null message becomes "load gifts failed" for the chat view model.
                 if (message == null) {

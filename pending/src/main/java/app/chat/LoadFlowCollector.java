@@ -1,18 +1,18 @@
 package app.chat;
 
-import ab.CoroutineDispatchers;
-import ab.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import app.pager.InitialCounterValue;
-import B3.FlowUtils;
+import app.flow.FlowUtils;
 import db.FlowBuilders;
-import db.FlowCatch;
-import db.FlowMapper;
+import db.o_2;
+import db.q_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.ResultKt;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 带重试的加载流，在传入的作用域中收集
 public final class LoadFlowCollector extends SuspendLambda implements Function2 {
@@ -26,13 +26,13 @@ public final class LoadFlowCollector extends SuspendLambda implements Function2 
      */
     public Object scope;
 
-    public LoadFlowCollector(TaskAdViewModel taskAdViewModel, Continuation2 continuation) {
+    public LoadFlowCollector(TaskAdViewModel taskAdViewModel, Continuation continuation) {
         super(2, continuation);
         this.repository = taskAdViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoadFlowCollector trialReportRepository = new LoadFlowCollector(this.repository, continuation);
         trialReportRepository.scope = value;
         return trialReportRepository;
@@ -40,35 +40,35 @@ public final class LoadFlowCollector extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((LoadFlowCollector) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadFlowCollector) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         CoroutineScope scope = (CoroutineScope) this.scope;
 
         ClockInLoader clockInLoader = new ClockInLoader(this.repository, null);
 
         // The clock-in load runs on IO and gets 3 and 1000L for retries and delay.
-        FlowAdapter flow = FlowUtils.retryWithDelay(FlowUtils.flowWithDispatcher(CoroutineDispatchers.IO, clockInLoader), 3, 1000L);
+        FlowAdapter flow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), clockInLoader), 3, 1000L);
 
         ResetStateAction2 resetStateAction = new ResetStateAction2(this.repository, null);
-        FlowMapper flowMapper = new FlowMapper(resetStateAction, flow);
+        q_2 flowMapper = new q_2(resetStateAction, flow);
 
         // The catch stage comes before the counter and status stages, so those stages still run
         // after an error has been handled.
         ModeErrorHandler modeErrorHandler = new ModeErrorHandler(this.repository, null, 7);
-        FlowCatch flowCatch = new FlowCatch(flowMapper, modeErrorHandler);
+        o_2 flowCatch = new o_2(flowMapper, modeErrorHandler);
 
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        FlowMapper flowMapper2 = new FlowMapper(flowCatch, initialCounterValue);
+        q_2 flowMapper2 = new q_2(flowCatch, initialCounterValue);
 
         ClockInStatusAction clockInStatusAction = new ClockInStatusAction(this.repository, null);
         // Nothing suspends here. The method returns as soon as collection has been launched in the
         // given scope.
-        FlowBuilders.collectIn(new FlowMapper(flowMapper2, clockInStatusAction), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(flowMapper2, clockInStatusAction), scope);
         return Unit.INSTANCE;
     }
 }

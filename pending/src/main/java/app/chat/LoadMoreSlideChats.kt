@@ -1,6 +1,6 @@
 package app.chat
 
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import app.network.handleErrorBody
 import com.example.ai.model.dto.Result
 
@@ -11,7 +11,7 @@ class LoadMoreSlideChats(private val viewModel: SlideBotViewModel, private val c
     suspend fun run(): Result<*> {
         val response = viewModel.repository.loadSlideChats(chatId, true)
         val result = runCatching { response.handleErrorBody() }.getOrElse { error ->
-            AppLog.i("[API ERROR] ${response.raw().request.url}: ${error.message}", error)
+            com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${response.raw().request.url}: ${error.message}", error)
             null
         }
         // A null result, whether from a thrown parse error or an empty body, becomes an exception

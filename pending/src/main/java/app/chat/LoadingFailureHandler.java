@@ -6,12 +6,12 @@ import kotlin.Unit;
  * Three-argument lambda reused as the completion handler and as the catch handler of the purchase
  * details flow.
  */
-public final class LoadingFailureHandler extends x9.j_2 implements G9.l {
+public final class LoadingFailureHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     // 0: completion handler, otherwise: catch handler
     public final int kind;
     public final PurchaseViewModel holder;
 
-    public LoadingFailureHandler(PurchaseViewModel purchaseViewModel, v9.a_2 continuation2, int kind) {
+    public LoadingFailureHandler(PurchaseViewModel purchaseViewModel, kotlin.coroutines.Continuation continuation2, int kind) {
         super(3, continuation2);
         this.kind = kind;
         this.holder = purchaseViewModel;
@@ -20,7 +20,7 @@ public final class LoadingFailureHandler extends x9.j_2 implements G9.l {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        v9.a_2 continuation2 = (v9.a_2) obj3;
+        kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj3;
         PurchaseViewModel purchaseViewModel = this.holder;
         switch (kind) {
             case 0:
@@ -36,8 +36,8 @@ public final class LoadingFailureHandler extends x9.j_2 implements G9.l {
         PurchaseViewModel purchaseViewModel = this.holder;
         switch (this.kind) {
             case 0:
-                w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-                r9.q_2.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // On completion only a still-loaded state becomes failed, meaning no list ever
                 // arrived; a success or empty result is left alone.
                 if (purchaseViewModel.state.getValue() instanceof LoadedState) {
@@ -45,8 +45,8 @@ public final class LoadingFailureHandler extends x9.j_2 implements G9.l {
                 }
                 return Unit.INSTANCE;
             default:
-                w9.a_2 coroutineSingletons2 = w9.a_2.COROUTINE_SUSPENDED;
-                r9.q_2.b(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // As a catch handler any error always switches to the failed state.
                 purchaseViewModel.state.setValue(loadFailedState);
                 return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.chat
 
 import app.analytics.ChannelRegistry
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Logs in, flags first sign-ins, then runs the follow-up request with the token.
-class LoginCoroutine(val receiver: AuthViewModel) : suspend (Any?) -> Any? {
+class LoginCoroutine(val receiver: UserViewModel) : suspend (Any?) -> Any? {
     override suspend fun invoke(input: Any?): Any? {
         val userRepo = receiver.userRepo
         val response = withContext(kotlinx.coroutines.Dispatchers.IO) {
@@ -23,11 +23,8 @@ class LoginCoroutine(val receiver: AuthViewModel) : suspend (Any?) -> Any? {
         // The new-user flag and registration event are sent only on first sign-in, before the
         // follow-up request.
         if (spare.firstSign) {
-            PreferenceStore.get("").putBoolean("IS_NEW_USER", true, false)
-            ChannelRegistry.post(
-                "DEFAULT_CHANNEL",
-                EmitUidCoroutine(option)
-            )
+            com.blankj.utilcode.util.SPUtils.getInstance("").putBoolean("IS_NEW_USER", true, false)
+            app.analytics.ChannelRegistry.withChannel("DEFAULT_CHANNEL", EmitUidCoroutine(option))
         }
 
         // The follow-up request uses the token from the login response.

@@ -1,6 +1,8 @@
 package app.chat
 
-class LoginSuccessHandler(private val auth: AuthViewModel) {
+import app.analytics.ChannelRegistry
+
+class LoginSuccessHandler(private val auth: UserViewModel) {
     suspend operator fun invoke(value: Boolean) {
         AppLog.e("[登录成功]")
         // Broadcasts on the default channel before the user is refreshed.

@@ -6,12 +6,12 @@ import app.analytics.ChannelRegistry
 import app.analytics.EventTracker
 import app.chat.event.LoginStatus
 import app.chat.ui.DismissCallback
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.ToastUtils
 
 internal class LoginSuccessHandler2(
     private val showType: String,
     private val from: String,
-    private val authRepo: AuthViewModel,
+    private val authRepo: UserViewModel,
     private val user: FirebaseUser,
     private val onSuccess: DismissCallback
 ) {
@@ -32,8 +32,8 @@ internal class LoginSuccessHandler2(
         // Replaces the signed-in Firebase user with this one before listeners react to the posted
         // login status.
         FirebaseAuth.getInstance().updateCurrentUser(user)
-        ChannelRegistry.post(LoginStatus)
+        app.analytics.ChannelRegistry.sendDefault(LoginStatus)
         onSuccess.invoke()
-        AppLogger.e("Google Login success")
+        com.blankj.utilcode.util.ToastUtils.showShort("Google Login success")
     }
 }

@@ -16,33 +16,33 @@ import kotlin.jvm.functions.Function2;
 /**
  * Signs out, broadcasts a logout event, then opens the home page on the profile tab.
  */
-public final class LogoutAndNavigate extends x9.j_2 implements Function2 {
+public final class LogoutAndNavigate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final boolean enabled;
 
-    public LogoutAndNavigate(boolean enabledFlag, v9.a_2 continuation) {
+    public LogoutAndNavigate(boolean enabledFlag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabledFlag;
     }
 
-    public final v9.a_2 create(Object obj, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LogoutAndNavigate logoutAndNavigate = new LogoutAndNavigate(this.enabled, continuation);
         return logoutAndNavigate;
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((LogoutAndNavigate) create((ab.E_2) obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LogoutAndNavigate) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         FirebaseAuth auth = FirebaseAuth.getInstance();
         // Sign-out runs before the event is sent, so listeners already see no signed-in user.
         auth.signOut();
         ConcurrentHashMap channels = ChannelRegistry.channels;
-        ChannelRegistry.sendDefault(LogoutEvent.INSTANCE);
+        INSTANCE.sendDefault(LogoutEvent.INSTANCE);
         RouteRegistry registry = RechargeRouteHolder.routeRegistry;
-        RechargeRoute.INSTANCE.getClass();
+        com.wyjson.router.GoRouter.getInstance.getClass();
         ResultEvent result = RechargeRouteHolder.navigate("/pages/home");
         // The page extra selects the profile tab; clearTop drops the screens above home.
         result.extras.putString("page", "profile");

@@ -4,10 +4,10 @@ import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
-import r9.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // 用给定的映射生成 LoadSuccess 状态
 public final class MapStateCollector extends SuspendLambda implements Function2 {
@@ -18,25 +18,25 @@ public final class MapStateCollector extends SuspendLambda implements Function2 
      */
     public final LinkedHashMap map;
 
-    public MapStateCollector(LinkedHashMap map, Continuation2 continuation) {
+    public MapStateCollector(LinkedHashMap map, Continuation continuation) {
         super(2, continuation);
         this.map = map;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MapStateCollector(map, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The previous UiState is dropped. The result depends only on the map.
-        return ((MapStateCollector) create((UiState) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MapStateCollector) create((UiState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Every run produces a new LoadSuccess that wraps the same map.
         return new LoadSuccess(map);

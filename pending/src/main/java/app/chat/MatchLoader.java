@@ -4,22 +4,23 @@ import app.flow.FlowUtils;
 import app.pager.InitialCounterValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Coroutine body that cancels any previous match job, then starts a new retried match request
  * whose result feeds BotListUpdater.
  */
-public final class MatchLoader extends x9.j_2 implements Function2 {
+public final class MatchLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object scope;
     public final MatchViewModel viewModel;
 
-    public MatchLoader(MatchViewModel matchViewModel, v9.a_2 continuation) {
+    public MatchLoader(MatchViewModel matchViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = matchViewModel;
     }
 
     @Override
-    public final v9.a_2 create(Object value, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         MatchLoader matchLoader = new MatchLoader(this.viewModel, continuation);
         matchLoader.scope = value;
         return matchLoader;
@@ -27,24 +28,24 @@ public final class MatchLoader extends x9.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((MatchLoader) create((ab.E_2) value, (v9.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MatchLoader) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        w9.a_2 suspended = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(outcome);
-        ab.E_2 coroutineScope = (ab.E_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(outcome);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         MatchViewModel matchViewModel = this.viewModel;
-        ab.s0_2 activeJob = matchViewModel.job;
+        kotlinx.coroutines.Job activeJob = matchViewModel.job;
         if (activeJob != null) {
             // Cancelling first keeps an older load from overwriting the state this load will set.
-            activeJob.c(null);
+            activeJob.cancel(null);
         }
         matchViewModel.job = null;
         MatchRequestLambda request = new MatchRequestLambda(matchViewModel, null);
         // Up to 3 retries with 1000 ms passed as the delay.
-        RetryFlow retryFlow = FlowUtils.retrying(FlowUtils.requestFlow(ab.Q_2.a, request), 3, 1000L);
+        Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), request), 3, 1000L);
         MatchStartLambda onStart = new MatchStartLambda(matchViewModel, null);
         db.q_2 started = new db.q_2(onStart, retryFlow);
         CompletionLambda onCompletion = new CompletionLambda(matchViewModel, null, 4);
@@ -56,7 +57,7 @@ public final class MatchLoader extends x9.j_2 implements Function2 {
         // are caught too, ahead of the list update.
         db.q_2 caught = new db.q_2(collected, catcher);
         BotListUpdater botListUpdater = new BotListUpdater(matchViewModel, null);
-        db.l.n(new db.q_2(caught, botListUpdater), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(caught, botListUpdater), coroutineScope);
         return Unit.INSTANCE;
     }
 }

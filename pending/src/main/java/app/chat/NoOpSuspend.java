@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend function that returns Unit at once; it still rethrows a failed resumption.
  */
-public final class NoOpSuspend extends x9.j_2 implements Function1 {
-    public NoOpSuspend(int i, v9.a_2 continuation) {
+public final class NoOpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+    public NoOpSuspend(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
-    public final v9.a_2 create(v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         NoOpSuspend noOpSuspend = new NoOpSuspend(1, continuation);
         return noOpSuspend;
     }
 
     public final Object invoke(Object obj) {
-        return ((NoOpSuspend) create((v9.a_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((NoOpSuspend) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

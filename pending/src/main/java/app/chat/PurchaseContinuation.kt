@@ -17,7 +17,7 @@ internal class PurchaseContinuation(
     var purchase: Purchase? = null
     var productId: String? = null
     var data: Any? = null
-    var callback: kotlin.jvm.internal.z_2? = null
+    var callback: kotlin.jvm.internal.Ref.BooleanRef? = null
     var index: Int = 0
     var amount: Float = 0f
     var flag: Boolean = false

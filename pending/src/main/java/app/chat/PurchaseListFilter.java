@@ -14,15 +14,15 @@ import kotlin.jvm.functions.Function2;
  * Keeps only the elements of a list that are Purchase instances; any other element type is dropped
  * silently.
  */
-public final class PurchaseListFilter extends x9.j_2 implements Function2 {
+public final class PurchaseListFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object purchases;
 
-    public PurchaseListFilter(int i, v9.a_2 completion) {
+    public PurchaseListFilter(int i, kotlin.coroutines.Continuation completion) {
         super(i, completion);
     }
 
     @Override
-    public final v9.a_2 create(Object purchases, v9.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object purchases, kotlin.coroutines.Continuation completion) {
         PurchaseListFilter filter = new PurchaseListFilter(2, completion);
         filter.purchases = purchases;
         return filter;
@@ -30,13 +30,13 @@ public final class PurchaseListFilter extends x9.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object list, Object continuation) {
-        return ((PurchaseListFilter) this.create((List) list, (v9.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseListFilter) this.create((List) list, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         List purchases = (List) this.purchases;
         Collection filtered;
         // A null input yields null, not an empty list, so callers can tell "no list" from "no

@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function2;
  * Same filter as PurchaseListFilter: keeps only Purchase elements and returns null for a null
  * list.
  */
-public final class PurchaseListFilterAlt extends x9.j_2 implements Function2 {
+public final class PurchaseListFilterAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object purchases;
 
-    public PurchaseListFilterAlt(int i, v9.a_2 completion) {
+    public PurchaseListFilterAlt(int i, kotlin.coroutines.Continuation completion) {
         super(i, completion);
     }
 
     @Override
-    public final v9.a_2 create(Object purchases, v9.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object purchases, kotlin.coroutines.Continuation completion) {
         PurchaseListFilterAlt filter = new PurchaseListFilterAlt(2, completion);
         filter.purchases = purchases;
         return filter;
@@ -29,14 +29,14 @@ public final class PurchaseListFilterAlt extends x9.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object list, Object continuation) {
-        return ((PurchaseListFilterAlt) this.create((List) list, (v9.a_2) continuation))
+        return ((PurchaseListFilterAlt) this.create((List) list, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         List purchases = (List) this.purchases;
         if (purchases != null) {
             Iterable iterable = purchases;

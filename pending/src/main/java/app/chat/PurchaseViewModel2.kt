@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import billing.BillingProvider
+import se.warting.billy.flow.BillingProvider
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeParams
@@ -34,7 +34,7 @@ import kotlinx.coroutines.withTimeout
 import repository.PurchaseRepo
 import se.warting.billy.flow.internal.AndroidPurchasesObserver
 import app.dispatch3.AppContext
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
@@ -56,26 +56,22 @@ class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
     private val mutex = Mutex()
 
     private suspend fun handlePurchase(purchase: Purchase) {
-        if (AppContext.isDebug()) {
-            AppLog.e(
-                "[handle Purchase]: " +
+        if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
+            com.blankj.utilcode.util.LogUtils.e("[handle Purchase]: " +
                         "${purchase.orderId} " +
                         "${purchase.purchaseState} " +
                         "${purchase.products.firstOrNull()} " +
                         "${purchase.isAcknowledged} " +
-                        "${purchase.isAutoRenewing}"
-            )
+                        "${purchase.isAutoRenewing}")
         }
 
         // Already acknowledged purchases are skipped, so a purchase replayed by the billing stream
         // is not sent to the server twice.
         if (purchase.isAcknowledged) {
-            AppLog.e(
-                "[Skip Purchase]: " +
+            com.blankj.utilcode.util.LogUtils.e("[Skip Purchase]: " +
                         "${purchase.orderId} " +
                         "${purchase.purchaseState} " +
-                        "${purchase.products.firstOrNull()}"
-            )
+                        "${purchase.products.firstOrNull()}")
             return
         }
 
@@ -85,12 +81,12 @@ class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
             // Pending purchases are left untouched and handled when the stream emits them again as
             // PURCHASED.
             Purchase.PurchaseState.PENDING -> {
-                AppLog.i("${purchase.purchaseState} is pending, check later")
+                com.blankj.utilcode.util.LogUtils.i("${purchase.purchaseState} is pending, check later")
                 return
             }
 
             else -> {
-                AppLog.i("${purchase.purchaseState} is not a valid purchase state")
+                com.blankj.utilcode.util.LogUtils.i("${purchase.purchaseState} is not a valid purchase state")
                 return
             }
         }
@@ -131,13 +127,8 @@ class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
             null
         }
 
-        if (consumeResult != null && AppContext.isDebug()) {
-            AppLog.e(
-                "[$purchaseProductId][ServerResult]:",
-                "success: ${consumeResult.success}",
-                "message: ${consumeResult.message}",
-                "firstBuy: ${(consumeResult.data as PurchaseResp?)?.firstBuy}",
-            )
+        if (consumeResult != null && com.blankj.utilcode.util.AppUtils.isAppDebug()) {
+            com.blankj.utilcode.util.LogUtils.e("[$purchaseProductId][ServerResult]:", "success: ${consumeResult.success}", "message: ${consumeResult.message}", "firstBuy: ${(consumeResult.data as PurchaseResp?)?.firstBuy}", )
         }
 
         // A server response that reports success == false is treated the same as no response.
@@ -184,14 +175,8 @@ class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
         // below.
         val consumeResult2 = consumePurchase(purchase)
 
-        if (AppContext.isDebug())
-            AppLog.e(
-                "[$purchaseProductId][FinalResult]:",
-                "isSubscription: [$isPurchaseSubscription]",
-                "consumeResult: [$consumeResult2]",
-                "originAcknowledgedResult: [$originAcknowledgement]",
-                "acknowledgedResult: [$acknowledgement]",
-            )
+        if (com.blankj.utilcode.util.AppUtils.isAppDebug())
+            com.blankj.utilcode.util.LogUtils.e("[$purchaseProductId][FinalResult]:", "isSubscription: [$isPurchaseSubscription]", "consumeResult: [$consumeResult2]", "originAcknowledgedResult: [$originAcknowledgement]", "acknowledgedResult: [$acknowledgement]", )
 
         MainEventFlow.withChannel("DEFAULT_CHANNEL") {
             emitAwaitCoroutine(isPurchaseSubscription, amount)

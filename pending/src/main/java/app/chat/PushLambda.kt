@@ -11,7 +11,7 @@ import app.ui.FlowUtils
 internal class PushLambda(
     private val index: Int,
     private val kind: Int,
-) : G9.m_2 {
+) : kotlin.jvm.functions.Function4 {
     /**
      * p1 must be the PageStack and p3 the Composer; other arguments are unused.
      */

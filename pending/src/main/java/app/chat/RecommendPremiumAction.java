@@ -1,18 +1,18 @@
 package app.chat;
 
-import ab.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch2.RechargeRoute;
 import app.dispatch2.RechargeRouteHolder;
-import app.dispatch3.AppLogger;
+import com.blankj.utilcode.util.ToastUtils;
 import F7.ResultEvent;
 import H7.RouteRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import r9.Result2;
-import r9.ResultKt;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 打开推荐模式的会员页，失败时记录错误信息
 public final class RecommendPremiumAction extends SuspendLambda implements Function2 {
@@ -21,12 +21,12 @@ public final class RecommendPremiumAction extends SuspendLambda implements Funct
      */
     public Object scope;
 
-    public RecommendPremiumAction(int arity, Continuation2 continuation) {
+    public RecommendPremiumAction(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RecommendPremiumAction action = new RecommendPremiumAction(2, continuation);
         action.scope = obj;
         return action;
@@ -34,12 +34,12 @@ public final class RecommendPremiumAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecommendPremiumAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecommendPremiumAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         // Every exception from building the route or from navigating is caught and stored as a
@@ -47,7 +47,7 @@ public final class RecommendPremiumAction extends SuspendLambda implements Funct
         try {
             Result2.Companion companion = Result2.Companion;
             RouteRegistry routeRegistry = RechargeRouteHolder.route;
-            RechargeRoute.INSTANCE.getClass();
+            com.wyjson.router.GoRouter.getInstance.getClass();
             ResultEvent controller = RechargeRouteHolder.buildRoute("/pages/premium");
             // This flag is set on the route arguments before navigation, so the premium page opens
             // in recommend mode.
@@ -60,7 +60,7 @@ public final class RecommendPremiumAction extends SuspendLambda implements Funct
         // When navigation succeeds, the exception is null and nothing is logged.
         Throwable e = Result2.exceptionOf(obj);
         if (e != null) {
-            AppLogger.log(e.getMessage());
+            com.blankj.utilcode.util.ToastUtils.showShort(e.getMessage());
         }
         return Unit.INSTANCE;
     }

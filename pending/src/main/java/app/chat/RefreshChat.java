@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Cancels any running slide fetch and starts a new fetch pipeline.
@@ -39,17 +40,17 @@ public final class RefreshChat extends SuspendLambda implements Function2 {
       ResultKt.throwOnFailure(o);
       CoroutineScope scope = (CoroutineScope) this.refreshBtnCoroutine;
       SlideBotViewModel viewModel = this.viewModel;
-      ab.s0_2 fetchJob = viewModel.fetchJob;
+      kotlinx.coroutines.Job fetchJob = viewModel.fetchJob;
       if (fetchJob != null) {
          // The earlier job is cancelled and the field cleared, so at most one fetch is tracked at
          // a time.
-         fetchJob.c(null);
+         fetchJob.cancel(null);
       }
 
       viewModel.fetchJob = null;
       SlideFetch fetch = new SlideFetch(viewModel, null);
       // up to 3 attempts, 1 second apart
-      RetryFlow retryFlow = FlowUtils.retryWithDelay(FlowUtils.flowOn(ab.Q_2.a, fetch), 3, 1000L);
+      Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), fetch), 3, 1000L);
       ClearStateAction clearState = new ClearStateAction(viewModel, null);
       // The state is cleared before the first attempt.
       db.q_2 started = new db.q_2(clearState, retryFlow);
@@ -62,7 +63,7 @@ public final class RefreshChat extends SuspendLambda implements Function2 {
       InitialCounterValue counter = new InitialCounterValue(3, null, 0);
       db.q_2 counted = new db.q_2(handled, counter);
       BotListLoader loader = new BotListLoader(viewModel, null);
-      db.l.n(new db.q_2(counted, loader), scope);
+      kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(counted, loader), scope);
       return Unit.INSTANCE;
    }
 }

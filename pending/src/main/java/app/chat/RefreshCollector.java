@@ -1,19 +1,19 @@
 package app.chat;
 
-import ab.CoroutineDispatchers;
-import ab.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
-import B3.FlowUtils;
+import app.flow.FlowUtils;
 import db.Flow;
 import db.FlowBuilders;
-import db.FlowMapper;
+import db.q_2;
 import app.pager.InitialCounterValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.ResultKt;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 不带重试的加载流，在 viewModelScope 中收集
 public final class RefreshCollector extends SuspendLambda implements Function2 {
@@ -22,19 +22,19 @@ public final class RefreshCollector extends SuspendLambda implements Function2 {
      */
     public final CharacterCreateViewModel viewModel;
 
-    public RefreshCollector(CharacterCreateViewModel viewModel, Continuation2 continuation) {
+    public RefreshCollector(CharacterCreateViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshCollector(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((RefreshCollector) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshCollector) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -43,28 +43,28 @@ public final class RefreshCollector extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         
         CharacterCreateViewModel viewModel1 = this.viewModel;
         FetchMapCoroutine fetchMapCoroutine = new FetchMapCoroutine(viewModel1, null);
         // The fetch runs on the IO dispatcher.
-        Flow flowWithDispatcher = FlowUtils.flowWithDispatcher(CoroutineDispatchers.IO, fetchMapCoroutine);
+        Flow flowWithDispatcher = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), fetchMapCoroutine);
 
         RefreshCoroutine refreshCoroutine = new RefreshCoroutine(viewModel1, null);
-        FlowMapper flowMapper = new FlowMapper(refreshCoroutine, flowWithDispatcher);
+        q_2 flowMapper = new q_2(refreshCoroutine, flowWithDispatcher);
 
         // This stage is a mapper, not a catch stage. Its argument 1 is passed unchanged to
         // ErrorEmitter.
         ErrorEmitter errorEmitter = new ErrorEmitter(viewModel1, null, 1);
-        FlowMapper flowMapper2 = new FlowMapper(flowMapper, errorEmitter);
+        q_2 flowMapper2 = new q_2(flowMapper, errorEmitter);
 
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        FlowMapper flowMapper3 = new FlowMapper(flowMapper2, initialCounterValue);
+        q_2 flowMapper3 = new q_2(flowMapper2, initialCounterValue);
 
         CreateAttrFilter createAttrFilter = new CreateAttrFilter(viewModel1, null);
         // Collection is tied to viewModelScope, so it ends when the view model is cleared.
-        FlowBuilders.collectIn(new FlowMapper(flowMapper3, createAttrFilter), ViewModelKt.getViewModelScope(viewModel1));
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(flowMapper3, createAttrFilter), ViewModelKt.getViewModelScope(viewModel1));
         return Unit.INSTANCE;
     }
 }

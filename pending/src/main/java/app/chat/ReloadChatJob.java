@@ -8,36 +8,36 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restarts the search load for one chat id, cancelling any search already running.
  */
-public final class ReloadChatJob extends x9.j_2 implements Function2 {
+public final class ReloadChatJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object scope;
     public final SearchViewModel viewModel;
     public final String chatId;
 
-    public ReloadChatJob(SearchViewModel searchViewModel, String str, v9.a_2 continuation) {
+    public ReloadChatJob(SearchViewModel searchViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
         this.chatId = str;
     }
 
-    public final v9.a_2 create(Object value, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ReloadChatJob reloadChatJob = new ReloadChatJob(this.viewModel, this.chatId, continuation);
         reloadChatJob.scope = value;
         return reloadChatJob;
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReloadChatJob) create((ab.E_2) obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadChatJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(obj);
-        ab.E_2 coroutineScope = (ab.E_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         SearchViewModel vm = this.viewModel;
-        ab.s0_2 searchLoadJob = vm.searchJob;
+        kotlinx.coroutines.Job searchLoadJob = vm.searchJob;
         if (searchLoadJob != null) {
             // Cancels the previous job first, so two loads never write genres at the same time.
-            searchLoadJob.c(null);
+            searchLoadJob.cancel(null);
         }
 
         String id = this.chatId;
@@ -45,21 +45,21 @@ public final class ReloadChatJob extends x9.j_2 implements Function2 {
 
         // The fetch runs on the dispatcher passed to flowOn, and the rest of the chain runs
         // downstream.
-        db.h_2 flowIO = FlowUtils.flowOn(ab.Q_2.a, lambda);
+        kotlinx.coroutines.flow.Flow flowIO = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), lambda);
         ResetStateLambda lambda2 = new ResetStateLambda(vm, null);
         db.q_2 mapping = new db.q_2(lambda2, flowIO);
         // Two error stages come in order; the LoadErrorHandler writes an ErrorState4 into genres.
         ReloadErrorHandler reloadErrorHandler = new ReloadErrorHandler(vm, null, 5);
         db.o_2 relFlowCatch = new db.o_2(mapping, reloadErrorHandler);
         LoadErrorHandler loadErrorHandler = new LoadErrorHandler(vm, null, 3);
-        db.h_2 fl = new db.q_2(relFlowCatch, loadErrorHandler);
+        kotlinx.coroutines.flow.Flow fl = new db.q_2(relFlowCatch, loadErrorHandler);
 
         InitialCounterValue initialPositioning = new InitialCounterValue(3, null, 0);
         fl = new db.q_2(fl, initialPositioning);
         BotListSync botListSync = new BotListSync(vm, null);
         fl = new db.q_2(fl, botListSync);
         // The new job is kept so the next reload can cancel it.
-        vm.searchJob = db.l.n(fl, coroutineScope);
+        vm.searchJob = kotlinx.coroutines.flow.FlowKt.launchIn(fl, coroutineScope);
 
         return Unit.INSTANCE;
     }

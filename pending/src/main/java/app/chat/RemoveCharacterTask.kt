@@ -3,7 +3,7 @@ package app.chat
 import com.example.ai.model.dto.Result
 
 class RemoveCharacterTask(
-    private val label: ChatViewModel,
+    private val label: SlideChatViewModel,
     private val owner: String,
 ) {
 

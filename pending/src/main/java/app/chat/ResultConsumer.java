@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
  * Receives each Result from the chain and does nothing with it; it still rethrows a failed
  * resumption.
  */
-public final class ResultConsumer extends x9.j_2 implements Function2 {
+public final class ResultConsumer extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object result;
 
-    public ResultConsumer(int i, v9.a_2 continuation) {
+    public ResultConsumer(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final v9.a_2 create(Object result, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object result, kotlin.coroutines.Continuation continuation) {
         ResultConsumer resultConsumer = new ResultConsumer(2, continuation);
         resultConsumer.result = result;
 
@@ -25,13 +25,13 @@ public final class ResultConsumer extends x9.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultConsumer) create(obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultConsumer) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The cast throws ClassCastException if the value is not a Result.
         Result res = (Result) this.result;
 

@@ -3,12 +3,12 @@ package app.chat;
 /**
  * Continuation for CharacterCreateViewModel.retry, holding its result and resume label.
  */
-public final class RetryContinuation extends x9.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CharacterCreateViewModel owner;
 
-    public RetryContinuation(CharacterCreateViewModel characterCreateViewModel, x9.c_2 continuation) {
+    public RetryContinuation(CharacterCreateViewModel characterCreateViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = characterCreateViewModel;
     }

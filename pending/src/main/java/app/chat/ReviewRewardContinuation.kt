@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ReviewRewardContinuation(
-    private val owner: ChatViewModel,
+    private val owner: SlideChatViewModel,
 ) {
 
     suspend fun run() {

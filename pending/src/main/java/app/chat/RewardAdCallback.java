@@ -3,7 +3,7 @@ package app.chat;
 import com.example.ai.model.dto.main.MCharacter;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import app.dispatch3.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,10 +33,10 @@ public final class RewardAdCallback implements Function1 {
     public final Object invoke(Object _this) {
         RewardItem it = (RewardItem) _this;
         // Logs the reward item before the unlock starts.
-        AppLog.log("watch ads success: " + it);
+        com.blankj.utilcode.util.LogUtils.d("watch ads success: " + it);
         CharacterViewModel2 characterViewModel2 = this.viewModel;
         characterViewModel2.getClass();
-        X1.a_2 _this$scope = androidx.lifecycle.X_2.j(characterViewModel2);
+        kotlinx.coroutines.CoroutineScope _this$scope = androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2);
         // The last argument is fixed at true, whatever the caller's loading state is; the unlock
         // runs in the view model's scope.
         ab.G_2.v(_this$scope, null, null, new LoadCharacterImageFlow(characterViewModel2, this.$image, this.$characterId, this.$onSuccess, this.$onFailure, null, this.$withAd, true), 3);

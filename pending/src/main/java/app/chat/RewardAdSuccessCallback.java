@@ -2,7 +2,7 @@ package app.chat;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import app.dispatch3.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class RewardAdSuccessCallback implements Function1 {
     public final Object invoke(Object p0) {
         RewardItem reward = (RewardItem) p0;
         // Logged at error level so the reward shows up in filtered logs.
-        AppLog.e("watch ads success: " + reward);
+        com.blankj.utilcode.util.LogUtils.e("watch ads success: " + reward);
 
         boolean showToast = this.showToast;
         UnlockViewModel viewModel = this.viewModel;

@@ -6,8 +6,8 @@ import app.ads2.RewardedAdHolder;
 import app.analytics.ConfigRepository;
 import app.compose.util2.BaseComposeVisitor;
 import app.dispatch3.AppContext;
-import app.dispatch3.AppLog;
-import app.dispatch3.AppLogger;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import com.example.ai.model.dto.GlobalConfigModel;
 import com.example.ai.model.dto.main.MCharacter;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that unlocks an image either by showing a rewarded ad first or by loading it
  * directly, depending on useRewardAd.
  */
-public final class RewardAdUnlockCoroutine extends x9.j_2 implements Function2 {
+public final class RewardAdUnlockCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object scope;
     public final boolean useRewardAd;
     public final CharacterViewModel2 viewModel;
@@ -36,7 +36,7 @@ public final class RewardAdUnlockCoroutine extends x9.j_2 implements Function2 {
             String sourceFrom,
             Function0 onSuccess,
             Function0 onFailure,
-            v9.a_2 continuation,
+            kotlin.coroutines.Continuation continuation,
             boolean useRewardAd,
             boolean isVipOnly) {
         super(2, continuation);
@@ -54,7 +54,7 @@ public final class RewardAdUnlockCoroutine extends x9.j_2 implements Function2 {
      * field.
      */
     @Override
-    public final v9.a_2 create(Object scope, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         Function0 onSuccess = this.onSuccess;
         Function0 onFailure = this.onFailure;
         boolean useRewardAd = this.useRewardAd;
@@ -70,28 +70,28 @@ public final class RewardAdUnlockCoroutine extends x9.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        return ((RewardAdUnlockCoroutine) this.create((ab.E_2) obj1, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardAdUnlockCoroutine) this.create((kotlinx.coroutines.CoroutineScope) obj1, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure, before any work starts.
-        r9.q_2.b(result);
-        ab.E_2 coroutineScope = (ab.E_2) this.scope;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         boolean useRewardAd = this.useRewardAd;
         CharacterViewModel2 viewModel = this.viewModel;
 
         if (useRewardAd) {
             // While an ad is loading, a second request is dropped with a toast, not queued.
             if (((Boolean) viewModel.isLoading.getValue()).booleanValue()) {
-                AppLogger.show("Ad is loading, try later");
+                com.blankj.utilcode.util.ToastUtils.showShort("Ad is loading, try later");
             } else {
                 ConfigRepository repository = ConfigRepository.INSTANCE;
-                GlobalConfigModel configModel = ConfigRepository.getGlobalConfig();
+                GlobalConfigModel configModel = app.analytics.ConfigRepository.getConfig();
                 String unlockImageRewardAdKey = configModel != null ? configModel.getUnlockImageRewardAdKey() : null;
                 // A blank key counts as missing
-                String rewardKey = unlockImageRewardAdKey == null || kotlin.text.C_2.C(unlockImageRewardAdKey)
+                String rewardKey = unlockImageRewardAdKey == null || kotlin.text.StringsKt.isBlank(unlockImageRewardAdKey)
                         ? null : unlockImageRewardAdKey;
                 // Without a usable key no ad is shown and neither callback is invoked.
                 if (rewardKey != null) {
@@ -99,20 +99,20 @@ public final class RewardAdUnlockCoroutine extends x9.j_2 implements Function2 {
                     // Fetching the top activity is wrapped so a thrown error becomes a failure
                     // value instead of escaping.
                     try {
-                        r9.o_2.a_2 companion = r9.o_2.b;
-                        topActivity = AppContext.getTopActivity();
+                        kotlin.Result.Companion companion = kotlin.Result.Companion;
+                        topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                     } catch (Throwable error) {
-                        r9.o_2.a_2 companion = r9.o_2.b;
-                        topActivity = r9.q_2.a(error);
+                        kotlin.Result.Companion companion = kotlin.Result.Companion;
+                        topActivity = kotlin.ResultKt.createFailure(error);
                     }
                     // A failure value maps to null, so a thrown lookup and a missing activity end
                     // the same way.
-                    Activity activity = (Activity) (topActivity instanceof r9.p_2 ? null : topActivity);
+                    Activity activity = (Activity) (topActivity instanceof kotlin.Result.Failure ? null : topActivity);
 
                     if (activity == null) {
-                        AppLogger.show("No top activity found");
+                        com.blankj.utilcode.util.ToastUtils.showShort("No top activity found");
                     } else {
-                        AppLog.e("watch ads: " + rewardKey);
+                        com.blankj.utilcode.util.LogUtils.e("watch ads: " + rewardKey);
                         RewardedAdHolder balance = (RewardedAdHolder) viewModel.balance.getValue();
                         Function0 onSuccess = this.onSuccess;
                         Function0 onFailure = this.onFailure;
@@ -126,13 +126,13 @@ public final class RewardAdUnlockCoroutine extends x9.j_2 implements Function2 {
                         BaseComposeVisitor.showRewardedAd(balance, rewardKey, activity, callback);
                     }
                 } else {
-                    AppLogger.show("No reward ad key found");
+                    com.blankj.utilcode.util.ToastUtils.showShort("No reward ad key found");
                 }
             }
         } else {
             // Forces a null check on the view model before its scope is used.
             viewModel.getClass();
-            X1.a_2 contextScope = androidx.lifecycle.X_2.j(viewModel);
+            kotlinx.coroutines.CoroutineScope contextScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
             MCharacter.Image image = this.image;
             String sourceFrom = this.sourceFrom;
             boolean isVipOnly = this.isVipOnly;

@@ -17,28 +17,28 @@ import kotlin.jvm.functions.Function2;
  * Merges a roll result into the slide state; the first roll builds it, and later rolls append
  * without duplicates.
  */
-public final class RollResultProcessor extends x9.j_2 implements Function2 {
+public final class RollResultProcessor extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object result;
     public final SlideBotViewModel viewModel;
 
-    public RollResultProcessor(SlideBotViewModel slideBotViewModel, v9.a_2 continuation) {
+    public RollResultProcessor(SlideBotViewModel slideBotViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = slideBotViewModel;
     }
 
-    public final v9.a_2 create(Object value, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         RollResultProcessor rollResultProcessor = new RollResultProcessor(this.viewModel, continuation);
         rollResultProcessor.result = value;
         return rollResultProcessor;
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((RollResultProcessor) create(obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RollResultProcessor) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Throws if the value is not a Result; null data yields an empty list.
         Result res = (Result) this.result;
         RollChatRespModel resModel = (RollChatRespModel) res.getData();
@@ -55,7 +55,7 @@ public final class RollResultProcessor extends x9.j_2 implements Function2 {
             }
             deduplicated = uniqueList;
         } else {
-            deduplicated = s9.L_2.a;
+            deduplicated = kotlin.collections.CollectionsKt.emptyList;
         }
 
         RollChatRespModel model = (RollChatRespModel) res.getData();
@@ -67,13 +67,13 @@ public final class RollResultProcessor extends x9.j_2 implements Function2 {
             if (listHere != null) {
                 // lastBotId is taken from the raw list, not the deduplicated one, so it may repeat
                 // a duplicate id.
-                go = (MCharacter) s9.J_2.R(listHere);
+                go = (MCharacter) kotlin.collections.CollectionsKt.lastOrNull(listHere);
             }
         }
         if (go != null) {
             id = go.getId();
         }
-        X.d0_2 state = this.viewModel.isLoadingState;
+        androidx.compose.runtime.MutableState state = this.viewModel.isLoadingState;
         UiState value = (UiState) state.getValue();
         SuccessResult success = value instanceof SuccessResult ? (SuccessResult) value : null;
         Object data;
@@ -92,7 +92,7 @@ public final class RollResultProcessor extends x9.j_2 implements Function2 {
                 // A first load with no characters sets idle rather than an empty success.
                 success2 = UiStateIdle.INSTANCE;
             } else {
-                X.Q_2 policy = X.Q_2.f;
+                java.lang.Object policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy;
                 RollChatRespModel rawData = (RollChatRespModel) res.getData();
                 int price = 0;
                 if (rawData != null) {
@@ -100,17 +100,17 @@ public final class RollResultProcessor extends x9.j_2 implements Function2 {
                     price = rawData.getRollBotPrice();
                 }
                 success2 = new SuccessResult(new SlideChatState(
-                        X.d_2.N(deduplicated, policy),
-                        X.d_2.N(id, policy),
+                        androidx.compose.runtime.SnapshotStateKt.mutableStateOf(deduplicated, policy),
+                        androidx.compose.runtime.SnapshotStateKt.mutableStateOf(id, policy),
                         price
                 ));
             }
             state.setValue(success2);
         } else {
-            X.d0_2 stateHereToo = currentState.characters;
+            androidx.compose.runtime.MutableState stateHereToo = currentState.characters;
             // Old items come first, so an existing entry wins over a new one with the same id; for
             // example, old [a,b] plus new [b,c] gives [a,b,c].
-            ArrayList combined = s9.J_2.V((Collection) stateHereToo.getValue(), deduplicated);
+            ArrayList combined = kotlin.collections.CollectionsKt.plus((Collection) stateHereToo.getValue(), deduplicated);
 
             HashSet idSet = new HashSet();
             ArrayList newList = new ArrayList();

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.dispatch3.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class SaveLastSlideBot extends SuspendLambda implements Function2 {
    @Override
    public final Object invokeSuspend(Object o) {
       ResultKt.throwOnFailure(o);
-      PreferenceStore.get("").putString("LAST_SLIDE_BOT_ID", this.botId, false);
+      com.blankj.utilcode.util.SPUtils.getInstance("").putString("LAST_SLIDE_BOT_ID", this.botId, false);
       return Unit.INSTANCE;
    }
 }

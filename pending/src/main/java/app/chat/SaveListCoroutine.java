@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores an emitted list in the view model's liked cache under the captured key.
  */
-public final class SaveListCoroutine extends x9.j_2 implements Function2 {
+public final class SaveListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String key;
     public Object list;
     public final CharacterViewModel2 viewModel;
 
-    public SaveListCoroutine(CharacterViewModel2 viewModel, String key, v9.a_2 completion) {
+    public SaveListCoroutine(CharacterViewModel2 viewModel, String key, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.key = key;
     }
 
     @Override
-    public final v9.a_2 create(Object list, v9.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object list, kotlin.coroutines.Continuation completion) {
         SaveListCoroutine coroutine = new SaveListCoroutine(viewModel, this.key, completion);
         coroutine.list = list;
         return coroutine;
@@ -28,13 +28,13 @@ public final class SaveListCoroutine extends x9.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object continuation) {
-        return ((SaveListCoroutine) this.create(p0, (v9.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveListCoroutine) this.create(p0, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         List list = (List) this.list;
         // A later emission for the same key overwrites the earlier entry; a null list is stored as
         // given.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat3.SearchRepository
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Collections
@@ -15,7 +15,7 @@ class SearchViewModel(val searchRepo: SearchRepository) : ViewModel() {
      * duplicates collapse.
      */
     val searchHistory = mutableStateOf<List<String>>(
-        PreferenceStore.getInstance("").prefs.getStringSet(
+        com.blankj.utilcode.util.SPUtils.getInstance("").prefs.getStringSet(
             "search_histories",
             Collections.emptySet()
         )?.toList() ?: emptyList(),
@@ -40,7 +40,7 @@ class SearchViewModel(val searchRepo: SearchRepository) : ViewModel() {
          */
         fun saveSearchHistory(vm: SearchViewModel, list: List<String>) {
             vm.searchHistory.value = list
-            val k = PreferenceStore.getInstance("")
+            val k = com.blankj.utilcode.util.SPUtils.getInstance("")
             // Converting to a set drops duplicates and ordering from what is stored.
             val set = list.toSet()
             k.prefs.edit().putStringSet("search_histories", set).apply()

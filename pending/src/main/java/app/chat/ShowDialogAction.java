@@ -40,10 +40,10 @@ public final class ShowDialogAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The stack may be absent when no dialog host is active; in that case nothing is shown and
         // no error is raised.
-        DialogStack _this$dialog = ComposeDialogKt.getCurrentDialogStack();
+        DialogStack _this$dialog = app.lifecycle.ComposeDialogKtKt.currentDialogStack();
         if (_this$dialog != null) {
             // The key and the flag are passed to the dialog content as given.
-            _this$dialog.addContent(new f0.a_2(99792380, new ScreenLambda(2, this.repo, this.keyword), true));
+            _this$dialog.addContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(99792380,true,new ScreenLambda(2, this.repo, this.keyword)));
         }
         return Unit.INSTANCE;
     }

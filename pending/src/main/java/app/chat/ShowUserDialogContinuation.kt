@@ -1,9 +1,10 @@
 package app.chat
 
 import app.lifecycle.ComposeDialogKt
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.ToastUtils
 import com.example.ai.model.dto.UserInfo
 import kotlinx.coroutines.CoroutineScope
+import app.lifecycle.currentDialogStack
 
 internal class ShowUserDialogContinuation(
     private val scope: CoroutineScope,
@@ -18,13 +19,13 @@ internal class ShowUserDialogContinuation(
     fun run() {
         val info = userInfo
         if (info == null) {
-            AppLogger.log("User info not found, try later.")
+            com.blankj.utilcode.util.ToastUtils.showShort("User info not found, try later.")
             return
         }
 
-        val dialogStack = ComposeDialogKt.getCurrentDialogStack()
+        val dialogStack = currentDialogStack()
         if (dialogStack == null) {
-            AppLogger.log("Dialog stack not found, try later.")
+            com.blankj.utilcode.util.ToastUtils.showShort("Dialog stack not found, try later.")
             return
         }
 
@@ -34,9 +35,9 @@ internal class ShowUserDialogContinuation(
             MottoField -> dialogStack.addContent(DialogContentLambda(0, tab, viewModel, info))
             NicknameField -> dialogStack.addContent(DialogContentLambda(1, tab, viewModel, info))
             // Birthday and sex fields only log; they open no dialog.
-            BirthdayField -> AppLogger.log("TODO")
-            SexField -> AppLogger.log("TODO")
-            else -> AppLogger.log("TODO: $tab")
+            BirthdayField -> com.blankj.utilcode.util.ToastUtils.showShort("TODO")
+            SexField -> com.blankj.utilcode.util.ToastUtils.showShort("TODO")
+            else -> com.blankj.utilcode.util.ToastUtils.showShort("TODO: $tab")
         }
     }
 }

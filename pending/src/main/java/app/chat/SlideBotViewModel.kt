@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.ChannelRegistry
 import app.chat3.MainApiHolder
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 import app.pager.EmptyBalance
 import app.pager.FlowErrorBlock
 import kotlinx.coroutines.Job
@@ -12,28 +12,30 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /** SlideBot 页面的 ViewModel */
 class SlideBotViewModel(val mainRepo: MainApiHolder) : ViewModel() {
 
-    val isLoadingState = X.d_2.N(EmptyBalance.value, X.Q_2.f)
+    val isLoadingState = mutableStateOf(EmptyBalance.value, structuralEqualityPolicy)
 
     /**
      * Read once at construction; a blank stored value is treated as absent.
      */
     val lastSlideBotId: String? =
-            PreferenceStore.preferences("")
+            com.blankj.utilcode.util.SPUtils.getInstance("")
                     .getString("LAST_SLIDE_BOT_ID")
                     ?.takeIf { it.isNotBlank() }
 
-    var fetchJob: ab.A0_2? = null
+    var fetchJob: kotlinx.coroutines.Job? = null
 
     /**
      * Starts the first fetch before subscribing to default channel events.
      */
     init {
         fetchSlides()
-        ChannelRegistry.getDefaultChannel()
+        app.analytics.ChannelRegistry.defaultChannel
             .catch(FlowErrorBlock(3, null, 0))
             .onEach(SlideEventBlock(this, null))
             .launchIn(viewModelScope)

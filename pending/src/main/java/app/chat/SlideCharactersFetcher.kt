@@ -5,7 +5,7 @@ import com.example.ai.model.dto.characters.RollChatRespModel
 import com.example.ai.viewmodel.`SlideChatVM$refresh$1$1$invokeSuspend$$inlined$handleErrorBody$1`
 import com.example.ai.viewmodel.`SlideChatVM$refresh$1$1$invokeSuspend$$inlined$handleErrorBody$2`
 import java.lang.reflect.Type
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 
 class SlideCharactersFetcher(val controller: SlideChatController) {
     suspend fun fetchSlides(): Result<RollChatRespModel> {
@@ -41,7 +41,7 @@ class SlideCharactersFetcher(val controller: SlideChatController) {
      * Returns the parsed body, or parses the error body when the body is absent; any failure is
      * logged and yields null instead of throwing.
      */
-    private fun handleResponse(response: ed.S_2<*>, type: Type): Result<RollChatRespModel>? {
+    private fun handleResponse(response: retrofit2.Response<*>, type: Type): Result<RollChatRespModel>? {
         var result: Result<RollChatRespModel>? = null
         try {
             result = response.b as Result<RollChatRespModel>?
@@ -51,11 +51,11 @@ class SlideCharactersFetcher(val controller: SlideChatController) {
                 // before deserializing.
                 if (errorBody.b <= 0L) throw Exception("errorBody is empty")
 
-                result = (y3.a_2.u() as w7.B_2).b(type, x7.b_2.a, null)
-                    .c(errorBody.d as zb.i_2) as Result<RollChatRespModel>?
+                result = (y3.a_2.u() as com.squareup.moshi.Moshi).b(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
+                    .c(errorBody.d as okio.BufferedSource) as Result<RollChatRespModel>?
             }
         } catch (e: Throwable) {
-            AppLog.error("[API ERROR] ${response.a.a.a}: ${e.message}", e)
+            com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${response.a.a.a}: ${e.message}", e)
             result = null
         }
         return result

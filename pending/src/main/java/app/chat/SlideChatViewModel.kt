@@ -17,11 +17,15 @@ import repository.UserRepository
 import store.StateStore
 import ui.CharacterClickCalculation
 import app.dispatch3.AppContext
+import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import kotlinx.coroutines.flow.launchIn
 
 class SlideChatViewModel(
     val userRepo: UserRepository,
     val characterRepo: CharacterRepository
-) : androidx.lifecycle.e0_2() {
+) : androidx.lifecycle.ViewModel() {
 
     private val userViewModelLazy = run {
         val initialState = UserState(null, null, null, emptyList(), false)
@@ -32,12 +36,12 @@ class SlideChatViewModel(
         get() = userViewModelLazy.value as StateStore
 
     private val listStateLazy = lazy(ViewModelValueFactory(this, 5))
-    val listState: X.W_2
-        get() = listStateLazy.value as X.W_2
+    val listState: androidx.compose.runtime.MutableState
+        get() = listStateLazy.value as androidx.compose.runtime.MutableState
 
-    val isLoading = X.d_2.N(emptyList(), X.Q_2.f)
-    val errorMessage = X.d_2.N(emptyList(), X.Q_2.f)
-    val selectedCharacter = X.d_2.N(emptyList(), X.Q_2.f)
+    val isLoading = mutableStateOf(emptyList(), structuralEqualityPolicy)
+    val errorMessage = mutableStateOf(emptyList(), structuralEqualityPolicy)
+    val selectedCharacter = mutableStateOf(emptyList(), structuralEqualityPolicy)
 
     /**
      * Model-change collection is wired before the first load starts, so changes arriving during
@@ -49,13 +53,13 @@ class SlideChatViewModel(
         val wrappedFlow = db.q_2(modelFlow, flowBlock)
         val collector = ModelChangeCollector(this, null)
         // The collector runs in the view-model scope and stops when the view model is cleared.
-        db.l.n(db.q_2(wrappedFlow, collector), androidx.lifecycle.X_2.j(this))
+        (db.q_2(wrappedFlow, collector)).launchIn(this.viewModelScope)
 
         startInitialLoad()
     }
 
     fun startInitialLoad(): ab.k0_2 =
-        ab.G_2.v(androidx.lifecycle.X_2.j(this), null, null, InitialLoadTask(this, null), 3)
+        ab.G_2.v(this.viewModelScope, null, null, InitialLoadTask(this, null), 3)
 
     @Composable
     fun rememberCharacterClick(character: MCharacter, onClick: () -> Unit): State<Any?> {
@@ -77,7 +81,7 @@ class SlideChatViewModel(
     }
 
     fun loadCharacters() {
-        ab.G_2.v(androidx.lifecycle.X_2.j(this), null, null, CharacterLoadTask(this, null), 3)
+        ab.G_2.v(this.viewModelScope, null, null, CharacterLoadTask(this, null), 3)
     }
 
     companion object {
@@ -86,7 +90,7 @@ class SlideChatViewModel(
             // Failure to get the current activity is swallowed; with no activity nothing is
             // launched.
             try {
-                AppContext.currentActivity()
+                com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             } catch (e: Throwable) {
                 null
             }?.let { activity ->
@@ -99,13 +103,13 @@ class SlideChatViewModel(
      * The four loads start concurrently, with no ordering between them.
      */
     fun launchDataLoads() {
-        ab.G_2.v(androidx.lifecycle.X_2.j(this), null, null, VipUnlockTask(this, null), 3)
-        ab.G_2.v(androidx.lifecycle.X_2.j(this), null, null, UserInfoFetchTask(this, null), 3)
-        ab.G_2.v(androidx.lifecycle.X_2.j(this), null, null, UserInfoUpdateTask(this, null), 3)
-        ab.G_2.v(androidx.lifecycle.X_2.j(this), null, null, VipListReloadTask(this, null), 3)
+        ab.G_2.v(this.viewModelScope, null, null, VipUnlockTask(this, null), 3)
+        ab.G_2.v(this.viewModelScope, null, null, UserInfoFetchTask(this, null), 3)
+        ab.G_2.v(this.viewModelScope, null, null, UserInfoUpdateTask(this, null), 3)
+        ab.G_2.v(this.viewModelScope, null, null, VipListReloadTask(this, null), 3)
     }
 
     fun refreshSlideChat() {
-        ab.G_2.v(androidx.lifecycle.X_2.j(this), null, null, SlideChatRefreshTask(this, null), 3)
+        ab.G_2.v(this.viewModelScope, null, null, SlideChatRefreshTask(this, null), 3)
     }
 }

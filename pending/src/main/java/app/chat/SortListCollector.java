@@ -5,10 +5,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import s9.ListUtils;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
-import r9.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // 将收到的列表排序后写入 viewModel
 public final class SortListCollector extends SuspendLambda implements Function2 {
@@ -22,13 +22,13 @@ public final class SortListCollector extends SuspendLambda implements Function2 
      */
     public Object list;
 
-    public SortListCollector(SlideChatViewModel viewModel, Continuation2 continuation) {
+    public SortListCollector(SlideChatViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SortListCollector collector = new SortListCollector(this.viewModel, continuation);
         collector.list = obj;
         return collector;
@@ -36,12 +36,12 @@ public final class SortListCollector extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SortListCollector) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SortListCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) this.list;
         // sortedWith returns a new list, so the list that came in is left unchanged.

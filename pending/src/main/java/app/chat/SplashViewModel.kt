@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat3.MainApiHolder
-import app.dispatch3.JsonUtils
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 import com.example.ai.model.dto.SplashModel
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
@@ -21,11 +21,11 @@ class SplashViewModel(
      * Picks one cached splash item at random. Unparseable JSON or an empty list gives a null
      * state.
      */
-    val splash = PreferenceStore.forName("").getString(splashKey)
+    val splash = com.blankj.utilcode.util.SPUtils.getInstance("").getString(splashKey)
         .let {
             val type = object : TypeToken<List<SplashModel>>() {}.type
             try {
-                JsonUtils.getGson().fromJson<List<SplashModel>>(it, type)
+                com.blankj.utilcode.util.GsonUtils.getGson().fromJson<List<SplashModel>>(it, type)
             } catch (e: Throwable) { null }
         }
         .let { list -> list ?: emptyList() }

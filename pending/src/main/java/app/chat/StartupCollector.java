@@ -1,14 +1,14 @@
 package app.chat;
 
 import ab.AppCoroutineScope;
-import ab.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.ResultKt;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 在 viewModelScope 中启动两个协程
 public final class StartupCollector extends SuspendLambda implements Function2 {
@@ -17,19 +17,19 @@ public final class StartupCollector extends SuspendLambda implements Function2 {
      */
     public final CharacterChatViewModel viewModel;
 
-    public StartupCollector(CharacterChatViewModel viewModel, Continuation2 continuation) {
+    public StartupCollector(CharacterChatViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartupCollector(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StartupCollector) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StartupCollector) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class StartupCollector extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         
         CharacterChatViewModel viewModel1 = this.viewModel;

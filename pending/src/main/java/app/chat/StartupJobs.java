@@ -7,35 +7,35 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that launches three independent loads in the character state's scope; they run
  * concurrently, with no ordering between them.
  */
-public final class StartupJobs extends x9.j_2 implements Function2 {
-    public final CharacterState state;
+public final class StartupJobs extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public final ChatListViewModel state;
 
-    public StartupJobs(CharacterState characterState, v9.a_2 continuation) {
+    public StartupJobs(ChatListViewModel characterState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = characterState;
     }
 
     @Override
-    public final v9.a_2 create(Object value, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new StartupJobs(this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((StartupJobs) create((ab.E_2) value, (v9.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StartupJobs) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        w9.a_2 suspended = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(outcome);
-        CharacterState characterState = this.state;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(outcome);
+        ChatListViewModel characterState = this.state;
         characterState.getClass();
         // Each launch is separate, so a failure in one does not stop the others from being
         // started.
-        ab.G_2.v(androidx.lifecycle.X_2.j(characterState), null, null, new BotListLoader2(characterState, null), 3);
-        ab.G_2.v(androidx.lifecycle.X_2.j(characterState), null, null, new SyncStarter(characterState, null), 3);
-        ab.G_2.v(androidx.lifecycle.X_2.j(characterState), null, null, new LoadCharacterAction(characterState, null), 3);
+        ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(characterState), null, null, new BotListLoader2(characterState, null), 3);
+        ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(characterState), null, null, new SyncStarter(characterState, null), 3);
+        ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(characterState), null, null, new LoadCharacterAction(characterState, null), 3);
         return Unit.INSTANCE;
     }
 }

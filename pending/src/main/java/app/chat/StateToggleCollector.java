@@ -2,11 +2,11 @@ package app.chat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import db.FlowScopeAlias;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
-import r9.ResultKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // 已是 GachaSuccess 时标记加载中，否则置为空闲状态
 public final class StateToggleCollector extends SuspendLambda implements Function2 {
@@ -15,24 +15,24 @@ public final class StateToggleCollector extends SuspendLambda implements Functio
      */
     public final CharacterChatViewModel viewModel;
 
-    public StateToggleCollector(CharacterChatViewModel viewModel, Continuation2 continuation) {
+    public StateToggleCollector(CharacterChatViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateToggleCollector(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StateToggleCollector) create((FlowScopeAlias) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateToggleCollector) create((FlowCollector) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The state is read once, so a state change made between the check and the write is not
         // seen.

@@ -1,19 +1,19 @@
 package app.chat;
 
-import ab.CoroutineDispatchers;
-import ab.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import app.pager.InitialCounterValue;
-import B3.FlowUtils;
+import app.flow.FlowUtils;
 import db.FlowBuilders;
-import db.FlowCatch;
-import db.FlowMapper;
+import db.o_2;
+import db.q_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.ResultKt;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 带重试的加载流，在 viewModelScope 中收集
 public final class StatusFlowCollector extends SuspendLambda implements Function2 {
@@ -25,13 +25,13 @@ public final class StatusFlowCollector extends SuspendLambda implements Function
     /**
      * The arity of 2 matches invoke, which takes a scope and a continuation.
      */
-    public StatusFlowCollector(SlideChatViewModel viewModel, Continuation2 continuation) {
+    public StatusFlowCollector(SlideChatViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The incoming scope is not kept, because collection always runs in the view model's own
         // scope.
         return new StatusFlowCollector(this.viewModel, continuation);
@@ -39,7 +39,7 @@ public final class StatusFlowCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StatusFlowCollector) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StatusFlowCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -47,26 +47,26 @@ public final class StatusFlowCollector extends SuspendLambda implements Function
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
         FavouriteBotsFetcher favouriteBotsFetcher = new FavouriteBotsFetcher(this.viewModel, null);
         // The fetch runs on the IO dispatcher. The values 3 and 3000L go to retryWithDelay, which
         // is a longer delay than the 1000L used by the other loaders here.
-        FlowAdapter retryFlow = FlowUtils.retryWithDelay(FlowUtils.flowWithDispatcher(CoroutineDispatchers.IO, favouriteBotsFetcher), 3, 3000L);
+        FlowAdapter retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), favouriteBotsFetcher), 3, 3000L);
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        FlowMapper flowMapper = new FlowMapper(retryFlow, initialCounterValue);
+        q_2 flowMapper = new q_2(retryFlow, initialCounterValue);
 
         SortFavouritesAction sortFavouritesAction = new SortFavouritesAction(this.viewModel, null);
-        FlowMapper flowMapper2 = new FlowMapper(flowMapper, sortFavouritesAction);
+        q_2 flowMapper2 = new q_2(flowMapper, sortFavouritesAction);
 
         CollectUpdatesSuspend collectUpdatesSuspend = new CollectUpdatesSuspend(this.viewModel, null);
         // Errors from every stage above are handled by the catch stage below, not by each stage.
-        FlowMapper flowMapper3 = new FlowMapper(collectUpdatesSuspend, flowMapper2);
+        q_2 flowMapper3 = new q_2(collectUpdatesSuspend, flowMapper2);
 
         ErrorHandlerSuspend errorHandlerSuspend = new ErrorHandlerSuspend(this.viewModel, null, 0);
         // Collection is tied to viewModelScope, so it is cancelled when the view model is cleared.
-        FlowBuilders.collectIn(new FlowCatch(flowMapper3, errorHandlerSuspend), ViewModelKt.getViewModelScope(this.viewModel));
+        kotlinx.coroutines.flow.FlowKt.launchIn(new o_2(flowMapper3, errorHandlerSuspend), ViewModelKt.getViewModelScope(this.viewModel));
         return Unit.INSTANCE;
     }
 }

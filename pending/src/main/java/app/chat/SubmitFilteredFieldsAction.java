@@ -1,42 +1,42 @@
 package app.chat;
 
-import async.CoroutineDispatchers;
-import async.TaskScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import attrs.AttrMap;
 import collectionutil.ListUtils;
 import collectionutil.MathUtils;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import flow.FlowBuilders;
-import flow.FlowCatcher;
-import flow.FlowMapper;
+import db.o_2;
+import db.q_2;
 import app.pager.InitialCounterValue;
-import flowutil.FlowUtils;
+import app.flow.FlowUtils;
 import handlers.CatchHandler;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultChecks;
-import suspendable.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sends the character fields to bot-data generation and stores the reply through
  * BotDataFieldsCollector.
  */
-public final class SubmitFilteredFieldsAction extends SuspendBlock implements Function2 {
+public final class SubmitFilteredFieldsAction extends SuspendLambda implements Function2 {
     public final CharacterCreateViewModel $state;
     public Object scope;
 
-    public SubmitFilteredFieldsAction(CharacterCreateViewModel characterCreateViewModel, Continuation2 continuation2) {
+    public SubmitFilteredFieldsAction(CharacterCreateViewModel characterCreateViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.$state = characterCreateViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         SubmitFilteredFieldsAction submitFilteredFieldsAction = new SubmitFilteredFieldsAction(this.$state, continuation2);
         submitFilteredFieldsAction.scope = obj;
         return submitFilteredFieldsAction;
@@ -44,14 +44,14 @@ public final class SubmitFilteredFieldsAction extends SuspendBlock implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitFilteredFieldsAction) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitFilteredFieldsAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.rethrowFailure(obj);
-        TaskScope coroutineScope = (TaskScope) this.scope;
+        CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CharacterCreateViewModel characterCreateViewModel = this.$state;
         AttrMap attrMap = characterCreateViewModel.fields;
         // join each field's values with commas
@@ -72,7 +72,7 @@ public final class SubmitFilteredFieldsAction extends SuspendBlock implements Fu
         }
         // Generation runs on IO; the reply is collected in this scope and written back into the
         // same view model's fields.
-        FlowBuilders.launchIn(new FlowMapper(new FlowMapper(new FlowCatcher(new FlowMapper(new DismissEventEmitter(2, null), FlowUtils.flowOn(CoroutineDispatchers.io, new GenerateBotDataSuspend(characterCreateViewModel, linkedHashMap2, null))), new CatchHandler(3, null, 6)), new InitialCounterValue(3, null, 0)), new BotDataFieldsCollector(characterCreateViewModel, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new o_2(new q_2(new DismissEventEmitter(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new GenerateBotDataSuspend(characterCreateViewModel, linkedHashMap2, null))), new CatchHandler(3, null, 6)), new InitialCounterValue(3, null, 0)), new BotDataFieldsCollector(characterCreateViewModel, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

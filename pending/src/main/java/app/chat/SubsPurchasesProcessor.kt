@@ -2,7 +2,7 @@ package app.chat
 
 import com.android.billingclient.api.Purchase
 import app.dispatch3.AppContext
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.sync.withLock
 
 class SubsPurchasesProcessor(
@@ -12,8 +12,8 @@ class SubsPurchasesProcessor(
     override suspend operator fun invoke(items: List<Purchase>?) {
         items ?: return Unit
 
-        if (AppContext.isDebug()) {
-            AppLog.e("[handle Subs List]:", *items.map { it ->
+        if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
+            com.blankj.utilcode.util.LogUtils.e("[handle Subs List]:", *items.map { it ->
                 "${it.b()} ${it.a()}  ${it.products.firstOrNull()}"
             }.toTypedArray())
         }

@@ -1,8 +1,8 @@
 package app.chat
 
 import app.analytics.EventTracker
-import app.dispatch3.AppLog
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import app.report.ReportItemFormatter
 import com.example.ai.model.po.IMessage
 import kotlin.coroutines.CoroutineContext
@@ -20,14 +20,14 @@ class SwitchFunction2(
                 val error = arg1 as Throwable
                 val attempt = arg2 as Long
                 // attempt is zero-based, so the log shows 1 for the first retry.
-                AppLog.e("[查询失败]: $error 重试次数: ${attempt + 1L}")
+                com.blankj.utilcode.util.LogUtils.e("[查询失败]: $error 重试次数: ${attempt + 1L}")
                 Unit
             }
 
             1 -> {
                 val error = arg1 as Throwable
                 val attempt = arg2 as Long
-                AppLog.e("[查询失败]: $error 重试次数: ${attempt + 1L}")
+                com.blankj.utilcode.util.LogUtils.e("[查询失败]: $error 重试次数: ${attempt + 1L}")
                 Unit
             }
 
@@ -90,7 +90,7 @@ class SwitchFunction2(
             10 -> {
                 val message = arg1 as IMessage
                 val items = arg2 as List<*>
-                AppLogger.show("Submit Success")
+                com.blankj.utilcode.util.ToastUtils.showShort("Submit Success")
                 EventTracker.track(
                     "message_report",
                     "botId" to message.botId,

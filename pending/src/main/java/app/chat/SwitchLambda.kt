@@ -4,7 +4,7 @@ package app.chat
 
 import app.chat2.ChatViewModel
 import app.chat2.LoadWithRetryCoroutine
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.po.IMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.internal.SafeCollector
@@ -26,7 +26,7 @@ class SwitchLambda(val owner: Any?, val kind: Int) : Function2<Any?, Any?, Any?>
                 val count = p2 as Long
                 (owner as kotlin.jvm.functions.Function0<*>).invoke()
                 // The log shows count + 1, so the first retry with count 0 appears as 1.
-                AppLog.e("[登录失败]: $t 重试次数: ${count + 1}")
+                com.blankj.utilcode.util.LogUtils.e("[登录失败]: $t 重试次数: ${count + 1}")
                 Unit
             }
             1 -> return run {
@@ -72,7 +72,7 @@ class SwitchLambda(val owner: Any?, val kind: Int) : Function2<Any?, Any?, Any?>
             2 -> return run {
                 val message = p1 as IMessage
                 val index = p2 as Int
-                val receiver = owner as ChatViewModel
+                val receiver = owner as SlideChatViewModel
                 val id = message.msgId
                 // The retry load runs in the view model scope, so it is cancelled when the view
                 // model is cleared.
@@ -80,7 +80,7 @@ class SwitchLambda(val owner: Any?, val kind: Int) : Function2<Any?, Any?, Any?>
                 Unit
             }
             else -> return run {
-                (owner as X.Z_2).i(p0.c_2.g((p1 as C0.t).c))
+                (owner as androidx.compose.runtime.MutableFloatState).i(androidx.compose.ui.geometry.Offset.y((p1 as androidx.compose.ui.input.pointer.PointerInputChange).c))
                 Unit
             }
         }

@@ -3,7 +3,7 @@
 package app.chat
 
 import app.data.dao.WriteTask
-import app.chat3.AppRepository
+import app.chat3.CharacterRepository
 import com.example.ai.model.po.IChat
 import com.example.ai.model.po.IMessage
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ class SyncChatMessagesCoroutine(
             }
             val daoMgr = receiver.messageDao
             // All messages, including those without an index id, are written in one batch.
-            AppRepository.executeWrite(
+            CharacterRepository.executeWrite(
                 daoMgr.database,
                 WriteTask(3, daoMgr, messagesWithBotId)
             )

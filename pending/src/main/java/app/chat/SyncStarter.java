@@ -1,17 +1,17 @@
 package app.chat;
 
-import ab.CoroutineDispatchers;
-import ab.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import app.pager.InitialCounterValue;
-import B3.FlowUtils;
+import app.flow.FlowUtils;
 import db.FlowBuilders;
-import db.FlowMapper;
+import db.q_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.ResultKt;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 带重试地加载列表，并在传入的作用域中收集
 public final class SyncStarter extends SuspendLambda implements Function2 {
@@ -25,13 +25,13 @@ public final class SyncStarter extends SuspendLambda implements Function2 {
      */
     public Object scope;
 
-    public SyncStarter(ChatListViewModel chatListViewModel, Continuation2 continuation) {
+    public SyncStarter(ChatListViewModel chatListViewModel, Continuation continuation) {
         super(2, continuation);
         this.repository = chatListViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SyncStarter starter = new SyncStarter(this.repository, continuation);
         starter.scope = obj;
         return starter;
@@ -39,25 +39,25 @@ public final class SyncStarter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SyncStarter) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncStarter) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
 
         RecommendCharactersLoader recommendCharactersLoader = new RecommendCharactersLoader(this.repository, null);
         // The recommended-characters load runs on IO and gets 3 and 1000L for retries and delay.
-        FlowAdapter retryFlow = FlowUtils.retryWithDelay(FlowUtils.flowWithDispatcher(CoroutineDispatchers.IO, recommendCharactersLoader), 3, 1000L);
+        FlowAdapter retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), recommendCharactersLoader), 3, 1000L);
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        FlowMapper flowMapper = new FlowMapper(retryFlow, initialCounterValue);
+        q_2 flowMapper = new q_2(retryFlow, initialCounterValue);
 
         ListUpdateCollector listUpdateCollector = new ListUpdateCollector(this.repository, null);
         // There is no catch stage, so an error that remains after retrying reaches the collecting
         // scope.
-        FlowBuilders.collectIn(new FlowMapper(flowMapper, listUpdateCollector), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(flowMapper, listUpdateCollector), scope);
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import app.analytics.ChannelRegistry
 import app.analytics.RemoteConfig
 import app.chat3.UserRepository
 import app.dispatch3.AppContext
-import app.dispatch3.PreferenceStore
-import app.dispatch3.ToastHelper
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
 import app.flow.asState
 import app.flow.traceEvent
 import kotlinx.coroutines.flow.launchIn
@@ -33,7 +33,7 @@ class TaskAdViewModel(
 
     init {
         val collector = TaskEventCollector(this)
-        ChannelRegistry.events()
+        app.analytics.ChannelRegistry.defaultChannel
             .onEach { traceEvent(it) }
             .onEach { collector.emit(it) }
             .launchIn(viewModelScope)
@@ -59,13 +59,13 @@ class TaskAdViewModel(
     fun showAdReward() {
         val adTask = this.findAdTask()
         if (adTask == null) {
-            ToastHelper.show("Ads not available now. Please try later")
+            com.blankj.utilcode.util.ToastUtils.showShort("Ads not available now. Please try later")
             return
         }
         // Status equal to limit means today's ad views are used up; only exact equality is
         // checked.
         if (adTask.status == adTask.limit) {
-            ToastHelper.show("No more ads for you, please try tomorrow")
+            com.blankj.utilcode.util.ToastUtils.showShort("No more ads for you, please try tomorrow")
             return
         }
         
@@ -73,11 +73,11 @@ class TaskAdViewModel(
         val count = TaskCounter.getCount(4, "task_adVideo", true)
         
         val activity = runCatching {
-            AppContext.getTopActivity()
+            com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         }.getOrNull()
         
         if (activity == null) {
-            ToastHelper.show("No top activity found")
+            com.blankj.utilcode.util.ToastUtils.showShort("No top activity found")
             return
         }
         
@@ -85,7 +85,7 @@ class TaskAdViewModel(
         val adKey = RemoteConfig.getAdUnit("tasks")
             .unitId
             .ifBlank { null } ?: run {
-            ToastHelper.show("No reward ad key found")
+            com.blankj.utilcode.util.ToastUtils.showShort("No reward ad key found")
             return
         }
         
@@ -100,7 +100,7 @@ class TaskAdViewModel(
         val TODAY = "COUNTER_FOR_task_adVideo_FOR_DAY_$dayOfYear"
         // The counter is incremented as soon as the ad is requested, not when the reward is
         // granted.
-        PreferenceStore.of("").putInt(count + 1, TODAY, false)
+        com.blankj.utilcode.util.SPUtils.getInstance("").putInt(count + 1, TODAY, false)
     }
     
     fun findAdTask(): TaskModel? {

@@ -1,6 +1,6 @@
 package app.chat
 
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 import java.util.Calendar
 
 object TaskCounter {
@@ -11,6 +11,6 @@ object TaskCounter {
         // Calendar field 6 is DAY_OF_YEAR, so the daily key changes each day and wraps yearly,
         // e.g. "COUNTER_FOR_x_FOR_DAY_45". A missing key reads as 0.
         val key = if (forDay) "${n}_FOR_DAY_${Calendar.getInstance().get(6)}" else n
-        return PreferenceStore.prefs("").preferences.getInt(key, 0)
+        return com.blankj.utilcode.util.SPUtils.getInstance("").preferences.getInt(key, 0)
     }
 }

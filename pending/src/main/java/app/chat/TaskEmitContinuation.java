@@ -1,19 +1,19 @@
 package app.chat;
 
-import I1.ResultCollector;
-import x9.ContinuationBase;
-import v9.Continuation2;
+import app.unlock.ResultCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * A continuation that holds the state needed to resume emit on the collector.
  */
-public final class TaskEmitContinuation extends ContinuationBase {
+public final class TaskEmitContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
     public final ResultCollector collector;
 
-    public TaskEmitContinuation(ResultCollector result, Continuation2 completion) {
+    public TaskEmitContinuation(ResultCollector result, Continuation completion) {
         super(completion);
         collector = result;
     }

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sends one task request with no retry and passes the result, with the
  * callback, to TaskSubmitHandler.
  */
-public final class TaskRunner extends x9.j_2 implements Function2 {
+public final class TaskRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object scope;
     public final TaskAdViewModel viewModel;
     public final String taskId;
     public final Function0 callback;
 
-    public TaskRunner(TaskAdViewModel taskAdViewModel, String str, Function0 function0, v9.a_2 continuation) {
+    public TaskRunner(TaskAdViewModel taskAdViewModel, String str, Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = taskAdViewModel;
         this.taskId = str;
@@ -25,7 +25,7 @@ public final class TaskRunner extends x9.j_2 implements Function2 {
     }
 
     @Override
-    public final v9.a_2 create(Object value, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         TaskRunner taskRunner = new TaskRunner(this.viewModel, this.taskId, this.callback, continuation);
         taskRunner.scope = value;
         return taskRunner;
@@ -33,19 +33,19 @@ public final class TaskRunner extends x9.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((TaskRunner) create((ab.E_2) value, (v9.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskRunner) create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        w9.a_2 suspended = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(outcome);
-        ab.E_2 coroutineScope = (ab.E_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(outcome);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         TaskAdViewModel taskAdViewModel = this.viewModel;
         TaskRequestLambda request = new TaskRequestLambda(taskAdViewModel, this.taskId, null);
         // No retrying wrapper here, unlike the match and chat loads, so one failure goes straight
         // to the catcher.
-        db.h_2 flow = FlowUtils.requestFlow(ab.Q_2.a, request);
+        kotlinx.coroutines.flow.Flow flow = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), request);
         TaskStartLambda onStart = new TaskStartLambda(2, null);
         db.q_2 started = new db.q_2(onStart, flow);
         IndexedLambda onCompletion = new IndexedLambda(3, null, 13);
@@ -54,7 +54,7 @@ public final class TaskRunner extends x9.j_2 implements Function2 {
         // Errors are caught before the submit handler, so a failed request does not reach it.
         db.q_2 caught = new db.q_2(completed, catcher);
         TaskSubmitHandler taskSubmitHandler = new TaskSubmitHandler(taskAdViewModel, this.callback, null);
-        db.l.n(new db.q_2(caught, taskSubmitHandler), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(caught, taskSubmitHandler), coroutineScope);
         return Unit.INSTANCE;
     }
 }

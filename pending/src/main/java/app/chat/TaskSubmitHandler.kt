@@ -1,6 +1,7 @@
 package app.chat
 
 import com.example.ai.model.dto.tasks.TaskSubmitRespModel
+import app.analytics.ChannelRegistry
 
 class TaskSubmitHandler(
     val onSuccess: () -> Unit,

@@ -5,21 +5,22 @@ import app.flow.FlowUtils;
 import app.pager.InitialCounterValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
-public final class TimedRequestRunner extends x9.j_2 implements Function2 {
+public final class TimedRequestRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object scope;
     public final ChatListViewModel repository;
     public final String userId;
     public final boolean forceRefresh;
 
-    public TimedRequestRunner(ChatListViewModel chatListViewModel, String str, boolean z, v9.a_2 continuation) {
+    public TimedRequestRunner(ChatListViewModel chatListViewModel, String str, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = chatListViewModel;
         this.userId = str;
         this.forceRefresh = z;
     }
 
-    public final v9.a_2 create(Object obj, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = this.userId;
         boolean z = this.forceRefresh;
         TimedRequestRunner timedRequestRunner = new TimedRequestRunner(this.repository, str, z, continuation);
@@ -28,20 +29,20 @@ public final class TimedRequestRunner extends x9.j_2 implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((TimedRequestRunner) create((ab.E_2) obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TimedRequestRunner) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Refreshes the top status through a background flow and retries on failure.
      */
     public final Object invokeSuspend(Object obj) {
-        w9.a_2 suspended = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(obj);
-        ab.E_2 appCoroScope = (ab.E_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope appCoroScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         UpdateTopStatusAction updateTopStatusAction = new UpdateTopStatusAction(this.repository, this.userId, this.forceRefresh, null);
-        db.h_2 flow = FlowUtils.flowOn(ab.Q_2.a, updateTopStatusAction);
+        kotlinx.coroutines.flow.Flow flow = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), updateTopStatusAction);
         // Retries up to 3 times with a 1000 ms delay, so one failure can add about 3 seconds.
-        RetryingFlow retryingFlow = FlowUtils.retry(flow, 3, 1000L);
+        Flow retryingFlow = app.flow.FlowUtils.retryWithDelay(flow, 3, 1000L);
 
         ClearTokenLambda clearTokenLambda = new ClearTokenLambda(2, null);
         db.q_2 fLowMapper = new db.q_2(clearTokenLambda, retryingFlow);
@@ -55,7 +56,7 @@ public final class TimedRequestRunner extends x9.j_2 implements Function2 {
         // ResultConsumer.
         db.o_2 flowCatch = new db.o_2(fLowMapper3, resultFailureHandler);
         // The job is not stored, so repeated calls can run side by side.
-        db.l.n(flowCatch, appCoroScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(flowCatch, appCoroScope);
         return Unit.INSTANCE;
     }
 }

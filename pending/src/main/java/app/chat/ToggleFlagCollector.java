@@ -1,12 +1,12 @@
 package app.chat;
 
-import ab.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
-import r9.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // 复制 UserState，并将最后一个标志置为 true
 public final class ToggleFlagCollector extends SuspendLambda implements Function2 {
@@ -15,12 +15,12 @@ public final class ToggleFlagCollector extends SuspendLambda implements Function
      */
     public Object state;
 
-    public ToggleFlagCollector(int label, Continuation2 continuation) {
+    public ToggleFlagCollector(int label, Continuation continuation) {
         super(label, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ToggleFlagCollector collector = new ToggleFlagCollector(2, continuation);
         collector.state = obj;
         return collector;
@@ -28,12 +28,12 @@ public final class ToggleFlagCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ToggleFlagCollector) create((UserState) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleFlagCollector) create((UserState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         UserState state = (UserState) this.state;
         // Only the last flag is changed to true. The nulls and 15 are passed to copy, and

@@ -3,13 +3,13 @@ package app.chat;
 import app.lifecycle.AdSessionEvent;
 import app.lifecycle.AdSessionFactory;
 import app.lifecycle.LoadingState;
-import db.FlowScopeAlias;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v9.Continuation2;
-import w9.CoroutineSingletons;
-import x9.SuspendLambda;
-import r9.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * When the flow starts, puts the current loading holder into the ad session state and shows
@@ -17,23 +17,23 @@ import r9.ResultKt;
  */
 public final class TokenCheckCollector extends SuspendLambda implements Function2 {
     
-    public TokenCheckCollector(int i, Continuation2 continuation) {
+    public TokenCheckCollector(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TokenCheckCollector(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TokenCheckCollector) create((FlowScopeAlias) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TokenCheckCollector) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // current() may return null. In that case nothing happens and no error is raised.
         LoadingState loadingState2 = AdSessionFactory.current();

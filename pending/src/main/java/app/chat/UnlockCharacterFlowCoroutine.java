@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
  * Builds and starts the VIP unlock pipeline: request, show loading on start, an extra stage, then
  * handle the result.
  */
-public final class UnlockCharacterFlowCoroutine extends x9.j_2 implements Function2 {
-    public final ChatViewModel repository;
+public final class UnlockCharacterFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public final SlideChatViewModel repository;
     public final String botId;
     public final String from;
 
     public UnlockCharacterFlowCoroutine(
-            ChatViewModel repository, String botId, String from, v9.a_2 completion) {
+            SlideChatViewModel repository, String botId, String from, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.botId = botId;
@@ -23,26 +23,26 @@ public final class UnlockCharacterFlowCoroutine extends x9.j_2 implements Functi
     }
 
     @Override
-    public final v9.a_2 create(Object scope, v9.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         return new UnlockCharacterFlowCoroutine(
                 this.repository, this.botId, this.from, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UnlockCharacterFlowCoroutine) this.create((ab.E_2) scope, (v9.a_2) continuation))
+        return ((UnlockCharacterFlowCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
 
-        ChatViewModel repository = this.repository;
+        SlideChatViewModel repository = this.repository;
 
         // The request flow is built on the dispatcher given as the first argument.
-        db.h_2 flow1 = FlowUtils.createFlow(ab.Q_2.a, new UnlockVipCharacterRequest(repository, this.botId, null));
+        kotlinx.coroutines.flow.Flow flow1 = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), new UnlockVipCharacterRequest(repository, this.botId, null));
         db.q_2 flow2 = new db.q_2(new BillingFlushCoroutine(2, null), flow1);
         db.o_2 flow3 = new db.o_2(flow2, new D.o0_2(3, null, 15));
         db.q_2 flow4 = new db.q_2(flow3, new app.pager.InitialCounterValue(3, null, 0));
@@ -51,7 +51,7 @@ public final class UnlockCharacterFlowCoroutine extends x9.j_2 implements Functi
         db.q_2 unlockFlow = new db.q_2(flow4, new UnlockVipCharacterCoroutine(this.botId, this.from, null));
 
         // Collected in the view model's scope, so leaving the screen cancels the unlock request.
-        db.l.n(unlockFlow, androidx.lifecycle.X_2.j(repository));
+        kotlinx.coroutines.flow.FlowKt.launchIn(unlockFlow, androidx.lifecycle.ViewModelKt.getViewModelScope(repository));
 
         return Unit.INSTANCE;
     }

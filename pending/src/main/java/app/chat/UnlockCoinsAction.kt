@@ -3,8 +3,8 @@ package app.chat
 import app.analytics.ChannelRegistry
 import app.chat.event.OnUnlockCount
 import app.chat.event.UnlockSuccessEvent
-import app.dispatch3.AppLog
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import app.lifecycle.AdSessionFactory
 import app.lifecycle.DefaultDismiss
 import app.navigation.navigate
@@ -28,13 +28,13 @@ class UnlockCoinsAction(
         val response = viewModel.chatsRepo.unlock(characterId, "coins")
         // Falls back to the parsed error body when the response has no body
         val result = runCatching { response.handleErrorBody() }.getOrElse { t ->
-            AppLog.i("[API ERROR] ${response.raw().request.url}: ${t.message}", t)
+            com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${response.raw().request.url}: ${t.message}", t)
             null
         }
         // A failed or unreadable response returns here before hideLoading, so the loader stays
         // shown on this path.
         if (result == null) {
-            AppLogger.show("Unlock failed")
+            com.blankj.utilcode.util.ToastUtils.showShort("Unlock failed")
             return
         }
         loader?.hideLoading()
@@ -44,32 +44,32 @@ class UnlockCoinsAction(
             // other value is only reported.
             when (data.payStatus) {
                 1 -> {
-                    AppLogger.show("Unlock Success")
+                    com.blankj.utilcode.util.ToastUtils.showShort("Unlock Success")
                     // Both events are posted before the refresh so listeners update counts without
                     // waiting for the reload.
-                    ChannelRegistry.post(OnUnlockCount(characterId))
-                    ChannelRegistry.post(UnlockSuccessEvent)
+                    app.analytics.ChannelRegistry.sendDefault(OnUnlockCount(characterId))
+                    app.analytics.ChannelRegistry.sendDefault(UnlockSuccessEvent)
                     viewModel.refreshChats()
                 }
 
                 2 -> {
-                    AppLogger.show("Unlock failed: ${result.message}")
+                    com.blankj.utilcode.util.ToastUtils.showShort("Unlock failed: ${result.message}")
                 }
 
                 3 -> {
-                    AppLogger.show("Insufficient Balance")
+                    com.blankj.utilcode.util.ToastUtils.showShort("Insufficient Balance")
                     // With too few coins the user is sent to the recharge page instead of
                     // retrying.
                     Router.navigate("/pages/recharge/float", null, null)
                 }
 
                 else -> {
-                    AppLogger.show("Unsupported type: ${data.payStatus}")
+                    com.blankj.utilcode.util.ToastUtils.showShort("Unsupported type: ${data.payStatus}")
                 }
             }
             return
         }
         // Reached when success is false or data is null; the server message is shown as-is.
-        AppLogger.show("Unlock failed: ${result.message}")
+        com.blankj.utilcode.util.ToastUtils.showShort("Unlock failed: ${result.message}")
     }
 }

@@ -2,7 +2,7 @@ package app.chat
 
 import app.chat3.UnlockImageSuspend
 import app.service.ServiceLocator
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.Result
 import com.example.ai.model.dto.images.UnlockImageRespModel
 import com.example.ai.model.dto.main.MCharacter
@@ -47,7 +47,7 @@ class UnlockImageContinuation(
         } catch (e: Throwable) {
             // Every parse failure is logged with the request URL and then becomes null, which
             // leads to the throw below.
-            AppLog.error("[API ERROR] ${response.raw().request.url}: ${e.message}", e)
+            com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${response.raw().request.url}: ${e.message}", e)
             null
         }?.data
 

@@ -3,7 +3,7 @@ package app.chat
 import android.os.BaseBundle
 import app.analytics.ChannelRegistry
 import app.dispatch2.RechargeRoute
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.ToastUtils
 import app.route.RoutePostcard
 import com.example.ai.model.dto.images.UnlockImageRespModel
 
@@ -38,15 +38,11 @@ class UnlockImageTask(
 
                 onSuccess()
 
-                AppLogger.log(
-                    "Unlock Success"
-                )
+                com.blankj.utilcode.util.ToastUtils.showShort("Unlock Success")
             }
 
             3 -> {
-                AppLogger.log(
-                    "Already unlocked, refreshing"
-                )
+                com.blankj.utilcode.util.ToastUtils.showShort("Already unlocked, refreshing")
             }
 
             2 -> {
@@ -54,9 +50,7 @@ class UnlockImageTask(
                 // The callback runs before the recharge page opens.
                 onInsufficientBalance()
 
-                AppLogger.log(
-                    "Insufficient Balance"
-                )
+                com.blankj.utilcode.util.ToastUtils.showShort("Insufficient Balance")
 
                 // Open the recharge page for this bot
                 val postcard = RechargeRoute.build("/pages/recharge/float")

@@ -70,7 +70,7 @@ internal class UnlockViewModel(
     init {
         refreshData()
         val eventFlow = db.q_2(
-            ChannelRegistry.events(),
+            app.analytics.ChannelRegistry.defaultChannel,
             InitialCounterValue(3, null, 0)
         )
         db.q_2(eventFlow, DataLoadJob(this, null)).launchIn(viewModelScope)

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import app.analytics.ChannelRegistry;
 import app.chat.event.UnlockSuccessEvent;
 import app.chat.event.UnlockVipBotSuccessEvent;
-import app.dispatch3.AppLogger;
+import com.blankj.utilcode.util.ToastUtils;
 import app.router.Router;
 
 import com.example.ai.model.dto.characters.UnlockVipCharacterModel;
@@ -19,19 +19,19 @@ import kotlin.jvm.functions.Function2;
  * Handles an unlock response: status 1 posts success events, 2 reports failure, 3 opens the
  * recharge page.
  */
-public final class UnlockVipCharacterCoroutine extends x9.j_2 implements Function2 {
+public final class UnlockVipCharacterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String botId;
     public Object unlockResult;
     public final String from;
 
-    public UnlockVipCharacterCoroutine(String botId, String from, v9.a_2 completion) {
+    public UnlockVipCharacterCoroutine(String botId, String from, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.botId = botId;
         this.from = from;
     }
 
     @Override
-    public final v9.a_2 create(Object unlockResult, v9.a_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object unlockResult, kotlin.coroutines.Continuation completion) {
         UnlockVipCharacterCoroutine coroutine =
                 new UnlockVipCharacterCoroutine(this.botId, this.from, completion);
         coroutine.unlockResult = unlockResult;
@@ -40,14 +40,14 @@ public final class UnlockVipCharacterCoroutine extends x9.j_2 implements Functio
 
     @Override
     public final Object invoke(Object p0, Object continuation) {
-        return ((UnlockVipCharacterCoroutine) this.create(p0, (v9.a_2) continuation))
+        return ((UnlockVipCharacterCoroutine) this.create(p0, (kotlin.coroutines.Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Assumes a non-null result; a null here throws before the status is read.
         UnlockVipCharacterModel unlockResult = (UnlockVipCharacterModel) this.unlockResult;
 
@@ -58,25 +58,25 @@ public final class UnlockVipCharacterCoroutine extends x9.j_2 implements Functio
         // Status values outside 1 to 3 fall through with no message and no event.
         switch (status) {
             case 1:
-                Router.post(new UnlockVipBotSuccessEvent(botId, from));
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(new UnlockVipBotSuccessEvent(botId, from));
                 ConcurrentHashMap channels = ChannelRegistry.channels;
-                ChannelRegistry.sendDefault(UnlockSuccessEvent.INSTANCE);
-                AppLogger.show("Unlock success");
+                INSTANCE.sendDefault(UnlockSuccessEvent.INSTANCE);
+                com.blankj.utilcode.util.ToastUtils.showShort("Unlock success");
                 break;
             case 2:
-                AppLogger.show("Unlock failed");
+                com.blankj.utilcode.util.ToastUtils.showShort("Unlock failed");
                 break;
             case 3:
-                AppLogger.show("Insufficient Balance");
-                H7.c_2 routerHandle = A7.f_2.b;
-                A7.e_2.a.getClass();
-                F7.a_2 postcard = A7.f_2.b("/pages/recharge/float");
-                BaseBundle extras = postcard.f;
+                com.blankj.utilcode.util.ToastUtils.showShort("Insufficient Balance");
+                java.util.concurrent.ThreadPoolExecutor routerHandle = A7.f_2.b;
+                com.wyjson.router.GoRouter.getInstance.getClass();
+                com.wyjson.router.model.Card postcard = A7.f_2.b("/pages/recharge/float");
+                BaseBundle extras = postcard.getExtras();
                 // Bot id and source are passed on so the recharge page can tie the top-up to this
                 // unlock.
                 extras.putString("botId", botId);
                 extras.putString("from", from);
-                F7.a_2.e(null, postcard, null);
+                com.wyjson.router.model.Card.e(null, postcard, null);
                 break;
         }
 

@@ -4,7 +4,7 @@ import com.example.ai.model.dto.Result
 import com.example.ai.model.dto.characters.UnlockVipCharacterModel
 
 internal class UnlockVipCharacterRequest(
-    private val viewModel: ChatViewModel,
+    private val viewModel: SlideChatViewModel,
     private val characterId: String,
 ) {
     /**

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.analytics.ChannelRegistry
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.ToastUtils
 import app.lifecycle.getCurrentDialogStack
 import com.example.ai.model.dto.Result
 
@@ -11,7 +11,7 @@ internal suspend fun updateProfileContinuation(
     // Posts to the default channel before logging and before clearing the dialog stack's cached
     // contents.
     ChannelRegistry.withChannel("DEFAULT_CHANNEL", DefaultChannelBlock(2, null))
-    AppLogger.info("Update user profile success")
+    com.blankj.utilcode.util.ToastUtils.showShort("Update user profile success")
     // clear the cached entries
     getCurrentDialogStack()?.contents?.clear()
 }

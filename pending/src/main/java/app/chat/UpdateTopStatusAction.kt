@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UpdateTopStatusAction(
-    private val repository: CharacterState,
+    private val repository: ChatListViewModel,
     private val characterId: String,
     private val isTop: Boolean
 ) {

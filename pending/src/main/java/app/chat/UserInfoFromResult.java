@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that copies the user state with the user info taken from the captured result.
  */
-public final class UserInfoFromResult extends x9.j_2 implements Function2 {
+public final class UserInfoFromResult extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Result result;
     public Object state;
 
-    public UserInfoFromResult(Result result, v9.a_2 continuation) {
+    public UserInfoFromResult(Result result, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.result = result;
     }
 
     @Override
-    public final v9.a_2 create(Object value, v9.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         UserInfoFromResult userInfoFromResult = new UserInfoFromResult(this.result, continuation);
         userInfoFromResult.state = value;
         return userInfoFromResult;
@@ -27,13 +27,13 @@ public final class UserInfoFromResult extends x9.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((UserInfoFromResult) create((UserState) value, (v9.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UserInfoFromResult) create((UserState) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        w9.a_2 suspended = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(outcome);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(outcome);
         UserState userState = (UserState) this.state;
         Result result = this.result;
         // Mask 14 keeps the other four fields; a null result or null data sets the user info to

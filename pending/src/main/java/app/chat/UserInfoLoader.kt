@@ -1,7 +1,7 @@
 package app.chat
 
 import com.example.ai.model.dto.Result
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.ToastUtils
 import app.flow.handleErrorBody
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
@@ -17,7 +17,7 @@ internal class UserInfoLoader (
             val response = viewModel.userRepo.getProfile()
             response.handleErrorBody<Result<*>>()
         }.onFailure {
-            AppLogger.e("getUserInfo Failed: ${it.message}")
+            com.blankj.utilcode.util.ToastUtils.showShort("getUserInfo Failed: ${it.message}")
         }.getOrNull()
         // Skips clearing the loading flag if the coroutine was cancelled, though the derived state
         // is still published below.

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.chat3.FetchUidOnlySuspend
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import app.json.JsonConverter
 import com.example.ai.model.dto.Result
 import com.example.ai.viewmodel.UpdateUserInfoErrorType
@@ -42,10 +42,10 @@ class UserInfoUpdateLambda(private val viewModel: SlideChatViewModel) {
                     converter.adapter<Result>(typeToken).fromJson(errorBody.source())
                 }
             }.onFailure { error ->
-                AppLog.error("[API ERROR] ${response.raw().request.url}: ${error.message}", error)
+                com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${response.raw().request.url}: ${error.message}", error)
             }.getOrNull()
         }.onFailure { error ->
-            AppLog.warn("getCallConfig Failed: ${error.message}")
+            com.blankj.utilcode.util.LogUtils.w("getCallConfig Failed: ${error.message}")
         }.getOrNull()
 
 

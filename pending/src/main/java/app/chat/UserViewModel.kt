@@ -3,23 +3,23 @@ package app.chat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.ChannelRegistry
-import app.chat3.UserProfileUpdater
+import app.chat3.UserRepository
 import app.pager.FlowErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.withContext
 
-class UserViewModel(val userRepo: UserProfileUpdater) : ViewModel() {
+class UserViewModel(val userRepo: UserRepository) : ViewModel() {
 
     /**
      * Holds the current job, if any.
      */
-    var job: ab.A0_2? = null
+    var job: kotlinx.coroutines.Job? = null
 
     init {
         // Same event pipeline as the chat list: errors are handled first, and collection is tied
         // to viewModelScope.
-        db.q_2(db.q_2(ChannelRegistry.events(), FlowErrorHandler()), UserEventHandler(this))
+        db.q_2(db.q_2(app.analytics.ChannelRegistry.defaultChannel, FlowErrorHandler()), UserEventHandler(this))
             .launchIn(viewModelScope)
     }
 

@@ -4,21 +4,22 @@ import app.flow.FlowUtils;
 import app.pager.InitialCounterValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches the splash list with retries and hands it to the image preloader in the given scope.
  */
-public final class ZoneRefreshAction extends x9.j_2 implements Function2 {
+public final class ZoneRefreshAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object event;
     public final SplashViewModel repository;
 
-    public ZoneRefreshAction(SplashViewModel splashViewModel, v9.a_2 continuation2) {
+    public ZoneRefreshAction(SplashViewModel splashViewModel, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.repository = splashViewModel;
     }
 
     @Override
-    public final v9.a_2 create(Object obj, v9.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         ZoneRefreshAction zoneRefreshAction = new ZoneRefreshAction(this.repository, continuation2);
         zoneRefreshAction.event = obj;
         return zoneRefreshAction;
@@ -26,24 +27,24 @@ public final class ZoneRefreshAction extends x9.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ZoneRefreshAction) create((ab.E_2) obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ZoneRefreshAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(obj);
-        ab.E_2 coroutineScope = (ab.E_2) this.event;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.event;
         SplashViewModel splashViewModel = this.repository;
         FetchSplashContinuation fetchSplashContinuation = new FetchSplashContinuation(splashViewModel, null);
         // Up to 3 retries with a delay of 1 ms, much shorter than the 1000 ms used by other
         // loaders here.
-        RetryFlow retryFlow = FlowUtils.retry(FlowUtils.flowOn(ab.Q_2.a, fetchSplashContinuation), 3, 1L);
+        Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), fetchSplashContinuation), 3, 1L);
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
         db.q_2 flowMapper = new db.q_2(retryFlow, initialCounterValue);
         SplashImagePreloader splashImagePreloader = new SplashImagePreloader(null, coroutineScope, splashViewModel);
         // Collection is launched in the supplied scope and ends with it.
-        db.l.n(new db.q_2(flowMapper, splashImagePreloader), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(flowMapper, splashImagePreloader), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -2,24 +2,25 @@ package app.chat;
 
 import java.util.List;
 
-import app.dispatch3.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 import app.flow.FlowUtils;
 import app.pager.InitialCounterValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts loading the next page of one zone, chaining retry, catch, and module filtering, and
  * collects it in the given scope.
  */
-public final class ZoneStateLoader extends x9.j_2 implements Function2 {
+public final class ZoneStateLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object event;
     public final CharacterViewModel repository;
     public final String zoneId;
     public final String zoneName;
     public final String zoneParam;
 
-    public ZoneStateLoader(CharacterViewModel characterViewModel, String str, String str2, String str3, v9.a_2 continuation2) {
+    public ZoneStateLoader(CharacterViewModel characterViewModel, String str, String str2, String str3, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.repository = characterViewModel;
         this.zoneId = str;
@@ -28,7 +29,7 @@ public final class ZoneStateLoader extends x9.j_2 implements Function2 {
     }
 
     @Override
-    public final v9.a_2 create(Object obj, v9.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         String str = this.zoneName;
         String str2 = this.zoneParam;
         ZoneStateLoader zoneStateLoader = new ZoneStateLoader(this.repository, this.zoneId, str, str2, continuation2);
@@ -38,19 +39,19 @@ public final class ZoneStateLoader extends x9.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ZoneStateLoader) create((ab.E_2) obj, (v9.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ZoneStateLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w9.a_2 coroutineSingletons = w9.a_2.COROUTINE_SUSPENDED;
-        r9.q_2.b(obj);
-        ab.E_2 coroutineScope = (ab.E_2) this.event;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.event;
         CharacterViewModel characterViewModel = this.repository;
-        h0.t tVar = characterViewModel.zoneData;
+        androidx.compose.runtime.snapshots.SnapshotStateMap tVar = characterViewModel.zoneData;
         String str = this.zoneId;
         UiEvent uiEvent = (UiEvent) tVar.get(str);
-        h0.t tVar2 = characterViewModel.errorData;
+        androidx.compose.runtime.snapshots.SnapshotStateMap tVar2 = characterViewModel.errorData;
         Object obj2 = tVar2.get(str);
         // Missing entries are created and stored so later calls for this zone see the same idle
         // state and match list.
@@ -59,17 +60,17 @@ public final class ZoneStateLoader extends x9.j_2 implements Function2 {
             tVar2.put(str, obj2);
         }
         ActionListener actionListener = (ActionListener) obj2;
-        h0.t tVar3 = characterViewModel.matchData;
+        androidx.compose.runtime.snapshots.SnapshotStateMap tVar3 = characterViewModel.matchData;
         Object obj3 = tVar3.get(str);
         if (obj3 == null) {
-            obj3 = s9.L_2.a;
+            obj3 = kotlin.collections.CollectionsKt.emptyList;
             tVar3.put(str, obj3);
         }
         List list = (List) obj3;
         // Paging only makes sense once the first page has loaded; otherwise the request is logged
         // and dropped.
         if (!(uiEvent instanceof ContentState)) {
-            AppLog.i(android.support.v4.media.c_2.q("[zoneId = ", str, "]ZoneState尚未加载完成，不能加载更多"));
+            com.blankj.utilcode.util.LogUtils.i(android.support.v4.media.c_2.q("[zoneId = ", str, "]ZoneState尚未加载完成，不能加载更多"));
             return Unit.INSTANCE;
         }
         // Any non-idle state means a page load is already running or has failed, so a second
@@ -81,8 +82,8 @@ public final class ZoneStateLoader extends x9.j_2 implements Function2 {
         int nextPage = ((IdleState) actionListener).page + 1;
         LoadMoreCoroutine loadMoreCoroutine = new LoadMoreCoroutine(characterViewModel, this.zoneId, this.zoneName, nextPage, this.zoneParam, null);
         // Up to 3 retries with a 1000 ms delay, running the loader on the dispatcher from
-        // ab.Q_2.a.
-        RetryFlow retryFlow = FlowUtils.retry(FlowUtils.flowOn(ab.Q_2.a, loadMoreCoroutine), 3, 1000L);
+        // kotlinx.coroutines.Dispatchers.getDefault().
+        Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), loadMoreCoroutine), 3, 1000L);
         FlagPut flagPut = new FlagPut(characterViewModel, str, null);
         db.q_2 flowMapper = new db.q_2(flagPut, retryFlow);
         // On failure the previous listener state is passed along so the handler can restore it.
@@ -91,7 +92,7 @@ public final class ZoneStateLoader extends x9.j_2 implements Function2 {
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
         db.q_2 flowMapper2 = new db.q_2(catchingFlow, initialCounterValue);
         FilterModulesContinuation filterModulesContinuation = new FilterModulesContinuation(null, characterViewModel, this.zoneId, list, nextPage, this.zoneName);
-        db.l.n(new db.q_2(flowMapper2, filterModulesContinuation), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(flowMapper2, filterModulesContinuation), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class ApplyGiftsCoroutine extends SuspendLambda implements Function
         // Only the normal gifts decide the outcome. If they are empty the state is idle, even when
         // the model holds other data.
         if (chatsGiftsModel.getNormalGifts().isEmpty()) {
-            chatViewModel.characterState2.setValue(UiStateIdle.instance);
+            chatViewModel.characterState2.setValue(app.pager.UiStateIdle.INSTANCE);
         } else {
             // The whole model is wrapped, not just the normal gifts list.
             chatViewModel.characterState2.setValue(new SuccessResult(chatsGiftsModel));

@@ -14,12 +14,10 @@ internal suspend fun handleBotReply(
     viewModel: ChatViewModel,
 ) {
     val chatMsg = response.chatMsg ?: return
-    Router.send(
-        CreateCharacterChatEvent(
+    app.analytics.ChannelRegistry.sendDefault(CreateCharacterChatEvent(
             characterId = viewModel.botId,
             avatarUrl = viewModel.characterState.value?.headPicUrl ?: "",
-        )
-    )
+        ))
     ChannelRegistry.withChannel("DEFAULT_CHANNEL") {
         emitChatMessage(
             this,

@@ -28,7 +28,7 @@ internal fun checkCallTimeout(callTime: Long,viewModel: ChatViewModel,level:Stri
     // Seconds to milliseconds, e.g. 60 becomes 60000 to compare with callTime.
     val durationMillis = totalCallDuration * 1000
     if (callTime >= durationMillis) {
-        Router.send(OnEndCall(characterId = viewModel.botId))
+        app.analytics.ChannelRegistry.sendDefault(OnEndCall(characterId = viewModel.botId))
         // Only non-VIP users are sent to the character screen after the call ends.
         if(!isVip){
             currentDialogStack()?.addContent {

@@ -17,8 +17,8 @@ import app.chat.event.StartCallEvent
 import app.compose.TrackedContent
 import app.dialog.DialogHost
 import app.dialog.DialogPage
-import app.dispatch3.AppLogger
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.SPUtils
 import app.intimacy.IntimacyUpgradeContent
 import app.route.RouteRequest
 import app.router.Router
@@ -51,7 +51,7 @@ class ChatEventCollector(
                     // Clearing the pending confirmation index before opening the unlock page, as
                     // the daily message allowance is used up.
                     chatVM.confirmIndex.value = null
-                    AppLogger.log("Today message count is not enough")
+                    com.blankj.utilcode.util.ToastUtils.showShort("Today message count is not enough")
                     val request = Router.build("/pages/unlock/float")
                     request.extras.putString("botId", chatVM.botId)
                     request.extras.putString("type", "chat")
@@ -82,7 +82,7 @@ class ChatEventCollector(
                 if (event.botId == chatVM.botId) {
                     // A wallpaper saved locally for this bot wins over the one carried by the
                     // event.
-                    val saved = PreferenceStore.of("").getString("image_" + chatVM.botId)
+                    val saved = com.blankj.utilcode.util.SPUtils.getInstance("").getString("image_" + chatVM.botId)
                     chatVM.imageUrl.value = saved ?: event.imageUrl
                 }
             }

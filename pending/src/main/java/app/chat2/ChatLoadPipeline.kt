@@ -1,8 +1,9 @@
 package app.chat2
 
 import app.ui.main.ActionLambda
-import md.x_2
+import ru.nsk.kstatemachine.statemachine.StateMachine
 import q4.g_2
+import ru.nsk.kstatemachine.state.addInitialState
 
 /**
  * Registers the call states in order, with [IdleState] as the initial state.
@@ -18,11 +19,11 @@ suspend fun app.chat2.ChatLoadPipeline(
 ) {
     // IdleState is registered with p and the rest with q, so keep IdleState first as the initial
     // state.
-    g_2.p(this, IdleState, ChatStartupFlow(block1))
-    g_2.q(this, MessageState, MessageFlowSetup(block2))
-    g_2.q(this, EventState, EventFlowSetup(block3))
+    this.addInitialState(IdleState, ChatStartupFlow(block1))
+    this.addState(MessageState, MessageFlowSetup(block2))
+    this.addState(EventState, EventFlowSetup(block3))
     // InputState has no caller block here and uses EmptyValue(2) instead.
-    g_2.q(this, InputState, EmptyValue(2))
-    g_2.q(this, AnalyticsTracker, ColorValue(block4, function2))
-    g_2.q(this, CharacterLoadingState, CharacterState(function1_1, block))
+    this.addState(InputState, EmptyValue(2))
+    this.addState(AnalyticsTracker, ColorValue(block4, function2))
+    this.addState(CharacterLoadingState, CharacterState(function1_1, block))
 }

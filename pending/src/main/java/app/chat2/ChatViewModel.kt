@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.ChannelRegistry
 import app.chat.EmptyMessages
-import app.chat3.AppRepository
+import app.chat3.CharacterRepository
 import app.chat3.ChatRepository
-import app.chat3.UserProfileUpdater
+import app.chat3.UserRepository
 import app.common.SharedLambda
 import app.data.dao.MessageDaos
-import app.dispatch3.AppLog
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import app.pager.EmptyBalance
 import app.pager.FlowHandler
 import app.runtime.ComposeHelper
@@ -33,8 +33,8 @@ class ChatViewModel(
     speechCore: SpeechManager,
     val messageDao: MessageDaos,
     val chatsRepo: ChatRepository,
-    val characterRepo: AppRepository,
-    val userRepo: UserProfileUpdater,
+    val characterRepo: CharacterRepository,
+    val userRepo: UserRepository,
 ) : ViewModel() {
     /**
      * Nullable until the repository emits the chat for this bot.
@@ -46,7 +46,7 @@ class ChatViewModel(
      * The image URL is stored per bot under the key "image_" plus the bot id.
      */
     val imageUrl =
-        mutableStateOf(PreferenceStore.of("").getString("image_$botId"))
+        mutableStateOf(com.blankj.utilcode.util.SPUtils.getInstance("").getString("image_$botId"))
 
     val introText =
         mutableStateOf(DefaultIntroText)
@@ -111,13 +111,13 @@ class ChatViewModel(
         )
 
     init {
-        // Loaded on ab.Q_2.a, retried up to 3 times with a 1000 ms pause
+        // Loaded on kotlinx.coroutines.Dispatchers.Default, retried up to 3 times with a 1000 ms pause
         db.o_2(
             db.q_2(
                 db.q_2(
                     db.q_2(
                         LoadStartAction(2),
-                        FlowUtils.retry(FlowUtils.flowIn(ab.Q_2.a, SetupMessageBindings(this)), 3, 1000L)
+                        FlowUtils.retry(FlowUtils.flowIn(kotlinx.coroutines.Dispatchers.Default, SetupMessageBindings(this)), 3, 1000L)
                     ),
                     FlowHandler(3, 0)
                 ),
@@ -141,7 +141,7 @@ class ChatViewModel(
      */
     override fun onCleared() {
         val name = characterState.value?.name
-        AppLog.e("VM: clear: $botId $name")
+        com.blankj.utilcode.util.LogUtils.e("VM: clear: $botId $name")
     }
 
     fun refresh() {

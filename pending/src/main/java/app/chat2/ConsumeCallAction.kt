@@ -5,7 +5,7 @@ import app.analytics.ChannelRegistry
 import app.chat.event.UnlockSuccessEvent
 import app.dispatch2.RechargeRoute
 import app.dispatch2.RechargeRouteHolder
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.ToastUtils
 import com.example.ai.model.dto.user.UserCallConsumeModel
 
 /**
@@ -24,13 +24,13 @@ fun ConsumeCallAction(item: UserCallConsumeModel, viewModel: ChatViewModel, call
         // The unlock page receives the bot id and the type "call" as extras on the route, set
         // before navigate so they travel with it.
         3 -> {
-            AppLogger.log("Call num is not enough")
+            com.blankj.utilcode.util.ToastUtils.showShort("Call num is not enough")
             val route: RechargeRoute = RechargeRouteHolder.build("/pages/unlock/float")
             val extras: BaseBundle = route.extras
             extras.putString("botId", viewModel.botId)
             extras.putString("type", "call")
             RechargeRoute.navigate(null, route, null)
         }
-        else -> AppLogger.log("Error " + item.consumeStatus)
+        else -> com.blankj.utilcode.util.ToastUtils.showShort("Error " + item.consumeStatus)
     }
 }

@@ -3,7 +3,7 @@ package app.chat2
 import app.chat.event.BotEvent
 import app.ui.main.ActionLambda
 
-class FlowStep(val owner: kd.u_2, val block: Function<*>, val kind: Int) {
+class FlowStep(val owner: ru.nsk.kstatemachine.state.IState, val block: Function<*>, val kind: Int) {
     /**
      * Kinds 0, 1, 2, 3 and 5 run here; kind 4 and any kind above 5 run only through invoke, so one
      * step fires on one path only.

@@ -4,8 +4,8 @@ import app.analytics.ChannelRegistry
 import app.chat.event.BotEvent
 import app.chat.event.OnSendGiftFullScreenEffect
 import app.chat.event.UnlockSuccessEvent
-import app.dispatch3.AppLogger
-import app.dispatch3.JsonUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.example.ai.model.dto.chats.ChatsGiftsRespModel
 import com.example.ai.model.dto.chats.GiftModel
 import com.example.ai.model.po.IMessage
@@ -30,7 +30,7 @@ class GiftSendAction(
                 BotEvent.send(OnSendGiftFullScreenEffect(botId, effect))
                 // The index is copied into the gift before serializing, so the stored content
                 // records which slot was sent.
-                val content = JsonUtils.toJson(gift.copy(giftIndex = giftIndex))
+                val content = com.blankj.utilcode.util.GsonUtils.toJson(gift.copy(giftIndex = giftIndex))
                 // A random index id keeps each local insert unique, even when the same gift is
                 // sent twice.
                 val indexId = "idx_${UUID.randomUUID()}"
@@ -51,18 +51,18 @@ class GiftSendAction(
             }
 
             2 -> {
-                AppLogger.log("Send gift failed")
+                com.blankj.utilcode.util.ToastUtils.showShort("Send gift failed")
             }
 
             3 -> {
-                AppLogger.log("Insufficient Balance")
+                com.blankj.utilcode.util.ToastUtils.showShort("Insufficient Balance")
                 // The recharge page gets the bot id and source through the navigator's bundle,
                 // filled in before the navigate call.
                 val navigator = A7.f_2.b("/pages/recharge/float")
                 val bundle = navigator.f
                 bundle.putString("botId", botId)
                 bundle.putString("from", "chat")
-                F7.a_2.e(null, navigator, null)
+                com.wyjson.router.model.Card.e(null, navigator, null)
             }
         }
     }

@@ -3,10 +3,10 @@ package app.chat2;
 import java.util.List;
 
 import app.flow.FlowUtils;
-import ab.CoroutineDispatchers;
-import ab.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import db.FlowBuilders;
-import db.FlowMapper;
+import db.q_2;
 import app.pager.InitialCounterValue;
 
 import kotlin.ResultKt;
@@ -49,11 +49,11 @@ public final class LoadAndRefreshCoroutine extends SuspendLambda implements Func
         ChatViewModel chatViewModel = this.viewModel;
         // The intimacy load always runs on the IO dispatcher, and its result goes to
         // UpdateIntimacyCoroutine.
-        FlowBuilders.launchIn(new FlowMapper(new FlowMapper(FlowUtils.flowOn(CoroutineDispatchers.INSTANCE, new LoadIntimacyFunction(chatViewModel, null)), new InitialCounterValue(3, null, 0)), new UpdateIntimacyCoroutine(chatViewModel, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadIntimacyFunction(chatViewModel, null)), new InitialCounterValue(3, null, 0)), new UpdateIntimacyCoroutine(chatViewModel, null)), coroutineScope);
         // The list is loaded only while the balance state is empty, so a list that is already
         // loaded is not fetched again. The state must not hold null.
         if (((List) chatViewModel.balanceState.getValue()).isEmpty()) {
-            FlowBuilders.launchIn(new FlowMapper(new FlowMapper(FlowUtils.flowOn(CoroutineDispatchers.INSTANCE, new LoadChatListFunction(chatViewModel, null)), new InitialCounterValue(3, null, 0)), new UpdateListCoroutine(chatViewModel, null)), coroutineScope);
+            kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadChatListFunction(chatViewModel, null)), new InitialCounterValue(3, null, 0)), new UpdateListCoroutine(chatViewModel, null)), coroutineScope);
         }
         return Unit.INSTANCE;
     }

@@ -2,11 +2,11 @@ package app.chat2;
 
 import app.chat.LoadErrorHandler;
 import app.flow.FlowUtils;
-import ab.CoroutineDispatchers;
-import ab.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import db.FlowBuilders;
-import db.FlowCatch;
-import db.FlowMapper;
+import db.o_2;
+import db.q_2;
 import app.pager.InitialCounterValue;
 
 import kotlin.ResultKt;
@@ -50,7 +50,7 @@ public final class LoadChatFlowCoroutine extends SuspendLambda implements Functi
         // Reading from the inside out: load the config on the IO dispatcher, set the idle state on
         // start, catch failures with two error handlers, then apply the initial counter step and
         // finally ApplyGifts. Changing the nesting changes which steps the catch covers.
-        FlowBuilders.launchIn(new FlowMapper(new FlowMapper(new FlowMapper(new FlowCatch(new FlowMapper(new SetIdleStateCoroutine(chatViewModel, null), FlowUtils.flowOn(CoroutineDispatchers.INSTANCE, new ConfigLoader(chatViewModel, null))), new ReplyErrorHandler(chatViewModel, null, 1)), new LoadErrorHandler(chatViewModel, null, 5)), new InitialCounterValue(3, null, 0)), new ApplyGiftsCoroutine(chatViewModel, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new q_2(new o_2(new q_2(new SetIdleStateCoroutine(chatViewModel, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new ConfigLoader(chatViewModel, null))), new ReplyErrorHandler(chatViewModel, null, 1)), new LoadErrorHandler(chatViewModel, null, 5)), new InitialCounterValue(3, null, 0)), new ApplyGiftsCoroutine(chatViewModel, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.chat2
 /**
  * 加载亲密度相关的列表数据。
  */
-class LoadChatListFunction(private val viewModel: ChatVM) {
+class LoadChatListFunction(private val viewModel: ChatViewModel) {
 
     suspend operator fun invoke(): List<*>? {
         val apiResponse = viewModel.characterRepo.loadContent(viewModel.botId)

@@ -5,7 +5,7 @@ import com.example.ai.model.dto.characters.CharacterIntimacyModel
 /**
  * 加载角色亲密度数据。
  */
-class LoadIntimacyFunction(private val viewModel: ChatVM) {
+class LoadIntimacyFunction(private val viewModel: ChatViewModel) {
 
     suspend operator fun invoke(): CharacterIntimacyModel? {
         val apiResponse = viewModel.characterRepo.loadIntimacy(viewModel.botId)

@@ -1,14 +1,14 @@
 package app.chat2;
 
 import app.chat.IdleState;
-import app.dispatch3.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 import app.flow.FlowUtils;
 
-import ab.CoroutineDispatchers;
-import ab.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import db.FlowBuilders;
-import db.FlowCatch;
-import db.FlowMapper;
+import db.o_2;
+import db.q_2;
 import app.pager.InitialCounterValue;
 
 import kotlin.ResultKt;
@@ -51,12 +51,12 @@ public final class LoadMoreCoroutine extends SuspendLambda implements Function2 
         // Any state other than IdleState counts as busy, so calls that overlap are dropped instead
         // of queued.
         if (!(chatViewModel.messagesState.getValue() instanceof IdleState)) {
-            AppLog.e("正在加载更多消息，跳过");
+            com.blankj.utilcode.util.LogUtils.e("正在加载更多消息，跳过");
             return Unit.INSTANCE;
         }
         // The fetch is retried up to 3 times with 1000 ms between tries, and only the fetch itself
         // is retried. The outer catch covers the whole chain, including MessagesLoadFunction.
-        FlowBuilders.launchIn(new FlowCatch(new FlowMapper(new FlowMapper(new FlowMapper(new SetIdleLoadStateCoroutine(chatViewModel, null), FlowUtils.retryWithDelay(FlowUtils.flowOn(CoroutineDispatchers.INSTANCE, new LoadOlderMessagesFunction(chatViewModel, null)), 3, 1000L)), new InitialCounterValue(3, null, 0)), new MessagesLoadFunction(chatViewModel, null)), new ReplyErrorHandler(chatViewModel, null, 2)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new o_2(new q_2(new q_2(new q_2(new SetIdleLoadStateCoroutine(chatViewModel, null), app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadOlderMessagesFunction(chatViewModel, null)), 3, 1000L)), new InitialCounterValue(3, null, 0)), new MessagesLoadFunction(chatViewModel, null)), new ReplyErrorHandler(chatViewModel, null, 2)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.chat2
 /**
  * 加载更旧的消息记录。
  */
-class LoadOlderMessagesFunction(private val viewModel: ChatVM) {
+class LoadOlderMessagesFunction(private val viewModel: ChatViewModel) {
 
     suspend operator fun invoke(): List<*> {
         val apiResponse = viewModel.chatsRepo.loadMessage(viewModel.botId)

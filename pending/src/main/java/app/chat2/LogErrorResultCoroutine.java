@@ -2,7 +2,7 @@ package app.chat2;
 
 import com.example.ai.model.dto.Result;
 
-import app.dispatch3.AppLog;
+import com.blankj.utilcode.util.LogUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class LogErrorResultCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         // The value must be a Result or null, or the cast throws.
         Result errorResult = (Result) this.result;
-        AppLog.e(errorResult);
+        com.blankj.utilcode.util.LogUtils.e(errorResult);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat2
 
 import app.chat3.UserSubmitCall
 import app.di.ServiceLocator
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.Result
 import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.Moshi
@@ -39,7 +39,7 @@ internal suspend fun fetchMessageTips(
             }
         }
     }.onFailure { ex ->
-        AppLog.error("[API ERROR] ${resp.raw().request.url}: ${ex.message}", ex)
+        com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${resp.raw().request.url}: ${ex.message}", ex)
     }.getOrDefault(null)?.data
 
     // Parse failures are logged and become null, then end up in the exception below.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * 消息列表加载：非空写入 DAO 后设为 [IdleState]，空则为 [ActionListener]。
  */
 class MessagesLoadFunction(
-    private val viewModel: ChatVM
+    private val viewModel: ChatViewModel
 ) {
 
     suspend operator fun invoke(messages: List<IMessage>) {

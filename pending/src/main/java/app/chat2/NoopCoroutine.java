@@ -1,6 +1,6 @@
 package app.chat2;
 
-import db.FlowScopeAlias;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,9 +25,9 @@ public final class NoopCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // The cast fails fast if the argument is not a FlowScopeAlias, even though the value is
+        // The cast fails fast if the argument is not a FlowCollector, even though the value is
         // never used.
-        return ((NoopCoroutine) create((Object) (FlowScopeAlias) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NoopCoroutine) create((Object) (FlowCollector) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import db.FlowScopeAlias;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that ignores its FlowScopeAlias argument and returns Unit.
+ * Suspend lambda that ignores its FlowCollector argument and returns Unit.
  */
 public final class NoopCoroutine2 extends SuspendLambda implements Function2 {
     public NoopCoroutine2(int arity, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class NoopCoroutine2 extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The cast checks the argument type, but the value is thrown away afterwards.
-        return ((NoopCoroutine2) create((Object) (FlowScopeAlias) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NoopCoroutine2) create((Object) (FlowCollector) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,22 +2,22 @@ package app.chat2;
 
 import app.analytics.SettingsHolder;
 import app.chat.UserState;
-import app.dispatch3.AppLogger;
+import com.blankj.utilcode.util.ToastUtils;
 import app.pager.InitialCounterValue;
 import app.scroll.FlowErrorHandler;
-import async.CoroutineDispatchers;
-import async.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import com.example.ai.model.dto.user.UserCallConfigModel;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import flow.CatchFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import db.o_2;
 import flow.FlowBuilders;
-import flow.FlowMapper;
-import flowutil.FlowUtils;
-import intrinsics.CoroutineSingletons;
+import db.q_2;
+import app.flow.FlowUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Chooses the call type from the user's remaining call counts and launches the consume request in
@@ -27,13 +27,13 @@ public final class PickCallTypeAction extends SuspendLambda implements Function2
     public Object scope;
     public final ChatViewModel viewModel;
 
-    public PickCallTypeAction(ChatViewModel viewModel, Continuation2 completion) {
+    public PickCallTypeAction(ChatViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         final PickCallTypeAction pickCallTypeAction = new PickCallTypeAction(this.viewModel, completion);
         pickCallTypeAction.scope = obj;
         return pickCallTypeAction;
@@ -41,20 +41,20 @@ public final class PickCallTypeAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PickCallTypeAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PickCallTypeAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         UserState userState = (UserState) SettingsHolder.userState.getValue();
         UserCallConfigModel userCallConfigModel = userState != null ? userState.callConfig : null;
         // With no user state or no call config, only a log line is written and no request starts.
         if (userCallConfigModel == null) {
-            AppLogger.log("No call config found, try later");
+            com.blankj.utilcode.util.ToastUtils.showShort("No call config found, try later");
             return Unit.INSTANCE;
         }
         // The first kind of call the user still has left decides the call type
@@ -74,7 +74,7 @@ public final class PickCallTypeAction extends SuspendLambda implements Function2
         ChatViewModel chatViewModel = this.viewModel;
         // The same type string goes to both the fetcher on the io dispatcher and
         // ConsumeCallAction, so both act on one choice.
-        FlowBuilders.launchIn(new FlowMapper(new FlowMapper(new FlowMapper(new CatchFlow(new FlowMapper(new ResetCallCountAction(2, null), FlowUtils.flowOn(CoroutineDispatchers.io, new CallConsumeFetcher(chatViewModel, str, null))), new FlowErrorHandler(3, null, 19)), new InitialCounterValue(3, null, 7)), new InitialCounterValue(3, null, 0)), new ConsumeCallAction(chatViewModel, str, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new q_2(new o_2(new q_2(new ResetCallCountAction(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new CallConsumeFetcher(chatViewModel, str, null))), new FlowErrorHandler(3, null, 19)), new InitialCounterValue(3, null, 7)), new InitialCounterValue(3, null, 0)), new ConsumeCallAction(chatViewModel, str, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import com.example.ai.model.dto.Result
  * 消息评分。
  */
 class RateMessageFunction(
-    private val viewModel: ChatVM,
+    private val viewModel: ChatViewModel,
     private val rating: Int,
     private val messageId: String
 ) {
 
     suspend operator fun invoke(): Result<*> {
         // The event is posted before the request, so listeners see it even when rating fails.
-        Router.post(OnRateForMessage(viewModel.botId, rating))
+        app.analytics.ChannelRegistry.sendDefault(OnRateForMessage(viewModel.botId, rating))
         val apiResponse = viewModel.chatsRepo.rateForMessage(viewModel.botId, messageId, rating)
         val result = apiResponse.handleErrorBody()
         // A null result throws rather than returning null, so callers must catch failures.

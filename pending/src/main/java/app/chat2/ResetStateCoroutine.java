@@ -1,6 +1,6 @@
 package app.chat2;
 
-import db.FlowScopeAlias;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -28,8 +28,8 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // The argument must be a FlowScopeAlias or the cast throws. Its value is not used.
-        return ((ResetStateCoroutine) create((Object) (FlowScopeAlias) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        // The argument must be a FlowCollector or the cast throws. Its value is not used.
+        return ((ResetStateCoroutine) create((Object) (FlowCollector) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

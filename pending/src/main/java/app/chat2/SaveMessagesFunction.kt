@@ -8,7 +8,7 @@ import com.example.ai.model.po.IMessage
  */
 class SaveMessagesFunction(
     private val messages: List<IMessage>,
-    private val viewModel: ChatVM
+    private val viewModel: ChatViewModel
 ) {
 
     suspend operator fun invoke() {

@@ -2,21 +2,21 @@ package app.chat2;
 
 import app.pager.InitialCounterValue;
 import app.scroll.FlowErrorHandler;
-import async.CoroutineDispatchers;
-import async.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import com.example.ai.model.dto.chats.GiftModel;
 import com.example.ai.model.po.IChat;
 import com.google.firebase.auth.FirebaseAuth;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import flow.CatchFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import db.o_2;
 import flow.FlowBuilders;
-import flow.FlowMapper;
-import flowutil.FlowUtils;
-import intrinsics.CoroutineSingletons;
+import db.q_2;
+import app.flow.FlowUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that sends a gift in the given quantity for the current chat. It does nothing
@@ -28,7 +28,7 @@ public final class SendGiftAction extends SuspendLambda implements Function2 {
     public final GiftModel gift;
     public final int quantity;
 
-    public SendGiftAction(ChatViewModel viewModel, GiftModel giftModel, int i, Continuation2 completion) {
+    public SendGiftAction(ChatViewModel viewModel, GiftModel giftModel, int i, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.gift = giftModel;
@@ -36,7 +36,7 @@ public final class SendGiftAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         final SendGiftAction sendGiftAction = new SendGiftAction(this.viewModel, this.gift, this.quantity, completion);
         // The scope is kept so the send flow can be launched into it and ends with it.
         sendGiftAction.scope = obj;
@@ -45,12 +45,12 @@ public final class SendGiftAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendGiftAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendGiftAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         String uid = FirebaseAuth.getInstance().getUid();
@@ -70,7 +70,7 @@ public final class SendGiftAction extends SuspendLambda implements Function2 {
             return Unit.INSTANCE;
         }
         // Sending runs on the background dispatcher; the result is collected in this scope
-        FlowBuilders.launchIn(new FlowMapper(new FlowMapper(new CatchFlow(new FlowMapper(new FlushAnalyticsCoroutine(2, null), FlowUtils.flowOn(CoroutineDispatchers.io, new SendGiftsFunction(chatViewModel, this.gift, this.quantity, null))), new FlowErrorHandler(3, null, 18)), new InitialCounterValue(3, null, 0)), new SendGiftResultCollector(null, chatViewModel, this.gift, this.quantity, chatId, uid)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new o_2(new q_2(new FlushAnalyticsCoroutine(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new SendGiftsFunction(chatViewModel, this.gift, this.quantity, null))), new FlowErrorHandler(3, null, 18)), new InitialCounterValue(3, null, 0)), new SendGiftResultCollector(null, chatViewModel, this.gift, this.quantity, chatId, uid)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

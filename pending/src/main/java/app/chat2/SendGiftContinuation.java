@@ -1,6 +1,6 @@
 package app.chat2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for FlowStep.runSuspending. Each resume stores the value and sets the top bit

@@ -7,7 +7,7 @@ import com.example.ai.model.dto.chats.GiftModel
  * 送礼。
  */
 class SendGiftsFunction(
-    private val viewModel: ChatVM,
+    private val viewModel: ChatViewModel,
     private val gift: GiftModel,
     private val count: Int
 ) {

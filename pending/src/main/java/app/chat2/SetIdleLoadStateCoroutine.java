@@ -2,7 +2,7 @@ package app.chat2;
 
 import app.chat.IdleLoadState;
 
-import db.FlowScopeAlias;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class SetIdleLoadStateCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SetIdleLoadStateCoroutine) create((Object) (FlowScopeAlias) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetIdleLoadStateCoroutine) create((Object) (FlowCollector) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class SetIdleStateCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         ChatViewModel chatViewModel = this.viewModel;
         // This clears any earlier gifts result before the new load produces its own.
-        chatViewModel.characterState2.setValue(EmptyBalance.instance);
+        chatViewModel.characterState2.setValue(app.pager.EmptyBalance.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.runtime.CharacterStateFlow;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ValueSetterCoroutine extends SuspendLambda implements Function2 {
     public Object value;
-    public final CharacterStateFlow target;
+    public final MutableState target;
 
-    public ValueSetterCoroutine(CharacterStateFlow characterStateFlow, Continuation continuation) {
+    public ValueSetterCoroutine(MutableState characterStateFlow, Continuation continuation) {
         super(2, continuation);
         this.target = characterStateFlow;
     }
@@ -41,7 +41,7 @@ public final class ValueSetterCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Object value = this.value;
-        CharacterStateFlow characterStateFlow = this.target;
+        MutableState characterStateFlow = this.target;
         // Whatever value arrives is stored as it is, null included, with no check or conversion.
         characterStateFlow.setValue(value);
         return Unit.INSTANCE;

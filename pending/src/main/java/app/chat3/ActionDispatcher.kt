@@ -24,7 +24,7 @@ class ActionDispatcher(
                 // Sign-in completes on the main executor, and BillingAuthCallback resumes the
                 // continuation with the outcome.
                 FirebaseAuth.getInstance().signInWithCustomToken(payload)
-                    .addOnCompleteListener(AppContext.mainExecutor(), BillingAuthCallback(continuation))
+                    .addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD(), BillingAuthCallback(continuation))
             }
             1 -> {
                 // Both calls take the same j_2, the first with the payload and the second with 5.
@@ -36,7 +36,7 @@ class ActionDispatcher(
                 // Any kind other than 0 or 1 is treated as a gift click, so a wrong kind fails at
                 // this cast.
                 val giftModel = param as GiftModel
-                Router.post(ClickGiftItemEvent(payload, giftModel.giftId))
+                app.analytics.ChannelRegistry.sendDefault(ClickGiftItemEvent(payload, giftModel.giftId))
             }
         }
     }

@@ -17,5 +17,5 @@ class CharacterRepository(private val characterApi: CharacterApi) {
         ExpiringCache(Duration.INFINITE, expireAfterAccess, -1L, TimeSource.Monotonic)
     }
 
-    val stateFlow: BooleanFlow = FlowBuilders.create(DefaultDispatchers.DEFAULT)
+    val stateFlow: BooleanFlow = kotlinx.coroutines.flow.MutableStateFlow(DefaultDispatchers.DEFAULT)
 }

@@ -5,7 +5,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 
 class ChatAllMessagesLoader(
-    private val repository: ChatsRepository,
+    private val repository: ChatRepository,
     private val chatIds: ArrayList<String>,
 ) {
     /**

@@ -1,10 +1,10 @@
 package app.chat3
 
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.chats.ChatsGiftsModel
 
 class ChatGiftsLoader(
-    private val repository: ChatsRepository,
+    private val repository: ChatRepository,
 ) {
     suspend operator fun invoke(): ChatsGiftsModel {
         // A cached value is returned without any request; entries are only written after a
@@ -13,7 +13,7 @@ class ChatGiftsLoader(
         val rsp = repository.chatsApi.fetchGifts()
         val body = rsp.handleErrorBody()
             .fold(onSuccess = { it }, onFailure = { cause ->
-                AppLog.i("[API ERROR] ${rsp.info.request.url}: ${cause.message}", cause)
+                com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${rsp.info.request.url}: ${cause.message}", cause)
                 null
             })
         // An error body and a successful body without data both end in the same exception and are

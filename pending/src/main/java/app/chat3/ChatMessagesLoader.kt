@@ -5,7 +5,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 
 class ChatMessagesLoader(
-    private val repository: ChatsRepository,
+    private val repository: ChatRepository,
     private val chatId: String,
     private val skipFirst: Boolean,
 ) {

@@ -4,7 +4,7 @@ import com.example.ai.model.dto.images.GetImageUnlockStatusModel
 import com.google.firebase.auth.FirebaseAuth
 
 class CheckImageUnlockSuspend(
-    private val repository: AppRepository,
+    private val repository: CharacterRepository,
     private val botId: String
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.chat3
 
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.Result
 import com.example.ai.model.dto.chats.ChatsReqModel
 import com.example.ai.model.dto.chats.CreateChatRespModel
@@ -25,7 +25,7 @@ suspend fun createChatCoroutine(botId: String, isSelf: Boolean, repository: Chat
         }
     }
     // Parse failures are only logged here; the missing data then raises the generic failure below.
-    parsed.onFailure { e -> AppLog.error("[API ERROR] ${resp.raw().request.url}: ${e.message}", e) }
+    parsed.onFailure { e -> com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${resp.raw().request.url}: ${e.message}", e) }
     val data = parsed.getOrNull()?.data ?: throw Exception("Create chat failed")
     val chat = data.chatObj
     repository.chatDao.insertChats(listOf(IChat(chat.chatId, chat.name, chat.botId, chat.createTime, chat.imageUrl, chat.setTop, chat.isSelf)))

@@ -3,7 +3,7 @@ package app.chat3
 import com.google.firebase.auth.FirebaseAuth
 
 class FetchByUidSuspend(
-    private val repository: UserProfileUpdater,
+    private val repository: UserRepository,
     private val targetId: String
 ) {
     /**

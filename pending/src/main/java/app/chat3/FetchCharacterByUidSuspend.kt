@@ -3,7 +3,7 @@ package app.chat3
 import com.google.firebase.auth.FirebaseAuth
 
 class FetchCharacterByUidSuspend(
-    private val repository: AppRepository,
+    private val repository: CharacterRepository,
     private val characterId: String
 ) {
     /**

@@ -1,7 +1,7 @@
 package app.chat3
 
 class FetchDefaultAction(
-    private val repository: ChatsRepository,
+    private val repository: ChatRepository,
 ) {
     /**
      * The API result is returned untyped; callers must cast it.

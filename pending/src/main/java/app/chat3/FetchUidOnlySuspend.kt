@@ -3,7 +3,7 @@ package app.chat3
 import com.google.firebase.auth.FirebaseAuth
 
 class FetchUidOnlySuspend(
-    private val repository: UserProfileUpdater
+    private val repository: UserRepository
 ) {
     /**
      * Throws NullPointerException when there is no signed-in user, so the call config is never

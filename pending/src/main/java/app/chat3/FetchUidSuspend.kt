@@ -3,7 +3,7 @@ package app.chat3
 import com.google.firebase.auth.FirebaseAuth
 
 class FetchUidSuspend(
-    private val repository: AppRepository
+    private val repository: CharacterRepository
 ) {
     /**
      * Throws when no user is signed in; the API is queried only with a uid.

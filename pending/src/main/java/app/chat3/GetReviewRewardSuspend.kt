@@ -1,17 +1,17 @@
 package app.chat3
 
 import app.dispatch3.AppContext
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.Result
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.reflect.TypeToken
-import w7.B_2
-import x7.b_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import y3.a_2
-import zb.i_2
+import okio.BufferedSource
 
 class GetReviewRewardSuspend(
-    private val repository: UserProfileUpdater
+    private val repository: UserRepository
 ) {
     /**
      * Returns null when there is no signed-in user, when parsing fails, or when the response has
@@ -19,7 +19,7 @@ class GetReviewRewardSuspend(
      */
     suspend operator fun invoke(): Result? {
         val uid = FirebaseAuth.getInstance().uid ?: return null
-        val pkgName = AppContext.versionName()
+        val pkgName = com.blankj.utilcode.util.AppUtils.getAppVersionName()
         val response = repository.userApi.scoreApp(uid, pkgName)
         val outcome = runCatching {
             // Without a body, the error body is parsed as the same result type
@@ -28,9 +28,9 @@ class GetReviewRewardSuspend(
                 // An error body of zero length is treated as a failure, so nothing is parsed from
                 // it.
                 if (errorBody.b <= 0L) throw Exception("errorBody is empty")
-                val moshi = a_2.u() as B_2
+                val moshi = a_2.u() as Moshi
                 val type = object : TypeToken<Result>() {}.type
-                moshi.b(type, b_2.a, null).c(errorBody.d as i_2) as Result?
+                moshi.adapter(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).c(errorBody.d as BufferedSource) as Result?
             }
         }
         val exception = outcome.exceptionOrNull()
@@ -38,7 +38,7 @@ class GetReviewRewardSuspend(
             outcome.getOrNull()
         } else {
             // Parse failures are logged and then swallowed, so callers only see null.
-            AppLog.i("[API ERROR] ${response.a.a.a}: ${exception.message}", exception)
+            com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${response.a.a.a}: ${exception.message}", exception)
             null
         }
     }

@@ -1,7 +1,7 @@
 package app.chat3
 
 import app.dispatch3.AppContext
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.Result
 import com.google.gson.reflect.TypeToken
 import app.ui.compose.ServiceLocator
@@ -10,12 +10,12 @@ import jsonsupport.JsonDefaults
 import kotlinx.coroutines.delay
 
 class GoogleIdExistenceChecker(
-    private val repository: UserProfileUpdater,
+    private val repository: UserRepository,
     private val googleId: String
 ) {
     suspend fun check(): Boolean {
         for (i in 0 until 3) {
-            val packageName = AppContext.getAppPackageName()
+            val packageName = com.blankj.utilcode.util.AppUtils.getAppPackageName()
             val response = repository.userApi.isLinkGoogle(packageName, googleId)
             // Falls back to parsing the error body when the response carries no body
             val apiResult = runCatching {
@@ -30,7 +30,7 @@ class GoogleIdExistenceChecker(
                         .fromJson(errorBody.source)
                 }
             }.onFailure { e ->
-                AppLog.error("[API ERROR] ${response.rawResponse.request.url}: ${e.message}", e)
+                com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${response.rawResponse.request.url}: ${e.message}", e)
             }.getOrNull()
 
             if (apiResult != null && apiResult.success) {

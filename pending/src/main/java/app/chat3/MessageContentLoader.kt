@@ -1,7 +1,7 @@
 package app.chat3
 
 class MessageContentLoader(
-    private val repository: ChatsRepository,
+    private val repository: ChatRepository,
     private val msgId: String,
     private val botId: String,
 ) {

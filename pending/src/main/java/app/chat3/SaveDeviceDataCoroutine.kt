@@ -1,7 +1,7 @@
 package app.chat3
 
 import app.dispatch3.AppContext
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import app.pager.DeviceIds
 import com.example.ai.model.dto.Result
 import com.example.ai.model.dto.user.DeviceDataModel
@@ -12,10 +12,10 @@ import com.google.gson.reflect.TypeToken
  * Returns silently when there is no device token; failures are logged, never thrown, and nothing
  * is returned.
  */
-suspend fun saveDeviceDataCoroutine(phoneId: String, repository: UserProfileUpdater) {
+suspend fun saveDeviceDataCoroutine(phoneId: String, repository: UserRepository) {
     val tokenValue = DeviceIds.deviceToken.value ?: return
-    val packageName = AppContext.getAppPackageName()
-    val resp = repository.api.saveDeviceData(DeviceDataReqModel(phoneId, packageName, DeviceDataModel("phone", tokenValue)))
+    val packageName = com.blankj.utilcode.util.AppUtils.getAppPackageName()
+    val resp = repository.userApi.saveDeviceData(DeviceDataReqModel(phoneId, packageName, DeviceDataModel("phone", tokenValue)))
     // Without a body, the error body is parsed as the same result type.
     val parsed = runCatching {
         resp.body() ?: run {
@@ -26,5 +26,5 @@ suspend fun saveDeviceDataCoroutine(phoneId: String, repository: UserProfileUpda
             ServiceLocator.jsonConverter().adapter<Result<Any>>(errorType).fromJson(errorBody.source())
         }
     }
-    parsed.onFailure { e -> AppLog.error("[API ERROR] ${resp.raw().request.url}: ${e.message}", e) }
+    parsed.onFailure { e -> com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${resp.raw().request.url}: ${e.message}", e) }
 }

@@ -1,7 +1,7 @@
 package app.chat3
 
 import app.dispatch3.AppContext
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.Result
 import com.example.ai.model.dto.user.GoogleUserData
 import com.example.ai.model.dto.user.GoogleUserDataModel
@@ -10,10 +10,10 @@ import com.google.gson.reflect.TypeToken
 /**
  * Returns null when no user is logged in or when neither body nor error body can be parsed.
  */
-suspend fun saveGoogleDataCoroutine(id: String, email: String, name: String, accessToken: String, repository: UserProfileUpdater): Result<Any>? {
+suspend fun saveGoogleDataCoroutine(id: String, email: String, name: String, accessToken: String, repository: UserRepository): Result<Any>? {
     val uid = currentUserId() ?: return null
-    val packageName = AppContext.getAppPackageName()
-    val result = repository.api.saveGoogleData(GoogleUserDataModel(uid, packageName, GoogleUserData(id, email, name, accessToken)))
+    val packageName = com.blankj.utilcode.util.AppUtils.getAppPackageName()
+    val result = repository.userApi.saveGoogleData(GoogleUserDataModel(uid, packageName, GoogleUserData(id, email, name, accessToken)))
     // Without a body, the error body is parsed as the same result type.
     val parsed = runCatching {
         result.body() ?: run {
@@ -24,7 +24,7 @@ suspend fun saveGoogleDataCoroutine(id: String, email: String, name: String, acc
             ServiceLocator.jsonConverter().adapter<Result<Any>>(errorType).fromJson(errorBody.source())
         }
     }
-    parsed.onFailure { e -> AppLog.error("[API ERROR] ${result.raw().request.url}: ${e.message}", e) }
+    parsed.onFailure { e -> com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${result.raw().request.url}: ${e.message}", e) }
     // Parse errors were already logged, so the caller sees only null.
     return parsed.getOrNull()
 }

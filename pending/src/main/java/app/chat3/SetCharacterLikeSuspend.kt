@@ -5,7 +5,7 @@ import com.example.ai.model.dto.characters.CharacterLikeReqModel
 import com.google.firebase.auth.FirebaseAuth
 
 class SetCharacterLikeSuspend(
-    private val repository: AppRepository,
+    private val repository: CharacterRepository,
     private val like: Boolean,
     private val botId: String,
     private val isSelf: Boolean

@@ -4,7 +4,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 
 class SimpleRequestAction(
-    private val repository: ChatsRepository,
+    private val repository: ChatRepository,
     private val type: String,
     private val reserved: String,
     private val otherUid: Int,

@@ -8,7 +8,7 @@ class UnlockImageSuspend(
     private val allowShare: Boolean,
     private val imageId: String,
     private val prompt: String,
-    private val repository: AppRepository
+    private val repository: CharacterRepository
 ) {
     suspend operator fun invoke(): Any? {
         val uid = FirebaseAuth.getInstance().uid ?: throw Exception("UID获取失败")

@@ -2,8 +2,8 @@ package app.chat3
 
 import android.net.ConnectivityManager
 import app.pager.DeviceIds
-import app.dispatch3.AppLog
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import com.example.ai.model.dto.UserPageABReqModel
 import com.google.firebase.auth.FirebaseAuth
 
@@ -35,13 +35,10 @@ class UpdateUserAbAction(
         // with the response message, so nothing is stored on failure.
         val ab = rsp.handleErrorBody()
             .fold(onSuccess = { it }, onFailure = { cause ->
-                AppLog.i(
-                    "[API ERROR] ${rsp.info.request.url}: ${cause.message}",
-                    cause,
-                )
+                com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${rsp.info.request.url}: ${cause.message}", cause, )
                 null
             }) ?: throw Exception("[请求失败]: ${rsp.info.message}")
         // commit = false leaves the write to happen later instead of blocking this coroutine.
-        PreferenceStore.store("").put("userAB", ab.userAB, commit = false)
+        com.blankj.utilcode.util.SPUtils.getInstance("").put("userAB", ab.userAB, commit = false)
     }
 }

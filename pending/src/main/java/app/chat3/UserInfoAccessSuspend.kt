@@ -4,7 +4,7 @@ import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
 
 class UserInfoAccessSuspend(
-    private val repository: UserProfileUpdater
+    private val repository: UserRepository
 ) {
     /**
      * Throws NullPointerException when no user is signed in.

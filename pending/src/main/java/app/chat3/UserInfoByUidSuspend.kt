@@ -4,7 +4,7 @@ import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
 
 class UserInfoByUidSuspend(
-    private val repository: UserProfileUpdater
+    private val repository: UserRepository
 ) {
     /**
      * The task list is requested for the signed-in uid and throws when there is none.

@@ -5,7 +5,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 
 class UserInfoFetcher(
-    private val repository: ChatsRepository,
+    private val repository: ChatRepository,
 ) {
     suspend operator fun invoke(): UserInfoRspModel {
         // The request carries only the signed-in uid; with no user it throws before calling the

@@ -3,7 +3,7 @@ package app.chat3
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.android.gms.internal.ads.c_2
 
-class UserInfoLoadCoroutine(private val repository : UserProfileUpdater) {
+class UserInfoLoadCoroutine(private val repository : UserRepository) {
 
     suspend fun invoke() : Any? {
         // Throws NullPointerException, not Exception, when no uid is available.

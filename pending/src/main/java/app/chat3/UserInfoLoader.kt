@@ -4,7 +4,7 @@ import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
 
 class UserInfoLoader(
-    private val repository: UserProfileUpdater
+    private val repository: UserRepository
 ) {
     suspend fun load() = repository.userApi.getVipStatus(
         UserInfoReqModel(

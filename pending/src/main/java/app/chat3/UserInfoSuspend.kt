@@ -4,7 +4,7 @@ import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
 
 class UserInfoSuspend(
-    private val repository: UserProfileUpdater
+    private val repository: UserRepository
 ) {
     /**
      * The clock-in status is requested for the signed-in uid and throws when there is none.

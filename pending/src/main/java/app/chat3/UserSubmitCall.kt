@@ -4,7 +4,7 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 
 class UserSubmitCall(
-    private val repository: ChatsRepository,
+    private val repository: ChatRepository,
     private val chatId: String,
     private val content: String,
     private val messageType: String,

@@ -3,10 +3,10 @@ package app.chat4
 import app.chat.event.OnUnlockCount
 import app.chat.event.ReceiveLimitedMessage
 import app.chat.event.UnitValue
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 import app.pager.UtcDateUtils
-import X.W_2
-import x9.j_2
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
 /**
@@ -14,37 +14,37 @@ import kotlin.jvm.functions.Function2
  * year, so a new day reads as unset.
  */
 class ChatLimitUpdater(
-    val state: W_2,
+    val state: MutableState,
     private val prefix: String,
-    completion: v9.a_2?,
+    completion: kotlin.coroutines.Continuation?,
     private val enabled: Boolean
-) : j_2(2, completion), Function2<Any?, v9.a_2, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, kotlin.coroutines.Continuation, Any?> {
     var item: Any? = null
 
-    override fun create(value: Any?, completion: v9.a_2): ChatLimitUpdater {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): ChatLimitUpdater {
         val continuation = ChatLimitUpdater(state, prefix, completion, enabled)
         continuation.item = value
         return continuation
     }
 
-    override fun invoke(p1: Any?, p2: v9.a_2): Any? {
+    override fun invoke(p1: Any?, p2: kotlin.coroutines.Continuation): Any? {
         return create(p1, p2).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        r9.q_2.b(result)
+        kotlin.ResultKt.throwOnFailure(result)
         val value = item
         // The limit flag is stored per day under "<prefix>_<day>_limit"
         if (value is UnitValue) {
             state.value = false
             val day = UtcDateUtils.utcDayOfYear()
             // A reset clears today's key entirely rather than writing false.
-            PreferenceStore.getInstance("").remove("${prefix}_${day}_limit")
+            com.blankj.utilcode.util.SPUtils.getInstance("").remove("${prefix}_${day}_limit")
         } else if (value is OnUnlockCount) {
             // Unlocks of types other than "chat" leave the limit untouched.
             if (value.type == "chat") {
                 val day = UtcDateUtils.utcDayOfYear()
-                PreferenceStore.getInstance("").putBoolean("${prefix}_${day}_limit", false, false)
+                com.blankj.utilcode.util.SPUtils.getInstance("").putBoolean("${prefix}_${day}_limit", false, false)
                 state.value = false
             }
         } else if (value is ReceiveLimitedMessage) {
@@ -56,7 +56,7 @@ class ChatLimitUpdater(
                 }
                 state.value = true
                 val day = UtcDateUtils.utcDayOfYear()
-                PreferenceStore.getInstance("").putBoolean("${prefix}_${day}_limit", true, false)
+                com.blankj.utilcode.util.SPUtils.getInstance("").putBoolean("${prefix}_${day}_limit", true, false)
             }
         }
         return Unit

@@ -1,28 +1,28 @@
 package app.chat4
 
 import app.chat.ui5.ComposeLambdaDispatcher
-import C0.I_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 import D.G1_2
-import x9.j_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
 class CollectContinuation(
     arity: Int,
-    completion: v9.a_2?
-) : j_2(arity, completion), Function2<I_2, v9.a_2, Any?> {
+    completion: kotlin.coroutines.Continuation?
+) : SuspendLambda(arity, completion), Function2<PointerInputScope, kotlin.coroutines.Continuation, Any?> {
     var label = 0
     var scope: Any? = null
 
     /**
      * Each invocation gets a fresh instance, so the collected value is never shared between runs.
      */
-    override fun create(value: Any?, completion: v9.a_2): CollectContinuation {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): CollectContinuation {
         val continuation = CollectContinuation(2, completion)
         continuation.scope = value
         return continuation
     }
 
-    override fun invoke(p1: I_2, p2: v9.a_2): Any? {
+    override fun invoke(p1: PointerInputScope, p2: kotlin.coroutines.Continuation): Any? {
         return create(p1, p2).invokeSuspend(Unit)
     }
 
@@ -31,11 +31,11 @@ class CollectContinuation(
      * value throws.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = w9.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                r9.q_2.b(result)
-                val scope = this.scope as I_2
+                kotlin.ResultKt.throwOnFailure(result)
+                val scope = this.scope as PointerInputScope
                 val dispatcher = ComposeLambdaDispatcher(4)
                 // Label is set before the call so that resuming after suspension lands in branch
                 // 1.
@@ -44,7 +44,7 @@ class CollectContinuation(
                     return suspended
                 }
             }
-            1 -> r9.q_2.b(result)
+            1 -> kotlin.ResultKt.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -16,10 +16,10 @@ import app.clockin.ui.ActionDispatcher;
 
 import font.FontLoader;
 
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
-import app.runtime.EmptyMarker;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.ComposerImpl;
+import java.lang.Object;
 import runtime.ReadableState;
 import runtime.UpdateScope;
 
@@ -36,8 +36,7 @@ import pairs.PairAction;
 
 import lambdas.ComposableLambdas;
 
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import text.ListState;
 
@@ -85,12 +84,12 @@ public abstract class IntimacyComposables {
             crumb.skipToGroupEnd();
             scrim = modifier;
         } else {
-            Modifier red = ModifierCompanion.INSTANCE;
+            Modifier red = androidx.compose.ui.Modifier.Companion;
             CharacterIntimacyModel model = (CharacterIntimacyModel) modelProvider.invoke();
             crumb.startReplaceGroup(-1265925885);
             boolean puke = crumb.changed(model);
             Object value = crumb.rememberedValue();
-            EmptyMarker none = ComposerEmpty.EMPTY;
+            Object none = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Recomputed only when the model changes; the result is null if the model is null, no
             // level matches likeLv, or min equals max.
             if (puke || value == none) {
@@ -128,7 +127,7 @@ public abstract class IntimacyComposables {
                 crumb.updateRememberedValue(value);
             }
             Pair<String, Float> stats = (Pair<String, Float>) value;
-            crumb.end(false);
+            crumb.endReplaceGroup();
             Unit pristineFive = Unit.INSTANCE;
             crumb.startReplaceGroup(-1265906946);
             // Rebuilt only when onAction is flagged as different, so the effect keeps one instance
@@ -139,7 +138,7 @@ public abstract class IntimacyComposables {
                 silenceGolly = new RetryContinuation(onAction, null);
                 crumb.updateRememberedValue(silenceGolly);
             }
-            crumb.end(false);
+            crumb.endReplaceGroup();
             Modifier excite = EffectModifiers.effectModifier(red, pristineFive, (Function2) silenceGolly);
             ConfigValueProvider acid = new ConfigValueProvider(21);
             crumb.startReplaceGroup(-1265902668);
@@ -151,7 +150,7 @@ public abstract class IntimacyComposables {
                 crumb.updateRememberedValue(splash);
             }
             Function0 caribou = (Function0) splash;
-            crumb.end(false);
+            crumb.endReplaceGroup();
             crumb.startReplaceGroup(-1265904384);
             // Rebuilt only when modelProvider is flagged as different.
             int jazz = (mask & 112) == 32 ? 1 : 0;
@@ -161,7 +160,7 @@ public abstract class IntimacyComposables {
                 crumb.updateRememberedValue(beef);
             }
             Function0 bork = (Function0) beef;
-            crumb.end(false);
+            crumb.endReplaceGroup();
             crumb.startReplaceGroup(-1265901195);
             boolean beast = crumb.changed(stats);
             Object bomb = crumb.rememberedValue();
@@ -170,7 +169,7 @@ public abstract class IntimacyComposables {
                 crumb.updateRememberedValue(bomb);
             }
             Function0 blast = (Function0) bomb;
-            crumb.end(false);
+            crumb.endReplaceGroup();
             // 48 marks the visibility provider as static, so IntimacyLevels does not compare it.
             IntimacyLevels(excite, acid, caribou, bork, blast, crumb, 48);
             scrim = red;
@@ -217,7 +216,7 @@ public abstract class IntimacyComposables {
             // The ListState is rebuilt when the font loader, density or offset scope changes.
             boolean blind = creosote.changed(doubloon) | creosote.changed(bond) | creosote.changed(konan) | creosote.changed(8);
             Object spade = creosote.rememberedValue();
-            if (blind || spade == ComposerEmpty.EMPTY) {
+            if (blind || spade == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 spade = new ListState(doubloon, bond, konan, 8);
                 creosote.updateRememberedValue(spade);
             }

@@ -4,13 +4,13 @@ import app.analytics.ChannelRegistry;
 
 import app.pager.InitialCounterValue;
 
-import runtime.WritableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.FlowBuilders;
-import flow.FlowMapper;
-import flow.FlowSourceProvider;
+import db.q_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 import media.DataSource;
 import media.SvgaView;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs with a CoroutineScope receiver, wiring the default channel through a counter step into the
@@ -34,10 +34,10 @@ public final class LoadCharacterCoroutine extends SuspendLambda implements Funct
     public Object scope;
     public final String characterId;
     public final DataSource dataSource;
-    public final WritableState state;
+    public final MutableState state;
     public final SvgaView loader;
 
-    public LoadCharacterCoroutine(WritableState state, String characterId, SvgaView loader, DataSource dataSource, Continuation continuation) {
+    public LoadCharacterCoroutine(MutableState state, String characterId, SvgaView loader, DataSource dataSource, Continuation continuation) {
         super(2, continuation);
         this.characterId = characterId;
         this.dataSource = dataSource;
@@ -64,20 +64,17 @@ public final class LoadCharacterCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resume is rethrown before any work starts.
         ResultKt.throwOnFailure(result);
 
         CoroutineScope scope = (CoroutineScope) this.scope;
-        FlowSourceProvider channel = ChannelRegistry.getDefaultChannel();
+        MutableSharedFlow channel = ChannelRegistry.getDefaultChannel();
         InitialCounterValue counter = new InitialCounterValue(3, null, 0);
-        FlowBuilders.collectIn(
-                new FlowMapper(
-                        new FlowMapper(channel, counter),
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(
+                        new q_2(channel, counter),
                         new UrlLoadContinuation(state, characterId, loader, dataSource, null)
-                ),
-                scope
-        );
+                ), scope);
         // The body has no suspension point, so it finishes in one step once collectIn returns.
         return Unit.INSTANCE;
     }

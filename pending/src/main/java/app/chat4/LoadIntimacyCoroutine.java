@@ -4,24 +4,24 @@ import app.analytics.ChannelRegistry;
 
 import app.pager.InitialCounterValue;
 
-import runtime.WritableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.FlowBuilders;
-import flow.FlowMapper;
-import flow.FlowSourceProvider;
+import db.q_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Same pipeline as the character loader, except the last mapping step is ChatLimitUpdater, which
@@ -29,7 +29,7 @@ import suspending.SuspendLambda;
  */
 public final class LoadIntimacyCoroutine extends SuspendLambda implements Function2 {
     public final String characterId;
-    public final WritableState state;
+    public final MutableState state;
     public final boolean forceRefresh;
     public Object scope;
 
@@ -37,7 +37,7 @@ public final class LoadIntimacyCoroutine extends SuspendLambda implements Functi
      * The continuation comes before forceRefresh here, unlike the field order; create passes the
      * arguments in this order.
      */
-    public LoadIntimacyCoroutine(WritableState state, String characterId, Continuation continuation, boolean forceRefresh) {
+    public LoadIntimacyCoroutine(MutableState state, String characterId, Continuation continuation, boolean forceRefresh) {
         super(2, continuation);
         this.state = state;
         this.characterId = characterId;
@@ -62,19 +62,16 @@ public final class LoadIntimacyCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
         CoroutineScope scope = (CoroutineScope) this.scope;
-        FlowSourceProvider channel = ChannelRegistry.getDefaultChannel();
+        MutableSharedFlow channel = ChannelRegistry.getDefaultChannel();
         InitialCounterValue counter = new InitialCounterValue(3, null, 0);
-        FlowBuilders.collectIn(
-                new FlowMapper(
-                        new FlowMapper(channel, counter),
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(
+                        new q_2(channel, counter),
                         new ChatLimitUpdater(state, characterId, null, forceRefresh)
-                ),
-                scope
-        );
+                ), scope);
         // Nothing suspends here; the result is Unit as soon as collectIn returns.
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.chat4
 
 import app.chat.ui.EventCallbackAdapter
-import C0.I_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 import D.G1_2
-import x9.j_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 
@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2
  */
 class RetryContinuation(
     val block: Function0<*>,
-    completion: v9.a_2?
-) : j_2(2, completion), Function2<I_2, v9.a_2, Any?> {
+    completion: kotlin.coroutines.Continuation?
+) : SuspendLambda(2, completion), Function2<PointerInputScope, kotlin.coroutines.Continuation, Any?> {
     var label = 0
     var scope: Any? = null
 
@@ -22,22 +22,22 @@ class RetryContinuation(
      * The block is carried into every fresh instance, while the scope comes from the invoke
      * argument.
      */
-    override fun create(value: Any?, completion: v9.a_2): RetryContinuation {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): RetryContinuation {
         val continuation = RetryContinuation(block, completion)
         continuation.scope = value
         return continuation
     }
 
-    override fun invoke(p1: I_2, p2: v9.a_2): Any? {
+    override fun invoke(p1: PointerInputScope, p2: kotlin.coroutines.Continuation): Any? {
         return create(p1, p2).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = w9.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                r9.q_2.b(result)
-                val scope = this.scope as I_2
+                kotlin.ResultKt.throwOnFailure(result)
+                val scope = this.scope as PointerInputScope
                 val adapter = EventCallbackAdapter(block, 12)
                 // Set first so that a resume after suspension takes branch 1 rather than starting
                 // the call twice.
@@ -46,7 +46,7 @@ class RetryContinuation(
                     return suspended
                 }
             }
-            1 -> r9.q_2.b(result)
+            1 -> kotlin.ResultKt.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -4,30 +4,30 @@ import app.helpers3.Router;
 
 import app.chat.event.OnLimitPanelShow;
 
-import runtime.WritableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Shows the limit panel for the message when the state flag is set
 public final class ShowFeedbackCoroutine extends SuspendLambda implements Function2 {
     /**
      * Read once per run and unboxed as Boolean, so a null value throws.
      */
-    public final WritableState stateFlag;
+    public final MutableState stateFlag;
     public final String message;
 
-    public ShowFeedbackCoroutine(WritableState stateFlag, String message, Continuation continuation) {
+    public ShowFeedbackCoroutine(MutableState stateFlag, String message, Continuation continuation) {
         super(2, continuation);
         this.stateFlag = stateFlag;
         this.message = message;
@@ -48,11 +48,11 @@ public final class ShowFeedbackCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // When the flag is false, nothing is shown and the coroutine just completes.
         if ((Boolean) stateFlag.getValue()) {
-            Router.launchCoroutine(new OnLimitPanelShow(message));
+            app.analytics.ChannelRegistry.INSTANCE.sendDefault(new OnLimitPanelShow(message));
         }
         return Unit.INSTANCE;
     }

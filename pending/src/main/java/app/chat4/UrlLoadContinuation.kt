@@ -2,10 +2,10 @@ package app.chat4
 
 import android.support.v4.media.session.q_2
 import app.chat.event.OnSendGiftFullScreenEffect
-import X.W_2
+import androidx.compose.runtime.MutableState
 import r7.g_2
 import r7.k_2
-import x9.j_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import java.net.URL
 import kotlin.jvm.functions.Function2
 
@@ -14,26 +14,26 @@ import kotlin.jvm.functions.Function2
  * expectedId starts a load.
  */
 class UrlLoadContinuation(
-    val state: W_2,
+    val state: MutableState,
     val expectedId: String,
     val callback: g_2,
     val loader: k_2,
-    completion: v9.a_2?
-) : j_2(2, completion), Function2<Any?, v9.a_2, Any?> {
+    completion: kotlin.coroutines.Continuation?
+) : SuspendLambda(2, completion), Function2<Any?, kotlin.coroutines.Continuation, Any?> {
     var item: Any? = null
 
-    override fun create(value: Any?, completion: v9.a_2): UrlLoadContinuation {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): UrlLoadContinuation {
         val continuation = UrlLoadContinuation(state, expectedId, callback, loader, completion)
         continuation.item = value
         return continuation
     }
 
-    override fun invoke(p1: Any?, p2: v9.a_2): Any? {
+    override fun invoke(p1: Any?, p2: kotlin.coroutines.Continuation): Any? {
         return create(p1, p2).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        r9.q_2.b(result)
+        kotlin.ResultKt.throwOnFailure(result)
         // Any other event type ends this step with no effect.
         val event = item as? OnSendGiftFullScreenEffect ?: return Unit
         if (event.botId == expectedId) {

@@ -9,7 +9,7 @@ import app.chat.ui5.ComposeLambdaDispatcher;
 import app.dispatch2.RechargeRouteHolder;
 
 import app.dispatch3.AppContext;
-import app.dispatch3.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.navigation.ResultEvent;
 
@@ -61,7 +61,7 @@ public final class ConfigValueProvider implements Function0 {
             });
         case 1:
             // A missing or whitespace-only stored address yields null, never an empty string.
-            String baseUrl = PreferenceStore.of("").getString("BASE_URL");
+            String baseUrl = com.blankj.utilcode.util.SPUtils.getInstance("").getString("BASE_URL");
             if (baseUrl == null || StringsKt.isBlank(baseUrl)) {
                 return null;
             }
@@ -85,7 +85,7 @@ public final class ConfigValueProvider implements Function0 {
         }
         case 5:
             // Same rule as BASE_URL: a missing or blank websocket address gives null.
-            String baseWsUrl = PreferenceStore.of("").getString("BASE_WS_URL");
+            String baseWsUrl = com.blankj.utilcode.util.SPUtils.getInstance("").getString("BASE_WS_URL");
             if (baseWsUrl == null || StringsKt.isBlank(baseWsUrl)) {
                 return null;
             }
@@ -110,7 +110,7 @@ public final class ConfigValueProvider implements Function0 {
             return "覆盖全局的UserAB参数";
         }
         case 10:
-            Context context = AppContext.get();
+            Context context = com.blankj.utilcode.util.Utils.getApp();
             String packageName = context.getPackageName();
             PackageManager packageManager = context.getPackageManager();
             Intent intent = null;
@@ -138,11 +138,11 @@ public final class ConfigValueProvider implements Function0 {
         case 12:
             return ResultEvent.navigate(null, RechargeRouteHolder.buildPostcard("/pages/create"), null);
         case 13:
-            PreferenceStore.of("").remove("MATCH_COUNT");
+            com.blankj.utilcode.util.SPUtils.getInstance("").remove("MATCH_COUNT");
             return Unit.INSTANCE;
         case 14:
             // After removal, index 1 returns null again until a new address is stored.
-            PreferenceStore.of("").remove("BASE_URL");
+            com.blankj.utilcode.util.SPUtils.getInstance("").remove("BASE_URL");
             return Unit.INSTANCE;
         case 15:
             return ResultEvent.navigate(null, RechargeRouteHolder.buildPostcard("/pages/login/float"), null);
@@ -171,11 +171,11 @@ public final class ConfigValueProvider implements Function0 {
         case 17:
             return EventTracker.instance.track("register");
         case 18:
-            PreferenceStore prefs = PreferenceStore.of("");
+            SPUtils prefs = com.blankj.utilcode.util.SPUtils.getInstance("");
             // Only a stored key counts as an override. Without it the result is null rather than
             // false, so "unset" stays distinct from "off".
             if (prefs.prefs.contains("OVERRIDE_USER_AB")) {
-                prefs = PreferenceStore.of("");
+                prefs = com.blankj.utilcode.util.SPUtils.getInstance("");
                 return Boolean.valueOf(prefs.prefs.getBoolean("OVERRIDE_USER_AB", false));
             }
             return null;
@@ -197,10 +197,10 @@ public final class ConfigValueProvider implements Function0 {
             return "是否启用Coil的日志输出";
         }
         case 25:
-            PreferenceStore prefs2 = PreferenceStore.of("");
+            SPUtils prefs2 = com.blankj.utilcode.util.SPUtils.getInstance("");
             // Same tri-state rule as OVERRIDE_USER_AB: null when the key was never written.
             if (prefs2.prefs.contains("COIL_DEBUG_LOGGER")) {
-                prefs2 = PreferenceStore.of("");
+                prefs2 = com.blankj.utilcode.util.SPUtils.getInstance("");
                 return Boolean.valueOf(prefs2.prefs.getBoolean("COIL_DEBUG_LOGGER", false));
             }
             return null;

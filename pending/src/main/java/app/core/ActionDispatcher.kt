@@ -20,7 +20,7 @@ import collection.MutableScatterMap
 import compat.ApiCompat
 import components.ComponentSource
 import components.DefaultComponentSource
-import coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineName
 import coroutines.DefaultDispatcher
 import coroutines.SupervisorJobImpl
 import decode.BitmapFactoryDecoder
@@ -32,7 +32,7 @@ import decode.ExifInputStream
 import decode.ExifSupport
 import decode.ResourceMetadata
 import descriptors.ScopesHolder
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import dispatch.LimitedDispatcher
 import drawing.BackgroundNode
 import drawing.BorderNode

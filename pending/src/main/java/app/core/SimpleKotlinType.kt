@@ -4,6 +4,7 @@ import app.core.checker.KotlinTypeRefiner
 import app.core.error.ErrorScope
 import app.core.error.SpecialErrorScope
 import app.core.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
 class SimpleKotlinType(
     override val constructor: TypeConstructor,

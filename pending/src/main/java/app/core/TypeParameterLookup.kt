@@ -1,7 +1,8 @@
 package app.core
 
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import java.util.ArrayList
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 
 /** Substitutes star projections for the listed type constructors. */
 class TypeParameterLookup(@JvmField val typeParameters: ArrayList<TypeConstructor>) : TypeConstructorSubstitution() {

@@ -2,7 +2,7 @@ package app.coroutine
 
 import app.image.CallbackAdapter
 import http.CallFactory
-import http.HttpResponse
+import okhttp3.Response
 import kotlinx.coroutines.suspendCancellableCoroutine
 import network.NetworkRequest
 import network.NetworkResponse
@@ -19,7 +19,7 @@ value class CallFactoryNetworkClient(private val callFactory: CallFactory) {
         val call = callFactory.newCall(request.toRequest())
 
         // Enqueue the call and suspend until the callback resumes with the response.
-        val response = suspendCancellableCoroutine<HttpResponse> { continuation ->
+        val response = suspendCancellableCoroutine<Response> { continuation ->
             val callback = CallbackAdapter(call, continuation, 1)
             call.enqueue(callback)
             // Cancelling the coroutine also reaches the callback, so the pending call is not left

@@ -1,19 +1,19 @@
 package app.coroutine;
 
-import continuations.Continuation2;
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import helpers.BackgroundHelper;
 
 /**
  * Continuation state for a suspended retry wait.
  */
-public final class RetryContinuation extends ContinuationBase {
+public final class RetryContinuation extends ContinuationImpl {
 
     public Object result;
 
     public int label;
 
-    public RetryContinuation(Continuation2 continuation2) {
+    public RetryContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,14 +1,14 @@
 package app.coroutine;
 
-import continuations.Continuation2;
-import coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import requests.PendingRequest;
 
 /**
  * Continuation state for a suspended network execute call, resuming it with the stored owner and
  * input.
  */
-public final class StepContinuation extends ContinuationBase {
+public final class StepContinuation extends ContinuationImpl {
 
     public PendingRequest owner;
 
@@ -18,7 +18,7 @@ public final class StepContinuation extends ContinuationBase {
 
     public int label;
 
-    public StepContinuation(Continuation2 continuation2) {
+    public StepContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,14 +1,14 @@
 package app.coroutine2
 
 import androidx.compose.runtime.MutableState
-import app.chat.SuccessState
+import app.chat.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 // Waits the banner's swipe time (5000 ms when not positive), then moves to the next image.
 suspend fun CoroutineScope.bannerAutoSwipe(
-    state: SuccessState,
+    state: Success,
     index: MutableState<Int>,
     bgUrls:List<String>
 ){

@@ -1,6 +1,6 @@
 package app.coroutine2;
 
-import ab.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.product.ProductDetail;
 
@@ -8,13 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import r9.ResultKt;
+import kotlin.ResultKt;
 
-import v9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import w9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import x9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that passes target to action once and finishes.
@@ -42,7 +42,7 @@ public final class ContinuationRunner extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so action never runs after a failure.
         ResultKt.throwOnFailure(result);
         // There is no suspension point, so this always returns Unit and never COROUTINE_SUSPENDED.

@@ -1,19 +1,19 @@
 package app.coroutine2;
 
-import f0.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Both constants are built once at class load, each from an int, a renderer and false.
  */
 public abstract class ModeConstants {
 
-    public static final a_2 primary;
-    public static final a_2 secondary;
+    public static final ComposableLambda primary;
+    public static final ComposableLambda secondary;
 
     static {
         ContentStateRenderer textRenderer = ContentStateRenderer.TextRenderer;
-        primary = new a_2(1935900659, textRenderer, false);
+        primary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1935900659,false,textRenderer);
         ContentStateRenderer stateRenderer = ContentStateRenderer.StateRenderer;
-        secondary = new a_2(-1681829796, stateRenderer, false);
+        secondary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1681829796,false,stateRenderer);
     }
 }

@@ -3,14 +3,14 @@ package app.coroutine2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.chat.SuccessState
+import app.chat.Success
 import app.event.persistence.CharacterPanel
 import app.functional.ComposableSlot
 import util.ListUtils
 
 class SubscriptionAnimatedContent(
     val onClick: (Any?) -> Unit,
-    val contentState: SuccessState,
+    val contentState: Success,
     val fraction: Float
 ) : ComposableSlot {
 

@@ -24,8 +24,8 @@ import android.view.KeyEvent
 
 import androidx.lifecycle.X_2
 import androidx.lifecycle.a0_2
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.h0_2
 
 import com.google.common.primitives.Ints
@@ -81,7 +81,7 @@ import login.TokenLoginHandler
 import loglevel.LogLevel
 import media.DrmSettings
 import mediautil.ArraySearch
-import mediautil.Checks
+import androidx.media3.common.util.Assertions
 import memo.Memoized
 import metrics.TransportMetrics
 import modules.DiModule
@@ -110,7 +110,7 @@ import runtime.RuntimeValue
 import saveable.SearchDaoImpl
 import saveable.StateRegistry
 import scopes.ScopeTable
-import sdk.SdkException
+import com.facebook.FacebookException
 import sdk.SdkSettings
 import session.SessionBuffer
 import shapes.MaskModel
@@ -197,7 +197,7 @@ open class MultiTypeHolder : ProfileCallback, CompletionObserver, ConnectivityWa
 
     constructor(
         store: h0_2,
-        factory: g0_2,
+        factory: Factory,
         extras: ExtrasBundle
     ) {
         this.kind = 10
@@ -471,9 +471,9 @@ open class MultiTypeHolder : ProfileCallback, CompletionObserver, ConnectivityWa
     }
 
     override fun getEventTime(index: Int): Long {
-        Checks.argument(index >= 0)
+        androidx.media3.common.util.Assertions.checkArgument(index >= 0)
         val times = this.tertiary as LongArray
-        Checks.argument(index < times.size)
+        androidx.media3.common.util.Assertions.checkArgument(index < times.size)
         return times[index]
     }
 
@@ -681,7 +681,7 @@ open class MultiTypeHolder : ProfileCallback, CompletionObserver, ConnectivityWa
         }
     }
 
-    override fun onFailure(th: SdkException?) {
+    override fun onFailure(th: FacebookException?) {
         val handler = primary as TokenLoginHandler
         val controller = handler.loginController()
         val request = handler.loginController().pendingRequest
@@ -1282,35 +1282,35 @@ open class MultiTypeHolder : ProfileCallback, CompletionObserver, ConnectivityWa
      * does not implement the richer create methods, the next simpler one is tried. Any model this
      * replaces is cleared.
      */
-    fun getViewModel(modelClass: KClass<*>, key: String): e0_2 {
+    fun getViewModel(modelClass: KClass<*>, key: String): ViewModel {
         val storeOwner = primary as h0_2
         val mMap = storeOwner.a
-        val viewModel = mMap[key] as e0_2?
+        val viewModel = mMap[key] as ViewModel?
         val isInstance = modelClass.isInstance(viewModel)
-        val factory = secondary as g0_2
+        val factory = secondary as Factory
         if (isInstance) {
             if (factory is a0_2) {
                 val dispatcher = factory.d
                 if (dispatcher != null) {
                     val viewModelRegistry = factory.e
-                    X_2.a(viewModel!!, viewModelRegistry!!, dispatcher)
+                    androidx.lifecycle.LegacySavedStateHandleController.attachHandleIfNeeded(viewModel!!, viewModelRegistry!!, dispatcher)
                 }
             }
-            return viewModel as e0_2
+            return viewModel as ViewModel
         }
 
         val creationExtras = MutableExtrasBundle(tertiary as ExtrasBundle)
         creationExtras.put(ViewModelKeys.VIEW_MODEL_KEY, key)
-        val created: e0_2 = try {
-            factory.b(modelClass, creationExtras)
+        val created: ViewModel = try {
+            factory.create(modelClass, creationExtras)
         } catch (unused: AbstractMethodError) {
             try {
-                factory.a(modelClass.java, creationExtras)
+                factory.create(modelClass.java, creationExtras)
             } catch (unused2: AbstractMethodError) {
-                factory.c(modelClass.java)
+                factory.create(modelClass.java)
             }
         }
-        val oldViewModel = mMap.put(key, created) as e0_2?
+        val oldViewModel = mMap.put(key, created) as ViewModel?
         oldViewModel?.b()
         return created
     }
@@ -1472,7 +1472,7 @@ open class MultiTypeHolder : ProfileCallback, CompletionObserver, ConnectivityWa
                 }
             } catch (unused2: JSONException) {
                 // malformed app link data yields no result
-            } catch (unused3: SdkException) {
+            } catch (unused3: FacebookException) {
                 // unsupported app link data yields no result
             }
             return null
@@ -1501,7 +1501,7 @@ open class MultiTypeHolder : ProfileCallback, CompletionObserver, ConnectivityWa
             val array = Ints.toArray(settings.sessionTrackTypes)
             // Only track types 1 and 2 may use sessions. Any other value fails the argument check.
             for (trackType in array) {
-                Checks.argument(trackType == 2 || trackType == 1)
+                androidx.media3.common.util.Assertions.checkArgument(trackType == 2 || trackType == 1)
             }
             val clone = array.clone()
             val manager = MessageDaoImpl(
@@ -1517,13 +1517,13 @@ open class MultiTypeHolder : ProfileCallback, CompletionObserver, ConnectivityWa
             val bArr = settings.keySetId
             val copyOf = if (bArr != null) Arrays.copyOf(bArr, bArr.size) else null
             // The offline key set id can only be set while the manager has no sessions.
-            Checks.state(manager.sessions.isEmpty())
+            androidx.media3.common.util.Assertions.checkState(manager.sessions.isEmpty())
             manager.offlineKeySetId = copyOf
             return manager
         }
 
         /**
-         * If building the request fails, an SdkException is thrown. Once the request is sent,
+         * If building the request fails, an FacebookException is thrown. Once the request is sent,
          * network or parse failures are swallowed, and the handler gets null or whatever link was
          * parsed.
          */
@@ -1545,7 +1545,7 @@ open class MultiTypeHolder : ProfileCallback, CompletionObserver, ConnectivityWa
                 )
                 jSONObject.put("application_package_name", context.packageName)
             } catch (th: JSONException) {
-                throw SdkException("An error occurred while preparing deferred app link", th)
+                throw FacebookException("An error occurred while preparing deferred app link", th)
             }
             val path = id + "/activities"
             var applinkData: MultiTypeHolder? = null
@@ -1632,7 +1632,7 @@ open class MultiTypeHolder : ProfileCallback, CompletionObserver, ConnectivityWa
                             }
                             bundle.putParcelableArray(next, bundleArr)
                         } else if (first is JSONArray) {
-                            throw SdkException("Nested arrays are not supported.")
+                            throw FacebookException("Nested arrays are not supported.")
                         } else {
                             val strArr = arrayOfNulls<String>(jSONArray.length())
                             for (i in strArr.indices) {

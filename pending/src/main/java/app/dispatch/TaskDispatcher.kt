@@ -38,7 +38,7 @@ import content.ContentHandling
 import credentials.CredentialResultAction
 import dbcallback.DatabaseCallback
 import dbconfig.DatabaseConfiguration
-import dbhelper.OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import dbhelper.OpenHelperFactory
 import dbhelperimpl.DefaultOpenHelper
 import defaultresult.DefaultResultAction
@@ -126,7 +126,7 @@ class TaskDispatcher(
         }
     }
 
-    override fun create(configuration: DatabaseConfiguration): OpenHelper {
+    override fun create(configuration: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val name: String? = configuration.name as String?
         val context: Context = target as Context
         val callback: DatabaseCallback = configuration.callback as DatabaseCallback?

@@ -11,7 +11,7 @@ import androidx.fragment.app.A0_2
 import androidx.fragment.app.e_2
 import androidx.fragment.app.l
 import androidx.fragment.app.u0_2
-import androidx.work.s_2
+import androidx.work.Logger
 import app.analytics.QueueTracker
 import app.drm.ErrorListener
 import app.drm.EventTarget
@@ -124,7 +124,7 @@ class EventDispatcher : Runnable {
                     if (processor.getRunner(id) === runner) {
                         processor.removeRunner(id)
                     }
-                    s_2.d().a(WorkProcessor.TAG, WorkProcessor::class.java.simpleName + " " + id + " executed; reschedule = " + reschedule)
+                    androidx.work.Logger.get().a(WorkProcessor.TAG, WorkProcessor::class.java.simpleName + " " + id + " executed; reschedule = " + reschedule)
                     // Listeners are notified while the processor lock is held.
                     for (listener in processor.listeners as ArrayList<WorkListener>) {
                         listener.onExecuted(workId, reschedule)

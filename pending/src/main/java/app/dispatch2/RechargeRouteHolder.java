@@ -22,7 +22,7 @@ import com.wyjson.router.core.InterceptorServiceImpl;
 
 import app.routing.Interceptor;
 import app.routing.RouteService;
-import app.postcard.ResultEvent;
+import com.wyjson.router.model.Card;
 import app.postcard.ServiceEntry;
 import app.routemap.InterceptorMap;
 import app.helpers3.RouteStore;
@@ -64,8 +64,8 @@ public final class RechargeRouteHolder {
         }
     }
 
-    public static ResultEvent buildPostcard(String path) {
-        ResultEvent postcard = new ResultEvent();
+    public static Card buildPostcard(String path) {
+        Card postcard = new Card();
         postcard.flags = 0;
         postcard.setPath(path);
         postcard.bundle = new Bundle();
@@ -116,10 +116,10 @@ public final class RechargeRouteHolder {
         return service;
     }
 
-    public final void navigate(Context context, ResultEvent postcard, ListenerHolder callback) {
+    public final void navigate(Context context, Card postcard, ListenerHolder callback) {
         Intent intent = new Intent(context, postcard.target);
-        intent.putExtras(postcard.bundle);
-        int flags = postcard.flags;
+        intent.putExtras(postcard.getExtras());
+        int flags = postcard.getFlags();
         // Zero means the postcard set no flags, so the intent keeps its own.
         if (flags != 0) {
             intent.setFlags(flags);

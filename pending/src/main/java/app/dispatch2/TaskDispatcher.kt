@@ -29,7 +29,7 @@ import app.player.SessionCommands
 import app.player.SessionStub
 import app.safety.CrashGuard
 import app.sdk.Sdk
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.suggest.ButtonClickListener
 import app.suggest.Features
 import app.suggest.PredictionHistory

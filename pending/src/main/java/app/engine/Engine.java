@@ -1,10 +1,10 @@
 package app.engine;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import request.RequestData;
 
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Closeable;
 import java.util.Set;

@@ -1,6 +1,6 @@
 package app.engine;
 
-import attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 import plugins.HttpTimeoutCapability;
 

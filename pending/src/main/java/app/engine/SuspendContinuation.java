@@ -2,9 +2,9 @@ package app.engine;
 
 import androidx.work.WorkUiHelpers;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import request.RequestData;
 

@@ -1,6 +1,6 @@
 package app.error;
 
-import ed.S_2;
+import retrofit2.Response;
 
 import java.util.Locale;
 
@@ -56,10 +56,10 @@ public final class CompositeException extends RuntimeException {
         Locale.getDefault();
     }
 
-    public CompositeException(S_2 response) {
+    public CompositeException(Response response) {
         // Message reads like "HTTP 404 Not Found", built from the code and reason held in the
         // response.
-        super("HTTP " + response.a.d + " " + response.a.c);
+        super("HTTP " + response.raw().d + " " + response.raw().c);
         this.id = 8;
     }
 }

@@ -10,7 +10,7 @@ import app.helpers3.Router;
 
 import com.example.ai.model.dto.main.MCharacter;
 
-import navigation.ResultEvent;
+import com.wyjson.router.model.Card;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,44 +34,44 @@ public final class CharacterRouteAction implements Function0 {
             case 0: {
                 // Only case 0 sends OnClickCharacter; the default branch builds the same chat
                 // postcard without it.
-                Router.launchCoroutine(new OnClickCharacter(this.character.getId(), "created"));
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(new OnClickCharacter(this.character.getId(), "created"));
                 final RouteRegistry router = RechargeRouteHolder.provider;
                 // getClass on a null router throws NullPointerException, so this step fails before
                 // any postcard is built.
-                RechargeRoute.router.getClass();
-                final ResultEvent postcard = RechargeRouteHolder.buildPostcard("/pages/chat");
+                com.wyjson.router.GoRouter.getInstance.getClass();
+                final Card postcard = RechargeRouteHolder.buildPostcard("/pages/chat");
                 // Chat routes pass getId() as botId, whereas the reward route passes getBotId().
                 final String id = this.character.getId();
                 final BaseBundle extras = postcard.extras;
                 extras.putString("botId", id);
                 extras.putBoolean("needCheckVip", this.character.getBotIsVip());
                 extras.putBoolean("isSelf", this.character.isSelf());
-                ResultEvent.navigate(null, postcard, null);
+                Card.navigate(null, postcard, null);
                 return Unit.INSTANCE;
             }
             case 1: {
                 final RouteRegistry router = RechargeRouteHolder.provider;
-                RechargeRoute.router.getClass();
-                final ResultEvent postcard = RechargeRouteHolder.buildPostcard("/pages/gacha/reward");
+                com.wyjson.router.GoRouter.getInstance.getClass();
+                final Card postcard = RechargeRouteHolder.buildPostcard("/pages/gacha/reward");
                 final String botId = this.character.getBotId();
                 final BaseBundle extras = postcard.extras;
                 extras.putString("botId", botId);
                 // The same isSelf value goes under the key "selfCharacter" here, not "isSelf" as
                 // in the chat routes.
                 extras.putBoolean("selfCharacter", this.character.isSelf());
-                ResultEvent.navigate(null, postcard, null);
+                Card.navigate(null, postcard, null);
                 return Unit.INSTANCE;
             }
             default: {
                 final RouteRegistry router = RechargeRouteHolder.provider;
-                RechargeRoute.router.getClass();
-                final ResultEvent postcard = RechargeRouteHolder.buildPostcard("/pages/chat");
+                com.wyjson.router.GoRouter.getInstance.getClass();
+                final Card postcard = RechargeRouteHolder.buildPostcard("/pages/chat");
                 final String id = this.character.getId();
                 final BaseBundle extras = postcard.extras;
                 extras.putString("botId", id);
                 extras.putBoolean("needCheckVip", this.character.getBotIsVip());
                 extras.putBoolean("isSelf", this.character.isSelf());
-                ResultEvent.navigate(null, postcard, null);
+                Card.navigate(null, postcard, null);
                 return Unit.INSTANCE;
             }
         }

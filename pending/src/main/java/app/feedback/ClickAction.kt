@@ -11,7 +11,7 @@ import app.chat.event.JumpToChatWith
 import app.chat.event.OnClickCharacter
 import app.chat.event.SearchResultClickEvent
 import app.dispatch2.RechargeRouteHolder
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 import app.events.Router
 import app.main.MainViewModel
 import app.route.RouteRequest
@@ -69,7 +69,7 @@ class ClickAction(
             2 -> {
                 // Only users whose stored userAB value is "B" are sent to the chat; others get
                 // false and stay put.
-                val isGroupB = PreferenceStore.get("").getString("userAB") == "B"
+                val isGroupB = com.blankj.utilcode.util.SPUtils.getInstance("").getString("userAB") == "B"
                 if (isGroupB) {
                     val request = RechargeRouteHolder.build("/pages/chat").apply {
                         extras.putString("botId", (payload as JumpToChatWith).botId)

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One ComposableLambda around IconContent.iconOne, built once when this class loads.
@@ -13,6 +13,6 @@ public abstract class DefaultStyles {
         final int n = 1547334294;
         final boolean b = false;
         final IconContent iconContent = lambda;
-        defaultStyle = new ComposableLambda(n, iconContent, b);
+        defaultStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(n,b,iconContent);
     }
 }

@@ -1,7 +1,7 @@
 package app.feedback
 
 import A.J0_2
-import G.q0_2
+import androidx.compose.foundation.layout.RowScope
 import T.k1_2
 import app.ads.PlaceholderMessage
 import app.balance.AnimatedVisibilityHolder
@@ -15,37 +15,38 @@ import app.runtime.StateSetter
 import app.chat.ui2.NavigationAction
 import app.character.PulseLayerBlock
 import chat.ui.FlowCollectCoroutine
+import androidx.compose.ui.graphics.Color
 
 // Several composable bodies share this class; classId picks the one to run.
 class FeedbackLambdas(
-    @JvmField val state: X.W_2<*>,
+    @JvmField val state: androidx.compose.runtime.MutableState<*>,
     @JvmField val classId: Int,
-) : G9.l {
+) : kotlin.jvm.functions.Function3 {
 
     /**
      * The result is always Unit; each branch renders into the composer passed as composerArg, and
      * any classId not listed from 0 to 9 falls through to the email field body.
      */
     override operator fun invoke(target: Any?, composerArg: Any?, changed: Any?): Any {
-        val fill = j0.m_2.a
-        val empty = X.l.a
+        val fill = androidx.compose.ui.Modifier.Companion
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         val stateRef = state
         when (classId) {
             0 -> {
-                val clickComposer = composerArg as X.q_2
-                clickComposer.Q(1100991523)
-                var onClick = clickComposer.G()
+                val clickComposer = composerArg as androidx.compose.runtime.Composer
+                clickComposer.startReplaceGroup(1100991523)
+                var onClick = clickComposer.rememberedValue()
                 // Built only when the slot is empty: the callback depends only on stateRef, which
                 // this instance holds, so the remembered instance is reused on every
                 // recomposition.
                 if (onClick == empty) {
                     onClick = NavigationAction(stateRef, 2)
-                    clickComposer.a0(onClick)
+                    clickComposer.updateRememberedValue(onClick)
                 }
                 val proceedAction = onClick as () -> Unit
                 // Closes the group opened by Q above; every Q must be paired with one p(false) or
                 // the slot table falls out of step.
-                clickComposer.p(false)
+                clickComposer.endReplaceGroup()
                 T.W_2.a(
                     proceedAction,
                     null,
@@ -60,24 +61,24 @@ class FeedbackLambdas(
             }
 
             1 -> {
-                val it = target as q0_2
-                val composer = composerArg as X.m_2
+                val it = target as RowScope
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
                 var dirty = flags
                 // When the low two bits of flags are 0 the caller gave no stability info for it,
                 // so the composer is asked whether it changed: 4 means changed, 2 means same.
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as X.q_2).f(it)) 4 else 2) or flags
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(it)) 4 else 2) or flags
                 }
                 // With dirty at 18 nothing the body reads has changed and the composer may skip,
                 // so K skips the whole body instead of rebuilding it.
-                if ((dirty and 19) == 18 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((dirty and 19) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
                     val balanceCard = ShadowModifiers.coloredShadow(
                         it.a(fill, 1.0f, true),
-                        q0.v_2.b(q0.v_2.f, 0.5f),
+                        Color(Color.White.value.toLong.toULong()).copy(alpha = 0.5f).value.toLong(),
                         100,
                         0.0f,
                         10,
@@ -86,27 +87,27 @@ class FeedbackLambdas(
                     // Three ARGB colours, listed start to end, form the gradient behind the "Buy
                     // Now" button.
                     val startColor = q0.P_2.d(4287911664L)
-                    val gradientStart = q0.v_2(startColor)
+                    val gradientStart = Color(startColor.toULong())
                     val midColor = q0.P_2.d(4293617638L)
-                    val gradientMid = q0.v_2(midColor)
+                    val gradientMid = Color(midColor.toULong())
                     val endColor = q0.P_2.d(4294951062L)
                     val gradientList = listOf(
                         gradientStart,
                         gradientMid,
-                        q0.v_2(endColor)
+                        Color(endColor.toULong())
                     )
-                    val gradientBrush = q0.G_2(gradientList, null, 0L, 9187343241974906880L, 0)
+                    val gradientBrush = androidx.compose.ui.graphics.LinearGradient(gradientList, null, 0L, 9187343241974906880L, 0)
                     val theme = T.B_2.a
-                    val buyComposer = composer as X.q_2
-                    val primaryColor = (buyComposer.k(theme) as T.z_2).b()
-                    buyComposer.Q(-892144163)
-                    var buyAction = buyComposer.G()
+                    val buyComposer = composer as androidx.compose.runtime.Composer
+                    val primaryColor = (buyComposer.consume(theme) as androidx.compose.material.Colors).b()
+                    buyComposer.startReplaceGroup(-892144163)
+                    var buyAction = buyComposer.rememberedValue()
                     if (buyAction == empty) {
                         buyAction = NavigationAction(stateRef, 6)
-                        buyComposer.a0(buyAction)
+                        buyComposer.updateRememberedValue(buyAction)
                     }
                     val buyClick = buyAction as () -> Unit
-                    buyComposer.p(false)
+                    buyComposer.endReplaceGroup()
                     StateSnapshot.GradientButton(
                         balanceCard,
                         "Buy Now",
@@ -127,14 +128,14 @@ class FeedbackLambdas(
             }
 
             2 -> {
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
                 // Here the dirty bit for the receiver is never computed; 16 in the masked bits
                 // means the changed flags report no change, and x() decides whether skipping is
                 // allowed.
-                if ((flags and 17) == 16 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
                     AnimatedVisibilityHolder.InfoRow(
                         fill,
@@ -150,11 +151,11 @@ class FeedbackLambdas(
             }
 
             3 -> {
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
                     val user = stateRef.value as UserState
                     // The cast fails if the error message state holds null, so this body is meant
@@ -172,11 +173,11 @@ class FeedbackLambdas(
             }
 
             4 -> {
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
                     val title = "My Balance"
                     val value = (stateRef.value as UserState).coinsText()
@@ -199,46 +200,46 @@ class FeedbackLambdas(
             }
 
             5 -> {
-                val pulseComposer = composerArg as X.q_2
+                val pulseComposer = composerArg as androidx.compose.runtime.Composer
 
                 val dimmedBackground = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c,
-                    q0.v_2.b(q0.v_2.b, 0.3f),
+                    Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.3f).value.toLong(),
                     q0.P_2.a
                 )
                 val stateKey = Unit
-                pulseComposer.Q(-1603406768)
-                var lastKey = pulseComposer.G()
+                pulseComposer.startReplaceGroup(-1603406768)
+                var lastKey = pulseComposer.rememberedValue()
                 // The coroutine is keyed on Unit, so it is created once and kept for as long as
                 // this overlay stays in composition.
                 if (lastKey == empty) {
                     lastKey = FlowCollectCoroutine(stateRef, null)
-                    pulseComposer.a0(lastKey)
+                    pulseComposer.updateRememberedValue(lastKey)
                 }
                 val key = lastKey as Function2<Any?, Any?, Any?>
-                pulseComposer.p(false)
-                val pulseKeyed = C0.C_2.a(dimmedBackground, stateKey, key)
-                val layoutPolicy = G.p_2.e(j0.b_2.e, false)
+                pulseComposer.endReplaceGroup()
+                val pulseKeyed = dimmedBackground.pointerInput(stateKey, key) (key as suspend PointerInputScope.() -> Unit)
+                val layoutPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
 
                 // Emit the overlay box node and apply its policy, locals and modifier.
-                val compositionId = pulseComposer.P
-                val locals = pulseComposer.m()
+                val compositionId = pulseComposer.compoundKeyHash
+                val locals = pulseComposer.currentCompositionLocalMap
                 val pulseRowModifier = j0.a_2.d(pulseComposer, pulseKeyed)
                 val layoutSetter = I0.j_2.b
-                pulseComposer.U()
+                pulseComposer.startReusableNode()
                 // O_3 is true while inserting, when a new node is built from the factory;
                 // otherwise the existing node is reused through d0.
-                if (pulseComposer.O_3) {
-                    pulseComposer.l(layoutSetter)
+                if (pulseComposer.inserting) {
+                    pulseComposer.createNode(layoutSetter)
                 } else {
-                    pulseComposer.d0()
+                    pulseComposer.useNode()
                 }
                 X.d_2.V(pulseComposer, layoutPolicy, I0.j_2.g)
                 X.d_2.V(pulseComposer, locals, I0.j_2.f)
                 val reuseSetter = I0.j_2.j
                 // The composition id is written only on insert or when the stored id differs,
                 // which avoids redundant updates on recomposition.
-                if (pulseComposer.O_3 || pulseComposer.G() != compositionId) {
+                if (pulseComposer.inserting || pulseComposer.rememberedValue() != compositionId) {
                     j2.r_2.G(compositionId, pulseComposer, compositionId, reuseSetter)
                 }
                 X.d_2.V(pulseComposer, pulseRowModifier, I0.j_2.d)
@@ -257,18 +258,18 @@ class FeedbackLambdas(
                     0
                 )
                 val halfWidth = androidx.compose.foundation.layout.c_2.c(fill, 0.5f)
-                pulseComposer.Q(798680017)
-                val changedPulseValue = pulseComposer.f(animatedValue)
-                var pulseLayer = pulseComposer.G()
+                pulseComposer.startReplaceGroup(798680017)
+                val changedPulseValue = pulseComposer.changed(animatedValue)
+                var pulseLayer = pulseComposer.rememberedValue()
                 // Unlike the blocks above, this callback captures animatedValue, so it is rebuilt
                 // whenever that value changes.
                 if (changedPulseValue || pulseLayer == empty) {
                     pulseLayer = PulseLayerBlock(animatedValue, 3)
-                    pulseComposer.a0(pulseLayer)
+                    pulseComposer.updateRememberedValue(pulseLayer)
                 }
                 val pulseFunction = pulseLayer as (Any?) -> Unit
-                pulseComposer.p(false)
-                val pulsedIconModifier = androidx.compose.ui.graphics.a_2.a(halfWidth, pulseFunction)
+                pulseComposer.endReplaceGroup()
+                val pulsedIconModifier = halfWidth.graphicsLayer(pulseFunction)
                 Wc.g_2.l(
                     e6.n_2.A(pulseComposer, 2131231100),
                     null,
@@ -282,33 +283,33 @@ class FeedbackLambdas(
                     120
                 )
                 // Closes the overlay node opened by U above.
-                pulseComposer.p(true)
+                pulseComposer.endNode()
                 return Unit
             }
 
             6 -> {
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
                     val textFieldLabel = stateRef.value as String
                     // Feedback text is capped at 1000 characters; the email field below is capped
                     // at 50.
                     val maxLength: Int? = 1000
-                    val feedbackComposer = composer as X.q_2
-                    feedbackComposer.Q(1107607580)
-                    val mode = feedbackComposer.f(stateRef)
-                    var messageUpdater = feedbackComposer.G()
+                    val feedbackComposer = composer as androidx.compose.runtime.Composer
+                    feedbackComposer.startReplaceGroup(1107607580)
+                    val mode = feedbackComposer.changed(stateRef)
+                    var messageUpdater = feedbackComposer.rememberedValue()
                     // f(stateRef) marks the setter stale if a different state object is passed in,
                     // so the setter never writes into an old state.
                     if (mode || messageUpdater == empty) {
                         messageUpdater = StateSetter(stateRef, 13)
-                        feedbackComposer.a0(messageUpdater)
+                        feedbackComposer.updateRememberedValue(messageUpdater)
                     }
                     val updateMessage = messageUpdater as (Any?) -> Unit
-                    feedbackComposer.p(false)
+                    feedbackComposer.endReplaceGroup()
                     PlaceholderMessage.FeedbackTextField(
                         textFieldLabel,
                         0,
@@ -324,11 +325,11 @@ class FeedbackLambdas(
             }
 
             7 -> {
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
                     // Shows the attachment count against a fixed maximum, for example two items
                     // gives "2/3".
@@ -337,11 +338,11 @@ class FeedbackLambdas(
                     val fontSize = Wc.g_2.Q(12)
                     val lineHeight = Wc.g_2.Q(12)
                     val theme = T.B_2.a
-                    val textColor = ((composer as X.q_2).k(theme) as T.z_2).b()
+                    val textColor = ((composer as androidx.compose.runtime.Composer).k(theme) as androidx.compose.material.Colors).b()
                     k1_2.b(
                         counter,
                         null,
-                        q0.v_2.b(textColor, 0.7f),
+                        Color(textColor.toULong()).copy(alpha = 0.7f).value.toLong(),
                         fontSize,
                         null,
                         null,
@@ -366,11 +367,11 @@ class FeedbackLambdas(
             }
 
             8 -> {
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
                     val attachLabel = "Attachment"
                     // The counter is supplied as a composable lambda and reuses body 7 of this
@@ -382,11 +383,11 @@ class FeedbackLambdas(
             }
 
             9 -> {
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
                     PlaceholderMessage.AttachmentPicker(stateRef, composer, 0)
                 }
@@ -394,25 +395,25 @@ class FeedbackLambdas(
             }
 
             else -> {
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
                     // The cast requires the state to hold a non-null String.
                     val emailValue = stateRef.value as String
                     val maxLength: Int? = 50
-                    val composerEmailActual = composer as X.q_2
-                    composerEmailActual.Q(1107638015)
-                    val emailField = composerEmailActual.f(stateRef)
-                    var emailUpdater = composerEmailActual.G()
+                    val composerEmailActual = composer as androidx.compose.runtime.Composer
+                    composerEmailActual.startReplaceGroup(1107638015)
+                    val emailField = composerEmailActual.changed(stateRef)
+                    var emailUpdater = composerEmailActual.rememberedValue()
                     if (emailField || emailUpdater == empty) {
                         emailUpdater = StateSetter(stateRef, 14)
-                        composerEmailActual.a0(emailUpdater)
+                        composerEmailActual.updateRememberedValue(emailUpdater)
                     }
                     val updateEmail = emailUpdater as (Any?) -> Unit
-                    composerEmailActual.p(false)
+                    composerEmailActual.endReplaceGroup()
                     PlaceholderMessage.FeedbackTextField(
                         emailValue,
                         1,

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * A single ComposableLambda around IconContent.iconSeven, built once at class load.
@@ -9,6 +9,6 @@ public abstract class IconStyles {
     public static final ComposableLambda iconStyle;
 
     static {
-        iconStyle = new ComposableLambda(-419810035, IconContent.iconSeven, false);
+        iconStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-419810035,false,IconContent.iconSeven);
     }
 }

@@ -2,9 +2,9 @@ package app.feedback;
 
 import app.compose.util2.BaseComposeVisitor;
 import app.runtime.ComposeHelper;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class LabelAlphaLambda implements Function2 {
         ((Integer)o2).intValue();
         // Bit 0 is always set on the captured flags before updateChangedFlags; the second argument
         // is unboxed and its value ignored.
-        final int z = ComposeHelper.updateChangedFlags(this.flags | 0x1);
+        final int z = X.d_2.Z(this.flags | 0x1);
         final Modifier state = this.state;
         final String label = this.label;
         final float alpha = this.alpha;

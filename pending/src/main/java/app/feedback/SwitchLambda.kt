@@ -2,7 +2,7 @@ package app.feedback
 
 import A.T0_2
 import G.e0_2
-import I0.I_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.api.CharacterApi
 import app.api.ChatApi
 import app.api.ConfigApi
@@ -34,12 +34,12 @@ import app.chat.TaskCounter
 import app.chat.UnlockViewModel
 import app.chat.UserViewModel
 import app.chat2.ChatViewModel
-import app.chat3.AppRepository
+import app.chat3.CharacterRepository
 import app.chat3.ChatRepository
 import app.chat3.MainApiHolder
 import app.chat3.PurchaseHolder
 import app.chat3.SearchRepository
-import app.chat3.UserProfileUpdater
+import app.chat3.UserRepository
 import app.clockin.ui.ClockInScreen
 import app.data.dao.ItemDaos
 import app.data.dao.MessageDaos
@@ -60,12 +60,15 @@ import com.example.ai.database.AppDatabase
 import com.example.ai.model.dto.tasks.TaskModel
 import com.example.ai.model.po.ISearchItem
 import q0.P_2
-import q0.T_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import s9.L_2
 import app.animation2.F_2
 import app.animation2.G_2
 import app.animation2.S_2
 import app.animation2.U_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.animation.ContentTransform
 
 /**
  * Function object that picks its behaviour from caseIndex on every call. Each branch casts p1 to
@@ -84,49 +87,49 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val scope = p1 as I_2
-                scope.b()
+                val scope = p1 as ContentDrawScope
+                scope.drawContent()
                 return Unit
             }
 
             1 -> {
                 // This branch only checks the argument type and returns Unit. Cases 3, 4 and 17 do
                 // the same.
-                p1 as p0.c_2
+                p1 as androidx.compose.ui.geometry.Offset
                 return Unit
             }
 
             2 -> {
-                val layer = p1 as T_2
+                val layer = p1 as GraphicsLayerScope
                 // Calls o with 1.4 and then calls p with the layer's own b field. Cases 5 and 21
                 // follow the same steps with 1.1 and 2.2.
-                layer.o(1.4f)
-                layer.p(layer.b)
+                layer.scaleX = 1.4f
+                layer.scaleY = layer.b
                 return Unit
             }
 
             3 -> {
-                p1 as p0.c_2
+                p1 as androidx.compose.ui.geometry.Offset
                 return Unit
             }
 
             4 -> {
-                p1 as p0.c_2
+                p1 as androidx.compose.ui.geometry.Offset
                 return Unit
             }
 
             5 -> {
-                val layer = p1 as T_2
-                layer.o(1.1f)
-                layer.p(layer.b)
+                val layer = p1 as GraphicsLayerScope
+                layer.scaleX = 1.1f
+                layer.scaleY = layer.b
                 return Unit
             }
 
             6 -> {
-                val dp = p1 as e1.e_2
+                val dp = p1 as androidx.compose.ui.unit.Dp
                 // The result is a new value 12 larger than the input, so 4 becomes 16. Cases 8 and
                 // 9 do the same.
-                val result = e1.e_2(dp.a + 12)
+                val result = Dp(dp.value + 12)
                 return result
             }
 
@@ -138,22 +141,22 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
 
             8 -> {
-                val dp = p1 as e1.e_2
-                val result = e1.e_2(dp.a + 12)
+                val dp = p1 as androidx.compose.ui.unit.Dp
+                val result = Dp(dp.value + 12)
                 return result
             }
 
             9 -> {
-                val dp = p1 as e1.e_2
-                val result = e1.e_2(dp.a + 12)
+                val dp = p1 as androidx.compose.ui.unit.Dp
+                val result = Dp(dp.value + 12)
                 return result
             }
 
             10 -> {
-                val dp = p1 as e1.e_2
+                val dp = p1 as androidx.compose.ui.unit.Dp
                 // The result is a new value 16 larger than the input, so 4 becomes 20. Case 25
                 // does the same.
-                val result = e1.e_2(dp.a + 16)
+                val result = Dp(dp.value + 16)
                 return result
             }
 
@@ -183,11 +186,11 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
 
             16 -> {
-                val scope = p1 as z.n_2
+                val scope = p1 as androidx.compose.animation.AnimatedContentTransitionScope
                 // Static reads whose values are unused; they only trigger class initialization.
                 T0_2.a
                 val initialIntOffset = J3.f_2.c(1, 1)
-                val offset = A.f_2.s(0.0f, e1.h_2(initialIntOffset), 3)
+                val offset = A.f_2.s(0.0f, IntOffset((initialIntOffset shr 32).toInt(), initialIntOffset.toInt()), 3)
                 val enterEdge = z.c_2.d
                 val enter: F_2
                 // The enter transition is built only when P4.a_2.t(2) holds. Otherwise it falls
@@ -205,7 +208,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // with edge e in place of d. Note that scope and edge are passed to z.m_2 in the
                 // reverse order here.
                 val targetIntOffset = J3.f_2.c(1, 1)
-                val keyframe = A.f_2.s(0.0f, e1.h_2(targetIntOffset), 3)
+                val keyframe = A.f_2.s(0.0f, IntOffset((targetIntOffset shr 32).toInt(), targetIntOffset.toInt()), 3)
                 val exitEdge = z.c_2.e
                 val exit: G_2
                 // When the guard fails, exit falls back to G_2.b.
@@ -220,7 +223,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 // The enter and exit transitions are combined into one value. Each half may
                 // independently be its fallback.
-                val transform = z.w_2(enter, exit)
+                val transform = ContentTransform(enter, exit)
                 return transform
             }
 
@@ -235,35 +238,35 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
 
             19 -> {
-                val builder = p1 as u4.d_2
-                // The builder is changed in place by u4.h_2.a, and the same instance is returned.
+                val builder = p1 as coil3.request.ImageRequest.Builder
+                // The builder is changed in place by coil3.request.maxBitmapSize, and the same instance is returned.
                 u4.h_2.a(builder)
                 return builder
             }
 
             20 -> {
-                val scope = p1 as I_2
+                val scope = p1 as ContentDrawScope
                 // b is called on the scope before m draws with it, the same call case 0 makes
                 // alone.
-                scope.b()
+                scope.drawContent()
                 j2.r_2.m(scope, P_2.d(4278193479L), 0L, 0.5f, null, 0, 118)
                 return Unit
             }
 
             21 -> {
-                val layer = p1 as T_2
-                layer.o(2.2f)
-                layer.p(layer.b)
+                val layer = p1 as GraphicsLayerScope
+                layer.scaleX = 2.2f
+                layer.scaleY = layer.b
                 return Unit
             }
 
             22 -> {
-                p1 as z.n_2
+                p1 as androidx.compose.animation.AnimatedContentTransitionScope
                 // The exit side uses case 23 of this class as its mapping, which negates the value
                 // that case 22 passes through.
                 val offset = app.animation2.B_2.b(null, 3).a(app.animation2.B_2.h(UiLambda(27)))
                 val targetOffset = app.animation2.B_2.c(null, 3).a(app.animation2.B_2.j(SwitchLambda(23)))
-                val transform = z.w_2(offset, targetOffset)
+                val transform = ContentTransform(offset, targetOffset)
                 return transform
             }
 
@@ -275,17 +278,17 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
 
             24 -> {
-                p1 as z.n_2
+                p1 as androidx.compose.animation.AnimatedContentTransitionScope
                 // The same pair is built with no mapping lambdas. Case 27 repeats this exactly.
                 val offset = app.animation2.B_2.b(null, 3)
                 val targetOffset = app.animation2.B_2.c(null, 3)
-                val transform = z.w_2(offset, targetOffset)
+                val transform = ContentTransform(offset, targetOffset)
                 return transform
             }
 
             25 -> {
-                val dp = p1 as e1.e_2
-                val result = e1.e_2(dp.a + 16)
+                val dp = p1 as androidx.compose.ui.unit.Dp
+                val result = Dp(dp.value + 16)
                 return result
             }
 
@@ -320,950 +323,950 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
 
             27 -> {
-                p1 as z.n_2
+                p1 as androidx.compose.animation.AnimatedContentTransitionScope
                 val offset = app.animation2.B_2.b(null, 3)
                 val targetOffset = app.animation2.B_2.c(null, 3)
-                val transform = z.w_2(offset, targetOffset)
+                val transform = ContentTransform(offset, targetOffset)
                 return transform
             }
 
             28 -> {
                 // Registers the app's singletons and factories in the dependency module.
-                val moduleList = p1 as Hc.a_2
+                val moduleList = p1 as org.koin.core.module.Module
                 // Each entry repeats one pattern. It builds a definition with a factory lambda, a
                 // type, an optional name qualifier and a kind, wraps it, adds it with b, and may
                 // then call c on it. The call to b always comes before c, so c only ever sees a
                 // factory that is already registered.
                 val defFactory = LambdaFactory(15)
-                val qualifier = Kc.a_2.c
-                val definition1 = Dc.a_2(
+                val qualifier = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val definition1 = org.koin.core.definition.BeanDefinition(
                     qualifier,
                     ReferrerService::class,
                     null,
                     defFactory,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory = Fc.e_2(definition1, 0)
-                moduleList.b(instanceFactory)
+                val instanceFactory = org.koin.core.instance.SingleInstanceFactory(definition1, 0)
+                moduleList.indexPrimaryType(instanceFactory)
                 // This entry and several others call c without checking eager, so they take that
-                // step even when moduleList.a is false.
-                moduleList.c(instanceFactory)
-                // Dc.c_2 pairs the module with the factory so that e6.h_2.x can also bind it under
-                // a second type, here ab.E_2.
-                val binding1 = Dc.c_2(moduleList, instanceFactory)
-                val type1 = ab.E_2::class
+                // step even when moduleList._createdAtStart is false.
+                moduleList.prepareForCreationAtStart(instanceFactory)
+                // org.koin.core.definition.KoinDefinition pairs the module with the factory so that e6.h_2.x can also bind it under
+                // a second type, here kotlinx.coroutines.CoroutineScope.
+                val binding1 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory)
+                val type1 = kotlinx.coroutines.CoroutineScope::class
                 e6.h_2.x(binding1, type1)
 
 
                 val defFactory2 = LambdaFactory(7)
-                val qualifier2 = Kc.a_2.c
-                val definition2 = Dc.a_2(
+                val qualifier2 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val definition2 = org.koin.core.definition.BeanDefinition(
                     qualifier2,
                     ClockInScreen::class,
                     null,
                     defFactory2,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory2 = Fc.e_2(definition2, 0)
-                moduleList.b(instanceFactory2)
+                val instanceFactory2 = org.koin.core.instance.SingleInstanceFactory(definition2, 0)
+                moduleList.indexPrimaryType(instanceFactory2)
                 // The flag is read once and reused for the later entries that check it. The
-                // entries near the end call moduleList.a() afresh instead.
-                val eager = moduleList.a
+                // entries near the end call moduleList._createdAtStart afresh instead.
+                val eager = moduleList._createdAtStart
                 // Singletons pass through c only when eager is set, unless their block calls c
                 // directly.
                 if (eager) {
-                    moduleList.c(instanceFactory2)
+                    moduleList.prepareForCreationAtStart(instanceFactory2)
                 }
-                val binding2 = Dc.c_2(moduleList, instanceFactory2)
+                val binding2 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory2)
                 val type2 = Marker::class
                 e6.h_2.x(binding2, type2)
 
                 val defFactory3 = LambdaFactory(19)
-                val qualifier3 = Kc.a_2.c
-                val definition3 = Dc.a_2(
+                val qualifier3 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val definition3 = org.koin.core.definition.BeanDefinition(
                     qualifier3,
                     TtsPlayer::class,
                     null,
                     defFactory3,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory3 = Fc.e_2(definition3, 0)
-                moduleList.b(instanceFactory3)
+                val instanceFactory3 = org.koin.core.instance.SingleInstanceFactory(definition3, 0)
+                moduleList.indexPrimaryType(instanceFactory3)
                 if (eager) {
-                    moduleList.c(instanceFactory3)
+                    moduleList.prepareForCreationAtStart(instanceFactory3)
                 }
-                val binding3 = Dc.c_2(moduleList, instanceFactory3)
-                val type3 = ab.E_2::class
+                val binding3 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory3)
+                val type3 = kotlinx.coroutines.CoroutineScope::class
                 e6.h_2.x(binding3, type3)
 
                 val defFactory4 = InstanceLambda(1)
-                val qualifier4 = Kc.a_2.c
-                val definition4 = Dc.a_2(
+                val qualifier4 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val definition4 = org.koin.core.definition.BeanDefinition(
                     qualifier4,
                     SocketViewModel::class,
                     null,
                     defFactory4,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory4 = Fc.e_2(definition4, 0)
-                moduleList.b(instanceFactory4)
-                moduleList.c(instanceFactory4)
-                val binding4 = Dc.c_2(moduleList, instanceFactory4)
-                val type4 = ab.E_2::class
+                val instanceFactory4 = org.koin.core.instance.SingleInstanceFactory(definition4, 0)
+                moduleList.indexPrimaryType(instanceFactory4)
+                moduleList.prepareForCreationAtStart(instanceFactory4)
+                val binding4 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory4)
+                val type4 = kotlinx.coroutines.CoroutineScope::class
                 e6.h_2.x(binding4, type4)
 
                 val defFactory5 = InstanceLambda(13)
-                val qualifier5 = Kc.a_2.c
-                val definition5 = Dc.a_2(
+                val qualifier5 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val definition5 = org.koin.core.definition.BeanDefinition(
                     qualifier5,
                     SpeechManager::class,
                     null,
                     defFactory5,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory5 = Fc.e_2(definition5, 0)
-                moduleList.b(instanceFactory5)
+                val instanceFactory5 = org.koin.core.instance.SingleInstanceFactory(definition5, 0)
+                moduleList.indexPrimaryType(instanceFactory5)
                 if (eager) {
-                    moduleList.c(instanceFactory5)
+                    moduleList.prepareForCreationAtStart(instanceFactory5)
                 }
-                val binding5 = Dc.c_2(moduleList, instanceFactory5)
-                val type5 = ab.E_2::class
+                val binding5 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory5)
+                val type5 = kotlinx.coroutines.CoroutineScope::class
                 e6.h_2.x(binding5, type5)
 
                 val defFactory6 = InstanceLambda(17)
-                val qualifier6 = Kc.a_2.c
-                val definition6 = Dc.a_2(
+                val qualifier6 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val definition6 = org.koin.core.definition.BeanDefinition(
                     qualifier6,
-                    AppRepository::class,
+                    CharacterRepository::class,
                     null,
                     defFactory6,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory6 = Fc.e_2(definition6, 0)
-                moduleList.b(instanceFactory6)
+                val instanceFactory6 = org.koin.core.instance.SingleInstanceFactory(definition6, 0)
+                moduleList.indexPrimaryType(instanceFactory6)
                 if (eager) {
-                    moduleList.c(instanceFactory6)
+                    moduleList.prepareForCreationAtStart(instanceFactory6)
                 }
 
                 val defFactory7 = InstanceLambda(19)
-                val qualifier7 = Kc.a_2.c
-                val definition7 = Dc.a_2(
+                val qualifier7 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val definition7 = org.koin.core.definition.BeanDefinition(
                     qualifier7,
                     ChatRepository::class,
                     null,
                     defFactory7,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory7 = Fc.e_2(definition7, 0)
-                moduleList.b(instanceFactory7)
+                val instanceFactory7 = org.koin.core.instance.SingleInstanceFactory(definition7, 0)
+                moduleList.indexPrimaryType(instanceFactory7)
                 if (eager) {
-                    moduleList.c(instanceFactory7)
+                    moduleList.prepareForCreationAtStart(instanceFactory7)
                 }
 
                 val defFactory8 = InstanceLambda(20)
-                val qualifier8 = Kc.a_2.c
-                val definition8 = Dc.a_2(
+                val qualifier8 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val definition8 = org.koin.core.definition.BeanDefinition(
                     qualifier8,
                     MainApiHolder::class,
                     null,
                     defFactory8,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory8 = Fc.e_2(definition8, 0)
-                moduleList.b(instanceFactory8)
+                val instanceFactory8 = org.koin.core.instance.SingleInstanceFactory(definition8, 0)
+                moduleList.indexPrimaryType(instanceFactory8)
                 if (eager) {
-                    moduleList.c(instanceFactory8)
+                    moduleList.prepareForCreationAtStart(instanceFactory8)
                 }
 
                 val defFactory9 = InstanceLambda(21)
-                val qualifier9 = Kc.a_2.c
-                val definition9 = Dc.a_2(
+                val qualifier9 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val definition9 = org.koin.core.definition.BeanDefinition(
                     qualifier9,
                     PurchaseHolder::class,
                     null,
                     defFactory9,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory9 = Fc.e_2(definition9, 0)
-                moduleList.b(instanceFactory9)
+                val instanceFactory9 = org.koin.core.instance.SingleInstanceFactory(definition9, 0)
+                moduleList.indexPrimaryType(instanceFactory9)
                 if (eager) {
-                    moduleList.c(instanceFactory9)
+                    moduleList.prepareForCreationAtStart(instanceFactory9)
                 }
 
                 val defFactory10 = InstanceLambda(22)
-                val qualifier10 = Kc.a_2.c
-                val definition10 = Dc.a_2(
+                val qualifier10 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val definition10 = org.koin.core.definition.BeanDefinition(
                     qualifier10,
                     SearchRepository::class,
                     null,
                     defFactory10,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory10 = Fc.e_2(definition10, 0)
-                moduleList.b(instanceFactory10)
-                moduleList.c(instanceFactory10)
-                val binding10 = Dc.c_2(moduleList, instanceFactory10)
-                val type7 = ab.E_2::class
+                val instanceFactory10 = org.koin.core.instance.SingleInstanceFactory(definition10, 0)
+                moduleList.indexPrimaryType(instanceFactory10)
+                moduleList.prepareForCreationAtStart(instanceFactory10)
+                val binding10 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory10)
+                val type7 = kotlinx.coroutines.CoroutineScope::class
                 e6.h_2.x(binding10, type7)
 
                 val defFactory11 = LambdaFactory(26)
-                val qualifier11 = Kc.a_2.c
-                val definition11 = Dc.a_2(
+                val qualifier11 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val definition11 = org.koin.core.definition.BeanDefinition(
                     qualifier11,
-                    UserProfileUpdater::class,
+                    UserRepository::class,
                     null,
                     defFactory11,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory11 = Fc.e_2(definition11, 0)
-                moduleList.b(instanceFactory11)
+                val instanceFactory11 = org.koin.core.instance.SingleInstanceFactory(definition11, 0)
+                moduleList.indexPrimaryType(instanceFactory11)
                 if (eager) {
-                    moduleList.c(instanceFactory11)
+                    moduleList.prepareForCreationAtStart(instanceFactory11)
                 }
 
                 val defFactory12 = InstanceLambda(7)
-                val qualifier12 = Kc.a_2.c
+                val qualifier12 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type12 = ContextHolder::class
-                val definition12 = Dc.a_2(
+                val definition12 = org.koin.core.definition.BeanDefinition(
                     qualifier12,
                     type12,
                     null,
                     defFactory12,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory12 = Fc.e_2(definition12, 0)
-                moduleList.b(instanceFactory12)
+                val instanceFactory12 = org.koin.core.instance.SingleInstanceFactory(definition12, 0)
+                moduleList.indexPrimaryType(instanceFactory12)
                 if (eager) {
-                    moduleList.c(instanceFactory12)
+                    moduleList.prepareForCreationAtStart(instanceFactory12)
                 }
 
                 val defFactory13 = InstanceLambda(18)
-                val qualifier13 = Kc.a_2.c
+                val qualifier13 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type13 = ChatListViewModel::class
-                val definition13 = Dc.a_2(
+                val definition13 = org.koin.core.definition.BeanDefinition(
                     qualifier13,
                     type13,
                     null,
                     defFactory13,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory13 = Fc.e_2(definition13, 0)
-                moduleList.b(instanceFactory13)
-                moduleList.c(instanceFactory13)
+                val instanceFactory13 = org.koin.core.instance.SingleInstanceFactory(definition13, 0)
+                moduleList.indexPrimaryType(instanceFactory13)
+                moduleList.prepareForCreationAtStart(instanceFactory13)
 
                 val defFactory14 = InstanceLambda(23)
-                val qualifier14 = Kc.a_2.c
+                val qualifier14 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type14 = FeedbackViewModel::class
-                val definition14 = Dc.a_2(
+                val definition14 = org.koin.core.definition.BeanDefinition(
                     qualifier14,
                     type14,
                     null,
                     defFactory14,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory14 = Fc.e_2(definition14, 0)
-                moduleList.b(instanceFactory14)
+                val instanceFactory14 = org.koin.core.instance.SingleInstanceFactory(definition14, 0)
+                moduleList.indexPrimaryType(instanceFactory14)
                 if (eager) {
-                    moduleList.c(instanceFactory14)
+                    moduleList.prepareForCreationAtStart(instanceFactory14)
                 }
 
                 val defFactory15 = InstanceLambda(24)
-                val qualifier15 = Kc.a_2.c
+                val qualifier15 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type15 = LoadMoreViewModel::class
-                val definition15 = Dc.a_2(
+                val definition15 = org.koin.core.definition.BeanDefinition(
                     qualifier15,
                     type15,
                     null,
                     defFactory15,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory15 = Fc.e_2(definition15, 0)
-                moduleList.b(instanceFactory15)
+                val instanceFactory15 = org.koin.core.instance.SingleInstanceFactory(definition15, 0)
+                moduleList.indexPrimaryType(instanceFactory15)
                 if (eager) {
-                    moduleList.c(instanceFactory15)
+                    moduleList.prepareForCreationAtStart(instanceFactory15)
                 }
 
                 val defFactory16 = InstanceLambda(25)
-                val qualifier16 = Kc.a_2.c
+                val qualifier16 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type16 = CharacterViewModel2::class
-                val definition16 = Dc.a_2(
+                val definition16 = org.koin.core.definition.BeanDefinition(
                     qualifier16,
                     type16,
                     null,
                     defFactory16,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory16 = Fc.e_2(definition16, 0)
-                moduleList.b(instanceFactory16)
-                moduleList.c(instanceFactory16)
+                val instanceFactory16 = org.koin.core.instance.SingleInstanceFactory(definition16, 0)
+                moduleList.indexPrimaryType(instanceFactory16)
+                moduleList.prepareForCreationAtStart(instanceFactory16)
 
                 val defFactory17 = InstanceLambda(26)
-                val qualifier17 = Kc.a_2.c
+                val qualifier17 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type17 = UserViewModel::class
-                val definition17 = Dc.a_2(
+                val definition17 = org.koin.core.definition.BeanDefinition(
                     qualifier17,
                     type17,
                     null,
                     defFactory17,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory17 = Fc.e_2(definition17, 0)
-                moduleList.b(instanceFactory17)
-                moduleList.c(instanceFactory17)
+                val instanceFactory17 = org.koin.core.instance.SingleInstanceFactory(definition17, 0)
+                moduleList.indexPrimaryType(instanceFactory17)
+                moduleList.prepareForCreationAtStart(instanceFactory17)
 
                 val defFactory18 = InstanceLambda(27)
-                val qualifier18 = Kc.a_2.c
+                val qualifier18 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type18 = CharacterViewModel::class
-                val definition18 = Dc.a_2(
+                val definition18 = org.koin.core.definition.BeanDefinition(
                     qualifier18,
                     type18,
                     null,
                     defFactory18,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory18 = Fc.e_2(definition18, 0)
-                moduleList.b(instanceFactory18)
+                val instanceFactory18 = org.koin.core.instance.SingleInstanceFactory(definition18, 0)
+                moduleList.indexPrimaryType(instanceFactory18)
                 if (eager) {
-                    moduleList.c(instanceFactory18)
+                    moduleList.prepareForCreationAtStart(instanceFactory18)
                 }
-                val binding18 = Dc.c_2(moduleList, instanceFactory18)
+                val binding18 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory18)
                 val type19 = androidx.lifecycle.u_2::class
                 e6.h_2.x(binding18, type19)
 
                 val defFactory19 = LambdaFactory(5)
-                val qualifier19 = Kc.a_2.c
+                val qualifier19 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type20 = SplashViewModel::class
-                val definition19 = Dc.a_2(
+                val definition19 = org.koin.core.definition.BeanDefinition(
                     qualifier19,
                     type20,
                     null,
                     defFactory19,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory19 = Fc.e_2(definition19, 0)
-                moduleList.b(instanceFactory19)
+                val instanceFactory19 = org.koin.core.instance.SingleInstanceFactory(definition19, 0)
+                moduleList.indexPrimaryType(instanceFactory19)
                 if (eager) {
-                    moduleList.c(instanceFactory19)
+                    moduleList.prepareForCreationAtStart(instanceFactory19)
                 }
 
                 val defFactory20 = LambdaFactory(6)
-                val qualifier20 = Kc.a_2.c
+                val qualifier20 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type21 = SearchViewModel::class
-                val definition20 = Dc.a_2(
+                val definition20 = org.koin.core.definition.BeanDefinition(
                     qualifier20,
                     type21,
                     null,
                     defFactory20,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory20 = Fc.e_2(definition20, 0)
-                moduleList.b(instanceFactory20)
+                val instanceFactory20 = org.koin.core.instance.SingleInstanceFactory(definition20, 0)
+                moduleList.indexPrimaryType(instanceFactory20)
                 if (eager) {
-                    moduleList.c(instanceFactory20)
+                    moduleList.prepareForCreationAtStart(instanceFactory20)
                 }
 
                 val defFactory21 = LambdaFactory(8)
-                val qualifier21 = Kc.a_2.c
+                val qualifier21 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type22 = UnlockViewModel::class
-                val definition21 = Dc.a_2(
+                val definition21 = org.koin.core.definition.BeanDefinition(
                     qualifier21,
                     type22,
                     null,
                     defFactory21,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory21 = Fc.e_2(definition21, 0)
-                moduleList.b(instanceFactory21)
+                val instanceFactory21 = org.koin.core.instance.SingleInstanceFactory(definition21, 0)
+                moduleList.indexPrimaryType(instanceFactory21)
                 if (eager) {
-                    moduleList.c(instanceFactory21)
+                    moduleList.prepareForCreationAtStart(instanceFactory21)
                 }
 
                 val defFactory22 = LambdaFactory(9)
-                val qualifier22 = Kc.a_2.c
+                val qualifier22 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type23 = PurchaseViewModel::class
-                val definition22 = Dc.a_2(
+                val definition22 = org.koin.core.definition.BeanDefinition(
                     qualifier22,
                     type23,
                     null,
                     defFactory22,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory22 = Fc.e_2(definition22, 0)
-                moduleList.b(instanceFactory22)
+                val instanceFactory22 = org.koin.core.instance.SingleInstanceFactory(definition22, 0)
+                moduleList.indexPrimaryType(instanceFactory22)
                 if (eager) {
-                    moduleList.c(instanceFactory22)
+                    moduleList.prepareForCreationAtStart(instanceFactory22)
                 }
 
                 val defFactory23 = LambdaFactory(10)
-                val qualifier23 = Kc.a_2.c
+                val qualifier23 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type24 = SlideBotViewModel::class
-                val definition23 = Dc.a_2(
+                val definition23 = org.koin.core.definition.BeanDefinition(
                     qualifier23,
                     type24,
                     null,
                     defFactory23,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory23 = Fc.e_2(definition23, 0)
-                moduleList.b(instanceFactory23)
+                val instanceFactory23 = org.koin.core.instance.SingleInstanceFactory(definition23, 0)
+                moduleList.indexPrimaryType(instanceFactory23)
                 if (eager) {
-                    moduleList.c(instanceFactory23)
+                    moduleList.prepareForCreationAtStart(instanceFactory23)
                 }
 
                 val defFactory24 = LambdaFactory(11)
-                val qualifier24 = Kc.a_2.c
+                val qualifier24 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type25 = SlideChatViewModel::class
-                val definition24 = Dc.a_2(
+                val definition24 = org.koin.core.definition.BeanDefinition(
                     qualifier24,
                     type25,
                     null,
                     defFactory24,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory24 = Fc.e_2(definition24, 0)
-                moduleList.b(instanceFactory24)
-                moduleList.c(instanceFactory24)
+                val instanceFactory24 = org.koin.core.instance.SingleInstanceFactory(definition24, 0)
+                moduleList.indexPrimaryType(instanceFactory24)
+                moduleList.prepareForCreationAtStart(instanceFactory24)
 
                 val defFactory25 = LambdaFactory(12)
-                val qualifier25 = Kc.a_2.c
+                val qualifier25 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type27 = TaskAdViewModel::class
-                val definition25 = Dc.a_2(
+                val definition25 = org.koin.core.definition.BeanDefinition(
                     qualifier25,
                     type27,
                     null,
                     defFactory25,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory25 = Fc.e_2(definition25, 0)
-                moduleList.b(instanceFactory25)
-                moduleList.c(instanceFactory25)
+                val instanceFactory25 = org.koin.core.instance.SingleInstanceFactory(definition25, 0)
+                moduleList.indexPrimaryType(instanceFactory25)
+                moduleList.prepareForCreationAtStart(instanceFactory25)
 
                 val defFactory26 = LambdaFactory(13)
-                val qualifier26 = Kc.a_2.c
+                val qualifier26 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type29 = AudioViewModel::class
-                val definition26 = Dc.a_2(
+                val definition26 = org.koin.core.definition.BeanDefinition(
                     qualifier26,
                     type29,
                     null,
                     defFactory26,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory26 = Fc.e_2(definition26, 0)
-                moduleList.b(instanceFactory26)
+                val instanceFactory26 = org.koin.core.instance.SingleInstanceFactory(definition26, 0)
+                moduleList.indexPrimaryType(instanceFactory26)
                 if (eager) {
-                    moduleList.c(instanceFactory26)
+                    moduleList.prepareForCreationAtStart(instanceFactory26)
                 }
 
                 val defFactory27 = LambdaFactory(14)
-                val qualifier27 = Kc.a_2.c
+                val qualifier27 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type30 = DialogTabsViewModel::class
-                val definition27 = Dc.a_2(
+                val definition27 = org.koin.core.definition.BeanDefinition(
                     qualifier27,
                     type30,
                     null,
                     defFactory27,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory27 = Fc.e_2(definition27, 0)
-                moduleList.b(instanceFactory27)
-                moduleList.c(instanceFactory27)
+                val instanceFactory27 = org.koin.core.instance.SingleInstanceFactory(definition27, 0)
+                moduleList.indexPrimaryType(instanceFactory27)
+                moduleList.prepareForCreationAtStart(instanceFactory27)
 
                 val defFactory28 = LambdaFactory(16)
-                val qualifier28 = Kc.a_2.c
+                val qualifier28 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type31 = BotViewModel::class
-                val definition28 = Dc.a_2(
+                val definition28 = org.koin.core.definition.BeanDefinition(
                     qualifier28,
                     type31,
                     null,
                     defFactory28,
-                    Dc.b_2.Factory,
-                    L_2.a
+                    org.koin.core.definition.Kind.Factory,
+                    kotlin.collections.emptyList
                 )
-                // Factory-kind definitions are wrapped with Fc.a_2 rather than Fc.e_2. They are
+                // Factory-kind definitions are wrapped with org.koin.core.instance.FactoryInstanceFactory rather than org.koin.core.instance.SingleInstanceFactory. They are
                 // only added with b and never passed to c, whatever eager holds.
-                val instanceFactory28 = Fc.a_2(definition28)
-                moduleList.b(instanceFactory28)
+                val instanceFactory28 = org.koin.core.instance.FactoryInstanceFactory(definition28)
+                moduleList.indexPrimaryType(instanceFactory28)
 
                 val defFactory29 = LambdaFactory(17)
-                val qualifier29 = Kc.a_2.c
+                val qualifier29 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type32 = CharacterChatViewModel::class
-                val definition29 = Dc.a_2(
+                val definition29 = org.koin.core.definition.BeanDefinition(
                     qualifier29,
                     type32,
                     null,
                     defFactory29,
-                    Dc.b_2.Factory,
-                    L_2.a
+                    org.koin.core.definition.Kind.Factory,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory29 = Fc.a_2(definition29)
-                moduleList.b(instanceFactory29)
+                val instanceFactory29 = org.koin.core.instance.FactoryInstanceFactory(definition29)
+                moduleList.indexPrimaryType(instanceFactory29)
 
                 val defFactory30 = LambdaFactory(18)
-                val qualifier30 = Kc.a_2.c
+                val qualifier30 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type33 = CharacterCreateViewModel::class
-                val definition30 = Dc.a_2(
+                val definition30 = org.koin.core.definition.BeanDefinition(
                     qualifier30,
                     type33,
                     null,
                     defFactory30,
-                    Dc.b_2.Factory,
-                    L_2.a
+                    org.koin.core.definition.Kind.Factory,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory30 = Fc.a_2(definition30)
-                moduleList.b(instanceFactory30)
+                val instanceFactory30 = org.koin.core.instance.FactoryInstanceFactory(definition30)
+                moduleList.indexPrimaryType(instanceFactory30)
 
                 val defFactory31 = LambdaFactory(20)
-                val qualifier31 = Kc.a_2.c
+                val qualifier31 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type34 = CharacterDetailViewModel::class
-                val definition31 = Dc.a_2(
+                val definition31 = org.koin.core.definition.BeanDefinition(
                     qualifier31,
                     type34,
                     null,
                     defFactory31,
-                    Dc.b_2.Factory,
-                    L_2.a
+                    org.koin.core.definition.Kind.Factory,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory31 = Fc.a_2(definition31)
-                moduleList.b(instanceFactory31)
+                val instanceFactory31 = org.koin.core.instance.FactoryInstanceFactory(definition31)
+                moduleList.indexPrimaryType(instanceFactory31)
 
                 val defFactory32 = LambdaFactory(21)
-                val qualifier32 = Kc.a_2.c
+                val qualifier32 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type35 = ChatListViewModel2::class
-                val definition32 = Dc.a_2(
+                val definition32 = org.koin.core.definition.BeanDefinition(
                     qualifier32,
                     type35,
                     null,
                     defFactory32,
-                    Dc.b_2.Factory,
-                    L_2.a
+                    org.koin.core.definition.Kind.Factory,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory32 = Fc.a_2(definition32)
-                moduleList.b(instanceFactory32)
+                val instanceFactory32 = org.koin.core.instance.FactoryInstanceFactory(definition32)
+                moduleList.indexPrimaryType(instanceFactory32)
 
                 val defFactory33 = LambdaFactory(22)
-                val qualifier33 = Kc.a_2.c
+                val qualifier33 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type36 = PurchaseViewModel2::class
-                val definition33 = Dc.a_2(
+                val definition33 = org.koin.core.definition.BeanDefinition(
                     qualifier33,
                     type36,
                     null,
                     defFactory33,
-                    Dc.b_2.Factory,
-                    L_2.a
+                    org.koin.core.definition.Kind.Factory,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory33 = Fc.a_2(definition33)
-                moduleList.b(instanceFactory33)
+                val instanceFactory33 = org.koin.core.instance.FactoryInstanceFactory(definition33)
+                moduleList.indexPrimaryType(instanceFactory33)
 
                 val defFactory34 = LambdaFactory(23)
-                val qualifier34 = Kc.a_2.c
+                val qualifier34 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type37 = CharacterChatViewModel2::class
-                val definition34 = Dc.a_2(
+                val definition34 = org.koin.core.definition.BeanDefinition(
                     qualifier34,
                     type37,
                     null,
                     defFactory34,
-                    Dc.b_2.Factory,
-                    L_2.a
+                    org.koin.core.definition.Kind.Factory,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory34 = Fc.a_2(definition34)
-                moduleList.b(instanceFactory34)
+                val instanceFactory34 = org.koin.core.instance.FactoryInstanceFactory(definition34)
+                moduleList.indexPrimaryType(instanceFactory34)
 
                 val defFactory35 = LambdaFactory(24)
-                val qualifier35 = Kc.a_2.c
+                val qualifier35 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type38 = ChatViewModel::class
-                val definition35 = Dc.a_2(
+                val definition35 = org.koin.core.definition.BeanDefinition(
                     qualifier35,
                     type38,
                     null,
                     defFactory35,
-                    Dc.b_2.Factory,
-                    L_2.a
+                    org.koin.core.definition.Kind.Factory,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory35 = Fc.a_2(definition35)
-                moduleList.b(instanceFactory35)
+                val instanceFactory35 = org.koin.core.instance.FactoryInstanceFactory(definition35)
+                moduleList.indexPrimaryType(instanceFactory35)
 
                 val defFactory36 = LambdaFactory(25)
-                val qualifier36 = Kc.a_2.c
+                val qualifier36 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type39 = GachaRecommendViewModel::class
-                val definition36 = Dc.a_2(
+                val definition36 = org.koin.core.definition.BeanDefinition(
                     qualifier36,
                     type39,
                     null,
                     defFactory36,
-                    Dc.b_2.Factory,
-                    L_2.a
+                    org.koin.core.definition.Kind.Factory,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory36 = Fc.a_2(definition36)
-                moduleList.b(instanceFactory36)
+                val instanceFactory36 = org.koin.core.instance.FactoryInstanceFactory(definition36)
+                moduleList.indexPrimaryType(instanceFactory36)
 
                 val defFactory37 = LambdaFactory(27)
-                val qualifier37 = Kc.a_2.c
+                val qualifier37 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type40 = GachaRewardViewModel::class
-                val definition37 = Dc.a_2(
+                val definition37 = org.koin.core.definition.BeanDefinition(
                     qualifier37,
                     type40,
                     null,
                     defFactory37,
-                    Dc.b_2.Factory,
-                    L_2.a
+                    org.koin.core.definition.Kind.Factory,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory37 = Fc.a_2(definition37)
-                moduleList.b(instanceFactory37)
+                val instanceFactory37 = org.koin.core.instance.FactoryInstanceFactory(definition37)
+                moduleList.indexPrimaryType(instanceFactory37)
 
                 val defFactory38 = LambdaFactory(28)
-                val qualifier38 = Kc.a_2.c
+                val qualifier38 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type41 = DialogRegistry::class
-                val definition38 = Dc.a_2(
+                val definition38 = org.koin.core.definition.BeanDefinition(
                     qualifier38,
                     type41,
                     null,
                     defFactory38,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory38 = Fc.e_2(definition38, 0)
-                moduleList.b(instanceFactory38)
+                val instanceFactory38 = org.koin.core.instance.SingleInstanceFactory(definition38, 0)
+                moduleList.indexPrimaryType(instanceFactory38)
                 if (eager) {
-                    moduleList.c(instanceFactory38)
+                    moduleList.prepareForCreationAtStart(instanceFactory38)
                 }
-                val binding38 = Dc.c_2(moduleList, instanceFactory38)
+                val binding38 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory38)
                 val type42 = DialogRegistry::class
                 e6.h_2.x(binding38, type42)
 
                 val defFactory39 = LambdaFactory(29)
-                val qualifier39 = Kc.a_2.c
+                val qualifier39 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type43 = CharacterApi::class
-                val definition39 = Dc.a_2(
+                val definition39 = org.koin.core.definition.BeanDefinition(
                     qualifier39,
                     type43,
                     null,
                     defFactory39,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory39 = Fc.e_2(definition39, 0)
-                moduleList.b(instanceFactory39)
+                val instanceFactory39 = org.koin.core.instance.SingleInstanceFactory(definition39, 0)
+                moduleList.indexPrimaryType(instanceFactory39)
                 if (eager) {
-                    moduleList.c(instanceFactory39)
+                    moduleList.prepareForCreationAtStart(instanceFactory39)
                 }
-                val binding39 = Dc.c_2(moduleList, instanceFactory39)
+                val binding39 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory39)
                 val type44 = CharacterApi::class
                 e6.h_2.x(binding39, type44)
 
                 val defFactory40 = InstanceLambda(0)
-                val qualifier40 = Kc.a_2.c
+                val qualifier40 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type45 = ChatApi::class
-                val definition40 = Dc.a_2(
+                val definition40 = org.koin.core.definition.BeanDefinition(
                     qualifier40,
                     type45,
                     null,
                     defFactory40,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory40 = Fc.e_2(definition40, 0)
-                moduleList.b(instanceFactory40)
+                val instanceFactory40 = org.koin.core.instance.SingleInstanceFactory(definition40, 0)
+                moduleList.indexPrimaryType(instanceFactory40)
                 if (eager) {
-                    moduleList.c(instanceFactory40)
+                    moduleList.prepareForCreationAtStart(instanceFactory40)
                 }
-                val binding40 = Dc.c_2(moduleList, instanceFactory40)
+                val binding40 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory40)
                 val type46 = ChatApi::class
                 e6.h_2.x(binding40, type46)
 
                 val defFactory41 = InstanceLambda(2)
-                val qualifier41 = Kc.a_2.c
+                val qualifier41 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type47 = ConfigApi::class
-                val definition41 = Dc.a_2(
+                val definition41 = org.koin.core.definition.BeanDefinition(
                     qualifier41,
                     type47,
                     null,
                     defFactory41,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory41 = Fc.e_2(definition41, 0)
-                moduleList.b(instanceFactory41)
+                val instanceFactory41 = org.koin.core.instance.SingleInstanceFactory(definition41, 0)
+                moduleList.indexPrimaryType(instanceFactory41)
                 if (eager) {
-                    moduleList.c(instanceFactory41)
+                    moduleList.prepareForCreationAtStart(instanceFactory41)
                 }
-                val binding41 = Dc.c_2(moduleList, instanceFactory41)
+                val binding41 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory41)
                 val type48 = ConfigApi::class
                 e6.h_2.x(binding41, type48)
 
                 val defFactory42 = InstanceLambda(3)
-                val qualifier42 = Kc.a_2.c
+                val qualifier42 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type49 = ProfileApi::class
-                val definition42 = Dc.a_2(
+                val definition42 = org.koin.core.definition.BeanDefinition(
                     qualifier42,
                     type49,
                     null,
                     defFactory42,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory42 = Fc.e_2(definition42, 0)
-                moduleList.b(instanceFactory42)
+                val instanceFactory42 = org.koin.core.instance.SingleInstanceFactory(definition42, 0)
+                moduleList.indexPrimaryType(instanceFactory42)
                 if (eager) {
-                    moduleList.c(instanceFactory42)
+                    moduleList.prepareForCreationAtStart(instanceFactory42)
                 }
-                val binding42 = Dc.c_2(moduleList, instanceFactory42)
+                val binding42 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory42)
                 val type50 = ProfileApi::class
                 e6.h_2.x(binding42, type50)
 
                 val defFactory43 = InstanceLambda(4)
-                val qualifier43 = Kc.a_2.c
+                val qualifier43 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type51 = CoreApi::class
-                val definition43 = Dc.a_2(
+                val definition43 = org.koin.core.definition.BeanDefinition(
                     qualifier43,
                     type51,
                     null,
                     defFactory43,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory43 = Fc.e_2(definition43, 0)
-                moduleList.b(instanceFactory43)
+                val instanceFactory43 = org.koin.core.instance.SingleInstanceFactory(definition43, 0)
+                moduleList.indexPrimaryType(instanceFactory43)
                 if (eager) {
-                    moduleList.c(instanceFactory43)
+                    moduleList.prepareForCreationAtStart(instanceFactory43)
                 }
-                val binding43 = Dc.c_2(moduleList, instanceFactory43)
+                val binding43 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory43)
                 val type52 = CoreApi::class
                 e6.h_2.x(binding43, type52)
 
                 val defFactory44 = InstanceLambda(5)
-                val qualifier44 = Kc.a_2.c
+                val qualifier44 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type53 = PurchaseApi::class
-                val definition44 = Dc.a_2(
+                val definition44 = org.koin.core.definition.BeanDefinition(
                     qualifier44,
                     type53,
                     null,
                     defFactory44,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory44 = Fc.e_2(definition44, 0)
-                moduleList.b(instanceFactory44)
+                val instanceFactory44 = org.koin.core.instance.SingleInstanceFactory(definition44, 0)
+                moduleList.indexPrimaryType(instanceFactory44)
                 if (eager) {
-                    moduleList.c(instanceFactory44)
+                    moduleList.prepareForCreationAtStart(instanceFactory44)
                 }
-                val binding44 = Dc.c_2(moduleList, instanceFactory44)
+                val binding44 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory44)
                 val type54 = PurchaseApi::class
                 e6.h_2.x(binding44, type54)
 
                 val defFactory45 = InstanceLambda(6)
-                val qualifier45 = Kc.a_2.c
+                val qualifier45 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type55 = UserApi::class
-                val definition45 = Dc.a_2(
+                val definition45 = org.koin.core.definition.BeanDefinition(
                     qualifier45,
                     type55,
                     null,
                     defFactory45,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory45 = Fc.e_2(definition45, 0)
-                moduleList.b(instanceFactory45)
+                val instanceFactory45 = org.koin.core.instance.SingleInstanceFactory(definition45, 0)
+                moduleList.indexPrimaryType(instanceFactory45)
                 if (eager) {
-                    moduleList.c(instanceFactory45)
+                    moduleList.prepareForCreationAtStart(instanceFactory45)
                 }
-                val binding45 = Dc.c_2(moduleList, instanceFactory45)
+                val binding45 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory45)
                 val type56 = UserApi::class
                 e6.h_2.x(binding45, type56)
 
-                // Two singletons of the same type lb.v_2 are registered. They are told apart only
+                // Two singletons of the same type okhttp3.OkHttpClient are registered. They are told apart only
                 // by the names "api_client" and "coil_client", so both names must stay distinct or
                 // the second will collide with the first.
-                val qualifier46 = Jc.a_2("api_client")
+                val qualifier46 = org.koin.core.qualifier.StringQualifier("api_client")
                 val defFactory46 = InstanceLambda(8)
-                val qualifier47 = Kc.a_2.c
-                val definition46 = Dc.a_2(
+                val qualifier47 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val definition46 = org.koin.core.definition.BeanDefinition(
                     qualifier47,
-                    lb.v_2::class,
+                    okhttp3.OkHttpClient::class,
                     qualifier46,
                     defFactory46,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory46 = Fc.e_2(definition46, 0)
-                moduleList.b(instanceFactory46)
+                val instanceFactory46 = org.koin.core.instance.SingleInstanceFactory(definition46, 0)
+                moduleList.indexPrimaryType(instanceFactory46)
                 if (eager) {
-                    moduleList.c(instanceFactory46)
+                    moduleList.prepareForCreationAtStart(instanceFactory46)
                 }
-                val defaults46 = Dc.c_2(moduleList, instanceFactory46)
+                val defaults46 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory46)
                 // Unlike the single-type bindings, this passes an array of types to e6.h_2.y.
-                e6.h_2.y(defaults46, arrayOf(lb.v_2::class, lb.v_2::class))
+                e6.h_2.y(defaults46, arrayOf(okhttp3.OkHttpClient::class, okhttp3.OkHttpClient::class))
 
-                val qualifier48 = Jc.a_2("coil_client")
+                val qualifier48 = org.koin.core.qualifier.StringQualifier("coil_client")
                 val defFactory47 = InstanceLambda(9)
-                val qualifier49 = Kc.a_2.c
-                val definition47 = Dc.a_2(
+                val qualifier49 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val definition47 = org.koin.core.definition.BeanDefinition(
                     qualifier49,
-                    lb.v_2::class,
+                    okhttp3.OkHttpClient::class,
                     qualifier48,
                     defFactory47,
-                    Dc.b_2.Singleton,
-                    L_2.a
+                    org.koin.core.definition.Kind.Singleton,
+                    kotlin.collections.emptyList
                 )
-                val instanceFactory47 = Fc.e_2(definition47, 0)
-                moduleList.b(instanceFactory47)
+                val instanceFactory47 = org.koin.core.instance.SingleInstanceFactory(definition47, 0)
+                moduleList.indexPrimaryType(instanceFactory47)
                 if (eager) {
-                    moduleList.c(instanceFactory47)
+                    moduleList.prepareForCreationAtStart(instanceFactory47)
                 }
-                val defaults47 = Dc.c_2(moduleList, instanceFactory47)
-                e6.h_2.y(defaults47, arrayOf(lb.v_2::class, lb.v_2::class))
+                val defaults47 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory47)
+                e6.h_2.y(defaults47, arrayOf(okhttp3.OkHttpClient::class, okhttp3.OkHttpClient::class))
 
                 val defFactory48 = InstanceLambda(10)
-                // From here on, entries use h6.j_2.G() and s9.z_2.g() in place of the Kc.a_2.c and
-                // L_2.a used above. They also wrap with the one-argument Fc.e_2.
-                val qualifier50 = h6.j_2.G()
-                val content48 = s9.z_2.g()
-                val type59 = w7.B_2::class
-                val definition48 = Dc.a_2(
+                // From here on, entries use org.koin.core.registry.ScopeRegistry.rootScopeQualifier() and kotlin.collections.emptyList() in place of the org.koin.core.registry.ScopeRegistry.rootScopeQualifier and
+                // kotlin.collections.emptyList used above. They also wrap with the one-argument org.koin.core.instance.SingleInstanceFactory.
+                val qualifier50 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier()
+                val content48 = kotlin.collections.emptyList()
+                val type59 = com.squareup.moshi.Moshi::class
+                val definition48 = org.koin.core.definition.BeanDefinition(
                     qualifier50,
                     type59,
                     null,
                     defFactory48,
-                    Dc.b_2.Singleton,
+                    org.koin.core.definition.Kind.Singleton,
                     content48
                 )
-                val instanceFactory48 = Fc.e_2(definition48)
-                moduleList.b(instanceFactory48)
-                if (moduleList.a()) {
-                    moduleList.c(instanceFactory48)
+                val instanceFactory48 = org.koin.core.instance.SingleInstanceFactory(definition48)
+                moduleList.indexPrimaryType(instanceFactory48)
+                if (moduleList._createdAtStart) {
+                    moduleList.prepareForCreationAtStart(instanceFactory48)
                 }
-                val defaults48 = Dc.c_2(moduleList, instanceFactory48)
-                val type60 = w7.B_2::class
+                val defaults48 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory48)
+                val type60 = com.squareup.moshi.Moshi::class
                 e6.h_2.x(defaults48, type60)
 
                 val defFactory49 = InstanceLambda(11)
-                val qualifier51 = h6.j_2.G()
-                val content49 = s9.z_2.g()
-                val type61 = ed.U_2::class
-                val definition49 = Dc.a_2(
+                val qualifier51 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier()
+                val content49 = kotlin.collections.emptyList()
+                val type61 = retrofit2.Retrofit::class
+                val definition49 = org.koin.core.definition.BeanDefinition(
                     qualifier51,
                     type61,
                     null,
                     defFactory49,
-                    Dc.b_2.Singleton,
+                    org.koin.core.definition.Kind.Singleton,
                     content49
                 )
-                val instanceFactory49 = Fc.e_2(definition49)
-                moduleList.b(instanceFactory49)
-                if (moduleList.a()) {
-                    moduleList.c(instanceFactory49)
+                val instanceFactory49 = org.koin.core.instance.SingleInstanceFactory(definition49)
+                moduleList.indexPrimaryType(instanceFactory49)
+                if (moduleList._createdAtStart) {
+                    moduleList.prepareForCreationAtStart(instanceFactory49)
                 }
-                val defaults49 = Dc.c_2(moduleList, instanceFactory49)
-                val type62 = ed.U_2::class
+                val defaults49 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory49)
+                val type62 = retrofit2.Retrofit::class
                 e6.h_2.x(defaults49, type62)
 
                 val defFactory50 = InstanceLambda(12)
-                val qualifier52 = h6.j_2.G()
-                val content50 = s9.z_2.g()
+                val qualifier52 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier()
+                val content50 = kotlin.collections.emptyList()
                 val type63 = AppDatabase::class
-                val definition50 = Dc.a_2(
+                val definition50 = org.koin.core.definition.BeanDefinition(
                     qualifier52,
                     type63,
                     null,
                     defFactory50,
-                    Dc.b_2.Singleton,
+                    org.koin.core.definition.Kind.Singleton,
                     content50
                 )
-                val instanceFactory50 = Fc.e_2(definition50)
-                moduleList.b(instanceFactory50)
-                if (moduleList.a()) {
-                    moduleList.c(instanceFactory50)
+                val instanceFactory50 = org.koin.core.instance.SingleInstanceFactory(definition50)
+                moduleList.indexPrimaryType(instanceFactory50)
+                if (moduleList._createdAtStart) {
+                    moduleList.prepareForCreationAtStart(instanceFactory50)
                 }
-                val defaults50 = Dc.c_2(moduleList, instanceFactory50)
+                val defaults50 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory50)
                 val type64 = AppDatabase::class
                 e6.h_2.x(defaults50, type64)
 
                 val defFactory51 = InstanceLambda(14)
-                val qualifier53 = h6.j_2.G()
-                val content51 = s9.z_2.g()
+                val qualifier53 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier()
+                val content51 = kotlin.collections.emptyList()
                 val type65 = MessageDaos::class
-                val definition51 = Dc.a_2(
+                val definition51 = org.koin.core.definition.BeanDefinition(
                     qualifier53,
                     type65,
                     null,
                     defFactory51,
-                    Dc.b_2.Singleton,
+                    org.koin.core.definition.Kind.Singleton,
                     content51
                 )
-                val instanceFactory51 = Fc.e_2(definition51)
-                moduleList.b(instanceFactory51)
-                if (moduleList.a()) {
-                    moduleList.c(instanceFactory51)
+                val instanceFactory51 = org.koin.core.instance.SingleInstanceFactory(definition51)
+                moduleList.indexPrimaryType(instanceFactory51)
+                if (moduleList._createdAtStart) {
+                    moduleList.prepareForCreationAtStart(instanceFactory51)
                 }
-                val defaults51 = Dc.c_2(moduleList, instanceFactory51)
+                val defaults51 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory51)
                 val type66 = MessageDaos::class
                 e6.h_2.x(defaults51, type66)
 
                 val defFactory52 = InstanceLambda(15)
-                val qualifier54 = h6.j_2.G()
-                val content52 = s9.z_2.g()
+                val qualifier54 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier()
+                val content52 = kotlin.collections.emptyList()
                 val type67 = ItemDaos::class
-                val definition52 = Dc.a_2(
+                val definition52 = org.koin.core.definition.BeanDefinition(
                     qualifier54,
                     type67,
                     null,
                     defFactory52,
-                    Dc.b_2.Singleton,
+                    org.koin.core.definition.Kind.Singleton,
                     content52
                 )
-                val instanceFactory52 = Fc.e_2(definition52)
-                moduleList.b(instanceFactory52)
-                if (moduleList.a()) {
-                    moduleList.c(instanceFactory52)
+                val instanceFactory52 = org.koin.core.instance.SingleInstanceFactory(definition52)
+                moduleList.indexPrimaryType(instanceFactory52)
+                if (moduleList._createdAtStart) {
+                    moduleList.prepareForCreationAtStart(instanceFactory52)
                 }
-                val defaults52 = Dc.c_2(moduleList, instanceFactory52)
+                val defaults52 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory52)
                 val type68 = ItemDaos::class
                 e6.h_2.x(defaults52, type68)
 
                 val defFactory53 = InstanceLambda(16)
-                val qualifier55 = h6.j_2.G()
-                val content53 = s9.z_2.g()
+                val qualifier55 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier()
+                val content53 = kotlin.collections.emptyList()
                 val type69 = SearchDaos::class
-                val definition53 = Dc.a_2(
+                val definition53 = org.koin.core.definition.BeanDefinition(
                     qualifier55,
                     type69,
                     null,
                     defFactory53,
-                    Dc.b_2.Singleton,
+                    org.koin.core.definition.Kind.Singleton,
                     content53
                 )
-                val instanceFactory53 = Fc.e_2(definition53)
-                moduleList.b(instanceFactory53)
-                if (moduleList.a()) {
-                    moduleList.c(instanceFactory53)
+                val instanceFactory53 = org.koin.core.instance.SingleInstanceFactory(definition53)
+                moduleList.indexPrimaryType(instanceFactory53)
+                if (moduleList._createdAtStart) {
+                    moduleList.prepareForCreationAtStart(instanceFactory53)
                 }
-                val defaults53 = Dc.c_2(moduleList, instanceFactory53)
+                val defaults53 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory53)
                 val type70 = SearchDaos::class
                 e6.h_2.x(defaults53, type70)
 

@@ -1,15 +1,16 @@
 package app.feedback
 
 import G.n0_2
-import G.q0_2
+import androidx.compose.foundation.layout.RowScope
 import T.k1_2
 import app.chat.ui2.NavigationAction
+import androidx.compose.ui.graphics.SolidColor
 
 // Two composable bodies share this class; classId picks the one to run.
 class TabContentLambda(
-    @JvmField val state: X.W_2<*>,
+    @JvmField val state: androidx.compose.runtime.MutableState<*>,
     @JvmField val classId: Int,
-) : G9.m_2 {
+) : kotlin.jvm.functions.Function4 {
 
     /**
      * Body 0 takes target and value as receiver and tab title; any other classId treats value as
@@ -18,27 +19,27 @@ class TabContentLambda(
     override fun d(target: Any?, value: Any?, composerArg: Any?, changed: Any?): Any {
         when (classId) {
             0 -> {
-                val it = target as q0_2
+                val it = target as RowScope
                 val tab = value as String
-                val composer = composerArg as X.m_2
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
                 // Each parameter takes two dirty bits: bits 0x6 for the receiver, 0x30 for the
                 // tab, with the "changed" value 4 or 32 and the "same" value 2 or 16.
                 var dirty = if ((flags and 6) == 0) {
-                    (if ((composer as X.q_2).f(it)) 4 else 2) or flags
+                    (if ((composer as androidx.compose.runtime.Composer).f(it)) 4 else 2) or flags
                 } else {
                     flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as X.q_2).f(tab)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).f(tab)) 32 else 16)
                 }
                 // 146 means both parameters are unchanged and the skip bit is clear, so the body
                 // may be skipped.
-                if ((dirty and 0x93) == 146 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((dirty and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
-                    val endPadding = androidx.compose.foundation.layout.a_2.n(j0.m_2.a, 0.0f, 0.0f, 8f, 0.0f, 11)
+                    val endPadding = androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 8f, 0.0f, 11)
                     androidx.compose.animation.a_2.c(
                         it,
                         tab == "Created",
@@ -57,7 +58,7 @@ class TabContentLambda(
 
             else -> {
                 val isExpanded = value as Boolean
-                val composer = composerArg as X.q_2
+                val composer = composerArg as androidx.compose.runtime.Composer
 
                 // The string is displayed as is, so any change to it changes the visible label.
                 val text = if (isExpanded) "Collapse" else "Expend"
@@ -67,16 +68,16 @@ class TabContentLambda(
                     // instance. Concurrent first use may build it twice, which only costs work.
                     e6.j_2.b ?: run {
                         val builder = w0.e_2("arrowUpSLine", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val blackFill = q0.Y_2(q0.P_2.d(4278190080L))
+                        val blackFill = SolidColor(Color(q0.P_2.d(4278190080L).toULong()))
                         val vo = arrayListOf(
-                            w0.n_2(11.9999f, 10.8284f),
-                            w0.m_2(7.0502f, 15.7782f),
-                            w0.m_2(5.636f, 14.364f),
-                            w0.m_2(11.9999f, 8.0f),
-                            w0.m_2(18.3639f, 14.364f),
-                            w0.m_2(16.9497f, 15.7782f),
-                            w0.m_2(11.9999f, 10.8284f),
-                            w0.j_2.c,
+                            androidx.compose.ui.graphics.vector.PathNode.MoveTo(11.9999f, 10.8284f),
+                            androidx.compose.ui.graphics.vector.PathNode.LineTo(7.0502f, 15.7782f),
+                            androidx.compose.ui.graphics.vector.PathNode.LineTo(5.636f, 14.364f),
+                            androidx.compose.ui.graphics.vector.PathNode.LineTo(11.9999f, 8.0f),
+                            androidx.compose.ui.graphics.vector.PathNode.LineTo(18.3639f, 14.364f),
+                            androidx.compose.ui.graphics.vector.PathNode.LineTo(16.9497f, 15.7782f),
+                            androidx.compose.ui.graphics.vector.PathNode.LineTo(11.9999f, 10.8284f),
+                            androidx.compose.ui.graphics.vector.PathNode.Close,
                         )
                         w0.e_2.a(builder, vo, blackFill)
                         builder.b().also {
@@ -87,16 +88,16 @@ class TabContentLambda(
                     // Same caching as the up arrow, with its own holder.
                     a.a_2.a ?: run {
                         val builder = w0.e_2("arrowDownSLine", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val blackFill = q0.Y_2(q0.P_2.d(4278190080L))
+                        val blackFill = SolidColor(Color(q0.P_2.d(4278190080L).toULong()))
                         val vo = arrayListOf(
-                            w0.n_2(11.9999f, 13.1714f),
-                            w0.m_2(16.9497f, 8.2217f),
-                            w0.m_2(18.3639f, 9.6359f),
-                            w0.m_2(11.9999f, 15.9999f),
-                            w0.m_2(5.636f, 9.6359f),
-                            w0.m_2(7.0502f, 8.2217f),
-                            w0.m_2(11.9999f, 13.1714f),
-                            w0.j_2.c,
+                            androidx.compose.ui.graphics.vector.PathNode.MoveTo(11.9999f, 13.1714f),
+                            androidx.compose.ui.graphics.vector.PathNode.LineTo(16.9497f, 8.2217f),
+                            androidx.compose.ui.graphics.vector.PathNode.LineTo(18.3639f, 9.6359f),
+                            androidx.compose.ui.graphics.vector.PathNode.LineTo(11.9999f, 15.9999f),
+                            androidx.compose.ui.graphics.vector.PathNode.LineTo(5.636f, 9.6359f),
+                            androidx.compose.ui.graphics.vector.PathNode.LineTo(7.0502f, 8.2217f),
+                            androidx.compose.ui.graphics.vector.PathNode.LineTo(11.9999f, 13.1714f),
+                            androidx.compose.ui.graphics.vector.PathNode.Close,
                         )
                         w0.e_2.a(builder, vo, blackFill)
                         builder.b().also {
@@ -104,43 +105,43 @@ class TabContentLambda(
                         }
                     }
                 }
-                val fill = j0.m_2.a
+                val fill = androidx.compose.ui.Modifier.Companion
                 val endPadding = 16f
                 val rounded = O4.A_2.s(
                     androidx.compose.foundation.layout.a_2.n(fill, 0.0f, 0.0f, endPadding, 0.0f, 11),
                     N.f_2.a()
                 )
-                composer.Q(-2097961248)
+                composer.startReplaceGroup(-2097961248)
                 // Rebuilt when a different state object is passed, so the toggle always acts on
                 // the current state.
-                val changedValue = composer.f(state)
-                var rememberedValue = composer.G()
-                if (changedValue || rememberedValue == X.l.a) {
+                val changedValue = composer.changed(state)
+                var rememberedValue = composer.rememberedValue()
+                if (changedValue || rememberedValue == androidx.compose.runtime.Composer.Companion.Empty) {
                     rememberedValue = NavigationAction(state, 9)
-                    composer.a0(rememberedValue)
+                    composer.updateRememberedValue(rememberedValue)
                 }
                 val onToggle = rememberedValue as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.d(rounded, false, null, onToggle, 7)
                 val spacing = 4f
                 val padded = androidx.compose.foundation.layout.a_2.l(clickable, 10f, spacing)
-                val rowPolicy = n0_2.b(G.k_2.g(spacing), j0.b_2.p, composer, 54)
+                val rowPolicy = n0_2.b(G.k_2.g(spacing), androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
 
                 // Emit the row node and apply its policy, locals and modifier.
-                val compositionId = composer.P
-                val locals = composer.m()
+                val compositionId = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
                 val rowModifier = j0.a_2.d(composer, padded)
                 val nodeFactory = I0.j_2.b
-                composer.U()
-                if (composer.O_3) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.d0()
+                    composer.useNode()
                 }
                 X.d_2.V(composer, rowPolicy, I0.j_2.g)
                 X.d_2.V(composer, locals, I0.j_2.f)
                 val reuseSetter = I0.j_2.j
-                if (composer.O_3 || composer.G() != compositionId) {
+                if (composer.inserting || composer.rememberedValue() != compositionId) {
                     j2.r_2.G(compositionId, composer, compositionId, reuseSetter)
                 }
                 X.d_2.V(composer, rowModifier, I0.j_2.d)
@@ -149,7 +150,7 @@ class TabContentLambda(
                 k1_2.b(
                     text,
                     null,
-                    (composer.k(theme) as T.z_2).e(),
+                    (composer.consume(theme) as androidx.compose.material.Colors).e(),
                     Wc.g_2.Q(12),
                     null,
                     null,
@@ -173,13 +174,13 @@ class TabContentLambda(
                     icon,
                     "",
                     androidx.compose.foundation.layout.c_2.i(fill, endPadding),
-                    (composer.k(theme) as T.z_2).e(),
+                    (composer.consume(theme) as androidx.compose.material.Colors).e(),
                     composer,
                     432,
                     0
                 )
                 // Closes the row node opened above; the text and icon are its children.
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
         }

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each field wraps one content lambda and is built once at class load. Every wrapper is created
@@ -19,20 +19,20 @@ public abstract class TypographyStyles {
         // Each integer key is distinct within this block; keep every key paired with its own
         // content lambda.
         final IconContent lambda = IconContent.iconTwo;
-        titleStyle = new ComposableLambda(-1884911990, lambda, false);
+        titleStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1884911990,false,lambda);
         final IconContent lambda2 = IconContent.feedbackIcon;
-        bodyStyle = new ComposableLambda(-752778833, lambda2, false);
+        bodyStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-752778833,false,lambda2);
         final IconContent lambda3 = IconContent.iconFour;
-        captionStyle = new ComposableLambda(-1650958234, lambda3, false);
+        captionStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1650958234,false,lambda3);
         final IconContent lambda4 = IconContent.iconFive;
-        buttonStyle = new ComposableLambda(-644035545, lambda4, false);
+        buttonStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-644035545,false,lambda4);
         final AppbarContent lambda5 = AppbarContent.INSTANCE;
-        inputStyle = new ComposableLambda(-324449517, lambda5, false);
+        inputStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-324449517,false,lambda5);
         final ListItemContent lambda6 = ListItemContent.itemContent;
-        chipStyle = new ComposableLambda(473729841, lambda6, false);
+        chipStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(473729841,false,lambda6);
         final ListItemContent lambda7 = ListItemContent.rowContent;
-        new ComposableLambda(-98790394, lambda7, false);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-98790394,false,lambda7);
         final IconContent lambda8 = IconContent.iconSix;
-        badgeStyle = new ComposableLambda(2047217925, lambda8, false);
+        badgeStyle = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2047217925,false,lambda8);
     }
 }

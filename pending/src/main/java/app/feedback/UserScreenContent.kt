@@ -11,8 +11,8 @@ class UserScreenContent(
     val dialog: Boolean,
     val skip: Boolean,
     val byMember: Int
-) : (X.m_2?, Int) -> Unit {
-    override fun invoke(p1: X.m_2?, p2: Int) {
+) : (androidx.compose.runtime.Composer?, Int) -> Unit {
+    override fun invoke(p1: androidx.compose.runtime.Composer?, p2: Int) {
         // byMember or 1 always sets the lowest bit before conversion, whatever value the caller
         // supplied.
         UserSections.UserNameSection(

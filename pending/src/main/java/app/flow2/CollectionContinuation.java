@@ -2,12 +2,13 @@ package app.flow2;
 
 import java.util.Collection;
 import java.util.Iterator;
+import ru.nsk.kstatemachine.state.BaseStateImpl;
 
 /**
  * Keeps the target collection and the iterator of addAllTo, so adding goes on from where it
  * stopped.
  */
-public final class CollectionContinuation extends continuations.ContinuationImpl
+public final class CollectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Collection items;
 	public streams.Source source;
@@ -15,11 +16,11 @@ public final class CollectionContinuation extends continuations.ContinuationImpl
 	public Object result;
 	public int label;
 	
-	public FlowCore flow;
+	public BaseStateImpl flow;
 	
-	public final FlowCore outer;
+	public final BaseStateImpl outer;
 	
-	public CollectionContinuation(FlowCore director, continuations.ContinuationImpl continuation) {
+	public CollectionContinuation(BaseStateImpl director, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.outer = director;
 	}
@@ -29,6 +30,6 @@ public final class CollectionContinuation extends continuations.ContinuationImpl
 		this.result = $result;
 		// The sign bit marks this call as a resumption.
 		this.label |= Integer.MIN_VALUE;
-		return FlowCore.addAllTo(this.outer, null, this);
+		return BaseStateImpl.addAllTo(this.outer, null, this);
 	}
 }

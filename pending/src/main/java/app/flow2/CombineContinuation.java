@@ -2,12 +2,12 @@ package app.flow2;
 
 import renderers.ItemRenderer;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps both operands of ItemRenderer.combine while it is suspended.
  */
-public final class CombineContinuation extends continuations.ContinuationImpl
+public final class CombineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Object result;
 	public int label;
@@ -15,7 +15,7 @@ public final class CombineContinuation extends continuations.ContinuationImpl
 	public Combiner left;
 	public Combiner right;
 	
-	public CombineContinuation(Continuation2 completion) {
+	public CombineContinuation(Continuation completion) {
 		super(completion);
 	}
 	

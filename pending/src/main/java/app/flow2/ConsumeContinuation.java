@@ -1,11 +1,12 @@
 package app.flow2;
 
 import java.util.Iterator;
+import ru.nsk.kstatemachine.state.BaseStateImpl;
 
 /**
  * Keeps the iterator and the current item of consumeAll across suspensions.
  */
-public final class ConsumeContinuation extends continuations.ContinuationImpl
+public final class ConsumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Object value;
 	public Object item;
@@ -14,11 +15,11 @@ public final class ConsumeContinuation extends continuations.ContinuationImpl
 	public Object result;
 	public int label;
 	
-	public FlowCore flow;
+	public BaseStateImpl flow;
 	
-	public final FlowCore outer;
+	public final BaseStateImpl outer;
 	
-	public ConsumeContinuation(FlowCore director, continuations.ContinuationImpl continuation) {
+	public ConsumeContinuation(BaseStateImpl director, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.outer = director;
 	}
@@ -28,6 +29,6 @@ public final class ConsumeContinuation extends continuations.ContinuationImpl
 		this.result = $result;
 		// The sign bit marks the frame as resumed.
 		this.label |= Integer.MIN_VALUE;
-		return FlowCore.consumeAll(this.outer, null, this);
+		return BaseStateImpl.consumeAll(this.outer, null, this);
 	}
 }

@@ -1,19 +1,21 @@
 package app.flow2;
 
+import ru.nsk.kstatemachine.state.BaseStateImpl;
+
 /**
  * Keeps only the flow and collector for runSingle while it waits.
  */
-public final class DelayContinuation extends continuations.ContinuationImpl
+public final class DelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Object result;
 	public int label;
 	
-	public FlowCore flow;
+	public BaseStateImpl flow;
 	public streams.Collector collector;
 	
-	public final FlowCore outer;
+	public final BaseStateImpl outer;
 	
-	public DelayContinuation(FlowCore director, continuations.ContinuationImpl continuation) {
+	public DelayContinuation(BaseStateImpl director, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.outer = director;
 	}
@@ -23,6 +25,6 @@ public final class DelayContinuation extends continuations.ContinuationImpl
 		this.result = $result;
 		// The sign bit tells runSingle to resume with this frame.
 		this.label |= Integer.MIN_VALUE;
-		return FlowCore.runSingle(this.outer, null, this);
+		return BaseStateImpl.runSingle(this.outer, null, this);
 	}
 }

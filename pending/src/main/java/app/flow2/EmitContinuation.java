@@ -1,20 +1,22 @@
 package app.flow2;
 
+import ru.nsk.kstatemachine.state.BaseStateImpl;
+
 /**
  * Keeps both flows and the collector of runPair across suspensions.
  */
-public final class EmitContinuation extends continuations.ContinuationImpl
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Object result;
 	public int label;
 	
-	public FlowCore other;
-	public FlowCore flow;
+	public BaseStateImpl other;
+	public BaseStateImpl flow;
 	public streams.Collector collector;
 	
-	public final FlowCore outer;
+	public final BaseStateImpl outer;
 	
-	public EmitContinuation(FlowCore director, continuations.ContinuationImpl continuation) {
+	public EmitContinuation(BaseStateImpl director, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.outer = director;
 	}

@@ -7,13 +7,13 @@ import events.ChatEvent;
 import java.util.Collection;
 import java.util.Iterator;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the accumulator, event and iterator of ClockInCard.fold, so folding goes on with the next
  * item.
  */
-public final class FoldContinuation extends continuations.ContinuationImpl
+public final class FoldContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Object accumulator;
 	public ChatEvent event;
@@ -22,7 +22,7 @@ public final class FoldContinuation extends continuations.ContinuationImpl
 	public Object result;
 	public int label;
 	
-	public FoldContinuation(Continuation2 completion) {
+	public FoldContinuation(Continuation completion) {
 		super(completion);
 	}
 	

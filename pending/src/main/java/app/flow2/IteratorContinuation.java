@@ -3,12 +3,13 @@ package app.flow2;
 import java.util.Iterator;
 
 import scopes.FunctionScope;
+import ru.nsk.kstatemachine.state.BaseStateImpl;
 
 /**
- * Keeps the iterator and scopes of FlowCore.processAll across suspensions, so iteration picks up
+ * Keeps the iterator and scopes of BaseStateImpl.processAll across suspensions, so iteration picks up
  * at the next element.
  */
-public final class IteratorContinuation extends continuations.ContinuationImpl
+public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Iterator iterator;
 	public FunctionScope innerScope;
@@ -17,12 +18,12 @@ public final class IteratorContinuation extends continuations.ContinuationImpl
 	public Object result;
 	public int label;
 	
-	public FlowCore flow;
+	public BaseStateImpl flow;
 	public streams.Collector collector;
 	
-	public final FlowCore outer;
+	public final BaseStateImpl outer;
 	
-	public IteratorContinuation(FlowCore director, continuations.ContinuationImpl continuation) {
+	public IteratorContinuation(BaseStateImpl director, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.outer = director;
 	}
@@ -32,6 +33,6 @@ public final class IteratorContinuation extends continuations.ContinuationImpl
 		this.result = $result;
 		// The sign bit marks this call as a resumption.
 		this.label |= Integer.MIN_VALUE;
-		return FlowCore.processAll(this.outer, null, this);
+		return BaseStateImpl.processAll(this.outer, null, this);
 	}
 }

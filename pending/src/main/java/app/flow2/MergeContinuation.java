@@ -1,11 +1,12 @@
 package app.flow2;
 
 import java.util.Iterator;
+import ru.nsk.kstatemachine.state.BaseStateImpl;
 
 /**
  * Holds three intermediate values and the iterator of mergeAll while it is suspended.
  */
-public final class MergeContinuation extends continuations.ContinuationImpl
+public final class MergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Object first;
 	public Object second;
@@ -14,12 +15,12 @@ public final class MergeContinuation extends continuations.ContinuationImpl
 	public Object result;
 	public int label;
 	
-	public FlowCore otherFlow;
-	public FlowCore flow;
+	public BaseStateImpl otherFlow;
+	public BaseStateImpl flow;
 	
-	public final FlowCore outer;
+	public final BaseStateImpl outer;
 	
-	public MergeContinuation(FlowCore director, continuations.ContinuationImpl continuation) {
+	public MergeContinuation(BaseStateImpl director, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.outer = director;
 	}
@@ -29,6 +30,6 @@ public final class MergeContinuation extends continuations.ContinuationImpl
 		this.result = $result;
 		// The sign bit tells mergeAll this is a resumption, not a new call.
 		this.label |= Integer.MIN_VALUE;
-		return FlowCore.mergeAll(this.outer, null, null, this);
+		return BaseStateImpl.mergeAll(this.outer, null, null, this);
 	}
 }

@@ -3,11 +3,12 @@ package app.flow2;
 import java.util.Iterator;
 
 import scopes.FunctionScope;
+import ru.nsk.kstatemachine.state.BaseStateImpl;
 
 /**
  * Keeps runWithOther's iterator, scopes and second flow across suspensions.
  */
-public final class PairContinuation extends continuations.ContinuationImpl
+public final class PairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Iterator iterator;
 	public FunctionScope innerScope;
@@ -16,13 +17,13 @@ public final class PairContinuation extends continuations.ContinuationImpl
 	public Object result;
 	public int label;
 	
-	public FlowCore other;
-	public FlowCore flow;
+	public BaseStateImpl other;
+	public BaseStateImpl flow;
 	public streams.Collector collector;
 	
-	public final FlowCore outer;
+	public final BaseStateImpl outer;
 	
-	public PairContinuation(FlowCore director, continuations.ContinuationImpl continuation) {
+	public PairContinuation(BaseStateImpl director, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.outer = director;
 	}

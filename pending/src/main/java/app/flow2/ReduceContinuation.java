@@ -2,19 +2,19 @@ package app.flow2;
 
 import renderers.ItemRenderer;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the running accumulator of ItemRenderer.reduce across suspensions.
  */
-public final class ReduceContinuation extends continuations.ContinuationImpl
+public final class ReduceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Object result;
 	public int label;
 	
 	public Combiner accumulator;
 	
-	public ReduceContinuation(Continuation2 completion) {
+	public ReduceContinuation(Continuation completion) {
 		super(completion);
 	}
 	

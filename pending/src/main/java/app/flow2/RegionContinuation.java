@@ -1,12 +1,13 @@
 package app.flow2;
 
 import scopes.FunctionScope;
+import ru.nsk.kstatemachine.state.BaseStateImpl;
 
 /**
- * Keeps the locals of FlowCore.processEach while it is suspended, including the current item and
+ * Keeps the locals of BaseStateImpl.processEach while it is suspended, including the current item and
  * both scopes.
  */
-public final class RegionContinuation extends continuations.ContinuationImpl
+public final class RegionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Object item;
 	public Object value;
@@ -16,12 +17,12 @@ public final class RegionContinuation extends continuations.ContinuationImpl
 	public Object result;
 	public int label;
 	
-	public FlowCore flow;
+	public BaseStateImpl flow;
 	public streams.Collector collector;
 	
-	public final FlowCore outer;
+	public final BaseStateImpl outer;
 	
-	public RegionContinuation(FlowCore director, continuations.ContinuationImpl continuation) {
+	public RegionContinuation(BaseStateImpl director, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.outer = director;
 	}
@@ -31,6 +32,6 @@ public final class RegionContinuation extends continuations.ContinuationImpl
 		this.result = $result;
 		// The sign bit tells processEach that it is resuming with this frame.
 		this.label |= Integer.MIN_VALUE;
-		return FlowCore.processEach(this.outer, null, this);
+		return BaseStateImpl.processEach(this.outer, null, this);
 	}
 }

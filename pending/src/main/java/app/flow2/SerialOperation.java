@@ -1,10 +1,12 @@
 package app.flow2;
 
+import ru.nsk.kstatemachine.state.BaseStateImpl;
+
 public abstract class SerialOperation
-		extends FlowCore
+		extends BaseStateImpl
 {
 	/**
-	 * Passes the name and concurrency mode straight up to FlowCore.
+	 * Passes the name and concurrency mode straight up to BaseStateImpl.
 	 */
 	public SerialOperation(String folderName, Concurrency concurrency) {
 		super(folderName, concurrency);

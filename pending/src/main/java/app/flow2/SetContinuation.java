@@ -2,12 +2,13 @@ package app.flow2;
 
 import java.util.Iterator;
 import java.util.Set;
+import ru.nsk.kstatemachine.state.BaseStateImpl;
 
 /**
  * Keeps collectDistinct's seen set, so items seen before a suspension are still skipped
  * afterwards.
  */
-public final class SetContinuation extends continuations.ContinuationImpl
+public final class SetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Object value;
 	public Object item;
@@ -18,11 +19,11 @@ public final class SetContinuation extends continuations.ContinuationImpl
 	public Object result;
 	public int label;
 	
-	public FlowCore flow;
+	public BaseStateImpl flow;
 	
-	public final FlowCore outer;
+	public final BaseStateImpl outer;
 	
-	public SetContinuation(FlowCore director, continuations.ContinuationImpl continuation) {
+	public SetContinuation(BaseStateImpl director, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.outer = director;
 	}
@@ -32,6 +33,6 @@ public final class SetContinuation extends continuations.ContinuationImpl
 		this.result = $result;
 		// The sign bit marks the frame as resumed.
 		this.label |= Integer.MIN_VALUE;
-		return FlowCore.collectDistinct(this.outer, null, null, this);
+		return BaseStateImpl.collectDistinct(this.outer, null, null, this);
 	}
 }

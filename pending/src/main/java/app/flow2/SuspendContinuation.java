@@ -1,9 +1,11 @@
 package app.flow2;
 
+import ru.nsk.kstatemachine.state.BaseStateImpl;
+
 /**
  * Keeps the position of runIndexed, so a resumed run goes on from the same index.
  */
-public final class SuspendContinuation extends continuations.ContinuationImpl
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Object value;
 	
@@ -11,12 +13,12 @@ public final class SuspendContinuation extends continuations.ContinuationImpl
 	public Object result;
 	public int label;
 	
-	public FlowCore flow;
+	public BaseStateImpl flow;
 	public streams.Collector collector;
 	
-	public final FlowCore outer;
+	public final BaseStateImpl outer;
 	
-	public SuspendContinuation(FlowCore director, continuations.ContinuationImpl continuation) {
+	public SuspendContinuation(BaseStateImpl director, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.outer = director;
 	}

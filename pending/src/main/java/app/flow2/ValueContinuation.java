@@ -1,18 +1,20 @@
 package app.flow2;
 
+import ru.nsk.kstatemachine.state.BaseStateImpl;
+
 /**
  * Keeps awaitValue's flow while it is suspended.
  */
-public final class ValueContinuation extends continuations.ContinuationImpl
+public final class ValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Object result;
 	public int label;
 	
-	public FlowCore flow;
+	public BaseStateImpl flow;
 	
-	public final FlowCore outer;
+	public final BaseStateImpl outer;
 	
-	public ValueContinuation(FlowCore director, continuations.ContinuationImpl continuation) {
+	public ValueContinuation(BaseStateImpl director, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
 		super(continuation);
 		this.outer = director;
 	}
@@ -22,6 +24,6 @@ public final class ValueContinuation extends continuations.ContinuationImpl
 		this.result = $result;
 		// The sign bit marks the frame as resumed.
 		this.label |= Integer.MIN_VALUE;
-		return FlowCore.awaitValue(this.outer, this);
+		return BaseStateImpl.awaitValue(this.outer, this);
 	}
 }

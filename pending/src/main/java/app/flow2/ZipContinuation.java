@@ -5,12 +5,13 @@ import cards.ClockInCard;
 import java.util.Collection;
 import java.util.Iterator;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
+import ru.nsk.kstatemachine.state.BaseStateImpl;
 
 /**
  * Keeps both item collections, the iterator and the sink of ClockInCard.zip across suspensions.
  */
-public final class ZipContinuation extends continuations.ContinuationImpl
+public final class ZipContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Collection firstItems;
 	public Collection secondItems;
@@ -21,9 +22,9 @@ public final class ZipContinuation extends continuations.ContinuationImpl
 	public Object result;
 	public int label;
 	
-	public FlowCore flow;
+	public BaseStateImpl flow;
 	
-	public ZipContinuation(Continuation2 completion) {
+	public ZipContinuation(Continuation completion) {
 		super(completion);
 	}
 	

@@ -16,45 +16,45 @@ object CharacterGallery {
     // Card holding the unlock options of an image; the modifier is always the default one.
     @JvmStatic
     fun UnlockImageSection(
-        modifier: j0.p_2,
+        modifier: androidx.compose.ui.Modifier,
         item: Any?,
         state: UnlockState,
         onAction: Function0<*>,
         onClick: Function0<*>,
         onChange: Function1<*, *>,
-        composer: X.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val q = composer as X.q_2
-        q.S(-1517262158)
+        val q = composer as androidx.compose.runtime.Composer
+        q.startRestartGroup(-1517262158)
         // The modifier slot is always marked static with or 6, because the given modifier is never
         // used in rendering.
         var dirty = changed or 6
         // Each two-bit slot that is still zero is filled from a comparison with the stored value,
         // marking it changed (upper bit) or same (lower bit).
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (q.h(item)) 32 else 16)
+            dirty = dirty or (if (q.changedInstance(item)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (q.f(state)) 256 else 128)
+            dirty = dirty or (if (q.changed(state)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (q.h(onAction)) 2048 else 1024)
+            dirty = dirty or (if (q.changedInstance(onAction)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (q.h(onClick)) 16384 else 8192)
+            dirty = dirty or (if (q.changedInstance(onClick)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (q.h(onChange)) 131072 else 65536)
+            dirty = dirty or (if (q.changedInstance(onChange)) 131072 else 65536)
         }
-        val usedModifier: j0.p_2
+        val usedModifier: androidx.compose.ui.Modifier
         // Skipping needs every parameter slot to report "same"; 74898 is the mask 0x12493 with
         // only the lower "same" bits set.
-        if ((0x12493 and dirty) == 74898 && q.x()) {
-            q.K()
+        if ((0x12493 and dirty) == 74898 && q.skipping) {
+            q.skipToGroupEnd()
             usedModifier = modifier
         } else {
-            val defaultModifier = j0.m_2.a
+            val defaultModifier = androidx.compose.ui.Modifier.Companion
             g6.c_2.q(
                 defaultModifier,
                 N.f_2.b(12),
@@ -75,7 +75,7 @@ object CharacterGallery {
             // renders.
             usedModifier = defaultModifier
         }
-        val scope = q.r()
+        val scope = q.endRestartGroup()
         if (scope != null) {
             // The restart replays the original flags, so it re-runs with the same parameters.
             scope.d = UnlockCardRestart(usedModifier, item, state, onAction, onClick, onChange, changed)
@@ -88,50 +88,50 @@ object CharacterGallery {
      */
     @JvmStatic
     fun CharacterPhotoGallery(
-        modifier: j0.p_2,
+        modifier: androidx.compose.ui.Modifier,
         character: MCharacter,
         viewModel: CharacterViewModel2?,
-        composer: X.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val q = composer as X.q_2
-        q.S(638595579)
+        val q = composer as androidx.compose.runtime.Composer
+        q.startRestartGroup(638595579)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (q.f(modifier)) 4 else 2) or changed
+            dirty = (if (q.changed(modifier)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
             // Bit 0x40 picks the comparison used for the character: q.h when set and q.f when
             // clear.
-            dirty = dirty or (if (if ((changed and 0x40) == 0) q.f(character) else q.h(character)) 32 else 16)
+            dirty = dirty or (if (if ((changed and 0x40) == 0) q.changed(character) else q.changedInstance(character)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             // The view model slot is always marked as needing defaults, so injection can run.
             dirty = dirty or 0x80
         }
         val usedViewModel: CharacterViewModel2?
-        if ((dirty and 0x93) == 146 && q.x()) {
-            q.K()
+        if ((dirty and 0x93) == 146 && q.skipping) {
+            q.skipToGroupEnd()
             usedViewModel = viewModel
         } else {
-            q.M()
-            val empty = X.l.a
+            q.startDefaults()
+            val empty = androidx.compose.runtime.Composer.Companion.Empty
             val defaultsDirty: Int
             // Defaults are already applied when bit 0 is set and the composer is not in its
             // defaults phase; the given view model is then reused.
-            if ((changed and 1) != 0 && !q.w()) {
-                q.K()
+            if ((changed and 1) != 0 && !q.defaultsInvalid) {
+                q.skipToGroupEnd()
                 defaultsDirty = dirty and 0x380.inv()
                 usedViewModel = viewModel
             } else {
-                q.R(414512006)
+                q.startReplaceableGroup(414512006)
                 val koinScope = zc.a_2.a(q)
                 val parametersState = X.d_2.R(null, q)
-                q.R(855641119)
-                val invalid = q.f(null) or q.f(koinScope)
-                var injected = q.G()
+                q.startReplaceableGroup(855641119)
+                val invalid = q.changed(null) or q.changed(koinScope)
+                var injected = q.rememberedValue()
                 // The injected view model is cached in composition and fetched again only when the
                 // scope changes or nothing is stored yet.
                 if (invalid || injected === empty) {
@@ -142,54 +142,54 @@ object CharacterGallery {
                         "clazz",
                     )
                     val parametersFactory = parametersState.value as Function0<*>?
-                    val parameters = (parametersFactory?.invoke() as Ic.a_2?) ?: n6.f_2.x()
+                    val parameters = (parametersFactory?.invoke() as org.koin.core.parameter.ParametersHolder?) ?: org.koin.core.parameter.emptyParametersHolder()
                     injected = koinScope.d(parameters, null, viewModelClass)
-                    q.a0(injected)
+                    q.updateRememberedValue(injected)
                 }
-                q.p(false)
-                q.p(false)
+                q.endReplaceGroup()
+                q.endReplaceGroup()
                 usedViewModel = injected as CharacterViewModel2
                 defaultsDirty = dirty and 0x380.inv()
             }
-            q.q()
-            q.Q(-1569203980)
+            q.endDefaults()
+            q.startReplaceGroup(-1569203980)
             val characterDirty = defaultsDirty and 0x70
-            val photosInvalid = characterDirty == 32 || ((defaultsDirty and 0x40) != 0 && q.f(character))
-            var remembered = q.G()
+            val photosInvalid = characterDirty == 32 || ((defaultsDirty and 0x40) != 0 && q.changed(character))
+            var remembered = q.rememberedValue()
             // Duplicates are dropped by fileUrl, keeping the first; for example, three photos
             // where two share a URL give two items.
             if (photosInvalid || remembered === empty) {
                 val photoList = character.photoList.distinctBy { it.fileUrl }
-                q.a0(photoList)
+                q.updateRememberedValue(photoList)
                 remembered = photoList
             }
             val photoList = remembered as List<*>
-            q.p(false)
+            q.endReplaceGroup()
             val unlockImageRewardAdKey = ConfigStore.getGlobalConfig()?.unlockImageRewardAdKey
-            q.Q(-1569200217)
+            q.startReplaceGroup(-1569200217)
             // The reward ad is loaded only when the global config holds a key.
             if (unlockImageRewardAdKey != null) {
                 SharedViews.rewardAdLoader(unlockImageRewardAdKey, q, 0)
             }
-            q.p(false)
-            val gridModifier = modifier.O1(androidx.compose.foundation.layout.c_2.c)
+            q.endReplaceGroup()
+            val gridModifier = modifier.then(androidx.compose.foundation.layout.c_2.c)
             val columns = I.a_2(6)
             val spacing = 8f
             // An 8dp content padding on every side, 12dp between rows and 8dp between columns.
             val contentPadding = G.j0_2(spacing, spacing, spacing, spacing)
-            val verticalArrangement = G.k_2.i(12f, j0.b_2.o)
+            val verticalArrangement = G.k_2.i(12f, androidx.compose.ui.Alignment.Companion.Top)
             val horizontalArrangement = G.k_2.g(spacing)
-            q.Q(-1569186922)
-            val contentInvalid = q.h(photoList) or q.h(usedViewModel) or
-                (characterDirty == 32 || (defaultsDirty and 0x40) != 0 && q.h(character))
-            var content = q.G()
+            q.startReplaceGroup(-1569186922)
+            val contentInvalid = q.changedInstance(photoList) or q.changedInstance(usedViewModel) or
+                (characterDirty == 32 || (defaultsDirty and 0x40) != 0 && q.changedInstance(character))
+            var content = q.rememberedValue()
             // The grid content is rebuilt only when the photos, view model or character change.
             if (contentInvalid || content === empty) {
                 content = GridItemsLambda(photoList, 12, usedViewModel, character)
-                q.a0(content)
+                q.updateRememberedValue(content)
             }
             val gridContent = content as Function1<*, *>
-            q.p(false)
+            q.endReplaceGroup()
             Fc.c_2.d(
                 columns,
                 gridModifier,
@@ -206,7 +206,7 @@ object CharacterGallery {
                 404,
             )
         }
-        val scope = q.r()
+        val scope = q.endRestartGroup()
         if (scope != null) {
             // 13 selects this composable inside the shared restart class.
             scope.d = ComposableRestart(changed, 13, modifier, character, usedViewModel)

@@ -5,18 +5,18 @@ import app.components.EmptyViews
 
 class EmptyStateLambda(
     @JvmField val kind: Int,
-) : G9.l {
+) : kotlin.jvm.functions.Function3 {
     /**
      * Changed flags arrive boxed and are unboxed here.
      */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as X.m_2
+        val c = composer as androidx.compose.runtime.Composer
         val changedValue = (changed as Number).toInt()
         when (kind) {
             0 -> {
                 // Recomposition is skipped only when the flags report unchanged and the composer
                 // allows skipping.
-                if ((changedValue and 0x11) == 16 && (c as X.q_2).x()) c.K() else EmptyViews.emptyView(
+                if ((changedValue and 0x11) == 16 && (c as androidx.compose.runtime.Composer).x()) c.skipToGroupEnd() else EmptyViews.emptyView(
                     null,
                     "empty",
                     "No Images Yet.",
@@ -28,8 +28,8 @@ class EmptyStateLambda(
             }
             else -> {
                 // The sheet content fills the full width (fraction 1.0).
-                if ((changedValue and 0x11) == 16 && (c as X.q_2).x()) c.K() else SharedViews.sheetContent(
-                    androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1.0f),
+                if ((changedValue and 0x11) == 16 && (c as androidx.compose.runtime.Composer).x()) c.skipToGroupEnd() else SharedViews.sheetContent(
+                    androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f),
                     null,
                     c,
                     6,

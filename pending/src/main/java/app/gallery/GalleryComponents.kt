@@ -57,8 +57,8 @@ object GalleryComponents {
             androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
                 padding.d()
-            ).align(j0.b_2.i).padding(16.dp),
-            contentAlignment = j0.b_2.b
+            ).align(androidx.compose.ui.Alignment.Companion.BottomCenter).padding(16.dp),
+            contentAlignment = androidx.compose.ui.Alignment.Companion.TopCenter
         ) {
             val page = "${pagerState.j() + 1}/${pagerState.l()}"
             Text(
@@ -152,14 +152,14 @@ object GalleryComponents {
         val imgReq = remember(currentImage) {
             val builder = ImageRequest.Builder(context)
             builder.data(currentImage.getFileUrl())
-            val galleryScale = ConfigRepository.getGlobalConfig()?.getGalleryScale() ?: 0.25f
-            val galleryBlur = ConfigRepository.getGlobalConfig()?.getGalleryBlur() ?: 20
+            val galleryScale = app.analytics.ConfigRepository.getConfig()?.getGalleryScale() ?: 0.25f
+            val galleryBlur = app.analytics.ConfigRepository.getConfig()?.getGalleryBlur() ?: 20
             builder.transformations(BlurTransformation(galleryBlur, galleryScale))
             u4.h_2.a(builder)
             builder.build()
         }
 
-        Box(Modifier.fillMaxSize().padding(vertical = listState.d()), contentAlignment = j0.b_2.e) {
+        Box(Modifier.fillMaxSize().padding(vertical = listState.d()), contentAlignment = androidx.compose.ui.Alignment.Companion.Center) {
             // Loading shows only a spinner. The three unlocked-type states show the full zoomable
             // image, and a locked state fades in the blurred overlay. Any other state shows none
             // of these.
@@ -172,7 +172,7 @@ object GalleryComponents {
                     model = currentImage.getFileUrl(),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize().zoomable(zoomState),
-                    contentScale = G0.i_2.b
+                    contentScale = androidx.compose.ui.layout.ContentScale.Companion.Fit
                 )
             }
 

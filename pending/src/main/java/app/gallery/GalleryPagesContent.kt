@@ -39,13 +39,13 @@ class GalleryPagesContent(
             // show empty box
             Box(
                 modifier = Modifier.fillMaxSize(),
-                contentAlignment = j0.b_2.e
+                contentAlignment = androidx.compose.ui.Alignment.Companion.Center
             ) {
-                Column(verticalArrangement = G.k_2.b, horizontalAlignment = j0.b_2.w) {
+                Column(verticalArrangement = G.k_2.b, horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally) {
                     Text(
                         "No Images Yet.",
                         color = Color.White,
-                        fontWeight = W0.l.g,
+                        fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                         textAlign = TextAlign.Center
                     )
                 }

@@ -6,46 +6,46 @@ import app.config.ConfigStore
 
 // Gallery screen content: a full-size box with an image pager and a page counter.
 class GalleryScreenLambda(
-    @JvmField val pagerState: K.e_2,
-    @JvmField val padding: G.i0_2,
+    @JvmField val pagerState: androidx.compose.foundation.pager.PagerState,
+    @JvmField val padding: androidx.compose.foundation.layout.PaddingValues,
     @JvmField val images: List<*>,
     @JvmField val viewModel: CharacterViewModel2,
     @JvmField val botId: String,
     @JvmField val unlockEnabled: Boolean,
-) : Function2<X.m_2, Int, Unit> {
-    override fun invoke(composer: X.m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as X.q_2).x()) {
-            composer.K()
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).x()) {
+            composer.skipToGroupEnd()
         } else {
             // Like the grid, the reward ad loads only when a key is configured.
             val unlockImageRewardAdKey = ConfigStore.getGlobalConfig()?.unlockImageRewardAdKey
-            val q = composer as X.q_2
-            q.Q(-479397333)
+            val q = composer as androidx.compose.runtime.Composer
+            q.startReplaceGroup(-479397333)
             if (unlockImageRewardAdKey != null) {
                 SharedViews.rewardAdLoader(unlockImageRewardAdKey, q, 0)
             }
-            q.p(false)
-            val modifier = j0.m_2.a
+            q.endReplaceGroup()
+            val modifier = androidx.compose.ui.Modifier.Companion
             val fullscreenModifier = androidx.compose.foundation.layout.c_2.c
-            val measurePolicy = G.p_2.e(j0.b_2.a, false)
-            val compositeKeyHash = q.P
-            val localMap = q.m()
+            val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val compositeKeyHash = q.compoundKeyHash
+            val localMap = q.currentCompositionLocalMap
             val materializedModifier = j0.a_2.d(q, fullscreenModifier)
             val nodeFactory = I0.j_2.b
-            q.U()
+            q.startReusableNode()
             // New nodes are created when inserting; otherwise the existing node is reused before
             // the properties are set.
-            if (q.O_3) {
-                q.l(nodeFactory)
+            if (q.inserting) {
+                q.createNode(nodeFactory)
             } else {
-                q.d0()
+                q.useNode()
             }
             X.d_2.V(q, measurePolicy, I0.j_2.g)
             X.d_2.V(q, localMap, I0.j_2.f)
             val setCompositeKeyHash = I0.j_2.j
             // The composite key hash is written only on insert or when it differs from the stored
             // one.
-            if (q.O_3 || q.G() != compositeKeyHash) {
+            if (q.inserting || q.rememberedValue() != compositeKeyHash) {
                 j2.r_2.G(compositeKeyHash, q, compositeKeyHash, setCompositeKeyHash)
             }
             X.d_2.V(q, materializedModifier, I0.j_2.d)
@@ -78,7 +78,7 @@ class GalleryScreenLambda(
             )
             GalleryComponents.showPageCounter(modifier, pagerState, padding, q, 54)
             // This closes the box node opened above, so it must stay paired with the node start.
-            q.p(true)
+            q.endNode()
         }
     }
 }

@@ -10,9 +10,9 @@ class PagerItemLambda(
     @JvmField val images: List<*>?,
     @JvmField val viewModel: CharacterViewModel2,
     @JvmField val botId: String,
-    @JvmField val padding: G.i0_2,
+    @JvmField val padding: androidx.compose.foundation.layout.PaddingValues,
     @JvmField val unlockEnabled: Boolean,
-) : G9.m_2 {
+) : kotlin.jvm.functions.Function4 {
     override fun d(
         scope: Any?,
         page: Any?,
@@ -20,40 +20,40 @@ class PagerItemLambda(
         changed: Any?,
     ): Any? {
         val pageIndex = (page as Number).toInt()
-        val c = composer as X.m_2
+        val c = composer as androidx.compose.runtime.Composer
         val images = this.images
         if (images != null) {
             // The image is looked up by page index; if the list is null or the lookup returns
             // null, the page renders nothing.
-            val image = s9.J_2.K(pageIndex, images) as MCharacter.Image?
+            val image = util.ListUtils.getOrNull(pageIndex, images) as MCharacter.Image?
             if (image != null) {
                 val vm = viewModel
                 val botId = this.botId
                 // The unlock state is read each time this page is composed.
                 val unlockState = vm.rememberCharacterLike(botId, image, c, 0).value as UnlockState
-                val q = c as X.q_2
-                q.Q(-56108820)
-                val viewModelChanged = q.h(vm)
-                var action = q.G()
-                val empty = X.l.a
+                val q = c as androidx.compose.runtime.Composer
+                q.startReplaceGroup(-56108820)
+                val viewModelChanged = q.changedInstance(vm)
+                var action = q.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
                 // The action is cached and rebuilt only when the view model changes.
                 if (viewModelChanged || action === empty) {
                     action = CharacterViewModelAction(vm, 2)
-                    q.a0(action)
+                    q.updateRememberedValue(action)
                 }
                 val onAction = action as Function0<*>
-                q.p(false)
-                q.Q(-56105706)
+                q.endReplaceGroup()
+                q.startReplaceGroup(-56105706)
                 // The click handler captures the view model, bot id, flag and image, so it is
                 // rebuilt whenever any of them change.
-                val invalid = q.h(vm) or q.f(botId) or q.g(unlockEnabled) or q.f(image)
-                var click = q.G()
+                val invalid = q.changedInstance(vm) or q.changed(botId) or q.changed(unlockEnabled) or q.changed(image)
+                var click = q.rememberedValue()
                 if (invalid || click === empty) {
                     click = ImageClickHandler(image, vm, botId, unlockEnabled)
-                    q.a0(click)
+                    q.updateRememberedValue(click)
                 }
                 val onClick = click as Function1<*, *>
-                q.p(false)
+                q.endReplaceGroup()
                 // The shared padding is passed so the preview lays out inside the screen insets.
                 GalleryComponents.showImagePreview(null, padding, image, unlockState, onAction, onClick, q, 0)
             }

@@ -1,15 +1,15 @@
 package app.gallery
 
 // Composable content showing a 24dp icon.
-object PreviewLambda : Function2<X.m_2, Int, Unit> {
-    override fun invoke(composer: X.m_2, changed: Int) {
+object PreviewLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Skips when the flags say nothing changed and the composer can skip.
-        if ((changed and 3) == 2 && (composer as X.q_2).x()) {
-            composer.K()
+        if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).x()) {
+            composer.skipToGroupEnd()
         } else {
             // The icon is sized at 24dp.
-            val modifier = androidx.compose.foundation.layout.c_2.i(j0.m_2.a, 24f)
-            T.Y_2.b(A0.c_2.t(), null, modifier, 0L, composer, 432, 8)
+            val modifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.ui.Modifier.Companion, 24f)
+            T.Y_2.b(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack(), null, modifier, 0L, composer, 432, 8)
         }
     }
 }

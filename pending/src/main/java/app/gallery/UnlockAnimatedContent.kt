@@ -28,12 +28,12 @@ class UnlockAnimatedContent(
         // it.
         val modifier = Modifier.fillMaxSize().pointerInput(Unit) { CacheClearLambda().invoke(this) }
 
-        Box(modifier, contentAlignment = j0.b_2.e) {
+        Box(modifier, contentAlignment = androidx.compose.ui.Alignment.Companion.Center) {
             AsyncImage(
                 model = imageRequest,
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
-                contentScale = G0.i_2.b
+                contentScale = androidx.compose.ui.layout.ContentScale.Companion.Fit
             )
 
             // The price and unlock controls appear only for a locked state. onSelect receives 0 or

@@ -10,12 +10,22 @@ import java.io.Serializable
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlin.text.lastIndex
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalGraphicsContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import kotlin.collections.toIntArray
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import io.ktor.client.plugins.plugin
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.referentialEqualityPolicy
 
 abstract class ComposeHelpers {
 
     companion object {
         @JvmField var primaryHolder: e_2? = null
-        @JvmField var secondaryHolder: j2.t? = null
+        @JvmField var secondaryHolder: androidx.media3.datasource.cache.SimpleCache? = null
         @JvmField var tertiaryHolder: A5.p_2? = null
 
         @JvmStatic
@@ -39,36 +49,36 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        suspend fun readRemainingContent(channel: io.ktor.utils.io.q_2): Serializable {
+        suspend fun readRemainingContent(channel: io.ktor.utils.io.ByteReadChannel): Serializable {
             return tb.j_2.c0(v1.G0_2.X(channel))
         }
 
         @JvmStatic
         suspend fun runWebSocket(
-            client: M7.d_2,
-            request: (V7.d_2) -> Unit,
-            block: suspend (U7.e_2) -> Unit
+            client: io.ktor.client.HttpClient,
+            request: (io.ktor.client.request.HttpRequestBuilder) -> Unit,
+            block: suspend (io.ktor.client.plugins.websocket.DefaultClientWebSocketSession) -> Unit
         ) {
-            S7.u_2.a(client, U7.m_2.d)
-            val builder = V7.d_2()
+            client.plugin(io.ktor.client.plugins.websocket.WebSockets.Plugin)
+            val builder = io.ktor.client.request.HttpRequestBuilder()
             val url = builder.a_4
             U7.c_2.a.invoke(url, url)
             // The caller's request configuration runs after the default URL setup, so the caller
             // can override it.
             request(builder)
-            val statement = W7.h_2(builder, client)
+            val statement = io.ktor.client.statement.HttpStatement(builder, client)
             // The response is released on both paths: after the block completes, or before any
             // failure is rethrown.
             try {
                 val response = statement.b()
                 try {
                     val call = response.a()
-                    val kType = kotlin.jvm.internal.E_2.b(U7.e_2::class.java)
+                    val kType = kotlin.jvm.internal.E_2.b(io.ktor.client.plugins.websocket.DefaultClientWebSocketSession::class.java)
                     val javaType = N9.I_2.d(kType)
                     val typeInfo = androidx.work.C_2.g0(
-                        kotlin.jvm.internal.E_2.a.b(U7.e_2::class.java), kType, javaType
+                        kotlin.jvm.internal.E_2.a.b(io.ktor.client.plugins.websocket.DefaultClientWebSocketSession::class.java), kType, javaType
                     )
-                    val session = call.a(typeInfo) as U7.e_2
+                    val session = call.a(typeInfo) as io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
                     try {
                         block(session)
                     } finally {
@@ -87,75 +97,75 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun createLengthSpec(typedValue: Long, dimension: Float): B.y_2 {
-            return B.y_2(dimension, q0.Y_2(typedValue))
+            return B.y_2(dimension, SolidColor(Color(typedValue.toULong())))
         }
 
         @JvmStatic
         fun layoutColumnContent(
-            modifier: j0.p_2,
+            modifier: androidx.compose.ui.Modifier,
             startIndex: Float,
             numItems: Float,
             animState: j5.a_2,
-            header: G9.m_2,
-            content: G9.m_2,
-            footer: G9.l,
-            composer: X.m_2,
+            header: kotlin.jvm.functions.Function4,
+            content: kotlin.jvm.functions.Function4,
+            footer: kotlin.jvm.functions.Function3,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val q = composer as X.q_2
-            q.S(1442825573)
+            val q = composer as androidx.compose.runtime.Composer
+            q.startRestartGroup(1442825573)
             // Each parameter takes a bit group in the dirty mask. A bit set in the caller's
             // changed mask skips the comparison. Otherwise the value is compared, and the upper
             // bit of the group marks the parameter as changed.
-            var dirty = if ((changed and 6) == 0) (if (q.f(modifier)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (q.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (q.c(startIndex)) 32 else 16)
+                dirty = dirty or (if (q.changed(startIndex)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (q.c(numItems)) 256 else 128)
+                dirty = dirty or (if (q.changed(numItems)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (q.f(animState)) 2048 else 1024)
+                dirty = dirty or (if (q.changed(animState)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (q.h(header)) 16384 else 8192)
+                dirty = dirty or (if (q.changedInstance(header)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (q.h(content)) 131072 else 65536)
+                dirty = dirty or (if (q.changedInstance(content)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (q.h(footer)) 1048576 else 524288)
+                dirty = dirty or (if (q.changedInstance(footer)) 1048576 else 524288)
             }
             // When no parameter changed and the composer allows it, the body is skipped entirely.
-            if ((dirty and 0x92493) == 599186 && q.x()) {
-                q.K()
+            if ((dirty and 0x92493) == 599186 && q.skipping) {
+                q.skipToGroupEnd()
             } else {
-                q.M()
-                val companion = j0.m_2.a
+                q.startDefaults()
+                val companion = androidx.compose.ui.Modifier.Companion
                 // Bit 1 of changed forces the default-handling path, which is skipped when the
                 // composer is not in that mode.
-                if ((changed and 1) != 0 && !q.w()) {
-                    q.K()
+                if ((changed and 1) != 0 && !q.defaultsInvalid) {
+                    q.skipToGroupEnd()
                 }
-                q.q()
+                q.endDefaults()
                 val columnModifier = androidx.compose.foundation.layout.a_2.n(
                     androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 0.0f, 0.0f, startIndex, 7
                 )
-                val measurePolicy = G.w_2.a(G.k_2.b, j0.b_2.v, q, 0)
-                val compositeKey = q.P
-                val localMap = q.m()
+                val measurePolicy = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, q, 0)
+                val compositeKey = q.compoundKeyHash
+                val localMap = q.currentCompositionLocalMap
                 val materialized = j0.a_2.d(q, columnModifier)
                 val factory = I0.j_2.b
-                q.U()
-                if (q.O_3) {
-                    q.l(factory)
+                q.startReusableNode()
+                if (q.inserting) {
+                    q.createNode(factory)
                 } else {
-                    q.d0()
+                    q.useNode()
                 }
                 X.d_2.V(q, measurePolicy, I0.j_2.g)
                 X.d_2.V(q, localMap, I0.j_2.f)
                 val setCompositeKey = I0.j_2.j
-                if (q.O_3 || q.G() != compositeKey) {
+                if (q.inserting || q.rememberedValue() != compositeKey) {
                     j2.r_2.G(compositeKey, q, compositeKey, setCompositeKey)
                 }
                 X.d_2.V(q, materialized, I0.j_2.d)
@@ -164,18 +174,18 @@ abstract class ComposeHelpers {
                 // flags for their own parameters.
                 val shifted = dirty shr 6
                 val scopeBits = (shifted and 0x70) or 6
-                header.d(scope, animState, q, (shifted and 0x380) or scopeBits)
-                content.d(scope, animState, q, ((dirty shr 9) and 0x380) or scopeBits)
+                header.invoke(scope, animState, q, (shifted and 0x380) or scopeBits)
+                content.invoke(scope, animState, q, ((dirty shr 9) and 0x380) or scopeBits)
                 val fillModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
                 O4.A_2.b(
                     animState.a(), fillModifier, i5.j_2(15), null, "", null,
                     f0.b_2.b(-1397025631, app.chat.input.D_2(startIndex, numItems, footer), q), q, 1597872, 40
                 )
-                q.p(true)
+                q.endNode()
             }
             // The restart lambda is registered with the original changed mask, so a recomposition
             // repeats the same call.
-            q.r()?.let {
+            q.endRestartGroup()?.let {
                 it.d = app.chat.input.B_2(modifier, startIndex, numItems, animState, header, content, footer, changed)
             }
         }
@@ -188,36 +198,36 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun showIntroText(changed: Int, composer: X.m_2, modifier: j0.p_2, intro: String) {
-            val q = composer as X.q_2
-            q.S(1118309671)
+        fun showIntroText(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, intro: String) {
+            val q = composer as androidx.compose.runtime.Composer
+            q.startRestartGroup(1118309671)
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (q.f(intro)) 32 else 16)
+                dirty = dirty or (if (q.changed(intro)) 32 else 16)
             }
-            val resultModifier: j0.p_2
+            val resultModifier: androidx.compose.ui.Modifier
             // With only the intro compared, the body is skipped when the intro is unchanged.
-            if ((dirty and 0x13) == 18 && q.x()) {
-                q.K()
+            if ((dirty and 0x13) == 18 && q.skipping) {
+                q.skipToGroupEnd()
                 resultModifier = modifier
             } else {
-                val companion = j0.m_2.a
+                val companion = androidx.compose.ui.Modifier.Companion
                 val boxModifier = O4.A_2.s(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), N.f_2.b(8))
-                val measurePolicy = G.p_2.e(j0.b_2.a, false)
-                val compositeKey = q.P
-                val localMap = q.m()
+                val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val compositeKey = q.compoundKeyHash
+                val localMap = q.currentCompositionLocalMap
                 val materialized = j0.a_2.d(q, boxModifier)
                 val factory = I0.j_2.b
-                q.U()
-                if (q.O_3) {
-                    q.l(factory)
+                q.startReusableNode()
+                if (q.inserting) {
+                    q.createNode(factory)
                 } else {
-                    q.d0()
+                    q.useNode()
                 }
                 X.d_2.V(q, measurePolicy, I0.j_2.g)
                 X.d_2.V(q, localMap, I0.j_2.f)
                 val setCompositeKey = I0.j_2.j
-                if (q.O_3 || q.G() != compositeKey) {
+                if (q.inserting || q.rememberedValue() != compositeKey) {
                     j2.r_2.G(compositeKey, q, compositeKey, setCompositeKey)
                 }
                 X.d_2.V(q, materialized, I0.j_2.d)
@@ -226,25 +236,25 @@ abstract class ComposeHelpers {
                 val textModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.a_2.b(
                         fillModifier,
-                        q0.v_2.b((q.k(colorSchemeLocal) as T.z_2).a(), 0.7f),
+                        Color((q.consume(colorSchemeLocal) as androidx.compose.material.Colors).a().toULong()).copy(alpha = 0.7f).value.toLong(),
                         q0.P_2.a
                     ),
                     12
                 )
-                val textColor = q0.v_2.b((q.k(colorSchemeLocal) as T.z_2).b(), 0.9f)
+                val textColor = Color((q.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.9f).value.toLong()
                 val fontSize = Wc.g_2.Q(12)
-                val fontWeight = W0.l.e
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Normal
                 val lineHeight = Wc.g_2.Q(20)
-                q.Q(218656618)
+                q.startReplaceGroup(218656618)
                 // The annotated text is rebuilt only when the intro changes or nothing is cached
                 // yet. Otherwise the remembered text is reused.
                 val introChanged = (dirty and 0x70) == 32
-                var introText = q.G()
-                if (introChanged || introText == X.l.a) {
+                var introText = q.rememberedValue()
+                if (introChanged || introText == androidx.compose.runtime.Composer.Companion.Empty) {
                     val builder = R0.c_2()
                     val styleIndex = builder.f(
-                        R0.z_2(
-                            0L, 0L, W0.l.j, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                        androidx.compose.ui.text.SpanStyle(
+                            0L, 0L, androidx.compose.ui.text.font.FontWeight.Black, null, null, null, null, 0L, null, null, null, 0L, null, null,
                             65531
                         )
                     )
@@ -257,83 +267,83 @@ abstract class ComposeHelpers {
                     }
                     builder.c(intro)
                     introText = builder.g()
-                    q.a0(introText)
+                    q.updateRememberedValue(introText)
                 }
                 val annotatedText = introText as R0.f_2
-                q.p(false)
+                q.endReplaceGroup()
                 T.k1_2.c(
                     annotatedText, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, null, null, q, 199680, 6, 261072
                 )
-                q.p(true)
+                q.endNode()
                 resultModifier = companion
             }
-            q.r()?.let {
+            q.endRestartGroup()?.let {
                 it.d = F5.s_2(resultModifier, intro, changed, 2)
             }
         }
 
         @JvmStatic
         fun lazyListLayout(
-            modifier: j0.p_2,
+            modifier: androidx.compose.ui.Modifier,
             listState: I.A_2,
             layoutConfig: I.c_2,
-            contentPadding: G.i0_2,
+            contentPadding: androidx.compose.foundation.layout.PaddingValues,
             reverseLayout: Boolean,
             flingBehavior: D.u0_2,
             userScrollEnabled: Boolean,
-            verticalArrangement: G.g_2,
+            verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
             horizontalAlignment: G.e_2,
             content: Function1<*, *>,
-            composer: X.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             changed1: Int
         ) {
-            val q = composer as X.q_2
-            q.S(-649686062)
-            var dirty = if ((changed and 6) == 0) (if (q.f(modifier)) 4 else 2) or changed else changed
+            val q = composer as androidx.compose.runtime.Composer
+            q.startRestartGroup(-649686062)
+            var dirty = if ((changed and 6) == 0) (if (q.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (q.f(listState)) 32 else 16)
+                dirty = dirty or (if (q.changed(listState)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 // A changed bit of 0x200 selects instance comparison instead of equality for the
                 // layout config.
-                val configChanged = if ((changed and 0x200) == 0) q.f(layoutConfig) else q.h(layoutConfig)
+                val configChanged = if ((changed and 0x200) == 0) q.changed(layoutConfig) else q.changedInstance(layoutConfig)
                 dirty = dirty or (if (configChanged) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (q.f(contentPadding)) 2048 else 1024)
+                dirty = dirty or (if (q.changed(contentPadding)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (q.g(reverseLayout)) 16384 else 8192)
+                dirty = dirty or (if (q.changed(reverseLayout)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (q.g(true)) 131072 else 65536)
+                dirty = dirty or (if (q.changed(true)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (q.f(flingBehavior)) 1048576 else 524288)
+                dirty = dirty or (if (q.changed(flingBehavior)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (q.g(userScrollEnabled)) 8388608 else 4194304)
+                dirty = dirty or (if (q.changed(userScrollEnabled)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (q.f(verticalArrangement)) 67108864 else 33554432)
+                dirty = dirty or (if (q.changed(verticalArrangement)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (q.f(horizontalAlignment)) 536870912 else 268435456)
+                dirty = dirty or (if (q.changed(horizontalAlignment)) 536870912 else 268435456)
             }
-            val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (q.h(content)) 4 else 2) else changed1
+            val dirty1 = if ((changed1 and 6) == 0) changed1 or (if (q.changedInstance(content)) 4 else 2) else changed1
             // Skipping requires both masks to show no changes, including the content bits in the
             // second mask.
-            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && q.x()) {
-                q.K()
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && q.skipping) {
+                q.skipToGroupEnd()
             } else {
-                q.M()
-                val empty = X.l.a
-                if ((changed and 1) != 0 && !q.w()) {
-                    q.K()
+                q.startDefaults()
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
+                if ((changed and 1) != 0 && !q.defaultsInvalid) {
+                    q.skipToGroupEnd()
                 }
-                q.q()
+                q.endDefaults()
                 val shifted = dirty shr 3
                 val stateBits = shifted and 0xe
                 val providerBits = stateBits or ((dirty1 shl 3) and 0x70)
@@ -341,63 +351,63 @@ abstract class ComposeHelpers {
                 // updates without being rebuilt.
                 val latestContent = X.d_2.R(content, q)
                 val providerChanged =
-                    ((((providerBits and 0xe) xor 6) > 4) && q.f(listState)) || ((providerBits and 6) == 4)
-                var itemProvider = q.G()
+                    ((((providerBits and 0xe) xor 6) > 4) && q.changed(listState)) || ((providerBits and 6) == 4)
+                var itemProvider = q.rememberedValue()
                 if (providerChanged || itemProvider == empty) {
-                    val derivedPolicy = X.Q_2.d
-                    val contentState = X.d_2.E(derivedPolicy, H.l(latestContent, 1))
-                    val providerState = X.d_2.E(derivedPolicy, A.g_2(4, contentState, listState))
+                    val derivedPolicy = referentialEqualityPolicy
+                    val contentState = derivedStateOf(derivedPolicy, H.l(latestContent, 1))
+                    val providerState = derivedStateOf(derivedPolicy, A.g_2(4, contentState, listState))
                     itemProvider = H.k_2(
-                        0, 1, X.T0_2::class.java, providerState, "value", "getValue()Ljava/lang/Object;"
+                        0, 1, androidx.compose.runtime.State::class.java, providerState, "value", "getValue()Ljava/lang/Object;"
                     )
-                    q.a0(itemProvider)
+                    q.updateRememberedValue(itemProvider)
                 }
                 val itemProviderProperty = itemProvider as N9.s_2
                 val shifted9 = dirty shr 9
                 val semanticsBits = stateBits or (shifted9 and 0x70)
                 val semanticsStateChanged =
-                    ((((semanticsBits and 0xe) xor 6) > 4) && q.f(listState)) || ((semanticsBits and 6) == 4)
+                    ((((semanticsBits and 0xe) xor 6) > 4) && q.changed(listState)) || ((semanticsBits and 6) == 4)
                 val semanticsChanged =
-                    (((((semanticsBits and 0x70) xor 0x30) > 32) && q.g(reverseLayout)) ||
+                    (((((semanticsBits and 0x70) xor 0x30) > 32) && q.changed(reverseLayout)) ||
                         ((semanticsBits and 0x30) == 32)) or semanticsStateChanged
-                var semanticsState = q.G()
+                var semanticsState = q.rememberedValue()
                 if (semanticsChanged || semanticsState == empty) {
                     semanticsState = I.C_2(listState)
-                    q.a0(semanticsState)
+                    q.updateRememberedValue(semanticsState)
                 }
                 val lazySemanticsState = semanticsState as I.C_2
-                var scopeHolder = q.G()
+                var scopeHolder = q.rememberedValue()
                 // The coroutine scope is created once and kept for the life of this composition
                 // slot.
                 if (scopeHolder == empty) {
                     val scope = X.d_2.A(kotlin.coroutines.j_2.a, q)
                     val holder = X.x_2(scope)
-                    q.a0(holder)
+                    q.updateRememberedValue(holder)
                     scopeHolder = holder
                 }
                 val coroutineScope = (scopeHolder as X.x_2).a
-                val graphicsContext = q.k(J0.t0_2.e) as q0.D_2
+                val graphicsContext = q.consume(LocalGraphicsContext) as q0.D_2
                 val measureBits = (dirty and 0x7fff0) or (shifted9 and 0x380000) or (shifted and 0x1c00000)
                 val stateChanged =
-                    ((((measureBits and 0x70) xor 0x30) > 32) && q.f(listState)) || ((measureBits and 0x30) == 32)
+                    ((((measureBits and 0x70) xor 0x30) > 32) && q.changed(listState)) || ((measureBits and 0x30) == 32)
                 val policyInputsChanged =
-                    (((((measureBits and 0x380) xor 0x180) > 256) && q.f(layoutConfig)) ||
+                    (((((measureBits and 0x380) xor 0x180) > 256) && q.changed(layoutConfig)) ||
                         ((measureBits and 0x180) == 256)) or
                         stateChanged or
-                        (((((measureBits and 0x1c00) xor 0xc00) > 2048) && q.f(contentPadding)) ||
+                        (((((measureBits and 0x1c00) xor 0xc00) > 2048) && q.changed(contentPadding)) ||
                             ((measureBits and 0xc00) == 2048)) or
-                        (((((measureBits and 0xe000) xor 0x6000) > 16384) && q.g(reverseLayout)) ||
+                        (((((measureBits and 0xe000) xor 0x6000) > 16384) && q.changed(reverseLayout)) ||
                             ((measureBits and 0x6000) == 16384)) or
-                        (((((measureBits and 0x70000) xor 0x30000) > 131072) && q.g(true)) ||
+                        (((((measureBits and 0x70000) xor 0x30000) > 131072) && q.changed(true)) ||
                             ((measureBits and 0x30000) == 131072)) or
-                        (((((measureBits and 0x380000) xor 0x180000) > 1048576) && q.f(horizontalAlignment)) ||
+                        (((((measureBits and 0x380000) xor 0x180000) > 1048576) && q.changed(horizontalAlignment)) ||
                             ((measureBits and 0x180000) == 1048576))
                 val measurePolicyChanged =
-                    (((((measureBits and 0x1c00000) xor 0xc00000) > 8388608) && q.f(verticalArrangement)) ||
+                    (((((measureBits and 0x1c00000) xor 0xc00000) > 8388608) && q.changed(verticalArrangement)) ||
                         ((measureBits and 0xc00000) == 8388608)) or
                         policyInputsChanged or
-                        q.f(graphicsContext)
-                var measurePolicy = q.G()
+                        q.changed(graphicsContext)
+                var measurePolicy = q.rememberedValue()
                 // The measure policy is recreated when any of its inputs or the graphics context
                 // changes. Otherwise the remembered one is reused.
                 if (measurePolicyChanged || measurePolicy == empty) {
@@ -405,22 +415,22 @@ abstract class ComposeHelpers {
                         listState, contentPadding, reverseLayout, itemProviderProperty, layoutConfig,
                         verticalArrangement, horizontalAlignment, coroutineScope, graphicsContext
                     )
-                    q.a0(measurePolicy)
+                    q.updateRememberedValue(measurePolicy)
                 }
                 val measure = measurePolicy as Function2<*, *, *>
                 val orientation = D.y0_2.Vertical
                 val semanticsModifier = androidx.compose.foundation.lazy.layout.c_2.a(
-                    modifier.O1(listState.i).O1(listState.j), itemProviderProperty, lazySemanticsState,
+                    modifier.then(listState.i).O1(listState.j), itemProviderProperty, lazySemanticsState,
                     orientation, userScrollEnabled, reverseLayout
                 )
-                val beyondBoundsChanged = (((stateBits xor 6) > 4) && q.f(listState)) || ((shifted and 6) == 4)
-                var beyondBoundsState = q.G()
+                val beyondBoundsChanged = (((stateBits xor 6) > 4) && q.changed(listState)) || ((shifted and 6) == 4)
+                var beyondBoundsState = q.rememberedValue()
                 if (beyondBoundsChanged || beyondBoundsState == empty) {
                     beyondBoundsState = I.d_2(listState)
-                    q.a0(beyondBoundsState)
+                    q.updateRememberedValue(beyondBoundsState)
                 }
                 val lazyBeyondBoundsState = beyondBoundsState as I.d_2
-                val layoutDirection = q.k(J0.t0_2.l) as e1.k_2
+                val layoutDirection = q.consume(LocalLayoutDirection) as androidx.compose.ui.unit.LayoutDirection
                 J.M_2.a(
                     itemProviderProperty,
                     androidx.work.C_2.c0(
@@ -435,7 +445,7 @@ abstract class ComposeHelpers {
                     listState.m, measure, q, 0
                 )
             }
-            q.r()?.let {
+            q.endRestartGroup()?.let {
                 it.d = I.e_2(
                     modifier, listState, layoutConfig, contentPadding, reverseLayout, flingBehavior,
                     userScrollEnabled, verticalArrangement, horizontalAlignment, content, changed, changed1
@@ -445,47 +455,47 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun pagerTabIndicator(
-            modifier: j0.p_2,
+            modifier: androidx.compose.ui.Modifier,
             tabPositions: List<*>,
-            pagerState: K.e_2,
+            pagerState: androidx.compose.foundation.pager.PagerState,
             indicatorColor: Long,
             indicatorThickness: Float,
             indicatorPadding: Float,
-            composer: X.m_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            val q = composer as X.q_2
-            q.S(1558016144)
-            var dirty = if ((changed and 6) == 0) (if (q.f(modifier)) 4 else 2) or changed else changed
+            val q = composer as androidx.compose.runtime.Composer
+            q.startRestartGroup(1558016144)
+            var dirty = if ((changed and 6) == 0) (if (q.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (q.h(tabPositions)) 32 else 16)
+                dirty = dirty or (if (q.changedInstance(tabPositions)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (q.f(pagerState)) 256 else 128)
+                dirty = dirty or (if (q.changed(pagerState)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (q.e(indicatorColor)) 2048 else 1024)
+                dirty = dirty or (if (q.changed(indicatorColor)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (q.c(indicatorThickness)) 16384 else 8192)
+                dirty = dirty or (if (q.changed(indicatorThickness)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (q.c(indicatorPadding)) 131072 else 65536)
+                dirty = dirty or (if (q.changed(indicatorPadding)) 131072 else 65536)
             }
-            if ((dirty and 0x12493) == 74898 && q.x()) {
-                q.K()
+            if ((dirty and 0x12493) == 74898 && q.skipping) {
+                q.skipToGroupEnd()
             } else {
-                q.M()
-                if ((changed and 1) != 0 && !q.w()) {
-                    q.K()
+                q.startDefaults()
+                if ((changed and 1) != 0 && !q.defaultsInvalid) {
+                    q.skipToGroupEnd()
                 }
-                q.q()
-                val currentPage = X.d_2.R(pagerState.j(), q)
-                val pageOffset = X.d_2.R((pagerState.c.d as X.Z_2).h(), q)
+                q.endDefaults()
+                val currentPage = X.d_2.R(pagerState.currentPage, q)
+                val pageOffset = X.d_2.R((pagerState.c.d as androidx.compose.runtime.MutableFloatState).h(), q)
                 // With no tab positions, nothing is drawn, and the restart is registered early to
                 // return before any indexing.
                 if (tabPositions.isEmpty()) {
-                    q.r()?.let {
+                    q.endRestartGroup()?.let {
                         it.d = P5.g_2(
                             modifier, tabPositions, pagerState, indicatorColor, indicatorThickness,
                             indicatorPadding, changed, 0
@@ -493,47 +503,47 @@ abstract class ComposeHelpers {
                     }
                     return
                 }
-                val density = q.k(J0.t0_2.f) as e1.b_2
+                val density = q.consume(LocalDensity) as androidx.compose.ui.unit.Density
                 // The current page must be a valid index into the tab positions. The neighbouring
                 // tabs are looked up safely and may be null.
-                val currentTab = tabPositions[(currentPage.value as Number).toInt()] as T.a1_2
+                val currentTab = tabPositions[(currentPage.value as Number).toInt()] as androidx.compose.material.TabPosition
                 val pageIndex = (currentPage.value as Number).toInt()
-                val previousTab = s9.J_2.K(pageIndex - 1, tabPositions) as T.a1_2?
-                val nextTab = s9.J_2.K((currentPage.value as Number).toInt() + 1, tabPositions) as T.a1_2?
-                q.Q(-1802415341)
-                var thicknessPx = q.G()
-                val empty = X.l.a
+                val previousTab = util.ListUtils.getOrNull(pageIndex - 1, tabPositions) as androidx.compose.material.TabPosition?
+                val nextTab = util.ListUtils.getOrNull((currentPage.value as Number).toInt() + 1, tabPositions) as androidx.compose.material.TabPosition?
+                q.startReplaceGroup(-1802415341)
+                var thicknessPx = q.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
                 // Thickness is converted to pixels only once and remembered. A later change to the
                 // thickness parameter does not update it.
                 if (thicknessPx == empty) {
-                    thicknessPx = density.f0(indicatorThickness)
-                    q.a0(thicknessPx)
+                    thicknessPx = density.run { Dp(indicatorThickness.toFloat()).toPx() }
+                    q.updateRememberedValue(thicknessPx)
                 }
                 val thicknessValue = (thicknessPx as Number).toFloat()
-                q.p(false)
-                val fillModifier = modifier.O1(androidx.compose.foundation.layout.c_2.c)
-                q.Q(-1802411271)
+                q.endReplaceGroup()
+                val fillModifier = modifier.then(androidx.compose.foundation.layout.c_2.c)
+                q.startReplaceGroup(-1802411271)
                 val drawChanged = ((dirty and 0x70000) == 131072) or
-                    q.f(currentTab) or
-                    q.f(pageOffset) or
-                    q.f(nextTab) or
-                    q.f(previousTab) or
-                    (((((dirty and 0x1c00) xor 0xc00) > 2048) && q.e(indicatorColor)) ||
+                    q.changed(currentTab) or
+                    q.changed(pageOffset) or
+                    q.changed(nextTab) or
+                    q.changed(previousTab) or
+                    (((((dirty and 0x1c00) xor 0xc00) > 2048) && q.changed(indicatorColor)) ||
                         ((dirty and 0xc00) == 2048))
-                var drawBlock = q.G()
+                var drawBlock = q.rememberedValue()
                 // The draw block is rebuilt when the tabs, page offset, padding or colour change.
                 if (drawChanged || drawBlock == empty) {
                     drawBlock = P5.h_2(
                         currentTab, indicatorPadding, nextTab, previousTab, indicatorColor, thicknessValue,
                         pageOffset
                     )
-                    q.a0(drawBlock)
+                    q.updateRememberedValue(drawBlock)
                 }
                 val onDraw = drawBlock as Function1<*, *>
-                q.p(false)
+                q.endReplaceGroup()
                 O4.A_2.e(fillModifier, onDraw, q, 0)
             }
-            q.r()?.let {
+            q.endRestartGroup()?.let {
                 it.d = P5.g_2(
                     modifier, tabPositions, pagerState, indicatorColor, indicatorThickness, indicatorPadding,
                     changed, 1
@@ -552,7 +562,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun withAlpha(modifier: j0.p_2, alpha: Float): j0.p_2 {
+        fun withAlpha(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier {
             // An alpha of 1 returns the modifier unchanged, avoiding an extra graphics layer.
             return if (alpha != 1.0f) {
                 androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, alpha, null, true, 126971)
@@ -569,10 +579,10 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun buildImageLoader(context: Context): R3.k_2 {
             val builder = r6.b_2(context)
-            val memoryCache = r9.j_2.a(R3.e_2(builder, 0))
-            val diskCache = r9.j_2.a(R3.e_2(builder, 1))
-            val callFactory = r9.j_2.a(R3.f_2.a)
-            val emptyList = s9.L_2.a
+            val memoryCache = kotlin.lazy(R3.e_2(builder, 0))
+            val diskCache = kotlin.lazy(R3.e_2(builder, 1))
+            val callFactory = kotlin.lazy(R3.f_2.a)
+            val emptyList = kotlin.collections.emptyList
             // The component registry starts with all five lists empty.
             val components = R3.c_2(emptyList, emptyList, emptyList, emptyList, emptyList)
             val defaults = builder.d as d4.i_2
@@ -612,7 +622,7 @@ abstract class ComposeHelpers {
                 // Characters before the first changed one are copied unchanged. Only the rest is
                 // lowered character by character.
                 builder.append(name, 0, firstUpper)
-                val lastIndex = kotlin.text.C_2.w(name)
+                val lastIndex = name.lastIndex
                 var index = firstUpper
                 if (index <= lastIndex) {
                     while (true) {
@@ -641,8 +651,8 @@ abstract class ComposeHelpers {
         fun packRoundedOffset(pos: Long): Long {
             // Each coordinate is rounded to the nearest Int and packed the same way as in
             // packIntPair, with x in the high 32 bits and y in the low 32 bits.
-            val x = Math.round(p0.c_2.f(pos))
-            val y = Math.round(p0.c_2.g(pos))
+            val x = Math.round(androidx.compose.ui.geometry.Offset.x(pos))
+            val y = Math.round(androidx.compose.ui.geometry.Offset.y(pos))
             return (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
         }
 
@@ -822,7 +832,7 @@ abstract class ComposeHelpers {
                 val value = dataIn.readInt()
                 list.add(value)
             }
-            val array = s9.J_2.i0(list)
+            val array = list.toIntArray()
             return qa.a_2(*array)
         }
     }
@@ -833,7 +843,7 @@ abstract class ComposeHelpers {
         val shortsBuffer = inputBuffer.d!!
         // Decoding needs a heap-backed buffer whose array starts at index 0 and whose position is
         // 0.
-        f2.b_2.d(shortsBuffer.position() == 0 && shortsBuffer.hasArray() && shortsBuffer.arrayOffset() == 0)
+        androidx.media3.common.util.Assertions.checkState(shortsBuffer.position() == 0 && shortsBuffer.hasArray() && shortsBuffer.arrayOffset() == 0)
         // Input carrying the Int.MIN_VALUE flag produces null instead of being decoded.
         return if (inputBuffer.f(Int.MIN_VALUE)) null else decode(inputBuffer, shortsBuffer)
     }

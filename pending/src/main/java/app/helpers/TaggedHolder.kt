@@ -91,7 +91,7 @@ import runtime.TaggedFunction
 import serialization.SerializerExtensionProtocol
 import sources.BaseDataSourceFactory
 import states.BaseState
-import states.State
+import ru.nsk.kstatemachine.state.IState
 import storage.LockBasedStorageManager
 import tasks.TaggedRunnable
 import text.AnnotatedString
@@ -103,7 +103,7 @@ import ts.SectionReader
 import ts.TrackIdGenerator
 import ts.TsExtractor
 import types.KotlinType
-import types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import utils.Bitmaps
 import utils.DbQueries
 import visiting.StateVisitors
@@ -444,7 +444,7 @@ class TaggedHolder(
         // Names must be unique across the whole walk, because primary keeps every name seen so
         // far. A null name is never checked.
         if (name != null && !(primary as LinkedHashSet<String>).add(name)) {
-            val message = "State name is not unique: ".plus(name)
+            val message = "IState name is not unique: ".plus(name)
             throw error(message.toString())
         }
         StateVisitors.visitChildren(this, machine)
@@ -652,11 +652,11 @@ class TaggedHolder(
         )
     }
 
-    override fun visitState(state: State) {
+    override fun visitState(state: IState) {
         val name = (state as BaseState).name
 
         if (name != null && !(primary as LinkedHashSet<String>).add(name)) {
-            val message = "State name is not unique: ".plus(name)
+            val message = "IState name is not unique: ".plus(name)
 
             throw error(message.toString())
         }

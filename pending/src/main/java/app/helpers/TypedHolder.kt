@@ -57,7 +57,7 @@ import descriptorimpl.NamedInfo
 import descriptorimpl.ValueParameterInfo
 import descriptorimpl.VariableInfo
 import descriptors.ClassCategory
-import descriptors.ClassInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import descriptors.ModuleInfo
 import descriptors.SourceInfos
 import descriptors.TypeParameterInfo
@@ -95,7 +95,7 @@ import kotlintypes.TypeChecks
 import kotlintypes.UnwrappedKotlinType
 import listeners.FailureListener
 import mediautil.ArraySearch
-import mediautil.Checks
+import androidx.media3.common.util.Assertions
 import messages.HttpRequestMessage
 import nameres.NameResolver
 import nameres.ProtoFlags
@@ -405,9 +405,9 @@ class TypedHolder : EmojiSpanCallback, ResponseCallback, CaptionTrack, InstallRe
 
     override fun eventTimeAt(i: Int): Long {
         // i must be in 0 until the event count.
-        Checks.checkArgument(i >= 0)
+        androidx.media3.common.util.Assertions.checkArgument(i >= 0)
         val l_arr = second as LongArray
-        Checks.checkArgument(i < l_arr.size)
+        androidx.media3.common.util.Assertions.checkArgument(i < l_arr.size)
         return l_arr[i]
     }
 
@@ -928,7 +928,7 @@ class TypedHolder : EmojiSpanCallback, ResponseCallback, CaptionTrack, InstallRe
     fun matchesExpectedType(constant: Constant, expectedType: KotlinType, value: ValueProto): Boolean {
         when (value.kind) {
             ValueKind.CLASS -> {
-                val classInfo = expectedType.typeConstructor().declaredClassifier() as? ClassInfo
+                val classInfo = expectedType.typeConstructor().declaredClassifier() as? ClassDescriptor
                 // A class-literal value is accepted unless the expected type is a known class
                 // other than the class-literal builtin.
                 if (classInfo != null && !BuiltinChecks.isClassWithName(classInfo, BuiltinNames.CLASS_LITERAL)) {

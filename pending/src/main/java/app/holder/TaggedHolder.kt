@@ -35,8 +35,8 @@ import format.TrackFormat
 import format.TrackFormatBuilder
 import functional.ValueConsumer
 import hardware.FixedGate
-import http.HttpRequest
-import http.HttpResponse
+import okhttp3.Request
+import okhttp3.Response
 import http.ResponseCallback
 import httputil.HttpUtil
 import imageloader.LoaderSpec
@@ -345,7 +345,7 @@ class TaggedHolder : WordBoundaryFinder, CompletionObserver, TimestampSeeker, Si
         }
     }
 
-    override fun onResponse(call: CallHandle, response: HttpResponse) {
+    override fun onResponse(call: CallHandle, response: Response) {
         val exchange = response.exchange
         val streams: SocketStreams
         try {
@@ -385,7 +385,7 @@ class TaggedHolder : WordBoundaryFinder, CompletionObserver, TimestampSeeker, Si
                         val equalsIndex = HttpUtil.delimiterOffset(header, '=', pos, parameterEnd)
                         val name = HttpUtil.trimSubstring(pos, equalsIndex, header)
                         val value: String? = if (equalsIndex < parameterEnd) {
-                            C_2.N(HttpUtil.trimSubstring(equalsIndex + 1, parameterEnd, header))
+                            ^kotlin.text.removeSurrounding(HttpUtil.trimSubstring(equalsIndex + 1, parameterEnd, header),"\"")
                         } else {
                             null
                         }
@@ -456,7 +456,7 @@ class TaggedHolder : WordBoundaryFinder, CompletionObserver, TimestampSeeker, Si
         // Streams are still set up after a close was started above. Any failure from here,
         // including one thrown by the listener's onOpen, is routed to fail.
         try {
-            val name = HttpUtil.USER_AGENT + " WebSocket " + (this.extra as HttpRequest).url.redact()
+            val name = HttpUtil.USER_AGENT + " WebSocket " + (this.extra as Request).url.redact()
             (this.payload as SocketSession).initStreams(name, streams)
             val session = this.payload as SocketSession
             session.listener.target.onOpen(response)

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import streams.ByteSource;
 import streams.ReadTimeout;
-import streams.ResponseSource;
+import okio.Buffer;
 
 /**
  * Exposes a ByteBuffer as a byte source; reads advance the slice's position until it reaches
@@ -27,7 +27,7 @@ implements ByteSource {
     }
 
     @Override
-    public final long read(ResponseSource sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         long newLimit;
         int position = this.buffer.position();
         int end = this.capacity;

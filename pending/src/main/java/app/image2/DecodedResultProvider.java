@@ -10,7 +10,7 @@ import app.compose.util2.BaseComposeVisitor;
 
 import bitmaps.BitmapConfigs;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import imagesource.ByteBufferMetadata;
 import imagesource.ImageDataSource;
@@ -20,13 +20,13 @@ import imaging.ResultFactory;
 
 import java.nio.ByteBuffer;
 
-import request.FetchOptions;
+import coil3.request.Options;
 import request.ImageRequestUtils;
 
 import sizing.SizePrecision;
 
 import streams.ByteSources;
-import streams.ResponseSource;
+import okio.Buffer;
 
 import vectors.CompatVectorDrawable;
 
@@ -38,9 +38,9 @@ public final class DecodedResultProvider implements ResultSupplier {
     // 0: Bitmap, 1: byte[], 2: ByteBuffer, anything else: Drawable
     public final int kind;
     public final Object data;
-    public final FetchOptions options;
+    public final Options options;
 
-    public DecodedResultProvider(Object data, FetchOptions options, int kind) {
+    public DecodedResultProvider(Object data, Options options, int kind) {
         this.kind = kind;
         this.data = data;
         this.options = options;
@@ -49,7 +49,7 @@ public final class DecodedResultProvider implements ResultSupplier {
     @Override
     public final Object decode(Continuation continuation) {
         boolean converted;
-        FetchOptions fetchOptions = this.options;
+        Options fetchOptions = this.options;
         Object source = this.data;
         switch (this.kind) {
             default: {
@@ -78,7 +78,7 @@ public final class DecodedResultProvider implements ResultSupplier {
                 return new SearchDaoImpl(new StreamImageSource(ByteSources.buffer(new ByteBufferSource(buffer)), fetchOptions.fileSystem, new ByteBufferMetadata(buffer)), null, ImageDataSource.MEMORY);
             }
             case 1: {
-                ResponseSource bytes = new ResponseSource();
+                Buffer bytes = new Buffer();
                 // The whole array is copied into an in-memory sink before decoding starts.
                 bytes.write((byte[]) source);
                 StreamImageSource imageSource = new StreamImageSource(bytes, fetchOptions.fileSystem, null);

@@ -2,11 +2,11 @@ package app.image2;
 
 import imaging.CharacterState;
 
-import request.FetchOptions;
+import coil3.request.Options;
 
 /**
  * Builds a decoder for one piece of request data.
  */
 public interface DecoderFactory {
-    public ResultSupplier create(Object data, FetchOptions options, CharacterState state);
+    public ResultSupplier create(Object data, Options options, CharacterState state);
 }

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
-import androidx.work.s_2;
+import androidx.work.Logger;
 import androidx.work.u_2;
 
 /**
@@ -12,7 +12,7 @@ import androidx.work.u_2;
  * so no activity context is retained.
  */
 public final class SystemJobInfoConverter {
-    public static final String TAG = s_2.f("SystemJobInfoConverter");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("SystemJobInfoConverter");
     public final ComponentName componentName;
     public final u_2 b;
 

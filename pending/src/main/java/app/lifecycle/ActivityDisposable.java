@@ -1,13 +1,13 @@
 package app.lifecycle;
 
 import androidx.activity.ComponentActivity;
-import app.runtime.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Removes the activity from one of two registries when the effect is disposed: kind 0 uses the
  * bottom-sheet list, any other kind the dialog list.
  */
-public final class ActivityDisposable implements Disposable {
+public final class ActivityDisposable implements DisposableEffectResult {
     public final int kind;
 
     public final ComponentActivity activity;
@@ -17,7 +17,7 @@ public final class ActivityDisposable implements Disposable {
         this.activity = activity;
     }
 
-    @Override // app.runtime.Disposable
+    @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
         int kind = this.kind;
         ComponentActivity activity = this.activity;
@@ -26,7 +26,7 @@ public final class ActivityDisposable implements Disposable {
                 BottomSheetDialogKt.activities.remove(activity);
                 return;
             default:
-                ComposeDialogKt.activities.remove(activity);
+                app.lifecycle.ComposeDialogKtKt.dialogStacks.remove(activity);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.window.DialogProperties
 import app.dispatch3.ActivityStack
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import app.util.Build
 import java.util.WeakHashMap
 
@@ -32,7 +32,7 @@ fun currentDialogStack(): DialogStack? {
         ActivityStack.instance.activityList.firstOrNull { Build.isActivityAlive(it) && dialogStacks[it] != null }
     return currentActivity?.let { dialogStacks[it] }.also {
         if (it == null) {
-            AppLog.i("dialogStack is null, check your activity: [${Build.topActivity()}]")
+            com.blankj.utilcode.util.LogUtils.i("dialogStack is null, check your activity: [${Build.topActivity()}]")
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.lifecycle;
 
-import continuation.Continuation2;
-import coroutinebase.SuspendLambda;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Launched to show the loading indicator; it never hides it and does not suspend.
@@ -15,24 +15,24 @@ public final class LoadingStartCoroutine extends SuspendLambda implements Functi
 
     public final LoadingState loadingState;
 
-    public LoadingStartCoroutine(LoadingState loadingState, Continuation2 continuation) {
+    public LoadingStartCoroutine(LoadingState loadingState, Continuation continuation) {
         super(2, continuation);
         this.loadingState = loadingState;
     }
 
-    @Override // coroutinebase.SuspendLambda
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadingStartCoroutine(this.loadingState, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadingStartCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // coroutinebase.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so showLoading is skipped.
         ResultKt.throwOnFailure(object);
         this.loadingState.showLoading();

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Four composable lambdas, each created once when the class loads under a fixed key; the keys must
@@ -18,12 +18,12 @@ public abstract class StateKeys {
 
     static {
         ComposableLambdas firstContent = ComposableLambdas.firstContent;
-        first = new ComposableLambda(687298036, firstContent, false);
+        first = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(687298036,false,firstContent);
         ComposableLambdas secondContent = ComposableLambdas.secondContent;
-        second = new ComposableLambda(-1821375988, secondContent, false);
+        second = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1821375988,false,secondContent);
         ComposableLambdas thirdContent = ComposableLambdas.thirdContent;
-        third = new ComposableLambda(-154061108, thirdContent, false);
+        third = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-154061108,false,thirdContent);
         ComposableLambdas fourthContent = ComposableLambdas.fourthContent;
-        fourth = new ComposableLambda(1892362110, fourthContent, false);
+        fourth = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1892362110,false,fourthContent);
     }
 }

@@ -196,7 +196,7 @@ class SwitchedComposableLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // unknown type. In all three cases nothing is drawn.
                 if (attr != null && type != null) {
                     val valuesProvider = secondary as Function1<Any?, Any?>
-                    val panelState = primary as H.C_2
+                    val panelState = primary as androidx.compose.foundation.lazy.LazyListState
                     val onValuesChanged = tertiary as Function2<*, *, *>
                     when (type) {
                         "image" -> {

@@ -1,7 +1,7 @@
 package app.lifecycle2
 
 import android.database.sqlite.SQLiteProgram
-import sqlite.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteProgram
 
 /**
  * Each bind and close is passed straight to the wrapped framework program.

@@ -1,7 +1,7 @@
 package app.lifecycle2
 
 import android.database.sqlite.SQLiteStatement
-import sqlite.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteProgram
 
 class FrameworkSQLiteStatement(val statement: SQLiteStatement) :
     FrameworkSQLiteProgram(statement), SupportSQLiteProgram {

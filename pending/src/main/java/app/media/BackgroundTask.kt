@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.text.Charsets
 import org.json.JSONObject
 
@@ -60,7 +60,7 @@ class BackgroundTask(
                 // Reads the key with the given id from the key endpoint, then wakes the waiting thread
                 val condition = fifth as Condition
                 val url = first as URL
-                val result = second as D_2
+                val result = second as ObjectRef
                 val key = third as String
                 val lock = fourth as ReentrantLock
 
@@ -73,7 +73,7 @@ class BackgroundTask(
                     val response = bufferedReader.readText()
                     connection.inputStream.close()
                     val jsonResponse = JSONObject(response)
-                    // result.a is set only on success. On any exception it keeps its prior value.
+                    // result.element is set only on success. On any exception it keeps its prior value.
                     result.a = jsonResponse.optString(key)
                 } catch (e: Exception) {
                     Log.d(OpenIdKeyUtil::class.java.name, e.message ?: "Error getting public key")

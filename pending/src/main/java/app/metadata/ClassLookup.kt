@@ -7,7 +7,7 @@ import app.util.FlowUtils
 /**
  * variant fixes which of three lookups runs; every one of them resolves through owner.context.
  */
-class ClassLookup(val owner: ButtonLambda, val variant: Int) : kotlin.jvm.internal.n_2<Any?>(1), Function1<Any?, Any?> {
+class ClassLookup(val owner: ButtonLambda, val variant: Int) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (variant) {

@@ -1,6 +1,6 @@
 package app.metadata
 
-object ListSizeFunction : kotlin.jvm.internal.n_2<Any?>(1), Function1<Any?, Any?> {
+object ListSizeFunction : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         val type = p1 as pa.Q_2

@@ -1,16 +1,16 @@
 package app.pager;
 
-import continuations.Continuation2;
-import core.ResultKt;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flows.FlowBuilders;
-import flows.FlowMapper;
+import db.q_2;
 import flows.FlowSourceProvider;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts collecting `flow` in the scope passed to `invoke`, sending each element to
@@ -21,7 +21,7 @@ public final class FlowConsumer extends SuspendLambda implements Function2 {
     public final FlowSourceProvider flow;
     public final Function1 collectAction;
 
-    public FlowConsumer(FlowSourceProvider flow, Function1 collectAction, Continuation2 continuation) {
+    public FlowConsumer(FlowSourceProvider flow, Function1 collectAction, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
         this.collectAction = collectAction;
@@ -31,7 +31,7 @@ public final class FlowConsumer extends SuspendLambda implements Function2 {
      * The scope is stored per instance. `invokeSuspend` reads it back from `value`.
      */
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         FlowConsumer returnFlowConsumer = new FlowConsumer(this.flow, this.collectAction, continuation);
         returnFlowConsumer.value = scope;
         return returnFlowConsumer;
@@ -39,7 +39,7 @@ public final class FlowConsumer extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        FlowConsumer collectLatest = (FlowConsumer) create((CoroutineScope) scope, (Continuation2) continuation);
+        FlowConsumer collectLatest = (FlowConsumer) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Returns Unit at once. Collection keeps running in the scope, not inside this call.
         collectLatest.invokeSuspend(unit);
@@ -48,13 +48,13 @@ public final class FlowConsumer extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope collector = (CoroutineScope) this.value;
-        // Built with no completion; it serves only as the per-event handler given to FlowMapper.
+        // Built with no completion; it serves only as the per-event handler given to q_2.
         ItemCollector itemCollect = new ItemCollector(this.collectAction, null);
         // Launches and returns without waiting. The collection lives as long as `collector`.
-        FlowBuilders.launchIn(new FlowMapper(this.flow, itemCollect), collector);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(this.flow, itemCollect), collector);
         return Unit.INSTANCE;
     }
 }

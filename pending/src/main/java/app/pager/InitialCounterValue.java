@@ -1,12 +1,12 @@
 package app.pager;
 
-import app.dispatch3.AppLog;
-import app.dispatch3.AppLogger;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.functional.ComposableListSlot;
-import continuations.Continuation2;
-import core.ResultKt;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import strings.ComposeUtils;
 
@@ -20,7 +20,7 @@ public final class InitialCounterValue extends SuspendLambda implements Composab
 
     public Throwable error;
 
-    public InitialCounterValue(int arity, Continuation2 completion, int variant) {
+    public InitialCounterValue(int arity, Continuation completion, int variant) {
         super(arity, completion);
         this.variant = variant;
     }
@@ -35,44 +35,44 @@ public final class InitialCounterValue extends SuspendLambda implements Composab
             case 0: {
                 // Arity 3 matches the three arguments taken here: collector, cause and
                 // continuation.
-                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation2) continuation, 0);
+                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation) continuation, 0);
                 // `cause` must be a Throwable, otherwise this cast throws. The result of `invoke`
                 // depends on it being set before `invokeSuspend` runs.
                 lambda.error = (Throwable) cause;
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation2) continuation, 1);
+                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation) continuation, 1);
                 lambda.error = (Throwable) cause;
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation2) continuation, 2);
+                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation) continuation, 2);
                 lambda.error = (Throwable) cause;
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation2) continuation, 3);
+                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation) continuation, 3);
                 lambda.error = (Throwable) cause;
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation2) continuation, 4);
+                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation) continuation, 4);
                 lambda.error = (Throwable) cause;
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation2) continuation, 5);
+                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation) continuation, 5);
                 lambda.error = (Throwable) cause;
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation2) continuation, 6);
+                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation) continuation, 6);
                 lambda.error = (Throwable) cause;
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation2) continuation, 7);
+                InitialCounterValue lambda = new InitialCounterValue(3, (Continuation) continuation, 7);
                 lambda.error = (Throwable) cause;
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
@@ -86,62 +86,62 @@ public final class InitialCounterValue extends SuspendLambda implements Composab
     public final Object invokeSuspend(Object result) {
         switch (variant) {
             case 0: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown here, before the error is touched.
                 ResultKt.throwOnFailure(result);
                 Throwable throwable = this.error;
                 // `getMessage()` may be null, and it is passed on as it is.
                 String message = throwable.getMessage();
-                AppLog.i(message, throwable);
+                com.blankj.utilcode.util.LogUtils.i(message, throwable);
                 return Unit.INSTANCE;
             }
             case 1: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                AppLogger.show(this.error.getMessage());
+                com.blankj.utilcode.util.ToastUtils.showShort(this.error.getMessage());
                 return Unit.INSTANCE;
             }
             case 2: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Throwable throwable = this.error;
-                AppLogger.show(throwable.getMessage());
-                AppLog.reportError(throwable);
+                com.blankj.utilcode.util.ToastUtils.showShort(throwable.getMessage());
+                com.blankj.utilcode.util.LogUtils.e(throwable);
                 return Unit.INSTANCE;
             }
             case 3: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 Throwable throwable = this.error;
                 // Unlike variants 4 and 5, this branch passes the throwable itself along with the
                 // prefixed message.
-                AppLog.e(ComposeUtils.concat("[登录失败]: ", throwable.getMessage()), throwable);
+                com.blankj.utilcode.util.LogUtils.e(ComposeUtils.concat("[登录失败]: ", throwable.getMessage()), throwable);
                 return Unit.INSTANCE;
             }
             case 4: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 // Variants 4 and 5 behave the same, and so do 1, 6 and 7; changing one branch does
                 // not change its twin.
-                AppLog.e(ComposeUtils.concat("loadMore: ", this.error.getMessage()));
+                com.blankj.utilcode.util.LogUtils.e(ComposeUtils.concat("loadMore: ", this.error.getMessage()));
                 return Unit.INSTANCE;
             }
             case 5: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                AppLog.e(ComposeUtils.concat("loadMore: ", this.error.getMessage()));
+                com.blankj.utilcode.util.LogUtils.e(ComposeUtils.concat("loadMore: ", this.error.getMessage()));
                 return Unit.INSTANCE;
             }
             case 6: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                AppLogger.show(this.error.getMessage());
+                com.blankj.utilcode.util.ToastUtils.showShort(this.error.getMessage());
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                AppLogger.show(this.error.getMessage());
+                com.blankj.utilcode.util.ToastUtils.showShort(this.error.getMessage());
                 return Unit.INSTANCE;
             }
         }

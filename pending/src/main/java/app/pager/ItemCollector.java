@@ -1,9 +1,9 @@
 package app.pager;
 
-import continuations.Continuation2;
-import core.ResultKt;
-import coroutines.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ public final class ItemCollector extends SuspendLambda implements Function2 {
     public Object item;
     public final Function1 action;
 
-    public ItemCollector(Function1 action, Continuation2 continuation) {
+    public ItemCollector(Function1 action, Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }
@@ -25,7 +25,7 @@ public final class ItemCollector extends SuspendLambda implements Function2 {
      * other's `item`.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ItemCollector returnItemCollector = new ItemCollector(this.action, continuation);
         returnItemCollector.item = value;
         return returnItemCollector;
@@ -34,7 +34,7 @@ public final class ItemCollector extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object event, Object continuation) {
         // A non-NavEvent argument throws ClassCastException here.
-        ItemCollector itemCollector = (ItemCollector) create((NavEvent) event, (Continuation2) continuation);
+        ItemCollector itemCollector = (ItemCollector) create((NavEvent) event, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The result is discarded. This is only correct because `invokeSuspend` never suspends.
         itemCollector.invokeSuspend(unit);
@@ -43,7 +43,7 @@ public final class ItemCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         NavEvent navEvent = (NavEvent) this.item;
         this.action.invoke(navEvent);

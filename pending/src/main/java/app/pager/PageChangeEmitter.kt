@@ -1,6 +1,6 @@
 package app.pager
 
-import K.e_2
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.jvm.internal.Ref
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun PageChangeEmitter(
 	page: Int,
-	pagerState: e_2,
+	pagerState: PagerState,
 	collector: MutableSharedFlow<Any>,
 	lastTitle: Ref.ObjectRef<String?>,
 ) {

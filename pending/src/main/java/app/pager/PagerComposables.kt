@@ -1,6 +1,6 @@
 package app.pager
 
-import K.e_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -30,7 +30,7 @@ object PagerComposables {
 
 	@Composable
 	fun PagerContent(
-		pagerState: e_2,
+		pagerState: PagerState,
 		content: @Composable () -> Unit,
 	) {
 		// With replay = 1, a collector that starts later still gets the latest page event.

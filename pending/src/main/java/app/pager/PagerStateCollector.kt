@@ -1,6 +1,6 @@
 package app.pager
 
-import K.e_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 fun PagerStateCollector(
 	scope: CoroutineScope,
-	pagerState: e_2,
+	pagerState: PagerState,
 	collector: MutableSharedFlow<Any>,
 ) {
 	// Shared across all emissions, so each call can compare against the title of the previous

@@ -2,14 +2,16 @@ package app.pager
 
 import app.media.AppbarContent
 import app.runtime.ComposeHelper
-import app.runtime.EmptyMarker
-import app.runtime.MutableState
+import kotlin.Any
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 class PersistentState(val key: String, val initial: Int?) : MutableState {
     /**
      * Starts from the persisted value for this key.
      */
-    val state = ComposeHelper.createState(AppbarContent.readValue(this), EmptyMarker.INSTANCE)
+    val state = mutableStateOf(AppbarContent.readValue(this), structuralEqualityPolicy)
 
     override var value: Any?
         get() = state.value

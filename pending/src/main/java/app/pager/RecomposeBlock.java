@@ -1,7 +1,7 @@
 package app.pager;
 
 import app.runtime.ComposeHelper;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,13 +28,13 @@ public final class RecomposeBlock implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // Bit 0 is ORed in on every call. The stored field is never changed, so repeated
                 // recompositions compute the same flags.
-                int flags = ComposeHelper.updateChangedFlags(this.changedFlags | 1);
+                int flags = X.d_2.Z(this.changedFlags | 1);
                 PagerComposables.render(this.content, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
-                int flags = ComposeHelper.updateChangedFlags(this.changedFlags | 1);
+                int flags = X.d_2.Z(this.changedFlags | 1);
                 androidx.work.C_2.o(this.content, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.pager
 
 import app.runtime.ComposeHelper
+import androidx.compose.runtime.mutableStateOf
 
 class SuccessResult(
     val data: Any?,
@@ -10,7 +11,7 @@ class SuccessResult(
      * Builds a state on each construction, and its result is discarded.
      */
     init {
-        ComposeHelper.createState(false)
+        mutableStateOf(false)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -5,7 +5,7 @@ import com.google.common.base.Suppliers;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import util.Assertions;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Wraps a single, lazily created executor that all instances share, through the memoized supplier.

@@ -3,7 +3,7 @@ package app.player;
 import com.google.common.util.concurrent.Futures;
 
 import media.Rating;
-import util.Assertions;
+import androidx.media3.common.util.Assertions;
 import util.PlaybackActions;
 
 /**

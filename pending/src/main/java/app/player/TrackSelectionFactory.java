@@ -6,12 +6,12 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 import callbacks.MediaItemsCallback;
 import media.Bundleable;
-import media.MediaItem;
-import media.TrackGroup;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackGroup;
 import trackselection.FormatFilter;
 import trackselection.SelectorParameters;
 import trackselection.TrackInfo;
-import trackselection.TrackInfoFactory;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory;
 import trackselection.TrackSelectorImpl;
 
 /**
@@ -19,7 +19,7 @@ import trackselection.TrackSelectorImpl;
  * owner is a MediaSessionHolder and value a MediaItem; as a track-info factory, owner is a
  * TrackSelectorImpl and value a SelectorParameters.
  */
-public final class TrackSelectionFactory implements TrackInfoFactory, PlayerCommand {
+public final class TrackSelectionFactory implements Factory, PlayerCommand {
     public final Object owner;
     public final Bundleable value;
     public final boolean enabled;
@@ -42,7 +42,7 @@ public final class TrackSelectionFactory implements TrackInfoFactory, PlayerComm
         Futures.addCallback(holder.state.setMediaItems(immutableListOf, -1, -9223372036854775807L), new MediaItemsCallback(holder, controller, this.enabled), MoreExecutors.directExecutor());
     }
 
-    @Override // trackselection.TrackInfoFactory
+    @Override // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory
     public ImmutableList createTrackInfos(int rendererIndex, TrackGroup groups, int[] formatSupport) {
         TrackSelectorImpl selector = (TrackSelectorImpl) this.owner;
         selector.getClass();

@@ -16,6 +16,7 @@ import l2.ExoPlayerImpl
 import s9.J_2
 import java.util.ArrayList
 import java.util.Collections
+import kotlin.collections.firstOrNull
 
 /**
  * Shared base whose [kind] decides what [state] holds: a timeline window, a list of values,
@@ -230,7 +231,7 @@ abstract class BasePlayer : Fa.d_2, G4.e_2, X9.Annotated, b8.q_2, Player, na.l {
     fun getFirstValue(name: String): String? {
         val values = i0(name)
         // Returns null when the name is absent.
-        return if (values != null) J_2.J(values) as String? else null
+        return if (values != null) values.firstOrNull() as String? else null
     }
 
     override fun P(): Boolean = true

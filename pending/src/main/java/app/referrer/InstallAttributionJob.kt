@@ -2,7 +2,7 @@ package app.referrer
 
 import app.analytics.ChannelRegistry
 import app.analytics.EventTracker
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 
 class InstallAttributionJob(
     private val store: MessageDaoImpl,
@@ -13,12 +13,12 @@ class InstallAttributionJob(
         store.javaClass
         // A missing flag reads as false, so the install event is only tracked while the flag is
         // set.
-        val isNewUser = PreferenceStore.get("").prefs.getBoolean("IS_NEW_USER", false)
+        val isNewUser = com.blankj.utilcode.util.SPUtils.getInstance("").prefs.getBoolean("IS_NEW_USER", false)
         if (isNewUser) {
             EventTracker.instance.track("af_attribute_install_$eventSuffix", *params.toList().toTypedArray())
             // Removing the flag after tracking keeps the install event from firing again on later
             // runs.
-            PreferenceStore.get("").remove("IS_NEW_USER")
+            com.blankj.utilcode.util.SPUtils.getInstance("").remove("IS_NEW_USER")
         }
         ChannelRegistry.withChannel("DEFAULT_CHANNEL") {
 

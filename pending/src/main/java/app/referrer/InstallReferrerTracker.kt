@@ -7,8 +7,8 @@ import java.net.URLDecoder
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import org.json.JSONObject
-import app.dispatch3.AppLog
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 
 internal class InstallReferrerTracker(
     private val handlers: List<ReferrerHandler>,
@@ -49,10 +49,10 @@ internal class InstallReferrerTracker(
                 }
             }
         }
-        val isNewUser = PreferenceStore.getInstance("").prefs.getBoolean("IS_NEW_USER", false)
+        val isNewUser = com.blankj.utilcode.util.SPUtils.getInstance("").prefs.getBoolean("IS_NEW_USER", false)
         if (isNewUser) {
             EventTracker.track("af_attribute_install_any")
-            PreferenceStore.getInstance("").remove("IS_NEW_USER")
+            com.blankj.utilcode.util.SPUtils.getInstance("").remove("IS_NEW_USER")
         }
     }
 
@@ -66,7 +66,7 @@ internal class InstallReferrerTracker(
         val map = parseReferrerMap(referrer)
         val decryptKey = ConfigRepository.getConfig()?.fbReferrerKey
         if (decryptKey.isNullOrBlank()) {
-            AppLog.e("fb decryptKey is null")
+            com.blankj.utilcode.util.LogUtils.e("fb decryptKey is null")
             return false
         }
         val utmContent = map["utm_content"]?.runCatching {
@@ -83,7 +83,7 @@ internal class InstallReferrerTracker(
             .runCatching { keys().asSequence().map { it to json.getString(it) }.toMap() }
             .getOrNull()
             ?.takeIf { it.isNotEmpty() } ?: return false
-        AppLog.e("handleFacebookReferrer: ", *resultMap.entries.map { "[${it.key}]: ${it.value}" }.toTypedArray())
+        com.blankj.utilcode.util.LogUtils.e("handleFacebookReferrer: ", *resultMap.entries.map { "[${it.key}]: ${it.value}" }.toTypedArray())
         val campaignName = resultMap["campaign_name"]
         val matched = campaignName?.let {
             it.contains("") || it.contains(Base64.encode("comics".toByteArray()))

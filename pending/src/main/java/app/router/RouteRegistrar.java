@@ -3,7 +3,7 @@ package app.router;
 import app.concurrent.RouteRegistry;
 import app.dispatch2.RechargeRoute;
 import app.dispatch2.RechargeRouteHolder;
-import app.routing.RouteBuilder;
+import com.wyjson.router.model.Card;
 
 import com.example.ai.activity.CharacterDetailActivity;
 import com.example.ai.activity.ChatActivity;
@@ -46,7 +46,7 @@ public final class RouteRegistrar {
         // before any route is registered.
         this.router.getClass();
         RouteRegistry registry = RechargeRouteHolder.registry;
-        RechargeRoute rechargeRoute = RechargeRoute.INSTANCE;
+        RechargeRoute rechargeRoute = com.wyjson.router.GoRouter.getInstance;
         // The same null check applies to the RechargeRoute singleton.
         rechargeRoute.getClass();
         // Every route below follows one pattern: build the path, add the parameters, then register
@@ -54,93 +54,93 @@ public final class RouteRegistrar {
         // reason, page, type and routeFrom use 9. isSelf, selfCharacter and recommend use 1.
         // character, cards, startCard, images, startImage and result use 12. Keep that pairing
         // when adding parameters.
-        RouteBuilder chatBuilder = RechargeRouteHolder.buildPostcard("/pages/chat");
+        Card chatBuilder = RechargeRouteHolder.buildPostcard("/pages/chat");
         chatBuilder.addParam(9, "botId", "botId", true);
         chatBuilder.addParam(1, "isSelf", "isSelf", true);
-        chatBuilder.register(ChatActivity.class);
-        RouteBuilder createBuilder = RechargeRouteHolder.buildPostcard("/pages/create");
-        createBuilder.register(CreateActivity.class);
-        RouteBuilder detailBuilder = RechargeRouteHolder.buildPostcard("/pages/detail");
+        chatBuilder.commitActivity(ChatActivity.class);
+        Card createBuilder = RechargeRouteHolder.buildPostcard("/pages/create");
+        createBuilder.commitActivity(CreateActivity.class);
+        Card detailBuilder = RechargeRouteHolder.buildPostcard("/pages/detail");
         detailBuilder.addParam(9, "botId", "botId", true);
         detailBuilder.addParam(1, "selfCharacter", "selfCharacter", false);
         detailBuilder.addParam(9, "from", "from", false);
-        detailBuilder.register(CharacterDetailActivity.class);
-        RouteBuilder editProfileBuilder = RechargeRouteHolder.buildPostcard("/pages/edit_profile");
-        editProfileBuilder.register(EditProfileActivity.class);
-        RouteBuilder feedbackBuilder = RechargeRouteHolder.buildPostcard("/pages/feedback");
-        feedbackBuilder.register(FeedbackActivity.class);
-        RouteBuilder gachaBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha");
+        detailBuilder.commitActivity(CharacterDetailActivity.class);
+        Card editProfileBuilder = RechargeRouteHolder.buildPostcard("/pages/edit_profile");
+        editProfileBuilder.commitActivity(EditProfileActivity.class);
+        Card feedbackBuilder = RechargeRouteHolder.buildPostcard("/pages/feedback");
+        feedbackBuilder.commitActivity(FeedbackActivity.class);
+        Card gachaBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha");
         gachaBuilder.addParam(9, "botId", "botId", true);
         gachaBuilder.addParam(1, "selfCharacter", "selfCharacter", false);
-        gachaBuilder.register(GachaActivity.class);
+        gachaBuilder.commitActivity(GachaActivity.class);
         // A nested path such as /pages/gacha/gallery is its own route, separate from /pages/gacha,
         // and carries its own parameter list.
-        RouteBuilder gachaGalleryBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha/gallery");
+        Card gachaGalleryBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha/gallery");
         gachaGalleryBuilder.addParam(9, "botId", "botId", true);
         gachaGalleryBuilder.addParam(1, "isSelf", "isSelf", true);
         gachaGalleryBuilder.addParam(12, "startCard", "startCard", false);
         gachaGalleryBuilder.addParam(12, "cards", "cards", false);
-        gachaGalleryBuilder.register(GachaRewardGalleryActivity.class);
-        RouteBuilder gachaRecommendBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha/recommend");
-        gachaRecommendBuilder.register(GachaRecommendActivity.class);
-        RouteBuilder gachaResultBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha/result");
+        gachaGalleryBuilder.commitActivity(GachaRewardGalleryActivity.class);
+        Card gachaRecommendBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha/recommend");
+        gachaRecommendBuilder.commitActivity(GachaRecommendActivity.class);
+        Card gachaResultBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha/result");
         gachaResultBuilder.addParam(9, "botId", "botId", true);
         gachaResultBuilder.addParam(12, "result", "result", true);
-        gachaResultBuilder.register(GachaResultActivity.class);
-        RouteBuilder gachaRewardBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha/reward");
+        gachaResultBuilder.commitActivity(GachaResultActivity.class);
+        Card gachaRewardBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha/reward");
         gachaRewardBuilder.addParam(9, "botId", "botId", true);
         gachaRewardBuilder.addParam(1, "selfCharacter", "selfCharacter", false);
-        gachaRewardBuilder.register(GachaRewardActivity.class);
-        RouteBuilder galleryBuilder = RechargeRouteHolder.buildPostcard("/pages/gallery");
+        gachaRewardBuilder.commitActivity(GachaRewardActivity.class);
+        Card galleryBuilder = RechargeRouteHolder.buildPostcard("/pages/gallery");
         galleryBuilder.addParam(9, "botId", "botId", true);
         galleryBuilder.addParam(1, "isSelf", "isSelf", true);
         galleryBuilder.addParam(12, "character", "character", false);
         galleryBuilder.addParam(12, "images", "images", false);
         galleryBuilder.addParam(12, "startImage", "startImage", false);
-        galleryBuilder.register(GalleryActivity.class);
-        RouteBuilder homeBuilder = RechargeRouteHolder.buildPostcard("/pages/home");
+        galleryBuilder.commitActivity(GalleryActivity.class);
+        Card homeBuilder = RechargeRouteHolder.buildPostcard("/pages/home");
         homeBuilder.addParam(9, "page", "page", false);
-        homeBuilder.register(MainActivity.class);
-        RouteBuilder loginFloatBuilder = RechargeRouteHolder.buildPostcard("/pages/login/float");
+        homeBuilder.commitActivity(MainActivity.class);
+        Card loginFloatBuilder = RechargeRouteHolder.buildPostcard("/pages/login/float");
         loginFloatBuilder.addParam(9, "from", "from", false);
         loginFloatBuilder.addParam(9, "to", "to", false);
         loginFloatBuilder.addParam(9, "reason", "reason", false);
-        loginFloatBuilder.register(FloatLoginActivity.class);
-        RouteBuilder logoutTipsBuilder = RechargeRouteHolder.buildPostcard("/pages/logout/tips");
+        loginFloatBuilder.commitActivity(FloatLoginActivity.class);
+        Card logoutTipsBuilder = RechargeRouteHolder.buildPostcard("/pages/logout/tips");
         logoutTipsBuilder.addParam(9, "from", "from", false);
-        logoutTipsBuilder.register(FloatLogoutTipsActivity.class);
-        RouteBuilder matchBuilder = RechargeRouteHolder.buildPostcard("/pages/match");
+        logoutTipsBuilder.commitActivity(FloatLogoutTipsActivity.class);
+        Card matchBuilder = RechargeRouteHolder.buildPostcard("/pages/match");
         matchBuilder.addParam(12, "character", "character", true);
-        matchBuilder.register(MatchActivity.class);
-        RouteBuilder premiumBuilder = RechargeRouteHolder.buildPostcard("/pages/premium");
+        matchBuilder.commitActivity(MatchActivity.class);
+        Card premiumBuilder = RechargeRouteHolder.buildPostcard("/pages/premium");
         premiumBuilder.addParam(1, "recommend", "recommend", false);
         premiumBuilder.addParam(9, "routeFrom", "routeFrom", false);
-        premiumBuilder.register(PremiumActivity.class);
-        RouteBuilder rechargeBuilder = RechargeRouteHolder.buildPostcard("/pages/recharge");
+        premiumBuilder.commitActivity(PremiumActivity.class);
+        Card rechargeBuilder = RechargeRouteHolder.buildPostcard("/pages/recharge");
         rechargeBuilder.addParam(9, "routeFrom", "routeFrom", false);
-        rechargeBuilder.register(RechargeActivity.class);
-        RouteBuilder rechargeFloatBuilder = RechargeRouteHolder.buildPostcard("/pages/recharge/float");
+        rechargeBuilder.commitActivity(RechargeActivity.class);
+        Card rechargeFloatBuilder = RechargeRouteHolder.buildPostcard("/pages/recharge/float");
         // The float routes pass false as the last argument for botId, while the full-page routes
         // pass true.
         rechargeFloatBuilder.addParam(9, "botId", "botId", false);
         rechargeFloatBuilder.addParam(9, "from", "from", false);
         rechargeFloatBuilder.addParam(9, "routeFrom", "routeFrom", false);
-        rechargeFloatBuilder.register(FloatRechargeActivity.class);
-        RouteBuilder reviewFloatBuilder = RechargeRouteHolder.buildPostcard("/pages/review/float");
+        rechargeFloatBuilder.commitActivity(FloatRechargeActivity.class);
+        Card reviewFloatBuilder = RechargeRouteHolder.buildPostcard("/pages/review/float");
         reviewFloatBuilder.addParam(9, "botId", "botId", false);
         reviewFloatBuilder.addParam(9, "from", "from", false);
-        reviewFloatBuilder.register(FloatReviewActivity.class);
-        RouteBuilder searchBuilder = RechargeRouteHolder.buildPostcard("/pages/search");
-        searchBuilder.register(SearchActivity.class);
-        RouteBuilder tasksBuilder = RechargeRouteHolder.buildPostcard("/pages/tasks");
-        tasksBuilder.register(TasksActivity.class);
-        RouteBuilder unlockFloatBuilder = RechargeRouteHolder.buildPostcard("/pages/unlock/float");
+        reviewFloatBuilder.commitActivity(FloatReviewActivity.class);
+        Card searchBuilder = RechargeRouteHolder.buildPostcard("/pages/search");
+        searchBuilder.commitActivity(SearchActivity.class);
+        Card tasksBuilder = RechargeRouteHolder.buildPostcard("/pages/tasks");
+        tasksBuilder.commitActivity(TasksActivity.class);
+        Card unlockFloatBuilder = RechargeRouteHolder.buildPostcard("/pages/unlock/float");
         unlockFloatBuilder.addParam(9, "botId", "botId", false);
         unlockFloatBuilder.addParam(9, "from", "from", false);
         // type is the only parameter on this route passed true as the last argument.
         unlockFloatBuilder.addParam(9, "type", "type", true);
-        unlockFloatBuilder.register(FloatUnlockActivity.class);
-        RouteBuilder walletBuilder = RechargeRouteHolder.buildPostcard("/pages/wallet");
-        walletBuilder.register(WalletActivity.class);
+        unlockFloatBuilder.commitActivity(FloatUnlockActivity.class);
+        Card walletBuilder = RechargeRouteHolder.buildPostcard("/pages/wallet");
+        walletBuilder.commitActivity(WalletActivity.class);
     }
 }

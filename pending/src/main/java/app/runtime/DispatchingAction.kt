@@ -14,7 +14,7 @@ import draw.DrawCacheNode
 import app.ui.draw.DrawCacheScope
 import focusing.FocusTargetNode
 import javamodel.JavaPackageModel
-import javascope.JavaPackageFragment
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 import javascope.PackageMemberScope
 import kinds.AnnotatedElement
 import kinds.Modality
@@ -167,7 +167,7 @@ class DispatchingAction(
             }
             5 -> {
                 val context = (target as LazyPackageProvider).context
-                JavaPackageFragment(
+                LazyJavaPackageFragment(
                     context,
                     argument as JavaPackageModel,
                 )

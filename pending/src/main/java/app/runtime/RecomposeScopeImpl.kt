@@ -4,21 +4,25 @@ import content.ContentLambda
 import content.LocalsMap
 import observers.ObserverHolder
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * A recompose scope that forwards most calls to its composer's composition context. It also tracks
  * composers that are pending against it and the sets that hold them.
  */
 class RecomposeScopeImpl(
-    val composer: ComposerImpl,
+    val composer: Composer,
     val key: Int,
     val reusable: Boolean,
     val forced: Boolean,
     grow: ObserverHolder,
 ) : LoadingValue() {
-    val pendingComposers = LinkedHashSet<ComposerImpl>()
+    val pendingComposers = LinkedHashSet<Composer>()
     var trackedSets: HashSet<MutableSet<Any?>>? = null
-    val rootState: StateValue = ComposeHelper.mutableStateOf(LocalsMap.EMPTY, EmptyMarker.policy)
+    val rootState: StateValue = mutableStateOf(LocalsMap.EMPTY, structuralEqualityPolicy)
     override val coroutineContext: CoroutineContext
         get() = composer.compositionContext.coroutineContext
 
@@ -70,15 +74,15 @@ class RecomposeScopeImpl(
         composer.compositionContext.invalidateScope(value)
     }
 
-    override fun addPendingComposer(composer: ComposerImpl) {
+    override fun addPendingComposer(composer: Composer) {
         pendingComposers.add(composer)
     }
 
     override fun removeComposer(composer: Composer) {
         trackedSets?.forEach {
             // The composer removed from each tracked set is the wrapped composer, not the
-            // ComposerImpl itself. pendingComposers is keyed by the ComposerImpl.
-            it.remove((composer as ComposerImpl).composer)
+            // Composer itself. pendingComposers is keyed by the Composer.
+            it.remove((composer as Composer).composer)
         }
         pendingComposers.remove(composer)
     }

@@ -22,7 +22,7 @@ import draw.LayerCache
 import geometry.SizeValue
 import javamodel.ArrayArgument
 import javamodel.EnumArgument
-import javascope.JavaPackageFragment
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 import javascope.PackageScope
 import lazytypes.DeferredType
 import mapping.AnnotationMapper
@@ -58,6 +58,8 @@ import util.ScopeLists
 import java.io.File
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
+import androidx.lifecycle.savedStateHandlesVM
+import kotlin.text.startsWith
 
 /**
  * Dispatches a parameterless call on target by selector, so one class can stand in for many small
@@ -100,7 +102,7 @@ class SwitchedFunction0(
             self.builtIns.getBuiltInClassByFqName(self.fqName).defaultType
         }
         4 -> (target as ContentsHolder).contents.value as List<*>?
-        5 -> androidx.lifecycle.X_2.i(target as androidx.lifecycle.i0_2)
+        5 -> (target as androidx.lifecycle.i0_2).savedStateHandlesVM
         6 -> run {
             val self = target as ShaderBrushCache
             // 9205357640488583168L is the packed value of an unspecified size
@@ -190,7 +192,7 @@ class SwitchedFunction0(
             val self = target as PackageScope
             val declarations = (StorageUtils.getValue(
                 self.packageFragment.binaryClassesValue,
-                JavaPackageFragment.delegatedProperties[0]
+                kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment.$$delegatedProperties[0]
             ) as Map<*, *>).values
             // Builds one part scope per binary class in the fragment. Parts for which
             // createPartScope returns null are dropped before ScopeLists.compact runs.
@@ -289,7 +291,7 @@ class SwitchedFunction0(
                     val property = field.get(options) as? OptionProperty
                     if (property != null) {
                         val name = field.name
-                        kotlin.text.x_2.r(name, "is", false)
+                        name.startsWith("is", false)
                         val ownerClass = RendererOptions::class
                         val propertyName = field.name
                         var getterName = field.name

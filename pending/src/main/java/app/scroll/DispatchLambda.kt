@@ -19,8 +19,7 @@ import app.platform.AndroidOwnerView
 import app.platform.ContentSlot
 import app.player2.BasePlayer
 import app.request.RequestData
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.runtime.LoopState
 import app.runtime.RecompositionLoop
 import app.runtime.RuntimeLambda
@@ -40,7 +39,7 @@ import app.ui.Aligner
 import app.ui.ComposedElement
 import app.ui.ComposedModifierUtils
 import app.ui.EmptyModifier
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.ModifierElement
 import app.units.ConstraintsValue
 import app.units.Direction
@@ -110,8 +109,8 @@ class DispatchLambda(
             4 -> {
                 val composer = p1 as Composer
                 // Skip the group when nothing changed and the composer is skipping
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    composer.skipGroup()
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                    composer.skipToGroupEnd()
                 } else {
                     (captured as ContentSlot).render(composer, 0)
                 }

@@ -1,7 +1,7 @@
 package app.speech
 
 import app.analytics.ChannelRegistry
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import app.chat.event.ClosedEvent
 import app.chat.event.ConnectedEvent
 import app.chat.event.ReceiveCallMessageConfirm
@@ -24,7 +24,7 @@ class ConnectionLoop(
      */
     suspend operator fun invoke(session: DefaultClientWebSocketSession) {
 
-        AppLog.info("[onConnect]")
+        com.blankj.utilcode.util.LogUtils.i("[onConnect]")
         ChannelRegistry.trySend(ConnectedEvent)
 
         // Published before reading frames so SendMessage can send through this session while the
@@ -48,13 +48,13 @@ class ConnectionLoop(
                         Charsets.UTF_8
                     )
 
-                AppLog.info("[onMessage]", json)
+                com.blankj.utilcode.util.LogUtils.i("[onMessage]", json)
 
                 // A frame that fails to parse is logged and skipped, and the loop keeps reading.
                 val msg = try {
                     viewModel.messageAdapter.fromJson(json)
                 } catch (e: Throwable) {
-                    AppLog.error(e.message)
+                    com.blankj.utilcode.util.LogUtils.e(e.message)
                     null
                 }
 
@@ -146,7 +146,7 @@ class ConnectionLoop(
             viewModel.sessionState.value = null
             viewModel.connectedState.value = false
 
-            AppLog.error("[onClosed]", e)
+            com.blankj.utilcode.util.LogUtils.e("[onClosed]", e)
             ChannelRegistry.trySend(ClosedEvent)
 
             e.printStackTrace()

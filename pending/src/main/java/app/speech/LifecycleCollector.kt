@@ -1,10 +1,10 @@
 package app.speech
 
 import androidx.lifecycle.l
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
 
 suspend fun collectLifecycle(
-    owner: p_2,
+    owner: Lifecycle,
     repo: SocketViewModel
 ) {
     // The block is built from repo on each call and passed to owner.

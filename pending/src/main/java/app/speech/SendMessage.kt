@@ -1,7 +1,7 @@
 package app.speech
 
 import com.example.ai.model.po.IMessage
-import app.dispatch3.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import io.ktor.websocket.Frame
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,8 +26,7 @@ class SendMessage(
         // With no open session the message is still stored but not sent.
         session?.send(
             Frame.Text(
-                JsonUtils
-                    .toJson(message)
+                com.blankj.utilcode.util.GsonUtils.toJson(message)
             )
         )
     }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import androidx.lifecycle.coroutineScope
 
 /**
  * Holds the shared websocket state: the current session, its connected flag, and the job handles
@@ -34,7 +35,7 @@ class SocketViewModel(
      * Coroutines launched in this scope run on Dispatchers.IO.
      */
     override val coroutineContext: CoroutineContext =
-        ab.G_2.e() + Dispatchers.IO
+        kotlinx.coroutines.SupervisorJob() + Dispatchers.IO
 
     /**
      * The HttpClient is built on first use, then reused on every reconnect.
@@ -72,7 +73,7 @@ class SocketViewModel(
             .launchIn(this)
 
         val lifecycle = L_2.j.f
-        X_2.h(lifecycle).launch {
+        lifecycle.coroutineScope.launch {
             observeConnected(
                 lifecycle,
                 this@SocketViewModel

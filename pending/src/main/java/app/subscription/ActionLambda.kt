@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2
  * Replays one text composable on recomposition; kind picks which one, and changedFlags or 1 forces
  * its change bits to be treated as updated.
  */
-class ActionLambda(val modifier: j0.p_2, val text: String, val changedFlags: Int, val kind: Int) : Function2<Any?, Any?, Any?> {
+class ActionLambda(val modifier: androidx.compose.ui.Modifier, val text: String, val changedFlags: Int, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as X.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         when (kind) {
             0 -> {
                 TextViews.TextLine(X.d_2.Z(changedFlags or 1), composer, modifier, text)

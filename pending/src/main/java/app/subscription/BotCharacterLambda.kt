@@ -23,7 +23,7 @@ class BotCharacterLambda : Function2<Any?, Any?, Any?> {
     val state: Any?
     val onClick: Any?
 
-    constructor(target: j0.p_2, botId: String, images: String, image: String, state: String, selected: Boolean, onClick: Function0<*>, changedFlags: Int) {
+    constructor(target: androidx.compose.ui.Modifier, botId: String, images: String, image: String, state: String, selected: Boolean, onClick: Function0<*>, changedFlags: Int) {
         kind = 0
         this.target = target
         this.botId = botId
@@ -52,12 +52,12 @@ class BotCharacterLambda : Function2<Any?, Any?, Any?> {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as X.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val w = X.d_2.Z(changedFlags or 1)
         if (kind == 0) {
             // The casts must match the constructor used; a mismatched kind would throw a
             // ClassCastException here.
-            IconButtonUtils.OptionRow(target as j0.p_2, botId, images as String, image as String, state as String, selected, onClick as Function0<*>, composer, w)
+            IconButtonUtils.OptionRow(target as androidx.compose.ui.Modifier, botId, images as String, image as String, state as String, selected, onClick as Function0<*>, composer, w)
         } else {
             GalleryComponents.CharacterImages(botId, selected, target as MCharacter, images as MCharacter.Images, image as MCharacter.Image, state as CharacterViewModel2, onClick as CharacterDetailViewModel, composer, w)
         }

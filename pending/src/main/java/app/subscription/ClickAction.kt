@@ -5,25 +5,26 @@ import app.helpers.Router
 import app.ui.main.ItemRenderer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
+import kotlin.collections.firstOrNull
 
 /**
  * Click handler; kind picks how state's value is read and passed on to onResult.
  */
 class ClickAction : Function0<Any?> {
     val kind: Int
-    val state: X.W_2<Any?>
+    val state: androidx.compose.runtime.MutableState<Any?>
     val onResult: Function1<Any?, Unit>
 
     /**
      * Both constructors store the same fields; only the parameter order differs.
      */
-    constructor(state: X.W_2<Any?>, onResult: Function1<Any?, Unit>, kind: Int) {
+    constructor(state: androidx.compose.runtime.MutableState<Any?>, onResult: Function1<Any?, Unit>, kind: Int) {
         this.kind = kind
         this.state = state
         this.onResult = onResult
     }
 
-    constructor(onResult: Function1<Any?, Unit>, state: X.W_2<Any?>, kind: Int) {
+    constructor(onResult: Function1<Any?, Unit>, state: androidx.compose.runtime.MutableState<Any?>, kind: Int) {
         this.kind = kind
         this.onResult = onResult
         this.state = state
@@ -34,7 +35,7 @@ class ClickAction : Function0<Any?> {
             0 -> {
                 val list = state.value as List<*>
                 // Takes an item from the list; when the list yields null, nothing is dispatched.
-                val item = s9.J_2.J(list) as O4.m_2?
+                val item = list.firstOrNull() as O4.m_2?
                 if (item != null) {
                     val id = item.c
                     // The purchase event is logged before onResult and render run.

@@ -5,9 +5,9 @@ import app.animation2.AnimationSpec;
 import app.animation2.SpringSpec;
 import app.composables.ComposableLambdaKt;
 import app.feedback.ImageTextBox;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import app.state.StateSnapshot;
 
 import kotlin.Unit;

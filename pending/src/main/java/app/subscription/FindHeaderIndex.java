@@ -1,11 +1,11 @@
 package app.subscription;
 
 import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lists.ListItem;
 import app.lists.ListState;
 import app.result.ResultKt;
-import app.runtime.BgOffsetState;
+import androidx.compose.runtime.MutableIntState;
 import app.suspend.SuspendLambda;
 
 import java.util.Iterator;
@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
  * ignored.
  */
 public final class FindHeaderIndex extends SuspendLambda implements Function2 {
-    public final BgOffsetState offsetState;
+    public final MutableIntState offsetState;
     public final ListState listState;
 
-    public FindHeaderIndex(ListState listState, BgOffsetState offsetState, Continuation2 continuation) {
+    public FindHeaderIndex(ListState listState, MutableIntState offsetState, Continuation2 continuation) {
         super(2, continuation);
         this.listState = listState;
         this.offsetState = offsetState;
@@ -43,7 +43,7 @@ public final class FindHeaderIndex extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object next;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Walks visible items in layout order and stops at the first one keyed HEADER.
         Iterator it = ((Iterable) this.listState.getLayoutInfo().visibleItems).iterator();

@@ -3,12 +3,12 @@ package app.subscription;
 import app.continuation.Continuation2;
 import app.flow.FlowLaunch;
 import app.flow.FlowMapper;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lists.ListState;
 import app.result.ResultKt;
-import app.runtime.BgOffsetState;
+import androidx.compose.runtime.MutableIntState;
 import app.runtime.ComposeHelper;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.suspend.SuspendLambda;
 import app.ui.main.SwitchedAction;
 
@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function2;
  * offsetState updated.
  */
 public final class HeaderFlowCollector extends SuspendLambda implements Function2 {
-    public final BgOffsetState offsetState;
+    public final MutableIntState offsetState;
     public final ListState listState;
 
     public Object scope;
 
-    public HeaderFlowCollector(ListState listState, BgOffsetState offsetState, Continuation2 continuation) {
+    public HeaderFlowCollector(ListState listState, MutableIntState offsetState, Continuation2 continuation) {
         super(2, continuation);
         this.listState = listState;
         this.offsetState = offsetState;
@@ -47,14 +47,14 @@ public final class HeaderFlowCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ListState listState = this.listState;
         // The flow is launched into coroutineScope instead of being collected here, so this body
         // returns at once. The FindHeaderIndex given a null continuation acts as a template, and
         // create makes a new one per value.
-        FlowLaunch.launchIn(new FlowMapper(ComposeHelper.snapshotFlow(new SwitchedAction(listState, 1)), new FindHeaderIndex(listState, this.offsetState, null)), coroutineScope);
+        FlowLaunch.launchIn(new FlowMapper(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new SwitchedAction(listState, 1)), new FindHeaderIndex(listState, this.offsetState, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -47,15 +47,15 @@ import app.padding.PaddingScaling
 import app.pager.PagerStateFactory
 import app.pager.ui.PagerViews
 import app.resources.Painters
-import app.runtime.BgOffsetState
-import app.runtime.ComposerConstants
-import app.runtime.ComposerScope
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import app.runtime.NodeUpdater
-import app.runtime.SlotComposer
-import app.runtime.StateHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.runtime.lambda.LambdaFactory
-import app.runtime.lambda.SlotLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.status.StatusViews
 import app.ui.Alignments
 import app.ui.ModifierCompanion
@@ -82,54 +82,54 @@ class ScreenLambda(
 ) : ComposableSlot {
     @Suppress("UNCHECKED_CAST")
     override fun invoke2(p1: Any?, p2: Any?, p3: Any?, p4: Any?) : Any {
-        val empty = ComposerConstants.empty
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         when (this.tag) {
             0 -> {
                 val state = p2 as UiState2
-                val composer = p3 as SlotComposer
+                val composer = p3 as Composer
                 // Empty and loading are matched by equality, and errors by type. Each branch has
                 // its own group key, so switching states does not reuse another branch's slots.
                 if (state == EmptyUiState) {
-                    composer.startGroup(561133754)
+                    composer.startReplaceGroup(561133754)
                     StatusViews.StatusMessage(null, "empty", null, null, composer, 48, 13)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (state is ErrorState2) {
-                    composer.startGroup(561136314)
+                    composer.startReplaceGroup(561136314)
                     StatusViews.StatusMessage(null, "error", null, null, composer, 48, 13)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (state == LoadingUiState) {
-                    composer.startGroup(561138830)
+                    composer.startReplaceGroup(561138830)
                     WorkUiHelpers.renderTitle(0, composer, null, null)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Any state outside the four handled kinds opens and closes an empty group
                     // before throwing, so the composer's groups stay paired.
                     if (state !is ItemsLoaded) {
-                        composer.startGroup(561132227)
-                        composer.endGroup(false)
+                        composer.startReplaceGroup(561132227)
+                        composer.endReplaceGroup()
                         throw NoBranchException(0)
                     }
-                    composer.startGroup(215513877)
-                    StatusViews.ItemsContent(ModifierCompanion, state, this.arg0 as StateHolder,
+                    composer.startReplaceGroup(215513877)
+                    StatusViews.ItemsContent(ModifierCompanion, state, this.arg0 as State,
                         this.arg1 as (Int) -> Unit, composer, 6)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             }
             1 -> {
                 val event = p2 as BaseEvent
-                val composer = p3 as SlotComposer
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 if (event is LoadingEvent) {
-                    composer.startGroup(1310682318)
+                    composer.startReplaceGroup(1310682318)
                     StatusViews.StatusMessage(SizeModifiers.fillElement, "loading", null, null, composer, 54, 12)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else if (event is ClockInSuccess) {
-                    composer.startGroup(1310689659)
+                    composer.startReplaceGroup(1310689659)
                     val fallback = SwitchLambda(25)
                     val contentPadding = PaddingScaling.rememberScaledPadding(this.arg0 as PaddingValues,
                         null, null, null, fallback, composer, 196608, 15)
                     val verticalArrangement = Arrangement.spaced(16)
-                    composer.startGroup(1310695487)
+                    composer.startReplaceGroup(1310695487)
                     // the event counts as changed unless the caller's flags mark it as unchanged
                     val eventChanged = !((((changedFlags and 0x70) xor 0x30) <= 32 || !composer.changed(event))
                             && (changedFlags and 0x30) != 32)
@@ -143,29 +143,29 @@ class ScreenLambda(
                         content = ScreenActionLambda(7, event, viewModel)
                         composer.updateRememberedValue(content)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     ListLayouts.verticalList(null, null, contentPadding, false, verticalArrangement, null, null,
                         false, content as Function1<Any?, Unit>, composer, 24576, 235)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startGroup(1310744887)
+                    composer.startReplaceGroup(1310744887)
                     StatusViews.StatusMessage(SizeModifiers.fillElement, "empty", "Empty", null, composer, 438, 8)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             }
             2 -> {
                 val navigator = p1 as LoadingState
-                val composer = p3 as SlotComposer
+                val composer = p3 as Composer
                 val iconColor = ColorUtils.color(4293467747L)
-                composer.startGroup(2048402563)
+                composer.startReplaceGroup(2048402563)
                 val navigatorChanged = composer.changedInstance(navigator)
                 var onDismiss = composer.rememberedValue()
                 if (navigatorChanged || onDismiss === empty) {
                     onDismiss = DialogDismissAction(navigator, 5)
                     composer.updateRememberedValue(onDismiss)
                 }
-                composer.endGroup(false)
-                composer.startGroup(2048404098)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(2048404098)
                 // This second group remembers its own callback, so the navigator is checked again
                 // against this group's slot.
                 val navigatorChangedAgain = composer.changedInstance(navigator)
@@ -178,7 +178,7 @@ class ScreenLambda(
                     onConfirm = ClickAction(navigator, viewModel, characterKey, 6)
                     composer.updateRememberedValue(onConfirm)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 Dialogs.ConfirmDeleteDialog("Are you sure to delete this character? This operation is irreversible.",
                     null, null, 0L, iconColor, onDismiss as () -> Unit, onConfirm as () -> Unit, composer, 196662)
             }
@@ -187,18 +187,18 @@ class ScreenLambda(
                 // Indexes the list directly, so page must be below arg0's size or this throws. Tag
                 // 7 uses getOrNull instead.
                 val item = (this.arg0 as List<*>)[page]
-                (this.arg1 as SlotLambda).invoke(item, p3, 0)
+                (this.arg1 as ComposableLambda).invoke(item, p3, 0)
             }
             4 -> {
                 val composer = p3
                 val changedFlags = (p4 as Number).toInt()
                 // Skips only when bit 0x80 is set and bit 0x01 is clear. For example, 0x80 may
                 // skip, but 0x81 or 0 always recomposes.
-                if ((changedFlags and 0x81) == 128 && (composer as SlotComposer).canSkip()) {
+                if ((changedFlags and 0x81) == 128 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val slotComposer = composer as SlotComposer
-                    slotComposer.startGroup(1189844859)
+                    val slotComposer = composer as Composer
+                    slotComposer.startReplaceGroup(1189844859)
                     val selection = this.arg1 as MutableState<*>
                     val selectionChanged = slotComposer.changed(selection)
                     var onClick = slotComposer.rememberedValue()
@@ -206,7 +206,7 @@ class ScreenLambda(
                         onClick = StateAccessor(selection, 16)
                         slotComposer.updateRememberedValue(onClick)
                     }
-                    slotComposer.endGroup(false)
+                    slotComposer.endReplaceGroup()
                     PanelItems.LabeledClickableItem(null, this.arg0 as String, onClick as () -> Unit, slotComposer, 0)
                 }
             }
@@ -216,8 +216,8 @@ class ScreenLambda(
                 val background = FoundationModifiers.background(modifier,
                     ColorValue.withAlpha(ColorUtils.color(4294924083L), 0.8f), ColorUtils.defaultShape)
                     .then(SizeModifiers.fillElement)
-                val composer = p3 as SlotComposer
-                composer.startGroup(1212055312)
+                val composer = p3 as Composer
+                composer.startReplaceGroup(1212055312)
                 val onDelete = this.arg0 as Function0<*>
                 val deleteChanged = composer.changed(onDelete)
                 val handle = this.arg1 as ActionHandle
@@ -229,7 +229,7 @@ class ScreenLambda(
                     onClick = DismissAction(onDelete, handle, dismiss, 1)
                     composer.updateRememberedValue(onClick)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val clickable = FoundationModifiers.clickable(background, false, null, onClick as () -> Unit, 7)
                 val horizontalAlignment = Alignments.horizontalAlignment
                 val defaultArrangement = Arrangement.defaultArrangement
@@ -237,7 +237,7 @@ class ScreenLambda(
                     Arrangement.spacedAligned(8, Alignments.verticalAlignment), horizontalAlignment, composer, 54)
                 // emit the layout node and apply its policy, locals and modifier
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, clickable)
                 val constructor = NodeSetters.constructor
                 // On first insert a new node is built from the constructor. On recomposition the
@@ -248,15 +248,15 @@ class ScreenLambda(
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                X.d_2.V(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                X.d_2.V(composer, localMap, NodeSetters.setLocalMap)
                 val setKeyHash = NodeSetters.setKeyHash
                 // The key hash is written on insert, or when the remembered value differs from the
                 // current compoundKeyHash. Otherwise the node keeps its earlier hash.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                X.d_2.V(composer, materialized, NodeSetters.setModifier)
                 val iconModifier = SizeModifiers.size(modifier, 24)
                 val painter = Painters.painterFor(composer, 2131230987)
                 val tint = ColorValue.tintColor
@@ -265,31 +265,31 @@ class ScreenLambda(
                     TextUnits.sp(12), 0, false, 0, 0, null, null, composer, 3462, 6, 130034)
                 // The true argument closes the node started by startReusableNode, after the icon
                 // and label have been emitted as its children.
-                composer.endGroup(true)
+                composer.endNode()
             }
             6 -> {
                 val active = p2 as Boolean
-                val composer = p3 as SlotComposer
+                val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 val modifier = ModifierCompanion
                 val painter = if (active) {
-                    composer.startGroup(-250529892)
+                    composer.startReplaceGroup(-250529892)
                     val icon = Painters.painterFor(composer, 2131231042)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     icon
                 } else {
-                    composer.startGroup(-250527460)
+                    composer.startReplaceGroup(-250527460)
                     val icon = Painters.painterFor(composer, 2131231043)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     icon
                 }
                 val tint = ColorValue.tintColor
                 // Active buttons use a fixed colour, and inactive ones use the shared idle colour.
                 val background = if (active) ColorUtils.color(4293081991L) else ColorValue.idleColor
                 val overflow = TextOverflow.regular
-                composer.startGroup(-250518237)
+                composer.startReplaceGroup(-250518237)
                 // the flag counts as changed unless the caller's flags mark it as unchanged
-                val activeChanged = !((((changedFlags and 0x70) xor 0x30) <= 32 || !composer.changedBoolean(active))
+                val activeChanged = !((((changedFlags and 0x70) xor 0x30) <= 32 || !composer.changed(active))
                         && (changedFlags and 0x30) != 32)
                 val key = this.arg0 as String
                 val keyChanged = composer.changed(key) or activeChanged
@@ -302,7 +302,7 @@ class ScreenLambda(
                     onClick = DeferredAction(key, 2, viewModel, active)
                     composer.updateRememberedValue(onClick)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 StateSnapshot.iconButton(modifier, null, painter, overflow, 0L, 0L, null, tint, background,
                     onClick as () -> Unit, composer, 12585990, 114)
             }
@@ -312,8 +312,8 @@ class ScreenLambda(
                 // image as is.
                 val uri = ListUtils.getOrNull(page, (this.arg0 as MutableState<*>).value as List<*>) as Uri?
                 val fill = SizeModifiers.fillElement
-                val composer = p3 as SlotComposer
-                composer.startGroup(-1870752109)
+                val composer = p3 as Composer
+                composer.startReplaceGroup(-1870752109)
                 val navigator = this.arg1 as LoadingState
                 val navigatorChanged = composer.changedInstance(navigator)
                 var onClick = composer.rememberedValue()
@@ -321,12 +321,12 @@ class ScreenLambda(
                     onClick = DialogDismissAction(navigator, 12)
                     composer.updateRememberedValue(onClick)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val clickable = FoundationModifiers.clickable(fill, false, null, onClick as () -> Unit, 7)
                 val measurePolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false)
                 // emit the layout node and apply its policy, locals and modifier
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, clickable)
                 val constructor = NodeSetters.constructor
                 composer.startReusableNode()
@@ -335,25 +335,25 @@ class ScreenLambda(
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                X.d_2.V(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                X.d_2.V(composer, localMap, NodeSetters.setLocalMap)
                 val setKeyHash = NodeSetters.setKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                X.d_2.V(composer, materialized, NodeSetters.setModifier)
                 AsyncImageHost.image(uri, "", fill, null, ImageScales.crop, null, composer, 1573296, 1976)
-                composer.endGroup(true)
+                composer.endNode()
             }
             8 -> {
                 val navigator = p1 as LoadingState
-                val composer = p3 as SlotComposer
-                val offset = (this.arg0 as BgOffsetState).currentValue()
+                val composer = p3 as Composer
+                val offset = (this.arg0 as MutableIntState).currentValue()
                 val images = this.arg1 as MutableState<*>
                 // The upper bound is the list size, not size - 1. With 3 images an offset of 7
                 // becomes 3, and with an empty list every offset becomes 0.
                 val initialPage = offset.coerceIn(0, (images.value as List<*>).size)
-                composer.startGroup(474758784)
+                composer.startReplaceGroup(474758784)
                 val imagesChanged = composer.changed(images)
                 var pageCount = composer.rememberedValue()
                 if (imagesChanged || pageCount === empty) {
@@ -362,44 +362,44 @@ class ScreenLambda(
                     pageCount = StateReader(images, 2)
                     composer.updateRememberedValue(pageCount)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 PagerViews.LoadingIndicator(
                     PagerStateFactory.rememberState(initialPage, pageCount as () -> Int, composer, 0, 2),
                     SizeModifiers.fillElement, null, null, 0, 0.0f, null, null, false, false, null, null, null,
-                    LambdaFactory.remember(1600921064, ScreenLambda(7, images, navigator), composer),
+                    f0.b_2.b(1600921064, ScreenLambda(7, images, navigator), composer),
                     composer, 48, 3072, 8188)
                 // The loading flag is read here and passed to the back handler along with the
                 // dismiss callback.
                 val loading = navigator.loadingFlag.value as Boolean
-                composer.startGroup(474781992)
+                composer.startReplaceGroup(474781992)
                 val navigatorChanged = composer.changedInstance(navigator)
                 var onBack = composer.rememberedValue()
                 if (navigatorChanged || onBack === empty) {
                     onBack = DialogDismissAction(navigator, 11)
                     composer.updateRememberedValue(onBack)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 BackHandlers.HandleBackPress(loading, onBack as () -> Unit, composer, 0, 0)
             }
             else -> {
                 val scope = p1 as AppbarScope
-                val composer = p3 as ComposerScope
+                val composer = p3 as Composer
                 var changedFlags = (p4 as Number).toInt()
                 // When the caller leaves both 0x2 and 0x4 clear, the scope's state is worked out
                 // here: 4 if it changed and 2 if not, so the skip test below always sees one of
                 // them.
                 if ((changedFlags and 6) == 0) {
-                    changedFlags = changedFlags or (if ((composer as SlotComposer).changed(scope)) 4 else 2)
+                    changedFlags = changedFlags or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 // Skips only when bits 0x80 and 0x02 are set and bit 0x01 is clear. For example,
                 // 0x82 (unchanged scope) can skip, but 0x84 (changed scope) or 0x83 cannot.
-                if ((changedFlags and 0x83) == 130 && (composer as SlotComposer).canSkip()) {
+                if ((changedFlags and 0x83) == 130 && (composer as Composer).canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     VisibilityAnimations.AnimatedVisibility(scope,
                         (this.arg0 as CharacterChatViewModel).state.value is GachaSuccess,
                         null, null, null, null,
-                        LambdaFactory.remember(-1318697658, ContentLambda(this.arg1 as String, 6), composer),
+                        f0.b_2.b(-1318697658, ContentLambda(this.arg1 as String, 6), composer),
                         composer, (changedFlags and 0xe) or 0x180000, 30)
                 }
             }

@@ -2,11 +2,11 @@ package app.subscription;
 
 import app.collections.ListUtils;
 import app.continuation.Continuation2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.products.ProductDetail;
 import app.result.ResultKt;
-import app.runtime.MutableState;
-import app.scope.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import app.suspend.SuspendLambda;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class SelectedItemHandler extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The state must hold a List of ProductDetail, or the casts fail.
         ProductDetail productDetail = (ProductDetail) ListUtils.elementOrNull((List) this.flow.getValue());

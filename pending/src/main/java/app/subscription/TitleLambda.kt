@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2
  * Restart lambda for a title; kind 0 draws the icon button title, any other value the app bar
  * title.
  */
-class TitleLambda(val modifier: j0.p_2, val title: String, val color: Long, val changedFlags: Int, val kind: Int) : Function2<Any?, Any?, Any?> {
+class TitleLambda(val modifier: androidx.compose.ui.Modifier, val title: String, val color: Long, val changedFlags: Int, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as X.m_2
+        val composer = p1 as androidx.compose.runtime.Composer
         val w = X.d_2.Z(changedFlags or 1)
         when (kind) {
             0 -> IconButtonUtils.TitleText(modifier, title, color, composer, w)

@@ -1,13 +1,12 @@
 package app.ui2
 
 import app.animation2.AnimatedVisibilityScope
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
-import app.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.MutableState
 import graphics.withAlpha
-import material.ThemeColors
-import material.ThemeLocals
+import androidx.compose.material.Colors
+import T.B_2
 import shapes.FullRoundShape
 import surfaces.ClickableSurface
 
@@ -20,22 +19,22 @@ class AnimatedVisibilityContent(val resultList: MutableState<List<Any?>>, val in
         changed: Int
     ) {
         val shape = FullRoundShape
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Background is the theme background at half opacity.
-        val background = withAlpha((composerImpl.consume(ThemeLocals.colors) as ThemeColors).background(), 0.5f)
+        val background = withAlpha((composerImpl.consume(T.B_2.a) as Colors).background(), 0.5f)
         composerImpl.startReplaceGroup(-1691382356)
         // The remembered click action is rebuilt only when the list state or index changes, so
         // each item's action removes the right position.
         val invalid = composerImpl.changed(resultList) or composerImpl.changed(index)
         var onClick = composerImpl.rememberedValue()
-        // ComposerEmpty.value marks a slot that holds nothing yet, on first composition.
-        if (invalid || onClick === ComposerEmpty.value) {
+        // androidx.compose.runtime.Composer.Companion.Empty marks a slot that holds nothing yet, on first composition.
+        if (invalid || onClick === androidx.compose.runtime.Composer.Companion.Empty) {
             onClick = RemoveItemAction(resultList, index)
             composerImpl.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
         val removeAction = onClick as () -> Unit
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         ClickableSurface(
             removeAction,
             null,

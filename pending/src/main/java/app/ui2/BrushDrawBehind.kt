@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.runtime.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import drawing.DrawScope
 import graphics.Brush
 
@@ -8,7 +8,7 @@ import graphics.Brush
  * color is a packed color Long that is handed on without change.
  */
 class BrushDrawBehind(
-    val condition: MutableStateHolder<Boolean>,
+    val condition: MutableState<Boolean>,
     val brush: Brush,
     val color: Long) : Function1<DrawScope, Unit> {
 

@@ -2,8 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.runtime.collectAsState
 import app.runtime.setNodeValue
 import asyncimage.AsyncImageContent
@@ -17,8 +16,8 @@ import images.Image
 import lazylist.LazyItemScope
 import node.ComposeNodeSetters
 import resources.painterResource
-import ui.Alignment
-import ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import ui.materializeModifier
 import ui.unit.dp
 
@@ -34,8 +33,8 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                 receiver as LazyItemScope
                 // Mask 0x11 with result 16 means the receiver is unchanged and the call is not
                 // forced, so the item may be skipped.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     SectionHeader("Your Feedback", null, composer, 6, 2)
                 }
@@ -43,8 +42,8 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
 
             CONTACT_INFO_HEADER -> {
                 receiver as LazyItemScope
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     SectionHeader("Contact Information", null, composer, 6, 2)
                 }
@@ -56,28 +55,28 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                 // When the low bits are zero the caller has said nothing about scope, so the
                 // composer decides: 4 if it changed, 2 if not.
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2)
                 }
                 // The 0x13 mask also covers the scope bits, so skipping needs both an unchanged
                 // scope and an unchanged call.
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else if (collectAsState(scope.painter.state, composer).value is AsyncImageSuccess) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // Distinct replace-group keys keep the success and placeholder branches from
                     // reusing each other's slots.
                     composerImpl.startReplaceGroup(-486143413)
                     // Only the scope bits (dirty and 0xe) are passed to the image content.
                     AsyncImageContent(scope, null, null, null, null, null, 0.0f, null, false, composerImpl, dirty and 0xe)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Centered box holding the "add picture" image
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(2109502123)
                     val fillModifier = Modifier.fillMaxSize()
-                    val measurePolicy = boxMeasurePolicy(Alignment.Center, false)
+                    val measurePolicy = boxMeasurePolicy(Companion.Center, false)
                     val compositeKeyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = materializeModifier(composerImpl, fillModifier)
                     val factory = ComposeNodeSetters.nodeFactory
                     composerImpl.startReusableNode()
@@ -101,8 +100,8 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                     Image(painterResource(composerImpl, 2131231082), "Add Picture", imageModifier, null, null, 0.0f, null, composerImpl, 432, 120)
                     // end(true) closes the node opened by startReusableNode, and end(false) then
                     // closes the replace group.
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 }
             }
 
@@ -110,8 +109,8 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                 receiver as ContentScope
                 // This kind emits nothing, so it only skips when the flags allow it.
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                     }
                 }

@@ -2,16 +2,15 @@ package app.ui2
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import iconpack.IconPack
 import iconpack.System
 import iconpack.system.CloseFill
-import material.Icon
-import material.ThemeColors
-import material.ThemeLocals
+import T.Y_2
+import androidx.compose.material.Colors
+import T.B_2
 import topbar.AppTopBar
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.unit.dp
 
 // Kind 0 draws the feedback top bar, any other kind the close icon.
@@ -21,8 +20,8 @@ class FeedbackLambda(val kind: Int) : (Composer, Int) -> Unit {
             FEEDBACK_TOP_BAR -> {
                 // (changed and 3) == 2 means no parameter changed, so when the composer allows
                 // skipping the whole group is reused.
-                if ((changed and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Only the title is given, and the bit masks 432 and 249 are passed on
                     // unchanged.
@@ -31,16 +30,16 @@ class FeedbackLambda(val kind: Int) : (Composer, Int) -> Unit {
             }
 
             else -> {
-                if ((changed and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = Modifier.padding(4.dp).size(16.dp)
                     val icon = IconPack.System.CloseFill
                     // The tint is read from the theme colors in the current composition, so it
                     // follows theme changes.
-                    val tint = ((composer as ComposerImpl).consume(ThemeLocals.colors) as ThemeColors).foreground()
+                    val tint = ((composer as androidx.compose.runtime.Composer).consume(T.B_2.a) as Colors).foreground()
                     // The empty content description gives the icon no accessibility label.
-                    Icon(icon, "", modifier, tint, composer, 432, 0)
+                    Y_2(icon, "", modifier, tint, composer, 432, 0)
                 }
             }
         }

@@ -2,13 +2,13 @@ package app.ui2
 
 import activityresult.ResultLauncher
 import android.net.Uri
-import app.runtime.BgOffsetState
+import androidx.compose.runtime.MutableIntState
 import app.lifecycle.LoadingState
 
 class PickImageClick(
     val imageUri: Uri?,
     val launcher: ResultLauncher,
-    val targetIndex: BgOffsetState,
+    val targetIndex: MutableIntState,
     val index: Int,
     val previewDialog: LoadingState) : () -> Unit {
 

@@ -5,20 +5,19 @@ import helpers.BackgroundHelper;
 import texts.TextHelper;
 
 import app.brush.TextAlignment;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
-import app.runtime.MutableStateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 import graphics.PaintSource;
 
 import progress.ProgressIndicator;
@@ -34,12 +33,12 @@ public final class SubmitButtonContent implements Function2 {
 
     public final Function0 onClick;
 
-    public final MutableStateHolder textField;
+    public final MutableState textField;
     public final long delayMillis;
 
     public final PaintSource modifier;
 
-    public SubmitButtonContent(Function0 onClick, MutableStateHolder textField, long delayMillis, PaintSource modifier) {
+    public SubmitButtonContent(Function0 onClick, MutableState textField, long delayMillis, PaintSource modifier) {
         this.onClick = onClick;
         this.textField = textField;
         this.delayMillis = delayMillis;
@@ -54,7 +53,7 @@ public final class SubmitButtonContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier base = ProgressIndicator.decorate(ModifierCompanion.INSTANCE);
+            Modifier base = ProgressIndicator.decorate(androidx.compose.ui.Modifier.Companion);
             float spacing = 16;
             Modifier clickable = androidx.compose.foundation.a_2.d(BackgroundHelper.withShape(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(base,
                     24, spacing), 1.0f), CornerShapes.rounded()), false, null, onClick, 7);
@@ -62,7 +61,7 @@ public final class SubmitButtonContent implements Function2 {
             // The group key must stay constant so the remembered drawer is found at the same slot
             // on every recomposition.
             impl.startReplaceGroup(314964785);
-            MutableStateHolder textField = this.textField;
+            MutableState textField = this.textField;
             boolean textFieldChanged = impl.changed(textField);
             long delayMillis = this.delayMillis;
             // The bitwise OR evaluates both changed calls, so the composer records both inputs
@@ -70,7 +69,7 @@ public final class SubmitButtonContent implements Function2 {
             boolean invalid = textFieldChanged | impl.changed(delayMillis);
             Object drawer = impl.rememberedValue();
             // Recreate the draw callback only when its inputs changed
-            if (invalid || drawer == ComposerEmpty.EMPTY) {
+            if (invalid || drawer == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The drawer captures textField, modifier and delayMillis; modifier is not
                 // checked, so a new modifier alone keeps the old drawer.
                 drawer = new SubmitBackgroundDrawer(textField, modifier, delayMillis);
@@ -78,10 +77,10 @@ public final class SubmitButtonContent implements Function2 {
             }
             Function1 drawBlock = (Function1) drawer;
             // Must close the replace group opened above before emitting the text.
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             TextHelper.text("submit",
-                    androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.draw.a_2.a(clickable, drawBlock), 0.0F, spacing, 1),
-                    ColorValue.CONTENT, IconButtonUtils.textSize(16), null, FontWeights.STRONG, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null,
+                    androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.draw.DrawModifierKt.drawBehind(clickable, drawBlock), 0.0F, spacing, 1),
+                    Color.CONTENT, IconButtonUtils.textSize(16), null, FontWeights.STRONG, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null,
                     impl, 200070, 0, 130512);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Prebuilt composable lambdas, created once in class initialization so every caller shares the
@@ -24,16 +24,16 @@ public abstract class ThemeTokens {
         FeedbackLambda it = FeedbackLambda.FEEDBACK_TOP_BAR;
         // The integer is the lambda's fixed key; keep each key unchanged and distinct so
         // composition can match it.
-        primary = new ComposableLambda(756007986, it, false);
+        primary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(756007986,false,it);
         FeedbackItemLambda it2 = FeedbackItemLambda.FEEDBACK_HEADER;
-        secondary = new ComposableLambda(-343049183, it2, false);
+        secondary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-343049183,false,it2);
         FeedbackItemLambda it3 = FeedbackItemLambda.CONTACT_INFO_HEADER;
-        surface = new ComposableLambda(189978459, it3, false);
+        surface = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(189978459,false,it3);
         FeedbackItemLambda it4 = FeedbackItemLambda.ADD_PICTURE_ITEM;
-        background = new ComposableLambda(1634884776, it4, false);
+        background = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1634884776,false,it4);
         FeedbackLambda it5 = FeedbackLambda.CLOSE_ICON;
-        error = new ComposableLambda(260631832, it5, false);
+        error = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(260631832,false,it5);
         FeedbackItemLambda it6 = FeedbackItemLambda.EMPTY_ITEM;
-        onSurface = new ComposableLambda(-452697305, it6, false);
+        onSurface = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-452697305,false,it6);
     }
 }

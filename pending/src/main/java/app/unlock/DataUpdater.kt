@@ -1,9 +1,9 @@
 package app.unlock
 
-import kotlin.jvm.internal.D_2
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.jvm.internal.Ref.BooleanRef
 
-class DataUpdater(private val dataStore: ib.a_2, private val initFlag: z_2, private val currentRef: D_2, private val owner: LoggingBehavior) {
+class DataUpdater(private val dataStore: ib.a_2, private val initFlag: BooleanRef, private val currentRef: ObjectRef, private val owner: LoggingBehavior) {
 
     suspend fun updateData(updater: suspend (Any?) -> Any?): Any? {
         val lock = dataStore as ib.c_2
@@ -11,15 +11,15 @@ class DataUpdater(private val dataStore: ib.a_2, private val initFlag: z_2, priv
         // throws.
         lock.e(null)
         try {
-            // Updates are accepted only while initFlag.a is false.
-            if (!initFlag.a) {
-                val current = currentRef.a
+            // Updates are accepted only while initFlag.element is false.
+            if (!initFlag.element) {
+                val current = currentRef.element
                 val new = updater(current) as Any?
-                if (new != currentRef.a) {
+                if (new != currentRef.element) {
                     owner.save(new)
                     currentRef.a = new
                 }
-                return currentRef.a
+                return currentRef.element
             }
             throw IllegalStateException("InitializerApi.updateData should not be called after initialization is complete.".toString())
         } finally {

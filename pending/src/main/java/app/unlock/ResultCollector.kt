@@ -3,11 +3,12 @@ package app.unlock
 import app.analytics.ConfigRepository
 import app.analytics.RemoteConfig
 import com.example.ai.model.dto.GlobalConfigModel
-import db.i_2
+import kotlinx.coroutines.flow.FlowCollector
 import s9.J_2
+import kotlin.collections.toList
 
 // Each case index selects one mapping from upstream values to downstream emissions.
-class ResultCollector(private val downstream: i_2<Any?>, private val caseIndex: Int) : i_2<Any?> {
+class ResultCollector(private val downstream: FlowCollector<Any?>, private val caseIndex: Int) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // The case index is fixed at construction, so every value this collector receives goes
@@ -24,7 +25,7 @@ class ResultCollector(private val downstream: i_2<Any?>, private val caseIndex: 
                     } else if (value is DataUnset) {
                         throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     } else {
-                        throw r9.l(0)
+                        throw kotlin.NoWhenBranchMatchedException(0)
                     }
                 } else {
                     throw value.a
@@ -40,7 +41,7 @@ class ResultCollector(private val downstream: i_2<Any?>, private val caseIndex: 
                 val pairs = value as List<Pair<String?, *>>
                 // With no global config the compared key is null, and null keys are excluded, so
                 // true is emitted.
-                downstream.emit(pairs?.any { it.first == ConfigRepository.getGlobalConfig()?.unlockImageRewardAdKey && !it.first.isNullOrBlank() } == false)
+                downstream.emit(pairs?.any { it.first == app.analytics.ConfigRepository.getConfig()?.unlockImageRewardAdKey && !it.first.isNullOrBlank() } == false)
             }
             3 -> {
                 val globalConfigModel = value as GlobalConfigModel?
@@ -50,7 +51,7 @@ class ResultCollector(private val downstream: i_2<Any?>, private val caseIndex: 
             }
             4 -> {
                 val pairs = value as List<Pair<String?, *>>
-                downstream.emit(pairs?.any { it.first == ConfigRepository.getGlobalConfig()?.unlockCountRewardAdKey && !it.first.isNullOrBlank() } == false)
+                downstream.emit(pairs?.any { it.first == app.analytics.ConfigRepository.getConfig()?.unlockCountRewardAdKey && !it.first.isNullOrBlank() } == false)
             }
             5 -> {
                 val pairs = value as List<Pair<String?, *>>
@@ -60,7 +61,7 @@ class ResultCollector(private val downstream: i_2<Any?>, private val caseIndex: 
             }
             else -> {
                 val uniqueSet = value as Set<*>
-                downstream.emit(J_2.Q(uniqueSet))
+                downstream.emit(uniqueSet.toList())
             }
         }
     }

@@ -2,12 +2,12 @@ package app.unlock
 
 import db.b0_2
 import db.e_2
-import db.i_2
-import kotlin.jvm.internal.z_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref.BooleanRef
 
 class RewardCollectLambda(private val owner: LoggingBehavior) {
 
-    suspend fun invoke(collector: i_2<Any?>) {
+    suspend fun invoke(collector: FlowCollector<Any?>) {
         val dataValue = owner.state.value as DataValue?
         if (dataValue !is DataSuccess) {
             owner.messageQueue.offer(ReadMessage(dataValue))
@@ -18,6 +18,6 @@ class RewardCollectLambda(private val owner: LoggingBehavior) {
         }
         // Case 0 unwraps DataSuccess payloads and rethrows error and failure states.
         val convertingCollector = ResultCollector(collector, 0)
-        owner.state.collect(e_2(z_2(0), convertingCollector, trace))
+        owner.state.collect(e_2(kotlin.jvm.internal.Ref.BooleanRef(0), convertingCollector, trace))
     }
 }

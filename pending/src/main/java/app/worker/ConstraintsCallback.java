@@ -1,6 +1,6 @@
 package app.worker;
 
-import app.helpers.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Notified with a WorkSpec and the Constraints state now reported for it.

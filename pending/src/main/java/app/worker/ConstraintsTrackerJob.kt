@@ -1,7 +1,7 @@
 package app.worker
 
 import app.constraints.ConstraintsState
-import app.helpers.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged

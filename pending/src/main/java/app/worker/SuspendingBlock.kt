@@ -2,7 +2,7 @@ package app.worker
 
 import app.chat.CharacterViewModel
 import app.chat.ErrorToMessageMapper
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import app.helpers.HolderChangeListener
 import app.helpers.StateHolder
 import app.helpers.TypedHolder
@@ -124,7 +124,7 @@ object SuspendingBlock {
     }
 
     suspend fun CharacterViewModel.reportError(error: Throwable) {
-        AppLog.log(error.message, error)
+        com.blankj.utilcode.util.LogUtils.d(error.message, error)
         uiState.value.updateValue(ErrorToMessageMapper(error = error, loadingIndicator = null))
     }
 

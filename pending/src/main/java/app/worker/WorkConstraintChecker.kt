@@ -2,7 +2,7 @@ package app.worker
 
 import androidx.work.Logger
 import app.helpers.ListenerHolder
-import app.helpers.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.timing.TimedItems
 import app.util.Checks
 import app.work.constraints.RewardedAdController
@@ -10,7 +10,7 @@ import app.work.constraints2.ConstraintsController
 import app.work.constraints2.NetworkMeteredController
 import app.work.constraints2.NetworkNotRoamingController
 import app.work.constraints2.SwitchingConstraintController
-import app.work.constraints.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
 import java.util.Collections
 
 class WorkConstraintChecker : TimedItems {

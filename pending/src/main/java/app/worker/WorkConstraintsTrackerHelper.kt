@@ -3,7 +3,7 @@
 package app.worker
 
 import androidx.work.Logger
-import app.helpers.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

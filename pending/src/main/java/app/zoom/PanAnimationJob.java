@@ -2,23 +2,24 @@ package app.zoom;
 
 import animation.AnimationSpec;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines.AppCoroutineScope;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import geometry.DimensionUtils;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
+import net.engawapg.lib.zoomable.ZoomState;
 
 /**
  * Animates scale and offset toward targetScale about a given point, using the supplied animation
@@ -28,11 +29,11 @@ public final class PanAnimationJob extends SuspendLambda implements Function2
 {
 	public Object scope;
 	public final float targetScale;
-	public final ZoomableState owner;
+	public final ZoomState owner;
 	public final long offset;
 	public final AnimationSpec spec;
 	
-	public PanAnimationJob(float targetScale, ZoomableState zoomState, long offset, AnimationSpec zoomSpec, Continuation2 completion) {
+	public PanAnimationJob(float targetScale, ZoomState zoomState, long offset, AnimationSpec zoomSpec, Continuation completion) {
 		super(2, completion);
 		this.targetScale = targetScale;
 		this.owner = zoomState;
@@ -41,7 +42,7 @@ public final class PanAnimationJob extends SuspendLambda implements Function2
 	}
 	
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 continuation)
+	public final Continuation create(Object obj, Continuation continuation)
 	{
 		long offset = this.offset;
 		AnimationSpec spec = this.spec;
@@ -53,22 +54,22 @@ public final class PanAnimationJob extends SuspendLambda implements Function2
 	@Override
 	public final Object invoke(Object receiver, Object completion)
 	{
-		return ((PanAnimationJob)this.create((CoroutineScope)receiver, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+		return ((PanAnimationJob)this.create((CoroutineScope)receiver, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
 	}
 	
 	@Override
 	public final Object invokeSuspend(Object $result)
 	{
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
 		CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-		ZoomableState zoomState = this.owner;
+		ZoomState zoomState = this.owner;
 		float scaleNew = zoomState.maxScale;
 		// Unlike the double tap, the scale never goes below 1 here.
 		float scaleNewCoerced = RangesKt.coerceIn(this.targetScale, 1.0F, scaleNew);
 		// The starting offset is 0 rather than the current one.
-		long pivotToCenterNew = ZoomableState.computeOffset(this.owner, scaleNewCoerced, this.offset, 0L);
-		Rect offsetRange = ZoomableState.computeOffsetBounds(zoomState, scaleNewCoerced);
+		long pivotToCenterNew = ZoomState.computeOffset(this.owner, scaleNewCoerced, this.offset, 0L);
+		Rect offsetRange = ZoomState.computeOffsetBounds(zoomState, scaleNewCoerced);
 		// The target is clamped on the spot, so the animation never aims outside the bounds of the
 		// new scale.
 		float offsetX = RangesKt.coerceIn(DimensionUtils.getX(pivotToCenterNew), offsetRange.left, offsetRange.right);

@@ -1,23 +1,24 @@
 package app.zoom;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines.AppCoroutineScope;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import tracking.MotionTracker;
+import net.engawapg.lib.zoomable.ZoomState;
 
 /**
  * Coroutine body for a double tap: scales by zoomFactor about the pivot, then animates offsets and
@@ -30,9 +31,9 @@ public final class ZoomDoubleTapJob extends SuspendLambda implements Function2
 	public final long toOffset;
 	public final float zoomFactor;
 	public final long pivot;
-	public final ZoomableState owner;
+	public final ZoomState owner;
 	
-	public ZoomDoubleTapJob(ZoomableState zoomState, float zoomFactor, long pivot, long fromOffset, long toOffset, Continuation2 completion) {
+	public ZoomDoubleTapJob(ZoomState zoomState, float zoomFactor, long pivot, long fromOffset, long toOffset, Continuation completion) {
 		super(2, completion);
 		this.owner = zoomState;
 		this.zoomFactor = zoomFactor;
@@ -42,7 +43,7 @@ public final class ZoomDoubleTapJob extends SuspendLambda implements Function2
 	}
 	
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 continuation)
+	public final Continuation create(Object obj, Continuation continuation)
 	{
 		long fromOffset = this.fromOffset;
 		long toOffset = this.toOffset;
@@ -56,23 +57,23 @@ public final class ZoomDoubleTapJob extends SuspendLambda implements Function2
 	@Override
 	public final Object invoke(Object receiver, Object completion)
 	{
-		return ((ZoomDoubleTapJob)this.create((CoroutineScope)receiver, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+		return ((ZoomDoubleTapJob)this.create((CoroutineScope)receiver, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
 	}
 	
 	@Override
 	public final Object invokeSuspend(Object $result)
 	{
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
 		CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-		ZoomableState zoomState = this.owner;
+		ZoomState zoomState = this.owner;
 		// Multiplies onto the current scale, so repeated taps compound the zoom.
 		float scaleNew = zoomState.getScale() * this.zoomFactor;
 		// The lower limit 0.9 lets the view shrink slightly below 1; ZoomLaunchJob animates any
 		// scale under 1 back up.
 		float scaleNewCoerced = RangesKt.coerceIn(scaleNew, 0.9F, zoomState.maxScale);
-		long pivotToCenterNew = ZoomableState.computeOffset(this.owner, scaleNewCoerced, this.pivot, this.fromOffset);
-		Rect offsetRange = ZoomableState.computeOffsetBounds(zoomState, scaleNewCoerced);
+		long pivotToCenterNew = ZoomState.computeOffset(this.owner, scaleNewCoerced, this.pivot, this.fromOffset);
+		Rect offsetRange = ZoomState.computeOffsetBounds(zoomState, scaleNewCoerced);
 		// Bounds must be updated before each offset animation starts, so the animation is clamped
 		// to the range of the new scale.
 		zoomState.offsetX.updateBounds(new Float(offsetRange.left), new Float(offsetRange.right));

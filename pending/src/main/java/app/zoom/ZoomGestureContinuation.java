@@ -1,6 +1,6 @@
 package app.zoom;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import gestures.InputEvent;
 import gestures.InputScope;
@@ -8,7 +8,7 @@ import gestures.InputScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the local state of the suspended zoom gesture between resumptions.
@@ -23,7 +23,7 @@ public final class ZoomGestureContinuation extends ContinuationImpl
 	public Function2 onUpdate;
 	public InputScope scope;
 	
-	public ZoomGestureContinuation(Continuation2 completion) {
+	public ZoomGestureContinuation(Continuation completion) {
 		super(completion);
 	}
 	

@@ -1,22 +1,23 @@
 package app.zoom;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import coroutines.AppCoroutineScope;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import packing.PlaceholderMessage;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import tracking.MotionTracker;
+import net.engawapg.lib.zoomable.ZoomState;
 
 /**
  * Runs when the gesture ends: flings along each axis that still has velocity, and restores the
@@ -25,15 +26,15 @@ import tracking.MotionTracker;
 public final class ZoomLaunchJob extends SuspendLambda implements Function2
 {
 	public Object scope;
-	public final ZoomableState owner;
+	public final ZoomState owner;
 	
-	public ZoomLaunchJob(ZoomableState zoomState, Continuation2 completion) {
+	public ZoomLaunchJob(ZoomState zoomState, Continuation completion) {
 		super(2, completion);
 		this.owner = zoomState;
 	}
 	
 	@Override
-	public final Continuation2 create(Object receiver, Continuation2 completion)
+	public final Continuation create(Object receiver, Continuation completion)
 	{
 		ZoomLaunchJob job = new ZoomLaunchJob(this.owner, completion);
 		job.scope = receiver;
@@ -43,16 +44,16 @@ public final class ZoomLaunchJob extends SuspendLambda implements Function2
 	@Override
 	public final Object invoke(Object receiver, Object completion)
 	{
-		return ((ZoomLaunchJob)this.create((CoroutineScope)receiver, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+		return ((ZoomLaunchJob)this.create((CoroutineScope)receiver, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
 	}
 	
 	@Override
 	public final Object invokeSuspend(Object $result)
 	{
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure($result);
 		CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-		ZoomableState zoomState = this.owner;
+		ZoomState zoomState = this.owner;
 		MotionTracker decay = zoomState.velocityTracker;
 		// Both components at Float.MAX_VALUE leave the computed velocity effectively uncapped.
 		long velocity = decay.calculateVelocity(PlaceholderMessage.packFloats(Float.MAX_VALUE, Float.MAX_VALUE));

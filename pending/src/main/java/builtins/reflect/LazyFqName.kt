@@ -1,6 +1,6 @@
 package builtins.reflect
 
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class LazyFqName(private val owner: NamedOwner, private val kind: Int) {
     /**

@@ -17,7 +17,7 @@ import functions.Consumer
 import functions.Function
 import functions.Predicate
 import http.ConnectionReuseStrategy
-import http.HttpRequest
+import okhttp3.Request
 import http.HttpVersion
 import http.ParseException
 import inject.InstallationModule
@@ -32,7 +32,7 @@ import settings.SettingsEntry
 import options.FunctionClassDescriptor
 import options.FunctionClassKind
 
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 class ModuleBuilder(val mode: Int) : EventFilter, Function<Any?, Any?>, Action, Consumer<Any?>, Predicate<Any?>, ConnectionReuseStrategy {
     private fun ignore(o: Any?) {}
@@ -109,7 +109,7 @@ class ModuleBuilder(val mode: Int) : EventFilter, Function<Any?, Any?>, Action, 
         }
 
         // A request that asked for "Close" never keeps the connection
-        val request = context.getAttribute("http.request") as HttpRequest?
+        val request = context.getAttribute("http.request") as Request?
         if (request != null) {
             try {
                 val ti = n_2(request.headerIterator("Connection"))

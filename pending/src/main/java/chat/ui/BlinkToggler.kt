@@ -1,19 +1,18 @@
 package chat.ui
 
-import continuation.Continuation
-import coroutines.SuspendLambda
-import intrinsics.CoroutineSingletons
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import jobs.AppCoroutineScope
-import jobs.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import jobs.Delays
-import app.runtime.MutableState
-import app.runtime.MutableStateHolder
-import stdlib.Results
+import androidx.compose.runtime.MutableState
+import kotlin.ResultKt
 
 // After one second, sets blinkState to the inverse of source while the scope is still active
 class BlinkToggler(
     val blinkState: MutableState<Boolean>,
-    val source: MutableStateHolder<*>,
+    val source: androidx.compose.runtime.MutableState<*>,
     continuation: Continuation?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label = 0
@@ -32,7 +31,7 @@ class BlinkToggler(
     override fun invokeSuspend(o: Any?): Any? {
         // A state machine: label 0 starts the delay, label 1 resumes after it, and any other label
         // is invalid.
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val currentLabel = label
         val b: CoroutineScope
         if (currentLabel != 0) {
@@ -40,9 +39,9 @@ class BlinkToggler(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             b = cordinator as CoroutineScope
-            Results.throwOnFailure(o)
+            ResultKt.throwOnFailure(o)
         } else {
-            Results.throwOnFailure(o)
+            ResultKt.throwOnFailure(o)
             b = cordinator as CoroutineScope
             // The scope is stored before suspending so it is available again when the coroutine
             // resumes with label 1.

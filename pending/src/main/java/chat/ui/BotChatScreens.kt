@@ -35,9 +35,9 @@ import runtime.ReadState
 import runtime.RuntimeConstant
 import runtime.RuntimeEffects
 import runtime.ScopeHolder
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import runtime.UiComposerImpl
-import runtime.WritableState
+import androidx.compose.runtime.MutableState
 import scaffold.ScreenFrames
 import screen.ScreenEffects
 import screen.ScreenLocals
@@ -46,11 +46,11 @@ import screens.SheetLayoutContent
 import app.chat.AudioViewModel
 import sheet.BottomSheet
 import sheet.BottomSheets
-import slots.ComposableListSlot
+import kotlin.jvm.functions.Function3
 import toggles.IconSlot
 import toggles.StateToggle
 import ui.UiAlignments
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 import ui.UiModifierCompanion
 import units.Dimension
 import viewmodels.ViewModelExtras
@@ -70,7 +70,7 @@ fun SheetContent(
     botId: String,
     onBack: Function0<*>,
     onRefresh: Function0<*>,
-    pagerSlot: ComposableListSlot,
+    pagerSlot: Function3,
     headerContent: Function2<*, *, *>,
     footerContent: Function2<*, *, *>,
     listState: BottomSheet,
@@ -82,7 +82,7 @@ fun SheetContent(
     bottomBar: Function2<*, *, *>,
     defaultFlags: Function2<*, *, *>,
     extra: Function2<*, *, *>,
-    composer: UiComposer,
+    composer: Composer,
     changedFlags: Int,
     changedFlags2: Int
 ) {
@@ -160,14 +160,10 @@ fun SheetContent(
         val coroutineScope = (remembered as ScopeHolder).scope
         ScreenFrames.frame(
             null, botId,
-            LambdaCache.rememberLambda(
-                -813670374,
-                SheetLayoutContent(
+            f0.b_2.b(-813670374, SheetLayoutContent(
                     pagerSlot, onRefresh, headerContent, footerContent, topBar, bottomBar, defaultFlags, extra,
                     coroutineScope, listState, onClickList, loadingContent
-                ),
-                composerImpl
-            ),
+                ), composerImpl),
             composerImpl, ((dirty shl 3) and 0x70) or 0x180
         )
     }
@@ -187,7 +183,7 @@ fun SheetContent(
  * The modifier argument is never compared. Its field is forced to 6, and the body always replaces
  * it with the empty modifier.
  */
-fun PagerControls(modifier: UiModifier, sizeValue: Long, composer: UiComposer, changedFlags: Int) {
+fun PagerControls(modifier: Modifier, sizeValue: Long, composer: Composer, changedFlags: Int) {
     var currentModifier = modifier
     val composerImpl = composer as UiComposerImpl
     composerImpl.startRestartGroup(-548099879)
@@ -209,7 +205,7 @@ fun PagerControls(modifier: UiModifier, sizeValue: Long, composer: UiComposer, c
             remembered = RuntimeEffects.newState(false, RuntimeConstant.structuralPolicy)
             composerImpl.updateRememberedValue(remembered)
         }
-        val menuVisible = remembered as WritableState
+        val menuVisible = remembered as MutableState
         var toggle = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 848832013)
         if (toggle === empty) {
             toggle = StateToggle(menuVisible, 10)
@@ -219,7 +215,7 @@ fun PagerControls(modifier: UiModifier, sizeValue: Long, composer: UiComposer, c
         composerImpl.end(false)
         Buttons.iconButton(
             onToggle, currentModifier, false, null,
-            LambdaCache.rememberLambda(1213867637, IconSlot(sizeValue, 1), composerImpl), composerImpl,
+            f0.b_2.b(1213867637, IconSlot(sizeValue, 1), composerImpl), composerImpl,
             ((dirty shl 3) and 0x70) or 0x6006, 12
         )
         // The popup exists only while the flag is true. Dismissing it through the toggle removes
@@ -236,7 +232,7 @@ fun PagerControls(modifier: UiModifier, sizeValue: Long, composer: UiComposer, c
             composerImpl.end(false)
             Popups.PanelVisibilityCheck(
                 alignment, 0L, onDismiss, null,
-                LambdaCache.rememberLambda(-1747511503, MenuItems(menuVisible, 4), composerImpl), composerImpl,
+                f0.b_2.b(-1747511503, MenuItems(menuVisible, 4), composerImpl), composerImpl,
                 24966, 10
             )
         }
@@ -260,7 +256,7 @@ fun BotChatScreen(
     isSelf: Boolean,
     audioViewModel: AudioViewModel?,
     onBack: Function0<*>?,
-    composer: UiComposer,
+    composer: Composer,
     changedFlags: Int,
     changedFlags2: Int
 ) {
@@ -439,13 +435,13 @@ fun BotChatScreen(
             recording = RuntimeEffects.newState(false, policy)
             composerImpl.updateRememberedValue(recording)
         }
-        val isRecording = recording as WritableState
+        val isRecording = recording as MutableState
         var offset = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 396713590)
         if (offset === empty) {
             offset = RuntimeEffects.newState(Dimension(0f), policy)
             composerImpl.updateRememberedValue(offset)
         }
-        val panelOffset = offset as WritableState
+        val panelOffset = offset as MutableState
         composerImpl.end(false)
         composerImpl.startReplaceGroup(396716963)
         val hideChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(sheet)
@@ -504,8 +500,8 @@ fun BotChatScreen(
             composerImpl.end(false)
         } else {
             composerImpl.startReplaceGroup(-586191100)
-            val activeState = composerImpl.consume(AppLocals.activeState) as WritableState
-            val pendingState = composerImpl.consume(AppLocals.pendingState) as WritableState
+            val activeState = composerImpl.consume(AppLocals.activeState) as MutableState
+            val pendingState = composerImpl.consume(AppLocals.pendingState) as MutableState
             composerImpl.startReplaceGroup(396735802)
             var derived = composerImpl.rememberedValue()
             if (derived === empty) {
@@ -574,15 +570,9 @@ fun BotChatScreen(
         val onRefresh = refresh as Function0<*>
         composerImpl.end(false)
         val chatState = chatViewModel.chatState
-        val header = LambdaCache.rememberLambda(41821203, HeaderContent(chatViewModel, 4, chatState, panelOffset), composerImpl)
-        val topBar = LambdaCache.rememberLambda(
-            2024278729, ChatTopBar(isServerBot, chatViewModel, botId, chatState, showAvatar, isSelf), composerImpl
-        )
-        val body = LambdaCache.rememberLambda(
-            -1568753974,
-            ChatBody(botId, showAvatar, currentWidth, currentHeight, inputController, isServerBot, chatViewModel, panelOffset),
-            composerImpl
-        )
+        val header = f0.b_2.b(41821203, HeaderContent(chatViewModel, 4, chatState, panelOffset), composerImpl)
+        val topBar = f0.b_2.b(2024278729, ChatTopBar(isServerBot, chatViewModel, botId, chatState, showAvatar, isSelf), composerImpl)
+        val body = f0.b_2.b(-1568753974, ChatBody(botId, showAvatar, currentWidth, currentHeight, inputController, isServerBot, chatViewModel, panelOffset), composerImpl)
         composerImpl.startReplaceGroup(396822460)
         val dismissChanged = composerImpl.changed(inputController) or composerImpl.changed(keyboard)
         var dismiss = composerImpl.rememberedValue()
@@ -606,7 +596,7 @@ fun BotChatScreen(
         composerImpl.end(false)
         SheetContent(
             botId, defaultAction, onRefresh, header, topBar, body, sheet, onDismiss, onShowRecording, onHideRecording,
-            LambdaCache.rememberLambda(258658076, MessageListSlot(chatViewModel, chatState, botId, 5, false), composerImpl),
+            f0.b_2.b(258658076, MessageListSlot(chatViewModel, chatState, botId, 5, false), composerImpl),
             ChatTopBar(chatViewModel, isServerBot, botId, showAvatar, isSelf, chatState),
             ChatBottomBar(botId, showAvatar, messages, chatState, currentAudio, chatViewModel, isSelf),
             MessageFooter(3, messages, chatState),

@@ -7,20 +7,19 @@ import java.util.HashMap;
 
 import app.analytics.DeferredAction;
 import app.chat.ui2.CharacterCallback;
-import app.runtime.CharacterStateFlow;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
-import app.runtime.EmptyMarker;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.ComposerImpl;
+import java.lang.Object;
 
 import buttons.ButtonRenderer;
 
-import graphics.ColorValue;
+import androidx.compose.ui.graphics.Color;
 
 import lambdas.ComposableListSlot;
 
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import theme.ThemeFlags;
 
@@ -32,12 +31,12 @@ import kotlin.jvm.functions.Function0;
  * inputs.
  */
 public final class CharacterCard implements ComposableListSlot {
-    public final CharacterStateFlow characterState;
+    public final MutableState characterState;
     public final String nickname;
     public final boolean isOnline;
     public final boolean isSelected;
 
-    public CharacterCard(CharacterStateFlow characterState, String nickname, boolean isOnline, boolean isSelected) {
+    public CharacterCard(MutableState characterState, String nickname, boolean isOnline, boolean isSelected) {
         this.characterState = characterState;
         this.nickname = nickname;
         this.isOnline = isOnline;
@@ -46,7 +45,7 @@ public final class CharacterCard implements ComposableListSlot {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        long color = ((ColorValue) o).value;
+        long color = ((Color) o).value;
         Composer composer = (Composer) o1;
         // Bits 17 equal to 16 mean nothing changed, so an unchanged slot returns early when the
         // composer can skip.
@@ -59,8 +58,8 @@ public final class CharacterCard implements ComposableListSlot {
         }
 
         boolean darkTheme = ThemeFlags.isDarkTheme(composer);
-        HashMap pairs = BotChatScreens.pairsByBotId;
-        CharacterStateFlow characterState = this.characterState;
+        HashMap pairs = chat.ui.BotChatScreensKt.getPairsByBotId;
+        MutableState characterState = this.characterState;
         MCharacter character = (MCharacter) characterState.getValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-2023755757);
@@ -68,7 +67,7 @@ public final class CharacterCard implements ComposableListSlot {
         // 0.
         boolean characterChanged = composerImpl.changed(character);
         Object remembered = composerImpl.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (characterChanged || remembered == empty) {
             MCharacter current = (MCharacter) characterState.getValue();
             int lookNum;
@@ -92,11 +91,11 @@ public final class CharacterCard implements ComposableListSlot {
         }
 
         String lookCount = (String) remembered;
-        composerImpl.end(false);
-        Modifier modifier = androidx.compose.foundation.layout.c_2.m(ModifierCompanion.INSTANCE,
+        composerImpl.endReplaceGroup();
+        Modifier modifier = androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion,
                                                                       100, 0.0F, 2);
         composerImpl.startReplaceGroup(-2023742655);
-        boolean darkThemeChanged = composerImpl.changedBoolean(darkTheme);
+        boolean darkThemeChanged = composerImpl.changed(darkTheme);
         remembered = composerImpl.rememberedValue();
         if (darkThemeChanged || remembered == empty) {
             // The provider captures the current dark-theme flag and is replaced whenever the theme
@@ -106,7 +105,7 @@ public final class CharacterCard implements ComposableListSlot {
         }
 
         Function0 darkThemeProvider = (Function0) remembered;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-2023744853);
         // Both callbacks are keyed on the state flow object itself, not its value, so they survive
         // character updates.
@@ -118,7 +117,7 @@ public final class CharacterCard implements ComposableListSlot {
         }
 
         Function0 firstCallback = (Function0) remembered;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-2023740955);
         stateChanged = composerImpl.changed(characterState);
         remembered = composerImpl.rememberedValue();
@@ -128,7 +127,7 @@ public final class CharacterCard implements ComposableListSlot {
         }
 
         Function0 secondCallback = (Function0) remembered;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-2023739043);
         boolean lookCountChanged = composerImpl.changed(lookCount);
         remembered = composerImpl.rememberedValue();
@@ -138,16 +137,16 @@ public final class CharacterCard implements ComposableListSlot {
         }
 
         Function0 lookCountAction = (Function0) remembered;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-2023736885);
         String nickname = this.nickname;
         boolean nicknameChanged = composerImpl.changed(nickname);
         boolean isOnline = this.isOnline;
         // Non-short-circuit OR makes every changed() call run, which keeps the composer's slot
         // reads in order.
-        boolean onlineChanged = nicknameChanged | composerImpl.changedBoolean(isOnline);
+        boolean onlineChanged = nicknameChanged | composerImpl.changed(isOnline);
         boolean isSelected = this.isSelected;
-        boolean detailChanged = onlineChanged | composerImpl.changedBoolean(isSelected);
+        boolean detailChanged = onlineChanged | composerImpl.changed(isSelected);
         remembered = composerImpl.rememberedValue();
         if (detailChanged || remembered == empty) {
             // Rebuilt when nickname, online or selected state changes, so the detail action never
@@ -157,7 +156,7 @@ public final class CharacterCard implements ComposableListSlot {
         }
 
         Function0 openDetail = (Function0) remembered;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         ButtonRenderer.render(modifier, darkThemeProvider, firstCallback, secondCallback, lookCountAction, openDetail,
                               composerImpl, 6);
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import com.example.ai.model.dto.main.MCharacter
 import slot.ComposableSlot
+import chat.ui.PagerControls
 
 // Appbar slot: optional header button, then the pager controls when the character has a video
 class CharacterHeaderContent(
@@ -63,7 +64,7 @@ class CharacterHeaderContent(
                 if (videoUrl != null && !videoUrl.isBlank()) {
                     // Passes only the color bits of the mask on, so the controls can skip when the
                     // color is stable.
-                    BotChatScreens.PagerControls(null, color, composer, flags and 0x70)
+                    PagerControls(null, color, composer, flags and 0x70)
                 }
             }
         }

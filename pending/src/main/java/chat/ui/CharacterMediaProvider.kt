@@ -5,7 +5,7 @@ import com.example.ai.model.dto.main.MCharacter
 
 class CharacterMediaProvider(
     val chatVM: ChatViewModel,
-    val characterState: X.d0_2<MCharacter?>,
+    val characterState: androidx.compose.runtime.MutableState<MCharacter?>,
     val mode: Int
 ) : () -> String? {
     override fun invoke(): String? {

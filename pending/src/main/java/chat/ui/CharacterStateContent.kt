@@ -8,11 +8,10 @@ import app.pager.ErrorResult
 import app.pager.SuccessResult
 import app.pager.UiStateIdle
 import components.CharacterPanel
-import functions.ComposableSlot
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
-import app.runtime.MutableState
+import kotlin.jvm.functions.Function4
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.MutableState
 import states.PlaceholderMessage
 import stdlib.IllegalStateTrace
 import app.chat.SlideBotViewModel
@@ -20,7 +19,7 @@ import app.chat.SlideBotViewModel
 /**
  * The width minus the inset is the space handed to the panel when characters are loaded.
  */
-class CharacterStateContent(val viewModel: SlideBotViewModel, val width: Float, val inset: Float, val state: MutableState<*>) : ComposableSlot {
+class CharacterStateContent(val viewModel: SlideBotViewModel, val width: Float, val inset: Float, val state: MutableState<*>) : Function4 {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         o as AnimatedContentScope
         val stateValue = o1 as BalanceState
@@ -29,12 +28,12 @@ class CharacterStateContent(val viewModel: SlideBotViewModel, val width: Float, 
         // Branches are checked in order: idle, then empty balance shown as loading, then error,
         // then success; any other state throws.
         val isIdle = stateValue == UiStateIdle
-        val empty = ComposerEmpty
+        val empty = Companion
         val model = viewModel
         if (isIdle) {
-            val impl = composer as ComposerImpl
-            impl.startGroup(330596084)
-            impl.startGroup(330600100)
+            val impl = composer as androidx.compose.runtime.Composer
+            impl.startReplaceGroup(330596084)
+            impl.startReplaceGroup(330600100)
             val changed = impl.changedInstance(model)
             var remembered = impl.rememberedValue()
             // The retry action is remembered per view model instance, so it is rebuilt only when
@@ -44,24 +43,24 @@ class CharacterStateContent(val viewModel: SlideBotViewModel, val width: Float, 
                 impl.updateRememberedValue(remembered)
             }
             val function = remembered as Function0<*>
-            impl.end(false)
+            impl.endReplaceGroup()
             // An idle state shows a placeholder whose action triggers a load through the view
             // model.
             PlaceholderMessage.show(null, "empty", "No available character now", function, impl, 432, 1)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             if (stateValue == EmptyBalance) {
-                val impl = composer as ComposerImpl
-                impl.startGroup(330602476)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(330602476)
                 // The loading placeholder passes no action, so it cannot be tapped to retry.
                 PlaceholderMessage.show(null, "loading", "Loading...", null, impl, 432, 9)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 if (stateValue is ErrorResult) {
-                    val impl = composer as ComposerImpl
-                    impl.startGroup(330606730)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(330606730)
                     val message = stateValue.message
-                    impl.startGroup(330610436)
+                    impl.startReplaceGroup(330610436)
                     val changed = impl.changedInstance(model)
                     var remembered = impl.rememberedValue()
                     if (changed || remembered === empty) {
@@ -69,26 +68,26 @@ class CharacterStateContent(val viewModel: SlideBotViewModel, val width: Float, 
                         impl.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // The error placeholder shows the message carried by the error state and
                     // offers the same kind of reload action.
                     PlaceholderMessage.show(null, "error", message, function, impl, 48, 1)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     // The closing group is ended before throwing so the composer's group stack
                     // stays balanced when an unknown state arrives.
                     if (stateValue !is SuccessResult) {
-                        val impl = composer as ComposerImpl
-                        impl.startGroup(330595255)
-                        impl.end(false)
+                        val impl = composer as androidx.compose.runtime.Composer
+                        impl.startReplaceGroup(330595255)
+                        impl.endReplaceGroup()
                         throw IllegalStateTrace(0)
                     }
-                    val impl = composer as ComposerImpl
-                    impl.startGroup(1659075385)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(1659075385)
                     val success = stateValue
                     // For example a width of 360 with an inset of 32 leaves 328 for the panel.
                     val availableWidth = width - inset
-                    impl.startGroup(330619909)
+                    impl.startReplaceGroup(330619909)
                     val changed = impl.changedInstance(model)
                     var remembered = impl.rememberedValue()
                     if (changed || remembered === empty) {
@@ -96,8 +95,8 @@ class CharacterStateContent(val viewModel: SlideBotViewModel, val width: Float, 
                         impl.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<*>
-                    impl.end(false)
-                    impl.startGroup(330617496)
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(330617496)
                     val changed1 = impl.changedInstance(model)
                     var remembered1 = impl.rememberedValue()
                     if (changed1 || remembered1 === empty) {
@@ -107,9 +106,9 @@ class CharacterStateContent(val viewModel: SlideBotViewModel, val width: Float, 
                         impl.updateRememberedValue(remembered1)
                     }
                     val function1 = remembered1 as Function1<*, *>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     CharacterPanel.panel(state, success, function, availableWidth, function1, null, impl, 6)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
             }
         }

@@ -3,11 +3,11 @@ package chat.ui
 import chatinput.ChatInputBars
 import inputstate.InputState
 import runtime.RuntimeEffects
-import runtime.UiComposer
-import runtime.WritableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import screen.StateValue
 import services.PagerConfig
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 import viewmodels.PagerScreens
 
 /**
@@ -42,7 +42,7 @@ class ChatCallbackInvoker : Function2<Any?, Any?, Any?> {
     val mContext: Int
 
     constructor(
-        panelState: WritableState,
+        panelState: MutableState,
         listState: StateValue,
         onClickList: Function0<*>,
         bottomPadding: Float,
@@ -61,7 +61,7 @@ class ChatCallbackInvoker : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        panelState: UiModifier?,
+        panelState: Modifier?,
         listState: InputState?,
         bottomPadding: Float,
         onClickList: Function0<*>,
@@ -82,12 +82,12 @@ class ChatCallbackInvoker : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (tag) {
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // Bit 0 forces the callee to re-run its defaults. updateChangedFlags turns the
                 // stored bits into the form the callee expects.
                 val changed = RuntimeEffects.updateChangedFlags(mContext or 1)
                 PagerScreens.pagerContent(
-                    panelState as WritableState,
+                    panelState as MutableState,
                     listState as StateValue,
                     onClickList,
                     bottomPadding,
@@ -100,10 +100,10 @@ class ChatCallbackInvoker : Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = RuntimeEffects.updateChangedFlags(mContext or 1)
                 ChatInputBars.inputBar(
-                    panelState as UiModifier?,
+                    panelState as Modifier?,
                     listState as InputState?,
                     bottomPadding,
                     onClickList,

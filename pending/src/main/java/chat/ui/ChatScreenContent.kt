@@ -65,7 +65,7 @@ internal class ChatScreenContent private constructor(
             composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
-            val measurePolicy = G.w_2.a(G.k_2.b, j0.b_2.w, composer, 54)
+            val measurePolicy = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = j0.a_2.d(composer, modifier)

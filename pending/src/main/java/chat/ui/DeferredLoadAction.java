@@ -3,7 +3,7 @@ package chat.ui;
 import androidx.lifecycle.ViewModelKt;
 
 import app.chat.LoadMoreSlideChats;
-import app.chat.RetryingFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.chat.RollResultProcessor;
 import app.chat.SlideBotViewModel;
 import app.chat.SlideChatState;
@@ -81,7 +81,7 @@ public final class DeferredLoadAction implements Function0 {
                     LoadMoreSlideChats loader = new LoadMoreSlideChats(owner, lastBotId, null);
                     // The IO-dispatched load is retried with 3 and 1000 ms passed to
                     // retryWithDelay before the counters and result processor see it.
-                    RetryingFlow retrying = FlowUtils.retryWithDelay(
+                    Flow retrying = FlowUtils.retryWithDelay(
                             FlowUtils.createFlow(CoroutineDispatchers.io, loader), 3, 1000L);
                     InitialCounterValue firstCounter = new InitialCounterValue(3, null, 5);
                     FlowMapper firstMapped = new FlowMapper(retrying, firstCounter);

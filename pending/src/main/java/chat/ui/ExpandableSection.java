@@ -7,13 +7,12 @@ import app.animation2.AnimationSpec;
 import app.animation2.SpringSpec;
 
 import app.module.ui.LambdaFactory;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import composable.ComposableLambdaKt;
 
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +44,7 @@ public final class ExpandableSection implements Function2 {
                 if ((((Number) o2).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // Exit slides out and fades; enter slides in and fades. Both use fill-width
                     // layout.
                     AnimationSpec exit = AnimationDefaults.slideOut(new TransformAction(3))
@@ -55,7 +54,7 @@ public final class ExpandableSection implements Function2 {
                     // The visible flag is the inverse of isExpanded, so content shows while the
                     // section is collapsed.
                     AnimatedVisibilityKt.AnimatedVisibility(!(Boolean) this.isExpanded.invoke(), modifier, enter, exit, null,
-                            ComposableLambdaKt.rememberLambda(-1522818550, new VisibilityContentLambda(this.content, 0), composer),
+                            f0.b_2.b(-1522818550, new VisibilityContentLambda(this.content, 0), composer),
                             composer, 200112, 16);
                 }
 
@@ -67,7 +66,7 @@ public final class ExpandableSection implements Function2 {
                 if ((((Number) o2).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0F);
+                    Modifier modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // This mode uses LambdaFactory 27 for both slide directions instead of
                     // TransformActions 3 and 4.
                     AnimationSpec exit = AnimationDefaults.slideOut(new LambdaFactory(27))
@@ -75,7 +74,7 @@ public final class ExpandableSection implements Function2 {
                     SpringSpec enter = AnimationDefaults.slideIn(new LambdaFactory(27))
                             .plus(AnimationDefaults.fadeIn(null, 3));
                     AnimatedVisibilityKt.AnimatedVisibility(!(Boolean) this.isExpanded.invoke(), modifier, enter, exit, null,
-                            ComposableLambdaKt.rememberLambda(2123965643, new VisibilityContentLambda(this.content, 1), composer),
+                            f0.b_2.b(2123965643, new VisibilityContentLambda(this.content, 1), composer),
                             composer, 200112, 16);
                 }
 

@@ -5,10 +5,11 @@ import androidx.compose.runtime.State
 import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.model.po.IMessage
 import app.chat.event.UnlockImageClickEvent
-import app.dispatch3.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import navigation.Navigator
 import route.RouteBuilder
 import router.Router
+import kotlin.text.startsWith
 
 internal class GalleryImageClick(
     private val botId: String,
@@ -19,16 +20,16 @@ internal class GalleryImageClick(
     override fun invoke(message: IMessage, image: MCharacter.Image) {
         // Logs the analytics event and posts the unlock event before building the gallery.
         BackgroundHelper.logEvent("unlock_image")
-        Router.post(UnlockImageClickEvent(botId, image.fileUrl))
+        app.analytics.ChannelRegistry.sendDefault(UnlockImageClickEvent(botId, image.fileUrl))
 
         // Get all images from message list
         val messageList = creatorId.value as List<IMessage>
 
         // Parse all image messages
-        val imageMessages = messageList.filter { kotlin.text.x_2.r(it.msgType, "image", false) }
+        val imageMessages = messageList.filter { it.msgType.startsWith("image", false) }
             .mapNotNull { msg ->
                 runCatching {
-                    JsonUtils.gson().fromJson(msg.content, MCharacter.Image::class.java)
+                    com.blankj.utilcode.util.GsonUtils.getGson().fromJson(msg.content, MCharacter.Image::class.java)
                 }.getOrNull()
             }
 

@@ -1,6 +1,6 @@
 package chat.ui;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Icon-size composable lambdas, built once when the class loads.
@@ -11,12 +11,12 @@ public abstract class IconStyles {
     public static final ComposableLambda large;
 
     static {
-        small = new ComposableLambda(1287128119, ActionIconContent.SMALL, false);
-        medium = new ComposableLambda(1790194293, VoiceStateContent.MEDIUM, false);
+        small = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1287128119,false,ActionIconContent.SMALL);
+        medium = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1790194293,false,VoiceStateContent.MEDIUM);
         // These two lambdas are built but not stored in any field, so nothing here can reach them.
-        new ComposableLambda(-918200913, MessageCardWrapper.DEFAULT, false);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-918200913,false,MessageCardWrapper.DEFAULT);
         ActionIconContent alternate = ActionIconContent.ALTERNATE;
-        new ComposableLambda(142756937, alternate, false);
-        large = new ComposableLambda(1442341801, MessageCardWrapper.LARGE, false);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(142756937,false,alternate);
+        large = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1442341801,false,MessageCardWrapper.LARGE);
     }
 }

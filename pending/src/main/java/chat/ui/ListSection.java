@@ -4,9 +4,9 @@ import animated.AnimatedState;
 
 import app.callbacks.PurchaseState;
 import app.chat.SwitchFunction2;
-import app.runtime.ListItemLambda;
+import X.u0_2;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import lazylist.LazyListScope;
 
@@ -69,8 +69,8 @@ public final class ListSection implements Function1 {
         int size = list.size();
         // Keys and content types are derived per index from that same list, with TransformAction 0
         // for keys and 1 for types.
-        ListItemLambda keys = new ListItemLambda(5, keyAction, list);
-        ListItemLambda contentTypes = new ListItemLambda(6, typeAction, list);
+        u0_2 keys = new u0_2(5, keyAction, list);
+        u0_2 contentTypes = new u0_2(6, typeAction, list);
         MessageListItem listItem = new MessageListItem(list, this.headerProvider,
                                                        this.footerProvider, this.itemContent,
                                                        this.state, this.onToggle, this.palette,
@@ -80,7 +80,7 @@ public final class ListSection implements Function1 {
         // The item count passed here must match the list handed to MessageListItem, or indexes
         // would go past the end.
         scope.items(size, keys, contentTypes,
-                    new ComposableLambda(-632812321, listItem, true));
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321,true,listItem));
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,18 @@ package chat.ui
 
 import characters.BalanceLoader
 import app.pager.InitialCounterValue
-import continuation.Continuation
-import coroutines.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import flows.FlowBuilders
-import flows.FlowMapper
-import jobs.CoroutineScope
+import db.q_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import lazy.AppbarState
 import app.runtime.ComposeHelper
-import app.runtime.MutableState
-import stdlib.Results
+import androidx.compose.runtime.MutableState
+import kotlin.ResultKt
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.launchIn
 
 // Collects the list position and forwards it to LoadMoreOnSlide
 class LoadMoreCollector(
@@ -34,7 +36,7 @@ class LoadMoreCollector(
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        Results.throwOnFailure(o)
+        ResultKt.throwOnFailure(o)
         val a1 = scope as CoroutineScope
         // The counter is shared by every emission, so LoadMoreOnSlide can compare each index
         // against the previous one.
@@ -42,15 +44,15 @@ class LoadMoreCollector(
         val b = viewModel
         // Turns the snapshot state read through the view model into a flow that emits when that
         // value changes.
-        val h_ = ComposeHelper.snapshotFlow(BalanceLoader(b, 1))
+        val h_ = snapshotFlow(BalanceLoader(b, 1))
         val l1 = InitialCounterValue(3, null, 0)
-        val q_ = FlowMapper(h_, l1)
+        val q_ = q_2(h_, l1)
         val d = canLoadMore
         val e_ = onLoadMore
         val c = state
         val d0_ = LoadMoreOnSlide(null, counter, c, d, e_)
         // The collection runs in the given scope and stops when that scope is cancelled.
-        FlowBuilders.launchIn(FlowMapper(q_, d0_), a1)
+        (q_2(q_, d0_)).launchIn(a1)
         return Unit
     }
 }

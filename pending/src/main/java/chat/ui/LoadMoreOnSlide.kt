@@ -4,12 +4,12 @@ import app.ads3.AdLoadScheduler
 import app.ads3.HomeSlideAdLoader
 import com.example.ai.model.dto.GlobalConfigModel
 import app.analytics.ConfigRepository
-import continuation.Continuation
-import coroutines.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import jobs.AppCoroutineScope
 import kotlin.jvm.internal.Ref
-import app.runtime.MutableState
-import stdlib.Results
+import androidx.compose.runtime.MutableState
+import kotlin.ResultKt
 
 // Requests more items once the visible index moves forward close to the end of the list
 class LoadMoreOnSlide(
@@ -37,14 +37,14 @@ class LoadMoreOnSlide(
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        Results.throwOnFailure(o)
+        ResultKt.throwOnFailure(o)
         val current = (index as Number).toInt()
         val lastIndex = this.lastIndex
         // Only forward movement past the last seen index counts; scrolling back or repeating the
         // same index never loads more or schedules an ad load.
         if (current > lastIndex.element) {
             AppCoroutineScope.launch(AdLoadScheduler, null, null, HomeSlideAdLoader("sliding", null), 3)
-            val model: GlobalConfigModel? = ConfigRepository.globalConfig()
+            val model: GlobalConfigModel? = app.analytics.ConfigRepository.getConfig()
             val slideLoadMoreCount = model?.slideLoadMoreCount
             // Falls back to 10 when there is no global config or it lacks a count; for example 30
             // items at index 25 gives 5 remaining, which is below 10 and triggers loading.

@@ -3,9 +3,8 @@ package chat.ui
 import anim.AnimatedState
 import app.chat.SwitchFunction2
 import app.chat.ui5.BotImageMessage
-import app.runtime.Composer
-import app.runtime.ComposerConstants
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
 import calls.CallEndMessage
 import com.example.ai.model.po.IMessage
 import composable.ComposableLambdas
@@ -14,7 +13,8 @@ import kotlin.text.x_2
 import messages.PlaceholderMessage
 import app.ui.composable.UnlockPanelContent
 import platform.PlatformController
-import slots.ComposableListSlot
+import kotlin.jvm.functions.Function3
+import kotlin.text.startsWith
 
 class MessageCardTemplate(
     val message: IMessage,
@@ -30,32 +30,32 @@ class MessageCardTemplate(
     val theme: AnimatedState,
     val scope: PlatformController,
     val onRetryClick: (IMessage) -> Unit,
-) : ComposableListSlot {
+) : Function3 {
     override fun invoke(receiver: Any?, composerArg: Any?, changedFlags: Any?): Any? {
         val composer = composerArg as Composer
         val flags = (changedFlags as Number).toInt()
         // Whole body is skipped only when the parameter is unchanged and the composer allows
         // skipping.
-        if ((flags and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+        if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // Text messages and the message whose id is "first" both go to the bubble branch
             // below, whatever their type.
-            val isText = x_2.r(message.msgType, "text", false)
-            val empty = ComposerConstants.EMPTY
+            val isText = message.msgType.startsWith("text", false)
+            val empty = androidx.compose.runtime.Composer.Companion.Empty
             if (!isText && message.msgId != "first") {
                 // Equality here is exact and case sensitive, while text and image use x_2.r with
                 // the same false flag.
                 if (message.msgType == "gifts") {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // Each branch opens its own replace group with a distinct key and closes it,
                     // so switching type replaces the old content instead of reusing its slots.
                     composerImpl.startReplaceGroup(-2043262090)
                     val self = message.isSelf
                     PlaceholderMessage.show(27648, composerImpl, null, message.content, self)
-                    composerImpl.end(false)
-                } else if (x_2.r(message.msgType, "image", false)) {
-                    val composerImpl = composer as ComposerImpl
+                    composerImpl.endReplaceGroup()
+                } else if (message.msgType.startsWith("image", false)) {
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-2042928778)
                     val content = message.content
                     composerImpl.startReplaceGroup(349747902)
@@ -71,11 +71,11 @@ class MessageCardTemplate(
                         composerImpl.updateRememberedValue(imageClick)
                     }
                     val imageCallback = imageClick as Function1<*, *>
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     BotImageMessage(null, sessionId, showBorder, content, null, imageCallback, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else if (message.msgType == "callEnd") {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-2042575688)
                     composerImpl.startReplaceGroup(349755045)
                     val messageChanged = composerImpl.changed(message)
@@ -87,18 +87,18 @@ class MessageCardTemplate(
                         composerImpl.updateRememberedValue(parsed)
                     }
                     val parsedValue = parsed as Long?
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     CallEndMessage.show(null, parsedValue, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Unknown types still open and close an empty group so the group structure
                     // stays balanced.
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-2042385813)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-2045127887)
                 // Bubble side follows isSelf here, whereas the list item decides side from
                 // receiverId.
@@ -114,7 +114,7 @@ class MessageCardTemplate(
                     composerImpl.updateRememberedValue(actionValue)
                 }
                 val actionCallback = actionValue as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(349676340)
                 val selectChanged = composerImpl.changed(onSelect) or composerImpl.changed(message)
                 var selectValue = composerImpl.rememberedValue()
@@ -124,17 +124,13 @@ class MessageCardTemplate(
                     composerImpl.updateRememberedValue(selectValue)
                 }
                 val selectCallback = selectValue as Function1<*, *>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 androidx.work.C_2.m(
                     null, isOther, bubble, actionCallback, selectCallback,
-                    ComposableLambdas.remember(
-                        -221213374,
-                        UnlockPanelContent(message, state, onFileClick, onCopy, onDelete, theme, scope, onRetryClick),
-                        composerImpl
-                    ),
+                    f0.b_2.b(-221213374, UnlockPanelContent(message, state, onFileClick, onCopy, onDelete, theme, scope, onRetryClick), composerImpl),
                     composerImpl, 196992
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         }
         return Unit

@@ -3,9 +3,7 @@ package chat.ui
 import components.CharacterPanel
 import foundation.RowScope
 import functions.ContentSlot
-import app.runtime.Composer
-import app.runtime.ComposerImpl
-
+import androidx.compose.runtime.Composer
 class MessageCardWrapper(val variant: Int) : ContentSlot {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (variant) {
@@ -16,13 +14,13 @@ class MessageCardWrapper(val variant: Int) : ContentSlot {
                 // When the caller has not said whether the content changed, it is checked here and
                 // recorded as 4 for changed or 2 for unchanged.
                 if ((param2 and 6) == 0) {
-                    val changed = (m_ as ComposerImpl).changedInstance(content)
+                    val changed = (m_ as androidx.compose.runtime.Composer).changedInstance(content)
                     param2 = param2 or if (changed) 4 else 2
                 }
                 // Masking with 19 tests both the parameter bits and the force bit; 18 means
                 // unchanged and not forced, so the body may be skipped.
-                if ((param2 and 19) == 18 && (m_ as ComposerImpl).isSkipping()) {
-                    (m_ as ComposerImpl).skipToGroupEnd()
+                if ((param2 and 19) == 18 && (m_ as androidx.compose.runtime.Composer).isSkipping()) {
+                    (m_ as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Only the parameter bits are forwarded to the inner call.
                     content.invoke(m_, param2 and 14)
@@ -37,11 +35,11 @@ class MessageCardWrapper(val variant: Int) : ContentSlot {
                 if ((param2 and 6) == 0) {
                     // The row scope is compared by equality, unlike the content slot, which is
                     // compared by instance.
-                    val changed = (m_ as ComposerImpl).changed(q0_)
+                    val changed = (m_ as androidx.compose.runtime.Composer).changed(q0_)
                     param2 = param2 or if (changed) 4 else 2
                 }
-                if ((param2 and 19) == 18 && (m_ as ComposerImpl).isSkipping()) {
-                    (m_ as ComposerImpl).skipToGroupEnd()
+                if ((param2 and 19) == 18 && (m_ as androidx.compose.runtime.Composer).isSkipping()) {
+                    (m_ as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     CharacterPanel.messageCardContent(q0_, null, null, m_, param2 and 14)
                 }

@@ -2,11 +2,10 @@ package chat.ui
 
 import androidx.compose.foundation.layout.c_2
 import app.compose.util.ComposeUiUtils
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import buttons.IconButtonUtils
-import slots.ComposableListSlot
-import ui.ModifierCompanion
+import kotlin.jvm.functions.Function3
+import androidx.compose.ui.Modifier
 
 /**
  * Composable slot whose variant picks the content: 0 draws the load-more footer, anything else
@@ -16,7 +15,7 @@ class MessageItemLambda(
     val primary: Function0<*>,
     val secondary: Function0<*>,
     val variant: Int,
-) : ComposableListSlot {
+) : Function3 {
     override fun invoke(receiver: Any?, composerArg: Any?, changedFlags: Any?): Any? {
         when (variant) {
             0 -> {
@@ -24,10 +23,10 @@ class MessageItemLambda(
                 val flags = (changedFlags as Number).toInt()
                 // Skips only when the changed bits for the parameter read as unchanged (0x10 of
                 // mask 0x11) and the composer reports it may skip.
-                if ((flags and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = c_2.c(ModifierCompanion.INSTANCE, 1.0f)
+                    val modifier = c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
                     ComposeUiUtils.LoadMoreFooter(modifier, primary, secondary, composer, 6)
                 }
                 return Unit
@@ -35,10 +34,10 @@ class MessageItemLambda(
             else -> {
                 val composer = composerArg as Composer
                 val flags = (changedFlags as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = androidx.compose.ui.Modifier.Companion
                     // A null result is passed through as the text unchanged, since the cast is to
                     // a nullable String.
                     val text = primary.invoke() as String?

@@ -4,9 +4,8 @@ import app.feedback.ClickAction
 import androidx.compose.foundation.layout.a_2
 import anim.AnimatedState
 import app.chat.SwitchFunction2
-import app.runtime.Composer
-import app.runtime.ComposerConstants
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
 import app.runtime.Updater
 import buttons.IconButtonUtils
 import com.example.ai.model.dto.main.MCharacter
@@ -14,15 +13,14 @@ import com.example.ai.model.po.IMessage
 import composable.ComposableLambdas
 import helpers.NodeHelpers
 import kotlin.jvm.internal.Lambda
-import layout.Arrangements
-import layout.ColumnLayout
+import G.k_2
+import G.w_2
 import lazy.LazyItemScope
 import node.NodeSetters
 import platform.PlatformController
-import slots.ComposableSlot
+import kotlin.jvm.functions.Function4
 import target.CharacterPanel
-import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 
 class MessageListItem(
@@ -41,7 +39,7 @@ class MessageListItem(
     val theme: AnimatedState,
     val scope: PlatformController,
     val onImageClick: (IMessage) -> Unit,
-) : Lambda<Any?>(4), ComposableSlot {
+) : Lambda<Any?>(4), Function4 {
     /**
      * Renders the row at index from messages; an index outside the list throws from
      * messages[index].
@@ -56,31 +54,29 @@ class MessageListItem(
         // Bits in 0x6 hold the scope's change state; when the caller left them unset the scope is
         // compared here (4 means changed, 2 means same).
         if ((flags and 6) == 0) {
-            dirty = (if ((composer as ComposerImpl).changed(itemScope)) 4 else 2) or flags
+            dirty = (if ((composer as androidx.compose.runtime.Composer).changed(itemScope)) 4 else 2) or flags
         }
         // Bits in 0x30 do the same for the index: 32 means changed, 16 means same.
         if ((flags and 0x30) == 0) {
-            dirty = dirty or (if ((composer as ComposerImpl).changed(index)) 32 else 16)
+            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(index)) 32 else 16)
         }
         // 146 is 0x92, meaning both parameters are unchanged with the force bit clear; only then
         // can the whole item be skipped.
-        if ((dirty and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
+        if ((dirty and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             val message = messages[index]
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceGroup(-1417737249)
             // The inner group opened here is closed on both paths: after the column in the
             // "target" branch, right away in the other.
             composerImpl.startReplaceGroup(-322831340)
-            val modifier = ModifierCompanion.INSTANCE
+            val modifier = androidx.compose.ui.Modifier.Companion
             if (message.msgType == "target") {
                 val paddedModifier = a_2.k(modifier, 16)
-                val measurePolicy = ColumnLayout.measurePolicy(
-                    Arrangements.spacedBy(12), Alignments.columnAlignment, composerImpl, 6
-                )
+                val measurePolicy = G.w_2.a(G.k_2.g(12), androidx.compose.ui.Alignment.Companion.undecided, composerImpl, 6)
                 val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier)
                 val factory = NodeSetters.factory
                 // Column node set up inline: a new node is created while inserting, otherwise the
@@ -91,23 +87,23 @@ class MessageListItem(
                 } else {
                     composerImpl.useNode()
                 }
-                Updater.set(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-                Updater.set(composerImpl, localMap, NodeSetters.setLocals)
+                X.d_2.V(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
+                X.d_2.V(composerImpl, localMap, NodeSetters.setLocals)
                 val setKeyHash = NodeSetters.setCompositeKeyHash
                 // The key hash is written only on insert or when the stored value differs, to
                 // avoid redundant node updates.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     NodeHelpers.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                Updater.set(composerImpl, materialized, NodeSetters.setModifier)
+                X.d_2.V(composerImpl, materialized, NodeSetters.setModifier)
                 CharacterPanel(0, composerImpl, null, message.content)
                 // The true closes the node group; the next two calls close the two replace groups
                 // in reverse order.
-                composerImpl.end(true)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // Any receiverId other than "user" lays the row out on the other side.
                 val isOther = message.receiverId != "user"
                 val character = characterProvider()
@@ -119,17 +115,15 @@ class MessageListItem(
                 var clickValue = composerImpl.rememberedValue()
                 // ClickAction is rebuilt only when onAvatarClick changes, so the button keeps the
                 // same callback instance.
-                if (clickChanged || clickValue == ComposerConstants.EMPTY) {
+                if (clickChanged || clickValue == androidx.compose.runtime.Composer.Companion.Empty) {
                     clickValue = ClickAction(onAvatarClick, 14)
                     composerImpl.updateRememberedValue(clickValue)
                 }
                 val clickCallback = clickValue as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 IconButtonUtils.IconButtonRow(
                     modifier, isOther, imageUrl, clickCallback,
-                    ComposableLambdas.remember(
-                        1322887076,
-                        MessageCardTemplate(
+                    f0.b_2.b(1322887076, MessageCardTemplate(
                             message,
                             onMessageAction,
                             onDispatch,
@@ -143,12 +137,10 @@ class MessageListItem(
                             theme,
                             scope,
                             onImageClick
-                        ),
-                        composerImpl
-                    ),
+                        ), composerImpl),
                     composerImpl, 24582
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         }
         return Unit

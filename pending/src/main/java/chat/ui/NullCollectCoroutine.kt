@@ -3,8 +3,8 @@ package chat.ui
 /**
  * Runs tap detection with no handlers so pointer events are consumed without effect.
  */
-class NullCollectCoroutine : suspend (C0.I_2) -> Unit {
-    override suspend fun invoke(pointerScope: C0.I_2) {
+class NullCollectCoroutine : suspend (androidx.compose.ui.input.pointer.PointerInputScope) -> Unit {
+    override suspend fun invoke(pointerScope: androidx.compose.ui.input.pointer.PointerInputScope) {
         D.G1_2.d(pointerScope, null, null, 15)
     }
 }

@@ -15,9 +15,9 @@ class OpenDetailAction(
      */
     override fun invoke() {
         if (mode == 0) {
-            Router.post(TopAvatarClickEvent(botId))
+            app.analytics.ChannelRegistry.sendDefault(TopAvatarClickEvent(botId))
         } else {
-            Router.post(OnAvatarClick(botId))
+            app.analytics.ChannelRegistry.sendDefault(OnAvatarClick(botId))
         }
         val navigator = A7.f_2.b("/pages/detail")
         val extras = navigator.f
@@ -27,6 +27,6 @@ class OpenDetailAction(
         if (showFrom) {
             navigator.g("from", botId)
         }
-        F7.a_2.e(null, navigator, null)
+        com.wyjson.router.model.Card.e(null, navigator, null)
     }
 }

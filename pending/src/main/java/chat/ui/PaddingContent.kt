@@ -1,46 +1,48 @@
 package chat.ui
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 class PaddingContent(
-    val topBar: (X.m_2, Int) -> Any?,
-    val bottomBar: (X.m_2, Int) -> Any?,
-    val bodyContent: (X.m_2, Int) -> Any?,
-    val floatingAction: (X.m_2, Int) -> Any?,
+    val topBar: (androidx.compose.runtime.Composer, Int) -> Any?,
+    val bottomBar: (androidx.compose.runtime.Composer, Int) -> Any?,
+    val bodyContent: (androidx.compose.runtime.Composer, Int) -> Any?,
+    val floatingAction: (androidx.compose.runtime.Composer, Int) -> Any?,
     val isHidden: () -> Boolean,
     val scope: CoroutineScope,
-    val chatState: H.C_2,
+    val chatState: androidx.compose.foundation.lazy.LazyListState,
     val onAppear: () -> Unit
-) : (G.i0_2, X.m_2, Int) -> Unit {
+) : (androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Int) -> Unit {
     /**
      * Scaffold body: builds the animated chat list inside the given padding.
      */
-    override fun invoke(padding: G.i0_2, composer: X.m_2, changed: Int) {
+    override fun invoke(padding: androidx.compose.foundation.layout.PaddingValues, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         // Only when the caller did not report padding stability, compare it: 4 means changed, 2
         // means same.
         if ((changed and 6) == 0) {
-            dirty = changed or (if ((composer as X.q_2).f(padding)) 4 else 2)
+            dirty = changed or (if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2)
         }
         // Skip when padding is unchanged and the composer permits skipping.
-        if ((dirty and 0x13) == 18 && (composer as X.q_2).x()) {
-            composer.K()
+        if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
+            composer.skipToGroupEnd()
         } else {
             // Each slot is composed to obtain one of the list callbacks
             val onEdit = topBar(composer, 0) as (String) -> Unit
             val onDelete = bottomBar(composer, 0) as (String) -> Unit
             val onMore = bodyContent(composer, 0) as (String) -> Unit
             val onSelect = floatingAction(composer, 0) as (String) -> Unit
-            val composerImpl = composer as X.q_2
-            composerImpl.Q(669753542)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(669753542)
             // Created once with true and kept for the lifetime of this composition; never rekeyed.
-            var state = composerImpl.G()
-            if (state == X.l.a) {
-                state = X.d_2.N(true, X.Q_2.f)
-                composerImpl.a0(state)
+            var state = composerImpl.rememberedValue()
+            if (state == androidx.compose.runtime.Composer.Companion.Empty) {
+                state = mutableStateOf(true, structuralEqualityPolicy)
+                composerImpl.updateRememberedValue(state)
             }
-            val expanded = state as X.W_2<Boolean>
-            composerImpl.p(false)
+            val expanded = state as androidx.compose.runtime.MutableState<Boolean>
+            composerImpl.endReplaceGroup()
             val fill = androidx.compose.foundation.layout.c_2.c
             // Visibility is read on every recomposition, so the animation follows the isHidden
             // result.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Launched to halt a running fling by starting an empty scroll.
  */
-class PrefetchCoroutine(val chatState: H.C_2) : suspend (CoroutineScope) -> Unit {
+class PrefetchCoroutine(val chatState: androidx.compose.foundation.lazy.LazyListState) : suspend (CoroutineScope) -> Unit {
     // Runs an empty scroll block on the list state at default priority
     override suspend fun invoke(scope: CoroutineScope) {
         chatState.e(q0_2.Default, F0(2, null))

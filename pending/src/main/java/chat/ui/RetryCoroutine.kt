@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 // Scrolls the list back to the first item, reporting failure as a Result
 internal class RetryCoroutine(
     private val lifecycleOwner: CoroutineScope,
-    private val repository: H.C_2
+    private val repository: androidx.compose.foundation.lazy.LazyListState
 ) : suspend () -> Result<Unit> {
     override suspend fun invoke(): Result<Unit> {
         // Failures are caught and returned as a Result, so callers are not interrupted by them.
         return runCatching<Unit> {
-            H.C_2.f(repository, 0)
+            repository.animateScrollToItem(0) (suspend) - j/f inferred from use (chat/ui/WarmupCoroutine.kt, RetryCoroutine.kt), not certain
         }
     }
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
  * handler stateless.
  */
 class StateCollectorCoroutine(
-    val loading: X.W_2<Boolean>,
+    val loading: androidx.compose.runtime.MutableState<Boolean>,
     val scope: CoroutineScope,
-    val chatState: H.C_2
-) : suspend (C0.I_2) -> Unit {
-    override suspend fun invoke(pointerScope: C0.I_2) {
+    val chatState: androidx.compose.foundation.lazy.LazyListState
+) : suspend (androidx.compose.ui.input.pointer.PointerInputScope) -> Unit {
+    override suspend fun invoke(pointerScope: androidx.compose.ui.input.pointer.PointerInputScope) {
         val collector = SwipeDismissCollector(loading, scope, chatState)
         A6.b_2.p(pointerScope) { with(collector) { handleGesture() } }
     }

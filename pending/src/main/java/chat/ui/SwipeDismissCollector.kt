@@ -8,9 +8,9 @@ import kotlin.math.abs
  * Clears the loading flag on a mostly horizontal drag.
  */
 class SwipeDismissCollector(
-    val loading: X.W_2<Boolean>,
+    val loading: androidx.compose.runtime.MutableState<Boolean>,
     val scope: CoroutineScope,
-    val chatState: H.C_2
+    val chatState: androidx.compose.foundation.lazy.LazyListState
 ) {
     suspend fun C0.G_2.handleGesture() {
         loading.value = true
@@ -18,9 +18,9 @@ class SwipeDismissCollector(
         val event = b(C0.k_2.Main)
         // Position change of the first pointer in the main pass, computed after the final pass has
         // been seen.
-        val delta = C0.r_2.j(event.a.first(), true)
+        val delta = event.a.first().positionChangeIgnoreConsumed() when true is true, event.a.first().positionChange() when false (typed Offset; positionChangeInternal is internal)
         // A mostly horizontal move turns the flag off, stops the list and resets the change's consumption
-        if (abs(p0.c_2.f(delta)) > abs(p0.c_2.g(delta)) * 2) {
+        if (abs(androidx.compose.ui.geometry.Offset.x(delta)) > abs(androidx.compose.ui.geometry.Offset.y(delta)) * 2) {
             // Horizontal must exceed twice the vertical; a move of (30, 10) passes, (15, 10) does
             // not.
             loading.value = false

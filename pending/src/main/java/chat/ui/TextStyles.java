@@ -1,6 +1,6 @@
 package chat.ui;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds shared composable text-style lambdas, one per voice state, built once when the class
@@ -15,10 +15,10 @@ public abstract class TextStyles {
         VoiceStateContent content = VoiceStateContent.PRIMARY;
         // The integer is the composable key; each lambda needs its own, so keep them distinct when
         // adding styles.
-        primary = new ComposableLambda(-182432794, content, false);
+        primary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-182432794,false,content);
         content = VoiceStateContent.SECONDARY;
-        secondary = new ComposableLambda(-1483555683, content, false);
+        secondary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1483555683,false,content);
         content = VoiceStateContent.DISABLED;
-        disabled = new ComposableLambda(-1405434594, content, false);
+        disabled = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1405434594,false,content);
     }
 }

@@ -2,18 +2,17 @@ package chat.ui;
 
 import app.chat.SlideChatState;
 import app.chat.SlideChatViewModel;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.ComposerImpl;
-import app.runtime.MutableState;
-import app.runtime.MutableStateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import app.ui.main.StateSetterLambda;
 
 import appbar.AppbarState;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaKt;
 
 import images.ImageCard;
@@ -68,7 +67,7 @@ public final class ToggleRowContent implements Function2 {
                     || !((Collection) checkedValues).isEmpty()) {
                 Iterator iterator = checkedValues.iterator();
                 while (iterator.hasNext()) {
-                    if ((Boolean) ((MutableStateHolder) iterator.next()).getValue()) {
+                    if ((Boolean) ((androidx.compose.runtime.MutableState) iterator.next()).getValue()) {
                         anyChecked = true;
                         break;
                     }
@@ -84,13 +83,13 @@ public final class ToggleRowContent implements Function2 {
             MutableState selected = this.selectedState;
             boolean selectedChanged = composerImpl.changed(selected);
             Object remembered = composerImpl.rememberedValue();
-            if (selectedChanged || remembered == ComposerEmpty.EMPTY) {
+            if (selectedChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new StateSetterLambda(selected, 6);
                 composerImpl.updateRememberedValue(remembered);
             }
 
             Function1 selectionSetter = (Function1) remembered;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             SlideChatViewModel palette = this.palette;
             SlideChatState item = this.item;
             MutableState selectedState = this.selectedState;
@@ -99,10 +98,8 @@ public final class ToggleRowContent implements Function2 {
             Function1 onToggle = this.onToggle;
             // The page lambda is remembered under its own key, so pages are not rebuilt on every
             // recomposition.
-            ComposableLambda pageContent = ComposableLambdaKt.rememberLambda(-1887041647,
-                                       new CharacterPagerPage(selectedState, checkedState, spacing, onToggle,
-                                                              palette, item),
-                                       composerImpl);
+            ComposableLambda pageContent = f0.b_2.b(-1887041647, new CharacterPagerPage(selectedState, checkedState, spacing, onToggle,
+                                                              palette, item), composerImpl);
             // pagingEnabled is passed as the user-scroll flag; the trailing integers are composer
             // change and default masks.
             PagerLayout.horizontalPager(this.modifierShape, fillModifier, null,

@@ -15,7 +15,7 @@ import app.image.BlurTransformation
 import app.motion.MotionLambda
 import app.analytics.ConfigRepository
 import app.analytics.SettingsHolder
-import app.dispatch3.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 import app.transition.TransitionLambda
 import com.example.ai.model.po.IMessage
 
@@ -45,7 +45,7 @@ class TransformAction(val kind: Int) : (Any?) -> Any? {
             SettingsHolder.showVideo.value = value
             // Memory state is set before the preference write, so the UI updates even if
             // persisting is delayed.
-            PreferenceStore.of("").putBoolean("SHOW_VIDEO", value, false)
+            com.blankj.utilcode.util.SPUtils.getInstance("").putBoolean("SHOW_VIDEO", value, false)
             Unit
         }
         8 -> "\"" + (input as String) + "\""
@@ -64,10 +64,10 @@ class TransformAction(val kind: Int) : (Any?) -> Any? {
         18 -> Unit
         26 -> {
             val builder = input as ImageRequestBuilder
-            val config = ConfigRepository.globalConfig()
+            val config = app.analytics.ConfigRepository.getConfig()
             // Each setting falls back on its own: a missing config gives blur 9 and scale 0.5.
             val blur = config?.discoveryBlur ?: 9
-            val scale = ConfigRepository.globalConfig()?.discoveryScale ?: 0.5f
+            val scale = app.analytics.ConfigRepository.getConfig()?.discoveryScale ?: 0.5f
             // The blur transformation is added before the IME content decoration, matching the
             // other image branches that end with that step.
             IAsyncImage.transformations(builder, BlurTransformation(blur, scale))

@@ -4,49 +4,50 @@ import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.LayoutModifiers
 import androidx.compose.foundation.layout.SizeKt
 import app.animation2.AnimatedContentScope
-import components.PainterResources
-import foundation.BoxLayout
+import e6.n_2
+import G.p_2
 import foundation.ProgressIndicator
-import functions.ComposableSlot
-import graphics.ColorValue
+import kotlin.jvm.functions.Function4
+import androidx.compose.ui.graphics.Color
 import graphics.RectangleShapes
 import graphics.TextStyleConfig
-import keys.CompositeKeyHelper
-import lottie.RawResSpec
+import j2.r_2
+import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes
 import app.character.ProgressSupplier
-import lottiemodel.Composition
+import com.airbnb.lottie.LottieComposition
 import lottiestate.BackgroundHelper
 import lottieview.LottieViews
-import modifier.Alignment
+import androidx.compose.ui.Alignment
 import modifier.ComposedModifierUtils
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.lifecycle.LoadingState
 import app.runtime.ComposeHelper
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
-import app.runtime.MutableStateHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.MutableState
 import app.input.DrawerScaffold
-import shapes.Shapes
+import N.f_2
 import text.TextStyle
 import app.brush.TextIndent
-import theme.Icon
-import theme.TextHelper
-import theme.ThemeColors
-import theme.ThemeLocals
+import T.Y_2
+import T.k1_2
+import androidx.compose.material.Colors
+import T.B_2
 import uinode.ComposeNodeSetters
-import utils.IconButtonUtils
+import Wc.g_2
 import viewmodel.CharacterRepository
 import app.chat2.ExclusiveJobScope
 import voice.ListeningState
 import voice.ReplyingState
 import voice.SpeakingState
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
 
 /**
  * Each variant is a separate composable body selected by the companion instance that created it,
  * so the argument types differ per branch.
  */
-class VoiceStateContent(val variant: Int) : ComposableSlot {
+class VoiceStateContent(val variant: Int) : Function4 {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         when (variant) {
             0 -> {
@@ -57,35 +58,35 @@ class VoiceStateContent(val variant: Int) : ComposableSlot {
                 // Replying shows the first animation in a rounded, translucent pill; speaking
                 // shows a larger scaled animation; any other state shows a progress indicator.
                 val isReplying = stateValue == ReplyingState
-                val empty = ComposerEmpty
-                val modifier = ModifierCompanion
+                val empty = Companion
+                val modifier = Modifier
                 if (isReplying) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as androidx.compose.runtime.Composer
                     // Each branch opens its own group with a distinct key, so switching state
                     // replaces the slot contents instead of reusing the other branch's remembered
                     // values.
-                    impl.startGroup(233147848)
+                    impl.startReplaceGroup(233147848)
                     // The replying case and the listening case in variant 1 load the same raw
                     // animation resource.
-                    val compositionResult = IconButtonUtils.rememberComposition(RawResSpec(2131755008), impl)
-                    val progress = BackgroundHelper.animateComposition(compositionResult.value as Composition, 0.0f, impl, 958)
+                    val compositionResult = Wc.g_2.C0(RawRes(2131755008), impl)
+                    val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, impl, 958)
                     // Order matters: clip first, then background, then padding, then size, so the
                     // backdrop fills the rounded shape and the padding sits inside the 45 size.
                     val boxModifier = SizeKt.size(
                         LayoutModifiers.padding(
                             BackgroundKt.background(
-                                BackgroundHelper.clip(modifier, Shapes.round()),
-                                ColorValue.withAlpha(ColorValue.backdrop, 0.4f),
+                                modifier.clip(N.f_2.a()),
+                                Color(Color.backdrop.toULong()).copy(alpha = 0.4f).value.toLong(),
                                 RectangleShapes.rectangle
                             ), 32f, 8f
                         ), 45f
                     )
                     // Emits a Box node that holds the animation
-                    val measurePolicy = BoxLayout.measurePolicy(Alignment.center, false)
+                    val measurePolicy = G.p_2.e(Companion.Center, false)
                     // The key hash and local map are read before the node starts so they describe
                     // the position this Box is emitted at.
                     val keyHash = impl.compoundKeyHash
-                    val localMap = impl.currentCompositionLocalMap()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ComposedModifierUtils.materialize(impl, boxModifier)
                     val factory = ComposeNodeSetters.constructor
                     impl.startReusableNode()
@@ -96,18 +97,18 @@ class VoiceStateContent(val variant: Int) : ComposableSlot {
                     } else {
                         impl.useNode()
                     }
-                    ComposeHelper.update(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    ComposeHelper.update(impl, localMap, ComposeNodeSetters.setLocalMap)
+                    X.d_2.V(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
+                    X.d_2.V(impl, localMap, ComposeNodeSetters.setLocalMap)
                     val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, which avoids a redundant write each recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        CompositeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
+                        j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
                     }
-                    ComposeHelper.update(impl, materialized, ComposeNodeSetters.setModifier)
+                    X.d_2.V(impl, materialized, ComposeNodeSetters.setModifier)
                     val fillModifier = LayoutModifiers.fill(modifier, 1.0f)
-                    val composition = compositionResult.value as Composition
-                    impl.startGroup(-2104191469)
+                    val composition = compositionResult.value as LottieComposition
+                    impl.startReplaceGroup(-2104191469)
                     // The progress supplier is re-created only when the progress object changes,
                     // so the animation call keeps a stable lambda across recompositions.
                     val changed = impl.changed(progress)
@@ -117,24 +118,24 @@ class VoiceStateContent(val variant: Int) : ComposableSlot {
                         impl.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     LottieViews.animation(composition, function, fillModifier, false, false, false, false, 0, false, null, null, false, false,
                         null, 0, false, impl, 384, 0)
                     // Ends the Box node opened by startReusableNode; the following end closes the
                     // branch group.
-                    impl.end(true)
-                    impl.end(false)
+                    impl.endNode()
+                    impl.endReplaceGroup()
                 } else {
                     if (stateValue == SpeakingState) {
-                        val impl = composer as ComposerImpl
-                        impl.startGroup(234309139)
-                        val compositionResult = IconButtonUtils.rememberComposition(RawResSpec(2131755017), impl)
-                        val progress = BackgroundHelper.animateComposition(compositionResult.value as Composition, 0.0f, impl, 958)
+                        val impl = composer as androidx.compose.runtime.Composer
+                        impl.startReplaceGroup(234309139)
+                        val compositionResult = Wc.g_2.C0(RawRes(2131755017), impl)
+                        val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, impl, 958)
                         // The animation is laid out at 84 and then drawn at twice that scale, so
                         // it can visually spill past its layout bounds.
-                        val scaledModifier = LottieViews.scale(SizeKt.size(modifier, 84f), 2.0f)
-                        val composition = compositionResult.value as Composition
-                        impl.startGroup(-269515180)
+                        val scaledModifier = (SizeKt.size(modifier, 84f)).scale(2.0f)
+                        val composition = compositionResult.value as LottieComposition
+                        impl.startReplaceGroup(-269515180)
                         val changed = impl.changed(progress)
                         var remembered = impl.rememberedValue()
                         if (changed || remembered === empty) {
@@ -142,15 +143,15 @@ class VoiceStateContent(val variant: Int) : ComposableSlot {
                             impl.updateRememberedValue(remembered)
                         }
                         val function = remembered as Function0<*>
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         LottieViews.animation(composition, function, scaledModifier, false, false, false, false, 0, false, null, null, false, false,
                             null, 0, false, impl, 384, 0)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
-                        val impl = composer as ComposerImpl
-                        impl.startGroup(-269512296)
+                        val impl = composer as androidx.compose.runtime.Composer
+                        impl.startReplaceGroup(-269512296)
                         ProgressIndicator.render(impl, modifier)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                 }
                 // The trailing Int argument is the changed mask; it is read only to enforce its
@@ -164,38 +165,38 @@ class VoiceStateContent(val variant: Int) : ComposableSlot {
                 val composer = o2 as Composer
                 (o3 as Number).toInt()
                 val isListening = stateValue == ListeningState
-                val modifier = ModifierCompanion
+                val modifier = Modifier
                 // Listening shows the animation at 56; otherwise a themed icon at the same size
                 // scaled to 0.8.
                 if (isListening) {
-                    val impl = composer as ComposerImpl
-                    impl.startGroup(-274691499)
-                    val compositionResult = IconButtonUtils.rememberComposition(RawResSpec(2131755008), impl)
-                    val progress = BackgroundHelper.animateComposition(compositionResult.value as Composition, 0.0f, impl, 958)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(-274691499)
+                    val compositionResult = Wc.g_2.C0(RawRes(2131755008), impl)
+                    val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, impl, 958)
                     val sizeModifier = SizeKt.size(modifier, 56f)
-                    val composition = compositionResult.value as Composition
-                    impl.startGroup(1238082293)
+                    val composition = compositionResult.value as LottieComposition
+                    impl.startReplaceGroup(1238082293)
                     val changed = impl.changed(progress)
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === ComposerEmpty) {
+                    if (changed || remembered === Companion) {
                         remembered = ProgressSupplier(progress, 5)
                         impl.updateRememberedValue(remembered)
                     }
                     val function = remembered as Function0<*>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     LottieViews.animation(composition, function, sizeModifier, false, false, false, false, 0, false, null, null, false, false,
                         null, 0, false, impl, 384, 0)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
-                    val impl = composer as ComposerImpl
-                    impl.startGroup(-274084953)
-                    val scaledModifier = LottieViews.scale(SizeKt.size(modifier, 56f), 0.8f)
-                    val painter = PainterResources.painterResource(impl, 2131231063)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(-274084953)
+                    val scaledModifier = (SizeKt.size(modifier, 56f)).scale(0.8f)
+                    val painter = e6.n_2.A(impl, 2131231063)
                     // The tint comes from the theme's content color, so the icon follows theme
                     // changes via the composition local.
-                    val tint = (impl.consume(ThemeLocals.colors) as ThemeColors).content()
-                    Icon.draw(painter, null, scaledModifier, tint, impl, 432, 0)
-                    impl.end(false)
+                    val tint = (impl.consume(T.B_2.a) as Colors).content()
+                    T.Y_2.a(painter, null, scaledModifier, tint, impl, 432, 0)
+                    impl.endReplaceGroup()
                 }
                 return Unit
             }
@@ -205,18 +206,18 @@ class VoiceStateContent(val variant: Int) : ComposableSlot {
                 val stateValue = o1 as ExclusiveJobScope
                 val composer = o2 as Composer
                 (o3 as Number).toInt()
-                val fillModifier = SizeKt.fillMaxWidth(ModifierCompanion, 1.0f)
+                val fillModifier = SizeKt.fillMaxWidth(Modifier, 1.0f)
                 // Any state other than listening, speaking or replying renders an empty label
                 // rather than hiding the text node, keeping the layout height stable.
                 val label = if (stateValue == ListeningState) "Listening..." else if (stateValue == SpeakingState || stateValue == ReplyingState) "Click to interrupt" else ""
-                val fontSize = IconButtonUtils.sp(14)
-                val colors = (composer as ComposerImpl).consume(ThemeLocals.colors)
-                val color = (colors as ThemeColors).content()
+                val fontSize = Wc.g_2.Q(14)
+                val colors = (composer as androidx.compose.runtime.Composer).consume(T.B_2.a)
+                val color = (colors as Colors).content()
                 // Only the fields selected by the mask are overridden on the default style; all
                 // others keep the default values.
                 val style = TextStyle.copy(TextStyle.Default, 0L, 0L, null, null, 0L, null, TextStyleConfig(0L, 2.0f, 3), 0L, null, null, 16769023)
-                val lineHeight = IconButtonUtils.sp(14)
-                TextHelper.text(label, fillModifier, color, fontSize, null, null, null, 0L, null, TextIndent(3), lineHeight, 0, false, 0, 0, null, style, composer, 3120, 6, 63984)
+                val lineHeight = Wc.g_2.Q(14)
+                T.k1_2.b(label, fillModifier, color, fontSize, null, null, null, 0L, null, TextIndent(3), lineHeight, 0, false, 0, 0, null, style, composer, 3120, 6, 63984)
                 return Unit
             }
 
@@ -224,23 +225,23 @@ class VoiceStateContent(val variant: Int) : ComposableSlot {
                 // This variant ignores the state holder argument and only wires two actions bound
                 // to the loading state into the scaffold.
                 val navigator = o as LoadingState
-                o1 as MutableStateHolder<*>
+                o1 as MutableState<*>
                 val composer = o2 as Composer
                 (o3 as Number).toInt()
-                val impl = composer as ComposerImpl
-                impl.startGroup(-1651904955)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(-1651904955)
                 // Both actions are keyed on instance identity of the loading state, so a new
                 // instance rebuilds them while the same one reuses the remembered lambdas.
                 val changed = impl.changedInstance(navigator)
                 var remembered = impl.rememberedValue()
-                val empty = ComposerEmpty
+                val empty = Companion
                 if (changed || remembered === empty) {
                     remembered = CharacterRepository(navigator, 9)
                     impl.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function0<*>
-                impl.end(false)
-                impl.startGroup(-1651906933)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-1651906933)
                 val changed1 = impl.changedInstance(navigator)
                 var remembered1 = impl.rememberedValue()
                 if (changed1 || remembered1 === empty) {
@@ -248,7 +249,7 @@ class VoiceStateContent(val variant: Int) : ComposableSlot {
                     impl.updateRememberedValue(remembered1)
                 }
                 val function1 = remembered1 as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 // The first two scaffold parameters are left null and use their defaults.
                 DrawerScaffold.show(null, null, null, function, function1, impl, 0, 7)
                 return Unit

@@ -3,10 +3,10 @@ package chat.ui
 import kotlinx.coroutines.CoroutineScope
 
 internal class WarmupCoroutine(
-    val chatViewModel: H.C_2
+    val chatViewModel: androidx.compose.foundation.lazy.LazyListState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Uses index 0, the same start position the retry path scrolls to.
-        H.C_2.j(chatViewModel, 0)
+        chatViewModel.scrollToItem(0) (suspend; static $default call dropped to two args)
     }
 }

@@ -4,8 +4,8 @@ import app.pool.ByteArrayPool
 import app.transfer.TransferListener
 import app.ui.common.writer
 import Xb.LockToken
-import io.ktor.utils.io.n_2
-import io.ktor.utils.io.q_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteReadChannel
 import kotlinx.coroutines.GlobalScope
 import kotlin.coroutines.CoroutineContext
 import java.util.concurrent.CancellationException
@@ -17,7 +17,7 @@ val quaternaryGate = LockToken(3)
 val quinaryGate = LockToken(3)
 
 // Copies this channel into a new one, reporting the running byte count to the listener
-fun q_2.withProgressListener(context: CoroutineContext, contentLength: Long?, listener: TransferListener): n_2 {
+fun ByteReadChannel.withProgressListener(context: CoroutineContext, contentLength: Long?, listener: TransferListener): ByteReadChannel {
     return GlobalScope.writer(context, true) {
         val byteArray = ByteArrayPool.borrow()
         try {

@@ -2,8 +2,8 @@ package server.call
 
 import body.MessageBody
 import call.ClientCall
-import io.ktor.utils.io.n_2
-import io.ktor.utils.io.q_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteReadChannel
 import protocol.AttributeMap
 import protocol.HeaderMap
 import protocol.RequestUrl
@@ -14,13 +14,13 @@ import kotlin.coroutines.CoroutineContext
  * Replaces only the call and the content; every other accessor reads through to origin at call
  * time.
  */
-class WrappedApplicationCall(private val call: WrappedCall, private val content: n_2, private val origin: ApplicationCallBase) : ApplicationCallBase() {
+class WrappedApplicationCall(private val call: WrappedCall, private val content: ByteReadChannel, private val origin: ApplicationCallBase) : ApplicationCallBase() {
     // Captured once from the wrapped origin when this wrapper is created
     private val coroutineContext: CoroutineContext = origin.getCoroutineContext()
 
     override fun getCall(): ClientCall = call
 
-    override fun getContent(): q_2 = content
+    override fun getContent(): ByteReadChannel = content
 
     override fun getRequestBody(): MessageBody = origin.getRequestBody()
 

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import crash.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import hierarchy.ViewHierarchyUtils
 import java.util.Locale
 
@@ -18,7 +18,7 @@ object ViewKeywordCollector {
      */
     @JvmStatic
     fun collectViewKeywords(view: View): ArrayList<String>? {
-        if (CrashShield.isDisabled(ViewKeywordCollector::class.java)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ViewKeywordCollector::class.java)) {
             return null
         }
         try {
@@ -54,10 +54,7 @@ object ViewKeywordCollector {
             }
             return normalizedResult
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(
-                e,
-                ViewKeywordCollector::class.java
-            )
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, ViewKeywordCollector::class.java)
         }
         return null
     }
@@ -67,14 +64,14 @@ object ViewKeywordCollector {
      */
     @JvmStatic
     fun containsAnyKeyword(indicators: ArrayList<String>, keys: ArrayList<String>): Boolean {
-        if (CrashShield.isDisabled(ViewKeywordCollector::class.java)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ViewKeywordCollector::class.java)) {
             return false
         }
         try {
             // Iterate through each indicator
             for (indicator in indicators) {
                 // Check if any of the keys are contained within the current indicator
-                if (CrashShield.isDisabled(this)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
                     continue
                 }
                 try {
@@ -84,18 +81,12 @@ object ViewKeywordCollector {
                         }
                     }
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(
-                        e,
-                        this
-                    )
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this)
                 }
             }
             return false
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(
-                e,
-                ViewKeywordCollector::class.java
-            )
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, ViewKeywordCollector::class.java)
         }
         return false
     }
@@ -105,7 +96,7 @@ object ViewKeywordCollector {
      */
     @JvmStatic
     fun collectChildKeywords(view: View): ArrayList<String>? {
-        if (CrashShield.isDisabled(ViewKeywordCollector::class.java)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(ViewKeywordCollector::class.java)) {
             return null
         }
         try {
@@ -123,10 +114,7 @@ object ViewKeywordCollector {
             }
             return result
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(
-                e,
-                ViewKeywordCollector::class.java
-            )
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, ViewKeywordCollector::class.java)
         }
         return null
     }
@@ -135,7 +123,7 @@ object ViewKeywordCollector {
      * Collect keywords from text of a view.
      */
     fun collectTextKeywords(view: View): ArrayList<String>? {
-        if (CrashShield.isDisabled(this)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -160,10 +148,7 @@ object ViewKeywordCollector {
             }
             return result
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(
-                e,
-                this
-            )
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, this)
         }
         return null
     }

@@ -1,8 +1,8 @@
 package app.character.ui
 
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposeHelper
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.list.ListState
 import com.example.ai.model.dto.CreateCharacterAttr
 import com.example.ai.model.dto.CreateCharacterAttrDetailModel
@@ -33,7 +33,7 @@ class AttrScreenContent(
      */
     override fun invoke(composer: Composer, changedArg: Int): Unit {
         val composer2: Composer = composer
-        val intExt: Int = ComposeHelper.updateChangedFlags(changed or 1)
-        androidx.work.C_2.a(modifier, tabState, attrs, selectedTab, selectedAttrs, selectedAttr, onTabChange, onAttrChange, onValueChange, content, onBack, composer2, intExt, ComposeHelper.updateChangedFlags(changed2))
+        val intExt: Int = X.d_2.Z(changed or 1)
+        androidx.work.C_2.a(modifier, tabState, attrs, selectedTab, selectedAttrs, selectedAttr, onTabChange, onAttrChange, onValueChange, content, onBack, composer2, intExt, X.d_2.Z(changed2))
     }
 }

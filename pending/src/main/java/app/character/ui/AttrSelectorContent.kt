@@ -1,8 +1,8 @@
 package app.character.ui
 
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposeHelper
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import com.example.ai.model.dto.CreateCharacterAttrDetailModel
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -25,7 +25,7 @@ class AttrSelectorContent(
      */
     override fun invoke(composer: Composer, changedArg: Int): Unit {
         val composer2: Composer = composer
-        val intExt: Int = ComposeHelper.updateChangedFlags(changed or 1)
+        val intExt: Int = X.d_2.Z(changed or 1)
         // Kind 0 selects the h variant; any other kind selects the b variant.
         when (kind) {
             0 -> androidx.work.C_2.h(modifier, key, position, details, selectedValue, onUpdateValue, composer2, intExt)

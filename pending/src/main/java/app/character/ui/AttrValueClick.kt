@@ -21,7 +21,7 @@ class AttrValueClick(
      * when a value is deselected.
      */
     override fun invoke(): Unit {
-        Router.post(CreateCharacterSelectTagEvent(key, detail.value))
+        app.analytics.ChannelRegistry.sendDefault(CreateCharacterSelectTagEvent(key, detail.value))
         // Mode 1 allows a single value; otherwise the value is toggled in the selection
         onUpdateValue.invoke(if (mode == 1) {
             if (isSelected) {

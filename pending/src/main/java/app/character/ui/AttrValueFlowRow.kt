@@ -6,12 +6,11 @@ import app.graphics.ColorValue
 import app.layout.FlowRowScope
 import app.material.TextHelper
 import app.modifiers.ModifierExtensions
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
-import app.runtime.EmptyMarker
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
+import kotlin.Any
 import app.shapes.ShapeDefaults
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.ModifierCompanion
 import app.units.IconButtonUtils
 import com.example.ai.model.dto.CreateCharacterAttrDetailModel
@@ -36,7 +35,7 @@ class AttrValueFlowRow(
         val changedFlags = (changed as Number).toInt()
         // With 0x11 masked, a result of 16 means the inputs are unchanged, so the chips are
         // skipped if the composer allows it.
-        if ((changedFlags and 0x11) == 16 && (composer2 as ComposerImpl).skipping()) {
+        if ((changedFlags and 0x11) == 16 && (composer2 as androidx.compose.runtime.Composer).skipping()) {
             composer2.skipToGroupEnd()
         } else {
             for (detail in details) {
@@ -46,20 +45,20 @@ class AttrValueFlowRow(
                 // same state.
                 val isSelected = selected.contains(value)
                 val clipped: Modifier = ModifierExtensions.clip(ModifierCompanion.instance, ShapeDefaults.rounded())
-                val impl = composer2 as ComposerImpl
+                val impl = composer2 as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(789286236)
                 // The drawer is remembered and rebuilt only when the selection changes or nothing
                 // is stored yet. This keeps the draw modifier stable across recompositions.
-                val selectionChanged = impl.changedFlag(isSelected)
+                val selectionChanged = impl.changed(isSelected)
                 var drawerValue = impl.rememberedValue()
-                val empty: EmptyMarker = ComposerEmpty.marker
+                val empty: Any = androidx.compose.runtime.Composer.Companion.Empty
                 if (selectionChanged || drawerValue === empty) {
                     drawerValue = ChipDrawer(isSelected, 4)
                     impl.updateRememberedValue(drawerValue)
                 }
                 val drawer = drawerValue as Function1<*, *>
-                impl.end(false)
-                val drawn: Modifier = androidx.compose.ui.draw.a_2.a(clipped, drawer)
+                impl.endReplaceGroup()
+                val drawn: Modifier = clipped.drawBehind(drawer)
                 impl.startReplaceGroup(789303111)
                 val keyValue = key
                 // The click handler is rebuilt when anything it captures changes, so a stale
@@ -70,7 +69,7 @@ class AttrValueFlowRow(
                 val mode = flags
                 // Uses or, not ||, so every changed call runs and the slot reads stay aligned in
                 // every composition.
-                val anyChanged = updateChanged or impl.changedInt(mode) or impl.changedFlag(isSelected) or impl.changedInstance(selected)
+                val anyChanged = updateChanged or impl.changed(mode) or impl.changed(isSelected) or impl.changedInstance(selected)
                 var clickValue = impl.rememberedValue()
                 if (anyChanged || clickValue === empty) {
                     val click = AttrValueClick(keyValue, detail, update, mode, isSelected, selected)
@@ -78,7 +77,7 @@ class AttrValueFlowRow(
                     clickValue = click
                 }
                 val onClick = clickValue as Function0<*>
-                impl.end(false)
+                impl.endReplaceGroup()
                 // The chip is padded 10 horizontally and 6 vertically after clipping and drawing,
                 // so the padding sits inside the clickable, drawn area.
                 val chipModifier: Modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.d(drawn, false,

@@ -2,11 +2,11 @@ package app.character.ui;
 
 import java.util.List;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import panel.CharacterPanel;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelper;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class AttributeDialogContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         int i = this.$flags;
         // Bit 1 is forced on in the flags before they are passed to CharacterPanel.
-        int changed = ComposeHelper.changedFlags(i | 1);
+        int changed = X.d_2.Z(i | 1);
         Modifier modifier = this.$content;
         String str = this.$value;
         String str2 = this.$whatVariation;

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import collections.ClockInHelper;
-import collections.EmptyList;
-import collections.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click action that posts a tag-select event, then passes the new selection to onSelected.
@@ -39,7 +39,7 @@ public final class AttributeSelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Router.post(new CreateCharacterSelectTagEvent(this.$key, this.$attribute.getValue()));
+        app.analytics.ChannelRegistry.INSTANCE.sendDefault(new CreateCharacterSelectTagEvent(this.$key, this.$attribute.getValue()));
         int i = this.$type;
         boolean z = this.$singleSelection;
         List list;
@@ -52,7 +52,7 @@ public final class AttributeSelectAction implements Function0 {
             List list2 = this.$values;
             // Removes the value when selected, else appends it; plus does not check for
             // duplicates.
-            list = z ? ListUtils.minus((Iterable) list2, this.$attribute.getValue()) : ListUtils.plus((Collection) list2, this.$attribute.getValue());
+            list = z ? kotlin.collections.CollectionsKt.minus((Iterable) list2, this.$attribute.getValue()) : kotlin.collections.CollectionsKt.plus((Collection) list2, this.$attribute.getValue());
         }
         this.$onSelected.invoke(list);
         return Unit.INSTANCE;

@@ -1,10 +1,11 @@
 package app.character.ui
 
-import X.T0_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 
 internal class BrushAlphaDrawLambda(
-    val brush: q0.q_2,
-    val alphaValue: T0_2,
+    val brush: androidx.compose.ui.graphics.Brush,
+    val alphaValue: State,
     val mode: Int
 ) : Function1<Any?, Any?> {
     /**
@@ -13,15 +14,15 @@ internal class BrushAlphaDrawLambda(
      */
     override fun invoke(p1: Any?): Any? = when (mode) {
         0 -> {
-            val drawScope = p1 as s0.d_2
+            val drawScope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
             // The alpha state is read during drawing, so changing it redraws without recomposing.
             j2.r_2.l(drawScope, brush, 0L, 0L, (alphaValue.value as Number).toFloat(), null, 0, 118)
             Unit
         }
         else -> {
-            val drawScope = p1 as s0.d_2
+            val drawScope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
             j2.r_2.l(drawScope, brush, 0L, 0L, 0.0f, null, 0, 126)
-            j2.r_2.m(drawScope, q0.v_2.b, 0L, (alphaValue.value as Number).toFloat(), null, 0, 118)
+            j2.r_2.m(drawScope, Color.Black.value.toLong, 0L, (alphaValue.value as Number).toFloat(), null, 0, 118)
             Unit
         }
     }

@@ -3,21 +3,21 @@ package app.character.ui;
 import app.analytics.ChannelRegistry;
 
 import flows.FlowBuilders;
-import flows.FlowMapper;
+import db.q_2;
 
 import handlers.FlowErrorHandler;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import outcome.ResultKt;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class CharacterLimitCollector extends SuspendLambda implements Func
     public final MutableState $limitState$delegate;
     public final boolean isFinal;
 
-    public CharacterLimitCollector(MutableState mutableState, Continuation2 continuation, boolean z) {
+    public CharacterLimitCollector(MutableState mutableState, Continuation continuation, boolean z) {
         super(2, continuation);
         this.$limitState$delegate = mutableState;
         this.isFinal = z;
@@ -39,11 +39,11 @@ public final class CharacterLimitCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CharacterLimitCollector) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CharacterLimitCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CharacterLimitCollector characterLimitCollector = new CharacterLimitCollector(this.$limitState$delegate, continuation, this.isFinal);
         characterLimitCollector.L$0 = obj;
         return characterLimitCollector;
@@ -51,12 +51,12 @@ public final class CharacterLimitCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // Events pass through the error handler first and then the flag collector; launchIn ties
         // the collection to this scope.
-        FlowBuilders.launchIn(new FlowMapper(new FlowMapper(ChannelRegistry.getDefaultChannel(), new FlowErrorHandler(3, null, 0)), new CharacterLimitFlagCollector(this.$limitState$delegate, null, this.isFinal)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(ChannelRegistry.getDefaultChannel(), new FlowErrorHandler(3, null, 0)), new CharacterLimitFlagCollector(this.$limitState$delegate, null, this.isFinal)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

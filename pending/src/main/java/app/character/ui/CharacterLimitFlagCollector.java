@@ -3,17 +3,17 @@ package app.character.ui;
 import events.LimitReachedEvent;
 import app.chat.event.UnitValue;
 
-import app.dispatch3.PreferenceStore;
+import com.blankj.utilcode.util.SPUtils;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import outcome.ResultKt;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class CharacterLimitFlagCollector extends SuspendLambda implements 
     public final MutableState $limitState$delegate;
     public final boolean isFinal;
 
-    public CharacterLimitFlagCollector(MutableState mutableState, Continuation2 continuation, boolean z) {
+    public CharacterLimitFlagCollector(MutableState mutableState, Continuation continuation, boolean z) {
         super(2, continuation);
         this.$limitState$delegate = mutableState;
         this.isFinal = z;
@@ -35,11 +35,11 @@ public final class CharacterLimitFlagCollector extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CharacterLimitFlagCollector) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CharacterLimitFlagCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CharacterLimitFlagCollector characterLimitFlagCollector = new CharacterLimitFlagCollector(this.$limitState$delegate, continuation, this.isFinal);
         characterLimitFlagCollector.L$0 = obj;
         return characterLimitFlagCollector;
@@ -47,19 +47,19 @@ public final class CharacterLimitFlagCollector extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Object obj2 = this.L$0;
         // A UnitValue clears the limit both in the UI state and in storage.
         if (obj2 instanceof UnitValue) {
             MutableState mutableState = this.$limitState$delegate;
             mutableState.setValue(Boolean.FALSE);
-            PreferenceStore.get("").remove("create_character_limit");
+            com.blankj.utilcode.util.SPUtils.getInstance("").remove("create_character_limit");
         } else if ((obj2 instanceof LimitReachedEvent) && !this.isFinal) {
             MutableState mutableState2 = this.$limitState$delegate;
             mutableState2.setValue(Boolean.TRUE);
             // Persisted so that the limit is still known when the screen is built again.
-            PreferenceStore.get("").putBoolean("create_character_limit", true, false);
+            com.blankj.utilcode.util.SPUtils.getInstance("").putBoolean("create_character_limit", true, false);
         }
         return Unit.INSTANCE;
     }

@@ -1,21 +1,21 @@
 package app.character.ui;
 
 import flows.FlowBuilders;
-import flows.FlowMapper;
+import db.q_2;
 
-import lazy.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import outcome.ResultKt;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow.FlowHolder;
 
@@ -33,12 +33,12 @@ public final class CharacterSaveCollector extends SuspendLambda implements Funct
     public Object L$0;
     public final FlowHolder $flow;
     public final List $attributes;
-    public final ListState $store;
+    public final LazyListState $store;
     public final MutableState $videoCover1$delegate;
     public final LinkedHashMap $valueCache;
     public final MutableState $videoCover1VideoFlag$delegate;
 
-    public CharacterSaveCollector(FlowHolder flowHolder, List list, ListState listState, MutableState mutableState, LinkedHashMap linkedHashMap, MutableState mutableState2, Continuation2 continuation) {
+    public CharacterSaveCollector(FlowHolder flowHolder, List list, LazyListState listState, MutableState mutableState, LinkedHashMap linkedHashMap, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.$flow = flowHolder;
         this.$attributes = list;
@@ -49,10 +49,10 @@ public final class CharacterSaveCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LinkedHashMap linkedHashMap = this.$valueCache;
         List list = this.$attributes;
-        ListState listState = this.$store;
+        LazyListState listState = this.$store;
         MutableState mutableState = this.$videoCover1$delegate;
         CharacterSaveCollector characterSaveCollector = new CharacterSaveCollector(this.$flow, list, listState, mutableState, linkedHashMap, this.$videoCover1VideoFlag$delegate, continuation);
         // The scope is stored here so invokeSuspend can launch the collection inside it.
@@ -62,17 +62,17 @@ public final class CharacterSaveCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CharacterSaveCollector) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CharacterSaveCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // launchIn returns at once, so this body never suspends; collection keeps running until
         // the scope is cancelled.
-        FlowBuilders.launchIn(new FlowMapper(this.$flow, new ResultHandlerCoroutine(this.$attributes, this.$store, coroutineScope, this.$videoCover1$delegate, this.$valueCache, this.$videoCover1VideoFlag$delegate, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(this.$flow, new ResultHandlerCoroutine(this.$attributes, this.$store, coroutineScope, this.$videoCover1$delegate, this.$valueCache, this.$videoCover1VideoFlag$delegate, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.character.ui;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelper;
 
 import panel.ImageCard;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class ComposeContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int i = this.$flags;
                 // Bit 1 is forced on in the flags before they are passed down to the composable.
-                int changed = ComposeHelper.changedFlags(i | 1);
+                int changed = X.d_2.Z(i | 1);
                 Modifier modifier = this.$tags;
                 boolean z = this.$enabled;
                 Object content = this.$content;
@@ -51,7 +51,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = this.$flags;
-                int changed2 = ComposeHelper.changedFlags(i2 | 1);
+                int changed2 = X.d_2.Z(i2 | 1);
                 Modifier modifier2 = this.$tags;
                 boolean z2 = this.$enabled;
                 Object content2 = this.$content;

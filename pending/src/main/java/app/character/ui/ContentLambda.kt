@@ -1,7 +1,7 @@
 package app.character.ui
 
 import J0.f0_2
-import X.W_2
+import androidx.compose.runtime.MutableState
 import app.attrs.AttrsItem
 import app.module.ui.CharacterKeyFactory
 import app.module.ui.CharacterListItem
@@ -63,10 +63,10 @@ internal class ContentLambda : Function1<Any?, Any?> {
     constructor(
         isVip: Function1<*, *>,
         onItemClick: Function2<*, *, *>,
-        highlightKey: W_2,
-        listState: H.C_2,
+        highlightKey: MutableState,
+        listState: androidx.compose.foundation.lazy.LazyListState,
         attrs: LinkedHashMap<*, *>,
-        selectedState: W_2,
+        selectedState: MutableState,
         modules: Function0<*>
     ) {
         mode = 0
@@ -86,11 +86,11 @@ internal class ContentLambda : Function1<Any?, Any?> {
      */
     override fun invoke(p1: Any?): Any? = when (mode) {
         0 -> {
-            val scope = p1 as H.i_2
-            val highlightKey = this.highlightKey as W_2
-            val listState = this.loadState as H.C_2
+            val scope = p1 as androidx.compose.foundation.lazy.grid.LazyGridScope
+            val highlightKey = this.highlightKey as MutableState
+            val listState = this.loadState as androidx.compose.foundation.lazy.LazyListState
             val attrs = this.attrs as LinkedHashMap<*, *>
-            val selectedState = this.onClickHighlight as W_2
+            val selectedState = this.onClickHighlight as MutableState
             // The keys "gender", "name", "tagline", "intr", "greeting" and "attrs" must stay
             // unique within this list.
             g3.a_2.q(scope, "gender", ContentSingletons.genderItem, 2)
@@ -99,15 +99,15 @@ internal class ContentLambda : Function1<Any?, Any?> {
             // The last argument picks the text field: 0 is name, 1 is tagline, 2 is intro and 3 is
             // greeting.
             val nameItem = TextFieldItem(isVip, onItemClick, highlightKey, 0)
-            g3.a_2.q(scope, "name", f0.a_2(738816910, nameItem, true), 2)
+            g3.a_2.q(scope, "name", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(738816910,true,nameItem), 2)
             val taglineItem = TextFieldItem(isVip, onItemClick, highlightKey, 1)
-            g3.a_2.q(scope, "tagline", f0.a_2(311547181, taglineItem, true), 2)
+            g3.a_2.q(scope, "tagline", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(311547181,true,taglineItem), 2)
             val introItem = TextFieldItem(isVip, onItemClick, highlightKey, 2)
-            g3.a_2.q(scope, "intr", f0.a_2(-115722548, introItem, true), 2)
+            g3.a_2.q(scope, "intr", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-115722548,true,introItem), 2)
             val greetingItem = TextFieldItem(isVip, onItemClick, highlightKey, 3)
-            g3.a_2.q(scope, "greeting", f0.a_2(-542992277, greetingItem, true), 2)
+            g3.a_2.q(scope, "greeting", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-542992277,true,greetingItem), 2)
             val attrsItem = AttrsItem(listState, attrs, selectedState, isVip, onItemClick, modules)
-            g3.a_2.q(scope, "attrs", f0.a_2(-970262006, attrsItem, true), 2)
+            g3.a_2.q(scope, "attrs", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-970262006,true,attrsItem), 2)
             Unit
         }
         else -> {
@@ -136,18 +136,18 @@ internal class ContentLambda : Function1<Any?, Any?> {
                             val titleKey = "modTitle_" + module.modId
                             val titleSpan = ModuleSpan(1)
                             val title = ModuleTitleItem(module, 2)
-                            g3.a_2.r(scope, titleKey, titleSpan, f0.a_2(-60872531, title, true), 4)
+                            g3.a_2.r(scope, titleKey, titleSpan, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-60872531,true,title), 4)
                             val rowKey = "modRow_" + module.modId
                             val rowSpan = ModuleSpan(2)
                             val row = ChatScreenLambda(module, isVip, toBlur, onClick)
-                            g3.a_2.r(scope, rowKey, rowSpan, f0.a_2(1605344932, row, true), 4)
+                            g3.a_2.r(scope, rowKey, rowSpan, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1605344932,true,row), 4)
                         }
                     } else {
                         val onClick = ModuleItemClick(onItemClick, module, 2)
                         val titleKey = "modTitle_" + module.modId
                         val titleSpan = ModuleSpan(0)
                         val title = ModuleTitleItem(module, 1)
-                        g3.a_2.r(scope, titleKey, titleSpan, f0.a_2(613347149, title, true), 4)
+                        g3.a_2.r(scope, titleKey, titleSpan, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(613347149,true,title), 4)
                         val data: List<MCharacter> = module.data
                         val keyFactory = CharacterKeyFactory(module, 1)
                         val contentType = CharacterContentType(2)
@@ -158,7 +158,7 @@ internal class ContentLambda : Function1<Any?, Any?> {
                         val item = GridCharacterItem(data, isVip, toBlur, onClick, 1)
                         // Adds one grid item per character. An empty data list leaves only the
                         // title.
-                        scope.n(size, itemKey, itemContentType, itemSpan, f0.a_2(1229287273, item, true))
+                        items(size, itemKey, itemContentType, itemSpan, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1229287273,true,item)) (count, key, span, contentType, itemContent)
                     }
                 } else {
                     val onClick = ModuleItemClick(onItemClick, module, 0)
@@ -168,7 +168,7 @@ internal class ContentLambda : Function1<Any?, Any?> {
                     val titleKey = "modTitle_" + module.modId
                     val titleSpan = TitleSpan(29)
                     val title = ModuleTitleItem(module, 0)
-                    g3.a_2.r(scope, titleKey, titleSpan, f0.a_2(-403185030, title, true), 4)
+                    g3.a_2.r(scope, titleKey, titleSpan, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-403185030,true,title), 4)
                     val data: List<MCharacter> = module.data
                     val keyFactory = CharacterKeyFactory(module, 0)
                     val contentType = CharacterContentType(1)
@@ -177,7 +177,7 @@ internal class ContentLambda : Function1<Any?, Any?> {
                     val itemContentType = IndexedContentType(14, contentType, data)
                     val itemSpan = GridItemSpanFactory(data, 4)
                     val item = CharacterListItem(data, isVip, toBlur, onClick, onClickHi)
-                    scope.n(size, itemKey, itemContentType, itemSpan, f0.a_2(1229287273, item, true))
+                    items(size, itemKey, itemContentType, itemSpan, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1229287273,true,item)) (count, key, span, contentType, itemContent)
                 }
             }
             // The load-more footer is always appended after every module, even when the module
@@ -185,7 +185,7 @@ internal class ContentLambda : Function1<Any?, Any?> {
             val loadMoreSpan = LoadMoreSpan(28)
             // The attrs field holds the onLoadMore callback in this mode.
             val loadMore = LoadMoreItemContent(loadState, 6, modules, attrs as Function1<*, *>)
-            scope.m("LoadMoreItem", loadMoreSpan, "LoadMoreItemContentType", f0.a_2(1315076049, loadMore, true))
+            item("LoadMoreItem", loadMoreSpan, "LoadMoreItemContentType", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1315076049,true,loadMore)) (key, span, contentType, content)
             Unit
         }
     }

@@ -1,6 +1,6 @@
 package app.character.ui;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class DialogComposables {
     public static final ComposableLambda dialogLambda;
@@ -8,6 +8,6 @@ public abstract class DialogComposables {
     static {
         // Dialog slot content comes from the limitBanner slot.
         CreateScreenSlots limitBanner = CreateScreenSlots.limitBanner;
-        dialogLambda = new ComposableLambda(847997844, limitBanner, false);
+        dialogLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(847997844,false,limitBanner);
     }
 }

@@ -1,6 +1,6 @@
 package app.character.ui;
 
-import lazy.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import layout.LayoutKt;
 
@@ -8,7 +8,7 @@ import geometry.DimensionUtils;
 
 import nested.ScrollConnection;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import velocity.Velocity;
 
@@ -17,19 +17,19 @@ import velocity.Velocity;
  * intercepted.
  */
 public final class NestedFlingConnection implements ScrollConnection {
-    public final ListState $store;
+    public final LazyListState $store;
 
-    public NestedFlingConnection(ListState listState) {
+    public NestedFlingConnection(LazyListState listState) {
         this.$store = listState;
     }
 
     @Override
-    public final Object onPostFling(long j, long j2, Continuation2 continuation) {
+    public final Object onPostFling(long j, long j2, Continuation continuation) {
         return new Velocity(0L);
     }
 
     @Override
-    public final Object onPreFling(long j, Continuation2 continuation) {
+    public final Object onPreFling(long j, Continuation continuation) {
         return LayoutKt.defaultValue();
     }
 

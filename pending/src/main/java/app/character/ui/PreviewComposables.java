@@ -1,6 +1,6 @@
 package app.character.ui;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PreviewComposables {
     public static final ComposableLambda headerLambda;
@@ -9,10 +9,10 @@ public abstract class PreviewComposables {
 
     static {
         CreateScreenSlots avatarSection = CreateScreenSlots.avatarSection;
-        headerLambda = new ComposableLambda(-404504819, avatarSection, false);
+        headerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-404504819,false,avatarSection);
         AnimatedAvatarContent animatedAvatarContent = AnimatedAvatarContent.INSTANCE;
-        bodyLambda = new ComposableLambda(1294625583, animatedAvatarContent, false);
+        bodyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1294625583,false,animatedAvatarContent);
         CreateScreenSlots titleItem = CreateScreenSlots.titleItem;
-        footerLambda = new ComposableLambda(-901696155, titleItem, false);
+        footerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-901696155,false,titleItem);
     }
 }

@@ -1,6 +1,6 @@
 package app.character.ui
 
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.chat.StateValue
 import app.chat.ScrollToItem
 import kotlinx.coroutines.delay

@@ -4,7 +4,7 @@ import app.character.ListState
 import app.chat.ScrollToAttr
 import app.chat.ScrollToItem
 import app.chat.StateValue
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

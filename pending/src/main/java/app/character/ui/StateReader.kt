@@ -1,7 +1,7 @@
 package app.character.ui
 
 import app.chat.UserState
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * The id chooses which derived value to read from the state; a mismatched state type throws

@@ -2,9 +2,9 @@ package app.character.ui2
 
 import app.character.menu.ItemRenderer
 import app.components.StateSnapshot
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.RuntimeHelpers
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import com.example.ai.model.dto.main.MCharacter
 
 /**
@@ -21,8 +21,8 @@ class CharacterActionLambda(
         when (this.kind) {
             // Setting bit 1 of the captured flags marks the call as forced, so the child
             // recomposes instead of skipping when this lambda is re-invoked.
-            0 -> StateSnapshot.CharacterActionButton(this.handler, this.character, composer, RuntimeHelpers.updateChangedFlags(this.flags or 1))
-            else -> ItemRenderer.CharacterActionMenu(this.handler, this.character, composer, RuntimeHelpers.updateChangedFlags(this.flags or 1))
+            0 -> StateSnapshot.CharacterActionButton(this.handler, this.character, composer, X.d_2.Z(this.flags or 1))
+            else -> ItemRenderer.CharacterActionMenu(this.handler, this.character, composer, X.d_2.Z(this.flags or 1))
         }
     }
 }

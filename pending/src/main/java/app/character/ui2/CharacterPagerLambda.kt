@@ -2,14 +2,15 @@ package app.character.ui2
 
 import app.character.card.AnimatedVisibilityHolder
 import app.functions.ComposableListSlot
-import app.runtime.Composer
-import app.runtime.ComposerConstants
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
 import app.strings.ComposeUtils
 import app.ui.ModifierCompanion
 import com.example.ai.model.dto.main.MCharacter
 import kotlin.text.C_2
 import kotlin.text.x_2
+import kotlin.text.trim
+import kotlin.text.removeSuffix
 
 class CharacterPagerLambda(@JvmField val character: MCharacter) : ComposableListSlot {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?) {
@@ -17,8 +18,8 @@ class CharacterPagerLambda(@JvmField val character: MCharacter) : ComposableList
         val changed = (changedArg as Number).toInt()
         // Masking 0x11 keeps the second-argument bits and the force bit; 16 means unchanged and
         // not forced, so the card can be skipped.
-        if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.c_2.n(ModifierCompanion.instance)
 
@@ -33,19 +34,19 @@ class CharacterPagerLambda(@JvmField val character: MCharacter) : ComposableList
             val greeting = character.greeting
 
             val tagline = character.tagline
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Tag list is remembered and rebuilt only when the tagline changes
             composerImpl.startReplaceGroup(2015039935)
             val taglineChanged = composerImpl.changed(tagline)
             var remember = composerImpl.rememberedValue()
             // Tags are rebuilt on first composition or when the tagline changes; other character
             // fields do not trigger a rebuild.
-            if (taglineChanged || remember === ComposerConstants.empty) {
+            if (taglineChanged || remember === androidx.compose.runtime.Composer.Companion.Empty) {
                 // The tagline is cleaned of certain words and periods, then split on commas into
                 // separate tags.
-                remember = (C_2.Q(C_2.M(x_2.p(character.tagline, "and", ""), "."), arrayOf(","), 0, 6) as Iterable<String>)
+                remember = (^kotlin.text.split((^kotlin.text.replace(character.tagline,"and","")).removeSuffix("."),*arrayOf(",")) as Iterable<String>)
                     .map {
-                        val removed = C_2.c0(it).toString()
+                        val removed = it.trim().toString()
                         // Each trimmed tag gets its first letter upper-cased; an empty piece, as
                         // from a trailing comma, is kept as an empty string.
                         if (removed.isNotEmpty()) {
@@ -59,7 +60,7 @@ class CharacterPagerLambda(@JvmField val character: MCharacter) : ComposableList
                 composerImpl.updateRememberedValue(remember)
             }
             val tags = remember as List<String>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             AnimatedVisibilityHolder.CharacterCard(
                 modifier,

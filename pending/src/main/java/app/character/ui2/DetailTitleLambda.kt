@@ -1,22 +1,21 @@
 package app.character.ui2
 
 import app.chat.CharacterSuccess
-import app.chat.ErrorState
+import app.chat.Error
 import app.chat.IdleState
 import app.chat.LoadingState
 import app.compose.util.ComposeUiUtils
 import app.errors.IllegalStateTrace
 import app.layout.scaffold.TopAppBar
-import app.runtime.CharacterStateFlow
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import app.runtime.lambda.ComposableLambdas
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
 import app.ui.ModifierCompanion
 
 class DetailTitleLambda(
-    @JvmField val detailState: CharacterStateFlow,
+    @JvmField val detailState: MutableState,
     @JvmField val kind: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -24,15 +23,15 @@ class DetailTitleLambda(
             0 -> {
                 // Low two bits equal to 2 mean no parameter changed; only then, and only while the
                 // composer allows skipping, is the whole group reused unchanged.
-                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     TopAppBar(
                         ModifierCompanion.instance,
                         true,
                         when (this.detailState.value) {
                             LoadingState, IdleState -> "Loading"
-                            ErrorState -> "Error"
+                            Error -> "Error"
                             is CharacterSuccess -> (this.detailState.value as CharacterSuccess).character.name
                             else -> throw IllegalStateTrace(0)
                         },
@@ -50,8 +49,8 @@ class DetailTitleLambda(
             else -> {
                 // Same skip rule as the title branch: the styled box is only rebuilt when inputs
                 // changed or skipping is off.
-                if ((changed and 3) == 2 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val colorsLocal = ThemeLocals.localColors
                     // The box takes the theme background and hosts a kind 0 lambda over the same
@@ -59,11 +58,11 @@ class DetailTitleLambda(
                     ComposeUiUtils.StyledBox(
                         null,
                         null,
-                        ((composer as ComposerImpl).consume(colorsLocal) as ThemeColors).background(),
+                        ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as ThemeColors).background(),
                         0L,
                         null,
                         0.0f,
-                        ComposableLambdas.rememberComposableLambda(1308751092, DetailTitleLambda(this.detailState, 0), composer),
+                        f0.b_2.b(1308751092, DetailTitleLambda(this.detailState, 0), composer),
                         composer,
                         1572864,
                         59

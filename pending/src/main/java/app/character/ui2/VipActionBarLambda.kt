@@ -18,9 +18,8 @@ import app.host.ActivityLocals
 import app.layout.core.AppbarScope
 import app.layout.core.Arrangement
 import app.resources.CharacterPanel
-import app.runtime.Composer
-import app.runtime.ComposerConstants
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
 import app.runtime.RuntimeHelpers
 import app.runtime.lambda.ComposableLambdas
 import app.subscription.ScreenLambda
@@ -45,28 +44,21 @@ class VipActionBarLambda(
                 // When the caller left the scope bits unset, they are filled from the composer: 4
                 // if the scope changed since last time, 2 if not.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+                    changed or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Masking 0x13 keeps the scope bits and the force bit; 18 means scope unchanged
                 // and no force, the only case where the bar may be skipped.
-                if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val userStateFlow = SettingsHolder.userStateFlow
+                    val userStateFlow = app.analytics.SettingsHolder.userState
                     val repository = this.botInfo.characterRepo
                     val botId = this.botInfo.botId
                     // The subscription toggle reads this bot's state from the repository flow,
                     // starting from false until the flow emits.
-                    val subscribedState = RuntimeHelpers.collectAsState(
-                        BotStateFlow(repository.botFlow, botId, 3),
-                        false,
-                        null,
-                        composer,
-                        48,
-                        2
-                    )
+                    val subscribedState = X.d_2.v(BotStateFlow(repository.botFlow, botId, 3), false, null, composer, 48, 2)
                     val activity = ActivityLocals.currentActivity(composer)
                     val modifier = ModifierCompanion.instance
                     val value = subscribedState.value as Boolean
@@ -78,7 +70,7 @@ class VipActionBarLambda(
                         null,
                         "",
                         null,
-                        ComposableLambdas.rememberComposableLambda(983404782, ScreenLambda(6, title, this.botInfo), composer),
+                        f0.b_2.b(983404782, ScreenLambda(6, title, this.botInfo), composer),
                         composer,
                         1597872,
                         40
@@ -86,7 +78,7 @@ class VipActionBarLambda(
                     val weight = scope.weight(modifier, 1.0f, true)
                     val painter = CharacterPanel.painter(composer, R.drawable.fc_bot)
                     val ellipsis = TextOverflow.Ellipsis
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // Chat action is remembered and recreated only when its inputs change
                     composerImpl.startReplaceGroup(-1260287546)
                     val subtitle = this.subtitle
@@ -96,13 +88,13 @@ class VipActionBarLambda(
                     val chatInvalid = composerImpl.changed(title) or composerImpl.changed(subtitle) or
                         composerImpl.changedInstance(activity) or composerImpl.changed(vipOnly)
                     var chatAction = composerImpl.rememberedValue()
-                    val empty = ComposerConstants.empty
+                    val empty = androidx.compose.runtime.Composer.Companion.Empty
                     // The empty marker means nothing was remembered yet, as on first composition.
                     if (chatInvalid || chatAction === empty) {
                         chatAction = BotChatNavigationAction(title, subtitle, activity, vipOnly)
                         composerImpl.updateRememberedValue(chatAction)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     StateSnapshot.ActionButton(
                         weight,
                         "Chat",
@@ -125,7 +117,7 @@ class VipActionBarLambda(
                     if (isVip != true) {
                         // It also needs the global config present with freeForVip true; a missing
                         // config hides the button.
-                        if (ConfigRepository.globalConfig()?.freeForVip == true) {
+                        if (app.analytics.ConfigRepository.getConfig()?.freeForVip == true) {
                             val weight2 = scope.weight(modifier, 1.5f, true)
                             val colorCl2 = ColorUtils.color(4292387190L)
                             val cl2 = ColorValue(colorCl2)
@@ -177,7 +169,7 @@ class VipActionBarLambda(
                                 unlockAction = DeferredAction(title, 11)
                                 composerImpl.updateRememberedValue(unlockAction)
                             }
-                            composerImpl.end(false)
+                            composerImpl.endReplaceGroup()
                             StateSnapshot.ActionButton(
                                 weight2,
                                 "Unlock All",
@@ -205,17 +197,13 @@ class VipActionBarLambda(
                     0L,
                     null,
                     spacedBy,
-                    ComposableLambdas.rememberComposableLambda(
-                        -1223332079,
-                        VipActionBarLambda(
+                    f0.b_2.b(-1223332079, VipActionBarLambda(
                             this.botInfo,
                             this.title,
                             this.subtitle,
                             this.vipOnly,
                             0
-                        ),
-                        composer
-                    ),
+                        ), composer),
                     composer,
                     27648,
                     7

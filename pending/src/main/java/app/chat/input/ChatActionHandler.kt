@@ -1,6 +1,6 @@
 package app.chat.input
 
-import X.W_2
+import androidx.compose.runtime.MutableState
 import app.chat.event.OnIdeaInputRefresh
 import app.chat.event.OnSendGift
 import app.chat2.ChatViewModel
@@ -10,6 +10,7 @@ import app.eventbus.EventBus
 import app.gesture.DragOffsets
 import com.example.ai.model.dto.chats.GiftModel
 import kotlin.Unit
+import androidx.lifecycle.viewModelScope
 
 /**
  * Mode 0 sends a gift, mode 1 refreshes the ideas, any other mode applies a drag to an offset state.
@@ -34,7 +35,7 @@ class ChatActionHandler(
                 // The task is launched in the view model's scope, so it is cancelled when that
                 // view model is cleared.
                 ab.G_2.v(
-                    androidx.lifecycle.X_2.j(chatViewModel), null, null,
+                    chatViewModel.viewModelScope, null, null,
                     SendGiftTask(chatViewModel, gift, count, null), 3
                 )
             }
@@ -45,23 +46,23 @@ class ChatActionHandler(
                 val chatViewModel = second as ChatViewModel
                 EventBus.post(OnIdeaInputRefresh(botId))
                 ab.G_2.v(
-                    androidx.lifecycle.X_2.j(chatViewModel), null, null,
+                    chatViewModel.viewModelScope, null, null,
                     RefreshIdeasTask(chatViewModel, flag, text, null), 3
                 )
             }
             else -> {
-                val change = p1 as C0.t
-                val dragAmount = p2 as p0.c_2
+                val change = p1 as androidx.compose.ui.input.pointer.PointerInputChange
+                val dragAmount = p2 as androidx.compose.ui.geometry.Offset
                 // The pointer change is consumed before updating the offset, so other handlers do
                 // not also act on this drag.
-                change.a()
-                val offsetState = first as W_2<Any?>
+                change.consume()
+                val offsetState = first as MutableState<Any?>
                 // The new offset is the current offset plus this drag; the raw drag amount is also
                 // stored separately in second.
-                val offset = p0.c_2.k(DragOffsets.currentOffset(offsetState), dragAmount.a)
-                offsetState.value = p0.c_2(offset)
-                val lastDrag = p0.c_2(dragAmount.a)
-                (second as W_2<Any?>).value = lastDrag
+                val offset = androidx.compose.ui.geometry.Offset.plus(DragOffsets.currentOffset(offsetState), dragAmount.a)
+                offsetState.value = androidx.compose.ui.geometry.Offset(offset)
+                val lastDrag = androidx.compose.ui.geometry.Offset(dragAmount.a)
+                (second as MutableState<Any?>).value = lastDrag
             }
         }
     }

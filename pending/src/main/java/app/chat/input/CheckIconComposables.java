@@ -1,12 +1,12 @@
 package app.chat.input;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class CheckIconComposables {
     public static final ComposableLambda checkIcon;
 
     static {
         // The key must stay stable across builds for recomposition.
-        checkIcon = new ComposableLambda(-644433736, IconContentLambda.firstInstance, false);
+        checkIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-644433736,false,IconContentLambda.firstInstance);
     }
 }

@@ -1,12 +1,12 @@
 package app.chat.input;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class CloseIconComposables {
     public static final ComposableLambda closeIcon;
 
     static {
         // The key must stay stable across builds for recomposition.
-        closeIcon = new ComposableLambda(534503928, IconContentLambda.secondInstance, false);
+        closeIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(534503928,false,IconContentLambda.secondInstance);
     }
 }

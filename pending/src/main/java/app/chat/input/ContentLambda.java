@@ -1,16 +1,16 @@
 package app.chat.input;
 
 import app.helpers.ComposeHelpers;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import slots.ComposableListSlot;
-import slots.ComposableSlot;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captured arguments for a composable column layout, replayed when the composer restarts this
@@ -22,11 +22,11 @@ public final class ContentLambda implements Function2 {
     public final float firstSpacing;
     public final float secondSpacing;
     public final PanelState panelState;
-    public final ComposableSlot firstSlot;
-    public final ComposableSlot secondSlot;
-    public final ComposableListSlot listSlot;
+    public final Function4 firstSlot;
+    public final Function4 secondSlot;
+    public final Function3 listSlot;
 
-    public ContentLambda(Modifier modifier, float firstSpacing, float secondSpacing, PanelState panelState, ComposableSlot firstSlot, ComposableSlot secondSlot, ComposableListSlot listSlot, int changedFlags) {
+    public ContentLambda(Modifier modifier, float firstSpacing, float secondSpacing, PanelState panelState, Function4 firstSlot, Function4 secondSlot, Function3 listSlot, int changedFlags) {
         this.modifier = modifier;
         this.firstSpacing = firstSpacing;
         this.secondSpacing = secondSpacing;
@@ -43,14 +43,14 @@ public final class ContentLambda implements Function2 {
         ((Integer)changedArg).intValue();
         // Bit 1 is forced on before the flags are updated, so the restarted call re-evaluates its
         // arguments instead of trusting stale change bits; the changedArg passed in is ignored.
-        int changed = ComposeHelper.updateChangedFlags(this.changedFlags | 1);
+        int changed = X.d_2.Z(this.changedFlags | 1);
         Modifier modifier = this.modifier;
         float firstSpacing = this.firstSpacing;
         float secondSpacing = this.secondSpacing;
         PanelState panelState = this.panelState;
-        ComposableSlot firstSlot = this.firstSlot;
-        ComposableSlot secondSlot = this.secondSlot;
-        ComposableListSlot listSlot = this.listSlot;
+        Function4 firstSlot = this.firstSlot;
+        Function4 secondSlot = this.secondSlot;
+        Function3 listSlot = this.listSlot;
         ComposeHelpers.layoutColumnContent(modifier, firstSpacing, secondSpacing, panelState, firstSlot, secondSlot, listSlot, composer, changed);
         return Unit.a;
     }

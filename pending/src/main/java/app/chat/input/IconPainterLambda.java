@@ -1,20 +1,19 @@
 package app.chat.input;
 
 import app.R;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import colors.ColorValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.Icon;
+import T.Y_2;
 
 import resources.CharacterPanel;
 
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two shared instances, chosen by index, draw the close icon or the voice icon.
@@ -45,12 +44,12 @@ public final class IconPainterLambda implements Function2 {
                 // Low bits equal to 2 mean the inputs are unchanged, so the group may be skipped
                 // when the composer allows it.
                 if ((flags & 3) == 2 && (composerImpl = (ComposerImpl)composer).canSkip()) {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                     return Unit.a;
                 }
                 // Index 0 draws the close icon at 24 on the base color at 80 percent alpha.
-                Modifier modifier = androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, 24);
-                Icon.draw(CharacterPanel.loadPainter(composer, R.drawable.ic_close_chat), null, modifier, ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3504, 0);
+                Modifier modifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.ui.Modifier.Companion, 24);
+                T.Y_2.a(CharacterPanel.loadPainter(composer, R.drawable.ic_close_chat), null, modifier, ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3504, 0);
                 return Unit.a;
             }
             case 1: 
@@ -58,12 +57,12 @@ public final class IconPainterLambda implements Function2 {
         composer = (Composer)composerArg;
         flags = ((Number)changedArg).intValue();
         if ((flags & 3) == 2 && (composerImpl = (ComposerImpl)composer).canSkip()) {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
             return Unit.a;
         }
         // Index 1 draws the voice icon at 30 with the same tint.
-        Modifier modifier = androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, 30);
-        Icon.draw(CharacterPanel.loadPainter(composer, R.drawable.ic_voice_chat), null, modifier, ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3504, 0);
+        Modifier modifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.ui.Modifier.Companion, 30);
+        T.Y_2.a(CharacterPanel.loadPainter(composer, R.drawable.ic_voice_chat), null, modifier, ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3504, 0);
         return Unit.a;
     }
 }

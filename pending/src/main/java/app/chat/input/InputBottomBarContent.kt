@@ -3,35 +3,35 @@ package app.chat.input
 import G.j0_2
 import G.n0_2
 import G.r0_2
-import J0.X0_2
-import X.W_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.MutableState
 import app.transition.InputTransitions
 import kotlin.Unit
 
 /** Row of the input bottom panel: the leading controls, the text field and the trailing button. */
 class InputBottomBarContent(
     val isEnabled: Boolean,
-    val inputModeState: W_2<Any?>,
+    val inputModeState: MutableState<Any?>,
     val inputBarState: InputBarState,
-    val textState: W_2<Any?>,
+    val textState: MutableState<Any?>,
     val botId: String,
     val onValueChange: (String) -> Unit,
-    val keyboardController: X0_2,
-    val panelTypeState: W_2<Any?>
-) : Function4<G.z_2, InputBarState, X.m_2, Int, Unit> {
+    val keyboardController: SoftwareKeyboardController,
+    val panelTypeState: MutableState<Any?>
+) : Function4<G.z_2, InputBarState, androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(
         scope: G.z_2,
         state: InputBarState,
-        composer: X.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // Bit pattern 128 in the 0x81 mask means the parameters are unchanged; if the composer can
         // also skip, the whole row is skipped.
-        if ((changed and 0x81) == 128 && (composer as X.q_2).x()) {
-            (composer as X.q_2).K()
+        if ((changed and 0x81) == 128 && (composer as androidx.compose.runtime.Composer).x()) {
+            (composer as androidx.compose.runtime.Composer).K()
         } else {
-            val modifier = j0.m_2.a
+            val modifier = androidx.compose.ui.Modifier.Companion
             val horizontal = 4f
             val vertical = 6f
             val paddedModifier = androidx.compose.foundation.layout.a_2.j(
@@ -39,26 +39,26 @@ class InputBottomBarContent(
             )
             // Children are spaced 4 apart horizontally, matching the 4 horizontal padding, with
             // padding of 6 above and below.
-            val rowMeasurePolicy = n0_2.b(G.k_2.g(horizontal), j0.b_2.o, composer, 6)
-            val composerImpl = composer as X.q_2
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
+            val rowMeasurePolicy = n0_2.b(G.k_2.g(horizontal), androidx.compose.ui.Alignment.Companion.Top, composer, 6)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = j0.a_2.d(composer, paddedModifier)
             val nodeFactory = I0.j_2.b
-            composerImpl.U()
+            composerImpl.startReusableNode()
             // On first composition the row node is created; later compositions reuse the existing
             // node.
-            if (composerImpl.O_3) {
-                composerImpl.l(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.d0()
+                composerImpl.useNode()
             }
             X.d_2.V(composer, rowMeasurePolicy, I0.j_2.g)
             X.d_2.V(composer, localMap, I0.j_2.f)
             val setCompositeKeyHash = I0.j_2.j
             // The composite key hash is written only for a new node or when the stored value
             // differs, avoiding redundant updates.
-            if (composerImpl.O_3 || composerImpl.G() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             X.d_2.V(composer, materializedModifier, I0.j_2.d)
@@ -92,7 +92,7 @@ class InputBottomBarContent(
                 ),
                 composer, 1597824, 42
             )
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.chat.input
 
-import X.W_2
+import androidx.compose.runtime.MutableState
 import app.chat2.ChatViewModel
 import kotlin.Unit
 
 /** Content of the input bottom panel, animated by the current panel type. */
 class InputPanelContent(
     val chatViewModel: ChatViewModel,
-    val panelTypeState: W_2<Any?>,
-    val inputModeState: W_2<Any?>,
-    val textState: W_2<Any?>,
+    val panelTypeState: MutableState<Any?>,
+    val inputModeState: MutableState<Any?>,
+    val textState: MutableState<Any?>,
     val botId: String,
     val onValueChange: (String) -> Unit,
     val enabled: Boolean
-) : Function3<G.t, X.m_2, Int, Unit> {
+) : Function3<androidx.compose.foundation.layout.BoxScope, androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(panel: G.t, composer: X.m_2, changed: Int) {
-        if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
-            (composer as X.q_2).K()
+    override fun invoke(panel: androidx.compose.foundation.layout.BoxScope, composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+            (composer as androidx.compose.runtime.Composer).K()
         } else {
             // Reading panelTypeState here ties this content's recomposition to panel type changes.
             val panelType = panelTypeState.value

@@ -1,6 +1,6 @@
 package app.chat.input
 
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.ToastUtils
 import kotlin.Unit
 
 /** Passes text on, cut to [maxLength] and reported when it is longer. */
@@ -22,7 +22,7 @@ class MaxLengthTextHandler(
                     onValueChange(kotlin.text.F_2.g0(length, input))
                 }
                 if (length != null && input.length > length) {
-                    AppLogger.log("Maximum $length characters")
+                    com.blankj.utilcode.util.ToastUtils.showShort("Maximum $length characters")
                 } else {
                     onValueChange(input)
                 }
@@ -34,7 +34,7 @@ class MaxLengthTextHandler(
                     onValueChange(kotlin.text.F_2.g0(length, input))
                 }
                 if (length != null && input.length > length) {
-                    AppLogger.log("Maximum $length characters")
+                    com.blankj.utilcode.util.ToastUtils.showShort("Maximum $length characters")
                 } else {
                     onValueChange(input)
                 }
@@ -45,7 +45,7 @@ class MaxLengthTextHandler(
                     onValueChange(kotlin.text.F_2.g0(length, input))
                 }
                 if (length != null && input.length > length) {
-                    AppLogger.log("Maximum $length characters")
+                    com.blankj.utilcode.util.ToastUtils.showShort("Maximum $length characters")
                 } else {
                     onValueChange(input)
                 }

@@ -1,6 +1,6 @@
 package app.chat.input;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import layout.LayoutKt;
 

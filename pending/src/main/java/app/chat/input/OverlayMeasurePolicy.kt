@@ -1,17 +1,17 @@
 package app.chat.input
 
-import G0.K_2
+import androidx.compose.ui.layout.MeasureScope
 import app.layout.OverlayPlacement
 import app.ui.InputTextFields
 
 /** Measures the second child and forces the first one to exactly the same size. */
-object OverlayMeasurePolicy : G0.I_2 {
+object OverlayMeasurePolicy : androidx.compose.ui.layout.MeasurePolicy {
 
     override fun measure(
-        scope: K_2,
-        element: List<G0.H_2>,
+        scope: MeasureScope,
+        element: List<androidx.compose.ui.layout.Measurable>,
         constraints: Long
-    ): G0.J_2 {
+    ): androidx.compose.ui.layout.MeasureResult {
         val fullContent = element[0]
         // The second child is measured first; its size then fixes the first child's size, so the
         // first child always matches it.

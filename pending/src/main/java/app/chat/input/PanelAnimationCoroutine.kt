@@ -1,6 +1,6 @@
 package app.chat.input
 
-import X.Z_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -8,7 +8,7 @@ import app.chat.panel.PanelViewModel
 
 internal class PanelAnimationCoroutine(
     private val viewModel: PanelViewModel,
-    private val listState: Z_2,
+    private val listState: MutableFloatState,
     private val aboutFn: Float,
     private val interceptClickEvent: (Float) -> Unit,
     private val panelType: MutableState<PanelType>,

@@ -1,6 +1,6 @@
 package app.chat.input
 
-import X.Z_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -8,7 +8,7 @@ import app.chat.panel.PanelViewModel
 
 internal class PanelEffectCoroutine(
     private val panelType: MutableState<PanelType>,
-    private val listState: Z_2,
+    private val listState: MutableFloatState,
     private val viewModel: PanelViewModel,
     private val onPanelChange: () -> Unit,
     private val thinkingExpandAnimation: Float,

@@ -1,6 +1,6 @@
 package app.chat.input
 
-import X.W_2
+import androidx.compose.runtime.MutableState
 import app.callback.BotCallback
 import app.chat.panel.FunctionsPanel
 import app.chat.panel.GiftPanel
@@ -21,23 +21,23 @@ import kotlin.Unit
  * Animated content of the input bar.
  * Mode 0 is keyed by whether the input holds text, mode 1 by the selected [PanelType].
  */
-class PanelTransitionContent : Function4<z.i_2, Any?, X.m_2, Int, Unit> {
+class PanelTransitionContent : Function4<androidx.compose.animation.AnimatedContentScope, Any?, androidx.compose.runtime.Composer, Int, Unit> {
     val mode: Int
     val botId: String
     val enabled: Boolean
-    val inputModeState: W_2<Any?>
+    val inputModeState: MutableState<Any?>
 
     // ChatViewModel in mode 1, InputBarState in mode 0
     val stateHolder: Any
     val onValueChange: (String) -> Unit
-    val panelTypeState: W_2<Any?>
-    val textState: W_2<Any?>
+    val panelTypeState: MutableState<Any?>
+    val textState: MutableState<Any?>
 
     constructor(
         chatViewModel: ChatViewModel,
-        inputModeState: W_2<Any?>,
-        panelTypeState: W_2<Any?>,
-        textState: W_2<Any?>,
+        inputModeState: MutableState<Any?>,
+        panelTypeState: MutableState<Any?>,
+        textState: MutableState<Any?>,
         botId: String,
         onValueChange: (String) -> Unit,
         enabled: Boolean
@@ -54,9 +54,9 @@ class PanelTransitionContent : Function4<z.i_2, Any?, X.m_2, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        scope: z.i_2,
+        scope: androidx.compose.animation.AnimatedContentScope,
         panel: Any?,
-        composer: X.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // Mode 0 receives the Boolean "input has text" as the animated target, mode 1 receives the
@@ -69,42 +69,42 @@ class PanelTransitionContent : Function4<z.i_2, Any?, X.m_2, Int, Unit> {
                 if (!enabled) {
                     // Every Q group opened in this branch is closed by a matching p(false); adding
                     // or removing a group without its partner breaks the composition slot table.
-                    val composerImpl = composer as X.q_2
-                    composerImpl.Q(-459435747)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-459435747)
                     if (hasText) {
-                        composerImpl.Q(-459406204)
-                        composerImpl.Q(1093561244)
-                        val callbackChanged = composerImpl.f(onValueChange)
-                        // G returns the remembered value, or X.l.a on first composition; the
+                        composerImpl.startReplaceGroup(-459406204)
+                        composerImpl.startReplaceGroup(1093561244)
+                        val callbackChanged = composerImpl.changed(onValueChange)
+                        // G returns the remembered value, or androidx.compose.runtime.Composer.Companion.Empty on first composition; the
                         // callback is rebuilt only then or when onValueChange changed, so
                         // recomposition keeps the same instance.
-                        var onSend = composerImpl.G()
-                        if (callbackChanged || onSend === X.l.a) {
+                        var onSend = composerImpl.rememberedValue()
+                        if (callbackChanged || onSend === androidx.compose.runtime.Composer.Companion.Empty) {
                             onSend = TextStateAction(onValueChange, textState, 3)
-                            composerImpl.a0(onSend)
+                            composerImpl.updateRememberedValue(onSend)
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         T.W_2.a(
                             onSend as () -> Unit, null, false, null, InputComposableSingletons.sendIcon,
                             composerImpl, 24576, 14
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Q(-458722406)
+                        composerImpl.startReplaceGroup(-458722406)
                         // This cast holds only for mode 0, where the constructor stores an
                         // InputBarState; mode 1 stores a ChatViewModel instead.
                         val inputBarState = stateHolder as InputBarState
                         InputModeButtons.InputModeButton(
                             botId, inputModeState, panelTypeState, inputBarState, composerImpl, 432
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as X.q_2
-                    composerImpl.Q(-458384165)
-                    G.c_2.b(composerImpl, j0.m_2.a)
-                    composerImpl.p(false)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-458384165)
+                    G.c_2.b(composerImpl, androidx.compose.ui.Modifier.Companion)
+                    composerImpl.endReplaceGroup()
                 }
             }
             else -> {
@@ -112,142 +112,142 @@ class PanelTransitionContent : Function4<z.i_2, Any?, X.m_2, Int, Unit> {
                 // here with a ClassCastException.
                 val panelType = panel as PanelType
                 val isFunctionsPanel = panelType == FunctionsPanel
-                val empty = X.l.a
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
                 if (isFunctionsPanel) {
-                    val composerImpl = composer as X.q_2
-                    composerImpl.Q(-27534557)
-                    composerImpl.Q(-27530918)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-27534557)
+                    composerImpl.startReplaceGroup(-27530918)
                     // Keyed on inputModeState alone, so a new state object yields a new click
                     // action while recompositions with the same state reuse the remembered one.
-                    val inputModeChanged = composerImpl.f(inputModeState)
-                    var onInputModeClick = composerImpl.G()
+                    val inputModeChanged = composerImpl.changed(inputModeState)
+                    var onInputModeClick = composerImpl.rememberedValue()
                     if (inputModeChanged || onInputModeClick === empty) {
                         onInputModeClick = StateAction(inputModeState, 17)
-                        composerImpl.a0(onInputModeClick)
+                        composerImpl.updateRememberedValue(onInputModeClick)
                     }
-                    composerImpl.p(false)
-                    composerImpl.Q(-27527604)
-                    val botIdChanged = composerImpl.f(botId)
-                    var onPanelSelect = composerImpl.G()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(-27527604)
+                    val botIdChanged = composerImpl.changed(botId)
+                    var onPanelSelect = composerImpl.rememberedValue()
                     if (botIdChanged || onPanelSelect === empty) {
                         // Captures panelTypeState but is keyed only on botId, so a changed
                         // panelTypeState with the same botId keeps the old handler.
                         onPanelSelect = PanelTypeHandler(panelTypeState, botId)
-                        composerImpl.a0(onPanelSelect)
+                        composerImpl.updateRememberedValue(onPanelSelect)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     FunctionPanels.FunctionPanel(
                         null, botId, enabled, onInputModeClick as () -> Unit,
                         onPanelSelect as (Any?) -> Unit, composerImpl, 0
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     val isGiftPanel = panelType == GiftPanel
                     // Cast before branching, so every non-functions panel needs a ChatViewModel
                     // holder, which only the mode 1 constructor provides.
                     val chatViewModel = stateHolder as ChatViewModel
                     if (isGiftPanel) {
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(-852984404)
-                        composerImpl.Q(-27511938)
-                        val viewModelChanged = composerImpl.h(chatViewModel)
-                        var giftPanelAction = composerImpl.G()
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(-852984404)
+                        composerImpl.startReplaceGroup(-27511938)
+                        val viewModelChanged = composerImpl.changedInstance(chatViewModel)
+                        var giftPanelAction = composerImpl.rememberedValue()
                         if (viewModelChanged || giftPanelAction === empty) {
                             giftPanelAction = ChatViewModelAction(chatViewModel, 8)
-                            composerImpl.a0(giftPanelAction)
+                            composerImpl.updateRememberedValue(giftPanelAction)
                         }
-                        composerImpl.p(false)
-                        composerImpl.Q(-27509606)
-                        val botIdChanged = composerImpl.f(botId)
-                        var botCallback = composerImpl.G()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(-27509606)
+                        val botIdChanged = composerImpl.changed(botId)
+                        var botCallback = composerImpl.rememberedValue()
                         if (botIdChanged || botCallback === empty) {
                             botCallback = BotCallback(botId, 2)
-                            composerImpl.a0(botCallback)
+                            composerImpl.updateRememberedValue(botCallback)
                         }
-                        composerImpl.p(false)
-                        composerImpl.Q(-27500361)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(-27500361)
                         // Both keys are checked with or, not ||, so each comparison always runs
                         // and the composer records both values every time.
-                        val sendGiftChanged = composerImpl.f(botId) or composerImpl.h(chatViewModel)
-                        var onSendGift = composerImpl.G()
+                        val sendGiftChanged = composerImpl.changed(botId) or composerImpl.changedInstance(chatViewModel)
+                        var onSendGift = composerImpl.rememberedValue()
                         if (sendGiftChanged || onSendGift === empty) {
                             onSendGift = ChatActionHandler(0, botId, chatViewModel)
-                            composerImpl.a0(onSendGift)
+                            composerImpl.updateRememberedValue(onSendGift)
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         GiftPanels.GiftPanel(
                             null, null, chatViewModel.gifts, giftPanelAction as () -> Unit,
                             botCallback as (Any?) -> Unit, onSendGift as (Any?, Any?) -> Unit, composerImpl, 0
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         // Only FunctionsPanel, GiftPanel and IdeaPanel are handled; any other type
                         // closes its group and then throws.
                         if (panelType != IdeaPanel) {
-                            val composerImpl = composer as X.q_2
-                            composerImpl.Q(-27533924)
-                            composerImpl.p(false)
-                            throw r9.l(0)
+                            val composerImpl = composer as androidx.compose.runtime.Composer
+                            composerImpl.startReplaceGroup(-27533924)
+                            composerImpl.endReplaceGroup()
+                            throw kotlin.NoWhenBranchMatchedException(0)
                         }
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(-852024210)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(-852024210)
                         // Unit as the effect key means the effect is not restarted by key changes;
                         // only a new remembered panelEffect, created when botId changes, is passed
                         // in.
                         val effectKey = Unit
-                        composerImpl.Q(-27483211)
-                        val botIdChanged = composerImpl.f(botId)
-                        var panelEffect = composerImpl.G()
+                        composerImpl.startReplaceGroup(-27483211)
+                        val botIdChanged = composerImpl.changed(botId)
+                        var panelEffect = composerImpl.rememberedValue()
                         if (botIdChanged || panelEffect === empty) {
                             panelEffect = IdeaPanelEffect(botId, null)
-                            composerImpl.a0(panelEffect)
+                            composerImpl.updateRememberedValue(panelEffect)
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         // The effect is registered before the panel's callbacks, so it is set up
                         // in the same composition that first shows the idea panel.
                         X.d_2.f(composerImpl, effectKey, panelEffect as Function2<Any?, Any?, Any?>)
-                        composerImpl.Q(-27476307)
-                        val viewModelChanged = composerImpl.h(chatViewModel)
-                        var ideaPanelAction = composerImpl.G()
+                        composerImpl.startReplaceGroup(-27476307)
+                        val viewModelChanged = composerImpl.changedInstance(chatViewModel)
+                        var ideaPanelAction = composerImpl.rememberedValue()
                         if (viewModelChanged || ideaPanelAction === empty) {
                             ideaPanelAction = ChatViewModelAction(chatViewModel, 9)
-                            composerImpl.a0(ideaPanelAction)
+                            composerImpl.updateRememberedValue(ideaPanelAction)
                         }
-                        composerImpl.p(false)
-                        composerImpl.Q(-27473431)
-                        val refreshChanged = composerImpl.f(botId) or composerImpl.h(chatViewModel)
-                        var onRefresh = composerImpl.G()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(-27473431)
+                        val refreshChanged = composerImpl.changed(botId) or composerImpl.changedInstance(chatViewModel)
+                        var onRefresh = composerImpl.rememberedValue()
                         if (refreshChanged || onRefresh === empty) {
                             onRefresh = ChatActionHandler(1, botId, chatViewModel)
-                            composerImpl.a0(onRefresh)
+                            composerImpl.updateRememberedValue(onRefresh)
                         }
-                        composerImpl.p(false)
-                        composerImpl.Q(-27459826)
-                        val selectBotIdChanged = composerImpl.f(botId)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(-27459826)
+                        val selectBotIdChanged = composerImpl.changed(botId)
                         // onSelect is rebuilt when either botId or onValueChange changes, since it
                         // captures both along with textState.
-                        val selectChanged = selectBotIdChanged or composerImpl.f(onValueChange)
-                        var onSelect = composerImpl.G()
+                        val selectChanged = selectBotIdChanged or composerImpl.changed(onValueChange)
+                        var onSelect = composerImpl.rememberedValue()
                         if (selectChanged || onSelect === empty) {
                             onSelect = TextCallback(botId, 6, textState, onValueChange)
-                            composerImpl.a0(onSelect)
+                            composerImpl.updateRememberedValue(onSelect)
                         }
-                        composerImpl.p(false)
-                        composerImpl.Q(-27448988)
-                        val editChanged = composerImpl.f(botId)
-                        var onEdit = composerImpl.G()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(-27448988)
+                        val editChanged = composerImpl.changed(botId)
+                        var onEdit = composerImpl.rememberedValue()
                         if (editChanged || onEdit === empty) {
                             // This is PanelTypeHandler's mode 1 constructor, which writes edited
                             // text to textState, not a panel type.
                             onEdit = PanelTypeHandler(botId, textState)
-                            composerImpl.a0(onEdit)
+                            composerImpl.updateRememberedValue(onEdit)
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                         IdeaPanels.IdeaPanel(
                             null, ideaPanelAction as () -> Unit, onRefresh as (Any?, Any?) -> Unit,
                             onSelect as (Any?) -> Unit, onEdit as (Any?) -> Unit, composerImpl, 0
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
             }
@@ -258,10 +258,10 @@ class PanelTransitionContent : Function4<z.i_2, Any?, X.m_2, Int, Unit> {
         enabled: Boolean,
         onValueChange: (String) -> Unit,
         botId: String,
-        inputModeState: W_2<Any?>,
-        panelTypeState: W_2<Any?>,
+        inputModeState: MutableState<Any?>,
+        panelTypeState: MutableState<Any?>,
         inputBarState: InputBarState,
-        textState: W_2<Any?>
+        textState: MutableState<Any?>
     ) {
         mode = 0
         this.enabled = enabled

@@ -1,6 +1,6 @@
 package app.chat.input
 
-import X.W_2
+import androidx.compose.runtime.MutableState
 import app.chat.event.OnClickGiftPanel
 import app.chat.event.OnIdeaInputEdit
 import app.chat.panel.GiftPanel
@@ -14,10 +14,10 @@ import kotlin.Unit
  */
 class PanelTypeHandler : Function1<Any?, Unit> {
     val mode: Int
-    val state: W_2<Any?>
+    val state: MutableState<Any?>
     val botId: String
 
-    constructor(panelTypeState: W_2<Any?>, botId: String) {
+    constructor(panelTypeState: MutableState<Any?>, botId: String) {
         mode = 0
         state = panelTypeState
         this.botId = botId
@@ -45,7 +45,7 @@ class PanelTypeHandler : Function1<Any?, Unit> {
         }
     }
 
-    constructor(botId: String, textState: W_2<Any?>) {
+    constructor(botId: String, textState: MutableState<Any?>) {
         mode = 1
         this.botId = botId
         state = textState

@@ -1,12 +1,12 @@
 package app.chat.input;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class PrimaryIconComposables {
     public static final ComposableLambda primaryIcon;
 
     static {
         // The key must stay stable across builds for recomposition.
-        primaryIcon = new ComposableLambda(-39125297, IconPainterLambda.primaryInstance, false);
+        primaryIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-39125297,false,IconPainterLambda.primaryInstance);
     }
 }

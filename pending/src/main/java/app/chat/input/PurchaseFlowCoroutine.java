@@ -1,23 +1,23 @@
 package app.chat.input;
 
-import app.runtime.ChatMessageState;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import app.speech.SpeechManager;
 import app.speech.StartSessionAction;
 
 import billing.ProductQuery;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import concurrency.AppCoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import geometry.DimensionUtils;
 
 import gestures.PressScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,15 +26,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import purchases.PurchaseLists;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import se.warting.billy.flow.internal.AndroidPurchasesObserver;
 
-import slots.ComposableListSlot;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two suspend lambdas selected by kind, so the meaning of first through fourth
@@ -42,7 +42,7 @@ import slots.ComposableListSlot;
  */
 public final class PurchaseFlowCoroutine
 extends SuspendLambda
-implements ComposableListSlot {
+implements Function3 {
     // 0: press handler that starts a speech session, 1: resolves the purchase status of a product
     public final int kind;
     public Object first;
@@ -50,7 +50,7 @@ implements ComposableListSlot {
     public final Object third;
     public final Object fourth;
 
-    public PurchaseFlowCoroutine(MutableState mutableState, ChatMessageState chatMessageState, SpeechManager speechManager, Function0 onStarted, Continuation continuation) {
+    public PurchaseFlowCoroutine(MutableState mutableState, MutableFloatState chatMessageState, SpeechManager speechManager, Function0 onStarted, Continuation continuation) {
         // Arity 3 matches the three-argument invoke.
         super(3, continuation);
         this.kind = 0;
@@ -88,7 +88,7 @@ implements ComposableListSlot {
         Continuation continuation = (Continuation)thirdArg;
         // Kind 0 copies all four captured values into a new instance; the press scope and offset
         // are read but not used.
-        PurchaseFlowCoroutine purchaseFlowCoroutine = new PurchaseFlowCoroutine((MutableState)this.first, (ChatMessageState)this.second, (SpeechManager)this.third, (Function0)this.fourth, continuation);
+        PurchaseFlowCoroutine purchaseFlowCoroutine = new PurchaseFlowCoroutine((MutableState)this.first, (MutableFloatState)this.second, (SpeechManager)this.third, (Function0)this.fourth, continuation);
         return purchaseFlowCoroutine.invokeSuspend(Unit.a);
     }
 
@@ -100,7 +100,7 @@ implements ComposableListSlot {
         target = this.third;
         switch (kind) {
             default: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
                 PurchaseLists purchaseLists = (PurchaseLists)this.first;
                 List skus = (List)this.second;
@@ -108,19 +108,19 @@ implements ComposableListSlot {
                 ProductQuery productQuery = (ProductQuery)target;
                 requested.add(productQuery.getProduct());
                 // Both purchase lists are merged into one list before status resolution.
-                ArrayList combined = ListUtils.plus((Collection)purchaseLists.first, (Iterable)purchaseLists.second);
+                ArrayList combined = kotlin.collections.CollectionsKt.plus((Collection)purchaseLists.first, (Iterable)purchaseLists.second);
                 // The resolver's return value, possibly a suspension marker, is returned as the
                 // coroutine's result.
                 return ((AndroidPurchasesObserver)handler).skuStatusResolver(productQuery, skus, combined);
             }
             case 0: 
         }
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The state is marked active and the tracked float reset before the session starts, so the
         // UI reflects the press immediately.
         ResultKt.throwOnFailure(result);
         ((MutableState)this.first).setValue(true);
-        ((ChatMessageState)this.second).setFloatValue(0.0f);
+        ((MutableFloatState)this.second).setFloatValue(0.0f);
         SpeechManager speechManager = (SpeechManager)target;
         speechManager.getClass();
         // Session start is launched asynchronously; onStarted runs without waiting for it.

@@ -2,20 +2,20 @@ package app.chat.input;
 
 import app.chat.event.OnIdeaInputEnter;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import navigation.Router;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Dispatches an idea-input enter event with the text and finishes without suspending.
@@ -44,9 +44,9 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Router.dispatch(new OnIdeaInputEnter(this.text));
+        app.analytics.ChannelRegistry.INSTANCE.sendDefault(new OnIdeaInputEnter(this.text));
         return Unit.a;
     }
 }

@@ -2,20 +2,20 @@ package app.chat.input;
 
 import app.chat.event.VoiceInputEnterEvent;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import navigation.Router;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Dispatches a voice-input enter event carrying the text; it completes without suspending.
@@ -45,9 +45,9 @@ implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Router.dispatch(new VoiceInputEnterEvent(this.text));
+        app.analytics.ChannelRegistry.INSTANCE.sendDefault(new VoiceInputEnterEvent(this.text));
         return Unit.a;
     }
 }

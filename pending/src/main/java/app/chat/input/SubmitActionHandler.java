@@ -1,7 +1,7 @@
 package app.chat.input;
 
-import app.runtime.ChatMessageState;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import app.speech.SpeechManager;
 import app.speech.StopRecordingAction;
 
@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function1;
 public final class SubmitActionHandler
 implements Function1 {
     public final SpeechManager speechManager;
-    public final ChatMessageState messageState;
+    public final MutableFloatState messageState;
     public final float threshold;
     public final Function1 onSubmit;
     public final MutableState activeState;
     public final Function0 onFinished;
 
-    public SubmitActionHandler(SpeechManager speechManager, ChatMessageState chatMessageState, float threshold, Function1 onSubmit, MutableState activeState, Function0 onFinished) {
+    public SubmitActionHandler(SpeechManager speechManager, MutableFloatState chatMessageState, float threshold, Function1 onSubmit, MutableState activeState, Function0 onFinished) {
         this.speechManager = speechManager;
         this.messageState = chatMessageState;
         this.threshold = threshold;
@@ -45,10 +45,10 @@ implements Function1 {
         // holds now, not necessarily the final text.
         AppCoroutineScope.launch(manager, null, null, new StopRecordingAction(manager, null), 3);
         String transcript = (String)manager.transcriptFlow.getValue();
-        ChatMessageState state = this.messageState;
+        MutableFloatState state = this.messageState;
         // A blank transcript is never submitted even past the threshold, and a value exactly equal
         // to the threshold does not submit.
-        if (state.floatValue() > this.threshold && !kotlin.text.C_2.C(transcript)) {
+        if (state.getFloatValue() > this.threshold && !kotlin.text.StringsKt.isBlank(transcript)) {
             this.onSubmit.invoke(transcript);
         }
         this.activeState.setValue(Boolean.FALSE);

@@ -1,27 +1,27 @@
 package app.chat.input
 
-import G.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.InputTextFields
 import kotlin.Unit
 
 /** Recomposes the custom text field with the captured arguments. */
 class TextFieldContent(
-    val modifier: j0.p_2?,
+    val modifier: androidx.compose.ui.Modifier?,
     val value: String,
     val maxLines: Int,
     val minLines: Int,
     val maxLength: Int?,
     val onDone: (() -> Unit)?,
-    val contentPadding: i0_2?,
+    val contentPadding: PaddingValues?,
     val onValueChange: (String) -> Unit,
     val placeholder: String?,
     val onSend: (() -> Unit)?,
     val trailingContent: Function3<*, *, *, *>?,
     val changed: Int,
     val defaults: Int
-) : Function2<X.m_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: X.m_2, force: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {
         // Bit 1 is forced into changed so the recomposed call is treated as needing update rather
         // than skipped.
         val changedFlags = X.d_2.Z(changed or 1)

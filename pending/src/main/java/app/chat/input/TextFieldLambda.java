@@ -1,6 +1,6 @@
 package app.chat.input;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposeHelper;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import navigation.Router;
 
 import painting.Painter;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captured arguments for the text field composable, replayed on recomposition with the stored
@@ -46,7 +46,7 @@ public final class TextFieldLambda implements Function2 {
         ((Integer)changedArg).intValue();
         // Bit 1 is forced on so the restarted call re-evaluates its arguments; the changedArg
         // passed in is ignored.
-        int changed = ComposeHelper.updateChangedFlags(this.changedFlags | 1);
+        int changed = X.d_2.Z(this.changedFlags | 1);
         Modifier modifier = this.modifier;
         String title = this.title;
         String subtitle = this.subtitle;

@@ -3,7 +3,7 @@ package app.chat.ui
 import analytics.AnalyticsCollector
 import analytics.EventTime
 import analytics.MetricsBuilders
-import analytics.PlaybackMetricsListener
+import androidx.media3.exoplayer.analytics.PlaybackStatsListener
 import analytics.SessionDescriptor
 import analytics.StateEventBuilders
 import android.app.Activity
@@ -42,7 +42,7 @@ import com.google.firebase.firestore.core.Transaction
 import com.google.firebase.firestore.core.TransactionRunner
 import common.CompletionCallback
 import common.MediaLoadData
-import crash.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import datasource.FileDataSourceException
 import datasource.HttpDataSourceException
 import datasource.InvalidContentTypeException
@@ -64,7 +64,7 @@ import media.MediaConstants
 import media.ParserException
 import app.player.Player
 import media.TimelineWindow
-import media.TrackGroup
+import androidx.media3.common.TrackGroup
 import media.TrackGroupInfo
 import media.TrackSelectionOverride
 import media.TrackSelectionParameters
@@ -87,7 +87,7 @@ import tasks.AppIdTask
 import text.Texts
 import tracking.AutoLoggingManager
 import trackselection.TextTrackInfo
-import trackselection.TrackInfoFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory
 import trackselection.TrackSelectorParameters
 import trackselection.VideoTrackInfo
 import transfer.DownloadRequest
@@ -116,7 +116,7 @@ class CallbackHandler(
     @JvmField val payload: Any?
 ) : OnCompleteListener<Any?>, OnFailureListener, LegacySessionTask, Consumer, SessionTask,
     SynchronizationGuard.CriticalSection<Any?>, IterationFinishedEvent, ListenerEvent, FileReadyCallback,
-    TrackInfoFactory {
+    Factory {
 
     /**
      * Secondary constructor for the legacy-session command case: it always sets kind 4 and stores
@@ -313,7 +313,7 @@ class CallbackHandler(
     override fun onIterationFinished(target: Any?, events: EventFlags) {
         val collector = owner as AnalyticsCollector
         val player = payload as Player
-        val listener = target as PlaybackMetricsListener
+        val listener = target as PlaybackStatsListener
         val eventTimes = collector.eventTimes
         // Captures each event's time before any session updates, so later steps use the times
         // recorded for this batch.
@@ -726,9 +726,9 @@ class CallbackHandler(
      * setting are enabled.
      */
     fun startIfEnabled() {
-        // CrashShield skips work for classes it has marked as crashing; any throwable is handed to
+        // CrashShieldHandler skips work for classes it has marked as crashing; any throwable is handed to
         // it instead of propagating.
-        if (CrashShield.isObjectCrashing(AutoLoggingManager::class.java)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AutoLoggingManager::class.java)) {
             return
         }
         try {
@@ -737,19 +737,19 @@ class CallbackHandler(
             var settingEnabled = false
             // A null settings object counts as the feature being disabled.
             val featureEnabled = settings != null && settings.featureEnabled
-            if (!CrashShield.isObjectCrashing(UserSettingsManager::class.java)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(UserSettingsManager::class.java)) {
                 try {
                     UserSettingsManager.ensureInitialized()
                     // Failing to read the user setting leaves it false, so auto logging does not
                     // start.
                     settingEnabled = UserSettingsManager.autoLogSetting.isEnabled()
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(e, UserSettingsManager::class.java)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, UserSettingsManager::class.java)
                 }
             }
             if (featureEnabled && settingEnabled) {
                 val manager = AutoLoggingManager
-                if (CrashShield.isObjectCrashing(manager)) {
+                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(manager)) {
                     return
                 }
                 try {
@@ -762,13 +762,13 @@ class CallbackHandler(
                     SdkCore.getExecutor().execute(AppIdTask(appId, 1))
                     return
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(e, manager)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, manager)
                     return
                 }
             }
             return
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(e, AutoLoggingManager::class.java)
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AutoLoggingManager::class.java)
         }
     }
 
@@ -777,7 +777,7 @@ class CallbackHandler(
      * to; loads with no media period are ignored.
      */
     override fun invoke(target: Any?) {
-        val listener = target as PlaybackMetricsListener
+        val listener = target as PlaybackStatsListener
         val eventTime = owner as EventTime
         val mediaPeriodId = eventTime.mediaPeriodId
         if (mediaPeriodId != null) {

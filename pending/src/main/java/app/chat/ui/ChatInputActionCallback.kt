@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.chat.AudioViewModel
-import app.chat.AuthViewModel
+import app.chat.UserViewModel
 import app.chat.AutoLoginTask
 import app.chat.SynthesizeCoroutine
 import app.chat.event.OnBottomMoreBtnClick
@@ -72,7 +72,7 @@ class ChatInputActionCallback(
                     loadingController.show()
                 }
                 val onSuccess = DialogCallback(2, loadingController, onDismissFunc)
-                val viewModel = slot4 as AuthViewModel
+                val viewModel = slot4 as UserViewModel
                 // Runs in viewModelScope, so the login continues after this callback returns and
                 // ends with the ViewModel.
                 viewModel.viewModelScope.launch(block = AutoLoginTask(viewModel, onSuccess, null))
@@ -145,7 +145,7 @@ class ChatInputActionCallback(
                 val inputPanelBtnType = slot4 as MutableState<InputPanelBtnType>
 
                 // Posted before any panel change, so it is sent in every panel state.
-                Router.post(OnBottomMoreBtnClick(botId))
+                app.analytics.ChannelRegistry.sendDefault(OnBottomMoreBtnClick(botId))
 
                 val panelType = panelState.getPanelType()
                 val keyboardController = slot5 as SoftwareKeyboardController?

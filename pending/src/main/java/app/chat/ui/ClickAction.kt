@@ -1,12 +1,12 @@
 package app.chat.ui
 
-import X.W_2
-import X.a0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import ab.G_2
 import android.content.Context
 import android.os.BaseBundle
 import androidx.lifecycle.X_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModel
 import app.analytics.ConfigRepository
 import app.analytics.EventTracker
 import app.analytics.SettingsHolder
@@ -15,7 +15,7 @@ import app.chat.CharacterCreateViewModel
 import app.chat.CharacterImagesViewModel
 import app.chat.CharacterViewModel
 import app.chat.CreateSuccess
-import app.chat.ErrorState
+import app.chat.Error
 import app.chat.IdleState
 import app.chat.LoadDataAction
 import app.chat.LoadSuccess
@@ -38,7 +38,7 @@ import app.chat.event.ShowIntimacyDialogEvent
 import app.chat2.ChatViewModel
 import app.dialog.DialogHandle
 import app.dialog.DialogHost
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.ToastUtils
 import app.navigation.Router
 import app.rating.RatingDialogContent
 import app.routing.NavigationCallbacks
@@ -50,6 +50,8 @@ import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.model.dto.main.MZone
 import com.example.ai.viewmodel.UnlockState
 import s9.J_2
+import androidx.lifecycle.viewModelScope
+import kotlin.collections.firstOrNull
 
 /**
  * Callbacks of the chat screens; [kind] selects which one [invoke] runs.
@@ -61,7 +63,7 @@ class ClickAction : Function0<Any?> {
     val second: Any?
     val third: Any?
 
-    constructor(character: MCharacter?, countProvider: Function0<*>?, userState: W_2<Any?>?) {
+    constructor(character: MCharacter?, countProvider: Function0<*>?, userState: MutableState<Any?>?) {
         // This constructor always produces kind 5, with the character, count getter and user state
         // in that order.
         kind = 5
@@ -77,7 +79,7 @@ class ClickAction : Function0<Any?> {
         this.second = second
     }
 
-    constructor(third: Any?, viewModel: e0_2?, first: String?, kind: Int) {
+    constructor(third: Any?, viewModel: ViewModel?, first: String?, kind: Int) {
         this.kind = kind
         this.third = third
         this.second = viewModel
@@ -127,18 +129,18 @@ class ClickAction : Function0<Any?> {
                 return label
             }
             2 -> {
-                val detail = first as W_2<Any?>
-                val selectedItem = third as W_2<Any?>
+                val detail = first as MutableState<Any?>
+                val selectedItem = third as MutableState<Any?>
                 // Only a non-null result is stored and passed on. A null result leaves the
                 // selection unchanged.
-                val firstItem = J_2.J(detail.value as List<*>?) as O4.m_2?
+                val firstItem = (detail.value as List<*>?).firstOrNull() as O4.m_2?
                 if (firstItem != null) {
                     selectedItem.value = firstItem
                     (second as Function1<Any?, *>).invoke(firstItem)
                 }
                 return Unit
             }
-            3 -> return y3.a_2.t(first as Class<*>?, third as Jc.a_2?, second as Function0<*>?)
+            3 -> return org.koin.java.KoinJavaComponent.get(first as Class<*>?, third as org.koin.core.qualifier.StringQualifier?, second as Function0<*>?)
             4 -> {
                 val viewModel = second as CharacterImagesViewModel
                 val botId = first as String
@@ -159,11 +161,11 @@ class ClickAction : Function0<Any?> {
                     if (unlocked != null && unlocked.contains(image.generateId)) {
                         state = UnlockedState
                     } else {
-                        val userState = SettingsHolder.state.value as UserState?
+                        val userState = app.analytics.SettingsHolder.userState.value as UserState?
                         if (userState != null) {
                             val vipStatus: UserVipStatusModel? = userState.vipStatus
                             if (vipStatus != null && vipStatus.vip) {
-                                val config: GlobalConfigModel? = ConfigRepository.globalConfig()
+                                val config: GlobalConfigModel? = app.analytics.ConfigRepository.getConfig()
                                 if (config != null && config.freeForVip) {
                                     // A VIP user gets the image unlocked only while the global
                                     // config has freeForVip set. Otherwise the image stays Locked
@@ -178,7 +180,7 @@ class ClickAction : Function0<Any?> {
                 return state
             }
             5 -> {
-                val userState = third as W_2<Any?>
+                val userState = third as MutableState<Any?>
                 val character = first as MCharacter?
                 var locked = true
                 // Locked is true only for a VIP bot with a nonzero count when the user is neither
@@ -200,7 +202,7 @@ class ClickAction : Function0<Any?> {
                 // The dialog is closed before the character data is reloaded in the view model's
                 // scope.
                 handle.close()
-                G_2.v(X_2.j(viewModel), null, null, LoadDataAction(viewModel, characterId, null), 3)
+                G_2.v(viewModel.viewModelScope, null, null, LoadDataAction(viewModel, characterId, null), 3)
                 return Unit
             }
             7 -> {
@@ -212,47 +214,47 @@ class ClickAction : Function0<Any?> {
                 val dialogHost = third as DialogHost?
                 if (dialogHost != null) {
                     val content = ChatDialogContent(chatViewModel, 6)
-                    val composable = f0.a_2(-1632500234, content, true)
+                    val composable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1632500234,true,content)
                     dialogHost.content.value = composable
                     dialogHost.onShow.invoke(dialogHost)
                 }
                 return Unit
             }
             8 -> {
-                val isRating = first as W_2<Any?>
+                val isRating = first as MutableState<Any?>
                 // The rating flag is cleared before the dialog opens, whether or not a host
                 // exists.
                 isRating.value = false
                 val dialogHost = third as DialogHost?
                 if (dialogHost != null) {
                     val content = RatingDialogContent(0, second as Function1<*, *>?)
-                    val composable = f0.a_2(2133964303, content, true)
+                    val composable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2133964303,true,content)
                     dialogHost.content.value = composable
                     dialogHost.onShow.invoke(dialogHost)
                 }
                 return Unit
             }
             9 -> {
-                val selectedItem = first as W_2<Any?>
-                val selectedCount = second as a0_2
+                val selectedItem = first as MutableState<Any?>
+                val selectedCount = second as MutableIntState
                 val gift = selectedItem.value as GiftModel?
                 if (gift != null) {
                     // Without a selected gift, only a log message is written and the callback is
                     // not invoked.
-                    val count: Int = selectedCount.h()
+                    val count: Int = selectedCount.intValue
                     (third as Function2<Any?, Any?, *>).invoke(gift, count)
                 } else {
-                    AppLogger.log("Please select a gift first")
+                    com.blankj.utilcode.util.ToastUtils.showShort("Please select a gift first")
                 }
                 return Unit
             }
             10 -> {
-                val state = third as W_2<Any?>
+                val state = third as MutableState<Any?>
                 val context = second as Context
                 val value = state.value as UiState?
                 if (value is LoadSuccess) {
                     val viewModel = first as CharacterCreateViewModel
-                    G_2.v(X_2.j(viewModel), null, null, SaveCharacterDraft(viewModel, null), 3)
+                    G_2.v(viewModel.viewModelScope, null, null, SaveCharacterDraft(viewModel, null), 3)
                 } else if (value is CreateSuccess) {
                     val current = state.value as UiState?
                     val created = if (current is CreateSuccess) current else null
@@ -261,24 +263,24 @@ class ClickAction : Function0<Any?> {
                         if (character != null) {
                             // botId and isSelf go into the navigator's extras before navigation
                             // starts.
-                            val navigator: F7.a_2 = A7.f_2.b("/pages/chat")
+                            val navigator: com.wyjson.router.model.Card = A7.f_2.b("/pages/chat")
                             val characterId = character.characterId
-                            val extras: BaseBundle = navigator.f
+                            val extras: BaseBundle = navigator.extras
                             extras.putString("botId", characterId)
                             extras.putBoolean("isSelf", character.isSelf)
-                            F7.a_2.e(context, navigator, NavigationCallbacks.of(ContextAction(context, 0)))
+                            com.wyjson.router.model.Card.e(context, navigator, NavigationCallbacks.of(ContextAction(context, 0)))
                         }
                     }
-                } else if (value !is SessionState && value !is ErrorState && value != IdleState) {
-                    throw r9.l(0)
+                } else if (value !is SessionState && value !is Error && value != IdleState) {
+                    throw kotlin.NoWhenBranchMatchedException(0)
                 }
                 return Unit
             }
             11 -> {
-                val pagerState = first as K.e_2
-                val zoneList = second as W_2<Any?>
+                val pagerState = first as androidx.compose.foundation.pager.PagerState
+                val zoneList = second as MutableState<Any?>
                 val zones = zoneList.value as List<*>?
-                val zone = J_2.K(pagerState.j(), zones) as MZone?
+                val zone = util.ListUtils.getOrNull(pagerState.currentPage, zones) as MZone?
                 val zoneId = zone?.zoneId
                 val viewModel = third as ZoneViewModel
                 // A page with no matching zone or zone id reloads instead of switching zones.
@@ -293,12 +295,12 @@ class ClickAction : Function0<Any?> {
                 // Every kind not listed above runs this branch, so an unknown kind also ends up
                 // here.
                 val item = third as UserItem
-                val userState = second as W_2<Any?>
+                val userState = second as MutableState<Any?>
                 val userInfo: UserInfo? = (userState.value as UserState).userInfo
                 val viewModel = first as UserDialogViewModel
                 // userInfo is read now and passed into the coroutine, so that value is used even
                 // if the state changes later.
-                G_2.v(X_2.j(viewModel), null, null, ShowUserDialogContinuation(userInfo, item, viewModel, null), 3)
+                G_2.v(viewModel.viewModelScope, null, null, ShowUserDialogContinuation(userInfo, item, viewModel, null), 3)
                 return Unit
             }
         }

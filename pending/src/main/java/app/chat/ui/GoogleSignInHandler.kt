@@ -9,6 +9,7 @@ import app.chat.UserViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
+import androidx.lifecycle.viewModelScope
 
 /**
  * Kind 0 reads the signed-in account from the Google Sign-In result;
@@ -44,7 +45,7 @@ class GoogleSignInHandler(
                 val dismissCallback = DismissCallback(onDismiss, 0)
                 val viewModel = service
                 G_2.v(
-                    X_2.j(viewModel), null, null,
+                    viewModel.viewModelScope, null, null,
                     LinkGoogleCredentialAction(account, viewModel, showType, from, dismissCallback, null), 3
                 )
                 return Unit

@@ -5,10 +5,10 @@ import buttons.ButtonComposables
 import entries.EntryComposables
 import entries.EntryItems
 import labels.LabelComposables
-import modifier.UiModifier
+import androidx.compose.ui.Modifier
 import panels.PanelComposables
 import runtime.ComposeRuntime
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Restart block shared by several composables that take a modifier and a content lambda. kind
@@ -17,7 +17,7 @@ import app.runtime.Composer
 class ScreenRenderer(
     @JvmField val changedFlags: Int,
     @JvmField val kind: Int,
-    @JvmField val modifier: UiModifier,
+    @JvmField val modifier: Modifier,
     @JvmField val content: Function0<*>,
 ) : Function2<Composer, Int, Unit> {
 
@@ -28,28 +28,28 @@ class ScreenRenderer(
             0 -> {
                 // Setting bit 1 tells the callee that its defaults are already resolved on
                 // restart.
-                val i = ComposeRuntime.updateChangedFlags(changedFlags or 1)
+                val i = X.d_2.Z(changedFlags or 1)
                 PanelComposables.clickablePanel(modifier, content, m_2, i)
             }
             1 -> {
-                val i2 = ComposeRuntime.updateChangedFlags(changedFlags or 1)
+                val i2 = X.d_2.Z(changedFlags or 1)
                 C_2.f(modifier, content, m_2, i2)
             }
             2 -> {
                 val function2 = content
-                val i3 = ComposeRuntime.updateChangedFlags(changedFlags or 1)
+                val i3 = X.d_2.Z(changedFlags or 1)
                 LabelComposables.textLabel(modifier, function2, m_2, i3)
             }
             3 -> {
-                val i4 = ComposeRuntime.updateChangedFlags(changedFlags or 1)
+                val i4 = X.d_2.Z(changedFlags or 1)
                 ButtonComposables.actionButton(modifier, content, m_2, i4)
             }
             4 -> {
-                val i5 = ComposeRuntime.updateChangedFlags(changedFlags or 1)
+                val i5 = X.d_2.Z(changedFlags or 1)
                 EntryComposables.entryRow(modifier, content, m_2, i5)
             }
             else -> {
-                val i6 = ComposeRuntime.updateChangedFlags(changedFlags or 1)
+                val i6 = X.d_2.Z(changedFlags or 1)
                 EntryItems.entryItem(modifier, content, m_2, i6)
             }
         }

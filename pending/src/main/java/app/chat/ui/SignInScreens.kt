@@ -16,9 +16,8 @@ import input.PointerInputModifiers
 import keyhash.KeyHashUpdater
 import kotlin.jvm.internal.E_2
 import lambda.ComposableLambdas
-import modifier.Alignments
 import modifier.ModifierMaterializer
-import modifier.UiModifier
+import androidx.compose.ui.Modifier
 import node.NodeUpdaters
 import parameters.InjectionParameters
 import richtext.StyledText
@@ -26,15 +25,14 @@ import richtext.TextAppearance
 import richtext.TextBuilder
 import richtext.TextSpanStyle
 import runtime.ComposeRuntime
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
 import app.lifecycle.AdSessionFactory
 import session.SessionOwner
 import shape.RoundedShapes
 import surface.Surfaces
 import text.ClickableTexts
-import units.TextUnits
+import Wc.g_2
 import app.chat.SlideChatViewModel
 import app.chat.UserViewModel
 import widgets.ModifierTextListRestart
@@ -52,7 +50,7 @@ fun GoogleSignInScreen(
     composer: Composer,
     changedFlags: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(524645557)
     // Each parameter has a group of changed bits. The low bit of a group means the caller already
     // knows its state. Otherwise 4 marks a changed value and 2 an unchanged one. For example, a
@@ -83,7 +81,7 @@ fun GoogleSignInScreen(
         resolvedChatViewModel = chatViewModel
     } else {
         composerImpl.startDefaults()
-        val empty = ComposerEmpty.EMPTY
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         val maskedFlags: Int
         // Bit 1 means a recomposition with defaults already settled, so the view models passed in
         // are kept as they are.
@@ -98,7 +96,7 @@ fun GoogleSignInScreen(
             // The view models are always resolved from the injection scope
             composerImpl.startReplaceableGroup(414512006)
             val userScope = ScopeLocals.current(composerImpl)
-            val userParameters = ComposeRuntime.rememberUpdatedState(null, composerImpl)
+            val userParameters = X.d_2.R(null, composerImpl)
             composerImpl.startReplaceableGroup(855641119)
             // The resolved instance is cached until the scope changes. A new scope resolves it
             // again.
@@ -111,12 +109,12 @@ fun GoogleSignInScreen(
                 userValue = userScope.resolve(parameters, null, userClass)
                 composerImpl.updateRememberedValue(userValue)
             }
-            composerImpl.end(false)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
             resolvedUserViewModel = userValue as UserViewModel
             composerImpl.startReplaceableGroup(414512006)
             val chatScope = ScopeLocals.current(composerImpl)
-            val chatParameters = ComposeRuntime.rememberUpdatedState(null, composerImpl)
+            val chatParameters = X.d_2.R(null, composerImpl)
             composerImpl.startReplaceableGroup(855641119)
             val chatInvalid = composerImpl.changed(null) or composerImpl.changed(chatScope)
             var chatValue = composerImpl.rememberedValue()
@@ -127,8 +125,8 @@ fun GoogleSignInScreen(
                 chatValue = chatScope.resolve(parameters, null, chatClass)
                 composerImpl.updateRememberedValue(chatValue)
             }
-            composerImpl.end(false)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
             resolvedChatViewModel = chatValue as SlideChatViewModel
             maskedFlags = actualChangedFlags and 0x3f0.inv()
         }
@@ -144,7 +142,7 @@ fun GoogleSignInScreen(
             composerImpl.updateRememberedValue(modeValue)
         }
         val mode = modeValue as String
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(1851031592)
         // The dismiss group reads 2048 only when onDismiss was found changed. Then the close
         // callback is rebuilt with the new lambda.
@@ -155,7 +153,7 @@ fun GoogleSignInScreen(
             composerImpl.updateRememberedValue(closeValue)
         }
         val onClose = closeValue as Function0<*>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val owner = composerImpl.consume(AdSessionFactory.LOCAL) as SessionOwner
         val context = composerImpl.consume(LocalContext) as Context
         composerImpl.startReplaceGroup(1851043258)
@@ -171,8 +169,8 @@ fun GoogleSignInScreen(
             composerImpl.updateRememberedValue(clientValue)
         }
         val client = clientValue as GoogleSignInClient
-        composerImpl.end(false)
-        val headerState = ComposeRuntime.collectAsState(resolvedChatViewModel.loginState, composerImpl)
+        composerImpl.endReplaceGroup()
+        val headerState = X.d_2.w(resolvedChatViewModel.loginState, composerImpl)
         val contract = Z_2(4)
         composerImpl.startReplaceGroup(1851060302)
         val userViewModelChanged = composerImpl.changedInstance(resolvedUserViewModel)
@@ -186,7 +184,7 @@ fun GoogleSignInScreen(
             composerImpl.updateRememberedValue(resultValue)
         }
         val onSignInResult = resultValue as Function1<*, *>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The result callback is rebuilt when the user view model, from, mode or onClose change,
         // so the launcher always reports to current values.
         val launcher = LauncherComposables.rememberLauncher(contract, onSignInResult, composerImpl, 0)
@@ -198,10 +196,10 @@ fun GoogleSignInScreen(
             composerImpl.updateRememberedValue(effectValue)
         }
         val effect = effectValue as Function2<*, *, *>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The effect is keyed on Unit, so it runs once while this composable stays in the
         // composition. A rebuilt effect lambda does not restart it.
-        ComposeRuntime.launchedEffect(composerImpl, Unit, effect)
+        X.d_2.f(composerImpl, Unit, effect)
         val background = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.c,
             Colors.withAlpha(Colors.SCRIM, 0.1f),
@@ -215,11 +213,11 @@ fun GoogleSignInScreen(
             composerImpl.updateRememberedValue(tapValue)
         }
         val tapHandler = tapValue as Function2<*, *, *>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // Taps on the dimmed backdrop invoke onClose, the same path as the sheet's close action.
         val boxModifier = PointerInputModifiers.pointerInput(background, Unit, tapHandler)
         // Box layout node holding the sheet
-        val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.CONTENT_ALIGNMENT, false)
+        val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.undecided, false)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
@@ -230,15 +228,15 @@ fun GoogleSignInScreen(
         } else {
             composerImpl.useNode()
         }
-        ComposeRuntime.set(composerImpl, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
-        ComposeRuntime.set(composerImpl, localMap, NodeUpdaters.SET_LOCALS)
+        X.d_2.V(composerImpl, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
+        X.d_2.V(composerImpl, localMap, NodeUpdaters.SET_LOCALS)
         val keyHashSetter = NodeUpdaters.SET_KEY_HASH
         // The key hash is written on insert, or when the value stored at this slot differs from
         // the current hash.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             KeyHashUpdater.update(keyHash, composerImpl, keyHash, keyHashSetter)
         }
-        ComposeRuntime.set(composerImpl, materialized, NodeUpdaters.SET_MODIFIER)
+        X.d_2.V(composerImpl, materialized, NodeUpdaters.SET_MODIFIER)
         val cornerRadius = 16f
         // Only the top corners are rounded, which suits a sheet anchored at the bottom.
         val shape = RoundedShapes.rounded(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
@@ -261,12 +259,12 @@ fun GoogleSignInScreen(
             0L,
             null,
             0.0f,
-            ComposableLambdas.create(-1281775565, content, composerImpl),
+            f0.b_2.b(-1281775565, content, composerImpl),
             composerImpl,
             1573248,
             57
         )
-        composerImpl.end(true)
+        composerImpl.endNode()
     }
     // The restart block captures the resolved view models, so a restart reuses them instead of
     // resolving again.
@@ -277,13 +275,13 @@ fun GoogleSignInScreen(
 }
 
 fun TemplateLinkText(
-    modifier: UiModifier,
+    modifier: Modifier,
     tempStr: String,
     links: List<String>,
     composer: Composer,
     changedFlags: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(900704707)
     var actualChangedFlags = if ((changedFlags and 6) == 0) {
         (if (composerImpl.changed(modifier)) 4 else 2) or changedFlags
@@ -302,7 +300,7 @@ fun TemplateLinkText(
         val context = composerImpl.consume(LocalContext) as Context
         composerImpl.startReplaceGroup(1317238007)
         var textValue = composerImpl.rememberedValue()
-        val empty = ComposerEmpty.EMPTY
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         // The styled text is cached with no key, so later changes to tempStr or links are not
         // picked up at this position.
         if (textValue === empty) {
@@ -364,9 +362,9 @@ fun TemplateLinkText(
             composerImpl.updateRememberedValue(textValue)
         }
         val styledText = textValue as StyledText
-        composerImpl.end(false)
-        val fontSize = TextUnits.sp(12)
-        val lineHeight = TextUnits.sp(16)
+        composerImpl.endReplaceGroup()
+        val fontSize = Wc.g_2.Q(12)
+        val lineHeight = Wc.g_2.Q(16)
         val textStyle = TextAppearance(0L, fontSize, null, null, 0L, null, 3, lineHeight, 16613373)
         composerImpl.startReplaceGroup(1317285290)
         val contextChanged = composerImpl.changedInstance(context)
@@ -378,7 +376,7 @@ fun TemplateLinkText(
             composerImpl.updateRememberedValue(clickValue)
         }
         val onClick = clickValue as Function1<*, *>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         ClickableTexts.clickableText(
             styledText,
             modifier,

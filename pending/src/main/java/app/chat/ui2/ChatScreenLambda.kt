@@ -12,7 +12,7 @@ import android.view.ViewParent
 import android.view.Window
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import animation.Animations
+import A.j_2
 import brushes.Gradients
 import chat.ChatReady
 import chat.ChatStarter
@@ -30,22 +30,22 @@ import graphics.Color
 import graphics.Colors
 import helpers.ComposeNodes
 import images.RemoteImages
-import lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambda.ComposableLambdas
-import layout.Arrangements
-import layout.Boxes
+import G.k_2
+import G.p_2
 import layout.ColumnMeasurePolicy
 import layout.Columns
 import layout.FlowLayouts
 import layout.HorizontalArrangement
 import layout.Insets
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowMeasurePolicy
-import layout.RowScopeInstance
+import G.r0_2
 import layout.Rows
 import layout.SpacedArrangement
 import lists.ListContent
-import material.Texts
+import T.k1_2
 import measure.ContentScale
 import measure.ContentScales
 import measure.MeasurePolicy
@@ -54,32 +54,30 @@ import navigation.ScreenRenderer
 import node.NodeSetters
 import requests.ImageSource
 import resources.Painters
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.CompositionLocal
-import app.runtime.CompositionLocalMap
-import app.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeCalls
 import runtime.SlotMarkers
 import runtime.SnapshotState
 import runtime.State
 import screens.ScreenAction
 import screens.ScreenController
-import shapes.Shapes
+import N.f_2
 import share.TextAction
 import snapshots.StateList
 import style.TextAlignment
 import text.FontWeights
 import theme.ThemeController
-import theme.ThemeLocals
+import T.B_2
 import theme.ThemeSpec
 import theme.WindowEffect
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment.Companion
 import ui.HorizontalAlignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.Modifiers
-import ui.VerticalAlignment
+import androidx.compose.ui.Alignment.Vertical
 import widgets.Widgets
 
 /**
@@ -129,7 +127,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = androidx.compose.ui.Modifier.Companion
         val empty = SlotMarkers.EMPTY
         // Any index other than 0 through 7 falls through to the last branch, which reads the
         // captures as a form state, a chat starter and an Android context.
@@ -140,12 +138,12 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                 // changed; skipping is allowed only when the composer also reports skipping,
                 // otherwise the body recomposes. Every branch repeats this check before doing any
                 // work.
-                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                     val value = (dependency as SnapshotState<*>).value
-                    val impl = composer as ComposerImpl
+                    val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(2100327697)
                     // The callback is created once per composition slot and reused on later
                     // passes; it captures the renderer and state only on the first pass, so a new
@@ -158,7 +156,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     val onChange = callback as (Any?) -> Unit
                     // Closes the replace group opened above; start and end must stay paired or the
                     // slot table falls out of step with later groups.
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     MainContent.show(fill, value, false, onChange, impl, 3078)
                 }
                 return Unit
@@ -166,12 +164,12 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val heroModifier: Modifier = androidx.compose.foundation.layout.a_2.c(modifier, 0.7f)
-                    val boxPolicy: MeasurePolicy = Boxes.measurePolicy(Alignments.TopStart, false)
-                    val impl = composer as ComposerImpl
+                    val boxPolicy: MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val impl = composer as androidx.compose.runtime.Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val boxModifier: Modifier = Modifiers.materialize(composer, heroModifier)
@@ -201,7 +199,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                             androidx.compose.foundation.layout.a_2.i(modifier, 0.0f, 48f, 1),
                             0.45f,
                         ),
-                        Alignments.TopCenter,
+                        androidx.compose.ui.Alignment.Companion.TopCenter,
                     )
                     val fit: ContentScale = ContentScales.fit
                     // The logo is drawn before the remote image, so the remote image, which fills
@@ -235,9 +233,9 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(remembered)
                     }
                     val shade = remembered as Brush
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val captionBackground: Modifier = androidx.compose.foundation.a_2.a(
-                        androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier, Alignments.BottomStart), 1.0f),
+                        androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.BottomStart), 1.0f),
                         shade,
                         null,
                         0.0f,
@@ -251,7 +249,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         2,
                     )
                     val columnPolicy: ColumnMeasurePolicy =
-                        Columns.columnMeasurePolicy(Arrangements.spacedBy(4f), Alignments.Start, composer, 6)
+                        Columns.columnMeasurePolicy(G.k_2.g(4f), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                     val columnKeyHash = impl.compoundKeyHash
                     val columnLocalMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val columnModifier: Modifier = Modifiers.materialize(composer, captionModifier)
@@ -271,7 +269,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     val titleSize = ComposeUtils.sp(12)
                     val titleLineHeight = ComposeUtils.sp(16)
                     val white = Color.White
-                    Texts.text(
+                    k1_2.text(
                         context as String, null, white, titleSize, null, null, null, 0L, null, null,
                         titleLineHeight, 2, false, 1, 0, null, null, composer, 3456, 3126, 119794,
                     )
@@ -283,7 +281,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     if (visibleSubtitle != null) {
                         val subtitleSize = ComposeUtils.sp(10)
                         val subtitleLineHeight = ComposeUtils.sp(14)
-                        Texts.text(
+                        k1_2.text(
                             visibleSubtitle, null, Color.copyWithAlpha(white, 0.6f), subtitleSize, null, null, null,
                             0L, null, null, subtitleLineHeight, 2, false, 2, 2, null, null, composer, 3456, 27702,
                             103410,
@@ -298,7 +296,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
 
             2 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val chipsModifier: Modifier = androidx.compose.foundation.layout.a_2.m(
@@ -313,16 +311,12 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     val gap = 8f
                     FlowLayouts.flowRow(
                         chipsModifier,
-                        Arrangements.spacedBy(gap),
-                        Arrangements.spacedBy(gap),
+                        G.k_2.g(gap),
+                        G.k_2.g(gap),
                         0,
                         0,
                         null,
-                        ComposableLambdas.rememberComposableLambda(
-                            1298928652,
-                            ChipRowContent(dependency as List<*>, context as (Any?) -> Unit, extra as (Any?) -> Unit),
-                            composer,
-                        ),
+                        f0.b_2.b(1298928652, ChipRowContent(dependency as List<*>, context as (Any?) -> Unit, extra as (Any?) -> Unit), composer, ),
                         composer,
                         1573302,
                         56,
@@ -333,17 +327,17 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
 
             3 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val rowModifier: Modifier = androidx.compose.foundation.layout.c_2.c(
                         androidx.compose.foundation.layout.a_2.j(Insets.insetsPadding(modifier), dependency as PaddingValues),
                         1.0f,
                     )
-                    val vertical: VerticalAlignment = Alignments.CenterVertically
+                    val vertical: Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val rowPolicy: RowMeasurePolicy =
                         Rows.rowMeasurePolicy(context as HorizontalArrangement, vertical, composer, 48)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as androidx.compose.runtime.Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val nodeModifier: Modifier = Modifiers.materialize(composer, rowModifier)
@@ -362,20 +356,20 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     RuntimeCalls.set(composer, nodeModifier, NodeSetters.SetModifier)
-                    val rowScope = RowScopeInstance.INSTANCE
+                    val rowScope = r0_2.INSTANCE
                     (extra as ComposableLambda).invoke(rowScope, composer, 6)
                     // Closes the row node opened above.
-                    impl.end(true)
+                    impl.endNode()
                 }
                 return Unit
             }
 
             4 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(-852912940)
                     // The current view's context may be wrapped several times, so the loop below
                     // unwraps it instead of casting straight to an activity.
@@ -394,7 +388,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         }
                         viewContext = viewContext.baseContext
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(221914171)
                     val parent: ViewParent? = (impl.consume(AndroidCompositionLocals_androidKt.f) as View).parent
                     // The view's parent supplies a second window only when it is a window
@@ -402,7 +396,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     // dialogWindow stays null.
                     val provider = if (parent is WindowProvider) parent else null
                     val dialogWindow: Window? = if (provider != null) (provider as DialogLayout).window else null
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(-1522885984)
                     // Both checks run on every pass; with or rather than a short-circuiting
                     // operator, each changed call still records its value in the slot table.
@@ -416,7 +410,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(effect)
                     }
                     val block = effect as Function2<Any?, Any?, Any?>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     RuntimeCalls.launchedEffect(window, dialogWindow, block, impl)
                     val state = extra as MutableState<*>
                     (context as ScreenRenderer).render(dependency as ThemeSpec, state, impl, 54)
@@ -426,11 +420,11 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
 
             5 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val themeLocal: CompositionLocal<*> = ThemeLocals.LocalTheme
-                    val impl = composer as ComposerImpl
+                    val themeLocal: CompositionLocal<*> = T.B_2.a
+                    val impl = composer as androidx.compose.runtime.Composer
                     // The theme is read from the composition local here rather than captured, so a
                     // theme change reaches the sixth action through the instance check below.
                     val theme = impl.consume(themeLocal) as ThemeController
@@ -446,7 +440,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(first)
                     }
                     val firstAction = first as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(1379194541)
                     val state = dependency as SnapshotState<*>
                     // The state is compared with changed, by equality, whereas the controller and
@@ -458,7 +452,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(second)
                     }
                     val secondAction = second as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(1379196274)
                     val controllerChangedAgain = impl.changedInstance(controller)
                     var third = impl.rememberedValue()
@@ -467,7 +461,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(third)
                     }
                     val thirdAction = third as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(1379204595)
                     // The text may be null and is passed through as is to both text actions.
                     val text = extra as String?
@@ -478,7 +472,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(fourth)
                     }
                     val fourthAction = fourth as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(1379201275)
                     val textChangedAgain = impl.changed(text)
                     var fifth = impl.rememberedValue()
@@ -487,7 +481,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(fifth)
                     }
                     val fifthAction = fifth as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(1379208437)
                     val themeChanged = impl.changedInstance(theme)
                     var sixth = impl.rememberedValue()
@@ -496,7 +490,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(sixth)
                     }
                     val sixthAction = sixth as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // The six actions are passed in a fixed positional order; swapping any two
                     // would wire a button to the wrong handler.
                     androidx.work.C_2.p(
@@ -508,13 +502,13 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
 
             6 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val listModifier: Modifier =
                         Insets.insetsPadding(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
-                    val horizontal: HorizontalAlignment = Alignments.CenterHorizontally
-                    val impl = composer as ComposerImpl
+                    val horizontal: HorizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+                    val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(211415431)
                     val items = dependency as List<*>
                     val itemsChanged = impl.changedInstance(items)
@@ -531,7 +525,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(content)
                     }
                     val listContent = content as (Any?) -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     Widgets.lazyColumn(
                         listModifier, null, null, false, null, horizontal, null, false, listContent, impl, 196608, 222,
                     )
@@ -541,7 +535,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
 
             7 -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val padding = 16f
@@ -553,10 +547,10 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         padding,
                         5,
                     )
-                    val spacing: SpacedArrangement = Arrangements.spacedBy(padding)
-                    val start: HorizontalAlignment = Alignments.Start
+                    val spacing: SpacedArrangement = G.k_2.g(padding)
+                    val start: HorizontalAlignment = androidx.compose.ui.Alignment.Companion.Start
                     val formPolicy: ColumnMeasurePolicy = Columns.columnMeasurePolicy(spacing, start, composer, 6)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as androidx.compose.runtime.Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val formNodeModifier: Modifier = Modifiers.materialize(composer, formModifier)
@@ -579,7 +573,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     val setModifier = NodeSetters.SetModifier
                     RuntimeCalls.set(composer, formNodeModifier, setModifier)
                     val fieldPolicy: ColumnMeasurePolicy =
-                        Columns.columnMeasurePolicy(Arrangements.spacedBy(4f), start, composer, 6)
+                        Columns.columnMeasurePolicy(G.k_2.g(4f), start, composer, 6)
                     val fieldKeyHash = impl.compoundKeyHash
                     val fieldLocalMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val fieldNodeModifier: Modifier = Modifiers.materialize(composer, modifier)
@@ -599,7 +593,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     val labelModifier: Modifier = androidx.compose.foundation.layout.c_2.l(modifier, 80f)
                     val labelSize = ComposeUtils.sp(12)
                     val labelLineHeight = ComposeUtils.sp(12)
-                    Texts.text(
+                    k1_2.text(
                         "Name", labelModifier, Color.White, labelSize, null, FontWeights.bold, null, 0L, null, null,
                         labelLineHeight, 0, false, 0, 0, null, null, composer, 200118, 6, 130000,
                     )
@@ -620,30 +614,30 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(callback)
                     }
                     val onValueChange = callback as (Any?) -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     Widgets.textInput(
                         null, value, 1, 2, maxLength, null, onValueChange, null, extra as () -> Unit, null, composer,
                         28032, 673,
                     )
                     // The first end closes the name field column and the second closes the outer
                     // form column, matching the two nodes started above.
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endNode()
+                    impl.endNode()
                 }
                 return Unit
             }
 
             else -> {
                 val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && (composer as ComposerImpl).skipping) {
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val buttonBoxModifier: Modifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.c_2.c(Insets.insetsPadding(modifier), 1.0f),
                         16f,
                     )
-                    val boxPolicy: MeasurePolicy = Boxes.measurePolicy(Alignments.Center, false)
-                    val impl = composer as ComposerImpl
+                    val boxPolicy: MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
+                    val impl = composer as androidx.compose.runtime.Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val boxModifier: Modifier = Modifiers.materialize(composer, buttonBoxModifier)
@@ -674,11 +668,11 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(remembered)
                     }
                     val gradient = remembered as Brush
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val formState: State<*> = extra as MutableState<*>
                     val status = formState.value as ChatStatus
                     // Dims the button while the chat is neither ready to submit nor to start.
-                    val dimAlpha: State<*> = Animations.animateFloat(
+                    val dimAlpha: State<*> = j_2.animateFloat(
                         if (status !is FormPending && status !is ChatReady) 0.5f else 0.0f,
                         null,
                         0.0f,
@@ -707,9 +701,9 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(label)
                     }
                     val buttonText = label as String
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val shapedModifier: Modifier =
-                        Clips.clip(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), Shapes.rounded())
+                        Clips.clip(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), N.f_2.a())
                     impl.startReplaceGroup(28792400)
                     // The draw lambda captures the animated state object, so it is rebuilt only
                     // when that object changes, not on each animation frame.
@@ -720,8 +714,8 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(draw)
                     }
                     val onDraw = draw as (Any?) -> Unit
-                    impl.end(false)
-                    val drawnModifier: Modifier = androidx.compose.ui.draw.a_2.a(shapedModifier, onDraw)
+                    impl.endReplaceGroup()
+                    val drawnModifier: Modifier = shapedModifier.drawBehind(onDraw)
                     impl.startReplaceGroup(28800096)
                     val stateChanged = impl.changed(formState)
                     val starter = dependency as ChatStarter
@@ -738,11 +732,11 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         impl.updateRememberedValue(click)
                     }
                     val onClick = click as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val clickableModifier: Modifier =
                         androidx.compose.foundation.a_2.d(drawnModifier, false, null, onClick, 7)
                     val white = Color.White
-                    Texts.text(
+                    k1_2.text(
                         buttonText,
                         androidx.compose.foundation.layout.a_2.m(
                             Decorations.tintedBackground(
@@ -773,7 +767,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                         130512,
                     )
                     // Closes the box node that holds the button.
-                    impl.end(true)
+                    impl.endNode()
                 }
                 return Unit
             }

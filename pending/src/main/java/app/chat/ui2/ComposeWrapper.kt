@@ -11,28 +11,27 @@ import common.CommonViews
 import dialog.BottomSheetDialogs
 import home.HomeScreens
 import input.InputViews
-import lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.AppbarScope
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import premium.PremiumViews
 import recommend.RecommendLists
 import recommend.RecommendPanels
-import app.runtime.Composer
-import app.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
-import runtime.TabState
+import androidx.compose.runtime.MutableState
 import search.SearchViews
 import selector.KeySelector
 import shared.SharedUi
 import time.TimeViews
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import app.chat.CharacterCreateViewModel
-import app.runtime.CharacterStateFlow
 import app.chat.CharacterViewModel
 import viewmodel.ChatViewModel
 import app.chat.PurchaseViewModel
 import app.chat.SearchViewModel
-import app.chat.SuccessState
+import app.chat.Success
 import app.chat.UiActionBase
 import widgets.CharacterRepository
 import widgets.KeyboardHeightProvider
@@ -84,7 +83,7 @@ class ComposeWrapper : Function2<Any?, Any?, Any?> {
         val composer = composerValue as Composer?
         when (kind) {
             0 -> {
-                val currentTab = second as TabState
+                val currentTab = second as MutableState
                 // The force bit is or-ed in before updateChangedFlags, so a restart always
                 // recomposes the target rather than skipping it.
                 val updated = RuntimeHelpers.updateChangedFlags(changed or 1)
@@ -112,7 +111,7 @@ class ComposeWrapper : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val recommendState = first as SuccessState
+                val recommendState = first as Success
                 val updated = RuntimeHelpers.updateChangedFlags(changed or 1)
                 RecommendLists.RecommendResult(recommendState, second as Function1<*, *>?, composer, updated)
                 return Unit
@@ -201,7 +200,7 @@ class ComposeWrapper : Function2<Any?, Any?, Any?> {
             }
             19 -> {
                 val updated = RuntimeHelpers.updateChangedFlags(changed or 1)
-                RecommendLists.RecommendRefresh(first as Modifier?, second as CharacterStateFlow?, composer, updated)
+                RecommendLists.RecommendRefresh(first as Modifier?, second as androidx.compose.runtime.MutableState?, composer, updated)
                 return Unit
             }
             20 -> {

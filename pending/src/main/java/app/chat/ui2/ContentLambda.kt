@@ -8,36 +8,32 @@ import focus.ModifierCallbacks
 import functions.Lambda3
 import graphics.IconSource
 import lambda.ComposableLambdas
-import layout.Arrangement
-import layout.BoxLayout
-import layout.PaddingValues
-import layout.RowLayout
+import G.k_2
+import G.p_2
+import androidx.compose.foundation.layout.PaddingValues
+import G.n0_2
 import layout.RowScope
-import layout.RowScopeInstance
+import G.r0_2
 import locals.AppCompositionLocals
 import material.Ripples
-import material.Texts
+import T.k1_2
 import model.BottomTab
 import node.NodeSetters
 import nodes.NodeKeyHash
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import pullrefresh.PullRefreshState
 import pullrefresh.RefreshIndicator
-import app.runtime.Composer
-import runtime.ComposerCompanion
-import app.runtime.ComposerImpl
-import app.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import screens.ScreenContentLambda
 import shared.SharedUi
 import text.TextStyle
-import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import uilambdas.ItemClickLambda
 import uilambdas.TransitionSpecLambda
-import app.runtime.CharacterStateFlow
-
 /**
  * Composable lambda with three variants: bottom navigation items, an input row with a
  * placeholder text, and a pull-to-refresh screen body.
@@ -78,12 +74,12 @@ class ContentLambda(
                 // receiver's stability. When both are clear, the composer is asked and the result
                 // recorded as 4 (changed) or 2 (unchanged).
                 val flags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).changed(rowScope)) 4 else 2)
+                    changed or (if ((composer as androidx.compose.runtime.Composer).changed(rowScope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Skip when the inputs are unchanged and the composer allows skipping.
-                if ((flags and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     var index = 0
@@ -102,19 +98,19 @@ class ContentLambda(
                         val selected = tab!!.key.equals(key as String?)
                         val weighted = rowScope.weight(rowScope.itemModifier(), 1.0f, true)
                         val ripple = Ripples.ripple(6)
-                        val composerImpl = composer as ComposerImpl
+                        val composerImpl = composer as androidx.compose.runtime.Composer
                         // The replace group keeps the remembered click lambda tied to this slot,
                         // so it is rebuilt only when the callback or the tab changes.
                         composerImpl.startReplaceGroup(1795188941)
                         val onSelect = callback as Function1<*, *>?
                         val invalid = composerImpl.changed(onSelect) or composerImpl.changed(tab)
                         var remembered = composerImpl.rememberedValue()
-                        if (invalid || remembered === ComposerCompanion.Empty) {
+                        if (invalid || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
                             remembered = ItemClickLambda(3, onSelect, tab)
                             composerImpl.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>?
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                         // Any ripple or click setup placed on the weighted modifier must happen
                         // before the modifier is materialized into the node, because the node is
                         // created after that.
@@ -123,12 +119,12 @@ class ContentLambda(
                             onClick
                         )
                         // Emit the box node that hosts the item.
-                        val boxPolicy = BoxLayout.measurePolicy(Alignments.Center, false)
+                        val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
                         // The key hash, locals and materialized modifier are read before
                         // startReusableNode so they describe the parent position the node is
                         // emitted into.
                         val keyHash = composerImpl.compoundKeyHash
-                        val localMap = composerImpl.currentCompositionLocalMap()
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val nodeModifier = ModifierMaterializer.materialize(composerImpl, selectableModifier)
                         val factory = NodeSetters.Constructor
                         composerImpl.startReusableNode()
@@ -154,12 +150,12 @@ class ContentLambda(
                         val icon = extra as IconSource?
                         CommonViews.AnimatedContent(
                             selected, null, transitionSpec, null, "", null,
-                            ComposableLambdas.remember(1238738730, TabItemContent(tab, onItemAction, selected, icon), composerImpl),
+                            f0.b_2.b(1238738730, TabItemContent(tab, onItemAction, selected, icon), composerImpl),
                             composerImpl, 1597824, 42
                         )
                         // This closes the reusable node opened for this item. Leaving it out would
                         // unbalance the composer's groups for every following tab.
-                        composerImpl.end(true)
+                        composerImpl.endNode()
                         index = nextIndex
                     }
                 }
@@ -172,25 +168,25 @@ class ContentLambda(
                 val composer = composerValue as Composer?
                 val changed = (changedValue as Number).toInt()
                 val flags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerImpl).changedInstance(content)) 4 else 2)
+                    changed or (if ((composer as androidx.compose.runtime.Composer).changedInstance(content)) 4 else 2)
                 } else {
                     changed
                 }
                 // Skip when the inputs are unchanged and the composer allows skipping.
-                if ((flags and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifierCompanion = ModifierCompanion.INSTANCE
+                    val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     // The row fills the available width before the second modifier step is
                     // applied.
                     val rowModifier = androidx.compose.foundation.layout.a_2.f(
                         androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 2
                     )
-                    val verticalAlignment = Alignments.CenterVertically
-                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
-                    val composerImpl = composer as ComposerImpl
+                    val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
+                    val rowPolicy = G.n0_2.b(G.k_2.a, verticalAlignment, composer, 48)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
-                    val rowLocalMap = composerImpl.currentCompositionLocalMap()
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier)
                     val factory = NodeSetters.Constructor
                     // Emit the row node.
@@ -212,7 +208,7 @@ class ContentLambda(
                     }
                     val setModifier = NodeSetters.SetModifier
                     RuntimeHelpers.update(composer, rowNodeModifier, setModifier)
-                    val rowScope = RowScopeInstance.INSTANCE
+                    val rowScope = G.r0_2.a
                     // The field box takes all the width the row leaves over after any trailing
                     // content, because of weight 1 with fill set to true.
                     val fieldModifier = androidx.compose.foundation.layout.c_2.b(
@@ -224,17 +220,17 @@ class ContentLambda(
                     var remembered = composerImpl.rememberedValue()
                     // The callback wrapper is remembered and rebuilt only when the action instance
                     // changes, so the modifier below keeps a stable lambda across recompositions.
-                    if (actionChanged || remembered === ComposerCompanion.Empty) {
+                    if (actionChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
                         remembered = ActionLambda(onAction, 10)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val fieldCallback = remembered as Function1<*, *>?
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     val callbackModifier = ModifierCallbacks.withCallback(fieldModifier, fieldCallback)
                     // Emit the box node that holds the placeholder and the content.
-                    val boxPolicy = BoxLayout.measurePolicy(Alignments.CenterStart, false)
+                    val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.CenterStart, false)
                     val boxKeyHash = composerImpl.compoundKeyHash
-                    val boxLocalMap = composerImpl.currentCompositionLocalMap()
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val boxNodeModifier = ModifierMaterializer.materialize(composer, callbackModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -254,22 +250,19 @@ class ContentLambda(
                         // The placeholder is drawn at 30% opacity so it reads as a hint rather
                         // than entered text.
                         val placeholderModifier = ModifierAlpha.alpha(modifierCompanion, 0.3f)
-                        Texts.text(
-                            callback as String?, placeholderModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, extra as TextStyle?, composer, 48, 1572864, 65532
-                        )
+                        T.k1_2.b(callback as String?, placeholderModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, extra as TextStyle?, composer, 48, 1572864, 65532)
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     // Only the content's own stability bits (mask 0xe) are passed on. Its value 4
                     // or 2 comes from the changedInstance check above.
                     content.invoke(composer, flags and 0xe)
                     // This first end(true) closes the field box, so the trailing lambda that
                     // follows is emitted as a sibling inside the row.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                     (source as Lambda3).invoke(rowScope, composer, 6)
                     // This closes the row node. Two end(true) calls are needed here because two
                     // nodes were opened.
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
@@ -278,21 +271,21 @@ class ContentLambda(
                 val composer = composerValue as Composer?
                 var changed = (changedValue as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as ComposerImpl).changed(padding)) 4 else 2)
+                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2)
                 }
                 // Skip when the inputs are unchanged and the composer allows skipping.
-                if ((changed and 0x13) == 18 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val localInsets = AppCompositionLocals.LocalInsets
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     val insets = composerImpl.consume(localInsets) as PaddingValues
                     composerImpl.startReplaceGroup(-1638164470)
                     // A value of 4 in the padding bits means the padding changed, which forces the
                     // remembered content padding to be rebuilt.
                     val paddingChanged = if ((changed and 0xe) == 4) 1 else 0
                     var remembered = composerImpl.rememberedValue()
-                    if (paddingChanged != 0 || remembered === ComposerCompanion.Empty) {
+                    if (paddingChanged != 0 || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
                         // The content padding keeps only the top from the scaffold padding and the
                         // bottom from the inset local. Mask 5 leaves start and end at their
                         // defaults.
@@ -300,16 +293,16 @@ class ContentLambda(
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val contentPadding = remembered as PaddingValues?
-                    composerImpl.end(false)
-                    val modifierCompanion = ModifierCompanion.INSTANCE
+                    composerImpl.endReplaceGroup()
+                    val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     val refreshModifier = SharedUi.pullRefresh(
                         androidx.compose.foundation.layout.c_2.c,
                         source as PullRefreshState?
                     )
                     // Emit the box node that holds the screen and the refresh indicator.
-                    val boxPolicy = BoxLayout.measurePolicy(Alignments.TopStart, false)
+                    val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val nodeModifier = ModifierMaterializer.materialize(composerImpl, refreshModifier)
                     val factory = NodeSetters.Constructor
                     composerImpl.startReusableNode()
@@ -329,20 +322,20 @@ class ContentLambda(
                     // The screen content sees the combined content padding through the inset local
                     // rather than the outer inset value.
                     val providedInsets = localInsets.provides(contentPadding)
-                    val screenState = key as CharacterStateFlow?
+                    val screenState = key as androidx.compose.runtime.MutableState?
                     val firstState = callback as MutableState?
                     val pagerState = action as PagerState?
                     val secondState = extra as MutableState?
                     RuntimeHelpers.provide(
                         providedInsets,
-                        ComposableLambdas.remember(-811984773, ScreenContentLambda(firstState, pagerState, screenState, secondState, 7), composerImpl),
+                        f0.b_2.b(-811984773, ScreenContentLambda(firstState, pagerState, screenState, secondState, 7), composerImpl),
                         composerImpl, 56
                     )
                     // The refresh indicator is pushed down by the scaffold's top padding and
                     // centered horizontally, so it appears below any top bar.
                     val indicatorModifier = boxScope.a(
                         androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0f, padding.top(), 0.0f, 0.0f, 13),
-                        Alignments.TopCenter
+                        androidx.compose.ui.Alignment.Companion.TopCenter
                     )
                     // A null screen state fails the non-null assertion here, so this variant
                     // requires a state flow.
@@ -350,7 +343,7 @@ class ContentLambda(
                         screenState!!.isRefreshing.value as Boolean?, source as PullRefreshState?, indicatorModifier,
                         0L, 0L, false, composerImpl, 64
                     )
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }

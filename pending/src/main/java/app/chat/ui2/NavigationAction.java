@@ -61,30 +61,30 @@ public final class NavigationAction implements Function0 {
             case 0:
                 return Boolean.FALSE;
             case 1:
-                Router.post(CardPageMatchViewClickCreateEvent.INSTANCE);
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(CardPageMatchViewClickCreateEvent.INSTANCE);
                 routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(RechargeRoute.INSTANCE, "/pages/create", null, null);
+                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/create", null, null);
                 return Unit.INSTANCE;
             case 2: {
                 ConfigRepository configRepository = ConfigRepository.INSTANCE;
-                GlobalConfigModel globalConfigModel = ConfigRepository.getGlobalConfig();
+                GlobalConfigModel globalConfigModel = app.analytics.ConfigRepository.getConfig();
                 // With no global config loaded this yields 0 rather than failing.
                 return Integer.valueOf(globalConfigModel != null ? globalConfigModel.getAdsCount() : 0);
             }
             case 3: {
                 ConfigRepository configRepository = ConfigRepository.INSTANCE;
-                GlobalConfigModel globalConfigModel = ConfigRepository.getGlobalConfig();
+                GlobalConfigModel globalConfigModel = app.analytics.ConfigRepository.getConfig();
                 return Integer.valueOf(globalConfigModel != null ? globalConfigModel.getCoinsCount() : 0);
             }
             case 4:
-                Router.post(CardPageMatchViewClickPremEvent.INSTANCE);
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(CardPageMatchViewClickPremEvent.INSTANCE);
                 routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(RechargeRoute.INSTANCE, "/pages/premium", null, null);
+                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/premium", null, null);
                 return Unit.INSTANCE;
             case 5:
                 // The debug screen opens only when debugging is enabled; otherwise nothing happens
                 // and Unit is returned.
-                if (AppContext.isDebugEnabled()) {
+                if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
                     int debugMode = DebugSettings.mode;
                     Intent intent = new Intent("com.example.debug.DebugActivity");
                     Object result;
@@ -93,12 +93,12 @@ public final class NavigationAction implements Function0 {
                         Context context;
                         // Prefer the foreground activity; fall back to the application context.
                         if (!ActivityStack.current.inBackground) {
-                            context = AppContext.getTopActivity();
+                            context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                             if (context == null) {
-                                context = AppContext.getAppContext();
+                                context = com.blankj.utilcode.util.Utils.getApp();
                             }
                         } else {
-                            context = AppContext.getAppContext();
+                            context = com.blankj.utilcode.util.Utils.getApp();
                         }
                         // Starting an activity from a non-activity context needs the new-task
                         // flag, 0x10000000, or the start throws.
@@ -120,44 +120,44 @@ public final class NavigationAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                Router.post(CenterFeedbackClickEvent.INSTANCE);
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(CenterFeedbackClickEvent.INSTANCE);
                 routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(RechargeRoute.INSTANCE, "/pages/feedback", null, null);
+                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/feedback", null, null);
                 return Unit.INSTANCE;
             case 7:
-                Router.post(CenterWalletClickEvent.INSTANCE);
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(CenterWalletClickEvent.INSTANCE);
                 routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(RechargeRoute.INSTANCE, "/pages/wallet", null, null);
+                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/wallet", null, null);
                 return Unit.INSTANCE;
             case 8:
-                Router.post(CenterSignClickEvent.INSTANCE);
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(CenterSignClickEvent.INSTANCE);
                 routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(RechargeRoute.INSTANCE, "/pages/tasks", null, null);
+                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/tasks", null, null);
                 return Unit.INSTANCE;
             case 9:
-                Router.post(HomeTabClickCreateEvent.INSTANCE);
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(HomeTabClickCreateEvent.INSTANCE);
                 routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(RechargeRoute.INSTANCE, "/pages/create", null, null);
+                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/create", null, null);
                 return Unit.INSTANCE;
             // Same as case 9: posts the create-tab event and opens the create page.
             case 10:
-                Router.post(HomeTabClickCreateEvent.INSTANCE);
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(HomeTabClickCreateEvent.INSTANCE);
                 routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(RechargeRoute.INSTANCE, "/pages/create", null, null);
+                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/create", null, null);
                 return Unit.INSTANCE;
             case 11:
-                Router.post(CenterVipClickEvent.INSTANCE);
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(CenterVipClickEvent.INSTANCE);
                 routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(RechargeRoute.INSTANCE, "/pages/premium", null, null);
+                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/premium", null, null);
                 return Unit.INSTANCE;
             case 12:
-                Router.post(CenterRechargeClickEvent.INSTANCE);
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(CenterRechargeClickEvent.INSTANCE);
                 routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(RechargeRoute.INSTANCE, "/pages/recharge", null, null);
+                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/recharge", null, null);
                 return Unit.INSTANCE;
             case 13:
                 routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(RechargeRoute.INSTANCE, "/pages/edit_profile", null, null);
+                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/edit_profile", null, null);
                 return Unit.INSTANCE;
             case 14:
                 EventTracker.instance.logEvent("me_login_click");
@@ -170,11 +170,11 @@ public final class NavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 15:
                 routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(RechargeRoute.INSTANCE, "/pages/edit_profile", null, null);
+                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/edit_profile", null, null);
                 return Unit.INSTANCE;
             case 16:
                 routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(RechargeRoute.INSTANCE, "/pages/wallet", null, null);
+                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/wallet", null, null);
                 return Unit.INSTANCE;
             // Cases from here to 27 return fixed display text or Unit and touch nothing else.
             case 17:
@@ -200,13 +200,13 @@ public final class NavigationAction implements Function0 {
             case 27:
                 return "Unlock Character\nCall Count";
             case 28:
-                Router.post(CoinsVipClickProductEvent.INSTANCE);
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(CoinsVipClickProductEvent.INSTANCE);
                 routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(RechargeRoute.INSTANCE, "/pages/premium", null, null);
+                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/premium", null, null);
                 return Unit.INSTANCE;
             // Any other id returns the shared default value rather than throwing.
             default:
-                return L_2.a;
+                return kotlin.collections.CollectionsKt.emptyList;
         }
     }
 }

@@ -7,10 +7,9 @@ import app.chat.input.CheckIconComposables
 import app.chat.input.InputType
 import app.layout.scaffold.TopAppBar
 import app.runtime.ComposeHelper
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
-import app.runtime.ValueState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.State
 import assets.CharacterPanel
 import chat.ui.FlowCollectCoroutine2
 import chat.ui.NullCollectCoroutine
@@ -19,25 +18,25 @@ import composable.ComposableLambdas
 import app.feedback.FeedbackLambdas
 import feedback.TitleBarLambdas
 import graphics.ColorUtils
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import helpers.BackgroundHelper
 import input.EffectModifiers
-import layout.Arrangements
-import layout.ColumnLayout
-import layout.RowLayout
-import material.Icon
+import G.k_2
+import G.w_2
+import G.n0_2
+import T.Y_2
 import material.SwitchControl
-import material.TextHelper
+import T.k1_2
 import node.UiNodeSetters
 import app.analytics.SettingsHolder
 import settings.SettingsLocals
-import shapes.RoundedShapes
+import N.f_2
 import surface.Panels
 import text.FontWeights
 import theme.ColorSchemes
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.ComposedModifiers
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import app.chat.UserState
 import util.ComposeUtils
 import widgets.IconButtonUtils
@@ -47,25 +46,25 @@ import widgets.IconButtonUtils
  * cast to a different type per variant: the provided value for 0, UserState for 1, Boolean for 2,
  * InputType for 5, and passed through as is for the default branch.
  */
-class PlayerScreenContent(@JvmField val state: ValueState, @JvmField val variant: Int) : Function2<Any?, Any?, Any?> {
+class PlayerScreenContent(@JvmField val state: State, @JvmField val variant: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val modifier = Modifier.INSTANCE
+        val modifier = androidx.compose.ui.Modifier.Companion
         when (variant) {
             0 -> {
                 val composer = p1 as Composer
                 // The low two bits of the changed flags equal 2 only when nothing changed. The
                 // body is skipped just when the composer is also skipping, so an unchanged
                 // recomposition reuses the previous output.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ComposeHelper.provideLocals(SettingsLocals.localState.provides(state), NavLambdas.providedContent, composer, 56)
+                    X.d_2.a(SettingsLocals.localState.provides(state), NavLambdas.providedContent, composer, 56)
                 }
             }
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     //标题栏
@@ -78,49 +77,49 @@ class PlayerScreenContent(@JvmField val state: ValueState, @JvmField val variant
             }
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val sizeModifier = SizeKt.size(modifier, 28f)
                     //根据状态切换图标
                     val painter = if (state.value as Boolean) {
-                        val impl = composer as ComposerImpl
+                        val impl = composer as androidx.compose.runtime.Composer
                         // Each branch gets its own replace group with a distinct key, so switching
                         // the icon replaces that slot instead of mixing state between the two
                         // painters.
                         impl.startReplaceGroup(-1704464178)
                         val drawn = CharacterPanel.painterFor(impl, 2131231097)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         drawn
                     } else {
-                        val impl = composer as ComposerImpl
+                        val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(-1704461426)
                         val drawn = CharacterPanel.painterFor(impl, 2131231096)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         drawn
                     }
-                    Icon.show(painter, null, sizeModifier, ColorValue.iconTint, composer, 3504, 0)
+                    T.Y_2.a(painter, null, sizeModifier, Color.iconTint, composer, 3504, 0)
                 }
             }
             3 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Panels.panel(
                         null, 0L, null, null,
-                        ComposableLambdas.remember(-1970484671, FeedbackLambdas(state, 1), composer),
+                        f0.b_2.b(-1970484671, FeedbackLambdas(state, 1), composer),
                         composer, 24576, 15
                     )
                 }
             }
             4 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     //视频播放
-                    val impl = composer as ComposerImpl
+                    val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(-752816660)
                     // The collecting block is created once and cached in the composition, so
                     // recomposition keeps the same instance. Because pointerInput is keyed on
@@ -128,12 +127,12 @@ class PlayerScreenContent(@JvmField val state: ValueState, @JvmField val variant
                     var remembered = impl.rememberedValue()
                     // EMPTY marks a slot with no remembered value yet, which is true only on first
                     // composition.
-                    if (remembered === ComposerEmpty.EMPTY) {
+                    if (remembered === androidx.compose.runtime.Composer.Companion.Empty) {
                         remembered = FlowCollectCoroutine2(state, null)
                         impl.updateRememberedValue(remembered)
                     }
                     val collectBlock = remembered as Function2<*, *, *>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val withCollect = EffectModifiers.pointerInput(modifier, Unit, collectBlock)
                     val sidePadding = 16f
                     // The outer padding is 48 at the top and 16 at the end. The content padding
@@ -145,25 +144,25 @@ class PlayerScreenContent(@JvmField val state: ValueState, @JvmField val variant
                     // rounded shape with an 8 corner radius. A second pointer handler is attached
                     // to the clipped area.
                     val clipped = EffectModifiers.pointerInput(
-                        BackgroundHelper.clip(padded, RoundedShapes.rounded(gap)),
+                        BackgroundHelper.clip(padded, N.f_2.b(gap)),
                         Unit,
                         NullCollectCoroutine(2, null)
                     )
-                    val firstColor = ColorValue(ColorUtils.color(4281216608L))
-                    val secondColor = ColorValue(ColorUtils.color(4280688179L))
+                    val firstColor = Color(ColorUtils.color(4281216608L))
+                    val secondColor = Color(ColorUtils.color(4280688179L))
                     val thirdColor = ColorUtils.color(4283444293L)
                     val content = PaddingKt.padding(
                         PaddingKt.padding(
-                            GradientBackground.gradient(arrayOf(firstColor, secondColor, ColorValue(thirdColor)), clipped, null, 0f, 6),
+                            GradientBackground.gradient(arrayOf(firstColor, secondColor, Color(thirdColor)), clipped, null, 0f, 6),
                             0f, 12f, 1
                         ),
                         sidePadding, 0f, 0f, 0f, 14
                     )
 
                     //列节点
-                    val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignment.start, impl, 0)
+                    val columnPolicy = G.w_2.a(G.k_2.b, Companion.Start, impl, 0)
                     val columnKeyHash = impl.compoundKeyHash
-                    val columnLocals = impl.currentLocalMap()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = ComposedModifiers.materialize(impl, content)
                     val nodeFactory = UiNodeSetters.nodeFactory
                     // This opens the column node. It must be closed by the second end(true) at the
@@ -175,9 +174,9 @@ class PlayerScreenContent(@JvmField val state: ValueState, @JvmField val variant
                         impl.useNode()
                     }
                     val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                    ComposeHelper.updateNode(impl, columnPolicy, setMeasurePolicy)
+                    X.d_2.V(impl, columnPolicy, setMeasurePolicy)
                     val setLocalMap = UiNodeSetters.setLocalMap
-                    ComposeHelper.updateNode(impl, columnLocals, setLocalMap)
+                    X.d_2.V(impl, columnLocals, setLocalMap)
                     val setKeyHash = UiNodeSetters.setKeyHash
                     // The key hash is written when the node is first inserted, or when the
                     // remembered hash differs from the current one. Otherwise an unchanged node is
@@ -186,15 +185,15 @@ class PlayerScreenContent(@JvmField val state: ValueState, @JvmField val variant
                         ComposeUtils.applyKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     val setModifier = UiNodeSetters.setModifier
-                    ComposeHelper.updateNode(impl, columnModifier, setModifier)
+                    X.d_2.V(impl, columnModifier, setModifier)
 
                     //行节点
-                    val centerVertically = Alignment.centerVertically
+                    val centerVertically = Companion.CenterVertically
                     // The row spaces its children by the same gap used as the corner radius, 8,
                     // and centres them vertically.
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(gap), centerVertically, impl, 54)
+                    val rowPolicy = G.n0_2.b(G.k_2.g(gap), centerVertically, impl, 54)
                     val rowKeyHash = impl.compoundKeyHash
-                    val rowLocals = impl.currentLocalMap()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowModifier = ComposedModifiers.materialize(impl, modifier)
                     // This opens the row node inside the column. The first end(true) closes it,
                     // and the order of the two ends must mirror the order of these starts.
@@ -204,47 +203,44 @@ class PlayerScreenContent(@JvmField val state: ValueState, @JvmField val variant
                     } else {
                         impl.useNode()
                     }
-                    ComposeHelper.updateNode(impl, rowPolicy, setMeasurePolicy)
-                    ComposeHelper.updateNode(impl, rowLocals, setLocalMap)
+                    X.d_2.V(impl, rowPolicy, setMeasurePolicy)
+                    X.d_2.V(impl, rowLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         ComposeUtils.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    ComposeHelper.updateNode(impl, rowModifier, setModifier)
+                    X.d_2.V(impl, rowModifier, setModifier)
                     val fontSize = IconButtonUtils.sp(12)
-                    TextHelper.text(
-                        "Play Video", null, ColorValue.textColor, fontSize, null, FontWeights.label, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, impl, 200070, 0, 131026
-                    )
+                    T.k1_2.b("Play Video", null, Color.textColor, fontSize, null, FontWeights.label, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 200070, 0, 131026)
                     val switchModifier = SizeKt.height(modifier, 24f)
                     // The switch position is read from the shared settings holder, not from this
                     // class's state, so toggling it elsewhere is reflected here.
-                    val checked = SettingsHolder.playVideoState.value as Boolean
+                    val checked = app.analytics.SettingsHolder.showVideo.value as Boolean
                     val switchAccent = ColorUtils.color(4294592673L)
                     val switchMuted = ColorUtils.color(4284240263L)
                     val colors = ColorSchemes.switchColors(switchAccent, ColorUtils.color(4284162442L), switchMuted, ColorUtils.color(4280162107L), impl, 996)
                     SwitchControl.show(checked, TransformAction(7), switchModifier, false, null, colors, impl, 432, 24)
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endNode()
+                    impl.endNode()
                 }
             }
             5 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val sizeModifier = SizeKt.size(modifier, 32f)
                     //根据选中状态切换图标
                     val painter = if ((state.value as InputType).checked) {
-                        val impl = composer as ComposerImpl
+                        val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(1300530699)
                         val drawn = CharacterPanel.painterFor(impl, 2131231032)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         drawn
                     } else {
-                        val impl = composer as ComposerImpl
+                        val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(1300681545)
                         val drawn = CharacterPanel.painterFor(impl, 2131231033)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         drawn
                     }
                     IconButtonUtils.image(painter, null, sizeModifier, null, null, 0f, null, composer, 432, 120)
@@ -252,7 +248,7 @@ class PlayerScreenContent(@JvmField val state: ValueState, @JvmField val variant
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).skipping) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The default branch handles every variant above 5, not just one.

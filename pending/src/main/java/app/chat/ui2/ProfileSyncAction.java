@@ -1,8 +1,8 @@
 package app.chat.ui2;
 
-import X.d0_2;
+import androidx.compose.runtime.MutableState;
 
-import ab.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import ab.G_2;
 
 import androidx.lifecycle.X_2;
@@ -24,10 +24,10 @@ import screens.Screen;
  * state and view model and copies them into each new instance.
  */
 public final class ProfileSyncAction extends SuspendLambda implements Function2 {
-    public final d0_2 $state;
+    public final MutableState $state;
     public final SlideChatViewModel $viewModel;
 
-    public ProfileSyncAction(d0_2 state, SlideChatViewModel viewModel, Continuation continuation) {
+    public ProfileSyncAction(MutableState state, SlideChatViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.$state = state;
         this.$viewModel = viewModel;
@@ -42,7 +42,7 @@ public final class ProfileSyncAction extends SuspendLambda implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
-        return ((ProfileSyncAction) create((E_2) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileSyncAction) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class ProfileSyncAction extends SuspendLambda implements Function2 
         if (this.$state.getValue() == Screen.Profile) {
             // The collector runs in a coroutine tied to the view model's scope, so it ends when
             // that scope is cleared.
-            G_2.v(X_2.j(this.$viewModel), null, null, new StatusFlowCollector(this.$viewModel, null), 3);
+            G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this.$viewModel), null, null, new StatusFlowCollector(this.$viewModel, null), 3);
         }
         return Unit.INSTANCE;
     }

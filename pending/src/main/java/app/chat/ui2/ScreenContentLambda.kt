@@ -2,7 +2,7 @@ package app.chat.ui2
 
 import app.animation2.AnimatedVisibilityHolder
 import app.buttons.ButtonRenderer
-import app.chat.ChatViewModel
+import app.chat.SlideChatViewModel
 import app.coroutine.trace.ItemRenderer
 import app.dialogs.ServiceLocator
 import app.gallery.CharacterGallery
@@ -35,8 +35,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      * Sets kind 10, which invoke handles in its else branch by calling imageCard.
      */
     constructor(
-        slot0: j0.p_2?,
-        slot1: G.i0_2?,
+        slot0: androidx.compose.ui.Modifier?,
+        slot1: androidx.compose.foundation.layout.PaddingValues?,
         slot3: MCharacter.Image?,
         slot4: UnlockState?,
         slot5: Function0<*>?,
@@ -57,9 +57,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      * Sets kind 6; slot4 holds a two-argument function here instead of an UnlockState or a String.
      */
     constructor(
-        slot0: j0.p_2?,
-        slot1: ChatViewModel?,
-        slot3: X.d0_2?,
+        slot0: androidx.compose.ui.Modifier?,
+        slot1: SlideChatViewModel?,
+        slot3: androidx.compose.runtime.MutableState?,
         slot5: Function0<*>?,
         slot6: Function1<*, *>?,
         slot4: Function2<*, *, *>?,
@@ -79,7 +79,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      * Sets kind 9; slot1 stays untyped because unlockableItem receives it without a cast.
      */
     constructor(
-        slot0: j0.p_2?,
+        slot0: androidx.compose.ui.Modifier?,
         slot1: Any?,
         slot4: UnlockState?,
         slot5: Function0<*>?,
@@ -102,7 +102,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      * in slot5, slot3 and slot6 and a List in slot1, or invoke throws.
      */
     constructor(
-        slot0: j0.p_2?,
+        slot0: androidx.compose.ui.Modifier?,
         slot4: String?,
         slot5: Any?,
         slot3: Any?,
@@ -126,7 +126,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      * order.
      */
     constructor(
-        slot0: j0.p_2?,
+        slot0: androidx.compose.ui.Modifier?,
         slot4: String?,
         slot1: String?,
         slot3: String?,
@@ -148,7 +148,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      * Sets kind 0; slot1 must be a List and slot4 a String when invoke casts them.
      */
     constructor(
-        slot0: j0.p_2?,
+        slot0: androidx.compose.ui.Modifier?,
         slot1: List<*>?,
         slot5: Function0<*>?,
         slot3: Function0<*>?,
@@ -167,16 +167,16 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * The caller supplies kind; slot6 is stored as an r9.d_2 but kinds 2, 4 and 5 cast it to a
+     * The caller supplies kind; slot6 is stored as an kotlin.Function but kinds 2, 4 and 5 cast it to a
      * Function0 or Function2, so the value must also be of that type.
      */
     constructor(
-        slot0: j0.p_2?,
+        slot0: androidx.compose.ui.Modifier?,
         slot5: Function0<*>?,
         slot3: Function0<*>?,
         slot1: Function0<*>?,
         slot4: Function0<*>?,
-        slot6: r9.d_2?,
+        slot6: kotlin.Function?,
         changedFlags: Int,
         kind: Int,
     ) {
@@ -241,9 +241,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(arg0: Any?, arg1: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = arg0 as X.m_2
+                val composer = arg0 as androidx.compose.runtime.Composer
                 TaskScreens.taskSection(
-                    slot0 as j0.p_2,
+                    slot0 as androidx.compose.ui.Modifier,
                     slot1 as List<*>,
                     slot5 as Function0<*>,
                     slot3 as Function0<*>,
@@ -255,7 +255,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val composer = arg0 as X.m_2
+                val composer = arg0 as androidx.compose.runtime.Composer
                 TaskScreens.taskListSection(
                     slot4 as String,
                     slot1 as List<*>,
@@ -269,9 +269,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val composer = arg0 as X.m_2
+                val composer = arg0 as androidx.compose.runtime.Composer
                 ItemRenderer.itemActions(
-                    slot0 as j0.p_2,
+                    slot0 as androidx.compose.ui.Modifier,
                     slot4 as String,
                     slot5 as Function0<*>,
                     slot3 as Function0<*>,
@@ -283,7 +283,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val composer = arg0 as X.m_2
+                val composer = arg0 as androidx.compose.runtime.Composer
                 androidx.work.C_2.p(
                     slot5 as Function0<*>,
                     slot3 as Function0<*>,
@@ -297,9 +297,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             4 -> {
-                val composer = arg0 as X.m_2
+                val composer = arg0 as androidx.compose.runtime.Composer
                 ButtonRenderer.actionButtons(
-                    slot0 as j0.p_2,
+                    slot0 as androidx.compose.ui.Modifier,
                     slot5 as Function0<*>,
                     slot3 as Function0<*>,
                     slot1 as Function0<*>,
@@ -311,9 +311,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             5 -> {
-                val composer = arg0 as X.m_2
+                val composer = arg0 as androidx.compose.runtime.Composer
                 AppbarContent.mediaAppbar(
-                    slot0 as j0.p_2,
+                    slot0 as androidx.compose.ui.Modifier,
                     slot5 as Function0<*>,
                     slot3 as Function0<*>,
                     slot1 as Function0<*>,
@@ -325,11 +325,11 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val composer = arg0 as X.m_2
+                val composer = arg0 as androidx.compose.runtime.Composer
                 ItemRenderer.giftsSection(
-                    slot0 as j0.p_2,
-                    slot1 as ChatViewModel,
-                    slot3 as X.d0_2,
+                    slot0 as androidx.compose.ui.Modifier,
+                    slot1 as SlideChatViewModel,
+                    slot3 as androidx.compose.runtime.MutableState,
                     slot5 as Function0<*>,
                     slot6 as Function1<*, *>,
                     slot4 as Function2<*, *, *>,
@@ -339,9 +339,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             7 -> {
-                val composer = arg0 as X.m_2
+                val composer = arg0 as androidx.compose.runtime.Composer
                 AnimatedVisibilityHolder.characterCard(
-                    slot0 as j0.p_2,
+                    slot0 as androidx.compose.ui.Modifier,
                     slot4 as String,
                     slot5 as String,
                     slot3 as String,
@@ -353,9 +353,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             8 -> {
-                val composer = arg0 as X.m_2
+                val composer = arg0 as androidx.compose.runtime.Composer
                 ServiceLocator.inputDialog(
-                    slot0 as j0.p_2,
+                    slot0 as androidx.compose.ui.Modifier,
                     slot4 as String,
                     slot1 as String,
                     slot3 as String,
@@ -367,10 +367,10 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val composer = arg0 as X.m_2
+                val composer = arg0 as androidx.compose.runtime.Composer
                 // slot1 is passed uncast, so any value, including null, reaches unlockableItem.
                 CharacterGallery.unlockableItem(
-                    slot0 as j0.p_2,
+                    slot0 as androidx.compose.ui.Modifier,
                     slot1,
                     slot4 as UnlockState,
                     slot5 as Function0<*>,
@@ -382,10 +382,10 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = arg0 as X.m_2
+                val composer = arg0 as androidx.compose.runtime.Composer
                 GalleryComponents.imageCard(
-                    slot0 as j0.p_2,
-                    slot1 as G.i0_2,
+                    slot0 as androidx.compose.ui.Modifier,
+                    slot1 as androidx.compose.foundation.layout.PaddingValues,
                     slot3 as MCharacter.Image,
                     slot4 as UnlockState,
                     slot5 as Function0<*>,

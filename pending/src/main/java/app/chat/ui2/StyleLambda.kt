@@ -2,13 +2,15 @@ package app.chat.ui2
 
 import app.draw.ButtonAction
 import app.feedback.ContentLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Modifier callback driven by an animated [state]; [kind] selects what it does
  * (drawing behind or over content, graphics layer, offset, lazy list item or cached brush).
  */
 class StyleLambda(
-    @JvmField val state: X.T0_2<*>,
+    @JvmField val state: androidx.compose.runtime.State<*>,
     @JvmField val kind: Int,
 ) : Function1<Any?, Any?> {
 
@@ -19,7 +21,7 @@ class StyleLambda(
     override fun invoke(target: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = target as s0.d_2
+                val scope = target as androidx.compose.ui.graphics.drawscope.DrawScope
                 val value = (state.value as Number).toFloat()
                 // Value is on a 0..100 scale and is divided by 100 before being passed on, so 40
                 // becomes 0.4.
@@ -27,51 +29,51 @@ class StyleLambda(
                 return Unit
             }
             1 -> {
-                val layer = target as q0.T_2
-                layer.b((state.value as Number).toFloat())
+                val layer = target as androidx.compose.ui.graphics.GraphicsLayerScope
+                layer.alpha = (state.value as Number).toFloat()
                 // Alpha snaps to fully opaque once the value set by the previous call passes 0.05,
                 // so a layer that is fading in shows fully instead of half transparent.
-                layer.o(if (layer.d > 0.05f) 1.0f else 0.0f)
-                layer.p(layer.b)
+                layer.scaleX = if (layer.d > 0.05f) 1.0f else 0.0f
+                layer.scaleY = layer.b
                 return Unit
             }
             2 -> {
-                val value = state.value as p0.c_2
+                val value = state.value as androidx.compose.ui.geometry.Offset
                 val packed = J3.f_2.z(value.a)
-                return e1.h_2(packed)
+                return IntOffset((packed shr 32).toInt(), packed.toInt())
             }
             3 -> {
-                val layer = target as q0.T_2
-                layer.b((state.value as Number).toFloat())
+                val layer = target as androidx.compose.ui.graphics.GraphicsLayerScope
+                layer.alpha = (state.value as Number).toFloat()
                 return Unit
             }
             4 -> {
-                val layer = target as q0.T_2
-                layer.o((state.value as Number).toFloat())
-                layer.p(layer.b)
+                val layer = target as androidx.compose.ui.graphics.GraphicsLayerScope
+                layer.scaleX = (state.value as Number).toFloat()
+                layer.scaleY = layer.b
                 return Unit
             }
             5 -> {
-                val scope = target as I0.I_2
-                j2.r_2.m(scope, (state.value as q0.v_2).a, 0L, 0.0f, null, 0, 126)
+                val scope = target as androidx.compose.ui.graphics.drawscope.ContentDrawScope
+                j2.r_2.m(scope, (state.value as androidx.compose.ui.graphics.Color).a, 0L, 0.0f, null, 0, 126)
                 return Unit
             }
             6 -> {
-                val slot = target as H.i_2
+                val slot = target as androidx.compose.foundation.lazy.grid.LazyGridScope
                 val value = state.value as String?
                 if (value != null) {
                     g3.a_2.q(
                         slot,
                         "#intro",
-                        f0.a_2(-2100117975, ContentLambda(value, 3), true),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2100117975,true,ContentLambda(value, 3)),
                         2,
                     )
                 }
                 return Unit
             }
             7 -> {
-                val scope = target as s0.d_2
-                j2.r_2.m(scope, (state.value as q0.v_2).a, 0L, 0.0f, null, 0, 126)
+                val scope = target as androidx.compose.ui.graphics.drawscope.DrawScope
+                j2.r_2.m(scope, (state.value as androidx.compose.ui.graphics.Color).a, 0L, 0.0f, null, 0, 126)
                 return Unit
             }
             8 -> {
@@ -83,54 +85,54 @@ class StyleLambda(
                 val extra = scope.a() * scale * fraction
                 // The start colour is the base colour at 0.8 alpha, so the gradient fades from it
                 // to the second colour.
-                val start = q0.v_2.b(q0.v_2.b, 0.8f)
+                val start = Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.8f).value.toLong()
                 val brush = d6.J_2.W(
                     s9.z_2.j(
                         arrayOf(
-                            q0.v_2(start),
-                            q0.v_2(q0.v_2.j),
+                            Color(start.toULong()),
+                            Color(Color.Transparent.value.toLong.toULong()),
                         ),
                     ),
                     0.0f,
                     scope.a() * scale + extra,
                     8,
                 )
-                return scope.b(ButtonAction(brush, 20))
+                return scope.drawContent(ButtonAction(brush, 20))
             }
             9 -> {
-                val layer = target as q0.T_2
-                layer.b((state.value as Number).toFloat())
+                val layer = target as androidx.compose.ui.graphics.GraphicsLayerScope
+                layer.alpha = (state.value as Number).toFloat()
                 return Unit
             }
             10 -> {
-                val scope = target as I0.I_2
-                j2.r_2.m(scope, (state.value as q0.v_2).a, 0L, 0.0f, null, 0, 126)
+                val scope = target as androidx.compose.ui.graphics.drawscope.ContentDrawScope
+                j2.r_2.m(scope, (state.value as androidx.compose.ui.graphics.Color).a, 0L, 0.0f, null, 0, 126)
                 return Unit
             }
             11 -> {
-                val scope = target as s0.d_2
-                val color = (state.value as q0.v_2).a
+                val scope = target as androidx.compose.ui.graphics.drawscope.DrawScope
+                val color = (state.value as androidx.compose.ui.graphics.Color).a
                 val radius = 8f
                 j2.r_2.o(
                     scope,
                     color,
                     0L,
                     0L,
-                    tb.j_2.p(scope.f0(radius), scope.f0(radius)),
+                    androidx.compose.ui.geometry.CornerRadius(scope.run { Dp(radius.toFloat()).toPx() }, scope.run { Dp(radius.toFloat()).toPx() }),
                     246,
                 )
                 return Unit
             }
             12 -> {
-                val layer = target as q0.T_2
+                val layer = target as androidx.compose.ui.graphics.GraphicsLayerScope
                 val raw = (state.value as Number).toFloat()
                 // Visible only while the rotation faces the viewer.
-                layer.b(if (-90.0f <= raw && raw <= 90.0f) 1.0f else 0.0f)
+                layer.alpha = if (-90.0f <= raw && raw <= 90.0f) 1.0f else 0.0f
                 return Unit
             }
             else -> {
-                val layer = target as q0.T_2
-                layer.b((state.value as Number).toFloat())
+                val layer = target as androidx.compose.ui.graphics.GraphicsLayerScope
+                layer.alpha = (state.value as Number).toFloat()
                 return Unit
             }
         }

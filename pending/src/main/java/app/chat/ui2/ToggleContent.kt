@@ -4,14 +4,12 @@ import animation.FloatAnimations
 import functions.Lambda4
 import node.NodeSetters
 import nodes.NodeKeyHash
-import app.runtime.Composer
-import runtime.ComposerCompanion
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
 import runtime.RuntimeHelpers
-import ui.Alignments
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
-import layout.BoxLayout
+import G.p_2
 
 /**
  * Shows the given content faded in or out by animating its alpha from the visibility flag.
@@ -29,42 +27,42 @@ class ToggleContent : Lambda4 {
         val changed = (changedValue as Number).toInt()
         val contentFlags: Int
         if ((changed and 6) == 0) {
-            contentFlags = (if ((composer as ComposerImpl).changedInstance(content)) 4 else 2) or changed
+            contentFlags = (if ((composer as androidx.compose.runtime.Composer).changedInstance(content)) 4 else 2) or changed
         } else {
             contentFlags = changed
         }
         // Mask 0x30 covers the visible parameter's slot. When neither bit is set, the composer's
         // own comparison decides between 32 (changed) and 16 (same).
         val flags = if ((changed and 0x30) == 0) {
-            contentFlags or (if ((composer as ComposerImpl).changed(visible)) 32 else 16)
+            contentFlags or (if ((composer as androidx.compose.runtime.Composer).changed(visible)) 32 else 16)
         } else {
             contentFlags
         }
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((flags and 0x93) == 146 && (composer as ComposerImpl).isSkipping()) {
+        if ((flags and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // The alpha target is 1 for visible and 0 for hidden. Content stays composed while
             // hidden, because the alpha only makes it transparent.
             val alpha = FloatAnimations.animateFloat(if (visible) 1.0f else 0.0f, null, 0.0f, "", composer, 3072, 22)
-            val modifierCompanion = ModifierCompanion.INSTANCE
-            val composerImpl = composer as ComposerImpl
+            val modifierCompanion = androidx.compose.ui.Modifier.Companion
+            val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceGroup(867697490)
             val alphaChanged = composerImpl.changed(alpha)
             var remembered = composerImpl.rememberedValue()
             // The layer lambda is rebuilt only when the animated alpha state object changes, not
             // on every frame, so the layer reads the alpha during drawing.
-            if (alphaChanged || remembered === ComposerCompanion.Empty) {
+            if (alphaChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
                 remembered = AlphaLayerLambda(alpha, 1)
                 composerImpl.updateRememberedValue(remembered)
             }
             val layerBlock = remembered as Function1<*, *>?
-            composerImpl.end(false)
-            val layerModifier = androidx.compose.ui.graphics.a_2.a(modifierCompanion, layerBlock)
+            composerImpl.endReplaceGroup()
+            val layerModifier = modifierCompanion.graphicsLayer(layerBlock)
             // Emit the box node that carries the alpha layer.
-            val boxPolicy = BoxLayout.measurePolicy(Alignments.TopStart, false)
+            val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentCompositionLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeModifier = ModifierMaterializer.materialize(composerImpl, layerModifier)
             val factory = NodeSetters.Constructor
             composerImpl.startReusableNode()
@@ -82,7 +80,7 @@ class ToggleContent : Lambda4 {
             RuntimeHelpers.update(composerImpl, nodeModifier, NodeSetters.SetModifier)
             // Only the content's stability bits are forwarded, as it is the box's only child.
             content.invoke(composerImpl, flags and 0xe)
-            composerImpl.end(true)
+            composerImpl.endNode()
         }
         return Unit
     }

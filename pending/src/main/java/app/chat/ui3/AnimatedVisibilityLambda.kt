@@ -2,7 +2,7 @@ package app.chat.ui3
 
 import app.foundation.PaddingValues2
 import app.functions.TriFunction
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.tags.Layouts
 import app.text.FontWeights
 import app.ui.layout.ModifierCompanion

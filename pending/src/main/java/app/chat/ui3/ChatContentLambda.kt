@@ -12,7 +12,7 @@ import app.brush.ColorValue
 import app.callbacks.PositionCallback
 import app.character.HomeScreenLambda
 import app.character.StateAccessor
-import app.chat.CharacterState
+import app.chat.ChatListViewModel
 import app.chat.CharacterViewModel
 import app.chat.UserState
 import app.chat.ui4.ChatListContent
@@ -47,14 +47,13 @@ import app.panel.CharacterPanel
 import app.paragraph.TextAlignment
 import app.picker.CountPicker
 import app.popup.Popups
-import app.runtime.BgOffsetState
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
-import app.runtime.MutableStateHolder
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.MutableState
 import app.runtime.RuntimeHelpers
 import app.runtime.RuntimeMarker
-import app.runtime.StateHolder
+import androidx.compose.runtime.State
 import app.ui.chat2.TransitionArgs
 import app.send.SendAction
 import app.speech.SpeechManager
@@ -71,6 +70,8 @@ import app.widgets.UiFunctions
 import androidx.compose.foundation.layout.FillElement
 
 import com.example.ai.model.dto.chats.GiftModel
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Compose content lambda, one class for several call sites; [kind] selects the body.
@@ -78,7 +79,7 @@ import com.example.ai.model.dto.chats.GiftModel
 class ChatContentLambda : Function2<Any?, Any?, Unit> {
     /**
      * Selects the branch of invoke. The four-String/two-function constructor fixes it at 4 and the
-     * StateHolder/PaddingValues constructor fixes it at 1. Any value not handled by a numbered
+     * State/PaddingValues constructor fixes it at 1. Any value not handled by a numbered
      * branch falls through to the else branch.
      */
     val kind: Int
@@ -87,7 +88,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
     val arg3: Any?
     val arg4: Any?
 
-    constructor(arg1: StateHolder, arg2: PaddingValues, arg3: StateHolder, arg4: String) {
+    constructor(arg1: State, arg2: PaddingValues, arg3: State, arg4: String) {
         // Branch 1 reads arg1 as the layer state, arg2 as padding, arg3 as the color state and
         // arg4 as the text. Branch 2 builds instances through this constructor for each tab title.
         kind = 1
@@ -109,7 +110,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
             0 -> {
                 val result = p1 as Composer
                 // Bit pattern 2 with a skipping composer means nothing changed.
-                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
                     UiFunctions.mediaItem(
                         androidx.compose.foundation.a_2.d(
                             androidx.compose.foundation.layout.a_2.c(
@@ -119,19 +120,19 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         arg4 as String, arg2 as String, arg3 as BitmapTransformation,
                         result, 0, 0
                     )
-                } else (result as ComposerImpl).skipToGroupEnd()
+                } else (result as androidx.compose.runtime.Composer).skipToGroupEnd()
             }
             // Centered box holding one bold, centered line of text. Its layer block, color and
             // padding all come from the constructor arguments.
             1 -> {
                 val result = p1 as Composer
-                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
                     val modifier = EmptyModifier.INSTANCE
                     val boxModifier = androidx.compose.foundation.layout.c_2.o(modifier, null, 3)
                     val measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.CENTER, false)
-                    val impl = result as ComposerImpl
+                    val impl = result as androidx.compose.runtime.Composer
                     val hash = impl.compoundKeyHash
-                    val locals = impl.currentLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(result, boxModifier)
                     val factory = ComposeNodeSetters.CONSTRUCTOR
                     // Every node below follows the same order. It starts a reusable node, creates
@@ -143,34 +144,34 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    RuntimeHelpers.updateNode(result, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY)
-                    RuntimeHelpers.updateNode(result, locals, ComposeNodeSetters.SET_RESOLVED_LOCALS)
+                    X.d_2.V(result, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY)
+                    X.d_2.V(result, locals, ComposeNodeSetters.SET_RESOLVED_LOCALS)
                     val setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH
                     // The composite key hash is written only on insert or when the remembered hash
                     // differs. This avoids a node update on every recomposition.
                     if (impl.inserting || impl.rememberedValue() != hash) {
                         ComposeSupport.applyCompositeKeyHash(hash, impl, hash, setKeyHash)
                     }
-                    RuntimeHelpers.updateNode(result, materialized, ComposeNodeSetters.SET_MODIFIER)
+                    X.d_2.V(result, materialized, ComposeNodeSetters.SET_MODIFIER)
                     impl.startReplaceGroup(1126925098)
-                    val layerState = arg1 as StateHolder
+                    val layerState = arg1 as State
                     // The layer block is rebuilt only when the layer state instance changes.
                     // Otherwise the remembered one is reused, so the graphics layer keeps the same
                     // lambda.
                     val changed = impl.changed(layerState)
                     var block = impl.rememberedValue()
-                    if (changed || block === ComposerEmpty.EMPTY) {
+                    if (changed || block === androidx.compose.runtime.Composer.Companion.Empty) {
                         block = StateLayerBlock(layerState, 4)
                         impl.updateRememberedValue(block)
                     }
                     val layerBlock = block as (Any?) -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val textModifier = androidx.compose.foundation.layout.a_2.j(
-                        androidx.compose.ui.graphics.a_2.a(modifier, layerBlock), arg2 as PaddingValues
+                        modifier.graphicsLayer(layerBlock), arg2 as PaddingValues
                     )
                     // The color is read from state during composition. A change to that state
                     // therefore recomposes this text.
-                    val color = ((arg3 as StateHolder).getValue() as ColorValue).packedValue
+                    val color = ((arg3 as State).getValue() as ColorValue).packedValue
                     val fontSize = UiFunctions.sp(20)
                     val lineHeight = UiFunctions.sp(25)
                     val bold = TextWeight.BOLD
@@ -181,14 +182,14 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         result, 199680, 6, 129488
                     )
                     // Closes the reusable box node started above.
-                    impl.end(true)
-                } else (result as ComposerImpl).skipToGroupEnd()
+                    impl.endNode()
+                } else (result as androidx.compose.runtime.Composer).skipToGroupEnd()
             }
             // One tab per title in arg1. A tab is selected when its index equals the current page
             // of arg4, and clicking it scrolls to that index.
             2 -> {
                 val result = p1 as Composer
-                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
                     var index = 0
                     for (item in arg1 as List<*>) {
                         val next = index + 1
@@ -211,20 +212,20 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                             ColorUtils.color(if (selected) 4291408895L else 4289572540L), null, "", result, 384, 10
                         )
                         val modifier = EmptyModifier.INSTANCE
-                        val impl = result as ComposerImpl
+                        val impl = result as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(-182939837)
                         val scope = arg2 as ChatListContent
                         // The scroll action is recreated when the scope instance, the page state
                         // or the index changes. Each tab therefore keeps a click handler bound to
                         // its own index.
-                        val changed = impl.changedInstance(scope) or impl.changed(pageState) or impl.changedInt(index)
+                        val changed = impl.changedInstance(scope) or impl.changed(pageState) or impl.changed(index)
                         var action = impl.rememberedValue()
-                        if (changed || action === ComposerEmpty.EMPTY) {
+                        if (changed || action === androidx.compose.runtime.Composer.Companion.Empty) {
                             action = ScrollToPageAction(scope, pageState, index, 0)
                             impl.updateRememberedValue(action)
                         }
                         val onClick = action as () -> Unit
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         val clickable = androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7)
                         val indicator = ComposableLambdas.remember(718119532, TabIndicatorContent(selected, 0), impl)
                         val padding = arg3 as PaddingValues
@@ -237,13 +238,13 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         // order.
                         index = next
                     }
-                } else (result as ComposerImpl).skipToGroupEnd()
+                } else (result as androidx.compose.runtime.Composer).skipToGroupEnd()
             }
             // Same tab row as branch 2, but alpha is animated instead of tint. The text is always
             // white, and the alpha and scale are applied through a graphics layer.
             3 -> {
                 val result = p1 as Composer
-                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
                     val iterator = (arg1 as ArrayList<*>).iterator()
                     var index = 0
                     while (iterator.hasNext()) {
@@ -260,12 +261,12 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         // Unselected tabs fade to 0.4 alpha while selected ones stay fully opaque.
                         val alpha = FloatAnimations.animateFloat(if (selected != 0) 1.0f else 0.4f, null, 0.005f, "", result, 3456, 18)
                         val modifier = EmptyModifier.INSTANCE
-                        val impl = result as ComposerImpl
+                        val impl = result as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(1239565953)
                         val scope = arg2 as ChatListContent
-                        val changed = impl.changedInstance(scope) or impl.changed(pageState) or impl.changedInt(index)
+                        val changed = impl.changedInstance(scope) or impl.changed(pageState) or impl.changed(index)
                         var action = impl.rememberedValue()
-                        val empty = ComposerEmpty.EMPTY
+                        val empty = androidx.compose.runtime.Composer.Companion.Empty
                         if (changed || action === empty) {
                             // The last argument 1 chooses a different ScrollToPageAction variant
                             // than branch 2, which uses 0.
@@ -273,7 +274,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                             impl.updateRememberedValue(action)
                         }
                         val onClick = action as () -> Unit
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         val itemModifier = androidx.compose.foundation.layout.c_2.p(
                             androidx.compose.foundation.layout.a_2.j(
                                 androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7), arg3 as PaddingValues
@@ -289,8 +290,8 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                             impl.updateRememberedValue(block)
                         }
                         val layerBlock = block as (Any?) -> Unit
-                        impl.end(false)
-                        val layered = androidx.compose.ui.graphics.a_2.a(itemModifier, layerBlock)
+                        impl.endReplaceGroup()
+                        val layered = itemModifier.graphicsLayer(layerBlock)
                         val fontSize = UiFunctions.sp(20)
                         val lineHeight = UiFunctions.sp(25)
                         val bold = TextWeight.BOLD
@@ -303,13 +304,13 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         // numbers.
                         index = next
                     }
-                } else (result as ComposerImpl).skipToGroupEnd()
+                } else (result as androidx.compose.runtime.Composer).skipToGroupEnd()
             }
             // Dialog-style column with a title (arg4) and a centered message (arg2). Below them is
             // a row with two equal-weight buttons: CANCEL runs arg1 and GET runs arg3.
             4 -> {
                 val result = p1 as Composer
-                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
                     val modifier = EmptyModifier.INSTANCE
                     val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     // A single 16 value serves as column spacing, horizontal padding, row top
@@ -318,9 +319,9 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     val columnModifier = LayoutInsets.pad(androidx.compose.foundation.layout.a_2.l(fillWidth, spacing, 36f))
                     val centerHorizontally = Alignment.CENTER_HORIZONTALLY
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(spacing), centerHorizontally, result, 54)
-                    val impl = result as ComposerImpl
+                    val impl = result as androidx.compose.runtime.Composer
                     val columnHash = impl.compoundKeyHash
-                    val columnLocals = impl.currentLocalMap()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(result, columnModifier)
                     val factory = ComposeNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
@@ -330,16 +331,16 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         impl.useNode()
                     }
                     val setPolicy = ComposeNodeSetters.SET_MEASURE_POLICY
-                    RuntimeHelpers.updateNode(result, columnPolicy, setPolicy)
+                    X.d_2.V(result, columnPolicy, setPolicy)
                     val setLocals = ComposeNodeSetters.SET_RESOLVED_LOCALS
-                    RuntimeHelpers.updateNode(result, columnLocals, setLocals)
+                    X.d_2.V(result, columnLocals, setLocals)
                     val setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH
                     // The column key hash is written only when inserting or when it has changed.
                     if (impl.inserting || impl.rememberedValue() != columnHash) {
                         ComposeSupport.applyCompositeKeyHash(columnHash, impl, columnHash, setKeyHash)
                     }
                     val setModifier = ComposeNodeSetters.SET_MODIFIER
-                    RuntimeHelpers.updateNode(result, columnMaterialized, setModifier)
+                    X.d_2.V(result, columnMaterialized, setModifier)
                     val bold = TextWeight.BOLD
                     val black = ColorValue.BLACK
                     val titleSize = UiFunctions.sp(24)
@@ -364,7 +365,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     val centerVertically = Alignment.CENTER_VERTICALLY
                     val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, result, 54)
                     val rowHash = impl.compoundKeyHash
-                    val rowLocals = impl.currentLocalMap()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(result, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -372,12 +373,12 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    RuntimeHelpers.updateNode(result, rowPolicy, setPolicy)
-                    RuntimeHelpers.updateNode(result, rowLocals, setLocals)
+                    X.d_2.V(result, rowPolicy, setPolicy)
+                    X.d_2.V(result, rowLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowHash) {
                         ComposeSupport.applyCompositeKeyHash(rowHash, impl, rowHash, setKeyHash)
                     }
-                    RuntimeHelpers.updateNode(result, rowMaterialized, setModifier)
+                    X.d_2.V(result, rowMaterialized, setModifier)
                     val rowScope = RowScope.INSTANCE
                     // Both buttons take weight 1.0 with fill, so they split the row width equally.
                     val cancelShape = UiKit.clip(rowScope.weight(modifier, 1.0f, true), app.shapes.Shapes.roundShape())
@@ -388,7 +389,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     val onCancel = arg1 as () -> Unit
                     val cancelChanged = impl.changed(onCancel)
                     var cancelAction = impl.rememberedValue()
-                    val empty = ComposerEmpty.EMPTY
+                    val empty = androidx.compose.runtime.Composer.Companion.Empty
                     if (cancelChanged || cancelAction === empty) {
                         // The handler is wrapped once and re-wrapped only when the arg1 instance
                         // changes. This keeps the click modifier stable.
@@ -396,7 +397,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         impl.updateRememberedValue(cancelAction)
                     }
                     val cancelClick = cancelAction as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val cancelModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.a_2.d(cancelBackground, false, null, cancelClick, 7), spacing
                     )
@@ -404,7 +405,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         Arrangement.spacedByAligned(spacing, centerHorizontally), centerVertically, result, 54
                     )
                     val cancelHash = impl.compoundKeyHash
-                    val cancelLocals = impl.currentLocalMap()
+                    val cancelLocals = impl.currentCompositionLocalMap
                     val cancelMaterialized = ModifierMaterializer.materialize(result, cancelModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -412,12 +413,12 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    RuntimeHelpers.updateNode(result, cancelPolicy, setPolicy)
-                    RuntimeHelpers.updateNode(result, cancelLocals, setLocals)
+                    X.d_2.V(result, cancelPolicy, setPolicy)
+                    X.d_2.V(result, cancelLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != cancelHash) {
                         ComposeSupport.applyCompositeKeyHash(cancelHash, impl, cancelHash, setKeyHash)
                     }
-                    RuntimeHelpers.updateNode(result, cancelMaterialized, setModifier)
+                    X.d_2.V(result, cancelMaterialized, setModifier)
                     val cancelSize = UiFunctions.sp(14)
                     val cancelLineHeight = UiFunctions.sp(16)
                     TextHelper.text(
@@ -427,11 +428,11 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     )
                     // Closes the CANCEL button row. The GET button is then emitted as a sibling
                     // inside the outer row.
-                    impl.end(true)
+                    impl.endNode()
                     val getShape = UiKit.clip(rowScope.weight(modifier, 1.0f, true), app.shapes.Shapes.roundShape())
                     val colorsLocal = ThemeLocals.LOCAL_COLORS
                     val getBackground = androidx.compose.foundation.a_2.b(
-                        getShape, ((result as ComposerImpl).consume(colorsLocal) as ThemeColors).accentColor(), rectangle
+                        getShape, ((result as androidx.compose.runtime.Composer).consume(colorsLocal) as ThemeColors).accentColor(), rectangle
                     )
                     impl.startReplaceGroup(316443198)
                     val onGet = arg3 as () -> Unit
@@ -442,7 +443,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         impl.updateRememberedValue(getAction)
                     }
                     val getClick = getAction as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val getModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.a_2.d(getBackground, false, null, getClick, 7), spacing
                     )
@@ -450,7 +451,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         Arrangement.spacedByAligned(spacing, centerHorizontally), centerVertically, result, 54
                     )
                     val getHash = impl.compoundKeyHash
-                    val getLocals = impl.currentLocalMap()
+                    val getLocals = impl.currentCompositionLocalMap
                     val getMaterialized = ModifierMaterializer.materialize(result, getModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -458,12 +459,12 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    RuntimeHelpers.updateNode(result, getPolicy, setPolicy)
-                    RuntimeHelpers.updateNode(result, getLocals, setLocals)
+                    X.d_2.V(result, getPolicy, setPolicy)
+                    X.d_2.V(result, getLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != getHash) {
                         ComposeSupport.applyCompositeKeyHash(getHash, impl, getHash, setKeyHash)
                     }
-                    RuntimeHelpers.updateNode(result, getMaterialized, setModifier)
+                    X.d_2.V(result, getMaterialized, setModifier)
                     val getSize = UiFunctions.sp(14)
                     val getLineHeight = UiFunctions.sp(16)
                     TextHelper.text(
@@ -474,31 +475,31 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     // Closes the three nodes still open: the GET button, the button row and the
                     // column. Their order matches the starts above.
                     android.support.v4.media.c_2.A(impl, true, true, true)
-                } else (result as ComposerImpl).skipToGroupEnd()
+                } else (result as androidx.compose.runtime.Composer).skipToGroupEnd()
             }
             // Full-width box with an attached position callback. Inside it, content fades in and
             // out while the arg4 flag is true.
             5 -> {
                 val result = p1 as Composer
-                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
                     val modifier = EmptyModifier.INSTANCE
                     val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-                    val impl = result as ComposerImpl
+                    val impl = result as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(1265760753)
                     var callback = impl.rememberedValue()
                     // The callback is remembered with no keys, so it is built once from the first
                     // arg1. A later change to arg1 is not picked up.
-                    if (callback === ComposerEmpty.EMPTY) {
-                        val offsetState = arg1 as BgOffsetState
+                    if (callback === androidx.compose.runtime.Composer.Companion.Empty) {
+                        val offsetState = arg1 as MutableIntState
                         callback = HeightOffsetLayout(offsetState, 1)
                         impl.updateRememberedValue(callback)
                     }
                     val onPositioned = callback as PositionCallback
-                    impl.end(false)
-                    val positioned = androidx.compose.ui.layout.a_2.a(fillWidth, onPositioned)
+                    impl.endReplaceGroup()
+                    val positioned = fillWidth.layout(onPositioned) when onPositioned is a (MeasureScope, Measurable, Constraints) block
                     val measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TOP_START, false)
                     val hash = impl.compoundKeyHash
-                    val locals = impl.currentLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, positioned)
                     val factory = ComposeNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
@@ -507,17 +508,17 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    RuntimeHelpers.updateNode(impl, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY)
-                    RuntimeHelpers.updateNode(impl, locals, ComposeNodeSetters.SET_RESOLVED_LOCALS)
+                    X.d_2.V(impl, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY)
+                    X.d_2.V(impl, locals, ComposeNodeSetters.SET_RESOLVED_LOCALS)
                     val setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != hash) {
                         ComposeSupport.applyCompositeKeyHash(hash, impl, hash, setKeyHash)
                     }
-                    RuntimeHelpers.updateNode(impl, materialized, ComposeNodeSetters.SET_MODIFIER)
+                    X.d_2.V(impl, materialized, ComposeNodeSetters.SET_MODIFIER)
                     val contentModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     // The visibility flag is read from state, so toggling it recomposes this
                     // branch and starts the fade.
-                    val visible = (arg4 as MutableStateHolder).getValue() as Boolean
+                    val visible = (arg4 as MutableState).getValue() as Boolean
                     val enter = Transitions.fadeIn(null, 3)
                     val exit = Transitions.fadeOut(null, 3)
                     val transitionArgs = arg3 as TransitionArgs
@@ -528,14 +529,14 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         impl, 200112, 16
                     )
                     // Closes the box node.
-                    impl.end(true)
-                } else (result as ComposerImpl).skipToGroupEnd()
+                    impl.endNode()
+                } else (result as androidx.compose.runtime.Composer).skipToGroupEnd()
             }
             // Header row with back button, icon and title, an optional gift image, and a bordered
             // row holding the count picker and Send.
             6 -> {
                 val result = p1 as Composer
-                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
                     val modifier = EmptyModifier.INSTANCE
                     val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val smallGap = 8f
@@ -548,9 +549,9 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     val centerVertically = Alignment.CENTER_VERTICALLY
                     val start = Arrangement.START
                     val rowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, result, 48)
-                    val impl = result as ComposerImpl
+                    val impl = result as androidx.compose.runtime.Composer
                     val rowHash = impl.compoundKeyHash
-                    val rowLocals = impl.currentLocalMap()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(result, rowModifier)
                     val factory = ComposeNodeSetters.CONSTRUCTOR
                     impl.startReusableNode()
@@ -560,15 +561,15 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         impl.useNode()
                     }
                     val setPolicy = ComposeNodeSetters.SET_MEASURE_POLICY
-                    RuntimeHelpers.updateNode(result, rowPolicy, setPolicy)
+                    X.d_2.V(result, rowPolicy, setPolicy)
                     val setLocals = ComposeNodeSetters.SET_RESOLVED_LOCALS
-                    RuntimeHelpers.updateNode(result, rowLocals, setLocals)
+                    X.d_2.V(result, rowLocals, setLocals)
                     val setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != rowHash) {
                         ComposeSupport.applyCompositeKeyHash(rowHash, impl, rowHash, setKeyHash)
                     }
                     val setModifier = ComposeNodeSetters.SET_MODIFIER
-                    RuntimeHelpers.updateNode(result, rowMaterialized, setModifier)
+                    X.d_2.V(result, rowMaterialized, setModifier)
                     val rowScope = RowScope.INSTANCE
                     val backOwner = BackDispatcherLocals.current(result)
                     impl.startReplaceGroup(-594421846)
@@ -576,13 +577,13 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     // composition locals changes.
                     val ownerChanged = impl.changedInstance(backOwner)
                     var backAction = impl.rememberedValue()
-                    val empty = ComposerEmpty.EMPTY
+                    val empty = androidx.compose.runtime.Composer.Companion.Empty
                     if (ownerChanged || backAction === empty) {
                         backAction = BackPressAction(backOwner, 1)
                         impl.updateRememberedValue(backAction)
                     }
                     val onBack = backAction as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     IconButtons.iconButton(onBack, null, false, null, BackIcon.content, result, 24576, 14)
                     val iconSize = 36f
                     val iconModifier = androidx.compose.foundation.layout.c_2.i(modifier, iconSize)
@@ -599,27 +600,27 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     val titleSize = UiFunctions.sp(18)
                     val titleLineHeight = UiFunctions.sp(18)
                     val semiBold = TextWeight.SEMI_BOLD
-                    val title = ((arg4 as MutableStateHolder).getValue() as UserState).getDisplayName()
+                    val title = ((arg4 as MutableState).getValue() as UserState).getDisplayName()
                     val colorsLocal = ThemeLocals.LOCAL_COLORS
-                    val composerImpl = result as ComposerImpl
+                    val composerImpl = result as androidx.compose.runtime.Composer
                     TextHelper.text(
                         title, titleModifier, (composerImpl.consume(colorsLocal) as ThemeColors).contentColor(), titleSize,
                         null, semiBold, null, 0L, null, null, titleLineHeight, 0, false, 0, 0,
                         null, null, result, 199680, 6, 130000
                     )
                     impl.startReplaceGroup(-594390255)
-                    val giftState: StateHolder = arg1 as MutableStateHolder
+                    val giftState: State = arg1 as MutableState
                     // The gift image is shown only when a gift is selected. A null value emits
                     // nothing inside the group.
-                    if (giftState.getValue() != null) {
-                        val value = giftState.getValue() as GiftModel?
+                    if (giftState.value != null) {
+                        val value = giftState.value as GiftModel?
                         AsyncImageHost.image(
                             ImageRequests.rememberPainter(value?.giftImg, null, ImageRequestConfig(7), result, 2), null,
                             androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, iconSize), 1.0f),
                             null, null, null, result, 432, 2040
                         )
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // The send row is clipped to a round shape and given a 1-width accent-colored
                     // border in the same shape.
                     val borderModifier = Borders.border(
@@ -628,7 +629,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     )
                     val sendRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, result, 48)
                     val sendRowHash = impl.compoundKeyHash
-                    val sendRowLocals = impl.currentLocalMap()
+                    val sendRowLocals = impl.currentCompositionLocalMap
                     val sendRowMaterialized = ModifierMaterializer.materialize(result, borderModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -636,15 +637,15 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    RuntimeHelpers.updateNode(result, sendRowPolicy, setPolicy)
-                    RuntimeHelpers.updateNode(result, sendRowLocals, setLocals)
+                    X.d_2.V(result, sendRowPolicy, setPolicy)
+                    X.d_2.V(result, sendRowLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != sendRowHash) {
                         ComposeSupport.applyCompositeKeyHash(sendRowHash, impl, sendRowHash, setKeyHash)
                     }
-                    RuntimeHelpers.updateNode(result, sendRowMaterialized, setModifier)
+                    X.d_2.V(result, sendRowMaterialized, setModifier)
                     val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TOP_START, false)
                     val boxHash = impl.compoundKeyHash
-                    val boxLocals = impl.currentLocalMap()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(result, modifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -652,23 +653,23 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    RuntimeHelpers.updateNode(result, boxPolicy, setPolicy)
-                    RuntimeHelpers.updateNode(result, boxLocals, setLocals)
+                    X.d_2.V(result, boxPolicy, setPolicy)
+                    X.d_2.V(result, boxLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != boxHash) {
                         ComposeSupport.applyCompositeKeyHash(boxHash, impl, boxHash, setKeyHash)
                     }
-                    RuntimeHelpers.updateNode(result, boxMaterialized, setModifier)
+                    X.d_2.V(result, boxMaterialized, setModifier)
                     impl.startReplaceGroup(-2064251023)
                     var pickerState = impl.rememberedValue()
                     // The picker's expanded flag is remembered once with equality policy and
                     // starts false.
                     if (pickerState === empty) {
-                        pickerState = RuntimeHelpers.newMutableState(false, RuntimeMarker.EQUALITY_POLICY)
+                        pickerState = mutableStateOf(false, structuralEqualityPolicy)
                         impl.updateRememberedValue(pickerState)
                     }
-                    val expanded = pickerState as MutableStateHolder
-                    impl.end(false)
-                    val isExpanded = expanded.getValue() as Boolean
+                    val expanded = pickerState as MutableState
+                    impl.endReplaceGroup()
+                    val isExpanded = expanded.value as Boolean
                     impl.startReplaceGroup(-2064247767)
                     var dismiss = impl.rememberedValue()
                     if (dismiss === empty) {
@@ -678,7 +679,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         impl.updateRememberedValue(dismiss)
                     }
                     val onDismiss = dismiss as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     CountPicker.picker(isExpanded, onDismiss, result, 48, 0)
                     impl.startReplaceGroup(-2064241004)
                     var toggle = impl.rememberedValue()
@@ -687,15 +688,15 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         impl.updateRememberedValue(toggle)
                     }
                     val onToggle = toggle as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val countModifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.layout.a_2.m(
                             androidx.compose.foundation.a_2.d(modifier, false, null, onToggle, 7), 0.0f, smallGap, 1
                         ), outerGap, 0.0f, horizontalGap, 0.0f, 10
                     )
-                    val countState = arg3 as BgOffsetState
+                    val countState = arg3 as MutableIntState
                     // The count is shown with an "x" suffix.
-                    val countText = ComposeSupport.withSuffix(countState.getIntValue(), "x")
+                    val countText = ComposeSupport.withSuffix(countState.intValue, "x")
                     val countSize = UiFunctions.sp(14)
                     val countLineHeight = UiFunctions.sp(14)
                     val bold = TextWeight.BOLD
@@ -708,7 +709,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     impl.startReplaceGroup(-2064223131)
                     // The popup is composed only while expanded. Its content edits the count state
                     // and the same expanded flag.
-                    if (expanded.getValue() as Boolean) {
+                    if (expanded.value as Boolean) {
                         val anchor = Alignment.ANCHOR
                         impl.startReplaceGroup(-2064217803)
                         var close = impl.rememberedValue()
@@ -717,16 +718,16 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                             impl.updateRememberedValue(close)
                         }
                         val onClose = close as () -> Unit
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         Popups.popup(
                             anchor, 0L, onClose, null,
                             ComposableLambdas.remember(868074250, InnerContentLambda(5, countState, expanded), result),
                             result, 24966, 10
                         )
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // Closes the box that holds the picker, count text and popup.
-                    impl.end(true)
+                    impl.endNode()
                     val sendBackground = androidx.compose.foundation.a_2.b(
                         modifier, (composerImpl.consume(colorsLocal) as ThemeColors).accentColor(), ColorUtils.RECTANGLE
                     )
@@ -742,7 +743,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         impl.updateRememberedValue(send)
                     }
                     val sendClick = send as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val sendModifier = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.layout.a_2.m(
                             androidx.compose.foundation.a_2.d(sendBackground, false, null, sendClick, 7), 0.0f, smallGap, 1
@@ -757,30 +758,30 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     )
                     // The first end(true) closes the bordered send row and the second closes the
                     // header row.
-                    impl.end(true)
-                    impl.end(true)
-                } else (result as ComposerImpl).skipToGroupEnd()
+                    impl.endNode()
+                    impl.endNode()
+                } else (result as androidx.compose.runtime.Composer).skipToGroupEnd()
             }
             else -> {
                 // Character panel content. The text setter is remembered once with no keys, while
                 // the view-model action is rebuilt when the view-model instance changes.
                 val result = p1 as Composer
-                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as ComposerImpl).isSkipping())) {
+                if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
                     val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
                     // The character state is read during composition, so a change recomposes the
                     // panel.
-                    val value = (arg1 as MutableStateHolder).getValue() as CharacterState
-                    val impl = result as ComposerImpl
+                    val value = (arg1 as MutableState).getValue() as ChatListViewModel
+                    val impl = result as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(-1911990049)
                     var setter = impl.rememberedValue()
-                    val empty = ComposerEmpty.EMPTY
+                    val empty = androidx.compose.runtime.Composer.Companion.Empty
                     if (setter === empty) {
-                        val textState = arg3 as MutableStateHolder
+                        val textState = arg3 as MutableState
                         setter = StateSetterLambda(textState, 10)
                         impl.updateRememberedValue(setter)
                     }
                     val onChange = setter as (Any?) -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     impl.startReplaceGroup(-1911991870)
                     val viewModel = arg2 as CharacterViewModel
                     val viewModelChanged = impl.changedInstance(viewModel)
@@ -790,9 +791,9 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         impl.updateRememberedValue(action)
                     }
                     val onAction = action as () -> Unit
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     CharacterPanel.content(fillElement, value, arg4 as ConversationState, onChange, onAction, impl, 3078)
-                } else (result as ComposerImpl).skipToGroupEnd()
+                } else (result as androidx.compose.runtime.Composer).skipToGroupEnd()
             }
         }
         return

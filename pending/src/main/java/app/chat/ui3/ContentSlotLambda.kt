@@ -19,10 +19,9 @@ import app.material.TextHelper
 import app.node.NodeSetters
 import app.resources.PainterResources
 import app.helpers.ComposeHelpers
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
-import app.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.internal.ComposableLambda
 import app.slotlayout.SlotMeasurePolicy
 import app.text.FontWeights
 import app.ui.layout.Alignment
@@ -50,7 +49,7 @@ class ContentSlotLambda private constructor(
      */
     constructor(
         layoutSpec: LayoutSpec?,
-        content: ComposableLambdaImpl?,
+        content: ComposableLambda?,
         mainSlot: Function2<*, *, *>?,
         secondarySlot: Function2<*, *, *>?,
         enabledFlag: Boolean,
@@ -71,21 +70,21 @@ class ContentSlotLambda private constructor(
     ) : this(0, image, enabledFlag, onAction, isActive, title, subtitle)
 
     override fun invoke(composer: Composer, flags: Int) {
-        val empty = ComposerEmpty.EMPTY
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         when (caseIndex) {
             0 -> {
                 // Bits 0–1 of flags equal to 2 mean nothing changed, so when the composer is
                 // skipping the whole group is skipped and the last output stays.
-                if ((flags and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((flags and 3) == 2 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifierCompanion = ModifierCompanion.INSTANCE
                     val boxModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                     val topStart = Alignment.topStart
                     val boxPolicy = BoxLayout.measurePolicy(topStart, false)
-                    val impl = composer as ComposerImpl
+                    val impl = composer as androidx.compose.runtime.Composer
                     val boxKeyHash = impl.compoundKeyHash
-                    val boxLocals = impl.currentCompositionLocalMap()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = ComposedModifierUtils.materialize(composer, boxModifier)
                     val nodeFactory = NodeSetters.nodeFactory
                     // Node emission follows a fixed order: start the node, create it when
@@ -153,7 +152,7 @@ class ContentSlotLambda private constructor(
                         scrim = gradient
                     }
                     val scrimBrush = scrim as Brush?
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val columnBase = androidx.compose.foundation.a_2.a(
                         androidx.compose.foundation.layout.c_2.c(boxScope.a(modifierCompanion, Alignment.bottomCenter), 1.0f),
                         scrimBrush, null, 0.0f, 6
@@ -166,7 +165,7 @@ class ContentSlotLambda private constructor(
                     )
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(4f), Alignment.start, composer, 6)
                     val columnKeyHash = impl.compoundKeyHash
-                    val columnLocals = impl.currentCompositionLocalMap()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = ComposedModifierUtils.materialize(composer, columnModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -195,21 +194,21 @@ class ContentSlotLambda private constructor(
                         null, composer, 3456, 3126, 119794)
                     // The first end closes the column node and the second closes the outer box
                     // node opened at the start.
-                    impl.end(true)
-                    impl.end(true)
+                    impl.endNode()
+                    impl.endNode()
                 }
             }
             else -> {
-                if ((flags and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((flags and 3) == 2 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(212157159)
                     // Every input of the measure policy is compared, so a change to any slot, spec
                     // or boolean rebuilds the policy; otherwise the remembered instance is reused.
                     val slotsChanged = impl.changed(contentSlot as Function2<*, *, *>?) or impl.changed(actionSlot as Function2<*, *, *>?) or
-                        impl.changed(title as LayoutSpec?) or impl.changedBoolean(enabledFlag) or impl.changedBoolean(isActive)
-                    val content = subtitle as ComposableLambdaImpl?
+                        impl.changed(title as LayoutSpec?) or impl.changed(enabledFlag) or impl.changed(isActive)
+                    val content = subtitle as ComposableLambda?
                     val changed = impl.changed(content) or slotsChanged
                     var policy = impl.rememberedValue()
                     if (changed || policy === empty) {
@@ -224,7 +223,7 @@ class ContentSlotLambda private constructor(
                         impl.updateRememberedValue(policy)
                     }
                     val measurePolicy = policy as Function2<*, *, *>?
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // The subcomposition receives the remembered policy, so the layout is
                     // recreated only when the check above finds a change.
                     SubcomposeMeasure.subcomposeLayout(null, measurePolicy, impl, 0, 1)

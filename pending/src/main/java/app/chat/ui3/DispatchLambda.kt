@@ -51,7 +51,7 @@ class DispatchLambda(
             1 -> {
                 if (flag) {
                     val registry = RouteRegistry.instance
-                    val recharge = RechargeRoute.instance
+                    val recharge = com.wyjson.router.GoRouter.getInstance
                     // The route string is passed verbatim; the registry instance fetched above is
                     // not used by the call.
                     Navigator.navigate(recharge, "/pages/logout/tips", null, null)

@@ -5,8 +5,8 @@ import app.chat.components.ChatComponents
 import app.controls.ActionButtons
 import app.dialogs.BottomDialogs
 import app.helpers.ComposeHelpers
-import app.runtime.Composer
-import app.ui.layout.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Forwards to one of several composables that share the (modifier, onClick, onLoadMore) shape.
 class ForwardingComposableLambda(

@@ -8,7 +8,7 @@ import app.functions.TriFunction
 import app.icons.IconContent
 import app.layout.ContentScales
 import app.resources.PainterResources
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.internal.ComposableLambda
 import app.shapes.ShapeDefaults
 import app.ui.layout.ModifierCompanion
@@ -38,7 +38,7 @@ class IconVisibilityLambda(
                 // Case 1 wraps the icon in a shaped row with an accent fill from a packed ARGB
                 // long and a 1-wide white border.
                 ChatComponents.iconRow(ModifierCompanion.INSTANCE, ShapeDefaults.shape(), accent, 0L, BorderStrokes.stroke(ColorValue.white, 1), 0.0f,
-                    ComposableLambda.create(-1216739804, IconContent(iconRes), composer), composer, 1597830, 40)
+                    f0.b_2.b(-1216739804, IconContent(iconRes), composer), composer, 1597830, 40)
             }
         }
         return Unit

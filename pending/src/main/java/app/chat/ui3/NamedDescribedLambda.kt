@@ -2,8 +2,8 @@ package app.chat.ui3
 
 import app.compose.util2.BaseComposeVisitor
 import app.helpers.ComposeHelpers
-import app.runtime.Composer
-import app.ui.layout.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Holds every argument of settingItemRow so the row can be recomposed on its own by calling this

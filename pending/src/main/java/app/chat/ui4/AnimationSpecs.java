@@ -1,6 +1,6 @@
 package app.chat.ui4;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class AnimationSpecs {
 
@@ -8,13 +8,13 @@ public abstract class AnimationSpecs {
      * primarySpec wraps the empty-content LAMBDA_0, and its first argument is passed through as
      * given.
      */
-    public static final ComposableLambda primarySpec = new ComposableLambda(1501870743, ComposeLambda.LAMBDA_0, false);
+    public static final ComposableLambda primarySpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1501870743,false,ComposeLambda.LAMBDA_0);
 
-    public static final ComposableLambda secondarySpec = new ComposableLambda(1464259150, AnimatedVisibilityIcon.INSTANCE, false);
+    public static final ComposableLambda secondarySpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1464259150,false,AnimatedVisibilityIcon.INSTANCE);
 
     static {
         // These two lambdas are built but never stored.
-        new ComposableLambda(-238310430, ComposeLambda.LAMBDA_1, false);
-        new ComposableLambda(2014091047, ComposeLambda.LAMBDA_2, false);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-238310430,false,ComposeLambda.LAMBDA_1);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2014091047,false,ComposeLambda.LAMBDA_2);
     }
 }

@@ -11,34 +11,34 @@ class ChatListContent(
     override fun invoke(o: Any?, o1: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = o as X.m_2
+                val composer = o as androidx.compose.runtime.Composer
                 // When the low bits equal 2 and the composer may skip, nothing changed and the
                 // previous content is kept.
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
                     val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
-                    val boxPolicy: G0.I_2 = G.p_2.e(j0.b_2.e, false)
+                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
                     // Inlined box layout: create or reuse the node, then apply policy, locals and modifier
-                    val composerImpl = composer as X.q_2
-                    val compositeKeyHash = composerImpl.P
-                    val localMap: X.h0_2 = composerImpl.m()
-                    val modifier: j0.p_2 = j0.a_2.d(composer, fillElement)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val modifier: androidx.compose.ui.Modifier = j0.a_2.d(composer, fillElement)
                     val nodeFactory: I0.i_2 = I0.j_2.b
-                    composerImpl.U()
+                    composerImpl.startReusableNode()
                     // A new node is created while inserting; otherwise the existing node is
                     // reused.
-                    if (composerImpl.O_3) {
-                        composerImpl.l(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composer, boxPolicy, I0.j_2.g)
                     X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setKeyHash: I0.h_2 = I0.j_2.j
+                    val setKeyHash: kotlin.jvm.functions.Function2 = I0.j_2.j
                     // The key hash is written only for a new node or when it differs, to avoid
                     // redundant updates.
-                    if (composerImpl.O_3 || composerImpl.G() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     X.d_2.V(composer, modifier, I0.j_2.d)
@@ -57,14 +57,14 @@ class ChatListContent(
                     )
                     // Ends the node started above; without this the group nesting would be
                     // unbalanced.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
             else -> {
-                val composer = o as X.m_2
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                val composer = o as androidx.compose.runtime.Composer
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
                     // The title shows Chats once showChats is true and Connecting... before that.
                     val title = if (showChats) "Chats" else "Connecting..."

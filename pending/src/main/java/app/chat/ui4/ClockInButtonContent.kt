@@ -9,7 +9,7 @@ import v1.ClockInCard
  */
 class ClockInButtonContent private constructor(
     val kind: Int,
-    val modifier: j0.p_2,
+    val modifier: androidx.compose.ui.Modifier,
     val intValue: Int,
     val longValue: Long,
     val flags: Int,
@@ -21,7 +21,7 @@ class ClockInButtonContent private constructor(
      * Selects kind 1, with two callbacks.
      */
     constructor(
-        modifier: j0.p_2,
+        modifier: androidx.compose.ui.Modifier,
         intValue: Int,
         longValue: Long,
         first: Function0<Unit>,
@@ -32,14 +32,14 @@ class ClockInButtonContent private constructor(
     override fun invoke(o: Any?, o1: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = o as X.m_2
+                val composer = o as androidx.compose.runtime.Composer
                 o1 as Int
                 val changed = X.d_2.Z(intValue or 1)
-                val padding = second as G.i0_2
+                val padding = second as androidx.compose.foundation.layout.PaddingValues
                 PlaceholderMessage.Content(
                     modifier,
                     longValue,
-                    first as W0.l,
+                    first as androidx.compose.ui.text.font.FontWeight,
                     padding,
                     composer,
                     changed,
@@ -48,7 +48,7 @@ class ClockInButtonContent private constructor(
                 return Unit
             }
             else -> {
-                val composer = o as X.m_2
+                val composer = o as androidx.compose.runtime.Composer
                 o1 as Int
                 val onClockIn = second as Function0<Unit>
                 // For kind 1 the changed mask comes from flags, while kind 0 takes it from
@@ -66,10 +66,10 @@ class ClockInButtonContent private constructor(
      * which constructor is called.
      */
     constructor(
-        modifier: j0.p_2,
+        modifier: androidx.compose.ui.Modifier,
         longValue: Long,
-        first: W0.l,
-        second: G.i0_2,
+        first: androidx.compose.ui.text.font.FontWeight,
+        second: androidx.compose.foundation.layout.PaddingValues,
         intValue: Int,
         flags: Int
     ) : this(0, modifier, intValue, longValue, flags, first, second)

@@ -1,30 +1,30 @@
 package app.chat.ui4
 
 import q0.P_2
-import q0.Y_2
-import q0.v_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 
 class HeartIconContent(
-    val insets: G.i0_2,
+    val insets: androidx.compose.foundation.layout.PaddingValues,
     val spacing: Float
-) : G9.m_2<Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Picks the filled or outlined heart from targetState, builds each vector once into a static
      * cache, then draws it.
      */
     override fun d(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any {
-        val scope = o as z.i_2
+        val scope = o as androidx.compose.animation.AnimatedContentScope
         val targetState = o1 as Boolean
-        val composer = o2 as X.m_2
+        val composer = o2 as androidx.compose.runtime.Composer
         (o3 as Number).toInt()
-        val modifier: j0.p_2 = androidx.compose.foundation.layout.c_2.i(
-            androidx.compose.foundation.layout.a_2.j(j0.m_2.a, insets),
+        val modifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.i(
+            androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.Modifier.Companion, insets),
             spacing
         )
         val iconCategory = i7.a_2.d
         val iconSet = h7.a_2.a
-        var icon: w0.f_2?
+        var icon: androidx.compose.ui.graphics.vector.ImageVector?
         if (targetState) {
             // Filled heart, built once and cached
             icon = tb.j_2.b
@@ -36,17 +36,17 @@ class HeartIconContent(
                 // Both hearts use a 24 by 24 viewport, so the path coordinates below are in that
                 // unit space.
                 val builder = w0.e_2("heart3Fill", f1, f2, 24.0f, 24.0f, 0L, 0, false, 224)
-                val brush = Y_2(P_2.d(4278190080L))
+                val brush = SolidColor(Color(P_2.d(4278190080L).toULong()))
                 val nodes: MutableList<Any> = ArrayList(32)
-                nodes.add(w0.n_2(16.5F, 3.0F))
-                nodes.add(w0.k_2(19.5376F, 3.0F, 22.0F, 5.5F, 22.0F, 9.0F))
-                nodes.add(w0.k_2(22.0F, 16.0F, 14.5F, 20.0F, 12.0F, 21.5F))
-                nodes.add(w0.k_2(9.5F, 20.0F, 2.0F, 16.0F, 2.0F, 9.0F))
-                nodes.add(w0.k_2(2.0F, 5.5F, 4.5F, 3.0F, 7.5F, 3.0F))
-                nodes.add(w0.k_2(9.36F, 3.0F, 11.0F, 4.0F, 12.0F, 5.0F))
-                nodes.add(w0.k_2(13.0F, 4.0F, 14.64F, 3.0F, 16.5F, 3.0F))
+                nodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(16.5F, 3.0F))
+                nodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(19.5376F, 3.0F, 22.0F, 5.5F, 22.0F, 9.0F))
+                nodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(22.0F, 16.0F, 14.5F, 20.0F, 12.0F, 21.5F))
+                nodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(9.5F, 20.0F, 2.0F, 16.0F, 2.0F, 9.0F))
+                nodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(2.0F, 5.5F, 4.5F, 3.0F, 7.5F, 3.0F))
+                nodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(9.36F, 3.0F, 11.0F, 4.0F, 12.0F, 5.0F))
+                nodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(13.0F, 4.0F, 14.64F, 3.0F, 16.5F, 3.0F))
                 // Closes the outer heart outline that the filled icon paints as a single shape.
-                nodes.add(w0.j_2.c)
+                nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close)
                 w0.e_2.a(builder, nodes, brush)
                 icon = builder.b()
                 tb.j_2.b = icon
@@ -58,7 +58,7 @@ class HeartIconContent(
                 val f1 = 24.0f
                 val f2 = f1
                 val builder = w0.e_2("heart3Line", f1, f2, 24.0f, 24.0f, 0L, 0, false, 224)
-                val brush = Y_2(P_2.d(4278190080L))
+                val brush = SolidColor(Color(P_2.d(4278190080L).toULong()))
                 // The outline icon is two closed subpaths, an outer heart and an inner one inside
                 // it.
                 val factory = B4.c_2(4, false)
@@ -97,7 +97,7 @@ class HeartIconContent(
             icon,
             null,
             modifier,
-            if (targetState) v_2.g else v_2.f,
+            if (targetState) Color.g else Color.White.value.toLong,
             composer,
             48,
             0

@@ -1,12 +1,12 @@
 package app.chat.ui4;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import animation.BackgroundHelper;
 
 import app.feedback.SwitchLambda;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import composable.ComposableLambdaKt;
 
@@ -39,7 +39,7 @@ public final class LikeButtonContent implements Function2 {
             // Animated content is driven by $liked and labelled "LikeButton". The icon lambda is
             // remembered through the composer under a fixed key.
             BackgroundHelper.animatedContent(this.$liked, null, new SwitchLambda(27), null, "LikeButton", null,
-                    ComposableLambdaKt.rememberComposableLambda(936647592, new LikeIconContent(this.$style, this.$iconSize), composer),
+                    f0.b_2.b(936647592, new LikeIconContent(this.$style, this.$iconSize), composer),
                     composer, 1597824, 42);
         }
         return Unit.INSTANCE;

@@ -1,15 +1,15 @@
 package app.chat.ui4
 
-import G0.H_2
-import G0.I_2
-import G0.J_2
-import G0.K_2
-import G0.U_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 
-object OverlayMeasurePolicy : I_2 {
+object OverlayMeasurePolicy : MeasurePolicy {
 
     override fun maxIntrinsicHeight(
-        o: G0.o_2,
+        o: androidx.compose.ui.layout.IntrinsicMeasureScope,
         list: List<*>,
         i: Int
     ): Int {
@@ -17,7 +17,7 @@ object OverlayMeasurePolicy : I_2 {
     }
 
     override fun maxIntrinsicWidth(
-        o: G0.o_2,
+        o: androidx.compose.ui.layout.IntrinsicMeasureScope,
         list: List<*>,
         i: Int
     ): Int {
@@ -28,32 +28,32 @@ object OverlayMeasurePolicy : I_2 {
      * The content child sets the size and the background child is stretched to match it exactly.
      */
     override fun measure_3p2s80s(
-        scope: K_2,
-        measurables: List<H_2>,
+        scope: MeasureScope,
+        measurables: List<Measurable>,
         l1: Long
-    ): J_2 {
+    ): MeasureResult {
         // The second child is measured first; the first child is then forced to exactly its size
         val looseConstraints = e1.a_2.a(l1, 0, 5000, 0, 0, 13)
-        val contentPlaceable: U_2 = measurables[1].Q(looseConstraints)
+        val contentPlaceable: Placeable = measurables[1].Q(looseConstraints)
         val background = measurables[0]
-        val width = contentPlaceable.a
-        val height = contentPlaceable.b
+        val width = contentPlaceable.width
+        val height = contentPlaceable.height
         // Negative sizes are rejected before building exact constraints from them.
         if (width < 0 || height < 0) {
             Fc.c_2.H("width(" + width + ") and height(" + height + ") must be >= 0")
             throw NullPointerException()
         }
-        val bgContentPlaceable: U_2 = background.Q(A6.b_2.E(width, width, height, height))
+        val bgContentPlaceable: Placeable = background.Q(A6.b_2.E(width, width, height, height))
         return g3.a_2.s(
             scope,
-            contentPlaceable.a,
-            contentPlaceable.b,
+            contentPlaceable.width,
+            contentPlaceable.height,
             PlaceablesLayoutLambda(bgContentPlaceable, contentPlaceable, 0)
         )
     }
 
     override fun minIntrinsicHeight(
-        o: G0.o_2,
+        o: androidx.compose.ui.layout.IntrinsicMeasureScope,
         list: List<*>,
         i: Int
     ): Int {
@@ -61,7 +61,7 @@ object OverlayMeasurePolicy : I_2 {
     }
 
     override fun minIntrinsicWidth(
-        o: G0.o_2,
+        o: androidx.compose.ui.layout.IntrinsicMeasureScope,
         list: List<*>,
         i: Int
     ): Int {

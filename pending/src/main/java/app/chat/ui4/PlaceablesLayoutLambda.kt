@@ -1,11 +1,11 @@
 package app.chat.ui4
 
-import G0.T_2
-import G0.U_2
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.layout.Placeable
 
 class PlaceablesLayoutLambda(
-    val first: U_2,
-    val second: U_2,
+    val first: Placeable,
+    val second: Placeable,
     val kind: Int
 ) : Function1<Any?, Any?> {
 
@@ -13,21 +13,21 @@ class PlaceablesLayoutLambda(
      * Every kind places both children at the origin, first then second, so second is drawn on top.
      */
     override fun invoke(o: Any?): Any {
-        val scope = o as T_2
+        val scope = o as PlacementScope
         when (kind) {
             0 -> {
-                T_2.d(scope, first, 0, 0)
-                T_2.d(scope, second, 0, 0)
+                with(scope) { first.placeRelative(0, 0) } (static $default of the x,y placer, zIndex 0; place and placeRelative agree left-to-right)
+                with(scope) { second.placeRelative(0, 0) } (static $default of the x,y placer, zIndex 0; place and placeRelative agree left-to-right)
                 return Unit
             }
             1 -> {
-                T_2.d(scope, first, 0, 0)
-                T_2.d(scope, second, 0, 0)
+                with(scope) { first.placeRelative(0, 0) } (static $default of the x,y placer, zIndex 0; place and placeRelative agree left-to-right)
+                with(scope) { second.placeRelative(0, 0) } (static $default of the x,y placer, zIndex 0; place and placeRelative agree left-to-right)
                 return Unit
             }
             else -> {
-                T_2.d(scope, first, 0, 0)
-                T_2.d(scope, second, 0, 0)
+                with(scope) { first.placeRelative(0, 0) } (static $default of the x,y placer, zIndex 0; place and placeRelative agree left-to-right)
+                with(scope) { second.placeRelative(0, 0) } (static $default of the x,y placer, zIndex 0; place and placeRelative agree left-to-right)
                 return Unit
             }
         }

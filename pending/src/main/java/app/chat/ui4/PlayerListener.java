@@ -1,18 +1,18 @@
 package app.chat.ui4;
 
-import app.runtime.ChatMessageState;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.AppCoroutineScope;
 
 import media.ApiResultList;
 import media.MediaInfo;
-import media.MediaItem;
+import androidx.media3.common.MediaItem;
 import media.PlaybackParams;
 import media.PlayerCommands;
 import media.PlayerEventListener;
-import media.PositionInfo;
-import media.Timeline;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.Timeline;
 import media.TrackGroups;
 import media.TrackInfo;
 import media.TrackSelection;
@@ -33,7 +33,7 @@ import java.util.List;
 public final class PlayerListener implements PlayerEventListener {
     public final ActionHandle $scope;
     public final MutableState $isPlaying;
-    public final ChatMessageState $currentTime;
+    public final MutableFloatState $currentTime;
     public final MediaPlayer $clock;
     public final MutableState $audioPlayer;
 
@@ -41,7 +41,7 @@ public final class PlayerListener implements PlayerEventListener {
      * Holds the scope that jobs are launched in, plus the states and player that each progress job
      * receives.
      */
-    public PlayerListener(ActionHandle $scope, MutableState $isPlaying, ChatMessageState $currentTime, MediaPlayer $clock, MutableState $audioPlayer) {
+    public PlayerListener(ActionHandle $scope, MutableState $isPlaying, MutableFloatState $currentTime, MediaPlayer $clock, MutableState $audioPlayer) {
         this.$scope = $scope;
         this.$isPlaying = $isPlaying;
         this.$currentTime = $currentTime;

@@ -1,48 +1,48 @@
 package app.chat.ui4
 
-import X.W_2
-import X.Z_2
-import ab.E_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableFloatState
+import kotlinx.coroutines.CoroutineScope
 import ab.M_2
 import c2.r0_2
 import l2.y_2
 
 class ProgressAnimationCoroutine(
-    val loading: W_2<Boolean>,
-    val progress: Z_2,
+    val loading: MutableState<Boolean>,
+    val progress: MutableFloatState,
     val indicatorState: l2.o_2,
-    val completed: W_2<Boolean>,
-    completion: v9.a_2<Any?>?
-) : x9.j_2(2, completion), Function2<Any?, Any?, Any?> {
+    val completed: MutableState<Boolean>,
+    completion: kotlin.coroutines.Continuation<Any?>?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var state: Int = 0
 
-    override fun create(o1: Any?, completion: v9.a_2<*>): v9.a_2<Unit> {
+    override fun create(o1: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         return ProgressAnimationCoroutine(
             loading,
             progress,
             indicatorState,
             completed,
-            completion as v9.a_2<Any?>
+            completion as kotlin.coroutines.Continuation<Any?>
         )
     }
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
-        return (create(o1 as E_2?, o2 as v9.a_2<*>) as ProgressAnimationCoroutine)
+        return (create(o1 as CoroutineScope?, o2 as kotlin.coroutines.Continuation<*>) as ProgressAnimationCoroutine)
             .invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o1: Any?): Any? {
-        val suspended = w9.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException(
                     "call to 'resume' before 'invoke' with coroutine"
                 )
             }
-            r9.q_2.b(o1)
+            kotlin.ResultKt.throwOnFailure(o1)
         } else {
-            r9.q_2.b(o1)
+            kotlin.ResultKt.throwOnFailure(o1)
             // Marks loading, then waits 100 ms before reading the indicator so that it has time to
             // update.
             loading.value = true

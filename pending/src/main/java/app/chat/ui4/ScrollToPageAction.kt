@@ -4,7 +4,7 @@ import app.ui.chat2.CharacterRepository
 
 class ScrollToPageAction(
     val scope: fb.c_2,
-    val pagerState: K.F_2,
+    val pagerState: androidx.compose.foundation.pager.PagerState,
     val page: Int,
     val kind: Int
 ) : Function0<Any?> {
@@ -17,7 +17,7 @@ class ScrollToPageAction(
         when (kind) {
             0 -> {
                 val scope = this.scope
-                val pagerState = this.pagerState as K.e_2
+                val pagerState = this.pagerState as androidx.compose.foundation.pager.PagerState
                 ab.G_2.v(
                     scope,
                     null,

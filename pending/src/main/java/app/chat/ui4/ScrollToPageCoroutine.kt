@@ -1,19 +1,19 @@
 package app.chat.ui4
 
 class ScrollToPageCoroutine(
-    val pagerState: K.e_2,
+    val pagerState: androidx.compose.foundation.pager.PagerState,
     val page: Int,
-    completion: v9.a_2<Any?>?
-) : x9.j_2(2, completion), Function2<Any?, Any?, Any?> {
+    completion: kotlin.coroutines.Continuation<Any?>?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var state: Int = 0
 
-    override fun create(value: Any?, completion: v9.a_2<*>): v9.a_2<Unit> {
-        return ScrollToPageCoroutine(pagerState, page, completion as v9.a_2<Any?>)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        return ScrollToPageCoroutine(pagerState, page, completion as kotlin.coroutines.Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ab.E_2?, p2 as v9.a_2<*>) as ScrollToPageCoroutine)
+        return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation<*>) as ScrollToPageCoroutine)
             .invokeSuspend(Unit)
     }
 
@@ -22,22 +22,22 @@ class ScrollToPageCoroutine(
      * rejected.
      */
     override fun invokeSuspend(o: Any?): Any? {
-        val suspended = w9.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException(
                     "call to 'resume' before 'invoke' with coroutine"
                 )
             }
-            r9.q_2.b(o)
+            kotlin.ResultKt.throwOnFailure(o)
         } else {
-            r9.q_2.b(o)
+            kotlin.ResultKt.throwOnFailure(o)
             val scrollSpec: A.i0_2 = A.f_2.s(200.0f, null, 5)
             // The state is set before the call so that resumption after suspension takes the
             // resume branch.
             state = 1
             val page = this.page
-            val result = K.F_2.g(pagerState, page, scrollSpec, this, 2)
+            val result = animateScrollToPage$default(pagerState, page, 0f, scrollSpec, this, 2) with pageOffsetFraction dropped: Kotlin pagerState.animateScrollToPage(page, animationSpec = scrollSpec) (suspend; app/chat/ui4/ScrollToPageCoroutine.kt passes its own continuation)
             if (result == suspended) {
                 return suspended
             }

@@ -2,7 +2,7 @@ package app.chat.ui4;
 
 import app.functional.ComposableListSlot;
 import app.runtime.ComposeHelper;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.common.UiHelpersKt;
 
@@ -10,8 +10,8 @@ import icons.IconButtonUtils;
 
 import styles.IconStyle;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,21 +52,21 @@ public final class SwitchableLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     // Modes 0 and 1 mark $constraints with the low bit and pass $flags unchanged.
                     // Mode 2 does the reverse.
-                    int changed = ComposeHelper.updateChangedFlags(this.$constraints | 1);
+                    int changed = X.d_2.Z(this.$constraints | 1);
                     IconButtonUtils.iconWithLabels(this.$modifier, (String) this.$this_Log, (String) this.$message, (IconStyle) this.$creator, composer, changed, this.$flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) obj;
-                    int changed = ComposeHelper.updateChangedFlags(this.$constraints | 1);
+                    int changed = X.d_2.Z(this.$constraints | 1);
                     UiHelpersKt.layoutWithSlot(this.$modifier, (Alignment) this.$this_Log, (Function2) this.$message, (ComposableListSlot) this.$creator, composer, changed, this.$flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
-                    int changed = ComposeHelper.updateChangedFlags(this.$flags | 1);
+                    int changed = X.d_2.Z(this.$flags | 1);
                     IconButtonUtils.iconButtonRow(this.$modifier, this.$constraints, (Function0) this.$this_Log, (Function0) this.$message, (Function0) this.$creator, composer, changed);
                     return Unit.INSTANCE;
                 }

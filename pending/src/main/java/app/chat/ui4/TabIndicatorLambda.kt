@@ -3,9 +3,9 @@ package app.chat.ui4
 import app.helpers.ComposeHelpers
 
 class TabIndicatorLambda(
-    val modifier: j0.p_2,
+    val modifier: androidx.compose.ui.Modifier,
     val tabPositions: List<Any>,
-    val pagerState: K.e_2,
+    val pagerState: androidx.compose.foundation.pager.PagerState,
     val color: Long,
     val startOffset: Float,
     val endOffset: Float,
@@ -20,7 +20,7 @@ class TabIndicatorLambda(
     override fun invoke(o: Any?, o1: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = o as X.m_2
+                val composer = o as androidx.compose.runtime.Composer
                 o1 as Int
                 ComposeHelpers.drawTabIndicator(
                     modifier,
@@ -35,7 +35,7 @@ class TabIndicatorLambda(
                 return Unit
             }
             else -> {
-                val composer = o as X.m_2
+                val composer = o as androidx.compose.runtime.Composer
                 o1 as Int
                 ComposeHelpers.drawTabIndicator(
                     modifier,

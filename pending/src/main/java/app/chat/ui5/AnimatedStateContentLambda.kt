@@ -24,9 +24,8 @@ import app.material.LoadingSpinner
 import app.material.TextHelper
 import app.material.ThemeColors
 import app.material.ThemeLocals
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
 import app.ui.ModifierCompanion
 import app.ui.common.ComposeUtils
 import app.ui.resources.UiKit
@@ -48,7 +47,7 @@ class AnimatedStateContentLambda(val kind: Int) : ComposableSlot {
                 val isPlaying = stateValue == VoicePlaying
                 val modifierCompanion = ModifierCompanion.INSTANCE
                 if (isPlaying) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // Each branch opens its own replace group with a distinct key and closes it
                     // before returning, so the composer can tell branches apart when the state
                     // switches between them.
@@ -64,20 +63,20 @@ class AnimatedStateContentLambda(val kind: Int) : ComposableSlot {
                     val progressChanged = composerImpl.changed(progress)
                     var remembered = composerImpl.rememberedValue()
                     // Recreate the progress provider only when the progress state changes
-                    if (progressChanged || remembered === ComposerEmpty.EMPTY) {
+                    if (progressChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
                         remembered = ProgressSupplier(progress, 7)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val progressProvider = remembered as Function0<*>
                     // Closes the inner group opened for the remembered supplier.
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     AnimationView.animation(
                         composition, progressProvider, modifier, false, false, false, false, 0, false, null, null,
                         false, false, null, 0, false, composerImpl, 384, 0
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else if (stateValue == VoicePaused) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1876307856)
                     val modifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 16f)
                     // The built image is stored in a shared static, so every later call reuses the
@@ -115,18 +114,18 @@ class AnimatedStateContentLambda(val kind: Int) : ComposableSlot {
                         (composerImpl.consume(ThemeLocals.localColors) as ThemeColors).contentColor(),
                         composerImpl, 432, 0
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else if (stateValue == VoiceLoading) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1876025570)
                     LoadingSpinner.spinner(
                         androidx.compose.foundation.layout.c_2.i(modifierCompanion, 16f),
                         (composerImpl.consume(ThemeLocals.localColors) as ThemeColors).contentColor(),
                         2f, 0L, 0, composerImpl, 390, 24
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else if (stateValue == VoiceIdle) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1875782840)
                     val modifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 16f)
                     Icon.painterIcon(
@@ -134,11 +133,11 @@ class AnimatedStateContentLambda(val kind: Int) : ComposableSlot {
                         (composerImpl.consume(ThemeLocals.localColors) as ThemeColors).contentColor(),
                         composerImpl, 432, 0
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1875483101)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 return Unit
             }
@@ -151,7 +150,7 @@ class AnimatedStateContentLambda(val kind: Int) : ComposableSlot {
                 val modifierCompanion = ModifierCompanion.INSTANCE
                 // A null reaction shows the "more" icon; any non-null id shows an emoji.
                 if (reaction == null) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1465340416)
                     // 24 square with 4 padding, so the icon is drawn within a 16 inner area.
                     val modifier = androidx.compose.foundation.layout.a_2.k(
@@ -197,9 +196,9 @@ class AnimatedStateContentLambda(val kind: Int) : ComposableSlot {
                         (composerImpl.consume(ThemeLocals.localColors) as ThemeColors).contentColor(),
                         composerImpl, 432, 0
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1464881554)
                     val modifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 24f)
                     // Reaction id to emoji; unknown ids show a heart
@@ -213,7 +212,7 @@ class AnimatedStateContentLambda(val kind: Int) : ComposableSlot {
                         0L, null, null, null, 0L, null, TextIndent(3), 0L, 0, false, 0, 0, null, null,
                         composerImpl, 48, 0, 130552
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 return Unit
             }

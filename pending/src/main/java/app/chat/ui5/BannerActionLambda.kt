@@ -2,8 +2,8 @@ package app.chat.ui5
 
 import app.bus.Router
 import app.runtime.ComposeHelper
-import app.runtime.Composer
-import app.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.widgets.TextChips
 
 /**
@@ -32,7 +32,7 @@ class BannerActionLambda private constructor(
         p2 as Int
         when (kind) {
             0 -> {
-                val updatedChanged = ComposeHelper.updateChangedFlags(changed or 1)
+                val updatedChanged = X.d_2.Z(changed or 1)
                 val flag = this.flag
                 val text = this.text
                 TextChips.textChip(updatedChanged, composer, modifier, text, flag)
@@ -41,7 +41,7 @@ class BannerActionLambda private constructor(
             else -> {
                 val botId = this.text
                 Router.limitBannerContent(
-                    ComposeHelper.updateChangedFlags(changed or 1), composer, modifier, botId, flag
+                    X.d_2.Z(changed or 1), composer, modifier, botId, flag
                 )
             }
         }

@@ -41,7 +41,7 @@ class BotChatNavigationAction private constructor(
             0 -> {
                 val image = target as MCharacter.Image?
                 if (image != null) {
-                    Router.post(OnCoinsUnlockImage(botId, "chat"))
+                    app.analytics.ChannelRegistry.sendDefault(OnCoinsUnlockImage(botId, "chat"))
                     val onUnlocked = ImageSendAction(botId, image, 0)
                     CharacterViewModel2.unlockImage(
                         host as CharacterViewModel2, botId, isSelf, image, false, onUnlocked, 16
@@ -56,7 +56,7 @@ class BotChatNavigationAction private constructor(
                     // Remaining ads unlocks are limit minus count; a limit of 3 with 1 used
                     // reports 2.
                     val remaining = viewModel.adsUnlockImageLimit() - viewModel.adsUnlockImageCount()
-                    Router.post(OnAdsUnlockImage(botId, remaining, "chat"))
+                    app.analytics.ChannelRegistry.sendDefault(OnAdsUnlockImage(botId, remaining, "chat"))
                     val onUnlocked = ImageSendAction(botId, image, 1)
                     CharacterViewModel2.unlockImage(viewModel, botId, isSelf, image, true, onUnlocked, 16)
                 }
@@ -65,7 +65,7 @@ class BotChatNavigationAction private constructor(
             else -> {
                 // The click event is posted before either branch, so it fires both when the chat
                 // is already open and when it is opened.
-                Router.post(ClickChatEvent(botId))
+                app.analytics.ChannelRegistry.sendDefault(ClickChatEvent(botId))
                 // If the target chat is already the current one, pressing back returns to it
                 // instead of pushing a duplicate page.
                 if ((target as String?) == botId) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.example.ai.model.dto.main.MCharacter
 import app.chat.CharacterViewModel2
-import app.dispatch3.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.ui.RoundedContainer
 import org.koin.compose.koinInject
 
@@ -31,7 +31,7 @@ fun BotImageMessage(
         // If parsing throws, image is null and the unlock state is still collected for a null
         // image.
         runCatching {
-            JsonUtils.get().fromJson(content, MCharacter.Image::class.java)
+            com.blankj.utilcode.util.GsonUtils.getGson().fromJson(content, MCharacter.Image::class.java)
         }.getOrNull()
     }
     // The URL is read again only when the parsed image changes.

@@ -1,9 +1,9 @@
 package app.chat.ui5;
 
 import app.chat.CharacterViewModel2;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.MutableStateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import background.BackgroundHelper;
 import chat.ui.TransformAction;
 import com.example.ai.model.dto.main.MCharacter;
@@ -12,15 +12,14 @@ import composable.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for the character header: renders the current unlock state and nests the header
  * content inside it.
  */
 public final class CharacterHeaderContent implements Function2 {
-  public final MutableStateHolder stateHolder;
+  public final MutableState stateHolder;
   public final String name;
   public final MCharacter.Image image;
   public final Function1 onClick;
@@ -29,7 +28,7 @@ public final class CharacterHeaderContent implements Function2 {
   public final boolean enabled;
   public final Modifier modifier;
 
-  public CharacterHeaderContent(MutableStateHolder mutableStateHolder, String str, MCharacter.Image image, Function1 function1, CharacterViewModel2 characterViewModel2, String str2, boolean z10, Modifier modifier) {
+  public CharacterHeaderContent(MutableState mutableStateHolder, String str, MCharacter.Image image, Function1 function1, CharacterViewModel2 characterViewModel2, String str2, boolean z10, Modifier modifier) {
     this.stateHolder = mutableStateHolder;
     this.name = str;
     this.image = image;
@@ -49,12 +48,12 @@ public final class CharacterHeaderContent implements Function2 {
       composerImpl.skipToGroupEnd();
     } else {
       // Header size is derived from a base of 200 and a factor of 0.75.
-      Modifier headerModifier = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 200), 0.75f);
+      Modifier headerModifier = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 200), 0.75f);
       // Reads the state during composition, so a change to it triggers recomposition of this
       // header.
       UnlockState unlockState = (UnlockState) this.stateHolder.getValue();
       // The inner content is wrapped under a fixed key so its state survives recomposition.
-      BackgroundHelper.renderUnlockState(unlockState, headerModifier, new TransformAction(24), null, "", null, ComposableLambdaKt.composableLambda(319600798, new UnlockStateContent(this.name, this.image, this.onClick, this.unlockState, this.label, this.enabled, this.modifier), composer), composer, 1597872, 40);
+      BackgroundHelper.renderUnlockState(unlockState, headerModifier, new TransformAction(24), null, "", null, f0.b_2.b(319600798, new UnlockStateContent(this.name, this.image, this.onClick, this.unlockState, this.label, this.enabled, this.modifier), composer), composer, 1597872, 40);
     }
     return Unit.INSTANCE;
   }

@@ -1,21 +1,26 @@
 package app.chat.ui5
 
-import I0.I_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import O4.A_2
 import app.analytics.ChannelRegistry
 import app.chat.event.LoginStatus
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import app.pager.BitmapTransformation
 import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.model.po.IChat
 import com.google.firebase.auth.AuthResult
 import image.ImageRequestLambda
-import q0.T_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.chat.ContentState
 import app.chat.ZoneSuccess
 import app.animation2.B_2
 import app.animation2.F_2
 import app.animation2.G_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import coil3.request.crossfade
+import coil3.request.transformations
+import androidx.compose.animation.ContentTransform
 
 /**
  * One shared lambda class whose behaviour is picked by kind; each branch casts arg0 to the type
@@ -30,36 +35,36 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             // Joins the strings with single spaces; an empty list gives an empty string.
             1 -> return (arg0 as List<String>).joinToString(" ")
             2 -> {
-                val it_ = arg0 as u4.d_2
+                val it_ = arg0 as coil3.request.ImageRequest.Builder
                 // Applies the transformation before the duration, then sets both k and l to the
                 // same lambda kind.
-                u4.i_2.d(it_, BitmapTransformation(8, 0.125f))
-                u4.i_2.a(it_, 300)
+                it_.transformations(BitmapTransformation(8, 0.125f))
+                it_.crossfade(300)
                 it_.k = ImageRequestLambda(5)
                 it_.l = ImageRequestLambda(5)
                 return it_
             }
             3 -> {
-                val it_ = arg0 as T_2
-                it_.j(1)
+                val it_ = arg0 as GraphicsLayerScope
+                it_.compositingStrategy = CompositingStrategy.Offscreen (arg 1; 0 Auto, 2 ModulateAlpha)
                 return Unit
             }
             4 -> return Unit
             5 -> {
-                val it_ = arg0 as I_2
-                it_.b()
+                val it_ = arg0 as ContentDrawScope
+                it_.drawContent()
                 // Branches 5 and 9 are identical and return Unit, so callers only see the side
                 // effects on the argument.
-                j2.r_2.m(it_, q0.v_2.b(q0.v_2.f, 0.05f), p0.f_2.a(it_.a.b.e(), 0.0f, it_.f0(1), 1), 0.0f, null, 0, 122)
+                j2.r_2.m(it_, Color(Color.White.value.toLong.toULong()).copy(alpha = 0.05f).value.toLong(), androidx.compose.ui.geometry.Size.copy(it_.value.b.e(), 0.0f, it_.run { Dp(1.toFloat()).toPx() }, 1), 0.0f, null, 0, 122)
                 return Unit
             }
             6 -> {
-                val it_ = arg0 as u4.d_2
+                val it_ = arg0 as coil3.request.ImageRequest.Builder
                 u4.h_2.a(it_)
                 return it_
             }
             7 -> {
-                val it_ = arg0 as u4.d_2
+                val it_ = arg0 as coil3.request.ImageRequest.Builder
                 u4.h_2.a(it_)
                 return it_
             }
@@ -68,18 +73,18 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
                 val exit_ = B_2.c(null, 3)
                 // Several branches build the same enter and exit pair from B_2 with identical
                 // arguments.
-                return z.w_2(enter_, exit_)
+                return ContentTransform(enter_, exit_)
             }
             9 -> {
-                val it_ = arg0 as I_2
-                it_.b()
-                j2.r_2.m(it_, q0.v_2.b(q0.v_2.f, 0.05f), p0.f_2.a(it_.a.b.e(), 0.0f, it_.f0(1), 1), 0.0f, null, 0, 122)
+                val it_ = arg0 as ContentDrawScope
+                it_.drawContent()
+                j2.r_2.m(it_, Color(Color.White.value.toLong.toULong()).copy(alpha = 0.05f).value.toLong(), androidx.compose.ui.geometry.Size.copy(it_.value.b.e(), 0.0f, it_.run { Dp(1.toFloat()).toPx() }, 1), 0.0f, null, 0, 122)
                 return Unit
             }
             10 -> {
                 val enter_ = B_2.b(null, 3)
                 val exit_ = B_2.c(null, 3)
-                return z.w_2(enter_, exit_)
+                return ContentTransform(enter_, exit_)
             }
             11 -> {
                 val character_ = arg0 as IChat
@@ -94,7 +99,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
                 return character_.id
             }
             14 -> {
-                val it_ = arg0 as u4.d_2
+                val it_ = arg0 as coil3.request.ImageRequest.Builder
                 u4.h_2.a(it_)
                 return it_
             }
@@ -102,78 +107,78 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             16 -> {
                 val enter_ = B_2.b(null, 3)
                 val exit_ = B_2.c(null, 3)
-                return z.w_2(enter_, exit_)
+                return ContentTransform(enter_, exit_)
             }
             17 -> {
-                val it_ = arg0 as u4.d_2
+                val it_ = arg0 as coil3.request.ImageRequest.Builder
                 u4.h_2.a(it_)
                 return it_
             }
             18 -> {
-                val it_ = arg0 as u4.d_2
+                val it_ = arg0 as coil3.request.ImageRequest.Builder
                 u4.h_2.a(it_)
                 return it_
             }
             19 -> {
-                val it_ = arg0 as T_2
-                it_.b(0.6f)
+                val it_ = arg0 as GraphicsLayerScope
+                it_.drawContent(0.6f)
                 return Unit
             }
             20 -> {
-                val it_ = arg0 as I_2
-                j2.r_2.m(it_, q0.v_2.b, 0L, 0.0f, null, 0, 126)
-                it_.b()
+                val it_ = arg0 as ContentDrawScope
+                j2.r_2.m(it_, Color.Black.value.toLong, 0L, 0.0f, null, 0, 126)
+                it_.drawContent()
                 return Unit
             }
             21 -> {
-                val it_ = arg0 as u4.d_2
+                val it_ = arg0 as coil3.request.ImageRequest.Builder
                 u4.h_2.a(it_)
                 return it_
             }
             22 -> {
-                // Returns a new e1.e_2 whose field a is 16 more than the input's; the input itself
+                // Returns a new androidx.compose.ui.unit.Dp whose field a is 16 more than the input's; the input itself
                 // is left unchanged.
-                val it_ = arg0 as e1.e_2
-                return e1.e_2(it_.a + 16)
+                val it_ = arg0 as androidx.compose.ui.unit.Dp
+                return Dp(it_.value + 16)
             }
             23 -> {
                 val enter_ = B_2.b(null, 3)
                 val exit_ = B_2.c(null, 3)
-                return z.w_2(enter_, exit_)
+                return ContentTransform(enter_, exit_)
             }
             24 -> {
                 val it_ = arg0 as AuthResult
                 // The login status is sent before the result is logged, so the send happens even
                 // if logging fails.
                 ChannelRegistry.sendDefault(LoginStatus)
-                AppLog.log("[ON_SUCCESS]", it_)
+                com.blankj.utilcode.util.LogUtils.d("[ON_SUCCESS]", it_)
                 return Unit
             }
             25 -> {
                 val enter_ = B_2.b(null, 3)
                 val exit_ = B_2.c(null, 3)
-                return z.w_2(enter_, exit_)
+                return ContentTransform(enter_, exit_)
             }
             26 -> {
-                val it_ = arg0 as z.n_2
+                val it_ = arg0 as androidx.compose.animation.AnimatedContentTransitionScope
                 // The F_2/G_2 pair is used only when both c() and a() are ZoneSuccess; any other
                 // mix falls back to the B_2 pair.
-                if (it_.c() is ZoneSuccess && it_.a() is ZoneSuccess) {
-                    return z.w_2(F_2.b, G_2.b)
+                if (it_.c() is ZoneSuccess && it_.build() is ZoneSuccess) {
+                    return ContentTransform(F_2.b, G_2.b)
                 } else {
                     val enter_ = B_2.b(null, 3)
                     val exit_ = B_2.c(null, 3)
-                    return z.w_2(enter_, exit_)
+                    return ContentTransform(enter_, exit_)
                 }
             }
             27 -> {
-                val it_ = arg0 as z.n_2
-                if (it_.c() is ContentState && it_.a() is ContentState) {
-                    return z.w_2(F_2.b, G_2.b)
+                val it_ = arg0 as androidx.compose.animation.AnimatedContentTransitionScope
+                if (it_.c() is ContentState && it_.build() is ContentState) {
+                    return ContentTransform(F_2.b, G_2.b)
                 } else {
                     val enter_ = B_2.b(null, 3)
                     val exit_ = B_2.c(null, 3)
-                    return z.w_2(enter_, exit_)
+                    return ContentTransform(enter_, exit_)
                 }
             }
             28 -> {

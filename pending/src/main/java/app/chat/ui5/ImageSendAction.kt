@@ -12,11 +12,11 @@ class ImageSendAction(val botId: String, val image: MCharacter.Image, val kind: 
     override fun invoke() {
         when (kind) {
             0 -> {
-                Router.post(UnlockImageSuccessEvent(botId, image.fileUrl, false))
+                app.analytics.ChannelRegistry.sendDefault(UnlockImageSuccessEvent(botId, image.fileUrl, false))
             }
 
             else -> {
-                Router.post(UnlockImageSuccessEvent(botId, image.fileUrl, true))
+                app.analytics.ChannelRegistry.sendDefault(UnlockImageSuccessEvent(botId, image.fileUrl, true))
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.chat.ui5;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.ModifierCompanion;
-import theme.TextHelper;
-import theme.ThemeColors;
-import theme.ThemeLocals;
-import units.IconButtonUtils;
+import androidx.compose.ui.Modifier;
+import T.k1_2;
+import androidx.compose.material.Colors;
+import T.B_2;
+import Wc.g_2;
 
 /**
  * One composable body per reaction option; the index chosen at construction selects which emoji is
@@ -40,7 +40,7 @@ public final class ReactionContent implements Function2 {
         } else {
           // Each branch differs only in the emoji string; text colour comes from the current theme
           // and size is fixed at 20 sp.
-          TextHelper.text("\ud83d\udca9", ModifierCompanion.INSTANCE, ((ThemeColors) ((ComposerImpl) composer).consume(ThemeLocals.COLORS)).textColor(), IconButtonUtils.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+          T.k1_2.b("\ud83d\udca9", androidx.compose.ui.Modifier.Companion, ((Colors) ((ComposerImpl) composer).consume(T.B_2.a)).textColor(), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
         }
         return Unit.INSTANCE;
       case 1:
@@ -49,7 +49,7 @@ public final class ReactionContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).skipping()) {
           composerImpl2.skipToGroupEnd();
         } else {
-          TextHelper.text("\ud83d\udc4e", ModifierCompanion.INSTANCE, ((ThemeColors) ((ComposerImpl) composer).consume(ThemeLocals.COLORS)).textColor(), IconButtonUtils.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+          T.k1_2.b("\ud83d\udc4e", androidx.compose.ui.Modifier.Companion, ((Colors) ((ComposerImpl) composer).consume(T.B_2.a)).textColor(), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
         }
         return Unit.INSTANCE;
       case 2:
@@ -58,7 +58,7 @@ public final class ReactionContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer).skipping()) {
           composerImpl3.skipToGroupEnd();
         } else {
-          TextHelper.text("\u2764\ufe0f", ModifierCompanion.INSTANCE, ((ThemeColors) ((ComposerImpl) composer).consume(ThemeLocals.COLORS)).textColor(), IconButtonUtils.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+          T.k1_2.b("\u2764\ufe0f", androidx.compose.ui.Modifier.Companion, ((Colors) ((ComposerImpl) composer).consume(T.B_2.a)).textColor(), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
         }
         return Unit.INSTANCE;
       default:
@@ -67,7 +67,7 @@ public final class ReactionContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl4 = (ComposerImpl) composer).skipping()) {
           composerImpl4.skipToGroupEnd();
         } else {
-          TextHelper.text("\ud83d\udc4d", ModifierCompanion.INSTANCE, ((ThemeColors) ((ComposerImpl) composer).consume(ThemeLocals.COLORS)).textColor(), IconButtonUtils.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+          T.k1_2.b("\ud83d\udc4d", androidx.compose.ui.Modifier.Companion, ((Colors) ((ComposerImpl) composer).consume(T.B_2.a)).textColor(), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
         }
         return Unit.INSTANCE;
     }

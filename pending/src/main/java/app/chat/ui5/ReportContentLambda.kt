@@ -8,8 +8,7 @@ import app.graphics.ColorKit
 import app.indicator.ProgressIndicator
 import app.list.ListItemScope
 import app.material.TextHelper
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.shapes.Shapes
 import app.text.font.FontWeights
 import app.ui.ModifierCompanion
@@ -48,8 +47,8 @@ class ReportContentLambda(val kind: Int) : ComposableListSlot {
                 val changed = (p3 as Number).toInt()
                 // When the changed mask shows no parameter changed (bits 0x11 give 16) and the
                 // composer may skip, the whole group is skipped instead of redrawing the title.
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping()) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Fills the full width, then applies 16 and 24 as the two padding values.
                     val modifier = androidx.compose.foundation.layout.a_2.l(

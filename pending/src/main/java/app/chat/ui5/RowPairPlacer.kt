@@ -1,17 +1,17 @@
 package app.chat.ui5
 
-import G0.T_2
-import G0.U_2
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.ui.layout.Placeable
 
 class RowPairPlacer(
-    val first: U_2,
-    val second: U_2,
+    val first: Placeable,
+    val second: Placeable,
     val spacing: Int,
     val height: Int,
-) : Function1<T_2, Unit> {
-    override fun invoke(scope: T_2) {
-        T_2.d(scope, first, 0, 0)
+) : Function1<PlacementScope, Unit> {
+    override fun invoke(scope: PlacementScope) {
+        with(scope) { first.placeRelative(0, 0) } (static $default of the x,y placer, zIndex 0; place and placeRelative agree left-to-right)
         // The second child follows the first plus the spacing and is aligned to the bottom.
-        T_2.d(scope, second, first.a + spacing, height - second.b)
+        with(scope) { second.placeRelative(first.width + spacing, height - second.height) } (static $default of the x,y placer, zIndex 0; place and placeRelative agree left-to-right)
     }
 }

@@ -1,10 +1,10 @@
 package app.chat.ui5;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one composable lambda built once at class load and shared by all callers.
  */
 public abstract class SettingsStyles {
-  public static final ComposableLambda content = new ComposableLambda(-1263445115, ReportContentLambda.INSTANCE, false);
+  public static final ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1263445115,false,ReportContentLambda.INSTANCE);
 }

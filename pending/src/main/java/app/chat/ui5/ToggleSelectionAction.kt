@@ -1,7 +1,7 @@
 package app.chat.ui5
 
 class ToggleSelectionAction(
-    val selectedItems: h0.q_2,
+    val selectedItems: androidx.compose.runtime.snapshots.SnapshotStateList,
     val item: String,
     val kind: Int,
 ) : Function0<Any?> {

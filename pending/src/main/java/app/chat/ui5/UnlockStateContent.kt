@@ -20,7 +20,7 @@ import com.example.ai.model.dto.GlobalConfigModel
 import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.viewmodel.UnlockState
 import app.chat.CharacterViewModel2
-import app.chat.ErrorState
+import app.chat.Error
 import app.chat.LoadingState
 import app.chat.Locked
 import app.chat.NoNeedState
@@ -33,8 +33,8 @@ import app.ui.layout.AsyncImageHost
 import app.ui.layout.rememberImagePainter
 
 /**
- * Draws one of five unlock states for a bot image. Every branch except ErrorState fills its
- * container, and ErrorState draws nothing.
+ * Draws one of five unlock states for a bot image. Every branch except Error fills its
+ * container, and Error draws nothing.
  */
 @Composable
 fun AnimatedContentScope.UnlockStateContent(
@@ -47,7 +47,7 @@ fun AnimatedContentScope.UnlockStateContent(
     enabled: Boolean,
     modifier: Modifier
 ) {
-    // UnlockedState, UnlockedForVip and ErrorState are matched as single objects, while the other
+    // UnlockedState, UnlockedForVip and Error are matched as single objects, while the other
     // three are matched by type.
     when (state) {
         is LoadingState -> {
@@ -151,7 +151,7 @@ fun AnimatedContentScope.UnlockStateContent(
                 )
             }
         }
-        ErrorState -> {
+        Error -> {
         }
     }
 }

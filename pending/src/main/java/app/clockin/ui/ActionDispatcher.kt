@@ -1,8 +1,10 @@
 package app.clockin.ui
 
-import X.Q_2
+import kotlin.Any
 import X.d_2
 import com.example.ai.model.dto.characters.CharacterIntimacyModel
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 class ActionDispatcher(
     val action: () -> Any?,
@@ -13,7 +15,7 @@ class ActionDispatcher(
      * string; any other kind runs the action only for its effect.
      */
     override fun invoke(): Any? = when (kind) {
-        10 -> d_2.N(action(), Q_2.f)
+        10 -> mutableStateOf(action(), structuralEqualityPolicy)
         12 -> {
             val result = action() as CharacterIntimacyModel?
             val intimacy = result?.likeLv ?: 0

@@ -2,15 +2,15 @@ package app.clockin.ui
 
 import G.n0_2
 import G.r0_2
-import G.t
+import androidx.compose.foundation.layout.BoxScope
 import G.w_2
-import G9.ComposableListSlot
+import kotlin.jvm.functions.Function3
 import O4.A_2
 import T.Y_2
 import T.k1_2
 import app.ui.layout.s_2
 import q0.P_2
-import q0.v_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Card slot that draws a faded background picture, a row with an icon, a remote image and two text
@@ -23,27 +23,27 @@ class CharacterCardContent(
     val imageUrl: String,
     val title: String,
     val subtitle: String,
-) : ComposableListSlot {
+) : Function3 {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val boxScope = o1 as t
-        val composer = o2 as X.m_2
+        val boxScope = o1 as BoxScope
+        val composer = o2 as androidx.compose.runtime.Composer
         val changed = (o3 as Number).toInt()
-        val composerImpl = composer as X.q_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // When the caller has not reported whether boxScope changed (bits 6 clear), compare it
         // here and record 4 for changed or 2 for same, so the skip check below sees a definite
         // state.
-        val dirty = if ((changed and 6) == 0) changed or (if (composerImpl.f(boxScope)) 4 else 2) else changed
+        val dirty = if ((changed and 6) == 0) changed or (if (composerImpl.changed(boxScope)) 4 else 2) else changed
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((dirty and 0x13) == 18 && composerImpl.x()) {
-            composerImpl.K()
+        if ((dirty and 0x13) == 18 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            val modifier = j0.m_2.a
+            val modifier = androidx.compose.ui.Modifier.Companion
             val horizontalPadding = 16f
             // Background is inset 16 from the end, aligned in the box and given a height of 72.
             val backgroundModifier = androidx.compose.foundation.layout.c_2.d(
                 boxScope.a(
                     androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, horizontalPadding, 0.0f, 11),
-                    j0.b_2.j
+                    androidx.compose.ui.Alignment.Companion.BottomEnd
                 ),
                 72f
             )
@@ -56,55 +56,55 @@ class CharacterCardContent(
             // recompositions.
             when (imageIndex) {
                 1 -> {
-                    composerImpl.Q(325205456)
+                    composerImpl.startReplaceGroup(325205456)
                     background = e6.n_2.A(composerImpl, 2131231045)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 2 -> {
-                    composerImpl.Q(325207760)
+                    composerImpl.startReplaceGroup(325207760)
                     background = e6.n_2.A(composerImpl, 2131231046)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 3 -> {
-                    composerImpl.Q(325210064)
+                    composerImpl.startReplaceGroup(325210064)
                     background = e6.n_2.A(composerImpl, 2131231047)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 4 -> {
-                    composerImpl.Q(325212368)
+                    composerImpl.startReplaceGroup(325212368)
                     background = e6.n_2.A(composerImpl, 2131231048)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 5 -> {
-                    composerImpl.Q(325214672)
+                    composerImpl.startReplaceGroup(325214672)
                     background = e6.n_2.A(composerImpl, 2131231049)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 else -> {
-                    composerImpl.Q(325217072)
+                    composerImpl.startReplaceGroup(325217072)
                     background = e6.n_2.A(composerImpl, 2131231045)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
-            val contentScale = G0.i_2.c
+            val contentScale = androidx.compose.ui.layout.ContentScale.Companion.FillHeight
             // Drawn at 0.2 alpha, so the picture stays behind the text as a faint backdrop.
-            Wc.g_2.l(background, null, backgroundModifier, j0.b_2.i, contentScale, 0.2f, null, composer, 224304, 64)
+            Wc.g_2.l(background, null, backgroundModifier, androidx.compose.ui.Alignment.Companion.BottomCenter, contentScale, 0.2f, null, composer, 224304, 64)
 
             // Row node holding the header column and the text column
             val rowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-            val rowPolicy = n0_2.b(G.k_2.a, j0.b_2.p, composer, 48)
-            val rowKey = composerImpl.P
-            val rowLocals = composerImpl.m()
+            val rowPolicy = n0_2.b(G.k_2.a, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 48)
+            val rowKey = composerImpl.compoundKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = j0.a_2.d(composer, rowModifier)
             val constructor = I0.j_2.b
             // Every layout node below follows the same order: start the node, create it on first
             // composition or reuse it otherwise, then set measure policy, locals, key hash and
             // modifier. Changing that order or dropping a step breaks node reuse.
-            composerImpl.U()
-            if (composerImpl.O_3) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.d0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = I0.j_2.g
             X.d_2.V(composer, rowPolicy, setMeasurePolicy)
@@ -113,7 +113,7 @@ class CharacterCardContent(
             val setKeyHash = I0.j_2.j
             // The key hash is written only on insertion or when the stored value differs, which
             // avoids needless writes on recomposition.
-            if (composerImpl.O_3 || composerImpl.G() != rowKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                 j2.r_2.G(rowKey, composerImpl, rowKey, setKeyHash)
             }
             val setModifier = I0.j_2.d
@@ -122,19 +122,19 @@ class CharacterCardContent(
             val rowScope = r0_2.a
             val verticalPadding = 12f
             val headerModifier = androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, verticalPadding)
-            val headerPolicy = w_2.a(G.k_2.b, j0.b_2.w, composer, 48)
-            val headerKey = composerImpl.P
-            val headerLocals = composerImpl.m()
+            val headerPolicy = w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 48)
+            val headerKey = composerImpl.compoundKeyHash
+            val headerLocals = composerImpl.currentCompositionLocalMap
             val headerMaterialized = j0.a_2.d(composer, headerModifier)
-            composerImpl.U()
-            if (composerImpl.O_3) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.d0()
+                composerImpl.useNode()
             }
             X.d_2.V(composer, headerPolicy, setMeasurePolicy)
             X.d_2.V(composer, headerLocals, setLocals)
-            if (composerImpl.O_3 || composerImpl.G() != headerKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != headerKey) {
                 j2.r_2.G(headerKey, composerImpl, headerKey, setKeyHash)
             }
             X.d_2.V(composer, headerMaterialized, setModifier)
@@ -147,34 +147,34 @@ class CharacterCardContent(
             // and must not be shared.
             when (imageIndex) {
                 1 -> {
-                    composerImpl.Q(1733390702)
+                    composerImpl.startReplaceGroup(1733390702)
                     icon = e6.n_2.A(composer, 2131231045)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 2 -> {
-                    composerImpl.Q(1733393262)
+                    composerImpl.startReplaceGroup(1733393262)
                     icon = e6.n_2.A(composer, 2131231046)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 3 -> {
-                    composerImpl.Q(1733395822)
+                    composerImpl.startReplaceGroup(1733395822)
                     icon = e6.n_2.A(composer, 2131231047)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 4 -> {
-                    composerImpl.Q(1733398382)
+                    composerImpl.startReplaceGroup(1733398382)
                     icon = e6.n_2.A(composer, 2131231048)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 5 -> {
-                    composerImpl.Q(1733400942)
+                    composerImpl.startReplaceGroup(1733400942)
                     icon = e6.n_2.A(composer, 2131231049)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 else -> {
-                    composerImpl.Q(1733403598)
+                    composerImpl.startReplaceGroup(1733403598)
                     icon = e6.n_2.A(composer, 2131231045)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             val textColor = this.textColor
@@ -184,25 +184,25 @@ class CharacterCardContent(
             val imageModifier = androidx.compose.foundation.layout.c_2.i(modifier, iconSize)
             s_2.a(this.imageUrl, null, imageModifier, null, null, null, composer, 432, 2040)
             // Closes the header column node opened above.
-            composerImpl.p(true)
+            composerImpl.endNode()
 
             // Weight 1 with fill lets the text column take all width left after the header column.
             val textModifier = androidx.compose.foundation.layout.a_2.m(
                 rowScope.a(modifier, 1.0f, true), 0.0f, verticalPadding, 1
             )
-            val textPolicy = w_2.a(G.k_2.g(horizontalPadding), j0.b_2.v, composer, 6)
-            val textKey = composerImpl.P
-            val textLocals = composerImpl.m()
+            val textPolicy = w_2.a(G.k_2.g(horizontalPadding), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+            val textKey = composerImpl.compoundKeyHash
+            val textLocals = composerImpl.currentCompositionLocalMap
             val textMaterialized = j0.a_2.d(composer, textModifier)
-            composerImpl.U()
-            if (composerImpl.O_3) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.d0()
+                composerImpl.useNode()
             }
             X.d_2.V(composer, textPolicy, setMeasurePolicy)
             X.d_2.V(composer, textLocals, setLocals)
-            if (composerImpl.O_3 || composerImpl.G() != textKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != textKey) {
                 j2.r_2.G(textKey, composerImpl, textKey, setKeyHash)
             }
             X.d_2.V(composer, textMaterialized, setModifier)
@@ -213,7 +213,7 @@ class CharacterCardContent(
                 null, null, composer, 3072, 6, 130034
             )
             // Subtitle uses the text colour at 60% of its alpha
-            val subtitleColor = v_2.b(textColor, v_2.d(textColor) * 0.6f)
+            val subtitleColor = Color(textColor.toULong()).copy(alpha = Color(textColor.toULong()).alpha * 0.6f).value.toLong()
             val subtitleSize = Wc.g_2.Q(12)
             val subtitleLineHeight = Wc.g_2.Q(18)
             k1_2.b(
@@ -221,15 +221,15 @@ class CharacterCardContent(
                 false, 0, 0, null, null, composer, 3072, 6, 130034
             )
             // These two closes end the text column and then the row, in that order.
-            composerImpl.p(true)
-            composerImpl.p(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
             // The badge is drawn last so it sits above the row in the box; it is clipped to a
             // rounded shape with radius 12 and padded 8 by 4.
             if (showBadge) {
                 val badgeModifier = androidx.compose.foundation.layout.c_2.i(
                     androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.b(
-                            A_2.s(boxScope.a(modifier, j0.b_2.c), N.f_2.b(verticalPadding)),
+                            A_2.s(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.TopEnd), N.f_2.b(verticalPadding)),
                             P_2.d(4279767841L),
                             P_2.a
                         ),

@@ -3,12 +3,12 @@ package app.clockin.ui;
 import java.util.List;
 
 import app.runtime.ComposeHelper;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import screens.ContentKt;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition entry that calls Content again with the same arguments it captured.
@@ -37,7 +37,7 @@ public final class ContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing 1 into the changed bits marks this as a forced recomposition before the flags are
         // passed on.
-        int flags = ComposeHelper.updateChangedFlags(this.changed | 1);
+        int flags = X.d_2.Z(this.changed | 1);
         List list = this.items;
         Function0 onClick = this.onClick;
         ContentKt.Content(this.modifier, this.index, list, onClick, composer, flags);

@@ -2,7 +2,7 @@ package app.clockin.ui
 
 import A0.DrawerScaffold
 import X.d_2
-import X.m_2
+import androidx.compose.runtime.Composer
 import androidx.work.C_2
 
 /**
@@ -11,20 +11,20 @@ import androidx.work.C_2
  */
 class PurchaseButtonContent private constructor(
     val kind: Int,
-    val modifier: j0.p_2,
+    val modifier: androidx.compose.ui.Modifier,
     val payload: Any,
     val onPrimary: () -> Unit,
     val onSecondary: () -> Unit,
     val onExtra: () -> Unit,
     val changedFlags: Int,
     val defaultFlags: Int,
-) : kotlin.Function2<m_2, Int, Any?> {
+) : kotlin.Function2<Composer, Int, Any?> {
 
     /**
      * kind 1: payload is the price string, and adUnlockLimit becomes the primary callback.
      */
     constructor(
-        modifier: j0.p_2,
+        modifier: androidx.compose.ui.Modifier,
         price: String,
         adUnlockLimit: () -> Unit,
         onSecondary: () -> Unit,
@@ -38,7 +38,7 @@ class PurchaseButtonContent private constructor(
      * onPrimary fills the onPrimary field.
      */
     constructor(
-        modifier: j0.p_2,
+        modifier: androidx.compose.ui.Modifier,
         onPrimary: () -> Unit,
         onSecondary: () -> Unit,
         onExtra: () -> Unit,
@@ -47,7 +47,7 @@ class PurchaseButtonContent private constructor(
         defaultFlags: Int,
     ) : this(0, modifier, onRest, onPrimary, onSecondary, onExtra, changedFlags, defaultFlags)
 
-    override fun invoke(composer: m_2, flags: Int): Any? {
+    override fun invoke(composer: Composer, flags: Int): Any? {
         when (kind) {
             // The `or 1` on changedFlags marks the call as forced so the callee recomposes rather
             // than skipping.

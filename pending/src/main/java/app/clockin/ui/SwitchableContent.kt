@@ -1,10 +1,10 @@
 package app.clockin.ui
 
-import B3.FlowUtils
-import G9.ComposableListSlot
+import app.flow.FlowUtils
+import kotlin.jvm.functions.Function3
 import P4.TitledSection
 import X.d_2
-import X.m_2
+import androidx.compose.runtime.Composer
 
 /**
  * One class covering two composables; kind decides how value and callback are cast.
@@ -15,11 +15,11 @@ class SwitchableContent private constructor(
     val flags: Int,
     val callback: Any,
     val changedFlags: Int,
-) : kotlin.Function2<m_2, Int, Any?> {
-    override fun invoke(composer: m_2, changed: Int): Any? {
+) : kotlin.Function2<Composer, Int, Any?> {
+    override fun invoke(composer: Composer, changed: Int): Any? {
         when (kind) {
             0 -> {
-                val modifier = value as j0.p_2
+                val modifier = value as androidx.compose.ui.Modifier
                 @Suppress("UNCHECKED_CAST")
                 val onDismiss = callback as () -> Unit
                 // Here flags go through unchanged and changedFlags gets the forced bit; the other
@@ -31,7 +31,7 @@ class SwitchableContent private constructor(
                 // constructor.
                 TitledSection.TitledSection(
                     value as String,
-                    callback as ComposableListSlot,
+                    callback as Function3,
                     composer,
                     d_2.Z(this.flags or 1),
                     this.changedFlags,
@@ -44,11 +44,11 @@ class SwitchableContent private constructor(
     /**
      * Both public constructors fix kind, so the casts in invoke always match the stored types.
      */
-    constructor(flags: Int, changedFlags: Int, value: j0.p_2, callback: () -> Unit) : this(
+    constructor(flags: Int, changedFlags: Int, value: androidx.compose.ui.Modifier, callback: () -> Unit) : this(
         0, value, flags, callback, changedFlags
     )
 
-    constructor(value: String, callback: ComposableListSlot, flags: Int, changedFlags: Int) : this(
+    constructor(value: String, callback: Function3, flags: Int, changedFlags: Int) : this(
         1, value, flags, callback, changedFlags
     )
 }

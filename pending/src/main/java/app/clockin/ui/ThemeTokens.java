@@ -1,6 +1,6 @@
 package app.clockin.ui;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds composable lambdas that are built once when the class loads, each under a fixed key.
@@ -15,15 +15,15 @@ public abstract class ThemeTokens {
 
     static {
         PreviewComposables previewComposables = PreviewComposables.instance;
-        first = new ComposableLambda(1357220025, previewComposables, false);
+        first = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1357220025,false,previewComposables);
         EmptyStateContent emptyStateContent = EmptyStateContent.emptyInstance;
-        second = new ComposableLambda(79491006, emptyStateContent, false);
+        second = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(79491006,false,emptyStateContent);
         PreviewComposables previewComposables2 = PreviewComposables.instanceTwo;
-        third = new ComposableLambda(-1072389581, previewComposables2, false);
+        third = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1072389581,false,previewComposables2);
         PreviewComposables previewComposables3 = PreviewComposables.instanceThree;
         // This lambda and the next are created but never stored, so nothing can reach them.
-        new ComposableLambda(-209467240, previewComposables3, false);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-209467240,false,previewComposables3);
         EmptyStateContent emptyStateContent2 = EmptyStateContent.listInstance;
-        new ComposableLambda(823382848, emptyStateContent2, false);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(823382848,false,emptyStateContent2);
     }
 }

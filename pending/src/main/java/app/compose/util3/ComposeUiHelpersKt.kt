@@ -56,10 +56,10 @@ import javaannotations.JavaAnnotation
 import keyhash.KeyHashes
 import lambdas.ComposableBlock
 import lambdas.ComposableBlocks
-import layout.Arrangements
-import layout.Boxes
+import G.k_2
+import G.p_2
 import layout.FixedPadding
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
 import layout.RowScopeImpl
 import lottie.Composition
@@ -67,18 +67,17 @@ import lottie.LottieDrawable
 import lottiedraw.LottieDrawBlock
 import lottiedraw.LottieRestart
 import machines.SubMachineState
-import material.ColorScheme
-import material.ColorSchemes
+import T.B_2
 import material.IconButtons
 import material.ShapeLocals
 import material.Shapes
-import material.Texts
+import T.k1_2
 import measure.ContentScale
 import measure.ContentScales
 import measure.Layouts
 import migration.InitializerApi
 import migration.MigrationUpdate
-import names.FqName
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import nestedscroll.ScrollConnection
 import node.UiNodes
 import overflow.FlowOverflow
@@ -87,7 +86,7 @@ import pager.PageSize
 import pager.PagerNestedScroll
 import pager.PagerRestart
 import pager.PagerSnapDistance
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import pager.SnapLayoutInfo
 import picker.PickerSheetContent
 import picker.TermsRestart
@@ -102,11 +101,10 @@ import richtext.AnnotatedBuilder
 import richtext.AnnotatedText
 import richtext.SpanStyle
 import richtext.TextStyle
-import app.runtime.Composer
-import runtime.ComposerCompanion
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
 import runtime.MutableIntState
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.ObservedState
 import runtime.RuntimeFunctions
 import runtime.RuntimeValue
@@ -114,7 +112,7 @@ import runtime.SkippableUpdater
 import scopes.ScopeList
 import selection.SelectionState
 import shapes.CornerShape
-import shapes.RoundedShapes
+import N.f_2
 import sizes.SizeUtils
 import slots.BoxSlot
 import slots.RowSlot
@@ -122,7 +120,7 @@ import snapping.SnapDefaults
 import snapping.SnapFlingBehavior
 import snapping.SnapPosition
 import states.CompositeState
-import states.State
+import ru.nsk.kstatemachine.state.IState
 import surface.Surfaces
 import text.ClickableTexts
 import text.TextFields
@@ -137,20 +135,20 @@ import typecheck.ValuesHashLambda
 import typesystem.TypePreparator
 import typesystem.TypeRefiner
 import typesystem.TypeSystemContext
-import ui.Alignment
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment
 import ui.Materializer
-import ui.Modifier
-import ui.VerticalAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment.Vertical
 import unit.Constraints
 import unit.Density
 import unit.LayoutDirection
-import units.TextUnits
+import Wc.g_2
 import urlparams.ParameterValues
 import urlparams.ParameterValuesImpl
 import urlparams.Parameters
 import urlparams.UrlCodec
+import kotlin.jvm.annotationClass
+import kotlin.jvm.java
 
 // Cached reflection results
 @JvmField
@@ -206,9 +204,9 @@ fun isTraceEnabled(): Boolean {
  * Depth-first search for `this` below `state`. SubMachineState children can match directly but are
  * never descended into.
  */
-fun CompositeState.isNestedIn(state: State): Boolean {
+fun CompositeState.isNestedIn(state: IState): Boolean {
     for (child in (state as CompositeState).children.states as LinkedHashSet<*>) {
-        val childState = child as State
+        val childState = child as IState
         if (childState === this) {
             return true
         }
@@ -356,20 +354,20 @@ fun ThemedSurface(
 ) {
     // `defaults` bit 0 selects the empty modifier and bit 1 the theme's default shape. Bit 0x10
     // drops the border and bit 0x20 forces elevation 1.
-    val resolvedModifier = if ((defaults and 1) != 0) EmptyModifier.instance else modifier
+    val resolvedModifier = if ((defaults and 1) != 0) androidx.compose.ui.Modifier.Companion else modifier
     val resolvedShape: CornerShape?
     if ((defaults and 2) != 0) {
         val shapesLocal = ShapeLocals.localShapes
-        resolvedShape = ((composer as ComposerImpl).consume(shapesLocal) as Shapes).defaultShape
+        resolvedShape = ((composer as androidx.compose.runtime.Composer).consume(shapesLocal) as Shapes).defaultShape
     } else {
         resolvedShape = shape
     }
-    val colorSchemeLocal = ColorSchemes.localColorScheme
+    val colorSchemeLocal = T.B_2.a
     // The surface colour always comes from the colour scheme. Its content colour is derived from
     // that same value.
-    val surfaceColor = ((composer as ComposerImpl).consume(colorSchemeLocal) as ColorScheme).surfaceColor()
+    val surfaceColor = ((composer as androidx.compose.runtime.Composer).consume(colorSchemeLocal) as androidx.compose.material.Colors).surfaceColor()
     Surfaces.surface(
-        resolvedModifier, resolvedShape, surfaceColor, ColorSchemes.contentColorFor(surfaceColor, composer),
+        resolvedModifier, resolvedShape, surfaceColor, B_2.contentColorFor(surfaceColor, composer),
         if ((defaults and 0x10) != 0) null else border, if ((defaults and 0x20) != 0) 1f else elevation, content,
         composer, changed and 0x3ffffe, 0
     )
@@ -385,13 +383,13 @@ fun BoxWithContent(
     composer: Composer,
     changed: Int,
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as androidx.compose.runtime.Composer
     c.startRestartGroup(178270553)
     // `or 0x1b6` sets the groups for the first three parameters to 0b011. Those arguments are
     // never compared for change.
     var dirty = changed or 0x1b6
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (c.changedLong(containerColor)) 2048 else 1024)
+        dirty = dirty or (if (c.changed(containerColor)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (c.changedInstance(overlayContent)) 16384 else 8192)
@@ -402,20 +400,20 @@ fun BoxWithContent(
     val resolvedModifier: Modifier
     val resolvedContentModifier: Modifier?
     val resolvedAlignment: Overlay?
-    if ((0x12493 and dirty) == 74898 && c.isSkipping()) {
+    if ((0x12493 and dirty) == 74898 && c.skipping) {
         c.skipToGroupEnd()
         resolvedModifier = modifier
         resolvedContentModifier = contentModifier
         resolvedAlignment = alignment
     } else {
         c.startDefaults()
-        if ((changed and 1) != 0 && !c.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !c.defaultsInvalid) {
             c.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedContentModifier = contentModifier
             resolvedAlignment = alignment
         } else {
-            resolvedModifier = EmptyModifier.instance
+            resolvedModifier = androidx.compose.ui.Modifier.Companion
             resolvedAlignment = null
             resolvedContentModifier = resolvedModifier
         }
@@ -423,9 +421,9 @@ fun BoxWithContent(
         val boxModifier = androidx.compose.foundation.a_2.b(
             resolvedModifier.then(androidx.compose.foundation.layout.c_2.c), containerColor, Colors.rectangleShape
         )
-        val measurePolicy = Boxes.measurePolicy(Alignments.topStart, false)
+        val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
         val keyHash = c.compoundKeyHash
-        val localMap = c.currentCompositionLocalMap()
+        val localMap = c.currentCompositionLocalMap
         val materialized = Materializer.materialize(c, boxModifier)
         val factory = UiNodes.nodeFactory
         c.startReusableNode()
@@ -448,7 +446,7 @@ fun BoxWithContent(
         // third slots. The leading 6 marks the box scope argument as static.
         overlayContent.render(boxScope, resolvedAlignment, c, ((dirty shr 3) and 0x70) or 6 or ((dirty shr 6) and 0x380))
         content.invoke(boxScope, c, ((dirty shr 12) and 0x70) or 6)
-        c.end(true)
+        c.endNode()
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
@@ -465,7 +463,7 @@ fun TitledContent(
     changed: Int,
     defaults: Int,
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as androidx.compose.runtime.Composer
     c.startRestartGroup(-1240071882)
     var dirty = if ((changed and 6) == 0) (if (c.changed(title)) 4 else 2) or changed else changed
     val contentDefault = defaults and 2
@@ -477,18 +475,18 @@ fun TitledContent(
     }
     // Defaults bit 1 swaps in an empty trailing slot. It also marks that group static so it is
     // never compared.
-    if ((dirty and 0x13) == 18 && c.isSkipping()) {
+    if ((dirty and 0x13) == 18 && c.skipping) {
         c.skipToGroupEnd()
     } else {
         if (contentDefault != 0) {
             resolvedContent = GridSingletons.emptyTrailing
         }
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = androidx.compose.ui.Modifier.Companion
         val rowModifier = androidx.compose.foundation.layout.a_2.m(emptyModifier, 0f, 16f, 1)
-        val verticalAlignment = Alignments.centerVertically
-        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8f), verticalAlignment, c, 54)
+        val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
+        val measurePolicy = RowPolicies.rowMeasurePolicy(G.k_2.g(8f), verticalAlignment, c, 54)
         val keyHash = c.compoundKeyHash
-        val localMap = c.currentCompositionLocalMap()
+        val localMap = c.currentCompositionLocalMap
         val materialized = Materializer.materialize(c, rowModifier)
         val factory = UiNodes.nodeFactory
         c.startReusableNode()
@@ -508,15 +506,11 @@ fun TitledContent(
         // A weight of 1 with fill makes the title take the remaining width, which pushes the
         // trailing content to the row's end.
         val titleModifier = rowScope.weight(emptyModifier, 1f, true)
-        val fontSize = TextUnits.sp(18)
-        val lineHeight = TextUnits.sp(18)
-        Texts.text(
-            title, titleModifier, (c.consume(ColorSchemes.localColorScheme) as ColorScheme).contentColor(), fontSize,
-            null, FontWeight.emphasis, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c,
-            (dirty and 0xe) or 0x30c00, 6, 130000
-        )
+        val fontSize = Wc.g_2.Q(18)
+        val lineHeight = Wc.g_2.Q(18)
+        T.k1_2.b(title, titleModifier, (c.consume(T.B_2.a) as androidx.compose.material.Colors).contentColor(), fontSize, null, FontWeight.emphasis, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c, (dirty and 0xe) or 0x30c00, 6, 130000)
         resolvedContent!!.invoke(rowScope, c, (dirty and 0x70) or 6)
-        c.end(true)
+        c.endNode()
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
@@ -525,16 +519,16 @@ fun TitledContent(
 }
 
 fun ImageGrid(selectedImages: MutableState, composer: Composer, changed: Int) {
-    val c = composer as ComposerImpl
+    val c = composer as androidx.compose.runtime.Composer
     c.startRestartGroup(1266531186)
     val dirty = if ((changed and 6) == 0) (if (c.changed(selectedImages)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && c.isSkipping()) {
+    if ((dirty and 3) == 2 && c.skipping) {
         c.skipToGroupEnd()
     } else {
         val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context?
         c.startReplaceGroup(-1946820919)
         var selectedIndexSlot = c.rememberedValue()
-        val empty = ComposerCompanion.empty
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         if (selectedIndexSlot === empty) {
             selectedIndexSlot = RuntimeFunctions.mutableIntStateOf(0)
             c.updateRememberedValue(selectedIndexSlot)
@@ -546,17 +540,17 @@ fun ImageGrid(selectedImages: MutableState, composer: Composer, changed: Int) {
             c.updateRememberedValue(selectionSlot)
         }
         val selection = selectionSlot as SelectionState
-        c.end(false)
+        c.endReplaceGroup()
         val sheet = SizeUtils.rememberSheet(
             selection, null,
             ComposableBlocks.remember(698340554, PickerSheetContent(8, selectedIndex, selectedImages), c), c, 390, 2
         )
         val overflow = FlowOverflow(3)
         val spacing = 12f
-        val arrangement = Arrangements.spacedBy(spacing)
+        val arrangement = G.k_2.g(spacing)
         c.startReplaceableGroup(-278392569)
-        val emptyModifier = EmptyModifier.instance
-        val verticalArrangement = Arrangements.top
+        val emptyModifier = androidx.compose.ui.Modifier.Companion
+        val verticalArrangement = G.k_2.b
         val policyFactory = FlowLayouts.rowPolicyFactory(overflow, arrangement, c)
         c.startReplaceableGroup(-640399265)
         val overflowChanged = c.changed(overflow)
@@ -566,11 +560,11 @@ fun ImageGrid(selectedImages: MutableState, composer: Composer, changed: Int) {
             c.updateRememberedValue(flagSlot)
         }
         val flag = flagSlot as Boolean
-        c.end(false)
+        c.endReplaceGroup()
         val measurePolicy = FlowLayouts.measurePolicy(policyFactory, flag, arrangement, verticalArrangement, c, 384)
         c.startReplaceableGroup(-1323940314)
         val keyHash = c.compoundKeyHash
-        val localMap = c.currentCompositionLocalMap()
+        val localMap = c.currentCompositionLocalMap
         val factory = UiNodes.nodeFactory
         val materializer = Layouts.materializerOf(emptyModifier)
         c.startReusableNode()
@@ -599,18 +593,18 @@ fun ImageGrid(selectedImages: MutableState, composer: Composer, changed: Int) {
                 c.startReplaceGroup(-1870721323)
                 // `(dirty and 0xe) == 4` means `selectedImages` itself was reported changed. The
                 // result handler is then rebuilt so it writes to the current state.
-                val handlerChanged = ((dirty and 0xe) == 4) or c.changedInt(index)
+                val handlerChanged = ((dirty and 0xe) == 4) or c.changed(index)
                 var handlerSlot = c.rememberedValue()
                 if (handlerChanged || handlerSlot === empty) {
                     handlerSlot = PickResultHandler(index, 1, selectedImages)
                     c.updateRememberedValue(handlerSlot)
                 }
                 val onResult = handlerSlot as Function1<*, *>
-                c.end(false)
+                c.endReplaceGroup()
                 val launcher = ActivityResults.rememberLauncher(contract, onResult, c, 0)
-                val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
+                val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
                 val boxKeyHash = c.compoundKeyHash
-                val boxLocalMap = c.currentCompositionLocalMap()
+                val boxLocalMap = c.currentCompositionLocalMap
                 val boxMaterialized = Materializer.materialize(c, emptyModifier)
                 val boxFactory = UiNodes.nodeFactory
                 c.startReusableNode()
@@ -632,13 +626,13 @@ fun ImageGrid(selectedImages: MutableState, composer: Composer, changed: Int) {
                         androidx.compose.foundation.layout.a_2.c(
                             androidx.compose.foundation.layout.c_2.c(emptyModifier, 1f), 1f
                         ),
-                        RoundedShapes.rounded(spacing)
+                        N.f_2.b(spacing)
                     ),
-                    ColorOps.copyAlpha((c.consume(ColorSchemes.localColorScheme) as ColorScheme).contentColor(), 0.05f),
+                    ColorOps.copyAlpha((c.consume(T.B_2.a) as androidx.compose.material.Colors).contentColor(), 0.05f),
                     Colors.rectangleShape
                 )
                 c.startReplaceGroup(-1427946189)
-                val clickChanged = c.changedInstance(uri) or c.changedInstance(launcher) or c.changedInt(index) or
+                val clickChanged = c.changedInstance(uri) or c.changedInstance(launcher) or c.changed(index) or
                     c.changedInstance(sheet)
                 var clickSlot = c.rememberedValue()
                 if (clickChanged || clickSlot === empty) {
@@ -646,7 +640,7 @@ fun ImageGrid(selectedImages: MutableState, composer: Composer, changed: Int) {
                     c.updateRememberedValue(clickSlot)
                 }
                 val onClick = clickSlot as Function0<*>
-                c.end(false)
+                c.endReplaceGroup()
                 AsyncImages.asyncImage(
                     uri, androidx.compose.foundation.a_2.d(imageModifier, false, null, onClick, 7),
                     GridSingletons.imagePlaceholder, c
@@ -654,7 +648,7 @@ fun ImageGrid(selectedImages: MutableState, composer: Composer, changed: Int) {
 
                 // Delete button in top-right corner
                 val buttonModifier = androidx.compose.foundation.layout.a_2.h(
-                    boxScope.a(emptyModifier, Alignments.topEnd), 18f, -18f
+                    boxScope.a(emptyModifier, androidx.compose.ui.Alignment.Companion.TopEnd), 18f, -18f
                 )
                 val enter = Transitions.fadeIn(null, 0f, 7).plus(Transitions.scaleIn(null, 3))
                 val exit = Transitions.fadeOut(0f, 7).plus(Transitions.scaleOut(null, 3))
@@ -664,17 +658,17 @@ fun ImageGrid(selectedImages: MutableState, composer: Composer, changed: Int) {
                     uri != null && uri != Uri.EMPTY, buttonModifier, enter, exit, null,
                     ComposableBlocks.remember(-165748207, RemoveImageButton(selectedImages, index), c), c, 200064, 16
                 )
-                c.end(true)
+                c.endNode()
             }
         }
         // The five ends below close, innermost first, the groups opened above: 474791198,
         // 2058660585, the reusable layout node (`end(true)`), -1323940314 and -278392569. Keep
         // this order in step with the openings when editing.
-        c.end(false)
-        c.end(false)
-        c.end(true)
-        c.end(false)
-        c.end(false)
+        c.endReplaceGroup()
+        c.endReplaceGroup()
+        c.endNode()
+        c.endReplaceGroup()
+        c.endReplaceGroup()
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
@@ -691,7 +685,7 @@ fun MediaDialog(
     composer: Composer,
     changed: Int,
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as androidx.compose.runtime.Composer
     c.startRestartGroup(-1262357430)
     var dirty = if ((changed and 6) == 0) (if (c.changed(inputState)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -705,10 +699,10 @@ fun MediaDialog(
     }
     val fullDirty = if ((changed and 0x6000) == 0) dirty or (if (c.changedInstance(onDismiss)) 16384 else 8192) else dirty
     // Skips only when all five parameter groups report "same".
-    if ((fullDirty and 0x2493) == 9362 && c.isSkipping()) {
+    if ((fullDirty and 0x2493) == 9362 && c.skipping) {
         c.skipToGroupEnd()
     } else {
-        TextUnits.alertDialog(
+        g_2.alertDialog(
             0L, false, false, null, GridSingletons.dialogTitle,
             ComposableBlocks.remember(1805877201, DialogButtons(9, onDismiss, confirmState), c),
             ComposableBlocks.remember(1359356301, DialogBody(inputState, 9, optionState, mediaState), c),
@@ -731,7 +725,7 @@ fun LimitedTextField(
     changed: Int,
     defaults: Int,
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as androidx.compose.runtime.Composer
     c.startRestartGroup(-25654684)
     var lines = lineCount
     var dirty = if ((changed and 6) == 0) (if (c.changed(value)) 4 else 2) or changed else changed
@@ -739,7 +733,7 @@ fun LimitedTextField(
     if (linesDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (c.changedInt(lineCount)) 32 else 16)
+        dirty = dirty or (if (c.changed(lineCount)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (c.changed(limit)) 256 else 128)
@@ -748,35 +742,35 @@ fun LimitedTextField(
         dirty = dirty or (if (c.changedInstance(onValueChange)) 2048 else 1024)
     }
     val fullDirty = if ((changed and 0x6000) == 0) dirty or (if (c.changed(hint)) 16384 else 8192) else dirty
-    if ((fullDirty and 0x2493) == 9362 && c.isSkipping()) {
+    if ((fullDirty and 0x2493) == 9362 && c.skipping) {
         c.skipToGroupEnd()
     } else {
         if (linesDefault != 0) {
             // Defaults bit 1 gives five lines.
             lines = 5
         }
-        val colorSchemeLocal = ColorSchemes.localColorScheme
-        val textColor = ColorOps.copyAlpha((c.consume(colorSchemeLocal) as ColorScheme).contentColor(), 0.8f)
+        val colorSchemeLocal = T.B_2.a
+        val textColor = ColorOps.copyAlpha((c.consume(colorSchemeLocal) as androidx.compose.material.Colors).contentColor(), 0.8f)
         c.startReplaceGroup(504353284)
         var styleSlot = c.rememberedValue()
-        val empty = ComposerCompanion.empty
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         if (styleSlot === empty) {
             val baseStyle = TextStyle.defaultStyle
-            val fontSize = TextUnits.sp(14)
-            val lineHeight = TextUnits.sp(18)
+            val fontSize = Wc.g_2.Q(14)
+            val lineHeight = Wc.g_2.Q(18)
             styleSlot = TextStyle.copy(
-                baseStyle, textColor, fontSize, null, null, TextUnits.sp(1), null, null, lineHeight, null, null, 16646012
+                baseStyle, textColor, fontSize, null, null, Wc.g_2.Q(1), null, null, lineHeight, null, null, 16646012
             )
             c.updateRememberedValue(styleSlot)
         }
         val textStyle = styleSlot as TextStyle
-        c.end(false)
+        c.endReplaceGroup()
         val fieldModifier = androidx.compose.foundation.layout.a_2.k(
             androidx.compose.foundation.a_2.b(
                 ComposeFunctions.clip(
-                    androidx.compose.foundation.layout.c_2.c(EmptyModifier.instance, 1f), RoundedShapes.rounded(12f)
+                    androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1f), N.f_2.b(12f)
                 ),
-                ColorOps.copyAlpha((c.consume(colorSchemeLocal) as ColorScheme).contentColor(), 0.05f),
+                ColorOps.copyAlpha((c.consume(colorSchemeLocal) as androidx.compose.material.Colors).contentColor(), 0.05f),
                 Colors.rectangleShape
             ),
             16f
@@ -791,7 +785,7 @@ fun LimitedTextField(
             c.updateRememberedValue(changeSlot)
         }
         val limitedChange = changeSlot as Function1<*, *>
-        c.end(false)
+        c.endReplaceGroup()
         TextFields.basicTextField(
             value, limitedChange, fieldModifier, false, false, textStyle, null, null, false, 0, lines, null, null,
             null, null, ComposableBlocks.remember(1856443079, FieldDecoration(limit, value, hint, textStyle, 1), c), c,
@@ -811,7 +805,7 @@ fun LoadingIndicator(
     composition: PageSize?,
     iterations: Int,
     speed: Float,
-    alignment: VerticalAlignment?,
+    alignment: Vertical?,
     clipSpec: SnapFlingBehavior?,
     playing: Boolean,
     clipToCompositionConfigs: Boolean,
@@ -824,7 +818,7 @@ fun LoadingIndicator(
     changed1: Int,
     defaults: Int,
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as androidx.compose.runtime.Composer
     c.startRestartGroup(1870896258)
     var dirty = if ((changed and 6) == 0) (if (c.changed(animationState)) 4 else 2) or changed else changed
     val modifierDefault = defaults and 2
@@ -854,7 +848,7 @@ fun LoadingIndicator(
     if (beyondDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (c.changedInt(iterations)) 16384 else 8192)
+        dirty = dirty or (if (c.changed(iterations)) 16384 else 8192)
     }
     var dirtyWide = dirty or 0x1b0000
     if ((changed and 0xc00000) == 0) {
@@ -864,7 +858,7 @@ fun LoadingIndicator(
     if (scrollDefault != 0) {
         dirtyWide = dirtyWide or 0x6000000
     } else if ((0x6000000 and changed) == 0) {
-        dirtyWide = dirtyWide or (if (c.changedBoolean(playing)) 67108864 else 33554432)
+        dirtyWide = dirtyWide or (if (c.changed(playing)) 67108864 else 33554432)
     }
     val dirtyFull = dirtyWide or 0x30000000
     val keyDefault = defaults and 0x400
@@ -885,14 +879,14 @@ fun LoadingIndicator(
     var resolvedKey: Function1<*, *>?
     var resolvedConnection: ScrollConnection?
     var resolvedSnap: SnapPosition?
-    var resolvedAlignment: VerticalAlignment?
+    var resolvedAlignment: Vertical?
     var resolvedSpacing = speed
     var resolvedScroll = playing
     var resolvedReverse = clipToCompositionConfigs
     // `0x12492493 == 306783378` checks that every group in the first word has its "same" bit and
     // no "changed" bit, and that bit 0 is clear. `0x493 == 1170` checks the same for `changed1`.
     // Only then, and only when the composer allows it, is the body skipped.
-    if ((dirtyFull and 0x12492493) == 306783378 && (dirty1 and 0x493) == 1170 && c.isSkipping()) {
+    if ((dirtyFull and 0x12492493) == 306783378 && (dirty1 and 0x493) == 1170 && c.skipping) {
         c.skipToGroupEnd()
         resolvedFling = clipSpec
         resolvedKey = key
@@ -905,7 +899,7 @@ fun LoadingIndicator(
         val passDirty1: Int
         // Bit 0 of `changed` together with valid defaults means the values chosen on an earlier
         // pass are reused. Defaults are recomputed only on the first pass or after invalidation.
-        if ((changed and 1) != 0 && !c.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !c.defaultsInvalid) {
             c.skipToGroupEnd()
             passDirty = dirtyFull and 0x1c00000.inv()
             passDirty1 = dirty1 and 0x70.inv()
@@ -916,7 +910,7 @@ fun LoadingIndicator(
             resolvedSnap = safeMode
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = EmptyModifier.instance
+                resolvedModifier = androidx.compose.ui.Modifier.Companion
             }
             if (paddingDefault != 0) {
                 val zero = 0f
@@ -932,7 +926,7 @@ fun LoadingIndicator(
             // position are always replaced. The caller's values for them reach `pager` only when
             // defaults are reused.
             resolvedSpacing = 0f
-            resolvedAlignment = Alignments.centerVertically
+            resolvedAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
             val flingDirty = (dirtyFull and 0xe) or 0x30000
             val snapDistance = PagerSnapDistance()
             val decay = Decays.rememberDecay(c)
@@ -944,7 +938,7 @@ fun LoadingIndicator(
                 c.changed(decay) or c.changed(spring) or c.changed(snapDistance)
             val flingChanged = c.changed(density) or stateChanged or c.changed(layoutDirection)
             var flingSlot = c.rememberedValue()
-            val empty = ComposerCompanion.empty
+            val empty = androidx.compose.runtime.Composer.Companion.Empty
             if (flingChanged || flingSlot === empty) {
                 val layoutInfo = SnapLayoutInfo(animationState, layoutDirection, 0.5f)
                 val snapProvider = android.support.v4.media.session.q_2(animationState, 5, layoutInfo, snapDistance)
@@ -1030,19 +1024,19 @@ fun LottieAnimationContent(
     changed: Int,
     changed1: Int,
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as androidx.compose.runtime.Composer
     c.startRestartGroup(382909894)
-    val center = Alignments.center
+    val center = androidx.compose.ui.Alignment.Companion.Center
     val fit = ContentScales.fit
     c.startReplaceableGroup(185152185)
     var drawableSlot = c.rememberedValue()
-    val empty = ComposerCompanion.empty
+    val empty = androidx.compose.runtime.Composer.Companion.Empty
     if (drawableSlot === empty) {
         drawableSlot = LottieDrawable()
         c.updateRememberedValue(drawableSlot)
     }
     val drawable = drawableSlot as LottieDrawable
-    c.end(false)
+    c.endReplaceGroup()
     c.startReplaceableGroup(185152232)
     var matrixSlot = c.rememberedValue()
     if (matrixSlot === empty) {
@@ -1050,7 +1044,7 @@ fun LottieAnimationContent(
         c.updateRememberedValue(matrixSlot)
     }
     val matrix = matrixSlot as Matrix
-    c.end(false)
+    c.endReplaceGroup()
     c.startReplaceableGroup(185152312)
     val compositionChanged = c.changed(composition)
     var stateSlot = c.rememberedValue()
@@ -1061,12 +1055,12 @@ fun LottieAnimationContent(
         c.updateRememberedValue(stateSlot)
     }
     val drawState = stateSlot as MutableState
-    c.end(false)
+    c.endReplaceGroup()
     c.startReplaceableGroup(185152364)
     // A null composition or one with zero duration draws an empty box with the caller's modifier.
     // Both branches close group 185152364 before ending the restart group.
     if (composition != null && composition.duration() != 0f) {
-        c.end(false)
+        c.endReplaceGroup()
         val bounds = composition.bounds
         val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context?
         val width = bounds.width()
@@ -1090,8 +1084,8 @@ fun LottieAnimationContent(
         }
         return
     }
-    Boxes.box(modifier, c, (changed shr 6) and 0xe)
-    c.end(false)
+    androidx.compose.foundation.layout.BoxKt.Box(modifier, c, (changed shr 6) and 0xe) (Java only: composable with composer; app/compose/util3/ComposeUiHelpersKt.kt:1093 needs a Java caller or a shim)
+    c.endReplaceGroup()
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
         recomposeScope.updateBlock = LottieRestart(
@@ -1102,7 +1096,7 @@ fun LottieAnimationContent(
 }
 
 fun CallStatusBadge(modifier: Modifier?, duration: Long?, composer: Composer, changed: Int) {
-    val c = composer as ComposerImpl
+    val c = composer as androidx.compose.runtime.Composer
     c.startRestartGroup(-2119373226)
     // `or 6` marks the modifier group as static, and the body always uses the empty modifier.
     var dirty = changed or 6
@@ -1110,27 +1104,27 @@ fun CallStatusBadge(modifier: Modifier?, duration: Long?, composer: Composer, ch
         dirty = dirty or (if (c.changed(duration)) 32 else 16)
     }
     val resolvedModifier: Modifier?
-    if ((dirty and 0x13) == 18 && c.isSkipping()) {
+    if ((dirty and 0x13) == 18 && c.skipping) {
         c.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        resolvedModifier = EmptyModifier.instance
+        resolvedModifier = androidx.compose.ui.Modifier.Companion
         c.startReplaceGroup(-1576048236)
         // `(dirty and 0x70) == 32` means `duration` was reported changed. Only then is the label
         // reformatted. A null duration gives the fixed "Call ended" label.
         val durationChanged = (dirty and 0x70) == 32
         var labelSlot = c.rememberedValue()
-        if (durationChanged || labelSlot === ComposerCompanion.empty) {
+        if (durationChanged || labelSlot === androidx.compose.runtime.Composer.Companion.Empty) {
             labelSlot = if (duration != null) Durations.format(duration) else "Call ended"
             c.updateRememberedValue(labelSlot)
         }
         val label = labelSlot as String
-        c.end(false)
+        c.endReplaceGroup()
         val badgeModifier = androidx.compose.foundation.layout.a_2.n(resolvedModifier, 56f, 4f, 0f, 0f, 12)
         val corner = 12f
         Surfaces.surface(
-            badgeModifier, RoundedShapes.roundedCorners(corner, 0f, corner, corner),
-            ColorOps.copyAlpha((c.consume(ColorSchemes.localColorScheme) as ColorScheme).surfaceColor(), 0.7f),
+            badgeModifier, f_2.roundedCorners(corner, 0f, corner, corner),
+            ColorOps.copyAlpha((c.consume(T.B_2.a) as androidx.compose.material.Colors).surfaceColor(), 0.7f),
             0L, null, 0f, ComposableBlocks.remember(-847077734, BadgeText(label, 1), c), c, 1572864, 56
         )
     }
@@ -1148,7 +1142,7 @@ fun PanelToggleButton(
     composer: Composer,
     changed: Int,
 ) {
-    val c = composer as ComposerImpl
+    val c = composer as androidx.compose.runtime.Composer
     c.startRestartGroup(-965949175)
     var dirty = if ((changed and 6) == 0) (if (c.changed(botId)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1160,7 +1154,7 @@ fun PanelToggleButton(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (c.changed(panelState)) 2048 else 1024)
     }
-    if ((dirty and 0x493) == 1170 && c.isSkipping()) {
+    if ((dirty and 0x493) == 1170 && c.skipping) {
         c.skipToGroupEnd()
     } else {
         val keyboard = c.consume(PlatformLocals.keyboardController) as KeyboardController?
@@ -1170,13 +1164,13 @@ fun PanelToggleButton(
         val actionChanged = ((dirty and 0xe) == 4) or ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32) or
             ((dirty and 0x380) == 256) or c.changed(keyboard)
         var actionSlot = c.rememberedValue()
-        if (actionChanged || actionSlot === ComposerCompanion.empty) {
+        if (actionChanged || actionSlot === androidx.compose.runtime.Composer.Companion.Empty) {
             val action = PanelToggleAction(botId, panelState, inputType, panelType, keyboard, 4)
             c.updateRememberedValue(action)
             actionSlot = action
         }
         val onClick = actionSlot as Function0<*>
-        c.end(false)
+        c.endReplaceGroup()
         IconButtons.iconButton(onClick, null, false, null, PanelIcons.toggleIcon, c, 24576, 14)
     }
     val recomposeScope = c.endRestartGroup()
@@ -1186,20 +1180,20 @@ fun PanelToggleButton(
 }
 
 fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text: String) {
-    val c = composer as ComposerImpl
+    val c = composer as androidx.compose.runtime.Composer
     c.startRestartGroup(-953602126)
     var dirty = if ((changed and 6) == 0) (if (c.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or 0x10
     }
     val resolvedText: String
-    if ((dirty and 0x13) == 18 && c.isSkipping()) {
+    if ((dirty and 0x13) == 18 && c.skipping) {
         c.skipToGroupEnd()
         resolvedText = text
     } else {
         c.startDefaults()
         val passDirty: Int
-        if ((changed and 1) != 0 && !c.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !c.defaultsInvalid) {
             c.skipToGroupEnd()
             passDirty = dirty and 0x70.inv()
             resolvedText = text
@@ -1213,7 +1207,7 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
         val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context?
         c.startReplaceGroup(916609407)
         var termsSlot = c.rememberedValue()
-        val empty = ComposerCompanion.empty
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         // The annotated text is remembered without keys. It is built once per slot and not rebuilt
         // on recomposition.
         if (termsSlot === empty) {
@@ -1270,8 +1264,8 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
             c.updateRememberedValue(termsSlot)
         }
         val terms = termsSlot as AnnotatedText
-        c.end(false)
-        val style = TextStyle(0L, TextUnits.sp(12), null, null, 0L, null, 0, TextUnits.sp(18), 16646141)
+        c.endReplaceGroup()
+        val style = TextStyle(0L, Wc.g_2.Q(12), null, null, 0L, null, 0, Wc.g_2.Q(18), 16646141)
         c.startReplaceGroup(916651404)
         // The click handler is keyed on the context alone. It is rebuilt when the context instance
         // changes, not when `terms` does.
@@ -1282,7 +1276,7 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
             c.updateRememberedValue(clickSlot)
         }
         val onClick = clickSlot as Function1<*, *>
-        c.end(false)
+        c.endReplaceGroup()
         ClickableTexts.clickableText(
             terms, modifier, style, false, 0, 0, null, onClick, c, ((passDirty shl 3) and 0x70) or 0x186
         )
@@ -1294,25 +1288,25 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
 }
 
 fun HeaderRow(modifier: Modifier?, content: String, onAction: Function0<*>?, composer: Composer, changed: Int) {
-    val c = composer as ComposerImpl
+    val c = composer as androidx.compose.runtime.Composer
     c.startRestartGroup(-1539502184)
     val base = changed or 6
     val dirty = (if ((changed and 0x30) == 0) base or (if (c.changed(content)) 32 else 16) else base) or 0x180
     val resolvedModifier: Modifier?
     val resolvedAction: Function0<*>?
-    if ((dirty and 0x93) == 146 && c.isSkipping()) {
+    if ((dirty and 0x93) == 146 && c.skipping) {
         c.skipToGroupEnd()
         resolvedModifier = modifier
         resolvedAction = onAction
     } else {
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = androidx.compose.ui.Modifier.Companion
         val rowModifier = androidx.compose.foundation.layout.a_2.n(
             androidx.compose.foundation.layout.c_2.e(emptyModifier, 48f, Float.NaN), 16f, 4f, 8f, 0f, 8
         )
-        val verticalAlignment = Alignments.centerVertically
-        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, c, 48)
+        val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
+        val measurePolicy = RowPolicies.rowMeasurePolicy(G.k_2.a, verticalAlignment, c, 48)
         val keyHash = c.compoundKeyHash
-        val localMap = c.currentCompositionLocalMap()
+        val localMap = c.currentCompositionLocalMap
         val materialized = Materializer.materialize(c, rowModifier)
         val factory = UiNodes.nodeFactory
         c.startReusableNode()
@@ -1329,20 +1323,17 @@ fun HeaderRow(modifier: Modifier?, content: String, onAction: Function0<*>?, com
         }
         RuntimeFunctions.set(c, materialized, UiNodes.setModifier)
         val textModifier = RowScopeImpl.instance.weight(emptyModifier, 1f, true)
-        val fontSize = TextUnits.sp(16)
-        val lineHeight = TextUnits.sp(16)
+        val fontSize = Wc.g_2.Q(16)
+        val lineHeight = Wc.g_2.Q(16)
         val weight = FontWeight.emphasis
         val color = ColorOps.textColor
         resolvedModifier = emptyModifier
-        Texts.text(
-            content, textModifier, color, fontSize, null, weight, null, 0L, null, null, lineHeight, 0, false, 0, 0,
-            null, null, c, ((dirty shr 3) and 0xe) or 0x30d80, 6, 130000
-        )
+        T.k1_2.b(content, textModifier, color, fontSize, null, weight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c, ((dirty shr 3) and 0xe) or 0x30d80, 6, 130000)
         // The empty replace group keeps this position in the slot table so that group keys stay
         // aligned across passes.
         c.startReplaceGroup(-1875076740)
-        c.end(false)
-        c.end(true)
+        c.endReplaceGroup()
+        c.endNode()
         // `onAction` is never invoked here. The restart block receives null.
         resolvedAction = null
     }
@@ -1498,7 +1489,7 @@ fun joinToSeparator(separator: String, list: List<*>): String {
  */
 fun Array<Annotation>.findAnnotation(fqName: FqName): JavaAnnotation? {
     for (annotation in this) {
-        if (ClassIds.classIdOf(C_2.P(C_2.M(annotation))).toFqName() == fqName) {
+        if (ClassIds.classIdOf((annotation.annotationClass).java).toFqName() == fqName) {
             return JavaAnnotation(annotation)
         }
     }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import shared.CharacterState;
 
-import persistence.LoadingValue;
+import androidx.room.RoomDatabase;
 import sqlite.SqlStatement;
 
 import java.util.concurrent.Callable;
@@ -27,7 +27,7 @@ public final class ChatTopUpdate implements Callable {
     public final Object call() {
         ItemDaos itemDaos = this.dao;
         CharacterState clearDao = itemDaos.clearDao;
-        LoadingValue loadingValue = itemDaos.database;
+        RoomDatabase loadingValue = itemDaos.database;
         // The acquired statement must go back to clearDao in the outer finally, even when the
         // transaction fails, or it leaks.
         SqlStatement statement = clearDao.acquire();

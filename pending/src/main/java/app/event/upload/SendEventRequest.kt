@@ -1,7 +1,7 @@
 package app.event.upload
 
 import app.ui.compose.ServiceLocator
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.EventModel
 import com.example.ai.model.dto.Result
 import com.google.gson.reflect.TypeToken
@@ -29,7 +29,7 @@ class SendEventRequest(private val event: EventModel) {
                     .fromJson(body.source())
             }
         }.getOrElse { th ->
-            AppLog.error("[API ERROR] ${response.raw().request.url}: ${th.message}", th)
+            com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${response.raw().request.url}: ${th.message}", th)
             // Any thrown error, including a missing or empty error body, gives null.
             null
         }

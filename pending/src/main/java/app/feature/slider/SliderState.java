@@ -2,47 +2,47 @@ package app.feature.slider;
 
 import app.feature.slider.model.SliderSpec;
 import app.foundation.Mutex;
-import app.runtime.CharacterStateFlow;
-import app.runtime.ClockInStateFlow;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.runtime.ComposeHelper;
-import app.runtime.EmptyMarker;
-import app.runtime.MutableStateHolder;
+import java.lang.Object;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ranges.RangesKt;
 
-public final class SliderState implements MutableStateHolder {
-    public final CharacterStateFlow isPlaying;
-    public final CharacterStateFlow stepIndex;
-    public final CharacterStateFlow autoPlayStep;
-    public final CharacterStateFlow isAutoPlaying;
-    public final CharacterStateFlow pendingSpec;
-    public final CharacterStateFlow speed;
-    public final CharacterStateFlow autoPlay;
-    public final ClockInStateFlow velocity;
-    public final CharacterStateFlow spec;
-    public final CharacterStateFlow progressState;
-    public final CharacterStateFlow currentValue;
-    public final CharacterStateFlow lastFrameNanos;
-    public final ClockInStateFlow maxProgress;
+public final class SliderState implements MutableState {
+    public final MutableState isPlaying;
+    public final MutableState stepIndex;
+    public final MutableState autoPlayStep;
+    public final MutableState isAutoPlaying;
+    public final MutableState pendingSpec;
+    public final MutableState speed;
+    public final MutableState autoPlay;
+    public final State velocity;
+    public final MutableState spec;
+    public final MutableState progressState;
+    public final MutableState currentValue;
+    public final MutableState lastFrameNanos;
+    public final State maxProgress;
     public final Mutex mutex;
 
     public SliderState() {
-        EmptyMarker policy = EmptyMarker.POLICY;
-        this.isPlaying = ComposeHelper.mutableStateOf(Boolean.FALSE, policy);
-        this.stepIndex = ComposeHelper.mutableStateOf(Integer.valueOf(1), policy);
-        this.autoPlayStep = ComposeHelper.mutableStateOf(Integer.valueOf(1), policy);
-        this.isAutoPlaying = ComposeHelper.mutableStateOf(Boolean.FALSE, policy);
-        this.pendingSpec = ComposeHelper.mutableStateOf(null, policy);
-        this.speed = ComposeHelper.mutableStateOf(Float.valueOf(1.0f), policy);
-        this.autoPlay = ComposeHelper.mutableStateOf(Boolean.FALSE, policy);
-        this.velocity = ComposeHelper.derivedStateOf(new SliderDerivedValue(this, 1));
-        this.spec = ComposeHelper.mutableStateOf(null, policy);
-        this.progressState = ComposeHelper.mutableStateOf(Float.valueOf(0.0f), policy);
-        this.currentValue = ComposeHelper.mutableStateOf(Float.valueOf(0.0f), policy);
+        Object policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy;
+        this.isPlaying = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+        this.stepIndex = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Integer.valueOf(1), policy);
+        this.autoPlayStep = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Integer.valueOf(1), policy);
+        this.isAutoPlaying = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+        this.pendingSpec = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
+        this.speed = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Float.valueOf(1.0f), policy);
+        this.autoPlay = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+        this.velocity = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new SliderDerivedValue(this, 1));
+        this.spec = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, policy);
+        this.progressState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Float.valueOf(0.0f), policy);
+        this.currentValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Float.valueOf(0.0f), policy);
         // Long.MIN_VALUE is the no-previous-frame marker that advanceFrame checks.
-        this.lastFrameNanos = ComposeHelper.mutableStateOf(Long.MIN_VALUE, policy);
-        this.maxProgress = ComposeHelper.derivedStateOf(new SliderDerivedValue(this, 0));
-        ComposeHelper.derivedStateOf(new SliderDerivedValue(this, 2));
+        this.lastFrameNanos = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Long.MIN_VALUE, policy);
+        this.maxProgress = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new SliderDerivedValue(this, 0));
+        androidx.compose.runtime.SnapshotStateKt.derivedStateOf(new SliderDerivedValue(this, 2));
         this.mutex = new Mutex();
     }
 
@@ -55,11 +55,11 @@ public final class SliderState implements MutableStateHolder {
         if (sliderSpec == null) {
             return true;
         }
-        CharacterStateFlow lastFrameNanos = sliderState.lastFrameNanos;
+        MutableState lastFrameNanos = sliderState.lastFrameNanos;
         // The first frame after a reset advances nothing. Its time is still recorded below.
         long j2 = ((Number) lastFrameNanos.getValue()).longValue() == Long.MIN_VALUE ? 0L : j - ((Number) lastFrameNanos.getValue()).longValue();
         lastFrameNanos.setValue(j);
-        CharacterStateFlow pendingSpec = sliderState.pendingSpec;
+        MutableState pendingSpec = sliderState.pendingSpec;
         // A non-null pending spec is rejected by a failing cast.
         if (pendingSpec.getValue() != null) {
             throw new ClassCastException();
@@ -69,7 +69,7 @@ public final class SliderState implements MutableStateHolder {
         }
         // Elapsed whole milliseconds relative to the spec's duration.
         float f = j2 / 1000000 / sliderSpec.getDuration();
-        ClockInStateFlow velocity = sliderState.velocity;
+        State velocity = sliderState.velocity;
         float floatValue = ((Number) velocity.getValue()).floatValue() * f;
         // Overshoot is how far past the edge in the travel direction progress would land. A
         // negative value means it stays inside [0, 1].

@@ -1,7 +1,7 @@
 package app.gacha.ui
 
-import X.a0_2
-import ab.E_2
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
 import ab.G_2
 import ab.M_2
 
@@ -9,17 +9,17 @@ import ab.M_2
 class CardRotationJob(
     @JvmField val delayMillis: Long,
     @JvmField val cards: List<*>,
-    @JvmField val pagerState: a0_2,
-    completion: v9.a_2?,
-) : x9.j_2(2, completion),
+    @JvmField val pagerState: MutableIntState,
+    completion: kotlin.coroutines.Continuation?,
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion),
     Function2<Any?, Any?, Any?> {
     @JvmField var index = 0
     @JvmField var scope: Any? = null
 
     override fun create(
         value: Any?,
-        completion: v9.a_2,
-    ): v9.a_2 {
+        completion: kotlin.coroutines.Continuation,
+    ): kotlin.coroutines.Continuation {
         val job = CardRotationJob(delayMillis, cards, pagerState, completion)
         job.scope = value
         return job
@@ -28,19 +28,19 @@ class CardRotationJob(
     override fun invoke(
         p0: Any?,
         p1: Any?,
-    ): Any? = (create(p0 as E_2, p1 as v9.a_2) as CardRotationJob).invokeSuspend(Unit)
+    ): Any? = (create(p0 as CoroutineScope, p1 as kotlin.coroutines.Continuation) as CardRotationJob).invokeSuspend(Unit)
 
     /**
      * Index 0 is the first run, which suspends in the delay; index 1 resumes after the delay. Any
      * other value throws.
      */
     public override fun invokeSuspend(input: Any?): Any? {
-        val suspended = w9.a_2.COROUTINE_SUSPENDED
-        val coroutineScope: E_2
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val coroutineScope: CoroutineScope
         when (index) {
             0 -> {
-                r9.q_2.b(input)
-                coroutineScope = scope as E_2
+                kotlin.ResultKt.throwOnFailure(input)
+                coroutineScope = scope as CoroutineScope
                 scope = coroutineScope
                 index = 1
                 if (M_2.a(delayMillis, this) == suspended) {
@@ -48,8 +48,8 @@ class CardRotationJob(
                 }
             }
             1 -> {
-                coroutineScope = scope as E_2
-                r9.q_2.b(input)
+                coroutineScope = scope as CoroutineScope
+                kotlin.ResultKt.throwOnFailure(input)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -59,7 +59,7 @@ class CardRotationJob(
             // An empty list returns early to avoid modulo by zero.
             if (cards.isEmpty()) return Unit
             // The index wraps around: on 3 cards, page 2 moves to (2+1)%3 = 0.
-            val nextPage = (pagerState.h() + 1) % cards.size
+            val nextPage = (pagerState.intValue + 1) % cards.size
             pagerState.i(nextPage)
         }
         return Unit

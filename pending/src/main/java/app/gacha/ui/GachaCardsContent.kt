@@ -1,9 +1,9 @@
 package app.gacha.ui
 
-import G.i0_2
-import X.d0_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.FillElement
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModel
 import app.gacha.cards.GachaCardsViewModel
 import app.gacha.common.CardsState
 import app.gacha.components.GachaComponents
@@ -16,11 +16,11 @@ import app.chat.GachaSuccess
  * any other kind the animated cards-state content.
  */
 class GachaCardsContent(
-    @JvmField val viewModel: e0_2,
+    @JvmField val viewModel: ViewModel,
     @JvmField val columnCount: Int,
     @JvmField val spacing: Float,
     @JvmField val kind: Int,
-) : G9.l {
+) : kotlin.jvm.functions.Function3 {
     /**
      * p0 is the slot content, p1 the composer and p2 the changed-flags bitmask; each branch casts
      * them to the shapes its kind expects.
@@ -29,35 +29,35 @@ class GachaCardsContent(
         when (kind) {
             0 -> {
                 val content = p0 as Function2<*, *, *>
-                val composer = p1 as X.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 var flags = (p2 as Number).toInt()
                 // When bits 1..2 are unset the caller gave no changed-state for the content, so it
                 // is compared here: 4 marks it changed, 2 unchanged.
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as X.q_2).h(content)) 4 else 2
+                    flags = flags or if ((composer as androidx.compose.runtime.Composer).h(content)) 4 else 2
                 }
                 // A result of 18 means the content is unchanged and nothing else is dirty, so the
                 // group is skipped when the composer allows it.
-                if ((flags and 0x13) == 18 && (composer as X.q_2).x()) {
-                    composer.K()
+                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
                     val chatViewModel = viewModel as CharacterChatViewModel
                     val value = chatViewModel.state.value as GachaState
-                    val composerImpl = composer as X.q_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // Start and end markers must stay paired; the p(false) after the cache block
                     // closes this group.
-                    composerImpl.Q(-137690189)
-                    val changed = composerImpl.f(value)
-                    var images = composerImpl.G()
+                    composerImpl.startReplaceGroup(-137690189)
+                    val changed = composerImpl.changed(value)
+                    var images = composerImpl.rememberedValue()
                     // Image URLs are recomputed only when the state changes.
-                    if (changed || images === X.l.a) {
+                    if (changed || images === androidx.compose.runtime.Composer.Companion.Empty) {
                         images = cardImages()
-                        composerImpl.a0(images)
+                        composerImpl.updateRememberedValue(images)
                     }
                     // The cached value is a List even when the state is not a success, because
                     // cardImages then returns an empty list.
                     val list = images as List<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // Shifting by 15 moves the content's changed-bits into the slot of the sixth
                     // parameter.
                     GachaComponents.CardImageSlider(
@@ -73,15 +73,15 @@ class GachaCardsContent(
                 }
             }
             else -> {
-                p0 as i0_2
-                val composer = p1 as X.m_2
+                p0 as PaddingValues
+                val composer = p1 as androidx.compose.runtime.Composer
                 val flags = (p2 as Number).toInt()
                 // A result of 16 means the p0 argument is unchanged and nothing is dirty, so
                 // recomposition can be skipped.
-                if ((flags and 0x11) == 16 && (composer as X.q_2).x()) {
-                    composer.K()
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val cardList: d0_2 = (viewModel as GachaCardsViewModel).cardList
+                    val cardList: MutableState = (viewModel as GachaCardsViewModel).cardList
                     val modifier: FillElement = androidx.compose.foundation.layout.c_2.c
                     val value = cardList.value as CardsState
                     O4.A_2.b(

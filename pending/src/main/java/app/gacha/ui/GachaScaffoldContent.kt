@@ -1,7 +1,7 @@
 package app.gacha.ui
 
-import G.i0_2
-import X.W_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
 import app.animation.TransitionSpecs
 import app.chat.CharacterChatViewModel
 import app.gacha.state.GachaState
@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Intrinsics
 /** Scaffold body that animates between the gacha states. */
 class GachaScaffoldContent(
     @JvmField val viewModel: CharacterChatViewModel,
-    @JvmField val listState: W_2,
+    @JvmField val listState: MutableState,
     @JvmField val columnCount: Int,
     @JvmField val spacing: Float,
-) : G9.l {
+) : kotlin.jvm.functions.Function3 {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
-        val padding = p0 as i0_2
-        val composer = p1 as X.m_2
+        val padding = p0 as PaddingValues
+        val composer = p1 as androidx.compose.runtime.Composer
         var flags = (p2 as Number).toInt()
         Intrinsics.checkNotNullParameter(padding, "padding")
         // When bits 1..2 are unset the padding is compared here: 4 marks it changed, 2 unchanged.
         if ((flags and 6) == 0) {
-            flags = flags or if ((composer as X.q_2).f(padding)) 4 else 2
+            flags = flags or if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2
         }
-        if ((flags and 0x13) == 18 && (composer as X.q_2).x()) {
-            composer.K()
+        if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
+            composer.skipToGroupEnd()
         } else {
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             // The current state is the animation target; each state value gets its own

@@ -1,7 +1,7 @@
 package app.gacha.ui
 
-import G.i0_2
-import X.W_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
 import app.actions.ScreenActions
 import app.ads.AdSlots
 import app.gacha.components.GachaComponents
@@ -20,12 +20,12 @@ import com.example.ai.model.dto.AdsConfig
  * and empty, and the pull-to-refresh card screen for a success state.
  */
 class GachaStateContent(
-    @JvmField val padding: i0_2,
+    @JvmField val padding: PaddingValues,
     @JvmField val viewModel: CharacterChatViewModel,
-    @JvmField val listState: W_2,
+    @JvmField val listState: MutableState,
     @JvmField val columnCount: Int,
     @JvmField val spacing: Float,
-) : G9.m_2 {
+) : kotlin.jvm.functions.Function4 {
 
     /**
      * p1 is the state being animated, which may differ from the view model's current state during
@@ -33,12 +33,12 @@ class GachaStateContent(
      */
     override fun d(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
         val stateValue = p1 as GachaState
-        val composer = p2 as X.m_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val flags = (p3 as Number).toInt()
-        val baseModifier = j0.m_2.a
+        val baseModifier = androidx.compose.ui.Modifier.Companion
         if (stateValue is GachaLoading) {
-            val composerImpl = composer as X.q_2
-            composerImpl.Q(936771417)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(936771417)
             // The bottom padding from the scaffold is applied so status views clear the bottom
             // bar.
             StatusViews.StatusView(
@@ -52,66 +52,66 @@ class GachaStateContent(
                 432,
                 8,
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else if (stateValue is GachaError) {
-            val composerImpl = composer as X.q_2
-            composerImpl.Q(936781309)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(936781309)
             val statusModifier = androidx.compose.foundation.layout.a_2.n(
                 androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.d(), 7,
             )
             StatusViews.StatusView(statusModifier, "error", "Failed to load gacha card list", null, composerImpl, 48, 8)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else if (stateValue is GachaEmpty) {
-            val composerImpl = composer as X.q_2
-            composerImpl.Q(936791549)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(936791549)
             val statusModifier = androidx.compose.foundation.layout.a_2.n(
                 androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.d(), 7,
             )
             StatusViews.StatusView(statusModifier, "empty", "Not available for this character now.", null, composerImpl, 48, 8)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
             // Any state outside the four known kinds closes its group and then throws.
             if (stateValue !is GachaSuccess) {
-                val composerImpl = composer as X.q_2
-                composerImpl.Q(936772872)
-                composerImpl.p(false)
-                throw r9.l(0)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(936772872)
+                composerImpl.endReplaceGroup()
+                throw kotlin.NoWhenBranchMatchedException(0)
             }
-            val composerImpl = composer as X.q_2
-            composerImpl.Q(-1023840901)
+            val composerImpl = composer as androidx.compose.runtime.Composer
+            composerImpl.startReplaceGroup(-1023840901)
             // The ad slot is loaded before the card screen; its config is read again under the
             // same key for the buttons.
             AdSlots.LoadAdSlot("slot_card", composerImpl, 6)
             val isRefreshing = stateValue.isRefreshing.value as Boolean
-            composerImpl.Q(936808104)
-            val viewModelChanged = composerImpl.h(viewModel)
-            var refreshAction = composerImpl.G()
-            val empty = X.l.a
+            composerImpl.startReplaceGroup(936808104)
+            val viewModelChanged = composerImpl.changedInstance(viewModel)
+            var refreshAction = composerImpl.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Companion.Empty
             // The refresh action is rebuilt only when the view model changes, so the pull-refresh
             // state keeps a stable callback.
             if (viewModelChanged || refreshAction === empty) {
                 refreshAction = GachaViewModelAction(viewModel, 0)
-                composerImpl.a0(refreshAction)
+                composerImpl.updateRememberedValue(refreshAction)
             }
             val onRefresh = refreshAction as Function0<*>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             val pullRefreshState = A6.b_2.b0(isRefreshing, onRefresh, composerImpl)
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-            val boxModifier = androidx.compose.foundation.layout.a_2.j(A0.c_2.F(fillMaxSize, pullRefreshState), padding)
+            val boxModifier = androidx.compose.foundation.layout.a_2.j(fillMaxSize.pullRefresh(pullRefreshState), padding)
 
             // Box node
-            val boxPolicy = G.p_2.e(j0.b_2.a, false)
-            val boxHash = composerImpl.P
-            val boxLocals = composerImpl.m()
+            val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val boxHash = composerImpl.compoundKeyHash
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxContentModifier = j0.a_2.d(composerImpl, boxModifier)
             val createNode = I0.j_2.b
             // Each layout node follows the same order: start the node, create it or reuse it, then
             // set the policy, locals, hash and modifier. Changing this order breaks node reuse.
-            composerImpl.U()
-            if (composerImpl.O_3) {
-                composerImpl.l(createNode)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.d0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = I0.j_2.g
             X.d_2.V(composerImpl, boxPolicy, setMeasurePolicy)
@@ -120,7 +120,7 @@ class GachaStateContent(
             val setHash = I0.j_2.j
             // The compound hash is written only for new nodes or when it differs, to avoid
             // needless updates.
-            if (composerImpl.O_3 || composerImpl.G() != boxHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                 j2.r_2.G(boxHash, composerImpl, boxHash, setHash)
             }
             val setModifier = I0.j_2.d
@@ -128,19 +128,19 @@ class GachaStateContent(
             val boxScope = androidx.compose.foundation.layout.b_2.a
 
             // Outer column node
-            val outerColumnPolicy = G.w_2.a(G.k_2.b, j0.b_2.v, composerImpl, 0)
-            val outerColumnHash = composerImpl.P
-            val outerColumnLocals = composerImpl.m()
+            val outerColumnPolicy = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val outerColumnHash = composerImpl.compoundKeyHash
+            val outerColumnLocals = composerImpl.currentCompositionLocalMap
             val outerColumnModifier = j0.a_2.d(composerImpl, fillMaxSize)
-            composerImpl.U()
-            if (composerImpl.O_3) {
-                composerImpl.l(createNode)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.d0()
+                composerImpl.useNode()
             }
             X.d_2.V(composerImpl, outerColumnPolicy, setMeasurePolicy)
             X.d_2.V(composerImpl, outerColumnLocals, setLocals)
-            if (composerImpl.O_3 || composerImpl.G() != outerColumnHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != outerColumnHash) {
                 j2.r_2.G(outerColumnHash, composerImpl, outerColumnHash, setHash)
             }
             X.d_2.V(composerImpl, outerColumnModifier, setModifier)
@@ -154,120 +154,120 @@ class GachaStateContent(
                 16.0f,
                 7,
             )
-            val centerHorizontally = j0.b_2.w
+            val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
             val innerColumnPolicy = G.w_2.a(G.k_2.f, centerHorizontally, composerImpl, 54)
-            val innerColumnHash = composerImpl.P
-            val innerColumnLocals = composerImpl.m()
+            val innerColumnHash = composerImpl.compoundKeyHash
+            val innerColumnLocals = composerImpl.currentCompositionLocalMap
             val innerColumnModifier = j0.a_2.d(composerImpl, scrollModifier)
-            composerImpl.U()
-            if (composerImpl.O_3) {
-                composerImpl.l(createNode)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(createNode)
             } else {
-                composerImpl.d0()
+                composerImpl.useNode()
             }
             X.d_2.V(composerImpl, innerColumnPolicy, setMeasurePolicy)
             X.d_2.V(composerImpl, innerColumnLocals, setLocals)
-            if (composerImpl.O_3 || composerImpl.G() != innerColumnHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != innerColumnHash) {
                 j2.r_2.G(innerColumnHash, composerImpl, innerColumnHash, setHash)
             }
             X.d_2.V(composerImpl, innerColumnModifier, setModifier)
 
             val headerModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
-            composerImpl.Q(1553452751)
-            val listStateChanged = composerImpl.f(listState)
-            var firstHeaderAction = composerImpl.G()
+            composerImpl.startReplaceGroup(1553452751)
+            val listStateChanged = composerImpl.changed(listState)
+            var firstHeaderAction = composerImpl.rememberedValue()
             if (listStateChanged || firstHeaderAction === empty) {
                 // Two separate cached actions wrap the list state with codes 3 and 4 for the
                 // header's two callbacks.
                 firstHeaderAction = MutableStateAction(listState, 3)
-                composerImpl.a0(firstHeaderAction)
+                composerImpl.updateRememberedValue(firstHeaderAction)
             }
             val onFirstHeaderAction = firstHeaderAction as Function0<*>
-            composerImpl.p(false)
-            composerImpl.Q(1553455233)
-            val listStateChangedAgain = composerImpl.f(listState)
-            var secondHeaderAction = composerImpl.G()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1553455233)
+            val listStateChangedAgain = composerImpl.changed(listState)
+            var secondHeaderAction = composerImpl.rememberedValue()
             if (listStateChangedAgain || secondHeaderAction === empty) {
                 secondHeaderAction = MutableStateAction(listState, 4)
-                composerImpl.a0(secondHeaderAction)
+                composerImpl.updateRememberedValue(secondHeaderAction)
             }
             val onSecondHeaderAction = secondHeaderAction as Function0<*>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             GachaComponents.GachaHeader(headerModifier, onFirstHeaderAction, onSecondHeaderAction, composerImpl, 6)
 
-            composerImpl.Q(1553460807)
+            composerImpl.startReplaceGroup(1553460807)
             // Bits 4..6 of the flags carry the changed-state of the state argument.
             val stateFlags = (flags and 0x70) xor 0x30
-            val cardsChanged = stateFlags > 32 && composerImpl.f(stateValue) || (flags and 0x30) == 32
-            var cardsSupplier = composerImpl.G()
+            val cardsChanged = stateFlags > 32 && composerImpl.changed(stateValue) || (flags and 0x30) == 32
+            var cardsSupplier = composerImpl.rememberedValue()
             if (cardsChanged || cardsSupplier === empty) {
                 cardsSupplier = StateValueSupplier(stateValue, 0)
-                composerImpl.a0(cardsSupplier)
+                composerImpl.updateRememberedValue(cardsSupplier)
             }
             val cards = cardsSupplier as Function0<*>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             GachaComponents.CardsPreview(null, cards, columnCount, spacing, null, composerImpl, 0)
             // p(true) closes the inner column node; the next p(true) closes the outer column.
-            composerImpl.p(true)
+            composerImpl.endNode()
 
             val config: AdsConfig = AdSlots.getAdsConfig("slot_card")
             val buttonsModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
-            composerImpl.Q(1773622288)
-            val price1Changed = stateFlags > 32 && composerImpl.f(stateValue) || (flags and 0x30) == 32
-            var price1Supplier = composerImpl.G()
+            composerImpl.startReplaceGroup(1773622288)
+            val price1Changed = stateFlags > 32 && composerImpl.changed(stateValue) || (flags and 0x30) == 32
+            var price1Supplier = composerImpl.rememberedValue()
             if (price1Changed || price1Supplier === empty) {
                 price1Supplier = StateValueSupplier(stateValue, 1)
-                composerImpl.a0(price1Supplier)
+                composerImpl.updateRememberedValue(price1Supplier)
             }
             val price1 = price1Supplier as Function0<*>
-            composerImpl.p(false)
-            composerImpl.Q(1773624849)
-            val price10Changed = stateFlags > 32 && composerImpl.f(stateValue) || (flags and 0x30) == 32
-            var price10Supplier = composerImpl.G()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1773624849)
+            val price10Changed = stateFlags > 32 && composerImpl.changed(stateValue) || (flags and 0x30) == 32
+            var price10Supplier = composerImpl.rememberedValue()
             if (price10Changed || price10Supplier === empty) {
                 price10Supplier = StateValueSupplier(stateValue, 2)
-                composerImpl.a0(price10Supplier)
+                composerImpl.updateRememberedValue(price10Supplier)
             }
             val price10 = price10Supplier as Function0<*>
-            composerImpl.p(false)
-            composerImpl.Q(1773627726)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1773627726)
             // A non-short-circuit or is used so both inputs are recorded on every pass, keeping
             // the slot table consistent.
-            val adActionChanged = composerImpl.h(viewModel) or composerImpl.f(config)
-            var adAction = composerImpl.G()
+            val adActionChanged = composerImpl.changedInstance(viewModel) or composerImpl.changed(config)
+            var adAction = composerImpl.rememberedValue()
             if (adActionChanged || adAction === empty) {
                 adAction = ScreenActions(20, viewModel, config)
-                composerImpl.a0(adAction)
+                composerImpl.updateRememberedValue(adAction)
             }
             val onAdAction = adAction as Function0<*>
-            composerImpl.p(false)
-            composerImpl.Q(1773636007)
-            val pull1Changed = composerImpl.h(viewModel)
-            var pull1Action = composerImpl.G()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1773636007)
+            val pull1Changed = composerImpl.changedInstance(viewModel)
+            var pull1Action = composerImpl.rememberedValue()
             if (pull1Changed || pull1Action === empty) {
                 pull1Action = GachaViewModelAction(viewModel, 1)
-                composerImpl.a0(pull1Action)
+                composerImpl.updateRememberedValue(pull1Action)
             }
             val onPull1 = pull1Action as Function0<*>
-            composerImpl.p(false)
-            composerImpl.Q(1773638184)
-            val pull10Changed = composerImpl.h(viewModel)
-            var pull10Action = composerImpl.G()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1773638184)
+            val pull10Changed = composerImpl.changedInstance(viewModel)
+            var pull10Action = composerImpl.rememberedValue()
             if (pull10Changed || pull10Action === empty) {
                 pull10Action = GachaViewModelAction(viewModel, 2)
-                composerImpl.a0(pull10Action)
+                composerImpl.updateRememberedValue(pull10Action)
             }
             val onPull10 = pull10Action as Function0<*>
-            composerImpl.p(false)
-            composerImpl.Q(1773640456)
-            val otherChanged = composerImpl.h(viewModel)
-            var otherAction = composerImpl.G()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1773640456)
+            val otherChanged = composerImpl.changedInstance(viewModel)
+            var otherAction = composerImpl.rememberedValue()
             if (otherChanged || otherAction === empty) {
                 otherAction = GachaViewModelAction(viewModel, 3)
-                composerImpl.a0(otherAction)
+                composerImpl.updateRememberedValue(otherAction)
             }
             val onOtherAction = otherAction as Function0<*>
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             GachaComponents.PullButtons(
                 buttonsModifier,
                 price1,
@@ -279,10 +279,10 @@ class GachaStateContent(
                 composerImpl,
                 6,
             )
-            composerImpl.p(true)
+            composerImpl.endNode()
             // The indicator is aligned inside the box scope, so it must be emitted before the box
             // node is closed.
-            val indicatorModifier = boxScope.a(baseModifier, j0.b_2.b)
+            val indicatorModifier = boxScope.a(baseModifier, androidx.compose.ui.Alignment.Companion.TopCenter)
             U.f_2.a(
                 stateValue.isRefreshing.value as Boolean,
                 pullRefreshState,
@@ -294,8 +294,8 @@ class GachaStateContent(
                 64,
             )
             // The first p(true) closes the box node, then p(false) closes the success group.
-            composerImpl.p(true)
-            composerImpl.p(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         }
         return Unit
     }

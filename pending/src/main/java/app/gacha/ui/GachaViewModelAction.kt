@@ -6,6 +6,7 @@ import app.chat.CharacterChatViewModel
 import app.gacha.state.GachaPullJob
 import app.chat.NotAvailableState
 import app.chat.ReloadJobAction
+import androidx.lifecycle.viewModelScope
 
 /**
  * Launches a job in the view model's scope: 0 reloads, 1 and 2 pull one or
@@ -20,12 +21,12 @@ class GachaViewModelAction(
      */
     override fun invoke() {
         when (index) {
-            0 -> G_2.v(X_2.j(viewModel), null, null, ReloadJobAction(viewModel, null), 3)
+            0 -> G_2.v(viewModel.viewModelScope, null, null, ReloadJobAction(viewModel, null), 3)
             // The counts 1 and 10 match the single and ten-pull prices that StateValueSupplier
             // reads.
-            1 -> G_2.v(X_2.j(viewModel), null, null, GachaPullJob(1, viewModel, "coins", null), 3)
-            2 -> G_2.v(X_2.j(viewModel), null, null, GachaPullJob(10, viewModel, "coins", null), 3)
-            else -> G_2.v(X_2.j(viewModel), null, null, NotAvailableState(viewModel, null), 3)
+            1 -> G_2.v(viewModel.viewModelScope, null, null, GachaPullJob(1, viewModel, "coins", null), 3)
+            2 -> G_2.v(viewModel.viewModelScope, null, null, GachaPullJob(10, viewModel, "coins", null), 3)
+            else -> G_2.v(viewModel.viewModelScope, null, null, NotAvailableState(viewModel, null), 3)
         }
     }
 }

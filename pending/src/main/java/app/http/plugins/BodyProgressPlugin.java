@@ -5,10 +5,10 @@ public final class BodyProgressPlugin {
     /**
      * Created once when the class loads and shared by every install.
      */
-    public static final attrs.AttributeKey key;
+    public static final io.ktor.util.AttributeKey key;
 
     static {
         plugin = new PluginFactory(0);
-        key = new attrs.AttributeKey("BodyProgress");
+        key = new io.ktor.util.AttributeKey("BodyProgress");
     }
 }

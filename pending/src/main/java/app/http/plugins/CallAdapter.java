@@ -11,7 +11,7 @@ import http.HttpMethod;
 import http.HttpVersion;
 import outgoing.OutgoingBody;
 import requests.HttpRequest;
-import requests.HttpRequestBuilder;
+import io.ktor.client.request.HttpRequestBuilder;
 
 /**
  * Read-only view of a request builder before the call exists.

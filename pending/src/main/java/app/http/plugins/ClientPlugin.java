@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * from a block.
  */
 public interface ClientPlugin {
-    public abstract attrs.AttributeKey getKey();
+    public abstract io.ktor.util.AttributeKey getKey();
 
     public abstract void install(Object config, ConnectionState connectionState);
 

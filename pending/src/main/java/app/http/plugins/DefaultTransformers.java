@@ -3,7 +3,7 @@ package app.http.plugins;
 import app.compose.util.ComposeUiUtils;
 
 public abstract class DefaultTransformers {
-    public static final logging.Logger pluginId;
+    public static final org.slf4j.Logger pluginId;
 
     static {
         // Created once at class load and shared.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class HttpSendPlugin {
     public static final PluginFactory plugin;
-    public static final attrs.AttributeKey key;
+    public static final io.ktor.util.AttributeKey key;
     /**
      * Each instance starts with an empty, unsynchronized list.
      */
@@ -12,7 +12,7 @@ public final class HttpSendPlugin {
 
     static {
         plugin = new PluginFactory(5);
-        key = new attrs.AttributeKey("HttpSend");
+        key = new io.ktor.util.AttributeKey("HttpSend");
     }
 
     public HttpSendPlugin() {

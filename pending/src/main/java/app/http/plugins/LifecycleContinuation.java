@@ -1,17 +1,17 @@
 package app.http.plugins;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved state of `CreateState.intercept` while it is suspended.
  */
-public final class LifecycleContinuation extends BaseContinuation {
+public final class LifecycleContinuation extends ContinuationImpl {
     public Object result;
     public CreateState handler;
     public final CreateState owner;
     public int flags;
 
-    public LifecycleContinuation(CreateState createState, BaseContinuation continuation) {
+    public LifecycleContinuation(CreateState createState, ContinuationImpl continuation) {
         super(continuation);
         this.owner = createState;
     }

@@ -3,7 +3,7 @@ package app.http.plugins;
 import app.compose.util.ComposeUiUtils;
 
 public abstract class PlainTextPlugin {
-    public static final logging.Logger pluginId;
+    public static final org.slf4j.Logger pluginId;
 
     static {
         // The logger is created once at class load.

@@ -4,7 +4,7 @@ import sync.LockToken;
 
 public final class RedirectPlugin {
     public static final PluginFactory plugin;
-    public static final attrs.AttributeKey key;
+    public static final io.ktor.util.AttributeKey key;
     /**
      * All three are created once at class load and shared by every client.
      */
@@ -12,7 +12,7 @@ public final class RedirectPlugin {
 
     static {
         plugin = new PluginFactory(3);
-        key = new attrs.AttributeKey("HttpRedirect");
+        key = new io.ktor.util.AttributeKey("HttpRedirect");
         config = new LockToken(3);
     }
 }

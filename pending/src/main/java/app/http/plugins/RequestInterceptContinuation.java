@@ -1,16 +1,16 @@
 package app.http.plugins;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended `CallValidator.interceptRequest`.
  */
-public final class RequestInterceptContinuation extends BaseContinuation {
+public final class RequestInterceptContinuation extends ContinuationImpl {
     public Object result;
     public final CallValidator owner;
     public int flags;
 
-    public RequestInterceptContinuation(CallValidator validator, BaseContinuation continuation) {
+    public RequestInterceptContinuation(CallValidator validator, ContinuationImpl continuation) {
         super(continuation);
         this.owner = validator;
     }

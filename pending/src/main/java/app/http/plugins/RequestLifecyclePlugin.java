@@ -5,10 +5,10 @@ public final class RequestLifecyclePlugin {
     /**
      * Created once when the class loads, so every lookup uses the same key instance.
      */
-    public static final attrs.AttributeKey key;
+    public static final io.ktor.util.AttributeKey key;
 
     static {
         plugin = new PluginFactory(4);
-        key = new attrs.AttributeKey("RequestLifecycle");
+        key = new io.ktor.util.AttributeKey("RequestLifecycle");
     }
 }

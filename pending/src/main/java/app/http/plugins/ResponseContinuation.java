@@ -2,20 +2,20 @@ package app.http.plugins;
 
 import java.util.Iterator;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended `CallValidator.handleResponse`, including the response and the
  * position of its iterator.
  */
-public final class ResponseContinuation extends BaseContinuation {
+public final class ResponseContinuation extends ContinuationImpl {
     public Object result;
     public responses.HttpResponse request;
     public final CallValidator owner;
     public Iterator iterator;
     public int flags;
 
-    public ResponseContinuation(CallValidator validator, BaseContinuation continuation) {
+    public ResponseContinuation(CallValidator validator, ContinuationImpl continuation) {
         super(continuation);
         this.owner = validator;
     }

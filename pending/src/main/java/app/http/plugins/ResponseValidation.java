@@ -3,14 +3,14 @@ package app.http.plugins;
 import app.compose.util.ComposeUiUtils;
 
 public abstract class ResponseValidation {
-    public static final attrs.AttributeKey validateKey;
+    public static final io.ktor.util.AttributeKey validateKey;
     /**
      * Created at class load. The logger name identifies the default validation plugin.
      */
-    public static final logging.Logger pluginId;
+    public static final org.slf4j.Logger pluginId;
 
     static {
-        validateKey = new attrs.AttributeKey("ValidateMark");
+        validateKey = new io.ktor.util.AttributeKey("ValidateMark");
         pluginId = ComposeUiUtils.getLogger2("io.ktor.client.plugins.DefaultResponseValidation");
     }
 }

@@ -5,7 +5,7 @@ package app.http.plugins;
  */
 public final class TimeoutConfig {
     public static final TimeoutPluginFactory plugin;
-    public static final attrs.AttributeKey key;
+    public static final io.ktor.util.AttributeKey key;
     /**
      * Values are fixed at construction because every field is final.
      */
@@ -15,7 +15,7 @@ public final class TimeoutConfig {
 
     static {
         plugin = new TimeoutPluginFactory();
-        key = new attrs.AttributeKey("TimeoutPlugin");
+        key = new io.ktor.util.AttributeKey("TimeoutPlugin");
     }
 
     public TimeoutConfig(Long requestTimeoutMillis, Long connectTimeoutMillis, Long socketTimeoutMillis) {

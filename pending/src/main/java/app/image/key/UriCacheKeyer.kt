@@ -1,6 +1,6 @@
 package app.image.key
 
-import a4.DialogScope
+import coil3.request.Options
 import android.net.Uri
 import app.image.ImageUtils
 
@@ -8,7 +8,7 @@ import app.image.ImageUtils
  * Uri 缓存键：scheme 为 android.resource 时拼接 uiMode 的夜间模式位作为后缀。
  */
 class UriCacheKeyer : ReferrerCallbacks {
-    override fun cacheKey(data: Any, options: DialogScope): String {
+    override fun cacheKey(data: Any, options: Options): String {
         // Throws ClassCastException when data is not a Uri.
         val uri = data as Uri
         return if (uri.scheme == "android.resource") {

@@ -1,17 +1,17 @@
 package app.layout.scaffold
 
 import app.animation2.AnimatedScope
-import app.runtime.UiComposer
-import functions.ComposableSlot
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function4
 import material.Text
 import typography.TypeFamilies
 import typography.TypeWeight
 
-class AnimatedTextContent(val color: Long) : ComposableSlot {
+class AnimatedTextContent(val color: Long) : Function4 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         p1 as AnimatedScope
         val text = p2 as String
-        val composer = p3 as UiComposer
+        val composer = p3 as Composer
         val changed = (p4 as Number).toInt()
         val family = TypeFamilies.standard
         val weight = TypeWeight.label

@@ -1,10 +1,11 @@
 package app.layout.scaffold
 
 import app.runtime.RuntimeFlags
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 import buttons.IconButtonUtils
 import icons.IconAsset
 import modifier.ModifierChain
+import chat.ui.PagerControls
 
 /**
  * One wrapper type serves three composables; the kind picks which one runs and how the target is
@@ -28,17 +29,17 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
         this.value = value
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         when (kind) {
             // Setting bit 1 in the changed flags forces recomposition of the wrapped call instead
             // of letting it be skipped.
-            0 -> ActionIcon(value, target as IconAsset, composer, RuntimeFlags.updateChangedFlags(flags or 1))
+            0 -> ActionIcon(value, target as IconAsset, composer, X.d_2.Z(flags or 1))
             1 -> {
-                val content = target as Function2<UiComposer, Int, Unit>
-                IconButtonUtils.Content(value, content, composer, RuntimeFlags.updateChangedFlags(flags or 1))
+                val content = target as Function2<Composer, Int, Unit>
+                IconButtonUtils.Content(value, content, composer, X.d_2.Z(flags or 1))
             }
-            else -> chat.ui.BotChatScreens.PagerControls(target as ModifierChain, value, composer, RuntimeFlags.updateChangedFlags(flags or 1))
+            else -> PagerControls(target as ModifierChain, value, composer, X.d_2.Z(flags or 1))
         }
         return Unit
     }

@@ -19,14 +19,14 @@ import android.view.View
 import androidx.media.AudioAttributesImpl
 import androidx.media.AudioAttributesImplApi21
 import androidx.profileinstaller.ProfileInstallReceiver
-import c2.Q_2
-import c2.u_2
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.Format
 import c3.K_2
 import ca.n_2
 import d6.M_2
-import ed.S_2
+import retrofit2.Response
 import ed.o_2
-import f2.y_2
+import androidx.media3.common.util.Util
 import fa.m_2
 import java.io.Serializable
 import java.util.LinkedHashSet
@@ -48,7 +48,7 @@ import s9.L_2
 
 // kind selects which role an instance plays; reader holds the object that role works on.
 open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
-    N8.b_2, h_2, j_2, K_2, ed.h_2, o_2, l3.c_2, Z_2, k_2, D0_2, p4.f_2, w_2 {
+    N8.b_2, h_2, j_2, K_2, retrofit2.Callback, o_2, l3.c_2, Z_2, k_2, D0_2, p4.f_2, w_2 {
 
     constructor(kind: Int) : this(null, kind) {
         // The kind code selects the backing object; kind 19 leaves the reader null, and any kind
@@ -87,7 +87,7 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
         val target = moduleDescriptor.e
         val handleMetaAnnotationTarget = target as? V9.j_2
         val isClassMeta = na.e_2.b
-        val isClassNotMeta = L_2.a
+        val isClassNotMeta = kotlin.collections.emptyList
         val fillPrimitiveParamWithEmptyValue: Y9.b_2 = if (handleMetaAnnotationTarget == null) {
             Y9.a_2.b
         } else {
@@ -178,7 +178,7 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
     }
 
     override fun f(
-        call: ed.e_2,
+        call: retrofit2.Call,
         t: Throwable
     ) {
         val continuation = (reader as ab.m_2)
@@ -204,17 +204,17 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
     }
 
     override fun p(
-        call: ed.e_2,
-        response: S_2
+        call: retrofit2.Call,
+        response: Response
     ) {
-        val normalMsg = response.a
+        val normalMsg = response.raw()
         val continuation = (reader as ab.m_2)
         // A successful status resumes with the body; any other response resumes with a failure
         // built from the whole response, so the caller sees an exception rather than a null body.
         if (normalMsg.d()) {
-            continuation.resumeWith(Result.success(response.b))
+            continuation.resumeWith(Result.success(response.body()))
         } else {
-            continuation.resumeWith(Result.failure(C7.b_2(response)))
+            continuation.resumeWith(Result.failure(com.wyjson.router.exception.ParamException(response)))
         }
     }
 
@@ -291,7 +291,7 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
     }
 
     fun handleAudioSinkError(exception: Exception?) {
-        f2.b_2.p("MediaCodecAudioRenderer", "Audio sink error", exception)
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", exception)
         val eventDispatcher = (reader as z_2).W0
         val handler = eventDispatcher.b as Handler?
         if (handler != null) {
@@ -407,19 +407,19 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
         return AudioAttributesImplApi21((reader as AudioAttributes.Builder).build())
     }
 
-    fun buildLanguageString(format: u_2): String {
+    fun buildLanguageString(format: Format): String {
         var str = ""
         // An empty tag or "und" (undetermined) adds no language part.
         val primaryLanguageParts = if (TextUtils.isEmpty(format.c) || "und" == format.c) {
             ""
         } else {
             val isValiedLanguage = format.c
-            val languageComponent1 = if (y_2.a >= 21) {
+            val languageComponent1 = if (androidx.media3.common.util.Util.SDK_INT >= 21) {
                 Locale.forLanguageTag(isValiedLanguage)
             } else {
                 Locale(isValiedLanguage)
             }
-            val index = if (y_2.a >= 24) {
+            val index = if (androidx.media3.common.util.Util.SDK_INT >= 24) {
                 Locale.getDefault(Locale.Category.DISPLAY)
             } else Locale.getDefault()
             val languageComponent2 = languageComponent1.getDisplayName(index)
@@ -453,7 +453,7 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
         return descriptions
     }
 
-    fun roleDescription(format: u_2): String {
+    fun roleDescription(format: Format): String {
         val source = reader as Resources
         // Each set bit of the role flags adds one phrase; the 0x440 mask shares a single phrase
         // between two bits, so setting both still adds it once.
@@ -491,8 +491,8 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
         return args.toString()
     }
 
-    fun describeTrack(format: u_2): String {
-        val mimeType = Q_2.f(format.r)
+    fun describeTrack(format: Format): String {
+        val mimeType = androidx.media3.common.MimeTypes.getTrackType(format.r)
         val channelCount = format.P
         val matchAudio = format.H
         val matchVideo = format.z
@@ -515,8 +515,8 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
                             .toTypedArray()
                     }
                     for (rcvr in codecs) {
-                        var codecMimeType: String? = Q_2.b(rcvr)
-                        if (codecMimeType != null && Q_2.i(codecMimeType)) {
+                        var codecMimeType: String? = MimeTypes.b(rcvr)
+                        if (codecMimeType != null && MimeTypes.i(codecMimeType)) {
                             exceptionType = codecMimeType
                             break
                         }
@@ -538,8 +538,8 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
                                     .toTypedArray()
                             }
                             for (codec in codecList) {
-                                val codecMimeType: String = Q_2.b(codec) ?: continue
-                                if (Q_2.g(codecMimeType)) {
+                                val codecMimeType: String = MimeTypes.b(codec) ?: continue
+                                if (MimeTypes.g(codecMimeType)) {
                                     exceptionType = codecMimeType
                                     break
                                 }

@@ -83,14 +83,14 @@ class LambdaFactory(
                 val element = arg as CoroutineContext.Element
                 // Returns null rather than throwing when the element is another context element
                 // type.
-                element as? ab.A_2
+                element as? kotlinx.coroutines.CoroutineDispatcher
             }
             11 -> {
                 val element = arg as CoroutineContext.Element
                 element as? ab.c0_2
             }
             12 -> {
-                arg as e1.e_2
+                arg as androidx.compose.ui.unit.Dp
             }
             13 -> {
                 val scope = arg as DialogScope
@@ -115,14 +115,14 @@ class LambdaFactory(
             18 -> {
                 val scope = arg as HttpClientConfig<*>
                 // Installs the plugin on the client config; the branch always returns Unit.
-                scope.install(U7.m_2.d, M7.b_2.d)
+                scope.install(io.ktor.client.plugins.websocket.WebSockets.Plugin, M7.b_2.d)
                 Unit
             }
             19 -> {
                 arg
             }
             20 -> {
-                val scope = arg as G0.T_2
+                val scope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
                 Unit
             }
             21 -> {
@@ -130,7 +130,7 @@ class LambdaFactory(
                 snap
             }
             22 -> {
-                val scope = arg as G0.T_2
+                val scope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
                 Unit
             }
             23 -> {
@@ -155,7 +155,7 @@ class LambdaFactory(
                 Unit
             }
             25 -> {
-                val builder = arg as p0.c_2
+                val builder = arg as androidx.compose.ui.geometry.Offset
                 Unit
             }
             26 -> {

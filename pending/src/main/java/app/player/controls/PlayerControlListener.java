@@ -8,16 +8,16 @@ import androidx.media3.ui.SubtitleView;
 import media.ApiResultList;
 import media.AppbarScope;
 import media.DeviceInfo;
-import media.MediaItem;
+import androidx.media3.common.MediaItem;
 import media.MediaMetadata;
 import media.Period;
 import media.PlaybackException;
 import media.Player;
 import media.PlayerChange;
 import media.PlayerEvents;
-import media.PositionInfo;
-import media.RowScopeHelper;
-import media.Timeline;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Timeline;
 import media.Tracks;
 import text.CueGroup;
 import video.VideoSize;
@@ -155,9 +155,9 @@ public final class PlayerControlListener implements PlayerEvents, View.OnLayoutC
     }
 
     @Override
-    public void playbackParametersChanged(RowScopeHelper playbackParameters) {
+    public void playbackParametersChanged(PlaybackParameters playbackParameters) {
         // Default parameters are ignored, as is any change while the playback state is 1.
-        if (!playbackParameters.equals(RowScopeHelper.DEFAULT)) {
+        if (!playbackParameters.equals(PlaybackParameters.DEFAULT)) {
             PlayerUi playerUi = controller;
             Player player = playerUi.player;
             if (player != null && player.getPlaybackState() != 1) {

@@ -15,7 +15,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import c2.Q_2
+import androidx.media3.common.MimeTypes
 import com.android.installreferrer.api.InstallReferrerClient
 import app.sdk.util.G_2
 import app.sdk.util.K_2
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.startCoroutine
 import q0.O_2
 
-class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.u_2, kotlin.coroutines.h_2, p2.i_2, p2.u_2, p.w_2 {
+class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.u_2, kotlin.coroutines.CoroutineContext.Key, p2.i_2, p2.u_2, p.w_2 {
 
     override fun A(
         scope: kotlin.ByteArray?,
@@ -60,17 +60,17 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
         return K_2.e ?: throw UninitializedPropertyAccessException("lateinit property instance has not been initialized")
     }
 
-    suspend fun visitState(state: kd.u_2) {
-        // md.x_2 states are skipped here. Any other state must be a kd.r_2, or the cast throws
+    suspend fun visitState(state: ru.nsk.kstatemachine.state.IState) {
+        // ru.nsk.kstatemachine.statemachine.StateMachine states are skipped here. Any other state must be a kd.r_2, or the cast throws
         // ClassCastException.
-        if (state is md.x_2) {
+        if (state is ru.nsk.kstatemachine.statemachine.StateMachine) {
             return
         }
         n6.f_2.W(this, state)
         (state as kd.r_2).d()
     }
 
-    suspend fun visitStateMachine(machine: md.x_2) {
+    suspend fun visitStateMachine(machine: ru.nsk.kstatemachine.statemachine.StateMachine) {
         n6.f_2.W(this, machine)
         machine.d()
     }
@@ -221,15 +221,15 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
     override fun u(conf: p2.h_2): p2.j_2 {
         when (type) {
             25 -> {
-                val sdkInt = f2.y_2.a
+                val sdkInt = androidx.media3.common.util.Util.SDK_INT
                 // The asynchronous adapter is used only from API 31. Below that, a type-27
                 // instance takes the other branch, which creates, configures and starts the codec
                 // directly.
                 return if (sdkInt >= 23 && sdkInt >= 31) {
-                    val trackType = Q_2.f(conf.c.r)
+                    val trackType = androidx.media3.common.MimeTypes.getTrackType(conf.c.r)
                     f2.b_2.t(
                         "DMCodecAdapterFactory",
-                        "Creating an asynchronous MediaCodec adapter for track type ${f2.y_2.y(trackType)}")
+                        "Creating an asynchronous MediaCodec adapter for track type ${androidx.media3.common.util.Util.getTrackTypeString(trackType)}")
                     Q.t(trackType).u(conf)
                 } else {
                     BrushFactory(27).u(conf)
@@ -239,16 +239,16 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
                 var codec: MediaCodec? = null
                 try {
                     codec = createCodec(conf)
-                    f2.b_2.b("configureCodec")
+                    androidx.media3.common.util.TraceUtil.beginSection("configureCodec")
 
                     codec.configure(conf.b,
                         conf.d,
                         conf.e,
                         0)
-                    f2.b_2.q()
-                    f2.b_2.b("startCodec")
+                    androidx.media3.common.util.TraceUtil.endSection()
+                    androidx.media3.common.util.TraceUtil.beginSection("startCodec")
                     codec.start()
-                    f2.b_2.q()
+                    androidx.media3.common.util.TraceUtil.endSection()
                     return android.support.v4.media.session.q_2(codec)
                 } catch (e: java.io.IOException) {
                     // Release the codec if configure or start fails so it is not leaked. If
@@ -267,13 +267,13 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
         throw IllegalStateException()
     }
 
-    override fun w(eventDispatcher: o2.k_2?, format: c2.u_2): o2.m_2 {
+    override fun w(eventDispatcher: o2.k_2?, format: androidx.media3.common.Format): o2.m_2 {
         return o2.m_2.C
     }
 
     override fun x(sessionId: kotlin.ByteArray?) {}
 
-    override fun y(eventDispatcher: o2.k_2?, format: c2.u_2): o2.h_2? {
+    override fun y(eventDispatcher: o2.k_2?, format: androidx.media3.common.Format): o2.h_2? {
         // Returns null only when format.x is null. Otherwise the session is built around error
         // code 6001. z() reports 1 in the same case.
         if (format.x == null) {
@@ -283,7 +283,7 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
         }
     }
 
-    override fun z(format: c2.u_2): kotlin.Int {
+    override fun z(format: androidx.media3.common.Format): kotlin.Int {
         return if (format.x != null) 1 else 0
     }
 
@@ -293,25 +293,25 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
             appEvent: e6.e_2,
             accessTokenAppId: e6.b_2
         ) {
-            if (!y6.a_2.b(e6.i_2::class.java)) {
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(e6.i_2::class.java)) {
                 try {
                     e6.i_2.b.execute(B3.f_2(23, accessTokenAppId, appEvent))
                 } catch (throwable: kotlin.Throwable) {
-                    y6.a_2.a(throwable, e6.i_2::class.java)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, e6.i_2::class.java)
                 }
             }
-            // Each guarded block below is skipped when y6.a_2.b reports its class. A throwable
-            // inside it goes to y6.a_2.a instead of propagating, so one failing step does not stop
+            // Each guarded block below is skipped when com.facebook.internal.instrument.crashshield.CrashShieldHandler.b reports its class. A throwable
+            // inside it goes to com.facebook.internal.instrument.crashshield.CrashShieldHandler.a instead of propagating, so one failing step does not stop
             // the rest.
             val isOnDevicePostInstallEnabled = t6.q_2.b(t6.o_2.OnDevicePostInstallEventProcessing)
             val eventName = appEvent.d
             val isImplicitEvent = appEvent.b
             if (isOnDevicePostInstallEnabled && o6.a_2.a()) {
                 val appID = accessTokenAppId.a
-                if (!y6.a_2.b(o6.a_2::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(o6.a_2::class.java)) {
                     try {
                         val processor = o6.a_2.a
-                        if (!y6.a_2.b(processor)) {
+                        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(processor)) {
                             // null when the eligibility check itself failed
                             val isEligible: kotlin.Boolean? =
                                 try {
@@ -320,7 +320,7 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
                                     // yields null and the event is not forwarded.
                                     !isImplicitEvent || o6.a_2.b.contains(eventName)
                                 } catch (throwable: kotlin.Throwable) {
-                                    y6.a_2.a(throwable, processor)
+                                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, processor)
                                     null
                                 }
                             if (isEligible == true) {
@@ -328,7 +328,7 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
                             }
                         }
                     } catch (throwable: Throwable) {
-                        y6.a_2.a(throwable, o6.a_2::class.java)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, o6.a_2::class.java)
                     }
                 }
             }
@@ -336,22 +336,22 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
             // submitted above, so the warning below does not drop it.
             if (!isImplicitEvent) {
                 var isActive = false
-                if (!y6.a_2.b(e6.l::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(e6.l::class.java)) {
                     try {
                         isActive = e6.l.f
                     } catch (throwable: kotlin.Throwable) {
-                        y6.a_2.a(throwable, e6.l::class.java)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, e6.l::class.java)
                     }
                 }
                 if (!isActive) {
                     // The first explicit "fb_mobile_activate_app" sets the flag. Any other
                     // explicit event seen before that only produces the warning.
                     if ("fb_mobile_activate_app" == eventName) {
-                        if (!y6.a_2.b(e6.l::class.java)) {
+                        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(e6.l::class.java)) {
                             try {
                                 e6.l.f = true
                             } catch (throwable: kotlin.Throwable) {
-                                y6.a_2.a(throwable, e6.l::class.java)
+                                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, e6.l::class.java)
                             }
                         }
                     } else {
@@ -498,7 +498,7 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
                         b0_2.k(parameter, attributes)
                     }
                 2 -> La.G_2(erasedUpperBound, e0_2.INVARIANT)
-                else -> throw r9.l(0)
+                else -> throw kotlin.NoWhenBranchMatchedException(0)
             }
         }
 
@@ -506,9 +506,9 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
         @Throws(IOException::class)
         fun createCodec(conf: p2.h_2): android.media.MediaCodec {
             val codecName = conf.a.a
-            f2.b_2.b("createCodec:${codecName}")
+            androidx.media3.common.util.TraceUtil.beginSection("createCodec:${codecName}")
             val mediaCodec = MediaCodec.createByCodecName(codecName)
-            f2.b_2.q()
+            androidx.media3.common.util.TraceUtil.endSection()
             return mediaCodec
 
         }
@@ -518,14 +518,11 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
             synchronized(e6.l.c()) {
                 var policy: e6.k_2? = null
                 // Returns AUTO, or null when the guard skips the assignment.
-                if (!y6.a_2.b(e6.l::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(e6.l::class.java)) {
                     try {
                         policy = e6.k_2.AUTO
                     } catch (throwable: kotlin.Throwable) {
-                        y6.a_2.a(
-                            throwable,
-                            e6.l::class.java
-                        )
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, e6.l::class.java)
                     }
                 }
                 return policy
@@ -560,29 +557,29 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
 
         @JvmStatic
         fun createPathFromList(
-            stops: kotlin.collections.List<q0.v_2>
-        ): q0.G_2 {
+            stops: kotlin.collections.List<androidx.compose.ui.graphics.Color>
+        ): androidx.compose.ui.graphics.LinearGradient {
             // Runs horizontally from x = 0 to positive infinity with no explicit positions.
-            val start = A0.c_2.e(0.0f, 0.0f)
-            val end = A0.c_2.e(kotlin.Float.POSITIVE_INFINITY, 0.0f)
-            return q0.G_2(stops, null, start, end, 0)
+            val start = Offset(0.0f, 0.0f) typed
+            val end = Offset(kotlin.Float.POSITIVE_INFINITY, 0.0f) typed
+            return androidx.compose.ui.graphics.LinearGradient(stops, null, start, end, 0)
         }
 
         // bit 2 of defaultsMask selects the default start, bit 4 the default end
         @JvmStatic
         fun createPathFromPairs(
-            stops: kotlin.Array<out kotlin.Pair<kotlin.Float, q0.v_2>>,
+            stops: kotlin.Array<out kotlin.Pair<kotlin.Float, androidx.compose.ui.graphics.Color>>,
             startX: kotlin.Float,
             endX: kotlin.Float,
             defaultsMask: kotlin.Int,
-        ): q0.G_2 {
+        ): androidx.compose.ui.graphics.LinearGradient {
             val x0 = if ((defaultsMask and 2) != 0) 0.0f else startX
             val x1 = if ((defaultsMask and 4) != 0) kotlin.Float.POSITIVE_INFINITY else endX
             // stops is copied so that buildPath works on its own array.
             return buildPath(
                 stops.copyOf(),
-                A0.c_2.e(x0, 0.0f),
-                A0.c_2.e(x1, 0.0f),
+                Offset(x0, 0.0f) typed,
+                Offset(x1, 0.0f) typed,
                 0,
             )
         }
@@ -595,11 +592,11 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
                 }
 
                 val scheduledThreadPoolExecutor = ScheduledThreadPoolExecutor(1)
-                if (!y6.a_2.b(e6.l::class.java)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(e6.l::class.java)) {
                     try {
                         e6.l.c = scheduledThreadPoolExecutor
                     } catch (throwable: kotlin.Throwable) {
-                        y6.a_2.a(throwable, e6.l::class.java)
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, e6.l::class.java)
 
                     }
                 }
@@ -614,24 +611,24 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
 
         @JvmStatic
         fun buildPath(
-            stops: kotlin.Array<out kotlin.Pair<kotlin.Float, q0.v_2>>,
+            stops: kotlin.Array<out kotlin.Pair<kotlin.Float, androidx.compose.ui.graphics.Color>>,
             start: kotlin.Long,
             end: kotlin.Long,
             tileMode: kotlin.Int,
-        ): q0.G_2 {
+        ): androidx.compose.ui.graphics.LinearGradient {
             // colors and positions pair up by index: pair.second gives the color and pair.first
             // its position.
             val colors = stops.map { it.second }
             val positions = stops.map { it.first }
-            return q0.G_2(colors, positions, start, end, tileMode)
+            return androidx.compose.ui.graphics.LinearGradient(colors, positions, start, end, tileMode)
         }
 
         @JvmStatic
         fun createPathFromPoints(
-            points: kotlin.collections.List<q0.v_2>
-        ): q0.G_2 {
+            points: kotlin.collections.List<androidx.compose.ui.graphics.Color>
+        ): androidx.compose.ui.graphics.LinearGradient {
             // packed zero offset to packed infinite offset
-            return q0.G_2(points, null, 0L, 9187343241974906880L, 0)
+            return androidx.compose.ui.graphics.LinearGradient(points, null, 0L, 9187343241974906880L, 0)
         }
 
         @JvmStatic
@@ -653,32 +650,32 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
         // bit 2 of defaultsMask selects the default start, bit 4 the default end
         @JvmStatic
         fun createOffsetPath(
-            stops: kotlin.collections.List<q0.v_2>,
+            stops: kotlin.collections.List<androidx.compose.ui.graphics.Color>,
             startOffset: kotlin.Float,
             endOffset: kotlin.Float,
             defaultsMask: kotlin.Int,
-        ): q0.G_2 {
+        ): androidx.compose.ui.graphics.LinearGradient {
             val y1 = if ((defaultsMask and 4) != 0) kotlin.Float.POSITIVE_INFINITY else endOffset
             // Vertical variant: x stays 0 and only the y offsets change.
-            val start = A0.c_2.e(0.0f, if ((defaultsMask and 2) != 0) 0.0f else startOffset)
-            val end = A0.c_2.e(0.0f, y1)
-            return q0.G_2(stops, null, start, end, 0)
+            val start = Offset(0.0f, if ((defaultsMask and 2) != 0) 0.0f else startOffset) typed
+            val end = Offset(0.0f, y1) typed
+            return androidx.compose.ui.graphics.LinearGradient(stops, null, start, end, 0)
         }
 
         // bit 2 of defaultsMask selects the default start, bit 4 the default end
         @JvmStatic
         fun createOffsetPathFromPairs(
-            stops: kotlin.Array<out kotlin.Pair<kotlin.Float, q0.v_2>>,
+            stops: kotlin.Array<out kotlin.Pair<kotlin.Float, androidx.compose.ui.graphics.Color>>,
             startOffset: kotlin.Float,
             endOffset: kotlin.Float,
             defaultsMask: kotlin.Int,
-        ): q0.G_2 {
+        ): androidx.compose.ui.graphics.LinearGradient {
             val y0 = if ((defaultsMask and 2) != 0) 0.0f else startOffset
             val y1 = if ((defaultsMask and 4) != 0) kotlin.Float.POSITIVE_INFINITY else endOffset
             return buildPath(
                 stops.copyOf(),
-                A0.c_2.e(0.0f, y0),
-                A0.c_2.e(0.0f, y1),
+                Offset(0.0f, y0) typed,
+                Offset(0.0f, y1) typed,
                 0,
             )
         }

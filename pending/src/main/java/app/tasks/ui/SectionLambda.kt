@@ -63,15 +63,15 @@ class SectionLambda(val kind: Int): ComposableListSlot {
                     } else {
                         composer.useNode()
                     }
-                    ComposeHelper.updateNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    ComposeHelper.updateNode(composer, localMap, NodeSetters.setLocals)
+                    X.d_2.V(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    X.d_2.V(composer, localMap, NodeSetters.setLocals)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     // The key hash is written only when it differs from the remembered one,
                     // sparing a node update.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    ComposeHelper.updateNode(composer, materialized, NodeSetters.setModifier)
+                    X.d_2.V(composer, materialized, NodeSetters.setModifier)
                     val modifier = Modifier.fillMaxSize(1.0f).drawBehind(SwitchLambda(20))
                     val contentScale = ImageDefaults.contentScale
                     // Image drawn before content so the content renders on top of it.

@@ -4,7 +4,7 @@ import app.callbacks.TaskCallback
 import app.chat.TaskAdViewModel
 import app.chat.event.GoToTaskEvent
 import app.ui.chat.ConfigValueSupplier
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import app.navigation.Router
 import com.example.ai.model.dto.tasks.TaskModel
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -53,7 +53,7 @@ class TaskActionCallback(val viewModel: TaskAdViewModel, val kind: Int) :
     }
 
     fun onRewarded(reward: RewardItem) {
-        AppLog.log("watch ads success: $reward")
+        com.blankj.utilcode.util.LogUtils.d("watch ads success: $reward")
         // A rewarded ad always claims the task_adVideo reward, whatever the reward item holds.
         viewModel.claimTaskReward("task_adVideo", ConfigValueSupplier(22))
     }

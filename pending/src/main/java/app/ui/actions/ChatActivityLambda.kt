@@ -10,6 +10,7 @@ import app.theme.AppTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.example.ai.activity.ChatActivity
+import chat.ui.BotChatScreen
 
 /**
  * 从 ChatActivity 提取的 Lambda 包装。
@@ -33,7 +34,7 @@ class ChatActivityLambda(
                 LaunchedEffect(Unit) { BotLoadCoroutine(activity)() }
                 val botId = activity.botId
                 // The screen is composed with enabled = false.
-                BotChatScreens.BotChatScreen(botId = botId, isSelf = activity.isSelf, enabled = false)
+                BotChatScreen(botId = botId, isSelf = activity.isSelf, enabled = false)
             }
             1 -> {
                 activity.setDialogContent(null) { ChatActivityLambda(activity, 0)() }

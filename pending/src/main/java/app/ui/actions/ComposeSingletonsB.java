@@ -4,5 +4,5 @@ public abstract class ComposeSingletonsB {
     /**
      * Shared composable singleton for the feedback layer, created once per class load.
      */
-    public static final f0.a_2 feedbackLambda = new f0.a_2(-92235137, ChatDaoImpl.FEEDBACK, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda feedbackLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-92235137,false,ChatDaoImpl.FEEDBACK);
 }

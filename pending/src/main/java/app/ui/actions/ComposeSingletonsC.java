@@ -4,5 +4,5 @@ public abstract class ComposeSingletonsC {
     /**
      * Shared composable singleton used as the innermost dialog body for the gacha screen.
      */
-    public static final f0.a_2 gachaLambda = new f0.a_2(1314933708, ChatDaoImpl.GACHA, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda gachaLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1314933708,false,ChatDaoImpl.GACHA);
 }

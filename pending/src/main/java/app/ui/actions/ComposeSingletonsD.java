@@ -4,5 +4,5 @@ public abstract class ComposeSingletonsD {
     /**
      * Shared composable singleton; nothing shown here reads it.
      */
-    public static final f0.a_2 shareLambda = new f0.a_2(-1786040144, ChatDaoImpl.SHARE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambda shareLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1786040144,false,ChatDaoImpl.SHARE);
 }

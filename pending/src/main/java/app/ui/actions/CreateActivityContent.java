@@ -25,24 +25,24 @@ public final class CreateActivityContent implements Function2 {
         CreateActivity createActivity = this.activity;
         switch (index) {
             case 0:
-                X.m_2 composer = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Skip check: when the changed bits equal 2 and the composer reports it can skip,
                 // the group is skipped.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl = (X.q_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
-                ComposeDialogKt.setDialogContent(createActivity, null, ComposeSingletonsA.recoverLambda, composer, 384);
+                app.lifecycle.ComposeDialogKtKt.setDialogContent(createActivity, null, ComposeSingletonsA.recoverLambda, composer, 384);
                 break;
             case 1:
-                X.m_2 composer2 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl2 = (X.q_2) composer2;
-                    if (composerImpl2.x()) {
-                        composerImpl2.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         break;
                     }
                 }
@@ -51,11 +51,11 @@ public final class CreateActivityContent implements Function2 {
                 AdSessionFactory.show(createActivity, null, null, null, null, null, f0.b_2.b(1067172213, new CreateActivityContent(createActivity, 0), composer2), composer2, 1572864);
                 break;
             default:
-                X.m_2 composer3 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl3 = (X.q_2) composer3;
-                    if (composerImpl3.x()) {
-                        composerImpl3.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         break;
                     }
                 }

@@ -26,48 +26,48 @@ public final class EditProfileActivityContent implements Function2 {
         EditProfileActivity editProfileActivity = this.activity;
         switch (index) {
             case 0:
-                X.m_2 composer = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Same skip rule as elsewhere: low bits 2 plus a skippable composer means nothing
                 // is emitted this pass.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl = (X.q_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
                 AdSessionFactory.show(editProfileActivity, null, null, null, null, null, ComposeSingletonsB.feedbackLambda, composer, 1572864);
                 break;
             case 1:
-                X.m_2 composer2 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl2 = (X.q_2) composer2;
-                    if (composerImpl2.x()) {
-                        composerImpl2.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
                         break;
                     }
                 }
                 // The dialog wraps layer 0, so the ad session sits inside the dialog here, unlike
                 // the create screen.
-                ComposeDialogKt.setDialogContent(editProfileActivity, null, f0.b_2.b(-1946412029, new EditProfileActivityContent(editProfileActivity, 0), composer2), composer2, 384);
+                app.lifecycle.ComposeDialogKtKt.setDialogContent(editProfileActivity, null, f0.b_2.b(-1946412029, new EditProfileActivityContent(editProfileActivity, 0), composer2), composer2, 384);
                 break;
             case 2:
-                X.m_2 composer3 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl3 = (X.q_2) composer3;
-                    if (composerImpl3.x()) {
-                        composerImpl3.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         break;
                     }
                 }
                 OverlayScreens.show(false, f0.b_2.b(-1732207818, new EditProfileActivityContent(editProfileActivity, 1), composer3), composer3, 48, 1);
                 break;
             default:
-                X.m_2 composer4 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl4 = (X.q_2) composer4;
-                    if (composerImpl4.x()) {
-                        composerImpl4.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         break;
                     }
                 }

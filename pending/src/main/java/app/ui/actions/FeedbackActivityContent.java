@@ -26,46 +26,46 @@ public final class FeedbackActivityContent implements Function2 {
         FeedbackActivity feedbackActivity = this.activity;
         switch (index) {
             case 0:
-                X.m_2 composer = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl = (X.q_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
                 // Each getValue resolves the same lazy view model, so all four state holders come
                 // from one instance.
-                X.d0_2 stateFlow = ((FeedbackViewModel) ((r9.i_2) feedbackActivity.lazyValue).getValue()).flow;
+                androidx.compose.runtime.MutableState stateFlow = ((FeedbackViewModel) ((kotlin.Lazy) feedbackActivity.lazyValue).getValue()).flow;
                 Object lazyValue = feedbackActivity.lazyValue;
-                X.d0_2 text = ((FeedbackViewModel) ((r9.i_2) lazyValue).getValue()).text;
-                X.d0_2 lifecycleObserver = ((FeedbackViewModel) ((r9.i_2) lazyValue).getValue()).lifecycleObserver;
-                X.D_2 selector = ((FeedbackViewModel) ((r9.i_2) lazyValue).getValue()).selector;
-                FeedbackViewModel viewModel = (FeedbackViewModel) ((r9.i_2) lazyValue).getValue();
-                X.q_2 composerImpl2 = (X.q_2) composer;
+                androidx.compose.runtime.MutableState text = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).text;
+                androidx.compose.runtime.MutableState lifecycleObserver = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).lifecycleObserver;
+                androidx.compose.runtime.State selector = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).selector;
+                FeedbackViewModel viewModel = (FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue();
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 // The group key around the remember block must stay stable across recompositions
                 // to find the cached value.
-                composerImpl2.Q(-1777832517);
-                boolean changed = composerImpl2.h(viewModel);
-                Object rememberedValue = composerImpl2.G();
+                composerImpl2.startReplaceGroup(-1777832517);
+                boolean changed = composerImpl2.changedInstance(viewModel);
+                Object rememberedValue = composerImpl2.rememberedValue();
                 // The submit callback is rebuilt only when the view model identity changes or
                 // nothing is cached yet.
-                if (changed || rememberedValue == X.l.a) {
+                if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new ViewModelAction(0, viewModel, FeedbackViewModel.class, "submit", "submit()Lkotlinx/coroutines/Job;", 8, 0);
-                    composerImpl2.a0(rememberedValue);
+                    composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 Function0 submit = (Function0) rememberedValue;
                 // Closes the group opened with the key above; without it the group nesting is left
                 // unbalanced.
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 FeedbackScreens.show(stateFlow, text, lifecycleObserver, selector, submit, composerImpl2, 0);
                 break;
             default:
-                X.m_2 composer2 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl3 = (X.q_2) composer2;
-                    if (composerImpl3.x()) {
-                        composerImpl3.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         break;
                     }
                 }

@@ -27,11 +27,11 @@ public final class FloatLoginActivityContent implements Function2 {
         FloatLoginActivity floatLoginActivity = this.activity;
         switch (index) {
             case 0:
-                X.m_2 composer = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl = (X.q_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
@@ -41,26 +41,26 @@ public final class FloatLoginActivityContent implements Function2 {
                 if (str == null) {
                     str = "";
                 }
-                X.q_2 composerImpl2 = (X.q_2) composer;
-                composerImpl2.Q(-567130068);
-                boolean changed = composerImpl2.h(floatLoginActivity);
-                Object rememberedValue = composerImpl2.G();
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl2.startReplaceGroup(-567130068);
+                boolean changed = composerImpl2.changedInstance(floatLoginActivity);
+                Object rememberedValue = composerImpl2.rememberedValue();
                 // The close callback is cached per activity instance and is recreated only if the
                 // activity changes.
-                if (changed || rememberedValue == X.l.a) {
+                if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new ActivityCallback(floatLoginActivity, 6);
-                    composerImpl2.a0(rememberedValue);
+                    composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClose = (Function0) rememberedValue;
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 SignInScreens.GoogleSignInScreen(str, null, null, onClose, composerImpl2, 0);
                 break;
             case 1:
-                X.m_2 composer2 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl3 = (X.q_2) composer2;
-                    if (composerImpl3.x()) {
-                        composerImpl3.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         break;
                     }
                 }
@@ -69,11 +69,11 @@ public final class FloatLoginActivityContent implements Function2 {
                 AdSessionFactory.show(floatLoginActivity, null, null, null, null, null, f0.b_2.b(1393392211, new FloatLoginActivityContent(floatLoginActivity, 0), composer2), composer2, 1572864);
                 break;
             default:
-                X.m_2 composer3 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl4 = (X.q_2) composer3;
-                    if (composerImpl4.x()) {
-                        composerImpl4.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         break;
                     }
                 }

@@ -27,46 +27,46 @@ public final class FloatLogoutTipsActivityContent implements Function2 {
         FloatLogoutTipsActivity floatLogoutTipsActivity = this.activity;
         switch (index) {
             case 0:
-                X.m_2 composer = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl = (X.q_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
-                X.q_2 composerImpl2 = (X.q_2) composer;
-                composerImpl2.Q(1409939375);
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl2.startReplaceGroup(1409939375);
                 // The close callback is remembered against the activity; a new activity instance
                 // gets a fresh callback.
-                boolean changed = composerImpl2.h(floatLogoutTipsActivity);
-                Object rememberedValue = composerImpl2.G();
-                if (changed || rememberedValue == X.l.a) {
+                boolean changed = composerImpl2.changedInstance(floatLogoutTipsActivity);
+                Object rememberedValue = composerImpl2.rememberedValue();
+                if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new ActivityCallback(floatLogoutTipsActivity, 7);
-                    composerImpl2.a0(rememberedValue);
+                    composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClose = (Function0) rememberedValue;
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 // Passes only the cached close callback; the first argument is left null.
                 ColorSchemes.show(null, onClose, composerImpl2, 0);
                 break;
             case 1:
-                X.m_2 composer2 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl3 = (X.q_2) composer2;
-                    if (composerImpl3.x()) {
-                        composerImpl3.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         break;
                     }
                 }
                 AdSessionFactory.show(floatLogoutTipsActivity, null, null, null, null, null, f0.b_2.b(1560067415, new FloatLogoutTipsActivityContent(floatLogoutTipsActivity, 0), composer2), composer2, 1572864);
                 break;
             default:
-                X.m_2 composer3 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl4 = (X.q_2) composer3;
-                    if (composerImpl4.x()) {
-                        composerImpl4.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         break;
                     }
                 }

@@ -35,133 +35,133 @@ public final class FloatRechargeActivityContent implements Function2 {
         FloatRechargeActivity floatRechargeActivity = this.activity;
         switch (index) {
             case 0:
-                X.m_2 composer = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl = (X.q_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
                 // Reads the current products state once per composition; a later change triggers
                 // recomposition, not an update of this local.
-                BaseHolder products = (BaseHolder) ((PurchaseViewModel2) ((r9.i_2) floatRechargeActivity.uiState).getValue()).productsState.getValue();
+                BaseHolder products = (BaseHolder) ((PurchaseViewModel2) ((kotlin.Lazy) floatRechargeActivity.uiState).getValue()).productsState.getValue();
                 Object adsLazy = floatRechargeActivity.taskAdViewModel;
                 // All three property references bind to the same lazily created ad view model,
                 // each remembered separately.
-                TaskAdViewModel value = (TaskAdViewModel) ((r9.i_2) adsLazy).getValue();
-                X.q_2 composerImpl2 = (X.q_2) composer;
+                TaskAdViewModel value = (TaskAdViewModel) ((kotlin.Lazy) adsLazy).getValue();
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 // Every remember block uses its own distinct group key; reusing a key would mix up
                 // cached callbacks.
-                composerImpl2.Q(419727409);
-                boolean changed = composerImpl2.h(value);
-                Object rememberedValue = composerImpl2.G();
+                composerImpl2.startReplaceGroup(419727409);
+                boolean changed = composerImpl2.changedInstance(value);
+                Object rememberedValue = composerImpl2.rememberedValue();
                 // Sentinel that marks an empty slot, so a first composition always creates and
                 // stores each callback.
-                X.Q_2 emptyMarker = X.l.a;
+                java.lang.Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (changed || rememberedValue == emptyMarker) {
                     rememberedValue = new PropertyReference(0, value, TaskAdViewModel.class, "isAdsEnable", "isAdsEnable()Z", 0, 3);
-                    composerImpl2.a0(rememberedValue);
+                    composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 N9.g_2 kFunction = (N9.g_2) rememberedValue;
-                composerImpl2.p(false);
-                TaskAdViewModel value2 = (TaskAdViewModel) ((r9.i_2) adsLazy).getValue();
-                composerImpl2.Q(419729490);
-                boolean changed2 = composerImpl2.h(value2);
-                Object rememberedValue2 = composerImpl2.G();
+                composerImpl2.endReplaceGroup();
+                TaskAdViewModel value2 = (TaskAdViewModel) ((kotlin.Lazy) adsLazy).getValue();
+                composerImpl2.startReplaceGroup(419729490);
+                boolean changed2 = composerImpl2.changedInstance(value2);
+                Object rememberedValue2 = composerImpl2.rememberedValue();
                 if (changed2 || rememberedValue2 == emptyMarker) {
                     // Each reference carries a distinct trailing id, which keeps the cached
                     // references from being interchangeable.
                     rememberedValue2 = new PropertyReference(0, value2, TaskAdViewModel.class, "isAdsLoading", "isAdsLoading()Z", 0, 4);
-                    composerImpl2.a0(rememberedValue2);
+                    composerImpl2.updateRememberedValue(rememberedValue2);
                 }
                 N9.g_2 kFunction2 = (N9.g_2) rememberedValue2;
-                composerImpl2.p(false);
-                TaskAdViewModel value3 = (TaskAdViewModel) ((r9.i_2) adsLazy).getValue();
-                composerImpl2.Q(419731668);
-                boolean changed3 = composerImpl2.h(value3);
-                Object rememberedValue3 = composerImpl2.G();
+                composerImpl2.endReplaceGroup();
+                TaskAdViewModel value3 = (TaskAdViewModel) ((kotlin.Lazy) adsLazy).getValue();
+                composerImpl2.startReplaceGroup(419731668);
+                boolean changed3 = composerImpl2.changedInstance(value3);
+                Object rememberedValue3 = composerImpl2.rememberedValue();
                 if (changed3 || rememberedValue3 == emptyMarker) {
                     rememberedValue3 = new PropertyReference(0, value3, TaskAdViewModel.class, "adsRewardCoins", "adsRewardCoins()I", 0, 5);
-                    composerImpl2.a0(rememberedValue3);
+                    composerImpl2.updateRememberedValue(rememberedValue3);
                 }
                 N9.g_2 kFunction3 = (N9.g_2) rememberedValue3;
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 // The cached references are cast to zero-argument functions for the renderer; they
                 // are evaluated on call, not here.
                 Function0 isAdsEnable = (Function0) kFunction;
                 Function0 isAdsLoading = (Function0) kFunction2;
                 Function0 adsRewardCoins = (Function0) kFunction3;
-                composerImpl2.Q(419733760);
-                boolean changed4 = composerImpl2.h(floatRechargeActivity);
-                Object rememberedValue4 = composerImpl2.G();
+                composerImpl2.startReplaceGroup(419733760);
+                boolean changed4 = composerImpl2.changedInstance(floatRechargeActivity);
+                Object rememberedValue4 = composerImpl2.rememberedValue();
                 if (changed4 || rememberedValue4 == emptyMarker) {
                     // The three recharge actions differ only by index, and each is cached under
                     // its own key.
                     rememberedValue4 = new FloatRechargeAction(floatRechargeActivity, 0);
-                    composerImpl2.a0(rememberedValue4);
+                    composerImpl2.updateRememberedValue(rememberedValue4);
                 }
                 Function0 action = (Function0) rememberedValue4;
-                composerImpl2.p(false);
-                composerImpl2.Q(419767305);
-                boolean changed5 = composerImpl2.h(floatRechargeActivity);
-                Object rememberedValue5 = composerImpl2.G();
+                composerImpl2.endReplaceGroup();
+                composerImpl2.startReplaceGroup(419767305);
+                boolean changed5 = composerImpl2.changedInstance(floatRechargeActivity);
+                Object rememberedValue5 = composerImpl2.rememberedValue();
                 if (changed5 || rememberedValue5 == emptyMarker) {
                     rememberedValue5 = new FloatRechargeAction(floatRechargeActivity, 1);
-                    composerImpl2.a0(rememberedValue5);
+                    composerImpl2.updateRememberedValue(rememberedValue5);
                 }
                 Function0 action2 = (Function0) rememberedValue5;
-                composerImpl2.p(false);
-                composerImpl2.Q(419756556);
-                boolean changed6 = composerImpl2.h(floatRechargeActivity);
-                Object rememberedValue6 = composerImpl2.G();
+                composerImpl2.endReplaceGroup();
+                composerImpl2.startReplaceGroup(419756556);
+                boolean changed6 = composerImpl2.changedInstance(floatRechargeActivity);
+                Object rememberedValue6 = composerImpl2.rememberedValue();
                 if (changed6 || rememberedValue6 == emptyMarker) {
                     rememberedValue6 = new FloatRechargeAction(floatRechargeActivity, 2);
-                    composerImpl2.a0(rememberedValue6);
+                    composerImpl2.updateRememberedValue(rememberedValue6);
                 }
                 Function0 action3 = (Function0) rememberedValue6;
-                composerImpl2.p(false);
-                composerImpl2.Q(419736928);
-                boolean changed7 = composerImpl2.h(floatRechargeActivity);
-                Object rememberedValue7 = composerImpl2.G();
+                composerImpl2.endReplaceGroup();
+                composerImpl2.startReplaceGroup(419736928);
+                boolean changed7 = composerImpl2.changedInstance(floatRechargeActivity);
+                Object rememberedValue7 = composerImpl2.rememberedValue();
                 if (changed7 || rememberedValue7 == emptyMarker) {
                     // Single-argument action, also cached per activity instance.
                     rememberedValue7 = new ActionLambda(floatRechargeActivity, 11);
-                    composerImpl2.a0(rememberedValue7);
+                    composerImpl2.updateRememberedValue(rememberedValue7);
                 }
                 Function1 onAction = (Function1) rememberedValue7;
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 // The first and second-to-last arguments are left null.
                 PlaceholderMessage.render(null, products, isAdsEnable, isAdsLoading, adsRewardCoins, action, action2, action3, onAction, null, composerImpl2, 0);
                 break;
             case 1:
-                X.m_2 composer2 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl3 = (X.q_2) composer2;
-                    if (composerImpl3.x()) {
-                        composerImpl3.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         break;
                     }
                 }
-                ComposeDialogKt.setDialogContent(floatRechargeActivity, null, f0.b_2.b(-545048822, new FloatRechargeActivityContent(floatRechargeActivity, 0), composer2), composer2, 384);
+                app.lifecycle.ComposeDialogKtKt.setDialogContent(floatRechargeActivity, null, f0.b_2.b(-545048822, new FloatRechargeActivityContent(floatRechargeActivity, 0), composer2), composer2, 384);
                 break;
             case 2:
-                X.m_2 composer3 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl4 = (X.q_2) composer3;
-                    if (composerImpl4.x()) {
-                        composerImpl4.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         break;
                     }
                 }
                 AdSessionFactory.show(floatRechargeActivity, null, null, null, null, null, f0.b_2.b(-2091696969, new FloatRechargeActivityContent(floatRechargeActivity, 1), composer3), composer3, 1572864);
                 break;
             default:
-                X.m_2 composer4 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl5 = (X.q_2) composer4;
-                    if (composerImpl5.x()) {
-                        composerImpl5.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer4;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         break;
                     }
                 }

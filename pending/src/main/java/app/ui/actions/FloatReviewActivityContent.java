@@ -38,46 +38,46 @@ public final class FloatReviewActivityContent implements Function2 {
         FloatReviewActivity floatReviewActivity = this.activity;
         switch (index) {
             case 0:
-                X.m_2 composer = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl = (X.q_2) composer;
-                    if (composerImpl.x()) {
-                        composerImpl.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         break;
                     }
                 }
-                X.q_2 composerImpl2 = (X.q_2) composer;
-                composerImpl2.Q(-323605914);
-                boolean changed = composerImpl2.h(floatReviewActivity);
-                Object rememberedValue = composerImpl2.G();
-                X.Q_2 emptyMarker = X.l.a;
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl2.startReplaceGroup(-323605914);
+                boolean changed = composerImpl2.changedInstance(floatReviewActivity);
+                Object rememberedValue = composerImpl2.rememberedValue();
+                java.lang.Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (changed || rememberedValue == emptyMarker) {
                     // The two callbacks differ only by index, 0 and 1, and each is remembered
                     // against the activity.
                     rememberedValue = new LoadingValue(floatReviewActivity, 0);
-                    composerImpl2.a0(rememberedValue);
+                    composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 Function0 function0 = (Function0) rememberedValue;
-                composerImpl2.p(false);
-                composerImpl2.Q(-323599536);
-                boolean changed2 = composerImpl2.h(floatReviewActivity);
-                Object rememberedValue2 = composerImpl2.G();
+                composerImpl2.endReplaceGroup();
+                composerImpl2.startReplaceGroup(-323599536);
+                boolean changed2 = composerImpl2.changedInstance(floatReviewActivity);
+                Object rememberedValue2 = composerImpl2.rememberedValue();
                 if (changed2 || rememberedValue2 == emptyMarker) {
                     rememberedValue2 = new LoadingValue(floatReviewActivity, 1);
-                    composerImpl2.a0(rememberedValue2);
+                    composerImpl2.updateRememberedValue(rememberedValue2);
                 }
                 Function0 function02 = (Function0) rememberedValue2;
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 // Title and content are read from fields, so any null passed to the constructor
                 // reaches the screen as is.
                 AnimatedVisibilityHolder.show(null, this.title, this.content, function0, function02, composerImpl2, 0);
                 break;
             case 1:
-                X.m_2 composer2 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl3 = (X.q_2) composer2;
-                    if (composerImpl3.x()) {
-                        composerImpl3.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
                         break;
                     }
                 }
@@ -85,14 +85,14 @@ public final class FloatReviewActivityContent implements Function2 {
                 String str2 = this.content;
                 // Uses the three-argument constructor, which fixes the index at 0, so this
                 // produces the body layer.
-                ComposeDialogKt.setDialogContent(floatReviewActivity, null, f0.b_2.b(716551914, new FloatReviewActivityContent(str, str2, floatReviewActivity), composer2), composer2, 384);
+                app.lifecycle.ComposeDialogKtKt.setDialogContent(floatReviewActivity, null, f0.b_2.b(716551914, new FloatReviewActivityContent(str, str2, floatReviewActivity), composer2), composer2, 384);
                 break;
             case 2:
-                X.m_2 composer3 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl4 = (X.q_2) composer3;
-                    if (composerImpl4.x()) {
-                        composerImpl4.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
                         break;
                     }
                 }
@@ -101,11 +101,11 @@ public final class FloatReviewActivityContent implements Function2 {
                 AdSessionFactory.show(floatReviewActivity, null, null, null, null, null, f0.b_2.b(-1969382633, new FloatReviewActivityContent(floatReviewActivity, str3, str4, 1), composer3), composer3, 1572864);
                 break;
             default:
-                X.m_2 composer4 = (X.m_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    X.q_2 composerImpl5 = (X.q_2) composer4;
-                    if (composerImpl5.x()) {
-                        composerImpl5.K();
+                    androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer4;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
                         break;
                     }
                 }

@@ -20,7 +20,7 @@ class SplashActions(
 				return ((activity.lazyFirst.value as SplashViewModel).splash.value as SplashModel?)?.imgUrl
 			}
 			1 -> {
-				val route = RechargeRouteHolder.instance.route("/pages/chat")
+				val route = com.wyjson.router.GoRouter.getInstance.route("/pages/chat")
 				((activity.lazyFirst.value as SplashViewModel).splash.value as SplashModel?)?.botId.toString()
 					.also { route.extras.putString("botId", it) }
 				route.extras.putBoolean("isSelf", false)
@@ -30,7 +30,7 @@ class SplashActions(
 			2 -> {
 				// A null model or URL becomes the route "null".
 				val route = ((activity.lazyFirst.value as SplashViewModel).splash.value as SplashModel?)?.activityUrl.toString()
-				ResultEvent.dispatch(null, RechargeRouteHolder.instance.route(route), null)
+				ResultEvent.dispatch(null, com.wyjson.router.GoRouter.getInstance.route(route), null)
 				return Unit
 			}
 			else -> {
@@ -39,8 +39,8 @@ class SplashActions(
 				if (!act.isFinishing && !act.isDestroyed) {
 					// Home opens only when the splash is the current activity. Otherwise the
 					// splash just finishes.
-					if (AppContext.current() is SplashActivity) {
-						HashCombiner.go(RechargeRouteHolder.instance, "/pages/home", null, null)
+					if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() is SplashActivity) {
+						HashCombiner.go(com.wyjson.router.GoRouter.getInstance, "/pages/home", null, null)
 					} else {
 						act.finish()
 					}

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.chat.AuthViewModel
+import app.chat.UserViewModel
 import app.chat.SplashViewModel
 import app.components.ImageCard
 import com.example.ai.activity.SplashActivity
@@ -14,7 +14,7 @@ class SplashViewModelProvider(
 		// kind gives auth.
 		return when (kind) {
 			0 -> ImageCard.koinOf(activity).get<SplashViewModel>(SplashViewModel::class, null, null)
-			else -> ImageCard.koinOf(activity).get<AuthViewModel>(AuthViewModel::class, null, null)
+			else -> ImageCard.koinOf(activity).get<UserViewModel>(UserViewModel::class, null, null)
 		}
 	}
 }

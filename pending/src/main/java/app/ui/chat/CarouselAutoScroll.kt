@@ -1,9 +1,8 @@
 package app.ui.chat
 
 import coroutines.AppCoroutineScope
-import coroutines.CoroutineScope
-import app.runtime.MutableState
-import app.runtime.MutableStateHolder
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 /**
@@ -12,7 +11,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun CoroutineScope.CarouselAutoScroll(
     onIndexChange: (Int) -> Unit,
-    items: MutableStateHolder<List<*>>,
+    items: androidx.compose.runtime.MutableState<List<*>>,
     index: MutableState<Int>
 ) {
     if (!AppCoroutineScope.isActive(this)) return

@@ -1,14 +1,14 @@
 package app.ui.chat
 
 import app.dispatch3.AppContext
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import app.pager.DeviceIds
 import app.chat.UserState
 import app.analytics.ConfigRepository
 import app.analytics.SettingsHolder
 import app.ads2.RewardedAdHolder
 import app.runtime.ComposeHelper
-import app.runtime.EmptyMarker
+import kotlin.Any
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import android.media.MediaDrm
@@ -16,6 +16,9 @@ import android.os.Build
 import androidx.compose.foundation.layout.PaddingKt
 import java.util.UUID
 import state.EmptyKey
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 // Supplies a value chosen by kind.
 class ConfigValueSupplier(val kind: Int) : () -> Any? {
@@ -30,7 +33,7 @@ class ConfigValueSupplier(val kind: Int) : () -> Any? {
             2 -> Unit
             3 -> Unit
             // Blocking call to the advertising ID client; it must not run on the main thread.
-            4 -> AdvertisingIdClient.getAdvertisingIdInfo(AppContext.get()).id
+            4 -> AdvertisingIdClient.getAdvertisingIdInfo(com.blankj.utilcode.util.Utils.getApp()).id
             // Joins the device ID and build fields with underscores, for example
             // "id_model_board_maker_brand_hw_boot_type_tags"; null fields append as "null".
             5 -> buildString {
@@ -52,12 +55,12 @@ class ConfigValueSupplier(val kind: Int) : () -> Any? {
                     val bytes = mediaDrm.getPropertyByteArray("deviceUniqueId")
                     bytes.decodeToString()
                 } catch (e: Exception) {
-                    AppLog.error(e.message)
+                    com.blankj.utilcode.util.LogUtils.e(e.message)
                     null
                 } finally { mediaDrm.release() }
             } catch (e: Throwable) { null }
             8 -> error("No pager event sharedFlow provided")
-            9 -> ComposeHelper.mutableIntState(0)
+            9 -> mutableIntStateOf(0)
             10 -> RewardedAdHolder()
             11 -> Unit
             12 -> Unit
@@ -77,9 +80,9 @@ class ConfigValueSupplier(val kind: Int) : () -> Any? {
             24 -> RewardedAdHolder()
             25 -> error("No NavController provided")
             26 -> PaddingKt.paddingValues(0.0f, 0.0f, 3)
-            27 -> ComposeHelper.mutableState(EmptyKey.INSTANCE, EmptyMarker.defaultPolicy)
-            28 -> ComposeHelper.mutableState(EmptyKey.INSTANCE, EmptyMarker.defaultPolicy)
-            else -> FirebaseAnalytics.getInstance(AppContext.get())
+            27 -> mutableStateOf(EmptyKey.INSTANCE, structuralEqualityPolicy)
+            28 -> mutableStateOf(EmptyKey.INSTANCE, structuralEqualityPolicy)
+            else -> FirebaseAnalytics.getInstance(com.blankj.utilcode.util.Utils.getApp())
         }
     }
 }

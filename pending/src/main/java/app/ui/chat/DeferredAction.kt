@@ -46,7 +46,7 @@ class DeferredAction(primary: Any?, kind: Int, secondary: Any?, enabled: Boolean
             2 -> {
                 // Here enabled means the character is already liked; the click event fires only
                 // when liking, and the stored value becomes the inverse.
-                if (!enabled) Router.send(ClickLikedEvent(primary as String))
+                if (!enabled) app.analytics.ChannelRegistry.sendDefault(ClickLikedEvent(primary as String))
                 val liked = !enabled
                 val vm = secondary as ChatStateViewModel
                 AppCoroutineScope.launch(vm.viewModelScope, null, null, UpdateCharacterLikeAction(vm, liked, null), 3)

@@ -6,17 +6,15 @@ import androidx.compose.foundation.layout.SizeKt
 import box.BoxPolicies
 import functions.ComposableListSlot
 import graphics.ColorUtils
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import keyhash.NodeKeys
-import material.ThemeColors
-import material.ThemeLocals
-import modifier.Alignments
+import androidx.compose.material.Colors
+import T.B_2
+import androidx.compose.ui.Alignment.Companion
 import modifier.ModifierFactory
 import node.NodeOperations
 import app.runtime.ComposeHelper
-import app.runtime.Composer
-import runtime.CompositionComposer
-
+import androidx.compose.runtime.Composer
 object GradientContainer : ComposableListSlot {
     // Fills the screen with the theme background and a two-color gradient, then lays out the content in a box.
     override fun invoke(
@@ -28,30 +26,30 @@ object GradientContainer : ComposableListSlot {
         // Bits 1 and 2 of flags hold the content parameter's change state; when the caller left
         // them unset, compare content here: 4 means changed, 2 means unchanged.
         if ((flags and 6) == 0) {
-            flags = flags or (if ((composer as CompositionComposer).changed(content)) 4 else 2)
+            flags = flags or (if ((composer as androidx.compose.runtime.Composer).changed(content)) 4 else 2)
         }
         // Only skip when content is unchanged (0x13 masked equals 18) and the composer allows
         // skipping; otherwise the box is rebuilt.
-        if ((flags and 0x13) == 18 && (composer as CompositionComposer).skipping()) {
+        if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping()) {
             composer.skipToGroupEnd()
         } else {
             val fill = SizeKt.FillWholeMaxSize
-            val colorsLocal = ThemeLocals.colors
-            val composerImpl = composer as CompositionComposer
+            val colorsLocal = T.B_2.a
+            val composerImpl = composer as androidx.compose.runtime.Composer
             val background = BackgroundKt.background(
                 fill,
-                (composerImpl.consume(colorsLocal) as ThemeColors).background(),
+                (composerImpl.consume(colorsLocal) as Colors).background(),
                 ColorUtils.rectangleShape
             )
             val startColor = ColorUtils.fromArgb(4279439918L)
-            val start = ColorValue(startColor)
+            val start = Color(startColor)
             val endColor = ColorUtils.fromArgb(4281140265L)
             // The gradient is layered over the already-backgrounded fill modifier, so the theme
             // background shows wherever the gradient leaves gaps.
-            val gradient = GradientModifiers.gradient(arrayOf(start, ColorValue(endColor)), background, null, 0.3f, 2)
-            val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+            val gradient = GradientModifiers.gradient(arrayOf(start, Color(endColor)), background, null, 0.3f, 2)
+            val measurePolicy = BoxPolicies.measurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash
-            val localMap = composerImpl.currentLocalMap()
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = ModifierFactory.materialize(composer, gradient)
             val factory = NodeOperations.constructor
             composerImpl.startReusableNode()
@@ -62,21 +60,21 @@ object GradientContainer : ComposableListSlot {
             } else {
                 composerImpl.useNode()
             }
-            ComposeHelper.updateNode(composer, measurePolicy, NodeOperations.setMeasurePolicy)
-            ComposeHelper.updateNode(composer, localMap, NodeOperations.setLocalMap)
+            X.d_2.V(composer, measurePolicy, NodeOperations.setMeasurePolicy)
+            X.d_2.V(composer, localMap, NodeOperations.setLocalMap)
             val setKeyHash = NodeOperations.setKeyHash
             // The key hash is written on insertion or when the remembered value differs, avoiding
             // a redundant node update each recomposition.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 NodeKeys.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            ComposeHelper.updateNode(composer, materialized, NodeOperations.setModifier)
+            X.d_2.V(composer, materialized, NodeOperations.setModifier)
             // Passes only the content's change bits (mask 0xe) so the child composable sees its
             // own change state.
             content.invoke(composer, flags and 0xe)
             // Must pair with startReusableNode above; skipping it leaves the composer's node stack
             // unbalanced.
-            composerImpl.endNode(true)
+            composerImpl.endNode()
         }
         return Unit
     }

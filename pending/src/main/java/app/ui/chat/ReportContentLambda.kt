@@ -28,6 +28,9 @@ import app.ui.state.StateUpdateLambda
 import app.ui2.SubmitButtonContent
 import com.example.ai.model.dto.UserVipStatusModel
 import com.example.ai.model.dto.main.MZone
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * Each instance renders one of twelve bodies, picked by caseIndex. The types that first and second
@@ -47,15 +50,15 @@ class ReportContentLambda(
     constructor(first: List<*>, second: Function0<*>) : this(11, first, second)
 
     /**
-     * composer must be X.q_2 and changed must be a Number, or the casts here throw before any
+     * composer must be androidx.compose.runtime.Composer and changed must be a Number, or the casts here throw before any
      * branch runs. Every branch except 3 returns Unit. Branch 3 returns the Function1 it builds.
      */
     override fun invoke(composer: Any, changed: Any): Any {
         // This sentinel marks a slot that has never been written. Every cache check below compares
         // against it with ===, so an equal but different object would not count as empty.
-        val empty = X.l.a
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         val bits = (changed as Number).toInt()
-        val composerImpl = composer as X.q_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         val secondValue = second
         val firstValue = first
         when (caseIndex) {
@@ -63,11 +66,11 @@ class ReportContentLambda(
                 // The body is skipped, and K() is called instead, only when the low two bits of
                 // changed are 0b10 and x() returns false. Any other bit pattern always runs the
                 // body.
-                if ((bits and 0b11 != 0b10 || !composerImpl.x()).let { it }) {
+                if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
                     val modifier =
                         androidx.compose.foundation.layout.a_2.m(
                             androidx.compose.foundation.layout.c_2.c(
-                                androidx.compose.foundation.layout.c_2.e(j0.m_2.a, 100f, Float.NaN),
+                                androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 100f, Float.NaN),
                                 1.0f,
                             ),
                             16f,
@@ -92,94 +95,94 @@ class ReportContentLambda(
                         56,
                     )
                 } else {
-                    composerImpl.K()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                if ((bits and 0b11 != 0b10 || !composerImpl.x()).let { it }) {
+                if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
                     val character = (firstValue as CharacterIntroProvider).id
                     // Every Q(key) must be matched by a p(false) before the next sibling group
                     // opens. Removing either one shifts the slot positions that G() reads after
                     // it.
-                    composerImpl.Q(1414379344)
+                    composerImpl.startReplaceGroup(1414379344)
                     val loading = secondValue as LoadingState
-                    val loadingChanged = composerImpl.h(loading)
-                    var value = composerImpl.G()
+                    val loadingChanged = composerImpl.changedInstance(loading)
+                    var value = composerImpl.rememberedValue()
                     // The action is rebuilt when h() reports a new loading state or the slot is
                     // still empty. Otherwise the cached instance is reused, so the same action
                     // object survives recompositions.
                     if (loadingChanged || value === empty) {
                         value = ChatActionLambda(loading, 6)
-                        composerImpl.a0(value)
+                        composerImpl.updateRememberedValue(value)
                     }
                     val action = value as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // The id is read from the provider before the group opens, so a change in the
                     // provider alone does not invalidate the cached action.
                     ScreenHost.show(character, action, composerImpl, 0)
                 } else {
-                    composerImpl.K()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                if ((bits and 0b11 != 0b10 || !composerImpl.x()).let { it }) {
+                if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
                     X.d_2.a(
                         DialogWrapperLocals.local.a(firstValue as DialogWrapper),
-                        secondValue as f0.a_2,
+                        secondValue as androidx.compose.runtime.internal.ComposableLambda,
                         composerImpl,
                         8,
                     )
                 } else {
-                    composerImpl.K()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             // This branch never checks the skip bits and always runs. It returns the cached
             // Function1 instead of Unit, so callers must read the result.
             3 -> {
-                composerImpl.Q(-479324538)
-                composerImpl.Q(1379337728)
-                val arg = firstValue as X.d0_2
-                val argChanged = composerImpl.f(arg)
-                var value = composerImpl.G()
+                composerImpl.startReplaceGroup(-479324538)
+                composerImpl.startReplaceGroup(1379337728)
+                val arg = firstValue as androidx.compose.runtime.MutableState
+                val argChanged = composerImpl.changed(arg)
+                var value = composerImpl.rememberedValue()
                 // Each reader lambda is keyed on its own state object. Swapping first and second
                 // changes which value feeds initialAmount and which feeds connectedAmount.
                 if (argChanged || value === empty) {
                     value = StateReaderLambda(arg, 7)
-                    composerImpl.a0(value)
+                    composerImpl.updateRememberedValue(value)
                 }
                 val initialAmount = value as Function0<*>
-                composerImpl.p(false)
-                composerImpl.Q(1379339073)
-                val arg2 = secondValue as X.d0_2
-                val arg2Changed = composerImpl.f(arg2)
-                value = composerImpl.G()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(1379339073)
+                val arg2 = secondValue as androidx.compose.runtime.MutableState
+                val arg2Changed = composerImpl.changed(arg2)
+                value = composerImpl.rememberedValue()
                 if (arg2Changed || value === empty) {
                     value = StateReaderLambda(arg2, 8)
-                    composerImpl.a0(value)
+                    composerImpl.updateRememberedValue(value)
                 }
                 val connectedAmount = value as Function0<*>
-                composerImpl.p(false)
-                composerImpl.Q(1792653631)
-                composerImpl.Q(982881820)
-                value = composerImpl.G()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(1792653631)
+                composerImpl.startReplaceGroup(982881820)
+                value = composerImpl.rememberedValue()
                 // The derived value is created only on first composition and is never re-keyed. It
                 // stays current because it calls the two reader lambdas instead of capturing their
                 // values.
                 if (value === empty) {
-                    value = X.d_2.F(DerivedValueLambda(connectedAmount, initialAmount, 2))
-                    composerImpl.a0(value)
+                    value = derivedStateOf(DerivedValueLambda(connectedAmount, initialAmount, 2))
+                    composerImpl.updateRememberedValue(value)
                 }
-                val value2 = value as X.T0_2
+                val value2 = value as androidx.compose.runtime.State
                 // This call closes the previous group, opens the next one with the given key and
                 // returns the slot value in one step. The empty check that follows depends on that
                 // combined order.
                 value = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 982894665)
                 if (value === empty) {
                     value = StateUpdateLambda(value2, 6)
-                    composerImpl.a0(value)
+                    composerImpl.updateRememberedValue(value)
                 }
                 val invoke = value as Function1<*, *>
                 // These three false flags close the groups still open in this branch, balancing
@@ -188,8 +191,8 @@ class ReportContentLambda(
                 return invoke
             }
             4 -> {
-                if ((bits and 0b11 != 0b10 || !composerImpl.x()).let { it }) {
-                    val modifierCompanion = j0.m_2.a
+                if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
+                    val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     val modifier =
                         androidx.compose.foundation.layout.a_2.m(
                             androidx.compose.foundation.layout.a_2.o(modifierCompanion, 2),
@@ -200,25 +203,25 @@ class ReportContentLambda(
                     // The node sequence below is fixed: U(), then create or reuse, then set the
                     // measure policy, the locals map, the key hash and finally the modifier.
                     // Reordering the V calls changes which setter receives which value.
-                    val applier = G.w_2.a(G.k_2.b, j0.b_2.v, composerImpl, 0)
-                    val currentCompositeKeyHash = composerImpl.P
-                    val currentCompositionLocalMap = composerImpl.m()
+                    val applier = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val currentCompositeKeyHash = composerImpl.compoundKeyHash
+                    val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = j0.a_2.d(composerImpl, modifier)
                     val constructor = I0.j_2.b
-                    composerImpl.U()
+                    composerImpl.startReusableNode()
                     // When O_3 is true the node is being inserted and the constructor runs.
                     // Otherwise d0() reuses the existing node.
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composerImpl, applier, I0.j_2.g)
                     X.d_2.V(composerImpl, currentCompositionLocalMap, I0.j_2.f)
                     var setCompositeKeyHash = I0.j_2.j
                     // The key hash is written on insert, or when the stored value differs from P.
                     // This keeps a reused node in step after a move.
-                    if (composerImpl.O_3 || composerImpl.G() != currentCompositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                         j2.r_2.G(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                     }
                     setCompositeKeyHash = I0.j_2.d
@@ -241,7 +244,7 @@ class ReportContentLambda(
                             androidx.compose.foundation.layout.c_2.c(
                                 androidx.compose.foundation.a_2.b(
                                     modifierCompanion,
-                                    q0.v_2.b((composerImpl.k(T.B_2.a) as T.z_2).b(), 0.1f),
+                                    Color((composerImpl.consume(T.B_2.a) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.1f).value.toLong(),
                                     q0.P_2.a,
                                 ),
                                 1.0f,
@@ -249,18 +252,18 @@ class ReportContentLambda(
                             1f,
                         )
                     G.c_2.b(composerImpl, modifier2)
-                    composerImpl.Q(280978030)
+                    composerImpl.startReplaceGroup(280978030)
                     val action = firstValue as Function0<*>
-                    val actionChanged = composerImpl.f(action)
-                    var value = composerImpl.G()
+                    val actionChanged = composerImpl.changed(action)
+                    var value = composerImpl.rememberedValue()
                     // The click wrapper is rebuilt only when f() reports a different action
                     // instance. Passing a fresh lambda on every call defeats this cache.
                     if (actionChanged || value === empty) {
                         value = ActionDispatcher(action, 11)
-                        composerImpl.a0(value)
+                        composerImpl.updateRememberedValue(value)
                     }
                     val onClick = value as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val modifier3 =
                         androidx.compose.foundation.layout.a_2.m(
                             androidx.compose.foundation.layout.c_2.c(
@@ -272,24 +275,24 @@ class ReportContentLambda(
                             1,
                         )
                     val value3 = G.n0_2.b(
-                        G.k_2.h(8f, j0.b_2.w),
-                        j0.b_2.p,
+                        G.k_2.h(8f, androidx.compose.ui.Alignment.Companion.CenterHorizontally),
+                        androidx.compose.ui.Alignment.Companion.CenterVertically,
                         composerImpl,
                         54,
                     )
-                    val currentCompositeKeyHash2 = composerImpl.P
-                    val currentCompositionLocalMap2 = composerImpl.m()
+                    val currentCompositeKeyHash2 = composerImpl.compoundKeyHash
+                    val currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap
                     val materialized2 = j0.a_2.d(composerImpl, modifier3)
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composerImpl, value3, I0.j_2.g)
                     X.d_2.V(composerImpl, currentCompositionLocalMap2, I0.j_2.f)
                     setCompositeKeyHash = I0.j_2.j
-                    if (composerImpl.O_3 || composerImpl.G() != currentCompositeKeyHash2) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash2) {
                         j2.r_2.G(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash)
                     }
                     setCompositeKeyHash = I0.j_2.d
@@ -314,7 +317,7 @@ class ReportContentLambda(
                                     false,
                                     224,
                                 )
-                            val fill = q0.Y_2(q0.P_2.d(4278190080L))
+                            val fill = SolidColor(Color(q0.P_2.d(4278190080L).toULong()))
                             val vectorBuilder = B4.c_2(4, false)
                             vectorBuilder.h(12.382f, 3.0f)
                             vectorBuilder.e(12.7607f, 3.0f, 13.107f, 3.214f, 13.2764f, 3.5528f)
@@ -353,237 +356,237 @@ class ReportContentLambda(
                     T.k1_2.b("Report", null, 0L, Wc.g_2.Q(14), null, null, null, 0L, null, null, Wc.g_2.Q(14), 0, false, 0, 0, null, null, composerImpl, 0xc06, 6, 0x1fbf6)
                     // Two node closes here match the two U() calls opened in this branch: the
                     // outer container and the clickable row.
-                    composerImpl.p(true)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.K()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
-                if ((bits and 0b11 != 0b10 || !composerImpl.x()).let { it }) {
-                    composerImpl.Q(-1640082716)
-                    var value = composerImpl.G()
+                if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
+                    composerImpl.startReplaceGroup(-1640082716)
+                    var value = composerImpl.rememberedValue()
                     if (value === empty) {
                         // The setter is created once and is never re-keyed. If first or second
                         // change identity later, the cached setter keeps the originals.
-                        val mutableState = secondValue as X.W_2
-                        value = StateSetterLambda(27, firstValue as X.a0_2, mutableState)
-                        composerImpl.a0(value)
+                        val mutableState = secondValue as androidx.compose.runtime.MutableState
+                        value = StateSetterLambda(27, firstValue as androidx.compose.runtime.MutableIntState, mutableState)
+                        composerImpl.updateRememberedValue(value)
                     }
                     val onResult = value as Function1<*, *>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     ItemRenderer.render(null, onResult, composerImpl, 48)
                 } else {
-                    composerImpl.K()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             6 -> {
-                if ((bits and 0b11 != 0b10 || !composerImpl.x()).let { it }) {
+                if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
                     val modifier =
                         androidx.compose.foundation.layout.a_2.o(
-                            firstValue as j0.p_2,
+                            firstValue as androidx.compose.ui.Modifier,
                             2,
                         )
-                    val applier = G.w_2.a(G.k_2.d, j0.b_2.v, composerImpl, 54)
-                    val currentCompositeKeyHash = composerImpl.P
-                    val currentCompositionLocalMap = composerImpl.m()
+                    val applier = G.w_2.a(G.k_2.d, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 54)
+                    val currentCompositeKeyHash = composerImpl.compoundKeyHash
+                    val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = j0.a_2.d(composerImpl, modifier)
                     val constructor = I0.j_2.b
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composerImpl, applier, I0.j_2.g)
                     X.d_2.V(composerImpl, currentCompositionLocalMap, I0.j_2.f)
                     val setCompositeKeyHash = I0.j_2.j
-                    if (composerImpl.O_3 || composerImpl.G() != currentCompositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                         j2.r_2.G(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                     }
                     X.d_2.V(composerImpl, materialized, I0.j_2.d)
-                    T.k1_2.b("Select count", androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1.0f), 16f), 0L, Wc.g_2.Q(16), null, null, null, 0L, null, null, Wc.g_2.Q(16), 0, false, 0, 0, null, null, composerImpl, 3126, 6, 130036)
-                    val modifier2 = androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1.0f)
-                    composerImpl.Q(89062272)
+                    T.k1_2.b("Select count", androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), 16f), 0L, Wc.g_2.Q(16), null, null, null, 0L, null, null, Wc.g_2.Q(16), 0, false, 0, 0, null, null, composerImpl, 3126, 6, 130036)
+                    val modifier2 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    composerImpl.startReplaceGroup(89062272)
                     val function1 = secondValue as Function1<*, *>
                     // Each option caches its own click wrapper under a distinct group key, and
                     // each is re-keyed on the same function1.
-                    val x3 = composerImpl.f(function1)
-                    var value5 = composerImpl.G()
+                    val x3 = composerImpl.changed(function1)
+                    var value5 = composerImpl.rememberedValue()
                     if (x3 || value5 === empty) {
                         // PickerCallbackAction indices 5 to 10 pair with the labels x100, x50,
                         // x20, x10, x2 and x1, in that order. Changing a label without its index
                         // makes the row call a different action.
                         value5 = PickerCallbackAction(5, function1)
-                        composerImpl.a0(value5)
+                        composerImpl.updateRememberedValue(value5)
                     }
                     val onClick = value5 as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val modifier3 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier2, false, null, onClick, 7), 8f)
                     val text = "x100"
                     val size = Wc.g_2.Q(14)
                     val size2 = Wc.g_2.Q(14)
-                    val fontWeight = W0.l.g
-                    T.k1_2.b(text, modifier3, 0L, size, null, fontWeight, null, 0L, null, c1.g_2(3), size2, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
-                    val modifier4 = androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1.0f)
-                    composerImpl.Q(89074687)
-                    var x4 = composerImpl.f(function1)
-                    var value6 = composerImpl.G()
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
+                    T.k1_2.b(text, modifier3, 0L, size, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), size2, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
+                    val modifier4 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    composerImpl.startReplaceGroup(89074687)
+                    var x4 = composerImpl.changed(function1)
+                    var value6 = composerImpl.rememberedValue()
                     if (x4 || value6 === empty) {
                         value6 = PickerCallbackAction(6, function1)
-                        composerImpl.a0(value6)
+                        composerImpl.updateRememberedValue(value6)
                     }
                     var onClick2 = value6 as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val modifier5 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier4, false, null, onClick2, 7), 8f)
                     val text2 = "x50"
                     val size3 = Wc.g_2.Q(14)
                     val size4 = Wc.g_2.Q(14)
-                    T.k1_2.b(text2, modifier5, 0L, size3, null, fontWeight, null, 0L, null, c1.g_2(3), size4, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
-                    val modifier6 = androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1.0f)
-                    composerImpl.Q(89087039)
-                    x4 = composerImpl.f(function1)
-                    value6 = composerImpl.G()
+                    T.k1_2.b(text2, modifier5, 0L, size3, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), size4, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
+                    val modifier6 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    composerImpl.startReplaceGroup(89087039)
+                    x4 = composerImpl.changed(function1)
+                    value6 = composerImpl.rememberedValue()
                     if (x4 || value6 === empty) {
                         value6 = PickerCallbackAction(7, function1)
-                        composerImpl.a0(value6)
+                        composerImpl.updateRememberedValue(value6)
                     }
                     onClick2 = value6 as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val modifier7 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier6, false, null, onClick2, 7), 8f)
                     val text3 = "x20"
                     val size5 = Wc.g_2.Q(14)
                     val size6 = Wc.g_2.Q(14)
-                    T.k1_2.b(text3, modifier7, 0L, size5, null, fontWeight, null, 0L, null, c1.g_2(3), size6, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
-                    val modifier8 = androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1.0f)
-                    composerImpl.Q(89099391)
-                    x4 = composerImpl.f(function1)
-                    value6 = composerImpl.G()
+                    T.k1_2.b(text3, modifier7, 0L, size5, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), size6, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
+                    val modifier8 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    composerImpl.startReplaceGroup(89099391)
+                    x4 = composerImpl.changed(function1)
+                    value6 = composerImpl.rememberedValue()
                     if (x4 || value6 === empty) {
                         value6 = PickerCallbackAction(8, function1)
-                        composerImpl.a0(value6)
+                        composerImpl.updateRememberedValue(value6)
                     }
                     onClick2 = value6 as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val modifier9 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier8, false, null, onClick2, 7), 8f)
                     val text4 = "x10"
                     val size7 = Wc.g_2.Q(14)
                     val size8 = Wc.g_2.Q(14)
-                    T.k1_2.b(text4, modifier9, 0L, size7, null, fontWeight, null, 0L, null, c1.g_2(3), size8, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
-                    val modifier10 = androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1.0f)
-                    composerImpl.Q(89111742)
-                    x4 = composerImpl.f(function1)
-                    value6 = composerImpl.G()
+                    T.k1_2.b(text4, modifier9, 0L, size7, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), size8, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
+                    val modifier10 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    composerImpl.startReplaceGroup(89111742)
+                    x4 = composerImpl.changed(function1)
+                    value6 = composerImpl.rememberedValue()
                     if (x4 || value6 === empty) {
                         value6 = PickerCallbackAction(9, function1)
-                        composerImpl.a0(value6)
+                        composerImpl.updateRememberedValue(value6)
                     }
                     onClick2 = value6 as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val modifier11 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier10, false, null, onClick2, 7), 8f)
                     val text5 = "x2"
                     val size9 = Wc.g_2.Q(14)
                     val size10 = Wc.g_2.Q(14)
-                    T.k1_2.b(text5, modifier11, 0L, size9, null, fontWeight, null, 0L, null, c1.g_2(3), size10, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
-                    val modifier12 = androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1.0f)
-                    composerImpl.Q(89124030)
-                    x4 = composerImpl.f(function1)
-                    value6 = composerImpl.G()
+                    T.k1_2.b(text5, modifier11, 0L, size9, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), size10, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
+                    val modifier12 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    composerImpl.startReplaceGroup(89124030)
+                    x4 = composerImpl.changed(function1)
+                    value6 = composerImpl.rememberedValue()
                     if (x4 || value6 === empty) {
                         value6 = PickerCallbackAction(10, function1)
-                        composerImpl.a0(value6)
+                        composerImpl.updateRememberedValue(value6)
                     }
                     onClick2 = value6 as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val modifier13 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier12, false, null, onClick2, 7), 8f)
                     val text6 = "x1"
                     val size11 = Wc.g_2.Q(14)
                     val size12 = Wc.g_2.Q(14)
-                    T.k1_2.b(text6, modifier13, 0L, size11, null, fontWeight, null, 0L, null, c1.g_2(3), size12, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
+                    T.k1_2.b(text6, modifier13, 0L, size11, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), size12, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
                     // A single node close balances the one U() at the top of this branch. Each
                     // option row is a text with a clickable modifier, not a separate node.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.K()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             7 -> {
-                if ((bits and 0b11 != 0b10 || !composerImpl.x()).let { it }) {
+                if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
                     // The backdrop fades from black at alpha 0.4 to the second colour across the
                     // full width.
                     val modifier =
                         androidx.compose.foundation.a_2.a(
-                            androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1.0f),
-                            d6.J_2.W(listOf(q0.v_2(q0.v_2.b(q0.v_2.b, 0.4f)), q0.v_2(q0.v_2.j)), 0f, 0f, 14),
+                            androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f),
+                            d6.J_2.W(listOf(Color(Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.4f).value.toLong().toULong()), Color(Color.Transparent.value.toLong.toULong())), 0f, 0f, 14),
                             null,
                             0.0f,
                             6,
                         )
-                    val applier = G.w_2.a(G.k_2.b, j0.b_2.v, composerImpl, 0)
-                    val currentCompositeKeyHash = composerImpl.P
-                    val currentCompositionLocalMap = composerImpl.m()
+                    val applier = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val currentCompositeKeyHash = composerImpl.compoundKeyHash
+                    val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = j0.a_2.d(composerImpl, modifier)
                     val constructor = I0.j_2.b
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composerImpl, applier, I0.j_2.g)
                     X.d_2.V(composerImpl, currentCompositionLocalMap, I0.j_2.f)
                     val setCompositeKeyHash = I0.j_2.j
-                    if (composerImpl.O_3 || composerImpl.G() != currentCompositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                         j2.r_2.G(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                     }
                     X.d_2.V(composerImpl, materialized, I0.j_2.d)
-                    composerImpl.Q(-271780980)
-                    var value7 = composerImpl.G()
+                    composerImpl.startReplaceGroup(-271780980)
+                    var value7 = composerImpl.rememberedValue()
                     // The five-stop gradient uses black at alpha 0.9, 0.75, 0.35, 0.15 and 0.01.
                     // It is cached once and never rebuilt.
                     if (value7 === empty) {
-                        val black = q0.v_2.b
+                        val black = Color.Black.value.toLong
                         value7 = d6.J_2.W(
                             listOf(
-                                q0.v_2(q0.v_2.b(black, 0.9f)),
-                                q0.v_2(q0.v_2.b(black, 0.75f)),
-                                q0.v_2(q0.v_2.b(black, 0.35f)),
-                                q0.v_2(q0.v_2.b(black, 0.15f)),
-                                q0.v_2(q0.v_2.b(black, 0.01f)),
+                                Color(Color(black.toULong()).copy(alpha = 0.9f).value.toLong().toULong()),
+                                Color(Color(black.toULong()).copy(alpha = 0.75f).value.toLong().toULong()),
+                                Color(Color(black.toULong()).copy(alpha = 0.35f).value.toLong().toULong()),
+                                Color(Color(black.toULong()).copy(alpha = 0.15f).value.toLong().toULong()),
+                                Color(Color(black.toULong()).copy(alpha = 0.01f).value.toLong().toULong()),
                             ),
                             0f,
                             0f,
                             14,
                         )
-                        composerImpl.a0(value7)
+                        composerImpl.updateRememberedValue(value7)
                     }
-                    val gradientBrush = value7 as q0.q_2
-                    composerImpl.p(false)
-                    val createState = (firstValue as X.W_2).value
+                    val gradientBrush = value7 as androidx.compose.ui.graphics.Brush
+                    composerImpl.endReplaceGroup()
+                    val createState = (firstValue as androidx.compose.runtime.MutableState).value
                     // The target alpha is 1.0 only while the state holds CreateSuccess, and 0.0
                     // for any other value, so the gradient animates in or out between the two.
                     val floatState = A.j_2.b(if (createState is CreateSuccess) 1.0f else 0.0f, null, 0f, "", composerImpl, 3072, 22)
-                    composerImpl.Q(-271759922)
-                    val x5 = composerImpl.f(floatState)
-                    value7 = composerImpl.G()
+                    composerImpl.startReplaceGroup(-271759922)
+                    val x5 = composerImpl.changed(floatState)
+                    value7 = composerImpl.rememberedValue()
                     // The draw lambda is keyed on the animated state object, not its current
                     // value. That lets it read the changing alpha during drawing without being
                     // recreated.
                     if (x5 || value7 === empty) {
                         value7 = BrushAlphaDrawLambda(gradientBrush, floatState, 0)
-                        composerImpl.a0(value7)
+                        composerImpl.updateRememberedValue(value7)
                     }
                     val onDraw = value7 as Function1<*, *>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     TopBarKt.TopBar(
-                        androidx.compose.ui.draw.a_2.a(j0.m_2.a, onDraw),
+                        androidx.compose.ui.Modifier.Companion.drawBehind(onDraw),
                         true,
                         "Create",
                         null,
-                        q0.v_2.f,
+                        Color.White.value.toLong,
                         null,
                         null,
                         null,
@@ -593,21 +596,21 @@ class ReportContentLambda(
                     )
                     // second must hold a ConversationState. A null vipStatus is treated as not
                     // VIP.
-                    val vipStatus: UserVipStatusModel? = ((secondValue as X.W_2).value as ConversationState).vipStatus
+                    val vipStatus: UserVipStatusModel? = ((secondValue as androidx.compose.runtime.MutableState).value as ConversationState).vipStatus
                     g6.c_2.b(null, if (vipStatus != null) vipStatus.vip else false, composerImpl, 6)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.K()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
-                if ((bits and 0b11 != 0b10 || !composerImpl.x()).let { it }) {
-                    val mutableState = firstValue as X.W_2
+                if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
+                    val mutableState = firstValue as androidx.compose.runtime.MutableState
                     val text = mutableState.value as List<*>
-                    composerImpl.Q(-1638234205)
-                    val x6 = composerImpl.f(text)
-                    var value8 = composerImpl.G()
+                    composerImpl.startReplaceGroup(-1638234205)
+                    val x6 = composerImpl.changed(text)
+                    var value8 = composerImpl.rememberedValue()
                     // The name list is rebuilt only when f() reports a different zone list. Every
                     // element must be an MZone, or the cast throws. An empty list yields an empty
                     // name list, and null zone names are kept as null entries.
@@ -622,15 +625,15 @@ class ReportContentLambda(
                         for (item in source) {
                             zones.add((item as MZone).zoneName)
                         }
-                        composerImpl.a0(value8)
+                        composerImpl.updateRememberedValue(value8)
                     }
                     val zoneNames = value8 as List<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val modifier =
                         androidx.compose.foundation.layout.a_2.n(
                             androidx.compose.foundation.a_2.b(
-                                j0.m_2.a,
-                                q0.v_2.b((composerImpl.k(T.B_2.a) as T.z_2).a(), 0.9f),
+                                androidx.compose.ui.Modifier.Companion,
+                                Color((composerImpl.consume(T.B_2.a) as androidx.compose.material.Colors).a().toULong()).copy(alpha = 0.9f).value.toLong(),
                                 q0.P_2.a,
                             ),
                             0f,
@@ -640,7 +643,7 @@ class ReportContentLambda(
                             7,
                         )
                     val box = androidx.compose.foundation.layout.a_2.a(0f, 0f, 3)
-                    val state = secondValue as K.e_2
+                    val state = secondValue as androidx.compose.foundation.pager.PagerState
                     TopBarKt.TopBar(
                         modifier,
                         false,
@@ -655,34 +658,34 @@ class ReportContentLambda(
                         22,
                     )
                 } else {
-                    composerImpl.K()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             9 -> {
-                if ((bits and 0b11 != 0b10 || !composerImpl.x()).let { it }) {
-                    val color = (composerImpl.k(T.B_2.a) as T.z_2).e()
-                    composerImpl.Q(280552960)
-                    var value9 = composerImpl.G()
+                if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
+                    val color = (composerImpl.consume(T.B_2.a) as androidx.compose.material.Colors).e()
+                    composerImpl.startReplaceGroup(280552960)
+                    var value9 = composerImpl.rememberedValue()
                     // The gradient is cached once, using the theme colour from the first
                     // composition. A later theme change does not rebuild it.
                     if (value9 === empty) {
                         value9 =
                             d6.J_2.M(
                                 listOf(
-                                    q0.v_2(color),
-                                    q0.v_2(q0.v_2.b(color, 0.7f)),
+                                    Color(color.toULong()),
+                                    Color(Color(color.toULong()).copy(alpha = 0.7f).value.toLong().toULong()),
                                 ),
                             )
-                        composerImpl.a0(value9)
+                        composerImpl.updateRememberedValue(value9)
                     }
-                    val gradientBrush = value9 as q0.q_2
-                    composerImpl.p(false)
+                    val gradientBrush = value9 as androidx.compose.ui.graphics.Brush
+                    composerImpl.endReplaceGroup()
                     // The background is the theme's b() colour at alpha 0.2. Unlike the gradient,
                     // it is recomputed on every pass.
-                    val background = q0.v_2.b((composerImpl.k(T.B_2.a) as T.z_2).b(), 0.2f)
+                    val background = Color((composerImpl.consume(T.B_2.a) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.2f).value.toLong()
                     val action = firstValue as Function0<*>
-                    val value10 = secondValue as X.T0_2
+                    val value10 = secondValue as androidx.compose.runtime.State
                     g6.c_2.q(
                         null,
                         null,
@@ -696,12 +699,12 @@ class ReportContentLambda(
                         63,
                     )
                 } else {
-                    composerImpl.K()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             10 -> {
-                if ((bits and 0b11 != 0b10 || !composerImpl.x()).let { it }) {
+                if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
                     // first must be the view model and second the title string. Both go into the
                     // content lambda, and the bar title itself is the empty string.
                     val viewModel = firstValue as CharacterChatViewModel
@@ -721,7 +724,7 @@ class ReportContentLambda(
                         185,
                     )
                 } else {
-                    composerImpl.K()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -729,77 +732,77 @@ class ReportContentLambda(
                 // This branch nests four layouts: an outer box, a column of padding 16, a row of
                 // evenly weighted items, and one row per pair. Each has its own U()/node-close
                 // pair.
-                if ((bits and 0b11 != 0b10 || !composerImpl.x()).let { it }) {
+                if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
                     val boxPolicy =
                         G.p_2.e(
-                            j0.b_2.a,
+                            androidx.compose.ui.Alignment.Companion.TopStart,
                             false,
                         )
-                    val currentCompositeKeyHash = composerImpl.P
-                    val currentCompositionLocalMap = composerImpl.m()
-                    val materialized = j0.a_2.d(composerImpl, j0.m_2.a)
+                    val currentCompositeKeyHash = composerImpl.compoundKeyHash
+                    val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val materialized = j0.a_2.d(composerImpl, androidx.compose.ui.Modifier.Companion)
                     val constructor = I0.j_2.b
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composerImpl, boxPolicy, I0.j_2.g)
                     X.d_2.V(composerImpl, currentCompositionLocalMap, I0.j_2.f)
                     var setCompositeKeyHash = I0.j_2.j
-                    if (composerImpl.O_3 || composerImpl.G() != currentCompositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                         j2.r_2.G(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                     }
                     setCompositeKeyHash = I0.j_2.d
                     X.d_2.V(composerImpl, materialized, setCompositeKeyHash)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val modifier2 =
-                        G.c_2.j(j0.m_2.a)
+                        G.c_2.j(androidx.compose.ui.Modifier.Companion)
                             .let { base ->
                                 androidx.compose.foundation.layout.a_2.k(base, 16.0f)
                             }
-                    val alignment = j0.b_2.w
+                    val alignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     val applier2 = G.w_2.a(G.k_2.g(16.0f), alignment, composerImpl, 0x36)
-                    val currentCompositeKeyHash2 = composerImpl.P
-                    val currentCompositionLocalMap2 = composerImpl.m()
+                    val currentCompositeKeyHash2 = composerImpl.compoundKeyHash
+                    val currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap
                     val materialized2 = j0.a_2.d(composerImpl, modifier2)
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composerImpl, applier2, I0.j_2.g)
                     X.d_2.V(composerImpl, currentCompositionLocalMap2, I0.j_2.f)
                     setCompositeKeyHash = I0.j_2.j
-                    if (composerImpl.O_3 || composerImpl.G() != currentCompositeKeyHash2) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash2) {
                         j2.r_2.G(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash)
                     }
                     setCompositeKeyHash = I0.j_2.d
                     X.d_2.V(composerImpl, materialized2, setCompositeKeyHash)
-                    T.k1_2.b("More", null, 0L, Wc.g_2.Q(20), null, W0.l.g, null, 0L, null, null, Wc.g_2.Q(20), 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 130006)
-                    val modifier3 = androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1.0f)
-                    val applier3 = G.n0_2.b(G.k_2.g(8.0f), j0.b_2.o, composerImpl, 6)
-                    val currentCompositeKeyHash3 = composerImpl.P
-                    val currentCompositionLocalMap3 = composerImpl.m()
+                    T.k1_2.b("More", null, 0L, Wc.g_2.Q(20), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, Wc.g_2.Q(20), 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 130006)
+                    val modifier3 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    val applier3 = G.n0_2.b(G.k_2.g(8.0f), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+                    val currentCompositeKeyHash3 = composerImpl.compoundKeyHash
+                    val currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap
                     val materialized3 = j0.a_2.d(composerImpl, modifier3)
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composerImpl, applier3, I0.j_2.g)
                     X.d_2.V(composerImpl, currentCompositionLocalMap3, I0.j_2.f)
                     setCompositeKeyHash = I0.j_2.j
-                    if (composerImpl.O_3 || composerImpl.G() != currentCompositeKeyHash3) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash3) {
                         j2.r_2.G(currentCompositeKeyHash3, composerImpl, currentCompositeKeyHash3, setCompositeKeyHash)
                     }
                     setCompositeKeyHash = I0.j_2.d
                     X.d_2.V(composerImpl, materialized3, setCompositeKeyHash)
                     val rowScope = G.r0_2.a
-                    composerImpl.Q(677752277)
+                    composerImpl.startReplaceGroup(677752277)
                     val items = firstValue as List<*>
                     val iterator = items.iterator()
                     // Each pair's first element goes into the icon block and its second element is
@@ -810,7 +813,7 @@ class ReportContentLambda(
                         val modifier4 =
                             androidx.compose.foundation.layout.a_2.m(
                                 androidx.compose.foundation.a_2.d(
-                                    O4.A_2.s(rowScope.a(j0.m_2.a, 1.0f, true), N.f_2.b(8.0f)),
+                                    O4.A_2.s(rowScope.a(androidx.compose.ui.Modifier.Companion, 1.0f, true), N.f_2.b(8.0f)),
                                     false,
                                     null,
                                     ItemClickLambda(6),
@@ -821,20 +824,20 @@ class ReportContentLambda(
                                 1,
                             )
                         val applier4 = G.w_2.a(G.k_2.g(8.0f), alignment, composerImpl, 54)
-                        val currentCompositeKeyHash4 = composerImpl.P
-                        val currentCompositionLocalMap4 = composerImpl.m()
+                        val currentCompositeKeyHash4 = composerImpl.compoundKeyHash
+                        val currentCompositionLocalMap4 = composerImpl.currentCompositionLocalMap
                         val materialized4 = j0.a_2.d(composerImpl, modifier4)
                         val itemConstructor = I0.j_2.b
-                        composerImpl.U()
-                        if (composerImpl.O_3) {
-                            composerImpl.l(itemConstructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(itemConstructor)
                         } else {
-                            composerImpl.d0()
+                            composerImpl.useNode()
                         }
                         X.d_2.V(composerImpl, applier4, I0.j_2.g)
                         X.d_2.V(composerImpl, currentCompositionLocalMap4, I0.j_2.f)
                         var setCompositeKeyHash4 = I0.j_2.j
-                        if (composerImpl.O_3 || composerImpl.G() != currentCompositeKeyHash4) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash4) {
                             j2.r_2.G(currentCompositeKeyHash4, composerImpl, currentCompositeKeyHash4, setCompositeKeyHash4)
                         }
                         setCompositeKeyHash4 = I0.j_2.d
@@ -844,31 +847,31 @@ class ReportContentLambda(
                         val item2 = messages.second as String
                         val size13 = Wc.g_2.Q(10)
                         val size14 = Wc.g_2.Q(10)
-                        T.k1_2.b(item2, null, q0.v_2.b((composerImpl.k(T.B_2.a) as T.z_2).d(), 0.8f), size13, null, null, null, 0L, null, null, size14, 0, false, 0, 0, null, null, composerImpl, 3072, 6, 130034)
+                        T.k1_2.b(item2, null, Color((composerImpl.consume(T.B_2.a) as androidx.compose.material.Colors).d().toULong()).copy(alpha = 0.8f).value.toLong(), size13, null, null, null, 0L, null, null, size14, 0, false, 0, 0, null, null, composerImpl, 3072, 6, 130034)
                         // This closes the node for a single item, so each loop iteration stays
                         // balanced.
-                        composerImpl.p(true)
+                        composerImpl.endNode()
                     }
                     android.support.v4.media.c_2.A(composerImpl, false, true, true)
                     // The close button is aligned inside the outer box, not the column, which is
                     // why the box scope is captured before the column opens.
-                    val modifier6 = boxScope.a(j0.m_2.a, j0.b_2.c)
-                    composerImpl.Q(1584879217)
+                    val modifier6 = boxScope.a(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.TopEnd)
+                    composerImpl.startReplaceGroup(1584879217)
                     val value11 = secondValue as Function0<*>
-                    val x7 = composerImpl.f(value11)
-                    var value12 = composerImpl.G()
+                    val x7 = composerImpl.changed(value11)
+                    var value12 = composerImpl.rememberedValue()
                     // The close wrapper is re-keyed on second, which must be a Function0.
                     if (x7 || value12 === empty) {
                         value12 = ActionDispatcher(value11, 20)
-                        composerImpl.a0(value12)
+                        composerImpl.updateRememberedValue(value12)
                     }
                     val onClose = value12 as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     T.W_2.a(onClose, modifier6, false, null, ServiceLocator.iconContent, composerImpl, 0x6000, 12)
                     // This final close matches the outer box opened at the top of the branch.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.K()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

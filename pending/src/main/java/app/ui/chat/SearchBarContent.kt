@@ -2,14 +2,14 @@ package app.ui.chat
 
 import app.character.ui.CharacterPanel
 import app.chat.BaseViewState
-import app.chat.ErrorState
+import app.chat.Error
 import app.chat.IdleState
 import app.chat.LoadingState
 import app.chat.SearchViewModel
 import app.chat.SearchingState
 import app.input.ServiceLocator
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
 import app.search.SearchPanels
 import app.ui.common.PlaceholderMessage
 
@@ -37,7 +37,7 @@ class SearchBarContent(
                     composer.startReplaceableGroup(-826938718)
                     val searchChanged = composer.changedInstance(searchVM)
                     var rememberedSearch = composer.rememberedValue()
-                    if (searchChanged || rememberedSearch == ComposerEmpty.Empty) {
+                    if (searchChanged || rememberedSearch == androidx.compose.runtime.Composer.Companion.Empty) {
                         rememberedSearch = SearchInputHandler(searchVM, 4)
                         composer.updateRememberedValue(rememberedSearch)
                     }
@@ -46,7 +46,7 @@ class SearchBarContent(
                     composer.startReplaceableGroup(-826936827)
                     val resetChanged = composer.changedInstance(searchVM)
                     var rememberedReset = composer.rememberedValue()
-                    if (resetChanged || rememberedReset == ComposerEmpty.Empty) {
+                    if (resetChanged || rememberedReset == androidx.compose.runtime.Composer.Companion.Empty) {
                         rememberedReset = SearchVmAction(searchVM, 2)
                         composer.updateRememberedValue(rememberedReset)
                     }
@@ -70,7 +70,7 @@ class SearchBarContent(
                     composer.startReplaceableGroup(-826932763)
                     val clearChanged = composer.changedInstance(searchVM)
                     var rememberedClear = composer.rememberedValue()
-                    if (clearChanged || rememberedClear == ComposerEmpty.Empty) {
+                    if (clearChanged || rememberedClear == androidx.compose.runtime.Composer.Companion.Empty) {
                         rememberedClear = SearchVmAction(searchVM, 3)
                         composer.updateRememberedValue(rememberedClear)
                     }
@@ -116,7 +116,7 @@ class SearchBarContent(
                         // after an empty search keeps the old keyword in the text.
                         val resultChanged = composer.changed(message)
                         var rememberedText = composer.rememberedValue()
-                        if (resultChanged || rememberedText == ComposerEmpty.Empty) {
+                        if (resultChanged || rememberedText == androidx.compose.runtime.Composer.Companion.Empty) {
                             rememberedText = "No result found for \"" + searchVM.keywordState.value + "\""
                             composer.updateRememberedValue(rememberedText)
                         }
@@ -142,7 +142,7 @@ class SearchBarContent(
                     composer.startReplaceableGroup(-826884940)
                     SearchPanels.idleContent(null, searchVM, composer, 0)
                     composer.end(false)
-                } else if (state is ErrorState) {
+                } else if (state is Error) {
                     composer.startReplaceableGroup(-826881179)
                     PlaceholderMessage.show(
                         null,

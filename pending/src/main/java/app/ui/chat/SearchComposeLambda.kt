@@ -9,12 +9,11 @@ import app.form.StateFields
 import app.input.DrawerScaffold
 import app.media.ClockInCard
 import app.pager.PageState
-import app.runtime.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.runtime.ComposeHelper
-import app.runtime.Composer
-import app.runtime.MutableState
-import app.runtime.MutableStateHolder
-import app.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 /**
  * Restart lambda for several composables; mode picks the target and fixes which of owner, arg1,
@@ -79,28 +78,28 @@ class SearchComposeLambda(
                 val histories = arg1 as List<String>
                 val onSearch = arg2 as (String) -> Unit
                 val onDeleteOne = arg3 as (String) -> Unit
-                DrawerScaffold.searchHistory(mod, histories, onSearch, onDeleteOne, block, composer, ComposeHelper.updateChangedFlags(changedFlags or 1))
+                DrawerScaffold.searchHistory(mod, histories, onSearch, onDeleteOne, block, composer, X.d_2.Z(changedFlags or 1))
             }
             1 -> {
                 val mod = owner as Modifier?
                 val content = arg3 as ComposableLambda
                 val primaryAction = arg1 as () -> Unit
                 val secondaryAction = arg2 as () -> Unit
-                ActionCard.actionCard(mod, block, primaryAction, secondaryAction, content, composer, ComposeHelper.updateChangedFlags(changedFlags or 1))
+                ActionCard.actionCard(mod, block, primaryAction, secondaryAction, content, composer, X.d_2.Z(changedFlags or 1))
             }
             2 -> {
                 val mod = owner as Modifier?
                 val title = arg1 as String
                 val subtitle = arg2 as String
                 val onDismiss = arg3 as () -> Unit
-                CharacterPanel.panel(mod, title, subtitle, block, onDismiss, composer, ComposeHelper.updateChangedFlags(changedFlags or 1))
+                CharacterPanel.panel(mod, title, subtitle, block, onDismiss, composer, X.d_2.Z(changedFlags or 1))
             }
             3 -> {
                 val mod = owner as Modifier?
                 val onConfirm = arg1 as () -> Unit
                 val onCancel = arg2 as () -> Unit
                 val onDismiss = arg3 as () -> Unit
-                DialogScope.dialog(mod, block, onConfirm, onCancel, onDismiss, composer, ComposeHelper.updateChangedFlags(changedFlags or 1))
+                DialogScope.dialog(mod, block, onConfirm, onCancel, onDismiss, composer, X.d_2.Z(changedFlags or 1))
             }
             4 -> {
                 val mod = owner as Modifier?
@@ -108,21 +107,21 @@ class SearchComposeLambda(
                 val onRefresh = arg1 as Function2<*, *, *>
                 val onSendText = arg2 as (String) -> Unit
                 val onUpdateText = arg3 as (String) -> Unit
-                ClockInCard.clockInCard(mod, stateValue, onRefresh, onSendText, onUpdateText, composer, ComposeHelper.updateChangedFlags(changedFlags or 1))
+                ClockInCard.clockInCard(mod, stateValue, onRefresh, onSendText, onUpdateText, composer, X.d_2.Z(changedFlags or 1))
             }
             5 -> {
                 val mod = owner as Modifier?
                 val screenState = arg1 as ScreenState
                 val pageState = arg3 as PageState
                 val onPageChange = arg2 as (Int) -> Unit
-                PagedContent.content(mod, screenState, pageState, onPageChange, block, composer, ComposeHelper.updateChangedFlags(changedFlags or 1))
+                PagedContent.content(mod, screenState, pageState, onPageChange, block, composer, X.d_2.Z(changedFlags or 1))
             }
             else -> {
                 val firstState = owner as MutableState<String>
                 val secondState = arg1 as MutableState<String>
                 val thirdState = arg2 as MutableState<String>
-                val holder = arg3 as MutableStateHolder<String>
-                StateFields.fields(firstState, secondState, thirdState, holder, block, composer, ComposeHelper.updateChangedFlags(changedFlags or 1))
+                val holder = arg3 as androidx.compose.runtime.MutableState<String>
+                StateFields.fields(firstState, secondState, thirdState, holder, block, composer, X.d_2.Z(changedFlags or 1))
             }
         }
     }

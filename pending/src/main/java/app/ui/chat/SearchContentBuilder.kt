@@ -10,9 +10,9 @@ import app.content.AnimatedStateContent
 import app.hotsearch.HotSearchList
 import app.input.DrawerScaffold
 import app.runtime.ComposableLambdaKt
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
-import app.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.ui.Modifier
 
 /**
  * Mode 0 builds the history section, 1 the hot search list, 2 its animated wrapper, and any other
@@ -43,7 +43,7 @@ class SearchContentBuilder(
                     var rememberedSearch = composer.rememberedValue()
                     // Callbacks are rebuilt only when searchVM changes or nothing is stored yet,
                     // keeping lambda identity stable for the child.
-                    if (searchChanged || rememberedSearch == ComposerEmpty.Empty) {
+                    if (searchChanged || rememberedSearch == androidx.compose.runtime.Composer.Companion.Empty) {
                         rememberedSearch = SearchInputHandler(searchVM, 1)
                         composer.updateRememberedValue(rememberedSearch)
                     }
@@ -52,7 +52,7 @@ class SearchContentBuilder(
                     composer.startReplaceableGroup(-573534274)
                     val removeChanged = composer.changedInstance(searchVM)
                     var rememberedRemove = composer.rememberedValue()
-                    if (removeChanged || rememberedRemove == ComposerEmpty.Empty) {
+                    if (removeChanged || rememberedRemove == androidx.compose.runtime.Composer.Companion.Empty) {
                         rememberedRemove = SearchInputHandler(searchVM, 2)
                         composer.updateRememberedValue(rememberedRemove)
                     }
@@ -61,7 +61,7 @@ class SearchContentBuilder(
                     composer.startReplaceableGroup(-573532229)
                     val deleteChanged = composer.changedInstance(searchVM)
                     var rememberedDelete = composer.rememberedValue()
-                    if (deleteChanged || rememberedDelete == ComposerEmpty.Empty) {
+                    if (deleteChanged || rememberedDelete == androidx.compose.runtime.Composer.Companion.Empty) {
                         rememberedDelete = SearchVmAction(searchVM, 0)
                         composer.updateRememberedValue(rememberedDelete)
                     }
@@ -76,7 +76,7 @@ class SearchContentBuilder(
                 composer.startReplaceableGroup(1408275837)
                 val clearChanged = composer.changedInstance(searchVM)
                 var rememberedClear = composer.rememberedValue()
-                if (clearChanged || rememberedClear == ComposerEmpty.Empty) {
+                if (clearChanged || rememberedClear == androidx.compose.runtime.Composer.Companion.Empty) {
                     rememberedClear = SearchVmAction(searchVM, 1)
                     composer.updateRememberedValue(rememberedClear)
                 }
@@ -85,7 +85,7 @@ class SearchContentBuilder(
                 composer.startReplaceableGroup(1408278102)
                 val keywordChanged = composer.changedInstance(searchVM)
                 var rememberedKeyword = composer.rememberedValue()
-                if (keywordChanged || rememberedKeyword == ComposerEmpty.Empty) {
+                if (keywordChanged || rememberedKeyword == androidx.compose.runtime.Composer.Companion.Empty) {
                     rememberedKeyword = SearchInputHandler(searchVM, 3)
                     composer.updateRememberedValue(rememberedKeyword)
                 }
@@ -105,7 +105,7 @@ class SearchContentBuilder(
                         AnimationDefaults.enter(null, 3),
                         AnimationDefaults.exit(null, 3),
                         null,
-                        ComposableLambdaKt.composableLambda(592558387, SearchContentBuilder(searchVM, 1), composer),
+                        f0.b_2.b(592558387, SearchContentBuilder(searchVM, 1), composer),
                         composer,
                         200064,
                         18,
@@ -126,7 +126,7 @@ class SearchContentBuilder(
                         null,
                         "",
                         null,
-                        ComposableLambdaKt.composableLambda(1930774923, SearchBarContent(searchVM, 1), composer),
+                        f0.b_2.b(1930774923, SearchBarContent(searchVM, 1), composer),
                         composer,
                         1597488,
                         44,

@@ -8,7 +8,7 @@ import app.coroutine.AppCoroutineScope
 import app.chat.event.SearchHotWordEvent
 import app.input.LazyListScope
 import app.layout.LayoutKt
-import app.runtime.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Mode selects the action; mode 0 expects a LazyListScope and all other modes expect the keyword
@@ -29,7 +29,7 @@ class SearchInputHandler(
                     LayoutKt.item(
                         listScope,
                         "HISTORY",
-                        ComposableLambda(1856610806, SearchContentBuilder(vm, 0), true),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1856610806,true,SearchContentBuilder(vm, 0)),
                         2,
                     )
                 }
@@ -37,7 +37,7 @@ class SearchInputHandler(
                 LayoutKt.item(
                     listScope,
                     "HOT_SEARCH",
-                    ComposableLambda(-632301477, SearchContentBuilder(vm, 2), true),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632301477,true,SearchContentBuilder(vm, 2)),
                     2,
                 )
             }

@@ -4,7 +4,7 @@ import app.graphics.VectorIcon
 import app.input.DrawerScaffold
 import app.input.Painter
 import app.runtime.ComposeHelper
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Restart lambda for the title row; every argument is replayed unchanged on recomposition.
@@ -23,6 +23,6 @@ class SearchTitledLambda(
      * recompose.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        DrawerScaffold.titleRow(title, extra, textFieldState, pagerState, onBack, p1, ComposeHelper.updateChangedFlags(changedFlags or 1))
+        DrawerScaffold.titleRow(title, extra, textFieldState, pagerState, onBack, p1, X.d_2.Z(changedFlags or 1))
     }
 }

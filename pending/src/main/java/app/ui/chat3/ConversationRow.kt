@@ -23,8 +23,8 @@ import app.path.PathSteps
 import app.remote.RemoteImages
 import app.request.ImageSpec
 import app.runtime.ComposeHelper
-import app.runtime.UiComposer
-import app.runtime.UiComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.shape.Shapes
 import app.ui.main.Alignments
 import app.ui.main.ComposedModifiers
@@ -43,24 +43,24 @@ class ConversationRow(
     val timeLabel: String,
     val unreadCount: Int,
     val pinned: Boolean,
-) : (UiComposer, Int) -> Unit {
-    override fun invoke(composer: UiComposer, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // Skips only when the low two bits equal 2, meaning inputs are unchanged, and the composer
         // allows skipping.
-        if ((changed and 3) == 2 && (composer as UiComposerImpl).isSkipping()) {
-            (composer as UiComposerImpl).skipGroup()
+        if ((changed and 3) == 2 && (composer as Composer).isSkipping()) {
+            (composer as Composer).skipGroup()
         } else {
             val base = ModifierCompanion.instance
             val outerModifier = androidx.compose.foundation.layout.a_2.l(base, 16f, 10f)
             val topStart = Alignments.topStart
             val outerPolicy = BoxPolicies.boxPolicy(topStart, false)
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             val outerKeyHash = composerImpl.compoundKeyHash
-            val outerLocals = composerImpl.localsMap()
+            val outerLocals = composerImpl.currentCompositionLocalMap
             val outerMaterialized = ComposedModifiers.materialize(composer, outerModifier)
             val factory = ComposeNodeSetters.constructor
             // Outer box node; its end is the last of the closing end calls below.
-            composerImpl.startNode()
+            composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
@@ -68,9 +68,9 @@ class ConversationRow(
             }
             // The setters are kept in locals and reused for every nested node in this row.
             val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-            ComposeHelper.set(composer, outerPolicy, setMeasurePolicy)
+            X.d_2.V(composer, outerPolicy, setMeasurePolicy)
             val setLocals = ComposeNodeSetters.setLocals
-            ComposeHelper.set(composer, outerLocals, setLocals)
+            X.d_2.V(composer, outerLocals, setLocals)
             val setKeyHash = ComposeNodeSetters.setKeyHash
             // Applied only on insert or when the stored hash differs, to avoid rewriting on each
             // pass.
@@ -78,27 +78,27 @@ class ConversationRow(
                 ComposeUtils.applyKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
             }
             val setModifier = ComposeNodeSetters.setModifier
-            ComposeHelper.set(composer, outerMaterialized, setModifier)
+            X.d_2.V(composer, outerMaterialized, setModifier)
 
             // Row inside the outer box, with an 8 gap between avatar and text column.
             val rowModifier = androidx.compose.foundation.layout.a_2.f(base, 2f)
             val gap = 8f
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(gap), Alignments.top, composer, 6)
             val rowKeyHash = composerImpl.compoundKeyHash
-            val rowLocals = composerImpl.localsMap()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = ComposedModifiers.materialize(composer, rowModifier)
-            composerImpl.startNode()
+            composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            ComposeHelper.set(composer, rowPolicy, setMeasurePolicy)
-            ComposeHelper.set(composer, rowLocals, setLocals)
+            X.d_2.V(composer, rowPolicy, setMeasurePolicy)
+            X.d_2.V(composer, rowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 ComposeUtils.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            ComposeHelper.set(composer, rowMaterialized, setModifier)
+            X.d_2.V(composer, rowMaterialized, setModifier)
             val rowScope = RowWeights.instance
 
             // Circular avatar: placeholder icon with the remote image drawn over it
@@ -114,20 +114,20 @@ class ConversationRow(
             // covers it once loaded.
             val avatarPolicy = BoxPolicies.boxPolicy(topStart, false)
             val avatarKeyHash = composerImpl.compoundKeyHash
-            val avatarLocals = composerImpl.localsMap()
+            val avatarLocals = composerImpl.currentCompositionLocalMap
             val avatarMaterialized = ComposedModifiers.materialize(composer, avatarModifier)
-            composerImpl.startNode()
+            composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            ComposeHelper.set(composer, avatarPolicy, setMeasurePolicy)
-            ComposeHelper.set(composer, avatarLocals, setLocals)
+            X.d_2.V(composer, avatarPolicy, setMeasurePolicy)
+            X.d_2.V(composer, avatarLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != avatarKeyHash) {
                 ComposeUtils.applyKeyHash(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
             }
-            ComposeHelper.set(composer, avatarMaterialized, setModifier)
+            X.d_2.V(composer, avatarMaterialized, setModifier)
             // The placeholder fills half the avatar and is centered, so it shows as a small icon
             // inside the 56 circle.
             val placeholderModifier = androidx.compose.foundation.layout.b_2.a.a(
@@ -145,47 +145,47 @@ class ConversationRow(
             // The remote image fills the clipped box, so it takes the circular shape.
             RemoteImages.remoteImage(friend, null, fill, imageAlignment, imageScale, null, composer, 1769904, 1944)
             // Closes the avatar box before the text column starts as the next row child.
-            composerImpl.end(true)
+            composerImpl.endNode()
 
             // Weight 1 with fill lets the text column take all width left after the 56 avatar and
             // gap.
             val columnModifier = rowScope.weight(base, 1.0f, true)
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(gap), Alignments.start, composer, 6)
             val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.localsMap()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
-            composerImpl.startNode()
+            composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            ComposeHelper.set(composer, columnPolicy, setMeasurePolicy)
-            ComposeHelper.set(composer, columnLocals, setLocals)
+            X.d_2.V(composer, columnPolicy, setMeasurePolicy)
+            X.d_2.V(composer, columnLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 ComposeUtils.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
-            ComposeHelper.set(composer, columnMaterialized, setModifier)
+            X.d_2.V(composer, columnMaterialized, setModifier)
 
             val centerVertically = Alignments.centerVertically
             val startArrangement = Arrangements.start
             // Name row: the name takes the remaining width and the last message follows it.
             val nameRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48)
             val nameRowKeyHash = composerImpl.compoundKeyHash
-            val nameRowLocals = composerImpl.localsMap()
+            val nameRowLocals = composerImpl.currentCompositionLocalMap
             val nameRowMaterialized = ComposedModifiers.materialize(composer, base)
-            composerImpl.startNode()
+            composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            ComposeHelper.set(composer, nameRowPolicy, setMeasurePolicy)
-            ComposeHelper.set(composer, nameRowLocals, setLocals)
+            X.d_2.V(composer, nameRowPolicy, setMeasurePolicy)
+            X.d_2.V(composer, nameRowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != nameRowKeyHash) {
                 ComposeUtils.applyKeyHash(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
             }
-            ComposeHelper.set(composer, nameRowMaterialized, setModifier)
+            X.d_2.V(composer, nameRowMaterialized, setModifier)
             val nameModifier = rowScope.weight(base, 1.0f, true)
             // The name is limited to one line with overflow handling, so long names do not push
             // the row taller.
@@ -203,24 +203,24 @@ class ConversationRow(
                 lastMessageLineHeight, 2, false, 1, 0, null, null, composer, 3456, 3126, 119794
             )
             // Closes the name row; the time row is a sibling in the same column.
-            composerImpl.end(true)
+            composerImpl.endNode()
 
             val timeRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48)
             val timeRowKeyHash = composerImpl.compoundKeyHash
-            val timeRowLocals = composerImpl.localsMap()
+            val timeRowLocals = composerImpl.currentCompositionLocalMap
             val timeRowMaterialized = ComposedModifiers.materialize(composer, base)
-            composerImpl.startNode()
+            composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            ComposeHelper.set(composer, timeRowPolicy, setMeasurePolicy)
-            ComposeHelper.set(composer, timeRowLocals, setLocals)
+            X.d_2.V(composer, timeRowPolicy, setMeasurePolicy)
+            X.d_2.V(composer, timeRowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != timeRowKeyHash) {
                 ComposeUtils.applyKeyHash(timeRowKeyHash, composerImpl, timeRowKeyHash, setKeyHash)
             }
-            ComposeHelper.set(composer, timeRowMaterialized, setModifier)
+            X.d_2.V(composer, timeRowMaterialized, setModifier)
             // The time label is weighted so the badge and pin are pushed to the end of the row.
             val timeModifier = rowScope.weight(base, 1.0f, true)
             val timeSize = Widgets.sp(12)
@@ -235,7 +235,7 @@ class ConversationRow(
             Badges.unreadBadge(unreadCount, 6, composer, badgeModifier)
             // The group wraps the conditional pin so slot positions stay stable whether pinned is
             // true or false; it is closed by end(false) even when nothing is drawn.
-            composerImpl.startGroup(574256245)
+            composerImpl.startReplaceGroup(574256245)
             if (pinned) {
                 val pinModifier = androidx.compose.foundation.layout.c_2.i(base, 20f)
                 // The pushpin vector is built once and cached
@@ -288,13 +288,13 @@ class ConversationRow(
                     composer, 432, 0
                 )
             }
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // The four end(true) calls close the time row, text column, inner row and outer box,
             // in reverse of their startNode order.
-            composerImpl.end(true)
-            composerImpl.end(true)
-            composerImpl.end(true)
-            composerImpl.end(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
+            composerImpl.endNode()
+            composerImpl.endNode()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.chat3
 
 import app.conversation.ConversationRows
 import app.runtime.ComposeHelper
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 import app.ui.main.UiModifier
 
 /**
@@ -18,12 +18,12 @@ class ConversationRowContent(
     val pinned: Boolean,
     val onClick: () -> Unit,
     val unchanged: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * OR-ing 1 into the stored flags forces the call to recompose rather than skip, regardless of
      * the incoming flags.
      */
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         ConversationRows.conversationRow(
             modifier,
             avatarUrl,
@@ -34,7 +34,7 @@ class ConversationRowContent(
             pinned,
             onClick,
             composer,
-            ComposeHelper.updateChangedFlags(this.unchanged or 1),
+            X.d_2.Z(this.unchanged or 1),
         )
     }
 }

@@ -2,7 +2,7 @@ package app.ui.chat3
 
 import app.lists.ListWidgets
 import app.runtime.ComposeHelper
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 import app.ui.main.UiModifier
 
 /**
@@ -16,11 +16,11 @@ class NameLabelRow(
     val name: String,
     val onClick: () -> Unit,
     val unchanged: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * OR-ing 1 into the stored flags forces recomposition of the label.
      */
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         ListWidgets.nameLabel(
             modifier,
             label,
@@ -29,7 +29,7 @@ class NameLabelRow(
             name,
             onClick,
             composer,
-            ComposeHelper.updateChangedFlags(this.unchanged or 1),
+            X.d_2.Z(this.unchanged or 1),
         )
     }
 }

@@ -10,9 +10,9 @@ import app.layout.Arrangements
 import app.layout.ColumnPolicies
 import app.lists.ListWidgets
 import app.runtime.ComposeHelper
-import app.runtime.ComposerConstants
-import app.runtime.UiComposer
-import app.runtime.UiComposerImpl
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.analytics.SettingsHolder
 import app.ui.lazy.ListStates
 import app.ui.main.Alignments
@@ -25,58 +25,58 @@ import app.ui.main.ModifierCompanion
  */
 class NewFriendsItem(val friends: List<*>) : ComposableListSlot {
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
-        val composerApi = composer as UiComposer
+        val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         // Bits 0x11 equal to 16 mean the parameters are unchanged; only then, and only if the
         // composer allows skipping, is the whole group skipped.
-        if ((flags and 0x11) != 16 || !(composerApi as UiComposerImpl).isSkipping()) {
+        if ((flags and 0x11) != 16 || !(composerApi as Composer).isSkipping()) {
             // An empty list emits no node, so the section takes no space.
             if (friends.isNotEmpty()) {
                 val base = ModifierCompanion.instance
                 val columnModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composerApi, 0)
-                val composerImpl = composerApi as UiComposerImpl
+                val composerImpl = composerApi as Composer
                 val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.localsMap()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(composerApi, columnModifier)
                 val factory = ComposeNodeSetters.constructor
-                composerImpl.startNode()
+                composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                ComposeHelper.set(composerApi, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
-                ComposeHelper.set(composerApi, locals, ComposeNodeSetters.setLocals)
+                X.d_2.V(composerApi, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
+                X.d_2.V(composerApi, locals, ComposeNodeSetters.setLocals)
                 val setKeyHash = ComposeNodeSetters.setKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     ComposeUtils.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                ComposeHelper.set(composerApi, materialized, ComposeNodeSetters.setModifier)
+                X.d_2.V(composerApi, materialized, ComposeNodeSetters.setModifier)
                 CommonUi.sectionTitle(48, composerApi, null, "New Friends")
-                val repo = SettingsHolder.state
+                val repo = app.analytics.SettingsHolder.userState
                 val friendsHolder = ListStates.rememberListState(composerApi)
-                composerImpl.startGroup(-935220141)
+                composerImpl.startReplaceGroup(-935220141)
                 val holderChanged = composerImpl.changed(friendsHolder)
                 var scrollEffect = composerImpl.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
                 // The scroll effect is tied to the list state instance; a new state gets a new
                 // effect capturing it.
                 if (holderChanged || scrollEffect === empty) {
                     scrollEffect = FriendsLoadSuspendLambda(friendsHolder, null)
                     composerImpl.updateRememberedValue(scrollEffect)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // Keyed on friends, so each new list launches the effect again and the row returns
                 // to the first item.
-                ComposeHelper.launchedEffect(composerApi, friends, scrollEffect as Function2<Any?, Any?, Any?>)
+                X.d_2.f(composerApi, friends, scrollEffect as Function2<Any?, Any?, Any?>)
                 val rowModifier = androidx.compose.foundation.a_2.b(base, ColorKit.ofInt(1113997519), ColorKit.rectangle)
                 val spacing = 12f
                 val arrangement = Arrangements.spacedBy(spacing)
                 // Horizontal padding of 12 matching the item spacing, so the first and last items
                 // sit 12 in from the edges.
                 val contentPadding = androidx.compose.foundation.layout.a_2.a(spacing, 0.0f, 2)
-                composerImpl.startGroup(-935206957)
+                composerImpl.startReplaceGroup(-935206957)
                 val friendsChanged = composerImpl.changedInstance(friends)
                 var rowContent = composerImpl.rememberedValue()
                 // Row content is rebuilt only when the friends list instance changes.
@@ -84,17 +84,17 @@ class NewFriendsItem(val friends: List<*>) : ComposableListSlot {
                     rowContent = FriendListContent(29, friends, repo)
                     composerImpl.updateRememberedValue(rowContent)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ListWidgets.lazyRow(
                     rowModifier, friendsHolder, contentPadding, false, arrangement, null, null, false,
                     rowContent as Function1<Any?, Unit>, composerApi, 24966, 232
                 )
                 // Ends the column node opened above; it sits inside the non-empty branch to match
                 // its startNode.
-                composerImpl.end(true)
+                composerImpl.endNode()
             }
         } else {
-            (composerApi as UiComposerImpl).skipGroup()
+            (composerApi as Composer).skipGroup()
         }
         return Unit
     }

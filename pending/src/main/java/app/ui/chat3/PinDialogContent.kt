@@ -12,8 +12,8 @@ import app.layout.ColumnPolicies
 import app.material.IconViews
 import app.material.TextViews
 import app.runtime.ComposeHelper
-import app.runtime.ComposerConstants
-import app.runtime.UiComposerImpl
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.Composer
 import app.transform.Transforms
 import app.ui.main.Alignments
 import app.ui.main.ComposedModifiers
@@ -39,8 +39,8 @@ class PinDialogContent(
             ColorOps.withAlpha(ColorKit.ofLong(4294951680L), 0.8f),
             ColorKit.rectangle
         ).then(androidx.compose.foundation.layout.c_2.c)
-        val composerImpl = composer as UiComposerImpl
-        composerImpl.startGroup(1212008397)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(1212008397)
         val toggle = onPinToggle
         val toggleChanged = composerImpl.changed(toggle)
         val handle = state
@@ -51,13 +51,13 @@ class PinDialogContent(
         var onClick = composerImpl.rememberedValue()
         // The empty sentinel marks a slot never written, so the first composition always creates
         // the action.
-        if (invalid || onClick === ComposerConstants.empty) {
+        if (invalid || onClick === androidx.compose.runtime.Composer.Companion.Empty) {
             onClick = PinClickAction(toggle, handle, dismissAction, 0)
             composerImpl.updateRememberedValue(onClick)
         }
         // Closes the group opened for the remembered click action; start and end must stay paired
         // or slot positions shift for later calls.
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // Click handling is added after the background, so the tap area matches the tinted card.
         val clickableModifier = androidx.compose.foundation.a_2.d(cardModifier, false, null, onClick as () -> Unit, 7)
         val horizontal = Alignments.centerHorizontally
@@ -69,24 +69,24 @@ class PinDialogContent(
             54
         )
         val keyHash = composerImpl.compoundKeyHash
-        val locals = composerImpl.localsMap()
+        val locals = composerImpl.currentCompositionLocalMap
         val materialized = ComposedModifiers.materialize(composerImpl, clickableModifier)
         val factory = ComposeNodeSetters.constructor
-        composerImpl.startNode()
+        composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        ComposeHelper.set(composerImpl, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
-        ComposeHelper.set(composerImpl, locals, ComposeNodeSetters.setLocals)
+        X.d_2.V(composerImpl, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
+        X.d_2.V(composerImpl, locals, ComposeNodeSetters.setLocals)
         val setKeyHash = ComposeNodeSetters.setKeyHash
         // The key hash is written only when the node is new or the stored value differs, avoiding
         // a redundant write on every recomposition.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             ComposeUtils.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        ComposeHelper.set(composerImpl, materialized, ComposeNodeSetters.setModifier)
+        X.d_2.V(composerImpl, materialized, ComposeNodeSetters.setModifier)
         val iconModifier = Transforms.scale(androidx.compose.foundation.layout.c_2.i(base, 24f), 1.2f)
         val painter = CommonUi.painter(composerImpl, 2131231020)
         val white = ColorOps.white
@@ -96,7 +96,7 @@ class PinDialogContent(
             Widgets.sp(12), 0, false, 0, 0, null, null, composerImpl, 3456, 6, 130034
         )
         // Ends the node opened by startNode, after both children are emitted.
-        composerImpl.end(true)
+        composerImpl.endNode()
         return Unit
     }
 }

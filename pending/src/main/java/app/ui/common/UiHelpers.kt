@@ -35,12 +35,17 @@ import search.DefaultClickLambda
 import search.HotSearchContentLambda
 import tasks.TaskListContentLambda
 import app.ui3.G0_2
+import kotlin.collections.singleOrNull
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 @JvmField
-var cachedRefreshIcon: w0.f_2? = null
+var cachedRefreshIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 @JvmField
-var cachedCheckIcon: w0.f_2? = null
+var cachedCheckIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
 
 /**
  * True if this type is a `FunctionN` or `SuspendFunctionN`.
@@ -65,7 +70,7 @@ fun w_2.isSuspendFunctionType(): Boolean {
 fun mapKotlinTypeToJvm(
     kotlinType: w_2,
     mode: na.q_2,
-    writeGenericType: G9.l,
+    writeGenericType: kotlin.jvm.functions.Function3,
 ): Any {
     val typeMappingConfiguration = na.e_2.f
     if (kotlinType.isSuspendFunctionType()) {
@@ -126,7 +131,7 @@ fun mapKotlinTypeToJvm(
                 5 -> na.j_2.f
                 6 -> na.j_2.g
                 7 -> na.j_2.h
-                else -> throw r9.l(0)
+                else -> throw kotlin.NoWhenBranchMatchedException(0)
             }
             val isNullable = Wc.g_2.k0(kotlinType) || Wc.g_2.X(kotlinType, fa.y_2.p)
             mapped = B7.b_2.i(jvmPrimitive, isNullable)
@@ -282,19 +287,19 @@ fun mapKotlinTypeToJvm(
 }
 
 fun scaleAlpha(color: Long, alpha: Float): Long {
-    // NaN and values of 1 or more return the color unchanged. Otherwise the alpha read by q0.v_2.d
+    // NaN and values of 1 or more return the color unchanged. Otherwise the alpha read by Color.Gray.value.toLong
     // is multiplied, so 0.8 with an alpha of 0.5 becomes 0.4.
     if (alpha.isNaN() || alpha >= 1f) return color
 
-    return q0.v_2.b(color, q0.v_2.d(color) * alpha)
+    return Color(color.toULong()).copy(alpha = Color(color.toULong()).alpha * alpha).value.toLong()
 }
 
 /**
  * Parses a value such as "text/html; charset=utf-8" into type "text", subtype "html" and its
- * parameters. A blank value, or a lone "*", gives Z7.d_2.f.
+ * parameters. A blank value, or a lone "*", gives io.ktor.http.ContentType.Any.
  */
-fun parseContentType(value: String): Z7.d_2 {
-    if (value.isBlank()) return Z7.d_2.f
+fun parseContentType(value: String): io.ktor.http.ContentType {
+    if (value.isBlank()) return io.ktor.http.ContentType.Any
 
     // LazyThreadSafetyMode.NONE suffices because the lists are used only inside this call. They
     // are created only when an item or a parameter is added.
@@ -415,7 +420,7 @@ fun parseContentType(value: String): Z7.d_2 {
     if (slash == -1) {
         // Without a '/', only "*" (spaces allowed) is accepted; anything else throws Ec.b_2.
         if (text.trim() != "*") throw Ec.b_2(value, 5)
-        return Z7.d_2.f
+        return io.ktor.http.ContentType.Any
     }
 
     val contentTypeString = text.substring(0, slash).trim()
@@ -426,7 +431,7 @@ fun parseContentType(value: String): Z7.d_2 {
     if (contentTypeString.contains(' ') || contentSubtypeString.contains(' ')) throw Ec.b_2(value, 5)
     if (contentSubtypeString.isEmpty() || contentSubtypeString.contains('/')) throw Ec.b_2(value, 5)
 
-    return Z7.d_2(contentTypeString, contentSubtypeString, contentType.b)
+    return io.ktor.http.ContentType(contentTypeString, contentSubtypeString, contentType.b)
 }
 
 /**
@@ -470,13 +475,13 @@ fun Float.formatFloat(): String {
     return if (decimalPlaces > 0) rounded.toString() else rounded.toInt().toString()
 }
 
-fun ab.E_2.writer(
+fun kotlinx.coroutines.CoroutineScope.writer(
     coroutineContext: CoroutineContext,
     autoFlush: Boolean,
     block: Function2<Any?, Any?, Any?>
 ): io.ktor.utils.io.t {
     val channel = io.ktor.utils.io.m_2(autoFlush)
-    val parentJob = d().j0(ab.A_2.b) as ab.A_2?
+    val parentJob = d().j0(kotlinx.coroutines.CoroutineDispatcher.Key) as kotlinx.coroutines.CoroutineDispatcher?
     val job = ab.G_2.v(this, coroutineContext, null, io.ktor.utils.io.v_2(true, channel, block, parentJob, null), 2)
     job.k(io.ktor.utils.io.l(channel, 2))
 
@@ -484,49 +489,49 @@ fun ab.E_2.writer(
 }
 
 fun animatedProgressRing(
-    modifier: j0.p_2,
+    modifier: androidx.compose.ui.Modifier,
     items: List<Any?>,
     onClick: () -> Unit,
     isActive: () -> Boolean,
     text: String,
     onSelect: (Any?) -> Unit,
-    composer: X.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as X.q_2
-    composerImpl.S(-744961719)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.h(items)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.h(isActive)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) dirty = dirty or (if (composerImpl.f(text)) 16384 else 8192)
-    if ((changed and 0x30000) == 0) dirty = dirty or (if (composerImpl.h(onSelect)) 131072 else 65536)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-744961719)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInstance(items)) 32 else 16)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
+    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.changedInstance(isActive)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) dirty = dirty or (if (composerImpl.changed(text)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 131072 else 65536)
     // Each parameter owns three bits of changed and dirty, from bit 1 upward. An unset group is
     // filled with 4, 32, 256… when the composer check is true, and with 2, 16, 128… otherwise;
     // only the latter sets the group's low bit. The mask 0x12493 picks bit 0 plus each group's low
     // bit, so it equals 74898 (0x12492) only when every group has its low bit set and bit 0 is
     // clear.
-    if ((dirty and 0x12493) == 74898 && composerImpl.x()) {
-        composerImpl.K()
+    if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        composerImpl.Q(1537457496)
-        var rememberedBrush = composerImpl.G()
-        val empty = X.l.a
+        composerImpl.startReplaceGroup(1537457496)
+        var rememberedBrush = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
         // The gradient brush is built only while the slot holds the empty marker, then stored, so
         // later passes reuse the same brush.
         if (rememberedBrush === empty) {
             val progressColors = listOf(
-                q0.v_2(P_2.d(4286633983L)),
-                q0.v_2(P_2.d(4286543858L)),
-                q0.v_2(P_2.d(4288041964L)),
-                q0.v_2(P_2.d(4293613488L)),
-                q0.v_2(P_2.d(4294953336L))
+                Color(P_2.d(4286633983L).toULong()),
+                Color(P_2.d(4286543858L).toULong()),
+                Color(P_2.d(4288041964L).toULong()),
+                Color(P_2.d(4293613488L).toULong()),
+                Color(P_2.d(4294953336L).toULong())
             )
-            rememberedBrush = q0.G_2(progressColors, null, 0L, 9187343241974906880L, 0)
-            composerImpl.a0(rememberedBrush)
+            rememberedBrush = androidx.compose.ui.graphics.LinearGradient(progressColors, null, 0L, 9187343241974906880L, 0)
+            composerImpl.updateRememberedValue(rememberedBrush)
         }
-        val brush = rememberedBrush as q0.q_2
-        composerImpl.p(false)
+        val brush = rememberedBrush as androidx.compose.ui.graphics.Brush
+        composerImpl.endReplaceGroup()
 
         val progressAmount = A.j_2.b(
             if (isActive()) 100f else 0f,
@@ -538,27 +543,27 @@ fun animatedProgressRing(
             20
         )
 
-        composerImpl.Q(1537475274)
-        val progressChanged = composerImpl.f(progressAmount)
-        var rememberedDraw = composerImpl.G()
+        composerImpl.startReplaceGroup(1537475274)
+        val progressChanged = composerImpl.changed(progressAmount)
+        var rememberedDraw = composerImpl.rememberedValue()
         // The draw lambda captures progressAmount, so it is rebuilt whenever progressChanged is
         // true.
         if (progressChanged || rememberedDraw === empty) {
             rememberedDraw = DrawProgressLambda(progressAmount, 0)
-            composerImpl.a0(rememberedDraw)
+            composerImpl.updateRememberedValue(rememberedDraw)
         }
         val drawProgress = rememberedDraw as (Any?) -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
 
         T.v_2.a(
             androidx.compose.foundation.layout.c_2.c(
                 androidx.compose.foundation.layout.c_2.d(
-                    G.c_2.j(androidx.compose.ui.draw.a_2.a(modifier, drawProgress)),
+                    G.c_2.j(modifier.drawBehind(drawProgress)),
                     52f
                 ),
                 1f
             ),
-            q0.v_2.j,
+            Color.Transparent.value.toLong,
             0L,
             0,
             f0.b_2.b(-1266207375, ProgressContentLambda(items, text, onSelect, onClick, brush, 0), composerImpl),
@@ -566,7 +571,7 @@ fun animatedProgressRing(
             27696
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = SectionRestartLambda(modifier, items, onClick, isActive, text, onSelect, changed)
     }
@@ -579,29 +584,29 @@ fun requirePositivePx(px: Int) {
 }
 
 fun genderOption(
-    modifier: j0.p_2,
+    modifier: androidx.compose.ui.Modifier,
     text: String,
     iconRes: Int,
     selectedIconRes: Int,
     selectedColor: Long,
     textColor: Long,
     onClick: () -> Unit,
-    composer: X.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as X.q_2
-    composerImpl.S(-752627185)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.f(text)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.d(iconRes)) 256 else 128)
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.d(selectedIconRes)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) dirty = dirty or (if (composerImpl.e(selectedColor)) 16384 else 8192)
-    if ((changed and 0x30000) == 0) dirty = dirty or (if (composerImpl.e(textColor)) 131072 else 65536)
-    if ((changed and 0x180000) == 0) dirty = dirty or (if (composerImpl.h(onClick)) 1048576 else 524288)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-752627185)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(text)) 32 else 16)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.changed(iconRes)) 256 else 128)
+    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.changed(selectedIconRes)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) dirty = dirty or (if (composerImpl.changed(selectedColor)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) dirty = dirty or (if (composerImpl.changed(textColor)) 131072 else 65536)
+    if ((changed and 0x180000) == 0) dirty = dirty or (if (composerImpl.changedInstance(onClick)) 1048576 else 524288)
     // Same test as elsewhere for seven groups: 0x92493 equals 599186 (0x92492) only when every
     // group's low bit is set and bit 0 is clear.
-    if ((dirty and 0x92493) == 599186 && composerImpl.x()) {
-        composerImpl.K()
+    if ((dirty and 0x92493) == 599186 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         // Its changed value moves the onClick group (bits 19–21) down to bits 1–3 and the modifier
         // group (bits 1–3) up to bits 4–6, matching the first two arguments of g6.c_2.r.
@@ -625,7 +630,7 @@ fun genderOption(
             500
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = GenderOptionRestartLambda(
             modifier, text, iconRes, selectedIconRes, selectedColor, textColor, onClick, changed
@@ -634,25 +639,25 @@ fun genderOption(
 }
 
 fun genderSelector(
-    modifier: j0.p_2,
+    modifier: androidx.compose.ui.Modifier,
     onMale: () -> Unit,
     onFemale: () -> Unit,
-    composer: X.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as X.q_2
-    composerImpl.S(226016000)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(226016000)
     // 0x1b0 sets the low two bits of the onMale and onFemale groups. Those groups are never
     // checked, so the test below depends only on the modifier group and bit 0.
-    val dirty = (if ((changed and 6) == 0) changed or (if (composerImpl.f(modifier)) 4 else 2) else changed) or 0x1b0
+    val dirty = (if ((changed and 6) == 0) changed or (if (composerImpl.changed(modifier)) 4 else 2) else changed) or 0x1b0
     val maleClick: () -> Unit
     val femaleClick: () -> Unit
-    if ((dirty and 0x93) == 146 && composerImpl.x()) {
-        composerImpl.K()
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         maleClick = onMale
         femaleClick = onFemale
     } else {
-        val modifierCompanion = j0.m_2.a
+        val modifierCompanion = androidx.compose.ui.Modifier.Companion
         // The click handlers always fall back to their defaults here.
         val defaultMaleClick = DefaultClickLambda(2)
         val defaultFemaleClick = DefaultClickLambda(3)
@@ -660,21 +665,21 @@ fun genderSelector(
             androidx.compose.foundation.layout.c_2.c(modifier, 1f),
             2f
         )
-        val rowMeasurePolicy = G.n0_2.b(G.k_2.g(10f), j0.b_2.p, composerImpl, 54)
-        val compositeKeyHash = composerImpl.P
-        val localMap = composerImpl.m()
+        val rowMeasurePolicy = G.n0_2.b(G.k_2.g(10f), androidx.compose.ui.Alignment.Companion.CenterVertically, composerImpl, 54)
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j0.a_2.d(composerImpl, rowModifier)
         val nodeFactory = I0.j_2.b
-        composerImpl.U()
-        if (composerImpl.O_3) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         X.d_2.V(composerImpl, rowMeasurePolicy, I0.j_2.g)
         X.d_2.V(composerImpl, localMap, I0.j_2.f)
         val setCompositeKeyHash = I0.j_2.j
-        if (composerImpl.O_3 || composerImpl.G() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         X.d_2.V(composerImpl, materialized, I0.j_2.d)
@@ -704,49 +709,49 @@ fun genderSelector(
             composerImpl,
             ((dirty shl 12) and 0x380000) or 0x36030
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
         maleClick = defaultMaleClick
         femaleClick = defaultFemaleClick
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = GenderSelectorRestartLambda(modifier, maleClick, femaleClick, changed, 0)
     }
 }
 
 fun hotSearchSection(
-    modifier: j0.p_2,
+    modifier: androidx.compose.ui.Modifier,
     hotSearchWords: List<Any?>,
     onHotSearchClick: () -> Unit,
     onWordClick: (Any?) -> Unit,
-    composer: X.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as X.q_2
-    composerImpl.S(1804075053)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.h(hotSearchWords)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.h(onHotSearchClick)) 256 else 128)
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.h(onWordClick)) 2048 else 1024)
-    if ((dirty and 0x493) == 1170 && composerImpl.x()) {
-        composerImpl.K()
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1804075053)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInstance(hotSearchWords)) 32 else 16)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.changedInstance(onHotSearchClick)) 256 else 128)
+    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.changedInstance(onWordClick)) 2048 else 1024)
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val columnModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1f)
-        val columnMeasurePolicy = G.w_2.a(G.k_2.b, j0.b_2.w, composerImpl, 48)
-        val compositeKeyHash = composerImpl.P
-        val localMap = composerImpl.m()
+        val columnMeasurePolicy = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.CenterHorizontally, composerImpl, 48)
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = j0.a_2.d(composerImpl, columnModifier)
         val nodeFactory = I0.j_2.b
-        composerImpl.U()
-        if (composerImpl.O_3) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         X.d_2.V(composerImpl, columnMeasurePolicy, I0.j_2.g)
         X.d_2.V(composerImpl, localMap, I0.j_2.f)
         val setCompositeKeyHash = I0.j_2.j
-        if (composerImpl.O_3 || composerImpl.G() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         X.d_2.V(composerImpl, materialized, I0.j_2.d)
@@ -755,7 +760,7 @@ fun hotSearchSection(
         var refresh = B7.b_2.i
         if (refresh == null) {
             val iconBuilder = w0.e_2("refreshLine", 24f, 24f, 24f, 24f, 0L, 0, false, 224)
-            val fill = q0.Y_2(P_2.d(4278190080L))
+            val fill = SolidColor(Color(P_2.d(4278190080L).toULong()))
             val path = B4.c_2(4, false)
             path.h(5.4626f, 4.4326f)
             path.e(7.2156f, 2.9169f, 9.5007f, 2.0f, 12.0f, 2.0f)
@@ -787,16 +792,16 @@ fun hotSearchSection(
         A0.c_2.f("Hot Search", 0L, null, refresh, onHotSearchClick, composerImpl, ((dirty shl 6) and 0xe000) or 6)
 
         val spacing = 26f
-        composerImpl.Q(-23647800)
-        var rememberedExpanded = composerImpl.G()
+        composerImpl.startReplaceGroup(-23647800)
+        var rememberedExpanded = composerImpl.rememberedValue()
         // The expanded state is created once, starting as true, and is reused from the slot
         // afterwards.
-        if (rememberedExpanded === X.l.a) {
-            rememberedExpanded = X.d_2.N(true, X.Q_2.f)
-            composerImpl.a0(rememberedExpanded)
+        if (rememberedExpanded === androidx.compose.runtime.Composer.Companion.Empty) {
+            rememberedExpanded = mutableStateOf(true, structuralEqualityPolicy)
+            composerImpl.updateRememberedValue(rememberedExpanded)
         }
-        val expanded = rememberedExpanded as X.W_2
-        composerImpl.p(false)
+        val expanded = rememberedExpanded as androidx.compose.runtime.MutableState
+        composerImpl.endReplaceGroup()
         n6.f_2.f(
             null,
             expanded,
@@ -809,9 +814,9 @@ fun hotSearchSection(
             1769520,
             29
         )
-        composerImpl.p(true)
+        composerImpl.endNode()
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = HotSearchRestartLambda(modifier, hotSearchWords, onHotSearchClick, onWordClick, changed, 5)
     }
@@ -821,19 +826,19 @@ fun hotSearchSection(
  * Draws [background] behind a top-start aligned box holding [content].
  */
 fun contentBox(
-    modifier: j0.p_2,
-    alignment: j0.c_2?,
-    background: (X.m_2, Int) -> Unit,
-    content: G9.l,
-    composer: X.m_2,
+    modifier: androidx.compose.ui.Modifier,
+    alignment: androidx.compose.ui.Alignment?,
+    background: (androidx.compose.runtime.Composer, Int) -> Unit,
+    content: kotlin.jvm.functions.Function3,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerImpl = composer as X.q_2
-    composerImpl.S(-914484092)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-914484092)
     val modifierDefault = defaults and 1
     var dirty: Int
-    var boxModifier: j0.p_2
+    var boxModifier: androidx.compose.ui.Modifier
     // Bit 0 of defaults means the caller left modifier at its default. The group is filled, and
     // the companion modifier is used further down.
     if (modifierDefault != 0) {
@@ -841,7 +846,7 @@ fun contentBox(
         boxModifier = modifier
     } else if ((changed and 6) == 0) {
         boxModifier = modifier
-        dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         boxModifier = modifier
         dirty = changed
@@ -850,33 +855,33 @@ fun contentBox(
     // topStart.
     dirty = dirty or 0x30
     var boxAlignment = alignment
-    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.h(background)) 256 else 128)
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.h(content)) 2048 else 1024)
-    if ((dirty and 0x493) == 1170 && composerImpl.x()) {
-        composerImpl.K()
+    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.changedInstance(background)) 256 else 128)
+    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.changedInstance(content)) 2048 else 1024)
+    if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
-        val modifierCompanion = j0.m_2.a
+        val modifierCompanion = androidx.compose.ui.Modifier.Companion
         if (modifierDefault != 0) {
             boxModifier = modifierCompanion
         }
-        val topStart = j0.b_2.a
+        val topStart = androidx.compose.ui.Alignment.Companion.TopStart
         val outerMeasurePolicy = LayeredBoxMeasurePolicy
-        val outerKeyHash = composerImpl.P
-        val outerLocalMap = composerImpl.m()
+        val outerKeyHash = composerImpl.compoundKeyHash
+        val outerLocalMap = composerImpl.currentCompositionLocalMap
         val outerMaterialized = j0.a_2.d(composerImpl, boxModifier)
         val nodeFactory = I0.j_2.b
-        composerImpl.U()
-        if (composerImpl.O_3) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = I0.j_2.g
         X.d_2.V(composerImpl, outerMeasurePolicy, setMeasurePolicy)
         val setLocalMap = I0.j_2.f
         X.d_2.V(composerImpl, outerLocalMap, setLocalMap)
         val setCompositeKeyHash = I0.j_2.j
-        if (composerImpl.O_3 || composerImpl.G() != outerKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
             j2.r_2.G(outerKeyHash, composerImpl, outerKeyHash, setCompositeKeyHash)
         }
         val setModifier = I0.j_2.d
@@ -889,54 +894,54 @@ fun contentBox(
         background.invoke(composerImpl, contentChanged and 0xe)
 
         val innerMeasurePolicy = G.p_2.e(topStart, false)
-        val innerKeyHash = composerImpl.P
-        val innerLocalMap = composerImpl.m()
+        val innerKeyHash = composerImpl.compoundKeyHash
+        val innerLocalMap = composerImpl.currentCompositionLocalMap
         val innerMaterialized = j0.a_2.d(composerImpl, modifierCompanion)
-        composerImpl.U()
+        composerImpl.startReusableNode()
         boxAlignment = topStart
-        if (composerImpl.O_3) {
-            composerImpl.l(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         X.d_2.V(composerImpl, innerMeasurePolicy, setMeasurePolicy)
         X.d_2.V(composerImpl, innerLocalMap, setLocalMap)
-        if (composerImpl.O_3 || composerImpl.G() != innerKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
             j2.r_2.G(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash)
         }
         X.d_2.V(composerImpl, innerMaterialized, setModifier)
         content.invoke(androidx.compose.foundation.layout.b_2.a, composerImpl, (contentChanged and 0x70) or 6)
         // These two calls match the two U() calls above, inner box first.
-        composerImpl.p(true)
-        composerImpl.p(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = LayeredBoxRestartLambda(boxModifier, boxAlignment, background, content, changed, defaults, 1)
     }
 }
 
 fun dropdownMenu(
-    modifier: j0.p_2,
+    modifier: androidx.compose.ui.Modifier,
     selectedIndex: Int,
     items: List<Any?>,
     onSelect: () -> Unit,
-    composer: X.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as X.q_2
-    composerImpl.S(-92461363)
-    var dirty = if ((changed and 0x30) == 0) (if (composerImpl.d(selectedIndex)) 32 else 16) or changed else changed
-    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.h(items)) 256 else 128)
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.h(onSelect)) 2048 else 1024)
-    val rowModifierForRestart: j0.p_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-92461363)
+    var dirty = if ((changed and 0x30) == 0) (if (composerImpl.changed(selectedIndex)) 32 else 16) or changed else changed
+    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.changedInstance(items)) 256 else 128)
+    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 2048 else 1024)
+    val rowModifierForRestart: androidx.compose.ui.Modifier
     // No modifier group is tracked, so the mask 0x491 omits bit 1. 1168 (0x490) requires the
     // selectedIndex, items and onSelect groups to have their low bits set and bit 0 clear.
-    if ((dirty and 0x491) == 1168 && composerImpl.x()) {
-        composerImpl.K()
+    if ((dirty and 0x491) == 1168 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         rowModifierForRestart = modifier
     } else {
-        val modifierCompanion = j0.m_2.a
+        val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val backgroundModifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1f),
             P_2.d(4280295206L),
@@ -944,52 +949,52 @@ fun dropdownMenu(
         )
         val spacing = 12f
         val rowModifier = G.c_2.j(androidx.compose.foundation.layout.a_2.k(backgroundModifier, spacing))
-        val verticalAlignment = j0.b_2.w
+        val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
         val arrangement = G.k_2.g(spacing)
-        composerImpl.Q(858131256)
+        composerImpl.startReplaceGroup(858131256)
         // The row content is rebuilt when the onSelect or selectedIndex group holds its
         // true-branch value (2048 or 32), when the items check is true, or when the slot still
         // holds the empty marker.
-        val invalid = ((dirty and 0x1c00) == 2048) or composerImpl.h(items) or ((dirty and 0x70) == 32)
-        var rememberedContent = composerImpl.G()
-        if (invalid || rememberedContent === X.l.a) {
+        val invalid = ((dirty and 0x1c00) == 2048) or composerImpl.changedInstance(items) or ((dirty and 0x70) == 32)
+        var rememberedContent = composerImpl.rememberedValue()
+        if (invalid || rememberedContent === androidx.compose.runtime.Composer.Companion.Empty) {
             rememberedContent = TabRowContentLambda(items, onSelect, selectedIndex, 0)
-            composerImpl.a0(rememberedContent)
+            composerImpl.updateRememberedValue(rememberedContent)
         }
         val rowContent = rememberedContent as (Any?) -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         rowModifierForRestart = modifierCompanion
         h6.j_2.e(
             rowModifier, null, null, false, arrangement, verticalAlignment, null, false, rowContent,
             composerImpl, 221184, 206
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = TabRowRestartLambda(rowModifierForRestart, selectedIndex, items, onSelect, changed)
     }
 }
 
 fun infoCard(
-    modifier: j0.p_2,
+    modifier: androidx.compose.ui.Modifier,
     level: Int,
     title: String,
     content: String,
     iconUrl: String,
     showDivider: Boolean,
-    composer: X.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as X.q_2
-    composerImpl.S(1049831210)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.d(level)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.f(title)) 256 else 128)
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.f(content)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) dirty = dirty or (if (composerImpl.f(iconUrl)) 16384 else 8192)
-    if ((changed and 0x30000) == 0) dirty = dirty or (if (composerImpl.g(showDivider)) 131072 else 65536)
-    if ((dirty and 0x12493) == 74898 && composerImpl.x()) {
-        composerImpl.K()
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1049831210)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(level)) 32 else 16)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.changed(title)) 256 else 128)
+    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.changed(content)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) dirty = dirty or (if (composerImpl.changed(iconUrl)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) dirty = dirty or (if (composerImpl.changed(showDivider)) 131072 else 65536)
+    if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val iconBackground = if (showDivider) P_2.d(4285944248L) else P_2.d(4288439295L)
         val cardModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1f)
@@ -1002,14 +1007,14 @@ fun infoCard(
         val borderWidth = 2f
         val shape = N.f_2.b(corner)
         val borderColors = if (showDivider) {
-            listOf(q0.v_2(P_2.d(4283315072L)), q0.v_2(P_2.d(4282981754L)))
+            listOf(Color(P_2.d(4283315072L).toULong()), Color(P_2.d(4282981754L).toULong()))
         } else {
-            listOf(q0.v_2(P_2.d(3430035947L)), q0.v_2(P_2.d(3432335341L)))
+            listOf(Color(P_2.d(3430035947L).toULong()), Color(P_2.d(3432335341L).toULong()))
         }
         // 3456 (0xd80) fills the background and content groups. defaults 2 leaves bit 0 clear, so
         // the passed modifier is kept.
         contentBox(
-            Fc.c_2.i(filledModifier, borderWidth, q0.G_2(borderColors, null, 0L, 9187343241974906880L, 0), shape),
+            Fc.c_2.i(filledModifier, borderWidth, androidx.compose.ui.graphics.LinearGradient(borderColors, null, 0L, 9187343241974906880L, 0), shape),
             null,
             InfoCardBackground,
             f0.b_2.b(
@@ -1022,7 +1027,7 @@ fun infoCard(
             2
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = InfoCardRestartLambda(modifier, level, title, content, iconUrl, showDivider, changed)
     }
@@ -1035,22 +1040,22 @@ fun taskListSection(
     onSkip: (Any?) -> Unit,
     onFetch: (Any?) -> Unit,
     onLoop: (Any?) -> Unit,
-    composer: X.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as X.q_2
-    composerImpl.S(2042022464)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.f(header)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.h(taskList)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.h(mainAction)) 256 else 128)
-    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.h(onSkip)) 2048 else 1024)
-    if ((changed and 0x6000) == 0) dirty = dirty or (if (composerImpl.h(onFetch)) 16384 else 8192)
-    if ((changed and 0x30000) == 0) dirty = dirty or (if (composerImpl.h(onLoop)) 131072 else 65536)
-    if ((dirty and 0x12493) == 74898 && composerImpl.x()) {
-        composerImpl.K()
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(2042022464)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(header)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInstance(taskList)) 32 else 16)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.changedInstance(mainAction)) 256 else 128)
+    if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.changedInstance(onSkip)) 2048 else 1024)
+    if ((changed and 0x6000) == 0) dirty = dirty or (if (composerImpl.changedInstance(onFetch)) 16384 else 8192)
+    if ((changed and 0x30000) == 0) dirty = dirty or (if (composerImpl.changedInstance(onLoop)) 131072 else 65536)
+    if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val cardModifier = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1f),
+            androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1f),
             16f,
             0f,
             2
@@ -1073,26 +1078,26 @@ fun taskListSection(
             56
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = SectionRestartLambda(header, taskList, mainAction, onSkip, onFetch, onLoop, changed)
     }
 }
 
 fun actionButton(
-    modifier: j0.p_2,
+    modifier: androidx.compose.ui.Modifier,
     text: String,
     onClick: () -> Unit,
-    composer: X.m_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    val composerImpl = composer as X.q_2
-    composerImpl.S(-228753212)
-    var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.f(text)) 32 else 16)
-    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.h(onClick)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composerImpl.x()) {
-        composerImpl.K()
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(-228753212)
+    var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changed(text)) 32 else 16)
+    if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1f)
         val corner = 12f
@@ -1100,25 +1105,25 @@ fun actionButton(
         val shape = N.f_2.b(corner)
         val borderBrush = d6.J_2.M(
             listOf(
-                q0.v_2(P_2.c(2144903542)),
-                q0.v_2(P_2.d(2483021263L)),
-                q0.v_2(P_2.d(4294958776L)),
-                q0.v_2(P_2.d(2447291521L)),
-                q0.v_2(P_2.d(2617239753L))
+                Color(P_2.c(2144903542).toULong()),
+                Color(P_2.d(2483021263L).toULong()),
+                Color(P_2.d(4294958776L).toULong()),
+                Color(P_2.d(2447291521L).toULong()),
+                Color(P_2.d(2617239753L).toULong())
             )
         )
         val bordered = Fc.c_2.i(clipped, 2f, borderBrush, shape)
-        composerImpl.Q(1200804452)
+        composerImpl.startReplaceGroup(1200804452)
         // The click lambda is rebuilt only when the onClick group holds 256, the true-branch value
         // set above, or when the slot still holds the empty marker.
         val clickChanged = (dirty and 0x380) == 256
-        var rememberedClick = composerImpl.G()
-        if (clickChanged || rememberedClick === X.l.a) {
+        var rememberedClick = composerImpl.rememberedValue()
+        if (clickChanged || rememberedClick === androidx.compose.runtime.Composer.Companion.Empty) {
             rememberedClick = ClickLambda(onClick, 18)
-            composerImpl.a0(rememberedClick)
+            composerImpl.updateRememberedValue(rememberedClick)
         }
         val clickHandler = rememberedClick as () -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // Same changed and defaults as in infoCard: background and content groups filled, passed
         // modifier kept.
         contentBox(
@@ -1131,7 +1136,7 @@ fun actionButton(
             2
         )
     }
-    val scope = composerImpl.r()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ActionButtonRestartLambda(modifier, text, onClick, changed, 1)
     }
@@ -1141,7 +1146,7 @@ fun childFqName(name: String, parent: ua.c_2): ua.c_2 {
     return parent.c(ua.f_2.f(name))
 }
 
-suspend fun androidx.lifecycle.p_2.awaitLifecycleStarted() {
+suspend fun androidx.lifecycle.Lifecycle.awaitLifecycleStarted() {
     // Returns without suspending when the check against STARTED already passes.
     if (b().a(androidx.lifecycle.o_2.STARTED)) {
         return
@@ -1203,7 +1208,7 @@ fun computeScale(
     return when (scaleType.ordinal) {
         0 -> max(widthRatio, heightRatio)
         1 -> min(widthRatio, heightRatio)
-        else -> throw r9.l(0)
+        else -> throw kotlin.NoWhenBranchMatchedException(0)
     }
 }
 
@@ -1326,7 +1331,7 @@ val Long.formatDuration: String
 fun w_2.getParameterName(): ua.f_2? {
     val annotation = annotations.G(T9.n_2.r) ?: return null
     // Only a za.v_2 value that ua.f_2.g accepts becomes a name; anything else gives null.
-    val name = (s9.J_2.b0(annotation.b().values) as? za.v_2)?.a?.takeIf { ua.f_2.g(it) } ?: return null
+    val name = ((annotation.b().values).singleOrNull() as? za.v_2)?.a?.takeIf { ua.f_2.g(it) } ?: return null
 
     return ua.f_2.f(name)
 }
@@ -1338,19 +1343,19 @@ fun rescaleValue(
     width: Float
 ): Long {
     var maxWidth: Int =
-        if ((softWrap || y3.a_2.p(overflow, 2)) && e1.a_2.d(constraints)) {
-            e1.a_2.h(constraints)
+        if ((softWrap || y3.a_2.p(overflow, 2)) && constraints.hasBoundedWidth) {
+            constraints.maxWidth
         } else {
             Int.MAX_VALUE
         }
 
-    if (e1.a_2.j(constraints) != maxWidth) {
+    if (constraints.minWidth != maxWidth) {
         // When min and max width differ, the width is rounded by O.c0_2.o and clamped between
         // them. Equal bounds leave maxWidth untouched.
-        maxWidth = O.c0_2.o(width).coerceIn(e1.a_2.j(constraints), maxWidth)
+        maxWidth = O.c0_2.o(width).coerceIn(constraints.minWidth, maxWidth)
     }
 
-    val maxHeight = e1.a_2.g(constraints)
+    val maxHeight = constraints.maxHeight
     val minWidth = min(0, 262142)
     // Widths are capped at 262142 unless unbounded, and the minimum width is always 0. The height
     // limit from A6.b_2.n applies only when the height is bounded.
@@ -1365,22 +1370,22 @@ fun rescaleValue(
  * Builds the check icon once and keeps it in cachedCheckIcon; later calls return that same
  * instance.
  */
-fun getCheckLineIcon(): w0.f_2 {
+fun getCheckLineIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     val cached = cachedCheckIcon
     if (cached != null) {
         return cached
     }
     val builder = w0.e_2("checkLine", 24f, 24f, 24f, 24f, 0L, 0, false, 224)
-    val fill = q0.Y_2(P_2.d(4278190080L))
+    val fill = SolidColor(Color(P_2.d(4278190080L).toULong()))
     val pathNodes = ArrayList<Any>(32)
-    pathNodes.add(w0.n_2(9.9997f, 15.1709f))
-    pathNodes.add(w0.m_2(19.1921f, 5.9785f))
-    pathNodes.add(w0.m_2(20.6063f, 7.3927f))
-    pathNodes.add(w0.m_2(9.9997f, 17.9993f))
-    pathNodes.add(w0.m_2(3.6357f, 11.6354f))
-    pathNodes.add(w0.m_2(5.05f, 10.2212f))
-    pathNodes.add(w0.m_2(9.9997f, 15.1709f))
-    pathNodes.add(w0.j_2.c)
+    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(9.9997f, 15.1709f))
+    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(19.1921f, 5.9785f))
+    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(20.6063f, 7.3927f))
+    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(9.9997f, 17.9993f))
+    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(3.6357f, 11.6354f))
+    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(5.05f, 10.2212f))
+    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(9.9997f, 15.1709f))
+    pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.Close)
     w0.e_2.a(builder, pathNodes, fill)
     return builder.b()
         .also { cachedCheckIcon = it }

@@ -6,43 +6,43 @@ import images.ImageCard
 // ====== Класс: CardBlockLambda ======
 class CardBlockLambda private constructor(
     private val kind: Int,              // 0 = StateSnapshot.cardBlock, 1 = ImageCard.card
-    private val modifier: j0.p_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val elevation: Float,
-    private val cardContent: f0.a_2,
+    private val cardContent: androidx.compose.runtime.internal.ComposableLambda,
     private val flags: Int,
     private val items: Any,             // kind=0: () -> Unit;  kind=1: List<Any?>
-    private val callback: Any,          // kind=0: (Any?)->Unit; kind=1: G9.m_2
+    private val callback: Any,          // kind=0: (Any?)->Unit; kind=1: kotlin.jvm.functions.Function4
     private val extras: Any,            // kind=0: (Any?)->Unit; kind=1: List<Any?>
-    private val secondaryCallback: Any, // kind=0: (Any?, Any?)->Unit; kind=1: G9.m_2
-) : Function2<X.m_2, Int, Unit> {
+    private val secondaryCallback: Any, // kind=0: (Any?, Any?)->Unit; kind=1: kotlin.jvm.functions.Function4
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     /**
      * Builds the kind=1 form, which forwards to ImageCard.card; the order of these parameters
      * differs from the kind=0 constructor, so arguments cannot be swapped between the two.
      */
     constructor(
-        modifier: j0.p_2,
+        modifier: androidx.compose.ui.Modifier,
         elevation: Float,
         items: List<*>,
-        callback: G9.m_2,
+        callback: kotlin.jvm.functions.Function4,
         extras: List<*>,
-        secondaryCallback: G9.m_2,
-        cardContent: f0.a_2,
+        secondaryCallback: kotlin.jvm.functions.Function4,
+        cardContent: androidx.compose.runtime.internal.ComposableLambda,
         flags: Int,
     ) : this(1, modifier, elevation, cardContent, flags, items, callback, extras, secondaryCallback)
 
     /**
      * Builds the kind=0 form, which forwards to StateSnapshot.cardBlock; items, callback and
-     * extras are lambdas here rather than lists and G9.m_2 values.
+     * extras are lambdas here rather than lists and kotlin.jvm.functions.Function4 values.
      */
     constructor(
-        modifier: j0.p_2,
+        modifier: androidx.compose.ui.Modifier,
         items: Function0<*>,
         callback: Function1<*, *>,
         elevation: Float,
         secondaryCallback: Function2<*, *, *>,
         extras: Function1<*, *>,
-        cardContent: f0.a_2,
+        cardContent: androidx.compose.runtime.internal.ComposableLambda,
         flags: Int,
     ) : this(0, modifier, elevation, cardContent, flags, items, callback, extras, secondaryCallback)
 
@@ -50,7 +50,7 @@ class CardBlockLambda private constructor(
      * Replays the stored arguments with the passed composer; the changed argument is ignored and
      * the stored flags are used instead.
      */
-    override fun invoke(composer: X.m_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         if (kind == 0) {
             // These casts are only sound because each constructor fixes kind together with
             // matching argument types; a mismatched kind would fail with ClassCastException at
@@ -75,9 +75,9 @@ class CardBlockLambda private constructor(
                 modifier,
                 elevation,
                 items as List<Any?>,
-                callback as G9.m_2,
+                callback as kotlin.jvm.functions.Function4,
                 extras as List<Any?>,
-                secondaryCallback as G9.m_2,
+                secondaryCallback as kotlin.jvm.functions.Function4,
                 cardContent,
                 composer,
                 X.d_2.Z(flags or 1),

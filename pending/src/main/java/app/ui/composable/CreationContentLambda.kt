@@ -1,6 +1,6 @@
 package app.ui.composable
 
-import H.C_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -88,7 +88,7 @@ class CreationContentLambda private constructor(
         onKeySelected: (String) -> Unit,
         onRandomClick: () -> Unit,
         describe: (Map<*, *>) -> String,
-        listState: C_2,
+        listState: LazyListState,
         items: () -> Any?,
         attr: () -> Any?,
         onAttrChange: (CreateCharacterAttr) -> Unit,
@@ -385,7 +385,7 @@ class CreationContentLambda private constructor(
                     // A fixed 400dp height, because the list and the animated content share this
                     // row and neither sets a height of its own.
                     Row(modifier = Modifier.padding(top = 4.dp).fillMaxWidth().height(400.dp)) {
-                        val state = label as C_2
+                        val state = label as LazyListState
                         r(
                             w(state),
                             (values() as List<*>?) ?: emptyList<Any?>(),

@@ -1,14 +1,14 @@
 package app.ui.composable
 
-import A.b0_2
-import X.F_2
-import X.W_2
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
 
 /**
  * Picks one of three disposal behaviours by kind; the fields are read with different casts per
  * kind, so a kind must match the constructor shape used.
  */
-class DisposeAction : F_2 {
+class DisposeAction : DisposableEffectResult {
 
     val kind: Int
     val first: Any?
@@ -25,7 +25,7 @@ class DisposeAction : F_2 {
     /**
      * Always sets kind 2, which dispose treats as the invalidation branch.
      */
-    constructor(first: h0.q_2, key: Any?, target: z.n_2) {
+    constructor(first: androidx.compose.runtime.snapshots.SnapshotStateList, key: Any?, target: androidx.compose.animation.AnimatedContentTransitionScope) {
         this.kind = 2
         this.first = first
         this.key = key
@@ -36,12 +36,12 @@ class DisposeAction : F_2 {
         when (kind) {
             0 -> {
                 // Drops the entries for this key once the state flag is off
-                val state = first as b0_2
+                val state = first as MutableTransitionState
                 val stateItems = state.c
                 if (!(stateItems.value as Boolean)) {
                     // Rebuilds the list rather than mutating it so the state holder sees a new
                     // value and notifies readers.
-                    val targetItems = target as W_2<List<TransitionItem>>
+                    val targetItems = target as MutableState<List<TransitionItem>>
                     val key = key
                     val updated = ArrayList<TransitionItem>()
                     for (item in targetItems.value) {
@@ -73,9 +73,9 @@ class DisposeAction : F_2 {
             else -> {
                 // Removes the key from the invalidations first, then from the scope's own
                 // tracking.
-                val invalidations = first as h0.q_2
+                val invalidations = first as androidx.compose.runtime.snapshots.SnapshotStateList
                 invalidations.remove(key)
-                val scope = target as z.n_2
+                val scope = target as androidx.compose.animation.AnimatedContentTransitionScope
                 scope.d.g(key)
             }
         }

@@ -1,8 +1,8 @@
 package app.ui.composable
 
-import A.b0_2
-import X.W_2
-import X.a0_2
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 
 import callbacks.GiftSelectAction
 import callbacks.ProgressMapper
@@ -15,15 +15,15 @@ import java.io.Serializable
 /**
  * Two grid bodies chosen by kind: 0 animates an element's appearance, 1 draws one gift cell.
  */
-class GiftGridLambda : G9.n_2 {
+class GiftGridLambda : kotlin.jvm.functions.Function5 {
 
     val kind: Int
     val gifts: Any?
-    val selectedGift: W_2<*>
-    val onSelect: r9.d_2?
+    val selectedGift: MutableState<*>
+    val onSelect: kotlin.Function?
     val selection: Any?
 
-    constructor(gifts: b0_2, onSelect: f0.a_2, selection: Any?, selectedGift: W_2<*>) {
+    constructor(gifts: MutableTransitionState, onSelect: androidx.compose.runtime.internal.ComposableLambda, selection: Any?, selectedGift: MutableState<*>) {
         this.kind = 0
         this.gifts = gifts
         this.onSelect = onSelect
@@ -31,7 +31,7 @@ class GiftGridLambda : G9.n_2 {
         this.selectedGift = selectedGift
     }
 
-    constructor(gifts: List<*>, selectedGift: W_2<*>, onSelect: Function1<*, *>, selection: a0_2) {
+    constructor(gifts: List<*>, selectedGift: MutableState<*>, onSelect: Function1<*, *>, selection: MutableIntState) {
         this.kind = 1
         this.gifts = gifts
         this.selectedGift = selectedGift
@@ -50,40 +50,40 @@ class GiftGridLambda : G9.n_2 {
             0 -> {
                 val progress = p2 as Function0<*>
                 val mode = p3 as Function0<*>
-                val composer = p4 as X.q_2
+                val composer = p4 as androidx.compose.runtime.Composer
                 val changed = (p5 as Number).toInt()
                 // Derives changed bits for progress (32 changed, 16 same) and mode (256 changed,
                 // 128 same) when the caller left them unset.
                 var dirty = if ((changed and 0x30) == 0) {
-                    (if (composer.h(progress)) 32 else 16) or changed
+                    (if (composer.changedInstance(progress)) 32 else 16) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x180) == 0) {
-                    dirty = dirty or (if (composer.h(mode)) 256 else 128)
+                    dirty = dirty or (if (composer.changedInstance(mode)) 256 else 128)
                 }
                 // 0x491 covers force and both parameter bits; 1168 means both parameters are
                 // unchanged, so the body can be skipped.
-                if ((dirty and 0x491) == 1168 && composer.x()) {
-                    composer.K()
+                if ((dirty and 0x491) == 1168 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val enter = app.animation2.B_2.b(null, 3).a(app.animation2.B_2.d(null, 0.0F, 7))
                     val fadeOut = app.animation2.B_2.c(A.f_2.s(200.0F, null, 5), 2)
-                    composer.Q(-296762093)
+                    composer.startReplaceGroup(-296762093)
                     // Reuses the cached mapper unless the progress supplier itself changed.
                     val progressChanged = (dirty and 0x70) == 32
-                    var cached = composer.G()
-                    if (progressChanged || cached == X.l.a) {
+                    var cached = composer.rememberedValue()
+                    if (progressChanged || cached == androidx.compose.runtime.Composer.Companion.Empty) {
                         cached = ProgressMapper(progress, 2)
-                        composer.a0(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     val transform = cached as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Exit scales larger while there is progress
                     val exit = fadeOut.a(app.animation2.B_2.i(transform))
                         .a(app.animation2.B_2.e(if ((progress.invoke() as Number).toFloat() > 0.0F) 2.0F else 1.0F, 5))
-                    val content = onSelect as f0.a_2
-                    val visibleState = gifts as b0_2
+                    val content = onSelect as androidx.compose.runtime.internal.ComposableLambda
+                    val visibleState = gifts as MutableTransitionState
                     val selected = selectedGift
                     val target = selection
                     androidx.compose.animation.a_2.b(
@@ -100,19 +100,19 @@ class GiftGridLambda : G9.n_2 {
                 val rowIndex = p2 as Int
                 val colIndex = p3 as Int
                 val index = p5 as Int
-                val composer = p4 as X.q_2
+                val composer = p4 as androidx.compose.runtime.Composer
                 // Computes the row and column changed bits the same way as kind 0, via int
                 // comparison.
                 var dirty = if ((index and 0x30) == 0) {
-                    (if (composer.d(rowIndex)) 32 else 16) or index
+                    (if (composer.changed(rowIndex)) 32 else 16) or index
                 } else {
                     index
                 }
                 if ((index and 0x180) == 0) {
-                    dirty = dirty or (if (composer.d(colIndex)) 256 else 128)
+                    dirty = dirty or (if (composer.changed(colIndex)) 256 else 128)
                 }
-                if ((dirty and 0x491) == 1168 && composer.x()) {
-                    composer.K()
+                if ((dirty and 0x491) == 1168 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Four gifts per row
                     val currentIndex = rowIndex * 4 + colIndex
@@ -123,21 +123,21 @@ class GiftGridLambda : G9.n_2 {
                     // Selection is compared by equality with the stored gift, so equal models all
                     // show as selected.
                     val dynamic = state.value == gift
-                    composer.Q(-2064355706)
-                    val giftDynamic = composer.f(gift)
+                    composer.startReplaceGroup(-2064355706)
+                    val giftDynamic = composer.changed(gift)
                     val dynamicOnSelect = onSelect as Function1<*, *>
                     val dynamic2 = dynamicOnSelect
                     // The select action is recreated when either the gift or the callback changes.
-                    val dynamic3 = giftDynamic or composer.f(dynamic2)
-                    var t = composer.G()
-                    if (dynamic3 || t == X.l.a) {
-                        t = GiftSelectAction(state, gift, selection as a0_2, dynamic2, 3)
-                        composer.a0(t)
+                    val dynamic3 = giftDynamic or composer.changed(dynamic2)
+                    var t = composer.rememberedValue()
+                    if (dynamic3 || t == androidx.compose.runtime.Composer.Companion.Empty) {
+                        t = GiftSelectAction(state, gift, selection as MutableIntState, dynamic2, 3)
+                        composer.updateRememberedValue(t)
                     }
                     val t3 = t as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     GiftItems.giftItem(
-                        j0.m_2.a,
+                        androidx.compose.ui.Modifier.Companion,
                         gift,
                         dynamic,
                         t3,

@@ -1,6 +1,6 @@
 package app.ui.composable
 
-import A.b0_2
+import androidx.compose.animation.core.MutableTransitionState
 
 /** Item paired with its transition state. */
-data class Item(val item: Any?, val transitionState: b0_2)
+data class Item(val item: Any?, val transitionState: MutableTransitionState)

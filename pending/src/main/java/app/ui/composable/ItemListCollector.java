@@ -1,12 +1,12 @@
 package app.ui.composable;
 
 import app.chat.ui.DismissCallback;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow.FlowBuilders;
 import app.flow.FlowMapper;
 import app.pager.InitialCounterValue;
 import app.runtime.ComposeHelper;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class ItemListCollector extends SuspendLambda implements Function2 
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // The collection runs in the given scope and ends when that scope is cancelled; this
         // lambda returns immediately after launching.
-        FlowBuilders.launchIn(new FlowMapper(new FlowMapper(ComposeHelper.snapshotFlow(new DismissCallback(this.source, 9)), new InitialCounterValue(3, null, 0)), new ItemListUpdater(this.sharedState, null)), coroutineScope);
+        FlowBuilders.launchIn(new FlowMapper(new FlowMapper(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new DismissCallback(this.source, 9)), new InitialCounterValue(3, null, 0)), new ItemListUpdater(this.sharedState, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.ads.ItemToggle;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import app.collections.MathUtils;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Iterator;

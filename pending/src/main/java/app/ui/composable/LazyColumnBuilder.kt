@@ -1,29 +1,29 @@
 package app.ui.composable
 
-import X.W_2
+import androidx.compose.runtime.MutableState
 import app.feedback.FeedbackLambdas
 import items.ItemContents
 
 // ====== Класс: LazyColumnBuilder ======
 class LazyColumnBuilder(
-    private val positionState: W_2<p0.c_2>,
-    private val sizeState: W_2<Any?>,
-    private val modeState: W_2<Any?>,
+    private val positionState: MutableState<androidx.compose.ui.geometry.Offset>,
+    private val sizeState: MutableState<Any?>,
+    private val modeState: MutableState<Any?>,
     private val kind: Int,      // 0 = колбэк со смещением (Function1<Offset,Unit>), 1 = LazyColumn (Function1<LazyListScope,Unit>)
 ) : Function1<Any?, Unit> {
     override fun invoke(o: Any?) {
         if (kind == 0) {
             // запоминает позицию, сбрасывает смещение и переключает режим
-            val offset = o as p0.c_2
+            val offset = o as androidx.compose.ui.geometry.Offset
             // Stores a fresh value built from the raw packed field, resets sizeState to 0L and
             // then sets IdleMode, in that order.
-            positionState.value = p0.c_2(offset.a)
-            sizeState.value = p0.c_2(0L)
+            positionState.value = androidx.compose.ui.geometry.Offset(offset.a)
+            sizeState.value = androidx.compose.ui.geometry.Offset(0L)
             modeState.value = IdleMode
             return
         }
         // LazyColumn content builder
-        val scope = o as H.i_2
+        val scope = o as androidx.compose.foundation.lazy.grid.LazyGridScope
         // Items are added in this order, which sets their order in the column: top, position, two
         // size items, middle, mode.
         g3.a_2.q(
@@ -35,19 +35,19 @@ class LazyColumnBuilder(
         g3.a_2.q(
             scope,
             null,
-            f0.a_2(1373189976, FeedbackLambdas(positionState, 6), true),
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1373189976,true,FeedbackLambdas(positionState, 6)),
             3,
         )
         g3.a_2.q(
             scope,
             null,
-            f0.a_2(978786137, FeedbackLambdas(sizeState, 8), true),
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(978786137,true,FeedbackLambdas(sizeState, 8)),
             3,
         )
         g3.a_2.q(
             scope,
             null,
-            f0.a_2(584382298, FeedbackLambdas(sizeState, 9), true),
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(584382298,true,FeedbackLambdas(sizeState, 9)),
             3,
         )
         g3.a_2.q(
@@ -59,7 +59,7 @@ class LazyColumnBuilder(
         g3.a_2.q(
             scope,
             null,
-            f0.a_2(-204425380, FeedbackLambdas(modeState, 10), true),
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-204425380,true,FeedbackLambdas(modeState, 10)),
             3,
         )
     }

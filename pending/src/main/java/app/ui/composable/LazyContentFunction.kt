@@ -3,9 +3,9 @@
 package app.ui.composable
 
 import A.X_2
-import A.b0_2
-import W0.l
-import X.d0_2
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.MutableState
 import X.u0_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
@@ -65,8 +65,8 @@ import com.example.ai.model.dto.CreateCharacterAttr
 import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.model.im.MiniMaxTTSModel
 import com.example.ai.model.po.IMessage
-import f0.a_2
-import h0.q_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -79,7 +79,7 @@ class LazyContentFunction(
      * This constructor puts the wallet state in context and the user state in second, which is the
      * reverse of the parameter order. Branch 2 reads them back in that swapped layout.
      */
-    constructor(userState: MutableState<*>, walletState: d0_2<*>, purchaseViewModel: PurchaseViewModel) :
+    constructor(userState: MutableState<*>, walletState: MutableState<*>, purchaseViewModel: PurchaseViewModel) :
         this(walletState, 2, userState, purchaseViewModel)
 
     /**
@@ -90,14 +90,14 @@ class LazyContentFunction(
     override fun invoke(p1: Any?): Any? = when (type) {
         0 -> {
             p1 as DisposableEffectScope
-            val transitionState = context as b0_2<*>
+            val transitionState = context as MutableTransitionState<*>
             val itemsKeeper = second as MutableState<*>
             val item = third
             DisposeAction(transitionState, 0, itemsKeeper, item)
         }
         1 -> {
             val scope = p1 as LazyGridScope
-            val characters = context as d0_2<*>
+            val characters = context as MutableState<*>
             val removing = second as () -> Any?
             val userViewModel = third as ChatViewModel2
             // The list is read from the state when this lambda is invoked, so the rows reflect the
@@ -116,7 +116,7 @@ class LazyContentFunction(
                 key as (Int) -> Any,
                 span as LazyGridItemSpanScope.(Int) -> GridItemSpan,
                 contentType as (Int) -> Any?,
-                a_2(699646206, itemContent, true) as @Composable LazyGridItemScope.(Int) -> Unit
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206,true,itemContent) as @Composable LazyGridItemScope.(Int) -> Unit
             )
             // The footer item is always appended after the character rows, even when the list is
             // empty.
@@ -129,9 +129,9 @@ class LazyContentFunction(
         2 -> {
             val scope = p1 as LazyListScope
             val userState = second as MutableState<*>
-            val walletState = context as d0_2<*>
+            val walletState = context as MutableState<*>
             val userSection = UserSectionLambda(userState, 4)
-            scope.item(content = a_2(-1989935515, userSection, true) as @Composable LazyItemScope.() -> Unit)
+            scope.item(content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1989935515,true,userSection) as @Composable LazyItemScope.() -> Unit)
             // The when covers every DetailsState case. The user section is always the first item,
             // and exactly one state-dependent section follows it.
             when (val value = walletState.value as DetailsState) {
@@ -141,7 +141,7 @@ class LazyContentFunction(
                 PremiumState -> {
                     val purchaseViewModel = third as PurchaseViewModel?
                     val premiumSection = PremiumSectionLambda(purchaseViewModel, 2)
-                    scope.item(content = a_2(-1958665489, premiumSection, true) as @Composable LazyItemScope.() -> Unit)
+                    scope.item(content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1958665489,true,premiumSection) as @Composable LazyItemScope.() -> Unit)
                 }
                 LoadedState -> scope.item(content = LoadingState.loadedItem)
                 is SuccessWithDetails -> {
@@ -155,7 +155,7 @@ class LazyContentFunction(
                         size,
                         null,
                         contentType as (Int) -> Any?,
-                        a_2(-1091073711, itemContent, true) as @Composable LazyItemScope.(Int) -> Unit
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711,true,itemContent) as @Composable LazyItemScope.(Int) -> Unit
                     )
                 }
                 else -> throw NoWhenBranchMatchedException()
@@ -173,7 +173,7 @@ class LazyContentFunction(
                 val itemContent = MessageItemLambda(firstAction, secondAction, 1)
                 // A fixed key keeps the row's identity stable across recompositions. Adding a
                 // second item with the same key in this list would make the lazy list throw.
-                scope.item("Waiting", "Waiting", a_2(-402537681, itemContent, true) as @Composable LazyItemScope.() -> Unit)
+                scope.item("Waiting", "Waiting", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-402537681,true,itemContent) as @Composable LazyItemScope.() -> Unit)
             }
             Unit
         }
@@ -195,7 +195,7 @@ class LazyContentFunction(
         5 -> {
             val message = p1 as IMessage
             val botId = second as String
-            val character = third as d0_2<*>
+            val character = third as MutableState<*>
             // Only voice replies that are text (or the opening message) and not sent by the user
             if ((message.msgType.equals("text", false) || message.msgId == "first") && !message.isSelf) {
                 // The playback id combines bot and message, for example bot "b1" and message "42"
@@ -235,16 +235,16 @@ class LazyContentFunction(
         8 -> {
             val scope = p1 as LazyListScope
             val selections = context as List<*>
-            val selectedItems = second as q_2<*>
+            val selectedItems = second as SnapshotStateList<*>
             // The title is added first, then the selection list, then the confirm row, and the
             // list shows them in that order. Both the selection list and the confirm row read the
             // same selectedItems.
             scope.item(content = ReactionStyles.titleItem)
             val selectionList = WrappedChatViewModel(8, selections, selectedItems)
-            scope.item(content = a_2(-1190559883, selectionList, true) as @Composable LazyItemScope.() -> Unit)
+            scope.item(content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1190559883,true,selectionList) as @Composable LazyItemScope.() -> Unit)
             val onConfirm = third as ((Any?) -> Any?)?
             val confirmRow = WrappedChatViewModel(9, onConfirm, selectedItems)
-            scope.item(content = a_2(-183637194, confirmRow, true) as @Composable LazyItemScope.() -> Unit)
+            scope.item(content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-183637194,true,confirmRow) as @Composable LazyItemScope.() -> Unit)
             Unit
         }
         9 -> {
@@ -258,7 +258,7 @@ class LazyContentFunction(
                 // width.
                 val progressWidth = (progressValue.value as Number).toFloat().coerceAtMost(1.0f) * width
                 val text = (third as () -> Any?).invoke() as String
-                val textStyle = TextStyle.Default.copy(fontSize = 10.sp, fontWeight = l.g, lineHeight = 10.sp)
+                val textStyle = TextStyle.Default.copy(fontSize = 10.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, lineHeight = 10.sp)
                 val layoutResult = textMeasurer.measure(text, textStyle)
                 // The background fills the whole draw area and is drawn first so the gradient fill
                 // sits over it. A corner radius of half the height makes the ends fully round.
@@ -292,7 +292,7 @@ class LazyContentFunction(
                 size,
                 null,
                 contentType as (Int) -> Any?,
-                a_2(-632812321, itemContent, true) as @Composable LazyItemScope.(Int) -> Unit
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321,true,itemContent) as @Composable LazyItemScope.(Int) -> Unit
             )
             Unit
         }
@@ -310,7 +310,7 @@ class LazyContentFunction(
                 size,
                 null,
                 contentType as (Int) -> Any?,
-                a_2(-632812321, itemContent, true) as @Composable LazyItemScope.(Int) -> Unit
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321,true,itemContent) as @Composable LazyItemScope.(Int) -> Unit
             )
             Unit
         }
@@ -343,7 +343,7 @@ class LazyContentFunction(
                     key as (Int) -> Any,
                     span as LazyGridItemSpanScope.(Int) -> GridItemSpan,
                     contentType as (Int) -> Any?,
-                    a_2(699646206, itemContent, true) as @Composable LazyGridItemScope.(Int) -> Unit
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206,true,itemContent) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
             }
             Unit

@@ -3,6 +3,7 @@ package app.ui.composable
 import com.example.ai.model.dto.main.MModule
 
 import s9.J_2
+import kotlin.collections.lastOrNull
 
 /**
  * Kinds 0 and 1 both pass a positive id; any other kind passes a module picked from a list.
@@ -25,7 +26,7 @@ class ModuleSelectAction(
             }
             else -> {
                 // A null result from the list pick skips the callback.
-                val module = J_2.R(source.invoke() as List<*>) as MModule?
+                val module = (source.invoke() as List<*>).lastOrNull() as MModule?
                 module?.let {
                     (callback as Function1<MModule, *>).invoke(it)
                 }

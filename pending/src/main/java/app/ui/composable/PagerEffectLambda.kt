@@ -1,12 +1,12 @@
 package app.ui.composable
 
-import X.W_2
+import androidx.compose.runtime.MutableState
 import app.ads.PagerEffectDisposable
 
 // ====== Класс: PagerEffectLambda ======
 class PagerEffectLambda(
-    private val lockerState: W_2<Any?>,
-    private val visibleState: W_2<Any?>,
+    private val lockerState: MutableState<Any?>,
+    private val visibleState: MutableState<Any?>,
     private val kind: Int,                    // 0 = Function1 (onGloballyPositioned колбэк), 1 = Function1 (DisposableEffect)
 ) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
@@ -17,13 +17,13 @@ class PagerEffectLambda(
             // With no parent coordinates the position falls back to offset 0L instead of leaving
             // the old value.
             val offset: Long = parent?.p(coordinates, 0L) ?: 0L
-            lockerState.value = p0.c_2(offset)
+            lockerState.value = androidx.compose.ui.geometry.Offset(offset)
             val size = coordinates.f()
             visibleState.value = e1.j_2(size)
             return Unit
         } else {
             // DisposableEffect body
-            o as X.G_2
+            o as androidx.compose.runtime.DisposableEffectScope
             // Registers visibleState in the set held by lockerState; the returned disposable
             // receives both states.
             lockerState.value = s9.b0_2.g(lockerState.value as Set<*>, visibleState)

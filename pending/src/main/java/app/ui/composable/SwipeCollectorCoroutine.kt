@@ -1,20 +1,20 @@
 package app.ui.composable
 
-import X.W_2
+import androidx.compose.runtime.MutableState
 import app.chat.input.ChatActionHandler
 
 /**
  * Распознаёт перетаскивание в pointer-вводе: колбэк со смещением ([LazyColumnBuilder]),
  * [ThresholdAction] и [ChatActionHandler] передаются в обработчик жестов.
  */
-suspend fun C0.I_2.collectSwipes(
-    positionState: W_2<p0.c_2>,
-    sizeState: W_2<Any?>,
-    offsetState: W_2<Any?>,
+suspend fun androidx.compose.ui.input.pointer.PointerInputScope.collectSwipes(
+    positionState: MutableState<androidx.compose.ui.geometry.Offset>,
+    sizeState: MutableState<Any?>,
+    offsetState: MutableState<Any?>,
     maxDrag: Float,
     isDragging: () -> Boolean,
     onSwipe: (Any?) -> Unit,
-    pagerLocker: W_2<Any?>,
+    pagerLocker: MutableState<Any?>,
 ) {
     // The LazyColumnBuilder kind 0 instance handles the offset callback, ThresholdAction receives
     // maxDrag, and ChatActionHandler kind 2 receives sizeState and pagerLocker.

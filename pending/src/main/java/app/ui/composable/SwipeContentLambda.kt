@@ -8,20 +8,20 @@ import cards.StateSnapshot
  * и обновлёнными флагами изменений.
  */
 class SwipeContentLambda(
-    private val  modifier: j0.p_2,
+    private val  modifier: androidx.compose.ui.Modifier,
     private val isEnabled: () -> Boolean,
     private val backgroundColor: Long,
     private val  spacing: Float,
     private val  offsetX: Float,
     private val  offsetY: Float,
     private val onSwipe: (Any?) -> Unit,
-    private val  content: f0.a_2,
+    private val  content: androidx.compose.runtime.internal.ComposableLambda,
     private val  flags: Int,
-) : Function2<X.m_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * The changed argument is ignored; flags or 1 is passed through X.d_2.Z on every replay.
      */
-    override fun invoke(composer: X.m_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The argument order here must match swipeContent exactly, because spacing, offsetX and
         // offsetY are all Floats and a swap would still compile.
         StateSnapshot.swipeContent(

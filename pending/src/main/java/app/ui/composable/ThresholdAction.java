@@ -2,8 +2,8 @@ package app.ui.composable;
 
 import app.coroutines.AppCoroutineScope;
 import app.geometry.DimensionUtils;
-import app.runtime.MutableFloatState;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import app.snapshot.StateSnapshot;
 import app.speech.SpeechManager;
 import app.speech.StopRecordingAction;
@@ -64,7 +64,7 @@ public final class ThresholdAction implements Function0 {
                 String transcript = (String) speechManager.transcriptFlow.getValue();
                 MutableFloatState levelState = (MutableFloatState) this.secondaryState;
                 // A blank transcript is never delivered, even above the level threshold.
-                if (levelState.getFloatValue() > this.threshold && !kotlin.text.C_2.C(transcript)) {
+                if (levelState.getFloatValue() > this.threshold && !kotlin.text.StringsKt.isBlank(transcript)) {
                     this.onTrigger.invoke(transcript);
                 }
                 // Visibility and level are always reset, so the next session starts from zero.

@@ -2,7 +2,7 @@ package app.ui.discover
 
 import app.dispatch2.RechargeRouteHolder
 import bus.Router
-import navigation.ResultEvent
+import com.wyjson.router.model.Card
 import android.os.BaseBundle
 import app.chat.event.OnClickCharacter
 import com.example.ai.model.dto.main.MCharacter
@@ -40,7 +40,7 @@ class CharacterClickAction(
                 extras.putBoolean("isSelf", p2.isSelf)
                 // Navigation happens after the event is posted, so the click is recorded even if
                 // opening the page fails.
-                ResultEvent.navigate(null, request, null)
+                Card.navigate(null, request, null)
             }
             else -> {
                 val zoneId = zone.zoneId
@@ -57,7 +57,7 @@ class CharacterClickAction(
                 extras.putString("botId", characterId)
                 extras.putBoolean("needCheckVip", p2.botIsVip)
                 extras.putBoolean("isSelf", p2.isSelf)
-                ResultEvent.navigate(null, request, null)
+                Card.navigate(null, request, null)
             }
         }
     }

@@ -2,24 +2,23 @@ package app.ui.discover
 
 import appbar.AppbarScope
 import material.IconButton
-import app.runtime.Composer
-import app.runtime.ComposerImpl
-import slots.ComposableSlot
-import graphics.ColorValue
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function4
+import androidx.compose.ui.graphics.Color
 import actions.AppbarClickAction
 
 /**
  * Appbar slot that composes one icon button with a fixed click action; the scope and color
  * arguments are cast but not otherwise used here.
  */
-object CustomAppbarContent : ComposableSlot {
+object CustomAppbarContent : Function4 {
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         val appbarScope = p1 as AppbarScope
-        val color = (p2 as ColorValue).value
+        val color = (p2 as Color).value
         val composer = p3 as Composer
         val changed = (p4 as Number).toInt()
         // Nothing changed since the last composition: skip this group
-        if ((changed and 129) == 128 && (composer as ComposerImpl).isSkipping()) {
+        if ((changed and 129) == 128 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
             composer.skipToGroupEnd()
         } else {
             // The trailing integers are packed changed and default flags passed through unchanged

@@ -1,9 +1,9 @@
 package app.ui.discover
 
 import app.compose.util.ComposeUtils
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposeHelper
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -22,7 +22,7 @@ class ModuleScreenLayout(
     private val topBar: Function2<*, *, *>,
     private val content: Function2<*, *, *>,
     private val changed: Int
-) : Function2<app.runtime.Composer, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(
         p1: Composer,
@@ -38,7 +38,7 @@ class ModuleScreenLayout(
             topBar = topBar,
             content = content,
             p1,
-            ComposeHelper.updateChangedFlags(changed or 1)
+            X.d_2.Z(changed or 1)
         )
     }
 }

@@ -2,11 +2,10 @@ package app.ui.discover
 
 import state.AppbarState
 import components.BackgroundHelper
-import slots.ComposableListSlot
+import kotlin.jvm.functions.Function3
 import app.animation2.AnimationDefaults
 import ui.EmptyValue
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import lambda.composableLambda
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.c_2
@@ -15,7 +14,7 @@ import androidx.compose.foundation.layout.c_2
  * Two constructors pick the behaviour: kind 0 renders the module groups directly, kind 1 wraps
  * them in an animated visibility block.
  */
-class ModuleSectionContent : ComposableListSlot {
+class ModuleSectionContent : Function3 {
     private val kind: Int
     private val moduleGroups: List<*>
 
@@ -48,7 +47,7 @@ class ModuleSectionContent : ComposableListSlot {
             else -> {
                 val composer = p2 as Composer
                 // Nothing changed since the last composition: skip this group
-                if (((p3 as Number).toInt() and 17) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if (((p3 as Number).toInt() and 17) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // 条件付きアニメーション表示

@@ -21,9 +21,9 @@ import app.chat2.VoiceSessionRestart
 import app.compose.ComposableBlock
 import app.di.appModule
 import app.dispatch3.AppContext
-import app.dispatch3.AppLog
-import app.dispatch3.PreferenceStore
-import app.dispatch3.Toaster
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
 import app.feedback.CharacterTabContent
 import app.graphics.Brush
 import app.graphics.ColorFactory
@@ -39,8 +39,8 @@ import app.navigator.Navigator
 import app.pager.BitmapTransformation
 import app.purchase.PurchaseHelper
 import app.router.Router
-import app.runtime.BgOffsetState
-import app.runtime.LastTouchState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import app.speech.SocketConnectTask
 import app.speech.SocketViewModel
 import app.speech.SpeechManager
@@ -90,7 +90,7 @@ class ActionLambda(
                 // character's id.
                 val character = p1 as MCharacter
                 val tab = captured as GenresBannerRespModel.GenresClassModel
-                Router.dispatch(OnClickCharacter(character.botId, "genres/" + tab.classId))
+                app.analytics.ChannelRegistry.sendDefault(OnClickCharacter(character.botId, "genres/" + tab.classId))
                 val navigator = PageRouter.build("/pages/chat")
                 val extras = navigator.extras
                 extras.putString("botId", character.id)
@@ -114,7 +114,7 @@ class ActionLambda(
             }
 
             2 -> {
-                val lastTouchTime = captured as LastTouchState
+                val lastTouchTime = captured as MutableLongState
                 lastTouchTime.setLongValue(System.currentTimeMillis())
                 // Returning false leaves the touch event unconsumed and only records when the
                 // touch happened.
@@ -123,7 +123,7 @@ class ActionLambda(
 
             3 -> {
                 val cacheScope = p1 as DrawCacheScope
-                val bgOffset = captured as BgOffsetState
+                val bgOffset = captured as MutableIntState
                 val black = ColorValue.Black
                 val transparent = ColorValue.Transparent
                 // The top gradient fades from black to transparent over 200 density-scaled pixels.
@@ -162,8 +162,8 @@ class ActionLambda(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // Chrome counts only when it is present and its enabled flag is set. A missing
                     // package is treated as not enabled.
-                    val chromeEnabled = if (!AppContext.isSpace("com.android.chrome")) {
-                        val packageManager = AppContext.getApp().packageManager
+                    val chromeEnabled = if (!com.blankj.utilcode.util.StringUtils.isSpace("com.android.chrome")) {
+                        val packageManager = com.blankj.utilcode.util.Utils.getApp().packageManager
                         try {
                             packageManager.getApplicationInfo("com.android.chrome", 0).enabled
                         } catch (e: PackageManager.NameNotFoundException) {
@@ -178,9 +178,9 @@ class ActionLambda(
                     }
                     AppContext.getTopActivityOrApp().startActivity(intent)
                 }.exceptionOrNull()?.let { error ->
-                    AppLog.error(error)
-                    AppLog.error("openUrl: $url")
-                    Toaster.show("Could not open this URL")
+                    com.blankj.utilcode.util.LogUtils.e(error)
+                    com.blankj.utilcode.util.LogUtils.e("openUrl: $url")
+                    com.blankj.utilcode.util.ToastUtils.showShort("Could not open this URL")
                 }
                 Unit
             }
@@ -225,7 +225,7 @@ class ActionLambda(
 
             8 -> {
                 val res = p1 as RewardItem
-                AppLog.info("watch ads success: $res")
+                com.blankj.utilcode.util.LogUtils.i("watch ads success: $res")
                 val viewModel = captured as CharacterChatViewModel
                 viewModel.viewModelScope.launch(block = ChatRewardTask(1, viewModel, "advt", null))
                 Unit
@@ -256,7 +256,7 @@ class ActionLambda(
                 // The purchase starts in every case.
                 context.botId?.takeIf(String::isNotBlank)?.let { botId ->
                     if (context.from == "chat") {
-                        Router.dispatch(OnRechargeClick(botId, productDetail.productId))
+                        app.analytics.ChannelRegistry.sendDefault(OnRechargeClick(botId, productDetail.productId))
                     }
                 }
                 PurchaseHelper.launchPurchase(productDetail)
@@ -291,15 +291,15 @@ class ActionLambda(
                 val config = p1 as GlobalConfigModel
                 // Debug builds prefer a non-blank BASE_WS_URL override and otherwise fall back to
                 // testWsUrl. Release builds always use wsUrl.
-                val wsUrl = if (AppContext.isAppDebug()) {
-                    PreferenceStore.getInstance("").getString("BASE_WS_URL")
+                val wsUrl = if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
+                    com.blankj.utilcode.util.SPUtils.getInstance("").getString("BASE_WS_URL")
                         ?.takeIf(String::isNotBlank)
                         ?: config.testWsUrl
                 } else {
                     config.wsUrl
                 }
 
-                AppLog.info("开始尝试连接: $wsUrl")
+                com.blankj.utilcode.util.LogUtils.i("开始尝试连接: $wsUrl")
                 val socketViewModel = captured as SocketViewModel
                 // The previous connect job is cancelled so that two sockets never connect at once.
                 socketViewModel.connectJob?.cancel(null)

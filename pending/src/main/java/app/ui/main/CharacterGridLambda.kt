@@ -10,8 +10,8 @@ import app.coroutines.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 
 import app.lazygrid.LazyGridScope
-import app.dispatch3.AppLog
-import app.runtime.lambda.ComposableBlock
+import com.blankj.utilcode.util.LogUtils
+import androidx.compose.runtime.internal.ComposableLambda
 import app.signin.SignInCallback
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -81,7 +81,7 @@ class CharacterGridLambda : Function1<Any?, Any?> {
         // Every nonzero case is handled as the link result, so only 0 reaches the grid branch.
         if (switchCase != 0) {
             val result = p1 as AuthResult
-            AppLog.e("linkToGoogle success")
+            com.blankj.utilcode.util.LogUtils.e("linkToGoogle success")
             val viewModel = characters as UserViewModel
             val scope = viewModel.viewModelScope
             val loginHost = onClickCharacter as String
@@ -110,7 +110,7 @@ class CharacterGridLambda : Function1<Any?, Any?> {
             val itemContent = CharacterItemContent(list, firstCallback, secondCallback, onClick, 0)
             // One grid item is emitted per character. Keys, spans and content types are computed
             // from the same list, so they stay aligned with the index.
-            gridScope.items(size, keyFn, spanFn, contentTypeFn, ComposableBlock(699646206, itemContent, true))
+            gridScope.items(size, keyFn, spanFn, contentTypeFn, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206,true,itemContent))
             // The load-more footer is added only when at least one character exists, so an empty
             // list shows no footer and never triggers loading more.
             if (list.isNotEmpty()) {
@@ -118,7 +118,7 @@ class CharacterGridLambda : Function1<Any?, Any?> {
                 val loadMoreContent = LoadMoreItemContent(loadStateFn, 0, list, onLoadMoreFn)
                 // The fixed key and content type keep the footer's identity stable across
                 // recompositions.
-                gridScope.item("LoadMoreItem", loadMoreSpan, "LoadMoreItemContentType", ComposableBlock(1721952550, loadMoreContent, true))
+                gridScope.item("LoadMoreItem", loadMoreSpan, "LoadMoreItemContentType", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1721952550,true,loadMoreContent))
             }
             return Unit
         }

@@ -1,7 +1,8 @@
 package app.ui.main
 
-import collections.ListUtils
+import kotlin.collections.CollectionsKt
 import com.example.ai.model.dto.main.MCharacter
+import kotlin.collections.lastOrNull
 
 // variant 0 passes a character from the list to the load-more callback,
 // variant 1 passes the size of the result card list to the callback
@@ -30,7 +31,7 @@ class CharacterLoadAction : Function0<Unit> {
         when (variant) {
             0 -> {
                 // When this yields null, the callback is not called at all.
-                val character: MCharacter? = ListUtils.elementOrNull(characters) as MCharacter?
+                val character: MCharacter? = characters.lastOrNull() as MCharacter?
                 if (character != null) {
                     callback.invoke(character)
                 }

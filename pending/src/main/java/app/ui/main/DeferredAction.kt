@@ -12,6 +12,7 @@ import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.model.po.IMessage
 import java.io.IOException
 import java.util.Collections
+import kotlin.collections.firstOrNull
 
 /**
  * Deferred callbacks, selected by [caseId]; [target] and [argument] hold what each case works on.
@@ -61,12 +62,12 @@ class DeferredAction : Function0<Any?> {
         2 -> {
             // The product is derived from the list held in target. When none results, the event,
             // the state update and the render are all skipped.
-            val product = s9.J_2.J((target as MutableState<*>).value as List<*>) as ProductDetails?
+            val product = ((target as MutableState<*>).value as List<*>).firstOrNull() as ProductDetails?
             if (product != null) {
                 val productId = product.productId
                 // The event is dispatched before the selection is stored in argument and before
                 // rendering.
-                Router.dispatch(OnProductClick("coins", productId, "recharge"))
+                app.analytics.ChannelRegistry.sendDefault(OnProductClick("coins", productId, "recharge"))
                 (argument as MutableState<Any?>).value = product
                 ItemRenderer.render(product)
             }

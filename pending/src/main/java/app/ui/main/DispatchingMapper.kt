@@ -1,7 +1,7 @@
 package app.ui.main
 
 import I.u_2
-import I0.I_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import O4.A_2
 import android.os.BaseBundle
 import app.analytics.ConfigRepository
@@ -11,9 +11,11 @@ import com.example.ai.model.dto.characters.FavouritesListRespModel
 import com.example.ai.model.dto.genres.GenresBannerRespModel
 import com.example.ai.model.dto.main.MCharacter
 import kotlin.text.C_2
-import q0.v_2
+import androidx.compose.ui.graphics.Color
 import app.animation2.B_2
 import app.animation2.w_2
+import kotlin.text.isBlank
+import coil3.request.transformations
 
 /**
  * A shared one-argument callback; [caseIndex] selects which mapping is applied.
@@ -45,10 +47,10 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
                 val banner = value as GenresBannerRespModel.GenresBannerModel
                 // A banner with an activity URL opens that URL. Otherwise a click event is
                 // recorded and the chat page is opened for the banner's bot.
-                if (!C_2.C(banner.activityUrl)) {
-                    F7.a_2.e(null, A7.f_2.b(banner.activityUrl), null)
+                if (!banner.activityUrl.isBlank()) {
+                    com.wyjson.router.model.Card.e(null, A7.f_2.b(banner.activityUrl), null)
                 } else {
-                    B7.b_2.H(OnClickBanner(banner.botId))
+                    app.analytics.ChannelRegistry.sendDefault(OnClickBanner(banner.botId))
                     val navigator = A7.f_2.b("/pages/chat")
                     // The extras are written onto the navigator's bundle before navigating, so the
                     // chat page receives them.
@@ -56,7 +58,7 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
                     extras.putString("botId", banner.botId)
                     extras.putBoolean("needCheckVip", false)
                     extras.putBoolean("isSelf", false)
-                    F7.a_2.e(null, navigator, null)
+                    com.wyjson.router.model.Card.e(null, navigator, null)
                 }
                 Unit
             }
@@ -76,35 +78,35 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
                 w_2(B_2.b(null, 3), B_2.c(null, 3))
             }
             11 -> {
-                Nc.a_2.a(value as N9.d_2)
+                Nc.a_2.a(value as kotlin.reflect.KClass)
             }
             12 -> {
-                val b = value as u4.d_2
+                val b = value as coil3.request.ImageRequest.Builder
                 // The blur falls back to 20 and the scale to 0.5 when the global config or the
                 // field is null. The config is read twice, so the two values may come from
                 // different reads.
-                u4.i_2.d(b, BitmapTransformation(ConfigRepository.globalConfig()?.discoveryBlur ?: 20,
-                    ConfigRepository.globalConfig()?.discoveryScale ?: 0.5f))
+                b.transformations(BitmapTransformation(app.analytics.ConfigRepository.getConfig()?.discoveryBlur ?: 20,
+                    app.analytics.ConfigRepository.getConfig()?.discoveryScale ?: 0.5f))
                 b
             }
             13 -> {
-                val scope = value as I_2
-                scope.b()
+                val scope = value as ContentDrawScope
+                scope.drawContent()
                 // This branch is identical to branch 13.
-                j2.r_2.m(scope, v_2.b(v_2.b, 0.2f), 0L, 0.0f, null, 0, 126)
+                j2.r_2.m(scope, Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.2f).value.toLong(), 0L, 0.0f, null, 0, 126)
                 Unit
             }
             14 -> {
-                val b = value as u4.d_2
+                val b = value as coil3.request.ImageRequest.Builder
                 // This branch is identical to branch 12.
-                u4.i_2.d(b, BitmapTransformation(ConfigRepository.globalConfig()?.discoveryBlur ?: 20,
-                    ConfigRepository.globalConfig()?.discoveryScale ?: 0.5f))
+                b.transformations(BitmapTransformation(app.analytics.ConfigRepository.getConfig()?.discoveryBlur ?: 20,
+                    app.analytics.ConfigRepository.getConfig()?.discoveryScale ?: 0.5f))
                 b
             }
             15 -> {
-                val scope = value as I_2
-                scope.b()
-                j2.r_2.m(scope, v_2.b(v_2.b, 0.2f), 0L, 0.0f, null, 0, 126)
+                val scope = value as ContentDrawScope
+                scope.drawContent()
+                j2.r_2.m(scope, Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.2f).value.toLong(), 0L, 0.0f, null, 0, 126)
                 Unit
             }
             16 -> {
@@ -117,7 +119,7 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
                 w_2(B_2.b(null, 3), B_2.c(null, 3))
             }
             19 -> {
-                val b = value as u4.d_2
+                val b = value as coil3.request.ImageRequest.Builder
                 // The branch returns the same object it was given, after the call.
                 u4.h_2.a(b)
                 b

@@ -1,12 +1,12 @@
 package app.ui.main
 
-import H.C_2
-import J0.X0_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import J0.u0_2
-import K.F_2
-import K.e_2
-import X.T0_2
-import X.W_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import ab.G_2
 import android.graphics.ImageDecoder
 import androidx.lifecycle.X_2
@@ -25,7 +25,7 @@ import app.chat.PurchaseViewModel
 import app.chat.RetryLoader
 import app.chat.StateSource
 import app.chat.Success
-import app.chat.SuccessState
+import app.chat.Success
 import app.chat.UiEvent
 import app.chat.UiState
 import app.chat.input.PanelAction
@@ -38,7 +38,7 @@ import app.lazyinit.LazyInit
 import app.lifecycle.DialogStack
 import app.lifecycle.LoadingState
 import app.nav.NavigationItem
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.ToastUtils
 import chat.ui.WarmupCoroutine
 import com.example.ai.model.dto.AdsConfig
 import com.example.ai.model.dto.CreateCharacterAttr
@@ -50,7 +50,8 @@ import com.example.ai.model.dto.purchase.PremiumRecommendModel
 import com.example.ai.model.dto.search.HotSearchItemModel
 import h4.v_2
 import java.nio.ByteBuffer
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref.BooleanRef
+import androidx.lifecycle.viewModelScope
 
 /**
  * A shared no-argument callback; [caseIndex] selects which action runs on [t] and [arg].
@@ -64,7 +65,7 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
     override fun invoke(): Any? {
         return when (caseIndex) {
             0 -> {
-                val pagerState: F_2 = arg as e_2
+                val pagerState: PagerState = arg as PagerState
                 val loadMoreVm = t as LoadMoreViewModel
                 // An out-of-range page index yields null from getOrNull, which takes the same path
                 // as a class with no id.
@@ -73,9 +74,9 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 // With no class id the generic loader is launched; otherwise the retry loader is
                 // launched for that class.
                 if (classId == null) {
-                    G_2.v(X_2.j(loadMoreVm), null, null, ChatLoader(loadMoreVm, null), 3)
+                    G_2.v(loadMoreVm.viewModelScope, null, null, ChatLoader(loadMoreVm, null), 3)
                 } else {
-                    G_2.v(X_2.j(loadMoreVm), null, null, RetryLoader(loadMoreVm, classId, null), 3)
+                    G_2.v(loadMoreVm.viewModelScope, null, null, RetryLoader(loadMoreVm, classId, null), 3)
                 }
                 Unit
             }
@@ -115,8 +116,8 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 Unit
             }
             6 -> {
-                val recommends = t as T0_2<*>
-                val currentIndex = arg as W_2<*>
+                val recommends = t as State<*>
+                val currentIndex = arg as MutableState<*>
                 val list = recommends.value as List<*>
                 (list.getOrNull((currentIndex.value as Number).toInt()) as String?) ?: ""
             }
@@ -130,7 +131,7 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 if (a.goodsList.isNullOrEmpty()) EmptyContentState
                 else {
                     (arg as PurchaseViewModel).subscriptionIds = a.goodsList.map { it.productId }
-                    SuccessState(a)
+                    Success(a)
                 }
             }
             9 -> {
@@ -158,11 +159,11 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                     // the default state must be a UiState when a source is given
                     arg as UiState
                 }
-                StateValueFlow(db.l.b(arg), SetStateValueLambda(source, null))
+                StateValueFlow(kotlinx.coroutines.flow.MutableStateFlow(arg), SetStateValueLambda(source, null))
             }
             12 -> {
                 val dialogStack = t as DialogStack
-                val content = arg as G9.m_2
+                val content = arg as kotlin.jvm.functions.Function4
                 // Every entry equal to content is removed, not only the first. The list is rebuilt
                 // in place, so holders of the same list see the change and the order of the others
                 // is kept.
@@ -172,11 +173,11 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 Unit
             }
             13 -> {
-                mapOf(Pair(t as j4.f_2, arg as N9.d_2))
+                mapOf(Pair(t as j4.f_2, arg as kotlin.reflect.KClass))
             }
             14 -> {
                 (t as PanelState).switchPanelType(PanelAction)
-                val keyboard = arg as X0_2?
+                val keyboard = arg as SoftwareKeyboardController?
                 if (keyboard != null) {
                     (keyboard as u0_2).a()
                 }
@@ -184,12 +185,12 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
             }
             15 -> {
                 val scope = t as fb.c_2
-                val listState = arg as C_2
+                val listState = arg as LazyListState
                 G_2.v(scope, null, null, WarmupCoroutine(listState, null), 3)
                 Unit
             }
             16 -> {
-                val resultRef = arg as z_2
+                val resultRef = arg as BooleanRef
                 val request = t as k4.e_2
                 A0.c_2.D(request.a, request.c).use { imageSource ->
                     // fall back to reading the whole source into a direct buffer
@@ -214,18 +215,18 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 }
             }
             17 -> {
-                val selectedItems = t as h0.q_2<*>
+                val selectedItems = t as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                 // With nothing selected, only the message is shown and the callback is not called.
                 if (selectedItems.isEmpty()) {
-                    AppLogger.show("Please select at least one reason.")
+                    com.blankj.utilcode.util.ToastUtils.showShort("Please select at least one reason.")
                 } else {
-                    (arg as (h0.q_2<*>) -> Any?)(selectedItems)
+                    (arg as (androidx.compose.runtime.snapshots.SnapshotStateList<*>) -> Any?)(selectedItems)
                 }
                 Unit
             }
             18 -> {
                 val onRefresh = t as (Any?, Boolean) -> Any?
-                val lastMsgId = arg as W_2<*>
+                val lastMsgId = arg as MutableState<*>
                 // The current value of lastMsgId is read at click time, not when the thunk was
                 // built.
                 onRefresh(lastMsgId.value, true)
@@ -248,7 +249,7 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
             }
             21 -> {
                 val resultCardList = t as List<*>
-                val cardFlipStateMap = arg as h0.t<Int, Boolean>
+                val cardFlipStateMap = arg as androidx.compose.runtime.snapshots.SnapshotStateMap<Int, Boolean>
                 // Positions 0 until the list size are set to true, for example 0, 1 and 2 for
                 // three cards. Keys beyond that range are left as they were.
                 resultCardList.indices.forEach { cardFlipStateMap.put(it, true) }
@@ -260,7 +261,7 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 val botViewModel = t as BotViewModel
                 // This launch passes a dispatcher and flag 2, unlike the other launches here,
                 // which pass flag 3.
-                G_2.v(X_2.j(botViewModel), hb.d_2.c, null, BackgroundImageSaver(url, botViewModel, null), 2)
+                G_2.v(botViewModel.viewModelScope, hb.d_2.c, null, BackgroundImageSaver(url, botViewModel, null), 2)
                 Unit
             }
         }

@@ -5,7 +5,7 @@ import app.chat.LoadMoreViewModel;
 import app.chat.event.ZoneShowEvent;
 import app.helpers3.Router;
 
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.example.ai.model.dto.genres.GenresBannerRespModel;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.continuation.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambda.SuspendLambda;
 
@@ -50,14 +50,14 @@ public final class GenresTrackingCoroutine extends SuspendLambda implements Func
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows at once if the coroutine was resumed with a failure, before any state is read.
       ResultKt.throwOnFailure(result);
       StateList classes = this.viewModel.classList;
       GenresBannerRespModel.GenresClassModel model = this.classModel;
       // Only report the genre class when it is the currently selected one.
       if (classes.indexOf(model) == this.appbarState.currentIndex()) {
-         Router.dispatch(new ZoneShowEvent(model.getClassId(), "genres"));
+         app.analytics.ChannelRegistry.INSTANCE.sendDefault(new ZoneShowEvent(model.getClassId(), "genres"));
       }
 
       return Unit.INSTANCE;

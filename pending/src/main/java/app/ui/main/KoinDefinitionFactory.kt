@@ -23,12 +23,12 @@ import app.chat.SplashViewModel
 import app.chat.TaskAdViewModel
 import app.chat.UnlockViewModel
 import app.chat2.ChatViewModel
-import app.chat3.AppRepository
+import app.chat3.CharacterRepository
 import app.chat3.ChatRepository
 import app.chat3.MainApiHolder
 import app.chat3.PurchaseHolder
 import app.chat3.SearchRepository
-import app.chat3.UserProfileUpdater
+import app.chat3.UserRepository
 import app.clockin.ui.ClockInScreen
 import app.data.dao.MessageDaos
 import app.lifecycle.DialogRegistry
@@ -100,7 +100,7 @@ class KoinDefinitionFactory(
             val factory = p2 as ParametersHolder
             UnlockViewModel(
                 single.get<MainApiHolder>(),
-                single.get<AppRepository>()
+                single.get<CharacterRepository>()
             )
         }
 
@@ -149,7 +149,7 @@ class KoinDefinitionFactory(
         12 -> {
             val single = p1 as Scope
             val factory = p2 as ParametersHolder
-            TaskAdViewModel(single.get<UserProfileUpdater>())
+            TaskAdViewModel(single.get<UserRepository>())
         }
 
         13 -> {
@@ -162,8 +162,8 @@ class KoinDefinitionFactory(
             val single = p1 as Scope
             val factory = p2 as ParametersHolder
             SlideChatViewModel(
-                single.get<UserProfileUpdater>(),
-                single.get<AppRepository>()
+                single.get<UserRepository>(),
+                single.get<CharacterRepository>()
             )
         }
 
@@ -180,7 +180,7 @@ class KoinDefinitionFactory(
             // Resolving this view model also resolves SlideChatViewModel, so that definition must
             // be registered in the same scope.
             CharacterCreateViewModel(
-                single.get<AppRepository>(),
+                single.get<CharacterRepository>(),
                 single.get<SlideChatViewModel>()
             )
         }
@@ -188,7 +188,7 @@ class KoinDefinitionFactory(
         17 -> {
             val single = p1 as Scope
             val factory = p2 as ParametersHolder
-            DialogTabsViewModel(single.get<UserProfileUpdater>())
+            DialogTabsViewModel(single.get<UserRepository>())
         }
 
         18 -> {
@@ -209,7 +209,7 @@ class KoinDefinitionFactory(
             CharacterChatViewModel2(
                 single.get<String>(),
                 single.get<Boolean>(),
-                single.get<AppRepository>()
+                single.get<CharacterRepository>()
             )
         }
 
@@ -234,7 +234,7 @@ class KoinDefinitionFactory(
             single.get<Boolean>()
             CharacterChatViewModel(
                 id,
-                single.get<AppRepository>(),
+                single.get<CharacterRepository>(),
                 single.get<SlideChatViewModel>()
             )
         }
@@ -246,7 +246,7 @@ class KoinDefinitionFactory(
                 single.get<String>(),
                 single.get<Boolean>(),
                 single.getOrNull<MCharacter>(),
-                single.get<AppRepository>()
+                single.get<CharacterRepository>()
             )
         }
 
@@ -263,15 +263,15 @@ class KoinDefinitionFactory(
                 single.get<SpeechManager>(),
                 single.get<MessageDaos>(),
                 single.get<ChatRepository>(),
-                single.get<AppRepository>(),
-                single.get<UserProfileUpdater>()
+                single.get<CharacterRepository>(),
+                single.get<UserRepository>()
             )
         }
 
         25 -> {
             val single = p1 as Scope
             val factory = p2 as ParametersHolder
-            GachaRecommendViewModel(single.get<AppRepository>())
+            GachaRecommendViewModel(single.get<CharacterRepository>())
         }
 
         26 -> {
@@ -279,7 +279,7 @@ class KoinDefinitionFactory(
             val factory = p2 as ParametersHolder
             // This updater is itself a dependency of cases 12, 14, 17 and 24. Those cases need
             // this definition to be registered.
-            UserProfileUpdater(
+            UserRepository(
                 single.get<UserApi>(),
                 single.get<ContextHolder>()
             )
@@ -293,7 +293,7 @@ class KoinDefinitionFactory(
             single.get<Boolean>()
             GachaRewardViewModel(
                 id,
-                single.get<AppRepository>()
+                single.get<CharacterRepository>()
             )
         }
 

@@ -7,9 +7,7 @@ import androidx.compose.ui.unit.dp
 import app.ads.ListTrailer
 import app.chat.ChatFlagHolder
 import app.function.ComposableListSlot
-import app.runtime.Composer
-import app.runtime.ComposerImpl
-
+import androidx.compose.runtime.Composer
 class PagerContentLambda(val pagerState: ChatFlagHolder) :
     ComposableListSlot {
 
@@ -18,8 +16,8 @@ class PagerContentLambda(val pagerState: ChatFlagHolder) :
         val dirty = (p3 as Number).toInt()
         // The body is skipped only when the argument bits show nothing changed and the composer
         // permits skipping.
-        if ((dirty and 0x11) == 16 && (composer as ComposerImpl).skipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((dirty and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping()) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             // The trailer is drawn only when there are banner items, so an empty list renders
             // nothing.

@@ -20,16 +20,15 @@ import app.parameterdefaults.ParameterDefaults
 import app.parameters.Parameters
 import app.refresh.RefreshIndicator
 import app.runtime.ComposeHelper
-import app.runtime.Composer
-import app.runtime.ComposerEmpty
-import app.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
 import app.scopeui.ScopeProvider
 import app.styling.ScreenModifiers
 import app.tabs.PagedContent
 import app.theme.AppLocals
 import app.ui.Alignments
 import app.ui.EmptyModifier
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.ModifierMaterializer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -49,7 +48,7 @@ fun ListSection(
     composer2: Composer?,
     changed2: Int
 ) {
-    val composer = composer2 as ComposerImpl
+    val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(-1433877457)
     // Each parameter owns a bit group telling whether it changed since the last composition
     var dirty = changed2 or 6
@@ -76,14 +75,14 @@ fun ListSection(
     val modifier: Modifier
     // 0x92493 keeps the low "changed" bit of each slot plus bit 0. The body is skipped only when
     // every slot reads "unchanged" (599186) and the composer allows skipping.
-    if ((dirty and 0x92493) == 599186 && composer.isSkipping()) {
+    if ((dirty and 0x92493) == 599186 && composer.skipping) {
         composer.skipToGroupEnd()
         modifier = modifier2
     } else {
         composer.startDefaults()
         // With bit 0 set and defaults still valid, the caller's modifier is kept. Otherwise
         // modifier falls back to EmptyModifier.
-        if (changed2 and 1 != 0 && !composer.isDefaultsInvalid()) {
+        if (changed2 and 1 != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             modifier = modifier2
         } else {
@@ -108,7 +107,7 @@ fun ListSection(
             ((dirty and 0x380000) == 1048576) or ((dirty and 0x380) == 256) or ((dirty and 0x1C00) == 2048)
         var content = composer.rememberedValue()
         // EMPTY means nothing was remembered yet, as on the first composition.
-        if (invalid || content === ComposerEmpty.EMPTY) {
+        if (invalid || content === androidx.compose.runtime.Composer.Companion.Empty) {
             val listContent = ListSectionContent(list, onClick, onLongClick, onDoubleTap, onAdClick, onCheckedChange)
             composer.updateRememberedValue(listContent)
             content = listContent
@@ -116,7 +115,7 @@ fun ListSection(
         val gridContent = content as Function1<*, *>
         // Closes the replace group opened above. It must come before renderGrid so the groups stay
         // balanced.
-        composer.end(false)
+        composer.endReplaceGroup()
         ButtonRenderer.renderGrid(
             columns,
             modifier,
@@ -152,7 +151,7 @@ fun AccountScreen(
     composer2: Composer?,
     changed2: Int
 ) {
-    val composer = composer2 as ComposerImpl
+    val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(-200220087)
     var dirty = changed2 or 6
     if (changed2 and 0x30 == 0) {
@@ -164,7 +163,7 @@ fun AccountScreen(
     val viewModel: SettingsViewModel
     // 0x80 gives viewModel the same default. The body is skipped only when the masked bits equal
     // 146 and skipping is allowed.
-    if (((if (changed2 and 0x180 == 0) dirty or 0x80 else dirty) and 0x93) == 146 && composer.isSkipping()) {
+    if (((if (changed2 and 0x180 == 0) dirty or 0x80 else dirty) and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
         modifier = modifier2
         repository = repository2
@@ -172,8 +171,8 @@ fun AccountScreen(
     } else {
         composer.startDefaults()
         val defaultModifier = EmptyModifier.INSTANCE
-        val empty = ComposerEmpty.EMPTY
-        if (changed2 and 1 != 0 && !composer.isDefaultsInvalid()) {
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
+        if (changed2 and 1 != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             modifier = modifier2
             repository = repository2
@@ -182,7 +181,7 @@ fun AccountScreen(
             // AccountSettingsRepository
             composer.startReplaceableGroup(414512006)
             val injectionScope = ScopeProvider.current(composer)
-            val parametersState = ComposeHelper.rememberUpdated(null, composer)
+            val parametersState = X.d_2.R(null, composer)
             composer.startReplaceableGroup(855641119)
             val invalid = composer.changed(null) or composer.changed(injectionScope)
             var resolved = composer.rememberedValue()
@@ -205,15 +204,15 @@ fun AccountScreen(
                 resolved = injectionScope.get(parameters, null, prediction)
                 composer.updateRememberedValue(resolved)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             // Two ends close both groups opened for this lookup. Dropping one unbalances every
             // group after it.
-            composer.end(false)
+            composer.endReplaceGroup()
             repository = resolved as AccountSettingsRepository
             // SettingsViewModel
             composer.startReplaceableGroup(414512006)
             val injectionScope2 = ScopeProvider.current(composer)
-            val parametersState2 = ComposeHelper.rememberUpdated(null, composer)
+            val parametersState2 = X.d_2.R(null, composer)
             composer.startReplaceableGroup(855641119)
             val invalid2 = composer.changed(null) or composer.changed(injectionScope2)
             var resolved2 = composer.rememberedValue()
@@ -235,13 +234,13 @@ fun AccountScreen(
                 resolved2 = injectionScope2.get(parameters2, null, prediction2)
                 composer.updateRememberedValue(resolved2)
             }
-            composer.end(false)
-            composer.end(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
             viewModel = resolved2 as SettingsViewModel
             modifier = defaultModifier
         }
         composer.endDefaults()
-        val uiState = ComposeHelper.collectAsState(viewModel.stateFlow(), composer)
+        val uiState = X.d_2.w(viewModel.stateFlow(), composer)
         composer.startReplaceGroup(2143551141)
         val repositoryChanged = composer.changedInstance(repository)
         var pageCount = composer.rememberedValue()
@@ -252,7 +251,7 @@ fun AccountScreen(
             composer.updateRememberedValue(pageCount)
         }
         val pageCountProvider = pageCount as Function0<*>
-        composer.end(false)
+        composer.endReplaceGroup()
         val pagerState = PagerStates.remember(0, pageCountProvider, composer, 6, 2)
         val refreshing = repository.refreshing.value as Boolean
         composer.startReplaceGroup(2143556261)
@@ -265,7 +264,7 @@ fun AccountScreen(
             composer.updateRememberedValue(refresh)
         }
         val onRefresh = refresh as Function0<*>
-        composer.end(false)
+        composer.endReplaceGroup()
         val refreshState = OpenIdKeyUtil.rememberRefreshState(refreshing, onRefresh, composer)
         val element = RefreshModifiers.refreshable(
             SizeModifiers.fillSize(
@@ -275,7 +274,7 @@ fun AccountScreen(
         )
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
         val compoundKeyHash = composer.compoundKeyHash
-        val localMap = composer.currentCompositionLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, element)
         val createNode = NodeSetters.CREATE
         // Opens a reusable layout node. It is created on first insertion and reused on
@@ -286,14 +285,14 @@ fun AccountScreen(
         } else {
             composer.useNode()
         }
-        ComposeHelper.applyNode(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-        ComposeHelper.applyNode(composer, localMap, NodeSetters.SET_LOCALS)
+        X.d_2.V(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
+        X.d_2.V(composer, localMap, NodeSetters.SET_LOCALS)
         val setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
         // The key hash is written only when the node is new or the stored hash differs.
         if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             CompositeKeyUpdater.update(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
         }
-        ComposeHelper.applyNode(composer, materialized, NodeSetters.SET_MODIFIER)
+        X.d_2.V(composer, materialized, NodeSetters.SET_MODIFIER)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val pageKey = PageKeyProvider(0)
         val pageContent = ComposableLambdas.create(1724663795, LoginNavGraph(repository, pagerState, uiState), composer)
@@ -302,7 +301,7 @@ fun AccountScreen(
         val indicatorModifier = boxScope.a(defaultModifier, Alignments.CENTER)
         RefreshIndicator.draw(repository.refreshing.value as Boolean, refreshState, indicatorModifier, 0L, 0L, false, composer, 64)
         // Closes the node group opened by startReusableNode.
-        composer.end(true)
+        composer.endNode()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {

@@ -40,7 +40,7 @@ import app.ui.chat2.ContentRegistry
 import app.ui.chat2.EntryBinding
 import app.speech.SpeechManager2
 import app.dispatch3.AppContext
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.ToastUtils
 import app.chat.CharacterCreateViewModel
 import app.chat.CharacterViewModel
 import app.chat.ChatListViewModel
@@ -51,6 +51,12 @@ import app.chat.StartupJobs
 import app.chat.UserState
 import viewmodel.VipStatusState
 import app.api.ConfigValueProvider
+import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.unit.Dp
+import coil3.request.colorSpace
+import coil3.request.bitmapConfig
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * A [Function0] whose behaviour is selected by [type]; every case works on [target].
@@ -67,14 +73,14 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
                 return vm.loadingEvents.size
             }
             1 -> {
-                val d = target as H.C_2
+                val d = target as androidx.compose.foundation.lazy.LazyListState
                 val type = d.d.c.h()
                 return type
             }
             2 -> {
                 val task = target as TaskModel
                 val charId = task.getTaskId()
-                Router.logChatEvent(SubmitTaskSuccessEvent(charId))
+                app.analytics.ChannelRegistry.sendDefault(SubmitTaskSuccessEvent(charId))
                 return Unit
             }
             3 -> {
@@ -102,7 +108,7 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
                 val endValid = endMs?.let { if (it <= System.currentTimeMillis()) null else it } ?: return null
 
                 return DateUtils.formatDateTime(
-                    AppContext.get(),
+                    com.blankj.utilcode.util.Utils.getApp(),
                     endValid,
                     DateUtils.FORMAT_SHOW_YEAR
                 ) + " Expire"
@@ -130,7 +136,7 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
                     it.finish()
                     exitProcess(/* status = */ 0)
                 } else {
-                    AppLogger.log("click again to finish")
+                    com.blankj.utilcode.util.ToastUtils.showShort("click again to finish")
                     // The first press only records its time, which opens the two-second window.
                     it.elapsed = currentTime
                 }
@@ -138,11 +144,11 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
             }
             10 -> {
                 val it = target as MatchActivity
-                Router.logChatEvent(OnCharacterMatchStartChat(it.character?.getId() ?: "error"))
+                app.analytics.ChannelRegistry.sendDefault(OnCharacterMatchStartChat(it.character?.getId() ?: "error"))
                 val postcard = A7.f_2.b("/pages/chat")
                 postcard.f.putString("botId", it.character!!.getBotId())
                 postcard.f.putBoolean("isSelf", it.character!!.isSelf())
-                F7.a_2.e(null, postcard, null)
+                com.wyjson.router.model.Card.e(null, postcard, null)
                 // The activity finishes only after the chat route has been dispatched.
                 it.finish()
                 return Unit
@@ -154,8 +160,8 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
                 return Unit
             }
             12 -> {
-                val density = target as e1.b_2
-                return density.f0(100)
+                val density = target as androidx.compose.ui.unit.Density
+                return density.run { Dp(100.toFloat()).toPx() }
             }
             13 -> {
                 val registry = target as ContentRegistry
@@ -190,7 +196,7 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
             }
             14 -> {
                 val e = target as ClockInLambda
-                return X.d_2.N(e.invoke(), X.Q_2.f)
+                return mutableStateOf(e.invoke(), structuralEqualityPolicy)
             }
             15 -> {
                 val dialog = target as SpeechManager2
@@ -296,13 +302,13 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
 
                 // Set the preferred color space on Android O+.
                 val fetch = data.b
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && u4.i_2.c(fetch) != null) {
-                    S0.f_2.s(options, e4.o_2.e(fetch, u4.i_2.d) as ColorSpace)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && fetch.colorSpace != null) {
+                    S0.f_2.s(options, e4.o_2.e(fetch, coil3.Extras.Key.colorSpace) as ColorSpace)
                 }
                 // Set `inPremultiplied` which will be written to by BitmapFactory and then set on the resulting Bitmap.
-                options.inPremultiplied = e4.o_2.e(fetch, u4.i_2.e) as Boolean
+                options.inPremultiplied = e4.o_2.e(fetch, coil3.Extras.Key.premultipliedAlpha) as Boolean
                 // Finalize the preferred config.
-                var config = e4.o_2.e(fetch, u4.i_2.c) as Bitmap.Config?
+                var config = e4.o_2.e(fetch, coil3.Extras.Key.bitmapConfig) as Bitmap.Config?
                 val exifOrientationDegrees = exifData.b
                 val exifIsFlipped = exifData.a
                 // A flip or rotation is redrawn through a Canvas below. In that case ARGB_8888 is
@@ -314,7 +320,7 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
                 }
                 // RGB_565 is chosen only for JPEG, which carries no alpha, and only when the
                 // ARGB_8888 default would otherwise apply.
-                if ((e4.o_2.e(fetch, u4.i_2.i) as Boolean) &&
+                if ((e4.o_2.e(fetch, coil3.Extras.Key.allowRgb565) as Boolean) &&
                     config == Bitmap.Config.ARGB_8888 &&
                     options.outMimeType == "image/jpeg"
                 ) {
@@ -348,7 +354,7 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
                         outHeight
                     val dstSize = fetch.b
                     val scale = fetch.c
-                    val sizeExtra = e4.o_2.e(fetch, u4.h_2.a) as v4.h_2
+                    val sizeExtra = e4.o_2.e(fetch, coil3.request.maxBitmapSize) as v4.h_2
                     val dstScale = g6.c_2.B(srcWidth, srcHeight, dstSize, scale, sizeExtra)
                     // The destination size comes packed as width (high 32 bits) and height (low 32 bits).
                     val dstPackedWidth = (dstScale shr 32).toInt()
@@ -364,7 +370,7 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
                     val sampleSize = when (scale.ordinal) {
                         0 -> min(widthInSampleSize, heightInSampleSize)
                         1 -> max(widthInSampleSize, heightInSampleSize)
-                        else -> throw r9.l(0)
+                        else -> throw kotlin.NoWhenBranchMatchedException(0)
                     }.coerceAtLeast(1)
                     options.inSampleSize = sampleSize
                     val widthScale = dstPackedWidth / (srcWidth / sampleSize.toDouble())
@@ -372,7 +378,7 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
                     var scaleMultiplier = when (scale.ordinal) {
                         0 -> max(widthScale, heightScale)
                         1 -> min(widthScale, heightScale)
-                        else -> throw r9.l(0)
+                        else -> throw kotlin.NoWhenBranchMatchedException(0)
                     }
                     // An INEXACT request never upscales at decode time.
                     if (fetch.d == v4.d_2.INEXACT && scaleMultiplier > 1.0) {
@@ -476,8 +482,8 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
                 return h4.k_2(drawable, isSampled)
             }
             18 -> {
-                val it = target as G.i0_2
-                return e1.e_2(it.d() * 2 + 8)
+                val it = target as androidx.compose.foundation.layout.PaddingValues
+                return Dp(it.d() * 2 + 8)
             }
             19 -> {
                 val it = target as DialogStack?
@@ -495,9 +501,9 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
                 val fetch = request.b
                 val config = when {
                     // RGB_565 is used only for an opaque GIF, so no transparency is lost.
-                    decoded.isOpaque && (e4.o_2.e(fetch, u4.i_2.i) as Boolean) -> Bitmap.Config.RGB_565
-                    q4.g_2.C(u4.i_2.b(fetch)) -> Bitmap.Config.ARGB_8888
-                    else -> e4.o_2.e(fetch, u4.i_2.c) as Bitmap.Config?
+                    decoded.isOpaque && (e4.o_2.e(fetch, coil3.Extras.Key.allowRgb565) as Boolean) -> Bitmap.Config.RGB_565
+                    q4.g_2.C(fetch.bitmapConfig) -> Bitmap.Config.ARGB_8888
+                    else -> e4.o_2.e(fetch, coil3.Extras.Key.bitmapConfig) as Bitmap.Config?
                 }
                 val drawable = k4.i_2(decoded, config, fetch.c).apply {
                     // Set the repeat count.
@@ -528,7 +534,7 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
             }
             21 -> {
                 val it = target as ChatListViewModel
-                G_2.v(X_2.j(it), null, null, StartupJobs(it, null), 3)
+                G_2.v(it.viewModelScope, null, null, StartupJobs(it, null), 3)
                 return Unit
             }
             22 -> {
@@ -538,24 +544,24 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
             }
             23 -> {
                 val it = target as CharacterCreateViewModel
-                G_2.v(X_2.j(it), null, null, RefreshCollector(it, null), 3)
+                G_2.v(it.viewModelScope, null, null, RefreshCollector(it, null), 3)
                 return Unit
             }
             24 -> {
-                return (target as e4.w_2).a.d.value
+                return (target as coil3.RealImageLoader).a.d.value
             }
             25 -> {
                 (target as CharacterViewModel).reload()
                 return Unit
             }
             26 -> {
-                return t4.b_2(target as lb.d_2)
+                return t4.b_2(target as okhttp3.Call.Factory)
             }
             27 -> {
                 (target as GachaRewardViewModel).loadCards()
                 return Unit
             }
-            else -> return s9.y_2.c(target as h4.f_2)
+            else -> return kotlin.collections.listOf(target as h4.f_2)
         }
     }
 }

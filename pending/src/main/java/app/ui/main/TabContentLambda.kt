@@ -4,10 +4,9 @@ import app.chat.ChatFlagHolder
 import app.chat.ClassIdLoadLambda
 import app.function.ComposableListSlot
 import app.runtime.ComposeHelper
-import app.runtime.Composer
-import app.runtime.ComposerConstants
-import app.runtime.ComposerImpl
-import app.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.MutableState
 import app.ui.pager.AppbarState
 import com.example.ai.model.dto.LoadMoreRespModel
 import com.example.ai.model.dto.genres.GenresBannerRespModel
@@ -25,15 +24,15 @@ class TabContentLambda(
         // When bits 1-2 of dirty are still unset, the tab's change state is computed here: 4 means
         // changed and 2 means unchanged.
         if ((dirty and 6) == 0) {
-            dirty = dirty or if ((composer as ComposerImpl).changed(tab)) 4 else 2
+            dirty = dirty or if ((composer as androidx.compose.runtime.Composer).changed(tab)) 4 else 2
         }
         // Recomposition is skipped only when the tab is known unchanged (bits 0x13 equal 18) and
         // the composer permits skipping.
-        if ((dirty and 0x13) == 18 && (composer as ComposerImpl).skipping()) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping()) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val classId = tab.classId
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Each startReplaceGroup must be paired with end(false). Group keys and their order
             // have to stay stable across compositions, or remembered values will attach to the
             // wrong slots.
@@ -47,14 +46,14 @@ class TabContentLambda(
             // The load effect is rebuilt when the model, the holder or classId changes, or on
             // first composition. It is keyed on Unit, so it launches once per composition of this
             // group.
-            if (loadChanged || loadEffect === ComposerConstants.EMPTY) {
+            if (loadChanged || loadEffect === androidx.compose.runtime.Composer.Companion.Empty) {
                 loadEffect = ClassIdLoadLambda(loadMoreModel, pagerState, classId, null)
                 composerImpl.updateRememberedValue(loadEffect)
             }
             val loadBlock = loadEffect as Function2<*, *, *>
-            composerImpl.end(false)
-            ComposeHelper.launchedEffect(composerImpl, Unit, loadBlock)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
+            X.d_2.f(composerImpl, Unit, loadBlock)
+            composerImpl.endReplaceGroup()
 
             val currentPage = ctrl.currentPage()
             composerImpl.startReplaceGroup(1155884439)
@@ -63,14 +62,14 @@ class TabContentLambda(
             val tabChanged = (dirty and 0xe) == 4
             val pageChanged = pagerChanged or tabChanged or composerImpl.changed(ctrl)
             var pageEffect = composerImpl.rememberedValue()
-            if (pageChanged || pageEffect === ComposerConstants.EMPTY) {
+            if (pageChanged || pageEffect === androidx.compose.runtime.Composer.Companion.Empty) {
                 pageEffect = PageChangeEffect(pagerState, tab, ctrl, null)
                 composerImpl.updateRememberedValue(pageEffect)
             }
             val pageBlock = pageEffect as Function2<*, *, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             // The page effect restarts whenever currentPage changes.
-            ComposeHelper.launchedEffect(composerImpl, currentPage, pageBlock)
+            X.d_2.f(composerImpl, currentPage, pageBlock)
 
             // A tab with no loaded model shows an empty list.
             val items = loadMoreModel?.items ?: emptyList()
@@ -78,43 +77,43 @@ class TabContentLambda(
             composerImpl.startReplaceGroup(1155905361)
             val loadMoreChanged = composerImpl.changedInstance(pagerState) or tabChanged
             var loadMoreAction = composerImpl.rememberedValue()
-            if (loadMoreChanged || loadMoreAction === ComposerConstants.EMPTY) {
+            if (loadMoreChanged || loadMoreAction === androidx.compose.runtime.Composer.Companion.Empty) {
                 loadMoreAction = GenresTabAction(1, pagerState, tab)
                 composerImpl.updateRememberedValue(loadMoreAction)
             }
             val onLoadMore = loadMoreAction as Function0<*>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             composerImpl.startReplaceGroup(1155907703)
             val itemChanged = composerImpl.changedInstance(pagerState) or tabChanged
             var itemAction = composerImpl.rememberedValue()
-            if (itemChanged || itemAction === ComposerConstants.EMPTY) {
+            if (itemChanged || itemAction === androidx.compose.runtime.Composer.Companion.Empty) {
                 itemAction = GenresItemAction(0, pagerState, tab)
                 composerImpl.updateRememberedValue(itemAction)
             }
             val onItem = itemAction as Function1<*, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             val itemKey = IndexLambda(3)
 
             composerImpl.startReplaceGroup(1155900143)
             val scopeChanged = composerImpl.changed(scope)
             var scrollAction = composerImpl.rememberedValue()
-            if (scopeChanged || scrollAction === ComposerConstants.EMPTY) {
+            if (scopeChanged || scrollAction === androidx.compose.runtime.Composer.Companion.Empty) {
                 scrollAction = ScrollStateLambda(scope, 0)
                 composerImpl.updateRememberedValue(scrollAction)
             }
             val onScroll = scrollAction as Function1<*, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             composerImpl.startReplaceGroup(1155910981)
             var clickAction = composerImpl.rememberedValue()
-            if (tabChanged || clickAction === ComposerConstants.EMPTY) {
+            if (tabChanged || clickAction === androidx.compose.runtime.Composer.Companion.Empty) {
                 clickAction = ActionLambda(tab, 0)
                 composerImpl.updateRememberedValue(clickAction)
             }
             val onClick = clickAction as Function1<*, *>
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
 
             // Flag 24576 is passed through to GenresCharacterList as its change bits.
             GenresCharacterList(null, items, onLoadMore, onItem, itemKey, onScroll, onClick, composerImpl, 24576)

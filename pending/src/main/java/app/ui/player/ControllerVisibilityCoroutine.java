@@ -1,18 +1,18 @@
 package app.ui.player;
 
 import app.input.DrawerScaffold;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.RunnableAction;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import playerstate.PlayerHolder;
-import playerui.PlayerView;
-import results.ResultKt;
+import androidx.media3.ui.PlayerView;
+import kotlin.ResultKt;
 
 /**
  * Runs the controller-visibility action against the player, passing the shown callback and the
@@ -24,7 +24,7 @@ public final class ControllerVisibilityCoroutine extends SuspendLambda implement
   public final Function0 onShown;
   public final MutableState callback;
 
-  public ControllerVisibilityCoroutine(PlayerHolder playerHolder, PlayerView playerView, Function0 function0, MutableState mutableState, Continuation2 continuation2) {
+  public ControllerVisibilityCoroutine(PlayerHolder playerHolder, PlayerView playerView, Function0 function0, MutableState mutableState, Continuation continuation2) {
     super(2, continuation2);
     this.playerView = playerHolder;
     this.controlView = playerView;
@@ -33,18 +33,18 @@ public final class ControllerVisibilityCoroutine extends SuspendLambda implement
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 continuation2) {
+  public final Continuation create(Object obj, Continuation continuation2) {
     return new ControllerVisibilityCoroutine(this.playerView, this.controlView, this.onShown, this.callback, continuation2);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((ControllerVisibilityCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((ControllerVisibilityCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     DrawerScaffold.runWithPlayer(this.playerView, this.controlView, new RunnableAction(11, this.onShown, this.callback));
     return Unit.INSTANCE;

@@ -5,15 +5,15 @@ import android.widget.ImageButton;
 import app.input.DrawerScaffold;
 import callbacks.ViewCallback;
 import com.example.ai.R;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import playerstate.PlayerHolder;
-import playerui.PlayerView;
-import results.ResultKt;
+import androidx.media3.ui.PlayerView;
+import kotlin.ResultKt;
 
 /**
  * Runs the player action, then simulates a tap on the play/pause button.
@@ -23,7 +23,7 @@ public final class PlayerClickCoroutine extends SuspendLambda implements Functio
   public final PlayerView controlView;
   public final ViewCallback listener;
 
-  public PlayerClickCoroutine(PlayerHolder playerHolder, PlayerView playerView, ViewCallback viewCallback, Continuation2 continuation2) {
+  public PlayerClickCoroutine(PlayerHolder playerHolder, PlayerView playerView, ViewCallback viewCallback, Continuation continuation2) {
     super(2, continuation2);
     this.playerView = playerHolder;
     this.controlView = playerView;
@@ -31,18 +31,18 @@ public final class PlayerClickCoroutine extends SuspendLambda implements Functio
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 continuation2) {
+  public final Continuation create(Object obj, Continuation continuation2) {
     return new PlayerClickCoroutine(this.playerView, this.controlView, this.listener, continuation2);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((PlayerClickCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((PlayerClickCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     DrawerScaffold.runWithPlayer(this.playerView, this.controlView, new ActionWrapper(this.listener, 6));
     ((ImageButton) this.controlView.findViewById(R.id.control_play_pause)).performClick();

@@ -3,7 +3,7 @@ package app.ui.player;
 import analytics.Listener;
 import android.media.AudioTrack;
 import android.view.Surface;
-import app.runtime.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 import broadcast.Broadcaster;
 import broadcast.BroadcasterImpl;
 import broadcast.ListenerEntry;
@@ -13,8 +13,8 @@ import common.Util;
 import events.EventAction;
 import exoplayer.FocusController;
 import exoplayer.PlaybackState;
-import exoplayer.Player;
-import exoplayer.PlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 import registry.KnownNames;
@@ -24,13 +24,13 @@ import states.PlayerStates;
  * On dispose, releases the player, then stops observing the lifecycle; nothing happens when the
  * flag is false.
  */
-public final class PlayerReleaseObserver implements Disposable {
+public final class PlayerReleaseObserver implements DisposableEffectResult {
   public final boolean released;
-  public final Player player;
-  public final androidx.lifecycle.p_2 lifecycleOwner;
+  public final ExoPlayer player;
+  public final androidx.lifecycle.Lifecycle lifecycleOwner;
   public final PlayerLifecycleObserver observer;
 
-  public PlayerReleaseObserver(boolean z10, Player player, androidx.lifecycle.p_2 lifecycleOwner, PlayerLifecycleObserver playerLifecycleObserver) {
+  public PlayerReleaseObserver(boolean z10, ExoPlayer player, androidx.lifecycle.Lifecycle lifecycleOwner, PlayerLifecycleObserver playerLifecycleObserver) {
     this.released = z10;
     this.player = player;
     this.lifecycleOwner = lifecycleOwner;
@@ -41,7 +41,7 @@ public final class PlayerReleaseObserver implements Disposable {
   public final void dispose() {
     if (this.released) {
       // Releases the player's resources, then stops observing the lifecycle.
-      PlayerImpl playerImpl = (PlayerImpl) this.player;
+      ExoPlayer playerImpl = (ExoPlayer) this.player;
       StringBuilder builder = new StringBuilder("Release ")
           .append(Integer.toHexString(System.identityHashCode(playerImpl))).append(" [AndroidXMedia3/1.1.0] [")
           .append(Util.DEVICE_INFO).append("] [");

@@ -1,14 +1,14 @@
 package app.ui.player;
 
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import playerstate.PlayerHolder;
-import playerui.PlayerView;
-import results.ResultKt;
+import androidx.media3.ui.PlayerView;
+import kotlin.ResultKt;
 
 /**
  * Sets the repeat toggle modes of the control view to 0 in one non-suspending step.
@@ -17,25 +17,25 @@ public final class RepeatModeCoroutine extends SuspendLambda implements Function
   public final PlayerView controlView;
   public final PlayerHolder playerView;
 
-  public RepeatModeCoroutine(PlayerView playerView, PlayerHolder playerHolder, Continuation2 continuation2) {
+  public RepeatModeCoroutine(PlayerView playerView, PlayerHolder playerHolder, Continuation continuation2) {
     super(2, continuation2);
     this.controlView = playerView;
     this.playerView = playerHolder;
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 continuation2) {
+  public final Continuation create(Object obj, Continuation continuation2) {
     return new RepeatModeCoroutine(this.controlView, this.playerView, continuation2);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((RepeatModeCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((RepeatModeCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     this.controlView.setRepeatToggleModes(0);
     return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.ui.screens
 
-import X.a0_2
-import ab.E_2
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
 import ab.G_2
 import ab.M_2
-import r9.q_2
-import x9.j_2
+import kotlin.ResultKt
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Lowers [remaining] once a second for three ticks (never down to zero), then calls [onFinished]
@@ -13,15 +13,15 @@ import x9.j_2
  */
 class CountdownTicker(
     @JvmField val onFinished: Function0<*>,
-    @JvmField val remaining: a0_2,
-    completion: v9.a_2<Any?>?,
-) : j_2(2, completion), Function2<Any?, Any?, Any?> {
+    @JvmField val remaining: MutableIntState,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * These fields save the loop state across the one-second suspension so invokeSuspend can
      * resume where it stopped.
      */
     @JvmField
-    var savedRemaining: a0_2? = null
+    var savedRemaining: MutableIntState? = null
     @JvmField
     var ticks = 0
     @JvmField
@@ -32,23 +32,23 @@ class CountdownTicker(
     var scope: Any? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: v9.a_2<*>): v9.a_2<Unit> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         // Each start gets a fresh ticker so concurrent runs never share saved loop state.
-        val ticker = CountdownTicker(onFinished, remaining, completion as v9.a_2<Any?>)
+        val ticker = CountdownTicker(onFinished, remaining, completion as kotlin.coroutines.Continuation<Any?>)
         ticker.scope = value
-        return ticker as v9.a_2<Unit>
+        return ticker as kotlin.coroutines.Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as E_2, p2 as v9.a_2<*>) as CountdownTicker).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as CountdownTicker).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = w9.a_2.COROUTINE_SUSPENDED
-        val currentScope: E_2
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val currentScope: CoroutineScope
         val limit: Int
         var count: Int
-        val state: a0_2
+        val state: MutableIntState
         var counting = true
         // Label 1 is the only resume point; resuming reloads the saved count, limit and state.
         if (label != 0) {
@@ -58,11 +58,11 @@ class CountdownTicker(
             count = tick
             limit = ticks
             state = savedRemaining!!
-            currentScope = scope as E_2
-            q_2.b(result)
+            currentScope = scope as CoroutineScope
+            kotlin.ResultKt.throwOnFailure(result)
         } else {
-            q_2.b(result)
-            currentScope = scope as E_2
+            kotlin.ResultKt.throwOnFailure(result)
+            currentScope = scope as CoroutineScope
             state = remaining
             // Three ticks at 1000 ms each means the finish callback runs about three seconds after
             // start.
@@ -85,7 +85,7 @@ class CountdownTicker(
             if (!G_2.r(currentScope)) {
                 return Unit
             }
-            val next = state.h() - 1
+            val next = state.intValue - 1
             // A value that would reach zero is not written, so a remaining of 1 stays 1; from 5 it
             // ends at 2.
             if (next != 0) {

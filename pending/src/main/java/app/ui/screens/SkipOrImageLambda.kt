@@ -6,38 +6,38 @@ import G.r0_2
 import I0.j_2
 import T.E_2
 import T.k1_2
-import X.m_2
-import X.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import j2.r_2
 import app.subscription.PremiumSectionLambda
 import q0.P_2
-import q0.v_2
+import androidx.compose.ui.graphics.Color
 
 /** Kind 0 shows the "Skip" label under a thin divider; any other kind animates the content of a loaded image. */
-class SkipOrImageLambda(@JvmField val kind: Int) : G9.l<Any?, Any?, Any?, Any?> {
+class SkipOrImageLambda(@JvmField val kind: Int) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p2 as m_2
-                val base = j0.m_2.a
+                val composer = p2 as Composer
+                val base = androidx.compose.ui.Modifier.Companion
                 val modifier = androidx.compose.foundation.layout.a_2.f(base, 2f)
-                val measurePolicy = n0_2.b(k_2.a, j0.b_2.o, composer, 0)
-                val composerImpl = composer as q_2
-                val compoundKey = composerImpl.P
-                val localMap = composerImpl.m()
+                val measurePolicy = n0_2.b(k_2.a, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
+                val composerImpl = composer as Composer
+                val compoundKey = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = j0.a_2.d(composer, modifier)
                 val factory = j_2.b
-                composerImpl.U()
-                if (composerImpl.O_3) {
-                    composerImpl.l(factory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(factory)
                 } else {
-                    composerImpl.d0()
+                    composerImpl.useNode()
                 }
                 X.d_2.V(composer, measurePolicy, j_2.g)
                 X.d_2.V(composer, localMap, j_2.f)
                 val setCompoundKey = j_2.j
-                if (composerImpl.O_3 || composerImpl.G() != compoundKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                     r_2.G(compoundKey, composerImpl, compoundKey, setCompoundKey)
                 }
                 X.d_2.V(composer, materialized, j_2.d)
@@ -45,23 +45,23 @@ class SkipOrImageLambda(@JvmField val kind: Int) : G9.l<Any?, Any?, Any?, Any?> 
                 // from the E_2 composition local.
                 G.c_2.b(composer,
                         androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.a_2.m(base,
-                        8f, 0.0f, 2), 1f), 1.0f), (composerImpl.k(E_2.a) as v_2).a, P_2.a))
-                k1_2.b("Skip", null, 0L, 0L, null, W0.l.g, W0.e_2.a, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        8f, 0.0f, 2), 1f), 1.0f), (composerImpl.consume(E_2.a) as Color).a, P_2.a))
+                k1_2.b("Skip", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.SemiBold, androidx.compose.ui.text.font.FontFamily.Default, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 196614, 0, 130974)
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
             else -> {
                 val scope = p1 as app.ui.layout.B_2
-                val composer = p2 as m_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When the scope's bits are unset, 4 marks the scope as changed and 2 as
                 // unchanged, so later checks can read the mask.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as q_2).f(scope)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).f(scope)) 4 else 2) else changed
                 // 18 means only the unchanged bits are set across the checked positions, so
                 // composition may be skipped.
-                if ((dirty and 0x13) == 18 && (composer as q_2).x()) {
-                    composer.K()
+                if ((dirty and 0x13) == 18 && (composer as Composer).x()) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Content counts as loaded only while the observed value is an f4.i_2; any
                     // other state passes false to the animation.

@@ -9,11 +9,11 @@ internal object AppbarContent : (Any?, Any?, Any?, Any?) -> Unit {
         composer: Any?,
         changed: Any?,
     ) {
-        val activity = composer as X.m_2
+        val activity = composer as androidx.compose.runtime.Composer
         val changedBits = (changed as Number).toInt()
         // Skips when bit 128 says unchanged and bit 1 is clear, as the composer allows.
-        if ((changedBits and 0x81) == 128 && (activity as X.q_2).x()) {
-            (activity as X.q_2).K()
+        if ((changedBits and 0x81) == 128 && (activity as androidx.compose.runtime.Composer).x()) {
+            (activity as androidx.compose.runtime.Composer).K()
         } else {
             T.W_2.a(ScreenAction(16), null, false, null, StoreComposables.backIcon, activity, 24582, 14)
         }

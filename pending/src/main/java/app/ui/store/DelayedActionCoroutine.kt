@@ -5,8 +5,8 @@ import app.chat.ui.EventCallbackAdapter
 // Pointer-input block that runs the tap detector and forwards taps to the action.
 class DelayedActionCoroutine(
     val action: () -> Unit,
-    completion: v9.a_2?
-) : x9.j_2(2, completion), Function2<Any?, Any?, Any?> {
+    completion: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     var scope: Any? = null
 
@@ -14,30 +14,30 @@ class DelayedActionCoroutine(
      * Each invocation gets a fresh instance; the pointer scope passed in is stored so the state
      * machine can read it on first resume.
      */
-    override fun create(value: Any?, completion: v9.a_2): v9.a_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         val coroutine = DelayedActionCoroutine(action, completion)
         coroutine.scope = value
         return coroutine
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as C0.I_2, p2 as v9.a_2) as DelayedActionCoroutine).invokeSuspend(Unit)
+        (create(p1 as androidx.compose.ui.input.pointer.PointerInputScope, p2 as kotlin.coroutines.Continuation) as DelayedActionCoroutine).invokeSuspend(Unit)
 
     /**
      * State 0 starts the tap detector; state 1 is the resume after it returns, which only rethrows
      * a failure carried in the result.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = w9.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            r9.q_2.b(result)
+            kotlin.ResultKt.throwOnFailure(result)
         } else {
-            r9.q_2.b(result)
-            val pointerScope = scope as C0.I_2
+            kotlin.ResultKt.throwOnFailure(result)
+            val pointerScope = scope as androidx.compose.ui.input.pointer.PointerInputScope
             val onTap = EventCallbackAdapter(action, 4)
             // The label is set before the suspending call so a later resume lands in the state 1
             // branch.

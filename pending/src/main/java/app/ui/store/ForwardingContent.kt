@@ -9,7 +9,7 @@ import fetch.PurchaseDialog
 internal class ForwardingContent(
     private val changed: Int,
     private val kind: Int,
-    private val modifier: j0.p_2,
+    private val modifier: androidx.compose.ui.Modifier,
     private val onClose: () -> Unit,
     private val state: () -> Any?,
     private val content: () -> Unit,
@@ -24,7 +24,7 @@ internal class ForwardingContent(
                 onClose,
                 state,
                 content,
-                composer as X.m_2,
+                composer as androidx.compose.runtime.Composer,
                 X.d_2.Z(changed or 1),
             )
 
@@ -33,7 +33,7 @@ internal class ForwardingContent(
                 onClose,
                 state,
                 content,
-                composer as X.m_2,
+                composer as androidx.compose.runtime.Composer,
                 X.d_2.Z(changed or 1),
             )
 
@@ -42,7 +42,7 @@ internal class ForwardingContent(
                 onClose,
                 state,
                 content,
-                composer as X.m_2,
+                composer as androidx.compose.runtime.Composer,
                 X.d_2.Z(changed or 1),
             )
         }

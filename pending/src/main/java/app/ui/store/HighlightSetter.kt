@@ -1,7 +1,7 @@
 package app.ui.store
 
 class HighlightSetter(
-    val highlight: X.W_2,
+    val highlight: androidx.compose.runtime.MutableState,
     val onSelect: () -> Unit,
     val variant: Int
 ) : Function0<Unit> {

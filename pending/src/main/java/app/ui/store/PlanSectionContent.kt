@@ -18,17 +18,17 @@ internal class PlanSectionContent(
             // Title text
             0 -> {
                 val text = value as String
-                val activity = composer as X.m_2
+                val activity = composer as androidx.compose.runtime.Composer
                 var changedBits = (n as Number).toInt()
                 // Adds a changed bit for text when the caller left it unset: 4 means changed, 2
                 // means unchanged.
                 if ((changedBits and 6) == 0) {
-                    changedBits = changedBits or (if ((activity as X.q_2).f(text)) 4 else 2)
+                    changedBits = changedBits or (if ((activity as androidx.compose.runtime.Composer).f(text)) 4 else 2)
                 }
                 // 0x13 masks the text bits and bit 16; 18 means text is unchanged, so the text can
                 // be skipped.
-                if ((changedBits and 0x13) == 18 && (activity as X.q_2).x()) {
-                    (activity as X.q_2).K()
+                if ((changedBits and 0x13) == 18 && (activity as androidx.compose.runtime.Composer).x()) {
+                    (activity as androidx.compose.runtime.Composer).K()
                 } else {
                     // Passes on only the text's own changed bits, 0xe.
                     androidx.work.C_2.u(text, activity, changedBits and 0xe)
@@ -38,34 +38,34 @@ internal class PlanSectionContent(
             // Subtitle text
             1 -> {
                 val text = value as String
-                val activity = composer as X.m_2
+                val activity = composer as androidx.compose.runtime.Composer
                 var changedBits = (n as Number).toInt()
                 if ((changedBits and 6) == 0) {
-                    changedBits = changedBits or (if ((activity as X.q_2).f(text)) 4 else 2)
+                    changedBits = changedBits or (if ((activity as androidx.compose.runtime.Composer).f(text)) 4 else 2)
                 }
-                if ((changedBits and 0x13) == 18 && (activity as X.q_2).x()) {
-                    (activity as X.q_2).K()
+                if ((changedBits and 0x13) == 18 && (activity as androidx.compose.runtime.Composer).x()) {
+                    (activity as androidx.compose.runtime.Composer).K()
                 } else {
                     androidx.work.C_2.t(text, activity, changedBits and 0xe)
                 }
             }
 
             2 -> {
-                val activity = composer as X.m_2
+                val activity = composer as androidx.compose.runtime.Composer
                 val n2 = (n as Number).toInt()
                 // These kinds take no value argument, so only bits 0 and 16 are tested.
-                if ((n2 and 0x11) == 16 && (activity as X.q_2).x()) {
-                    (activity as X.q_2).K()
+                if ((n2 and 0x11) == 16 && (activity as androidx.compose.runtime.Composer).x()) {
+                    (activity as androidx.compose.runtime.Composer).K()
                 } else {
-                    val padding = androidx.compose.foundation.layout.a_2.m(j0.m_2.a, 0.0f, 8f, 1)
+                    val padding = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier.Companion, 0.0f, 8f, 1)
                     val fontSize = Wc.g_2.Q(16)
                     val lineHeight = Wc.g_2.Q(16)
-                    val weight = W0.l.g
-                    val colorsLocal: X.U0_2 = T.B_2.a
+                    val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
+                    val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal = T.B_2.a
                     T.k1_2.b(
                         "Select your plan",
                         padding,
-                        ((activity as X.q_2).k(colorsLocal) as T.z_2).b(),
+                        ((activity as androidx.compose.runtime.Composer).k(colorsLocal) as androidx.compose.material.Colors).b(),
                         fontSize,
                         null,
                         weight,
@@ -89,10 +89,10 @@ internal class PlanSectionContent(
             }
 
             3 -> {
-                val activity = composer as X.m_2
+                val activity = composer as androidx.compose.runtime.Composer
                 val n2 = (n as Number).toInt()
-                if ((n2 and 0x11) == 16 && (activity as X.q_2).x()) {
-                    (activity as X.q_2).K()
+                if ((n2 and 0x11) == 16 && (activity as androidx.compose.runtime.Composer).x()) {
+                    (activity as androidx.compose.runtime.Composer).K()
                 } else {
                     // Shown when the plan list is empty.
                     PlaceholderMessage.show(null, "empty", "No purchase item found.", null, activity, 432, 9)
@@ -100,10 +100,10 @@ internal class PlanSectionContent(
             }
 
             else -> {
-                val activity = composer as X.m_2
+                val activity = composer as androidx.compose.runtime.Composer
                 val n2 = (n as Number).toInt()
-                if ((n2 and 0x11) == 16 && (activity as X.q_2).x()) {
-                    (activity as X.q_2).K()
+                if ((n2 and 0x11) == 16 && (activity as androidx.compose.runtime.Composer).x()) {
+                    (activity as androidx.compose.runtime.Composer).K()
                 } else {
                     // Shown while plans are still loading.
                     PlaceholderMessage.show(null, "loading", "LOADING...", null, activity, 432, 9)

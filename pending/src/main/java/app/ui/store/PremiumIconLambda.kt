@@ -7,20 +7,20 @@ import kotlin.Unit
  * the same values when its scope is recomposed.
  */
 class PremiumIconLambda(
-    val modifier: j0.p_2,
+    val modifier: androidx.compose.ui.Modifier,
     val label: String,
     val description: String,
     val iconPainter: v0.c_2,
     val visible: Boolean,
     val elevation: Float,
-    val onClick: G9.l,
-    val footer: G9.l,
+    val onClick: kotlin.jvm.functions.Function3,
+    val footer: kotlin.jvm.functions.Function3,
     val onAction: () -> Unit,
     val changedFlags: Int,
     val defaultFlags: Int
-) : Function2<X.m_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override operator fun invoke(
-        composer: X.m_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         androidx.work.C_2.s(

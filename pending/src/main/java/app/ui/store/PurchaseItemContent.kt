@@ -1,9 +1,9 @@
 package app.ui.store
 
 import app.chat.UserState
-import billing.BillingProvider
-import billing.PendingPurchaseState
-import billing.ProductPurchaseKey
+import se.warting.billy.flow.BillingProvider
+import se.warting.billy.flow.ProductStatus.Loading
+import se.warting.billy.flow.Product.InAppProduct
 import botlist.BotListItem
 import com.example.ai.model.dto.Product
 import com.example.ai.model.dto.UserVipStatusModel
@@ -18,7 +18,7 @@ import selection.StateAction
  */
 internal class PurchaseItemContent(
     private val items: List<*>,
-    private val state: X.W_2,
+    private val state: androidx.compose.runtime.MutableState,
     private val kind: Int,
 ) : (Any?, Any?, Any?, Any?) -> Unit {
     override fun invoke(
@@ -29,44 +29,44 @@ internal class PurchaseItemContent(
     ) {
         val scope = receiver as I.j_2
         val index = (itemIndex as Number).toInt()
-        val composerValue = composer as X.m_2
+        val composerValue = composer as androidx.compose.runtime.Composer
         val innerChanged = (changed as Number).toInt()
 
         var dirty = innerChanged
         // When the caller left the receiver bits unset, derive them from whether scope changed: 4
         // means changed, 2 means unchanged.
         if ((innerChanged and 6) == 0) {
-            dirty = (if ((composerValue as X.q_2).f(scope)) 4 else 2) or innerChanged
+            dirty = (if ((composerValue as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or innerChanged
         }
         // The same for the index bits: 32 means the index changed, 16 means it is unchanged.
         if ((innerChanged and 0x30) == 0) {
-            dirty = dirty or (if ((composerValue as X.q_2).d(index)) 32 else 16)
+            dirty = dirty or (if ((composerValue as androidx.compose.runtime.Composer).d(index)) 32 else 16)
         }
         // Skip when nothing changed and the composer allows skipping.
-        if ((dirty and 0x93) == 146 && (composerValue as X.q_2).x()) {
-            (composerValue as X.q_2).K()
+        if ((dirty and 0x93) == 146 && (composerValue as androidx.compose.runtime.Composer).x()) {
+            (composerValue as androidx.compose.runtime.Composer).K()
             return
         }
-        val activity = composerValue as X.q_2
+        val activity = composerValue as androidx.compose.runtime.Composer
 
         when (kind) {
             // Top-up product item
             0 -> {
                 val product = items[index] as Product
-                activity.Q(-1934700659)
+                activity.startReplaceGroup(-1934700659)
 
-                activity.Q(768873024)
-                val keyRef = activity.f(product)
-                var key = activity.G()
-                val empty: X.Q_2 = X.l.a
+                activity.startReplaceGroup(768873024)
+                val keyRef = activity.changed(product)
+                var key = activity.rememberedValue()
+                val empty: kotlin.Any = androidx.compose.runtime.Composer.Companion.Empty
                 // Rebuild the key only when product changed or nothing is remembered yet, so the
                 // status and detail flows keep a stable key across recompositions.
                 if (keyRef || key === empty) {
-                    key = ProductPurchaseKey(product.productId)
-                    activity.a0(key)
+                    key = InAppProduct(product.productId)
+                    activity.updateRememberedValue(key)
                 }
-                val purchaseKey = key as ProductPurchaseKey
-                activity.p(false)
+                val purchaseKey = key as InAppProduct
+                activity.endReplaceGroup()
 
                 // Fails fast here because the status flow below has no fallback when billing was
                 // never initialized.
@@ -75,11 +75,11 @@ internal class PurchaseItemContent(
                         "BillingProvider was not initialized. If you have disabled auto-init ensure you are calling init(context) before using it.",
                     )
                 // Until the flow emits, the row is treated as pending, since the initial value is
-                // a PendingPurchaseState for this key.
+                // a Loading for this key.
                 val pendingPurchaseState =
                     X.d_2.v(
                         provider.getStatusFlow(purchaseKey),
-                        PendingPurchaseState(purchaseKey),
+                        Loading(purchaseKey),
                         null,
                         activity,
                         0,
@@ -88,7 +88,7 @@ internal class PurchaseItemContent(
 
                 val productDetailState =
                     X.d_2.v(
-                        purchaseKey.productDetails(),
+                        purchaseKey.detailsFlow,
                         emptyList<Any?>(),
                         null,
                         activity,
@@ -96,29 +96,29 @@ internal class PurchaseItemContent(
                         2,
                     )
 
-                activity.Q(768883701)
+                activity.startReplaceGroup(768883701)
                 // Only the first row launches the details effect, so the shared selection state is
                 // fed once rather than once per product.
                 if (index == 0) {
                     val detailList = productDetailState.value
-                    activity.Q(768885880)
-                    val launchedState = activity.f(productDetailState)
-                    var coroutineBlock = activity.G()
+                    activity.startReplaceGroup(768885880)
+                    val launchedState = activity.changed(productDetailState)
+                    var coroutineBlock = activity.rememberedValue()
                     // The effect block is remembered per detail state; the effect itself is keyed
                     // on the detail list and restarts when that list changes.
                     if (launchedState || coroutineBlock === empty) {
                         coroutineBlock = ProductDetailsEffect(productDetailState, state, null)
-                        activity.a0(coroutineBlock)
+                        activity.updateRememberedValue(coroutineBlock)
                     }
-                    activity.p(false)
+                    activity.endReplaceGroup()
                     X.d_2.f(activity, detailList, coroutineBlock as Function2<*, *, *>)
                 }
-                activity.p(false)
+                activity.endReplaceGroup()
 
                 // Selection is shared through state, so at most one product row, the one whose
                 // productId matches, shows as selected.
                 val productDetail = state.value as ProductDetail?
-                val isSelected = purchaseKey.productId == productDetail?.productId
+                val isSelected = purchaseKey.name == productDetail?.productId
 
                 // Falls back to "unknown" while details are empty or have no offer price.
                 val price =
@@ -129,30 +129,30 @@ internal class PurchaseItemContent(
                 // Format "x175" style tag.
                 val coins = "x" + product.coinsNum
 
-                activity.Q(768905186)
-                val giftLabelChanged = activity.f(product)
-                var giftLabelValue = activity.G()
+                activity.startReplaceGroup(768905186)
+                val giftLabelChanged = activity.changed(product)
+                var giftLabelValue = activity.rememberedValue()
                 // A label like "+5" appears only when gifts is positive; zero or negative gives an
                 // empty label.
                 if (giftLabelChanged || giftLabelValue === empty) {
                     giftLabelValue = product.gifts.takeIf { it > 0 }?.let { "+$it" } ?: ""
-                    activity.a0(giftLabelValue)
+                    activity.updateRememberedValue(giftLabelValue)
                 }
                 val gift = giftLabelValue as String
-                activity.p(false)
+                activity.endReplaceGroup()
 
-                // Only the value's type is checked, so any PendingPurchaseState emitted by the
+                // Only the value's type is checked, so any Loading emitted by the
                 // provider counts as pending.
-                val isPending = pendingPurchaseState.value is PendingPurchaseState
+                val isPending = pendingPurchaseState.value is Loading
 
-                activity.Q(768912991)
-                val clickChanged = activity.f(productDetailState)
-                var clickHandler = activity.G()
+                activity.startReplaceGroup(768912991)
+                val clickChanged = activity.changed(productDetailState)
+                var clickHandler = activity.rememberedValue()
                 if (clickChanged || clickHandler === empty) {
                     clickHandler = StateAction(2, productDetailState, state)
-                    activity.a0(clickHandler)
+                    activity.updateRememberedValue(clickHandler)
                 }
-                activity.p(false)
+                activity.endReplaceGroup()
 
                 e6.h_2.k(
                     null,
@@ -166,15 +166,15 @@ internal class PurchaseItemContent(
                     0,
                 )
 
-                activity.p(false)
+                activity.endReplaceGroup()
             }
 
             // Search result item row
             else -> {
                 val item = items[index] as ISearchItem
-                activity.Q(-1732758550)
+                activity.startReplaceGroup(-1732758550)
 
-                val rowModifier = androidx.compose.foundation.layout.c_2.c(j0.m_2.a, 1.0f)
+                val rowModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
                 val name = item.name
                 val introduction = item.introduction
                 val imageUrl = item.imageUrl
@@ -184,16 +184,16 @@ internal class PurchaseItemContent(
                 // botIsVip.
                 val isVip = if (vipStatus != null && vipStatus.vip) false else item.botIsVip
 
-                activity.Q(-1995547654)
-                val clickChanged = activity.f(item)
-                var clickAction = activity.G()
+                activity.startReplaceGroup(-1995547654)
+                val clickChanged = activity.changed(item)
+                var clickAction = activity.rememberedValue()
                 // The click action is cached per item so the row is not recomposed just because a
                 // new lambda was created.
-                if (clickChanged || clickAction === X.l.a) {
+                if (clickChanged || clickAction === androidx.compose.runtime.Composer.Companion.Empty) {
                     clickAction = SearchItemAction(item, 1)
-                    activity.a0(clickAction)
+                    activity.updateRememberedValue(clickAction)
                 }
-                activity.p(false)
+                activity.endReplaceGroup()
 
                 BotListItem.row(
                     rowModifier,
@@ -208,7 +208,7 @@ internal class PurchaseItemContent(
                     activity,
                     6,
                 )
-                activity.p(false)
+                activity.endReplaceGroup()
             }
         }
     }

@@ -51,9 +51,9 @@ import com.taldafen.compose.grid.VerticalGrid
 import com.example.ai.model.dto.tasks.TaskModel
 import com.example.ai.viewmodel.UnlockState
 import common.StateView
-import payment.BillingProduct
-import payment.BillingProvider
-import payment.LoadingStatus
+import se.warting.billy.flow.Product.InAppProduct
+import se.warting.billy.flow.BillingProvider
+import se.warting.billy.flow.ProductStatus.Loading
 import shared.ProductInfo
 import shared.UnlockContent
 import shared.UnlockStateLayout
@@ -116,17 +116,17 @@ fun InSufficientPanel(
                 // At most six products are offered
                 state.products.take(6).forEachIndexed { index, product ->
                     key("recharge_" + product.productId) {
-                        // Keyed on the product so the same BillingProduct is reused across
+                        // Keyed on the product so the same InAppProduct is reused across
                         // recompositions and its flows are not rebuilt each time.
-                        val billingProduct = remember(product) { BillingProduct(product.productId) }
+                        val billingProduct = remember(product) { InAppProduct(product.productId) }
                         // Failing fast here makes a missing init show up on the first product tile
                         // rather than as tiles that never load.
                         val provider = BillingProvider.instance
                             ?: throw IllegalStateException("BillingProvider was not initialized. If you have disabled auto-init ensure you are calling init(context) before using it.")
-                        // Until the provider emits, the tile starts in LoadingStatus, so
+                        // Until the provider emits, the tile starts in Loading, so
                         // RechargeItem shows its loading state by default.
                         val status = provider.getStatusFlow(billingProduct)
-                            .collectAsState(LoadingStatus(billingProduct))
+                            .collectAsState(Loading(billingProduct))
                         // Starts as an empty list, so price and selection read as absent until
                         // details arrive.
                         val details = billingProduct.productDetailsFlow().collectAsState(emptyList())
@@ -159,7 +159,7 @@ fun InSufficientPanel(
                             price,
                             "x${product.coinsNum}",
                             gifts,
-                            status.value is LoadingStatus
+                            status.value is Loading
                         ) {
                             // Taps before details load do nothing, so onRecharge never receives a
                             // product without details.

@@ -4,47 +4,49 @@ import app.chat.ui.CallbackLambda
 import app.feedback.SwitchLambda
 import gestures.TapHandlerCoroutine
 import widgets.IconButtonContent
+import kotlin.text.isBlank
+import androidx.compose.ui.graphics.Color
 
 // Composable slot content; the variant selects which block is drawn.
 class ScreenContentLambda(
     val content: () -> Any?,
     val variant: Int
-) : G9.l {
+) : kotlin.jvm.functions.Function3 {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = X.l.a
-        val modifierCompanion = j0.m_2.a
+        val empty = androidx.compose.runtime.Composer.Companion.Empty
+        val modifierCompanion = androidx.compose.ui.Modifier.Companion
         when (variant) {
             0 -> {
                 val text = p1 as String
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Mask 0x11 checks both "changed" and "skippable" bits; 16 means nothing changed,
                 // so the composer may skip when allowed.
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
-                    val vertical = j0.b_2.p
+                    val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val arrangement = G.k_2.g(4f)
                     val rowPolicy = G.n0_2.b(arrangement, vertical, composer, 54)
-                    val composerImpl = composer as X.q_2
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j0.a_2.d(composer, modifierCompanion)
                     val factory = I0.j_2.b
-                    composerImpl.U()
+                    composerImpl.startReusableNode()
                     // While inserting, a new layout node is created from the factory; otherwise
                     // the existing node is reused.
-                    if (composerImpl.O_3) {
-                        composerImpl.l(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composer, rowPolicy, I0.j_2.g)
                     X.d_2.V(composer, localMap, I0.j_2.f)
                     val setKeyHash = I0.j_2.j
                     // The key hash is written on insert or whenever the stored hash differs,
                     // keeping node identity in sync with position.
-                    if (composerImpl.O_3 || composerImpl.G() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     X.d_2.V(composer, materialized, I0.j_2.d)
@@ -52,140 +54,140 @@ class ScreenContentLambda(
                     // cast.
                     val title = content.invoke() as String
                     val localColors = T.B_2.a
-                    val titleColor = (composerImpl.k(localColors) as T.z_2).b()
-                    val weight = W0.l.g
+                    val titleColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).b()
+                    val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     val fontSize = Wc.g_2.Q(16)
                     val lineHeight = Wc.g_2.Q(14)
-                    T.k1_2.b(title, modifierCompanion, titleColor, fontSize, null, weight, null, 0L, null, c1.g_2(3),
+                    T.k1_2.b(title, modifierCompanion, titleColor, fontSize, null, weight, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3),
                             lineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488)
                     val iconModifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 20f)
                     Wc.g_2.l(e6.n_2.A(composer, 2131230828), null, iconModifier, null, null, 0.0f, null, composer, 432, 120)
-                    val unlockColor = (composerImpl.k(localColors) as T.z_2).b()
+                    val unlockColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).b()
                     val unlockFontSize = Wc.g_2.Q(16)
                     val unlockLineHeight = Wc.g_2.Q(14)
                     T.k1_2.b("Unlock", modifierCompanion, unlockColor, unlockFontSize, null, weight, null, 0L, null,
-                            c1.g_2(3), unlockLineHeight, 0, false, 0, 0, null, null, composer, 199734, 6, 129488)
+                            androidx.compose.ui.text.style.TextAlign(3), unlockLineHeight, 0, false, 0, 0, null, null, composer, 199734, 6, 129488)
                     // Closes the row node opened above; every start must be matched or the slot
                     // table gets out of step.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
             1 -> {
                 val text = p1 as String
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
-                    val vertical = j0.b_2.p
+                    val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
                     // The same 8 spacing is reused as the badge's horizontal padding below.
                     val spacing = 8f
                     val arrangement = G.k_2.g(spacing)
                     val rowPolicy = G.n0_2.b(arrangement, vertical, composer, 54)
-                    val composerImpl = composer as X.q_2
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j0.a_2.d(composer, modifierCompanion)
                     val factory = I0.j_2.b
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composer, rowPolicy, I0.j_2.g)
                     X.d_2.V(composer, localMap, I0.j_2.f)
                     val setKeyHash = I0.j_2.j
-                    if (composerImpl.O_3 || composerImpl.G() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     X.d_2.V(composer, materialized, I0.j_2.d)
                     val localColors = T.B_2.a
-                    val labelColor = (composerImpl.k(localColors) as T.z_2).b()
-                    val weight = W0.l.g
+                    val labelColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).b()
+                    val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     val fontSize = Wc.g_2.Q(16)
                     val lineHeight = Wc.g_2.Q(14)
                     T.k1_2.b("AD Unlock", modifierCompanion, labelColor, fontSize, null, weight, null, 0L, null,
-                            c1.g_2(3), lineHeight, 0, false, 0, 0, null, null, composer, 199734, 6, 129488)
+                            androidx.compose.ui.text.style.TextAlign(3), lineHeight, 0, false, 0, 0, null, null, composer, 199734, 6, 129488)
                     // Here too the function's result must be a String, or the cast fails.
                     val badge = content.invoke()
                     // A blank badge text is not shown
-                    val badgeText = (if (kotlin.text.C_2.C(badge as String)) null else badge) as String?
-                    composerImpl.Q(402175109)
+                    val badgeText = (if ((badge as String).isBlank()) null else badge) as String?
+                    composerImpl.startReplaceGroup(402175109)
                     if (badgeText != null) {
                         val shaped = O4.A_2.s(modifierCompanion, N.f_2.a())
                         val startColor = q0.P_2.d(4294398593L)
-                        val start = q0.v_2(startColor)
+                        val start = Color(startColor.toULong())
                         val endColor = q0.P_2.d(4294602289L)
                         val badgeModifier = androidx.compose.foundation.layout.a_2.l(
-                                android.support.v4.media.c_2.m(arrayOf(start, q0.v_2(endColor)), shaped, null, 0.0f, 6),
+                                android.support.v4.media.c_2.m(arrayOf(start, Color(endColor.toULong())), shaped, null, 0.0f, 6),
                                 spacing, 2)
-                        val badgeColor = (composerImpl.k(localColors) as T.z_2).b()
+                        val badgeColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).b()
                         val badgeFontSize = Wc.g_2.Q(12)
                         val badgeLineHeight = Wc.g_2.Q(12)
                         T.k1_2.b(badgeText, badgeModifier, badgeColor, badgeFontSize, null, weight, null, 0L, null,
-                                c1.g_2(3), badgeLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129488)
+                                androidx.compose.ui.text.style.TextAlign(3), badgeLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129488)
                     }
                     // The first call ends the badge group, the second the row node; the order must
                     // mirror the starts.
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
             }
             2 -> {
-                val containerScope = p1 as G.t
-                val composer = p2 as X.m_2
+                val containerScope = p1 as androidx.compose.foundation.layout.BoxScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
                     // The function is called again when loading, so it should return the same
                     // value on both calls.
                     val imageUrl = content.invoke() as CharSequence?
-                    val crop = G0.i_2.a
+                    val crop = androidx.compose.ui.layout.ContentScale.Companion.Crop
                     // A null or blank URL falls back to the bundled drawable; each branch uses its
                     // own group key so switching between them replaces the content cleanly.
-                    if (imageUrl != null && !kotlin.text.C_2.C(imageUrl)) {
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(-1133752292)
+                    if (imageUrl != null && !imageUrl.isBlank()) {
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(-1133752292)
                         f4.s_2.a(A0.c_2.H(content.invoke(), null, SwitchLambda(19), composerImpl, 2), null,
-                                androidx.compose.foundation.layout.c_2.c, j0.b_2.b, crop, null, composerImpl, 1769904, 1944)
-                        composerImpl.p(false)
+                                androidx.compose.foundation.layout.c_2.c, androidx.compose.ui.Alignment.Companion.TopCenter, crop, null, composerImpl, 1769904, 1944)
+                        composerImpl.endReplaceGroup()
                     } else {
                         // Fallback image when no URL is available
-                        val composerImpl = composer as X.q_2
-                        composerImpl.Q(-1134032315)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(-1134032315)
                         Wc.g_2.l(e6.n_2.A(composerImpl, 2131231101), null, androidx.compose.foundation.layout.c_2.c, null,
                                 crop, 0.0f, null, composerImpl, 25008, 104)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
             }
             3 -> {
-                val itemScope = p1 as H.c_2
-                val composer = p2 as X.m_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.q_2).x()) {
-                    (composer as X.q_2).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                    (composer as androidx.compose.runtime.Composer).K()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
-                    val vertical = j0.b_2.p
+                    val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val rowPolicy = G.n0_2.b(G.k_2.a, vertical, composer, 48)
-                    val composerImpl = composer as X.q_2
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = j0.a_2.d(composer, fullWidth)
                     val factory = I0.j_2.b
-                    composerImpl.U()
-                    if (composerImpl.O_3) {
-                        composerImpl.l(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.d0()
+                        composerImpl.useNode()
                     }
                     X.d_2.V(composer, rowPolicy, I0.j_2.g)
                     X.d_2.V(composer, localMap, I0.j_2.f)
                     val setKeyHash = I0.j_2.j
-                    if (composerImpl.O_3 || composerImpl.G() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     X.d_2.V(composer, materialized, I0.j_2.d)
@@ -197,52 +199,52 @@ class ScreenContentLambda(
                     // Weight 1 with fill true lets the title take all width left between the two
                     // fixed 48 slots.
                     val titleModifier = rowScope.a(modifierCompanion, 1.0f, true)
-                    val titleColor = q0.v_2.f
-                    val weight = W0.l.j
+                    val titleColor = Color.White.value.toLong
+                    val weight = androidx.compose.ui.text.font.FontWeight.Black
                     val fontSize = Wc.g_2.Q(24)
                     val lineHeight = Wc.g_2.Q(24)
-                    T.k1_2.b("Intimacy", titleModifier, titleColor, fontSize, null, weight, null, 0L, null, c1.g_2(3),
+                    T.k1_2.b("Intimacy", titleModifier, titleColor, fontSize, null, weight, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3),
                             lineHeight, 0, false, 0, 0, null, null, composer, 200070, 6, 129488)
                     val buttonModifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, sideSize)
-                    composerImpl.Q(-1411457014)
+                    composerImpl.startReplaceGroup(-1411457014)
                     // The click wrapper is remembered and only rebuilt when the supplied function
                     // changes, avoiding a new lambda every recomposition.
-                    val callbackChanged = composerImpl.f(content)
-                    var onClick = composerImpl.G()
+                    val callbackChanged = composerImpl.changed(content)
+                    var onClick = composerImpl.rememberedValue()
                     if (callbackChanged || onClick === empty) {
                         onClick = CallbackLambda(content, 29)
-                        composerImpl.a0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val clickHandler = onClick as Function0<*>
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     T.W_2.a(clickHandler, buttonModifier, false, null, IconButtonContent.icon, composer, 24624, 12)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 }
             }
             else -> {
                 // This branch draws unconditionally; it has no skip check like the others.
                 val visibilityScope = p1 as z.t
-                val composer = p2 as X.m_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val iconModifier = androidx.compose.foundation.layout.a_2.i(
                         androidx.compose.foundation.layout.c_2.c(modifierCompanion, 0.5f), 8f, 0.0f, 2)
                 // Unit as the pointer-input key means the gesture block restarts only when the
                 // block itself changes.
                 val key = Unit
-                val composerImpl = composer as X.q_2
-                composerImpl.Q(-224758725)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-224758725)
                 // The tap coroutine is remembered against the supplied function so pointer input
                 // is not torn down on each recomposition.
-                val callbackChanged = composerImpl.f(content)
-                var tapHandler = composerImpl.G()
+                val callbackChanged = composerImpl.changed(content)
+                var tapHandler = composerImpl.rememberedValue()
                 if (callbackChanged || tapHandler === empty) {
                     tapHandler = TapHandlerCoroutine(content, null)
-                    composerImpl.a0(tapHandler)
+                    composerImpl.updateRememberedValue(tapHandler)
                 }
                 val pointerBlock = tapHandler as Function2<*, *, *>
-                composerImpl.p(false)
-                val tappable = C0.C_2.a(iconModifier, key, pointerBlock)
-                val fit = G0.i_2.d
+                composerImpl.endReplaceGroup()
+                val tappable = iconModifier.pointerInput(key, pointerBlock) (pointerBlock as suspend PointerInputScope.() -> Unit)
+                val fit = androidx.compose.ui.layout.ContentScale.Companion.FillWidth
                 Wc.g_2.l(e6.n_2.A(composerImpl, 2131231085), null, tappable, null, fit, 0.0f, null, composerImpl, 24624, 104)
                 return key
             }

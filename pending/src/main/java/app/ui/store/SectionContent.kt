@@ -2,6 +2,7 @@ package app.ui.store
 
 import androidx.compose.foundation.layout.FillElement
 import appbar.CustomAppbarKt
+import androidx.compose.ui.graphics.Color
 
 /**
  * Stateless slot content, shared through the companion instances. In each branch, bits 0..1 equal
@@ -14,26 +15,26 @@ internal class SectionContent(
         composer: Any?,
         n: Any?,
     ) {
-        val composerValue = composer as X.m_2
+        val composerValue = composer as androidx.compose.runtime.Composer
 
         when (kind) {
             // Back arrow icon
             0 -> {
-                if (((n as Number).toInt() and 3) == 2 && (composerValue as X.q_2).x()) {
-                    (composerValue as X.q_2).K()
+                if (((n as Number).toInt() and 3) == 2 && (composerValue as androidx.compose.runtime.Composer).x()) {
+                    (composerValue as androidx.compose.runtime.Composer).K()
                 } else {
-                    T.Y_2.b(A0.c_2.t(), null, null, 0L, composerValue, 48, 12)
+                    T.Y_2.b(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack(), null, null, 0L, composerValue, 48, 12)
                 }
             }
 
             // Full-size background image
             1 -> {
-                if (((n as Number).toInt() and 3) == 2 && (composerValue as X.q_2).x()) {
-                    (composerValue as X.q_2).K()
+                if (((n as Number).toInt() and 3) == 2 && (composerValue as androidx.compose.runtime.Composer).x()) {
+                    (composerValue as androidx.compose.runtime.Composer).K()
                 } else {
                     // Fill plus a scaling mode makes the background cover the whole slot.
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                    val scale: G0.M_2 = G0.i_2.a
+                    val scale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Companion.Crop
                     Wc.g_2.l(
                         e6.n_2.A(composerValue, 2131231121),
                         null,
@@ -51,19 +52,19 @@ internal class SectionContent(
 
             // 24dp icon
             2 -> {
-                if (((n as Number).toInt() and 3) == 2 && (composerValue as X.q_2).x()) {
-                    (composerValue as X.q_2).K()
+                if (((n as Number).toInt() and 3) == 2 && (composerValue as androidx.compose.runtime.Composer).x()) {
+                    (composerValue as androidx.compose.runtime.Composer).K()
                 } else {
                     // Sets the icon to 24 on both axes.
-                    val iconModifier = androidx.compose.foundation.layout.c_2.i(j0.m_2.a, 24f)
-                    T.Y_2.a(e6.n_2.A(composerValue, 2131231126), null, iconModifier, q0.v_2.f, composerValue, 3504, 0)
+                    val iconModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.ui.Modifier.Companion, 24f)
+                    T.Y_2.a(e6.n_2.A(composerValue, 2131231126), null, iconModifier, Color.White.value.toLong, composerValue, 3504, 0)
                 }
             }
 
             // Top-Up app bar
             else -> {
-                if (((n as Number).toInt() and 3) == 2 && (composerValue as X.q_2).x()) {
-                    (composerValue as X.q_2).K()
+                if (((n as Number).toInt() and 3) == 2 && (composerValue as androidx.compose.runtime.Composer).x()) {
+                    (composerValue as androidx.compose.runtime.Composer).K()
                 } else {
                     // The fixed "Top-Up" title with the shared back icon as its navigation icon.
                     CustomAppbarKt.CustomAppbar(

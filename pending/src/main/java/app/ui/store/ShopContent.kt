@@ -18,23 +18,22 @@ import graphics.Color
 import graphics.GraphicsKt
 import helpers.UiHelpers
 import lambda.ComposableLambdas
-import layout.Arrangement
+import G.k_2
 import layout.ColumnKt
 import layout.LayoutHelpers
 import layout.RowKt
-import layout.RowScopeInstance
-import lazy.ListState
-import material.ColorScheme
-import material.ColorSchemes
+import G.r0_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.Colors
+import T.B_2
 import material.IconKt
 import material.TextKt
 import model.ScreenModel
 import node.ComposeUiNodeCompanion
 import painter.Painter
-import app.runtime.Composer
-import runtime.ComposerCompanion
-import app.runtime.ComposerImpl
-import app.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion
+import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import runtime.Sentinel
 import shape.RoundedCorners
@@ -42,9 +41,9 @@ import style.TextAlign
 import support.ComposeHelpers
 import text.FontWeight
 import transition.Transitions
-import ui.Alignment
+import androidx.compose.ui.Alignment
 import ui.ComposedModifiers
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 
 /**
  * Holds the content of two screens: variant 0 draws the shop panel with the purchase options,
@@ -80,7 +79,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 		footerContent: Function2<*, *, *>,
 		actionContent: Function2<*, *, *>,
 		model: ScreenModel,
-		listState: ListState,
+		listState: LazyListState,
 		onAction: Function0<*>,
 		overlayContent: Function2<*, *, *>
 	) {
@@ -109,15 +108,15 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 				// Both change bits 0x01 and 0x10 tested: a value of 16 means the parameters did
 				// not change, so when the composer is skipping the whole group is reused
 				// unchanged.
-				if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+				if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
 					composer.skipToGroupEnd()
 				} else {
-					val modifierCompanion = ModifierCompanion.instance
+					val modifierCompanion = androidx.compose.ui.Modifier.Companion
 					val columnModifier = SizeKt.fillMaxWidth(AnimationModifierKt.animateContentSize(modifierCompanion), 1.0f)
-					val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
-					val composerImpl = composer as ComposerImpl
+					val columnPolicy = ColumnKt.columnMeasurePolicy(G.k_2.b, Companion.Start, composer, 0)
+					val composerImpl = composer as androidx.compose.runtime.Composer
 					val columnHash = composerImpl.compoundKeyHash
-					val columnLocals = composerImpl.currentCompositionLocalMap()
+					val columnLocals = composerImpl.currentCompositionLocalMap
 					val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
 					val nodeConstructor = ComposeUiNodeCompanion.constructor
 					// Each layout node follows the same order: start a reusable node, create it
@@ -150,10 +149,10 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					// The mask 13 leaves only the top padding set, so the header gets 8 on top on
 					// top of the 16 horizontal padding.
 					val headerModifier = PaddingKt.padding(headerPadded, 0.0f, cornerRadius, 0.0f, 0.0f, 13)
-					val centerVertically = Alignment.centerVertically
-					val headerPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48)
+					val centerVertically = Companion.CenterVertically
+					val headerPolicy = RowKt.rowMeasurePolicy(G.k_2.a, centerVertically, composer, 48)
 					val headerHash = composerImpl.compoundKeyHash
-					val headerLocals = composerImpl.currentCompositionLocalMap()
+					val headerLocals = composerImpl.currentCompositionLocalMap
 					val headerMaterialized = ComposedModifiers.materialize(composer, headerModifier)
 					composerImpl.startReusableNode()
 					if (composerImpl.inserting) {
@@ -167,12 +166,12 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 						ComposeHelpers.setCompositeKeyHash(headerHash, composerImpl, headerHash, setKeyHash)
 					}
 					RuntimeHelpers.update(composer, headerMaterialized, setModifier)
-					val titleWeighted = RowScopeInstance.instance.weight(modifierCompanion, 1.0f, true)
+					val titleWeighted = G.r0_2.a.weight(modifierCompanion, 1.0f, true)
 					val bottomPadding = 10f
 					val titleModifier = PaddingKt.padding(titleWeighted, 0.0f, 22f, 0.0f, bottomPadding, 5)
 					val titleSize = CommonUi.sp(24)
-					val localColorScheme = ColorSchemes.localColorScheme
-					val titleColor = (composerImpl.consume(localColorScheme) as ColorScheme).primaryTextColor()
+					val localColorScheme = T.B_2.a
+					val titleColor = (composerImpl.consume(localColorScheme) as Colors).primaryTextColor()
 					val titleLineHeight = CommonUi.sp(30)
 					val titleWeight = FontWeight.titleWeight
 					TextKt.Text(title.invoke() as String, titleModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, TextAlign(5), titleLineHeight, 0, false,
@@ -185,7 +184,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 
 					// ends the header row and reads the remembered selection
 					var selection = ComposerSteps.endAndRemember(composerImpl, true, -1405821996)
-					val empty = ComposerCompanion.empty
+					val empty = androidx.compose.runtime.Composer.Companion.Empty
 					// Only an empty slot creates new state; a remembered value is reused so the
 					// selection is never reset by recomposition.
 					if (selection == empty) {
@@ -194,14 +193,14 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					}
 					val selectedOption = selection as MutableState
 					// This end closes the header row started above.
-					composerImpl.end(false)
+					composerImpl.endReplaceGroup()
 
 					// purchase options
 					val optionsModifier = PaddingKt.padding(modifierCompanion, horizontalPadding, horizontalPadding)
 					val spacing = 12f
-					val optionsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(spacing), Alignment.centerHorizontally, composer, 54)
+					val optionsPolicy = ColumnKt.columnMeasurePolicy(G.k_2.g(spacing), Companion.CenterHorizontally, composer, 54)
 					val optionsHash = composerImpl.compoundKeyHash
-					val optionsLocals = composerImpl.currentCompositionLocalMap()
+					val optionsLocals = composerImpl.currentCompositionLocalMap
 					val optionsMaterialized = ComposedModifiers.materialize(composer, optionsModifier)
 					composerImpl.startReusableNode()
 					if (composerImpl.inserting) {
@@ -233,7 +232,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 						composerImpl.updateRememberedValue(premiumAction)
 					}
 					val onPremiumSelect = premiumAction as Function0<*>
-					composerImpl.end(false)
+					composerImpl.endReplaceGroup()
 					PurchaseCards.PurchaseCard(null, "Premium", "All Character Unlimited", premiumPainter, premiumSelected, 0.0f, null, null,
 						onPremiumSelect, composer, 432, 225)
 					val coinsTitle = (coinsText as Function0<*>).invoke() as String
@@ -241,7 +240,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					val coinsSelected = selectedOption.value == "coins"
 					val noElevation = 0f
 					val coinsTrailingAction = coinsAction as Function0<*>
-					val coinsTrailing = ComposableLambdas.composableLambda(1172360885, OptionAction(coinsTrailingAction, 0), composer)
+					val coinsTrailing = f0.b_2.b(1172360885, OptionAction(coinsTrailingAction, 0), composer)
 					composerImpl.startReplaceableGroup(4011259)
 					val coinsClick = onCoinsClick as Function0<*>
 					val coinsChanged = composerImpl.changed(coinsClick)
@@ -251,13 +250,13 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 						composerImpl.updateRememberedValue(coinsSelectAction)
 					}
 					val onCoinsSelect = coinsSelectAction as Function0<*>
-					composerImpl.end(false)
+					composerImpl.endReplaceGroup()
 					PurchaseCards.PurchaseCard(null, null, coinsTitle, coinsPainter, coinsSelected, noElevation, coinsTrailing, null, onCoinsSelect, composer, 1769472, 131)
 					val adTitle = (adText as Function0<*>).invoke() as String
 					val adPainter = Painters.painterResource(composer, 2131230805)
 					val adSelected = selectedOption.value == "advt"
 					val adTrailingAction = adAction as Function0<*>
-					val adTrailing = ComposableLambdas.composableLambda(586218294, OptionAction(adTrailingAction, 1), composer)
+					val adTrailing = f0.b_2.b(586218294, OptionAction(adTrailingAction, 1), composer)
 					composerImpl.startReplaceableGroup(4084409)
 					val adClick = onAdClick as Function0<*>
 					val adChanged = composerImpl.changed(adClick)
@@ -267,25 +266,25 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 						composerImpl.updateRememberedValue(adSelectAction)
 					}
 					val onAdSelect = adSelectAction as Function0<*>
-					composerImpl.end(false)
+					composerImpl.endReplaceGroup()
 					PurchaseCards.PurchaseCard(null, null, adTitle, adPainter, adSelected, 0.0f, adTrailing, null, onAdSelect, composer, 1572864, 163)
 					// Closes the options column, so the divider and the footer come after the
 					// three cards.
-					composerImpl.end(true)
+					composerImpl.endNode()
 
 					// divider line
 					LayoutHelpers.spacer(composer,
 						Modifiers.background(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion,
-							1.0f), lineWidth), Color.withAlpha((composerImpl.consume(localColorScheme) as ColorScheme).primaryTextColor(), 0.1f), GraphicsKt.rectangleShape))
+							1.0f), lineWidth), Color.withAlpha((composerImpl.consume(localColorScheme) as Colors).primaryTextColor(), 0.1f), GraphicsKt.rectangleShape))
 
 					// balance row with the recharge button
 					val footerModifier = LayoutHelpers.wrapContentHeight(PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion,
 						1.0f), horizontalPadding, spacing))
 					// spaceBetween pushes the balance group to the start and the recharge button
 					// to the end of the row.
-					val footerPolicy = RowKt.rowMeasurePolicy(Arrangement.spaceBetween, centerVertically, composer, 54)
+					val footerPolicy = RowKt.rowMeasurePolicy(G.k_2.f, centerVertically, composer, 54)
 					val footerHash = composerImpl.compoundKeyHash
-					val footerLocals = composerImpl.currentCompositionLocalMap()
+					val footerLocals = composerImpl.currentCompositionLocalMap
 					val footerMaterialized = ComposedModifiers.materialize(composer, footerModifier)
 					composerImpl.startReusableNode()
 					if (composerImpl.inserting) {
@@ -303,9 +302,9 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					// clickable, so the ripple matches the rounded shape.
 					val balanceModifier = Modifiers.clickable(UiHelpers.clip(modifierCompanion, RoundedCorners.rounded(cornerRadius)), false, null,
 						onBalanceClick as Function0<*>, 7)
-					val balancePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54)
+					val balancePolicy = RowKt.rowMeasurePolicy(G.k_2.g(spacing), centerVertically, composer, 54)
 					val balanceHash = composerImpl.compoundKeyHash
-					val balanceLocals = composerImpl.currentCompositionLocalMap()
+					val balanceLocals = composerImpl.currentCompositionLocalMap
 					val balanceMaterialized = ComposedModifiers.materialize(composer, balanceModifier)
 					composerImpl.startReusableNode()
 					if (composerImpl.inserting) {
@@ -323,13 +322,13 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					CommonUi.Image(Painters.painterResource(composer, 2131230828), null, balanceIconModifier, null, null, 0.0f, null, composer, 432, 120)
 					val balanceSize = CommonUi.sp(18)
 					val balanceLineHeight = CommonUi.sp(18)
-					val balanceColor = (composerImpl.consume(localColorScheme) as ColorScheme).primaryTextColor()
+					val balanceColor = (composerImpl.consume(localColorScheme) as Colors).primaryTextColor()
 					val amountWeight = FontWeight.amountWeight
 					TextKt.Text((balanceText as Function0<*>).invoke() as String, modifierCompanion, balanceColor, balanceSize, null, amountWeight, null, 0L, null, null, balanceLineHeight, 0,
 						false, 0, 0, null, null, composer, 199728, 6, 130000)
 					// Closes the balance group; the recharge button is then the second child of
 					// the footer row.
-					composerImpl.end(true)
+					composerImpl.endNode()
 					val buttonShape = UiHelpers.clip(modifierCompanion, RoundedCorners.fullyRounded())
 					val gradientStart = GraphicsKt.color(4285739499L)
 					val startColor = Color(gradientStart)
@@ -342,35 +341,34 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					val rechargeSize = CommonUi.sp(14)
 					val rechargeLineHeight = CommonUi.sp(14)
 					val buttonWeight = FontWeight.buttonWeight
-					TextKt.Text("Recharge", rechargeModifier, (composerImpl.consume(localColorScheme) as ColorScheme).primaryTextColor(), rechargeSize, null, buttonWeight, null, 0L, null, null, rechargeLineHeight, 0,
+					TextKt.Text("Recharge", rechargeModifier, (composerImpl.consume(localColorScheme) as Colors).primaryTextColor(), rechargeSize, null, buttonWeight, null, 0L, null, null, rechargeLineHeight, 0,
 						false, 0, 0, null, null, composer, 199686, 6, 130000)
 					// The two ends close the footer row and then the outer column.
-					composerImpl.end(true)
-					composerImpl.end(true)
+					composerImpl.endNode()
+					composerImpl.endNode()
 				}
 				return Unit
 			}
 			else -> {
 				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
-				if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+				if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
 					composer.skipToGroupEnd()
 				} else {
 					// Variant 1 casts the shared fields back to the types its constructor stored.
 					val firstContent = onCoinsClick as Function2<*, *, *>
-					val firstSlot = ComposableLambdas.composableLambda(481364274, VisibilitySlot(title, firstContent, 0), composer)
+					val firstSlot = f0.b_2.b(481364274, VisibilitySlot(title, firstContent, 0), composer)
 					val secondContent = adText as Function2<*, *, *>
-					val secondSlot = ComposableLambdas.composableLambda(-166818829, VisibilitySlot(title, secondContent, 1), composer)
+					val secondSlot = f0.b_2.b(-166818829, VisibilitySlot(title, secondContent, 1), composer)
 					val model = onRechargeClick as ScreenModel
-					val listState = balanceText as ListState
+					val listState = balanceText as LazyListState
 					val onAction = onPremiumClick
 					val headerContent = onAdClick as Function2<*, *, *>
 					val bodyContent = coinsAction as Function2<*, *, *>
 					val footerContent = adAction as Function2<*, *, *>
 					val actionContent = onBalanceClick as Function2<*, *, *>
 					val visible = title
-					val screenBody = ComposableLambdas.composableLambda(1277766583,
-						ScreenBody(headerContent, bodyContent, footerContent, actionContent, visible, model, listState, onAction), composer)
+					val screenBody = f0.b_2.b(1277766583, ScreenBody(headerContent, bodyContent, footerContent, actionContent, visible, model, listState, onAction), composer)
 					// Both slots receive title as well, which in this variant is the visibility
 					// provider.
 					CommonUi.FullScreenEffect(0L, true, false, coinsText as Function3<*, *, *, *>, firstSlot, secondSlot, screenBody, composer, 1794480, 1)
@@ -382,7 +380,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					val isVisible = title.invoke() as Boolean
 					val overlayContent = icon as Function2<*, *, *>
 					AnimatedVisibilityKt.AnimatedVisibility(isVisible, fillModifier, enter, exit, null,
-						ComposableLambdas.composableLambda(-1360983822, ContentSlot(overlayContent, 2), composer), composer, 200112, 16)
+						f0.b_2.b(-1360983822, ContentSlot(overlayContent, 2), composer), composer, 200112, 16)
 				}
 				return Unit
 			}

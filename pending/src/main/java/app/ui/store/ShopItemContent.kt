@@ -2,9 +2,9 @@ package app.ui.store
 
 import components.PressCards
 import components.ToggleCards
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.RuntimeHelpers
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Restartable content of a shop card: variant 0 draws a toggle card, variant 1 a card that

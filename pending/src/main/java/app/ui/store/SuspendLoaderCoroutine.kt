@@ -5,38 +5,38 @@ import app.feedback.SwitchLambda
 // Pointer-input block that runs the tap detector with a fixed tap handler.
 class SuspendLoaderCoroutine(
     arity: Int,
-    completion: v9.a_2?
-) : x9.j_2(arity, completion), Function2<Any?, Any?, Any?> {
+    completion: kotlin.coroutines.Continuation?
+) : kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     var scope: Any? = null
 
     /**
      * Arity 2 matches the two-argument Function2 shape: the pointer scope and the continuation.
      */
-    override fun create(value: Any?, completion: v9.a_2): v9.a_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         val coroutine = SuspendLoaderCoroutine(2, completion)
         coroutine.scope = value
         return coroutine
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as C0.I_2, p2 as v9.a_2) as SuspendLoaderCoroutine).invokeSuspend(Unit)
+        (create(p1 as androidx.compose.ui.input.pointer.PointerInputScope, p2 as kotlin.coroutines.Continuation) as SuspendLoaderCoroutine).invokeSuspend(Unit)
 
     /**
      * Same two-state machine as the action variant, except the tap handler is fixed and captures
      * no action.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = w9.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            r9.q_2.b(result)
+            kotlin.ResultKt.throwOnFailure(result)
         } else {
-            r9.q_2.b(result)
-            val pointerScope = scope as C0.I_2
+            kotlin.ResultKt.throwOnFailure(result)
+            val pointerScope = scope as androidx.compose.ui.input.pointer.PointerInputScope
             val onTap = SwitchLambda(4)
             // Recorded before suspending so resumption skips straight to result handling rather
             // than restarting detection.

@@ -20,26 +20,26 @@ internal class TextSlotContent(
             // Subtitle
             0 -> androidx.work.C_2.t(
                 text,
-                composer as X.m_2,
+                composer as androidx.compose.runtime.Composer,
                 X.d_2.Z(flags or 1),
             )
 
             // Title
             1 -> androidx.work.C_2.u(
                 text,
-                composer as X.m_2,
+                composer as androidx.compose.runtime.Composer,
                 X.d_2.Z(flags or 1),
             )
 
             2 -> KeyLabel.content(
                 text,
-                composer as X.m_2,
+                composer as androidx.compose.runtime.Composer,
                 X.d_2.Z(flags or 1),
             )
 
             else -> TextLabel.content(
                 text,
-                composer as X.m_2,
+                composer as androidx.compose.runtime.Composer,
                 X.d_2.Z(flags or 1),
             )
         }

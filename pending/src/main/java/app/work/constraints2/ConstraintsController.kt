@@ -1,6 +1,6 @@
 package app.work.constraints2
 
-import app.helpers.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.work.constraints.RewardedAdController
 
 abstract class ConstraintsController<T>(

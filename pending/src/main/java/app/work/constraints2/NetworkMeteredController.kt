@@ -3,7 +3,7 @@ package app.work.constraints2
 import android.os.Build
 import androidx.work.Logger
 import androidx.work.NetworkType
-import app.helpers.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.work.constraints.RewardedAdController
 import app.worker.NetworkState
 

@@ -2,8 +2,8 @@ package app.work.constraints2
 
 import android.os.Build
 import androidx.work.NetworkType
-import app.helpers.WorkSpec
-import app.work.constraints.BatteryNotLowTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
 import app.work.constraints.RewardedAdController
 import app.worker.NetworkState
 

@@ -1,6 +1,6 @@
 package com.example.ai.activity
 
-import C7.b_2
+import com.wyjson.router.exception.ParamException
 
 import android.content.Intent
 import android.os.Bundle
@@ -46,10 +46,10 @@ class `CharacterDetailActivity$$Param` {
             // Strict variant: botId is required, so missing extras or a missing key throws.
             // selfCharacter and from stay optional and default to the current field values.
             if (bundle == null) {
-                throw b_2("botId")
+                throw ParamException("botId")
             }
             if (!bundle.containsKey("botId")) {
-                throw b_2("botId")
+                throw ParamException("botId")
             }
             target.botId = bundle.getString("botId", target.botId)
             target.selfCharacter = bundle.getBoolean("selfCharacter", target.selfCharacter)

@@ -1,24 +1,25 @@
 package com.example.ai.activity
 
-import S4.AppLog
-import S4.AppLogger
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import V4.CharacterDetailLambda
 
-import X5.a_2
+import X5.ParamRegistry
 
 import android.os.Bundle
 
 import e.M_2
 import e.N_2
-import e.p_2
+import androidx.activity.EdgeToEdge
 
 import f.e_2
 
 import java.lang.reflect.Method
 
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.enableEdgeToEdge
 
-class CharacterDetailActivity : i_2() {
+class CharacterDetailActivity : AppCompatActivity() {
 
     @JvmField
     var botId: String? = null
@@ -32,13 +33,13 @@ class CharacterDetailActivity : i_2() {
         super.onCreate(savedInstanceState)
         try {
             // Looks up the generated $$Param class and its injectCheck method, caching both
-            val methods = a_2.b
+            val methods = X5.ParamRegistry.methodCache
             // The resolved method is cached per activity class, so reflection runs only on the
             // first launch. Class lookups are cached by name, separately.
             var injector = methods[CharacterDetailActivity::class.java]
             if (injector == null) {
                 val paramClassName = CharacterDetailActivity::class.java.name + "\$\$Param"
-                val classes = a_2.a
+                val classes = X5.ParamRegistry.classCache
                 var paramClass = classes[paramClassName]
                 if (paramClass == null) {
                     paramClass = Class.forName(paramClassName)
@@ -54,14 +55,14 @@ class CharacterDetailActivity : i_2() {
             // Any injection failure, including a missing required extra, is reported and closes
             // the activity. The message falls back from the exception message to the cause's
             // message to a fixed text.
-            AppLogger.report(e.message ?: e.cause?.message ?: "${CharacterDetailActivity::class.java.name} params inject failed, check log")
-            AppLog.logError(e)
+            com.blankj.utilcode.util.ToastUtils.showShort(e.message ?: e.cause?.message ?: "${CharacterDetailActivity::class.java.name} params inject failed, check log")
+            com.blankj.utilcode.util.LogUtils.e(e)
             finish()
         }
         // onCreate continues after finish(), so content is still set even when injection failed.
-        p_2.a(this, N_2(0, 0, 2, M_2.c))
+        this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
         val content = CharacterDetailLambda(this, 2)
-        e_2.a(this, f0.a_2(609330960, content, true))
+        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(609330960,true,content))
     }
 
 }

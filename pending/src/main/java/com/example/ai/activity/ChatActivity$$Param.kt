@@ -1,6 +1,6 @@
 package com.example.ai.activity
 
-import C7.b_2
+import com.wyjson.router.exception.ParamException
 
 import android.content.Intent
 import android.os.Bundle
@@ -43,14 +43,14 @@ class `ChatActivity$$Param` {
             // Strict variant: both botId and isSelf must be present. botId is assigned before
             // isSelf is checked, so a failure on isSelf leaves botId already set.
             if (bundle == null) {
-                throw b_2("botId")
+                throw ParamException("botId")
             }
             if (!bundle.containsKey("botId")) {
-                throw b_2("botId")
+                throw ParamException("botId")
             }
             target.botId = bundle.getString("botId", target.botId)
             if (!bundle.containsKey("isSelf")) {
-                throw b_2("isSelf")
+                throw ParamException("isSelf")
             }
             target.isSelf = bundle.getBoolean("isSelf", target.isSelf)
         }

@@ -1,25 +1,26 @@
 package com.example.ai.activity
 
-import S4.AppLog
-import S4.AppLogger
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import S5.LifecyclePopupWindow
 import V4.ChatActivityLambda
 
-import X5.a_2
+import X5.ParamRegistry
 
 import android.os.Bundle
 
 import e.M_2
 import e.N_2
-import e.p_2
+import androidx.activity.EdgeToEdge
 
 import f.e_2
 
 import java.lang.reflect.Method
 
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.enableEdgeToEdge
 
-class ChatActivity : i_2() {
+class ChatActivity : AppCompatActivity() {
 
     @JvmField
     var botId: String? = null
@@ -34,12 +35,12 @@ class ChatActivity : i_2() {
         super.onCreate(savedInstanceState)
         try {
             // Looks up the generated $$Param class and its injectCheck method, caching both
-            val methods = a_2.b
+            val methods = X5.ParamRegistry.methodCache
             // Same cached reflective lookup as in the other activities, keyed by this class.
             var injector = methods[ChatActivity::class.java]
             if (injector == null) {
                 val paramClassName = ChatActivity::class.java.name + "\$\$Param"
-                val classes = a_2.a
+                val classes = X5.ParamRegistry.classCache
                 var paramClass = classes[paramClassName]
                 if (paramClass == null) {
                     paramClass = Class.forName(paramClassName)
@@ -54,13 +55,13 @@ class ChatActivity : i_2() {
         } catch (e: java.lang.Exception) {
             // If a required extra is missing, the error is reported and the activity finishes. The
             // later setup still runs in this onCreate.
-            AppLogger.report(e.message ?: e.cause?.message ?: "${ChatActivity::class.java.name} params inject failed, check log")
-            AppLog.logError(e)
+            com.blankj.utilcode.util.ToastUtils.showShort(e.message ?: e.cause?.message ?: "${ChatActivity::class.java.name} params inject failed, check log")
+            com.blankj.utilcode.util.LogUtils.e(e)
             finish()
         }
-        p_2.a(this, N_2(0, 0, 2, M_2.c))
+        this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
         val content = ChatActivityLambda(this, 5)
-        e_2.a(this, f0.a_2(-989746826, content, true))
+        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-989746826,true,content))
         // The observer is registered after the content is set. It was created when the field was
         // initialised, with this activity as its owner.
         lifecycle.a(lifecycleObserver)

@@ -7,15 +7,16 @@ import android.os.Bundle
 
 import e.M_2
 import e.N_2
-import e.p_2
+import androidx.activity.EdgeToEdge
 
 import f.e_2
 
-import f0.a_2
+import androidx.compose.runtime.internal.ComposableLambda
 
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.enableEdgeToEdge
 
-class EditProfileActivity : i_2() {
+class EditProfileActivity : AppCompatActivity() {
 
     @JvmField
     val lifecycleObserver = LifecyclePopupWindow(this)
@@ -23,9 +24,9 @@ class EditProfileActivity : i_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The content is set before the lifecycle observer is registered.
-        p_2.a(this, N_2(0, 0, 2, M_2.c))
+        this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
         val content = EditProfileActivityContent(this, 3)
-        e_2.a(this, a_2(1198241904, content, true))
+        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1198241904,true,content))
         lifecycle.a(lifecycleObserver)
     }
 

@@ -7,27 +7,27 @@ import android.os.Bundle
 
 import f.e_2
 
-import f0.a_2
+import androidx.compose.runtime.internal.ComposableLambda
 
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 import r9.j_2
-import r9.k_2
+import kotlin.LazyThreadSafetyMode
 
-class FeedbackActivity : i_2() {
+class FeedbackActivity : AppCompatActivity() {
 
     /**
      * Synchronised lazy, so the value is built once on first access, even across threads.
      */
     @JvmField
-    val viewModel = j_2.b(k_2.SYNCHRONIZED, ViewModelInitializer(this, 4))
+    val viewModel = kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Unlike the sibling activities, this one skips the window setup call before setting its
         // content.
         super.onCreate(savedInstanceState)
         val content = FeedbackActivityContent(this, 1)
-        e_2.a(this, a_2(536935836, content, true))
+        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(536935836,true,content))
     }
 
 }

@@ -8,19 +8,21 @@ import android.os.Bundle
 
 import e.M_2
 import e.N_2
-import e.p_2
+import androidx.activity.EdgeToEdge
 
 import f.e_2
 
-import f0.a_2
+import androidx.compose.runtime.internal.ComposableLambda
 
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 import kotlin.Pair
 
 import s9.y_2
+import kotlin.collections.toList
+import androidx.activity.enableEdgeToEdge
 
-class FloatLoginActivity : i_2() {
+class FloatLoginActivity : AppCompatActivity() {
     @JvmField
     var from: String? = null
     @JvmField
@@ -30,10 +32,10 @@ class FloatLoginActivity : i_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        p_2.a(this, N_2(0, 0, 2, M_2.c))
+        this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
         // Only non-null extras are added, so absent fields are left out of the event rather than
         // sent as null.
-        val params = y_2.b()
+        val params = kotlin.collections.mutableListOf()
         this.from?.let {
             params.add(Pair("from", it))
         }
@@ -43,10 +45,10 @@ class FloatLoginActivity : i_2() {
         this.reason?.let {
             params.add(Pair("reason", it))
         }
-        val builtParams = y_2.a(params)
+        val builtParams = params.toList()
         EventTracker.track("login_view", *builtParams.toTypedArray())
         val content = FloatLoginActivityContent(this, 2)
-        e_2.a(this, a_2(-287151412, content, true))
+        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-287151412,true,content))
         // The transition is applied after the content has been set.
         TransitionsKt.applyTo(this)
     }

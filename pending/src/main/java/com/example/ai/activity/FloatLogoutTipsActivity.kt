@@ -8,31 +8,32 @@ import android.os.Bundle
 
 import e.M_2
 import e.N_2
-import e.p_2
+import androidx.activity.EdgeToEdge
 
 import f.e_2
 
-import f0.a_2
+import androidx.compose.runtime.internal.ComposableLambda
 
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 import kotlin.Pair
+import androidx.activity.enableEdgeToEdge
 
-class FloatLogoutTipsActivity : i_2() {
+class FloatLogoutTipsActivity : AppCompatActivity() {
 
     @JvmField
     var from: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        p_2.a(this, N_2(0, 0, 2, M_2.c))
+        this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
         // from.toString() sends the text "null" when the extra was not provided.
         EventTracker.track("dialog_show_logout_dialog_show",
             Pair("from", from.toString())
         )
 
         val content = FloatLogoutTipsActivityContent(this, 2)
-        e_2.a(this, a_2(125708944, content, true))
+        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(125708944,true,content))
         TransitionsKt.applyTo(this)
     }
 

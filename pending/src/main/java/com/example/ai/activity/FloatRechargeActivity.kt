@@ -1,30 +1,31 @@
 package com.example.ai.activity
 
-import S4.AppLog
-import S4.AppLogger
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import V4.FloatRechargeActivityContent
 import V4.FloatRechargeViewModelProvider
 
-import X5.a_2
+import X5.ParamRegistry
 
 import android.os.Bundle
 
 import e.M_2
 import e.N_2
-import e.p_2
+import androidx.activity.EdgeToEdge
 
 import f.e_2
 
 import java.lang.reflect.Method
 
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 import r9.j_2
-import r9.k_2
+import kotlin.LazyThreadSafetyMode
 
 import S5.TransitionsKt
+import androidx.activity.enableEdgeToEdge
 
-class FloatRechargeActivity : i_2() {
+class FloatRechargeActivity : AppCompatActivity() {
 
     @JvmField
     var from: String? = null
@@ -38,23 +39,23 @@ class FloatRechargeActivity : i_2() {
      * Both lazies are synchronised and built on first access, not at construction.
      */
     @JvmField
-    val lazyState = j_2.b(k_2.SYNCHRONIZED, FloatRechargeViewModelProvider(this, 0))
+    val lazyState = kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED, FloatRechargeViewModelProvider(this, 0))
 
     @JvmField
-    val lazyAction = j_2.b(k_2.SYNCHRONIZED, FloatRechargeViewModelProvider(this, 1))
+    val lazyAction = kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED, FloatRechargeViewModelProvider(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Unlike the other injecting activities, the window setup here runs before parameter
         // injection.
-        p_2.a(this, N_2(0, 0, 2, M_2.c))
+        this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
         try {
             // Looks up the generated $$Param class and its injectCheck method, caching both
-            val methods = a_2.b
+            val methods = X5.ParamRegistry.methodCache
             var injector = methods[FloatRechargeActivity::class.java]
             if (injector == null) {
                 val paramClassName = FloatRechargeActivity::class.java.name + "\$\$Param"
-                val classes = a_2.a
+                val classes = X5.ParamRegistry.classCache
                 var paramClass = classes[paramClassName]
                 if (paramClass == null) {
                     paramClass = Class.forName(paramClassName)
@@ -70,12 +71,12 @@ class FloatRechargeActivity : i_2() {
             // On failure, the error is reported and the activity finishes. Because the check
             // variant for this class never throws on missing keys, the catch only handles
             // reflection errors.
-            AppLogger.report(e.message ?: e.cause?.message ?: "${FloatRechargeActivity::class.java.name} params inject failed, check log")
-            AppLog.logError(e)
+            com.blankj.utilcode.util.ToastUtils.showShort(e.message ?: e.cause?.message ?: "${FloatRechargeActivity::class.java.name} params inject failed, check log")
+            com.blankj.utilcode.util.LogUtils.e(e)
             finish()
         }
         val content = FloatRechargeActivityContent(this, 3)
-        e_2.a(this, f0.a_2(-930730384, content, true))
+        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-930730384,true,content))
         TransitionsKt.applyTo(this)
     }
 

@@ -1,9 +1,9 @@
 package com.example.ai.activity
 
 import A7.f_2
-import C7.b_2
-import C7.c_2
-import I7.d_2
+import com.wyjson.router.exception.ParamException
+import com.wyjson.router.exception.RouterException
+import com.wyjson.router.utils.TypeWrapper
 import android.content.Intent
 import android.os.Bundle
 import com.example.ai.model.dto.characters.GachaCardModel
@@ -54,17 +54,17 @@ object `GachaRewardGalleryActivity$$Param` {
         // throws even when no object extras are present.
         val serializer: IJsonService =
             f_2.d(IJsonService::class.java) as IJsonService?
-                ?: throw c_2("To use withObject() method, you need to implement IJsonService")
+                ?: throw RouterException("To use withObject() method, you need to implement IJsonService")
         // The anonymous subclass captures the full generic type, including the list element type,
         // for the parser.
         `object`.startCard = serializer.parseObject(
             bundle.getString("startCard"),
-            object : d_2<GachaCardModel?>() {
+            object : TypeWrapper<GachaCardModel?>() {
             }.a
         ) as GachaCardModel?
         `object`.cards = serializer.parseObject(
             bundle.getString("cards"),
-            object : d_2<List<GachaCardModel>?>() {
+            object : TypeWrapper<List<GachaCardModel>?>() {
             }.a
         ) as List<GachaCardModel>?
     }
@@ -73,10 +73,10 @@ object `GachaRewardGalleryActivity$$Param` {
     fun injectCheck(`object`: GachaRewardGalleryActivity, bundle: Bundle?) {
         // A missing bundle is reported as a missing botId, the first required key.
         if (bundle == null) {
-            throw b_2("botId")
+            throw ParamException("botId")
         }
         if (!bundle.containsKey("botId")) {
-            throw b_2("botId")
+            throw ParamException("botId")
         }
         `object`.botId = bundle.getString(
             "botId",
@@ -84,7 +84,7 @@ object `GachaRewardGalleryActivity$$Param` {
         )
         // isSelf must be present explicitly; a default false is not accepted.
         if (!bundle.containsKey("isSelf")) {
-            throw b_2("isSelf")
+            throw ParamException("isSelf")
         }
         `object`.isSelf = bundle.getBoolean(
             "isSelf",
@@ -92,17 +92,17 @@ object `GachaRewardGalleryActivity$$Param` {
         )
         val serializer: IJsonService =
             f_2.d(IJsonService::class.java) as IJsonService?
-                ?: throw c_2("To use withObject() method, you need to implement IJsonService")
+                ?: throw RouterException("To use withObject() method, you need to implement IJsonService")
         // startCard and cards are optional: a missing key yields a null string passed to the
         // parser.
         `object`.startCard = serializer.parseObject(
             bundle.getString("startCard"),
-            object : d_2<GachaCardModel?>() {
+            object : TypeWrapper<GachaCardModel?>() {
             }.a
         ) as GachaCardModel?
         `object`.cards = serializer.parseObject(
             bundle.getString("cards"),
-            object : d_2<List<GachaCardModel>?>() {
+            object : TypeWrapper<List<GachaCardModel>?>() {
             }.a
         ) as List<GachaCardModel>?
     }

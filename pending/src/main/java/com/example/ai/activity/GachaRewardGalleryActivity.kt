@@ -1,20 +1,20 @@
 package com.example.ai.activity
 
-import S4.AppLog
-import S4.AppLogger
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import V4.GachaRewardGalleryContent
 import X5.ParamRegistry
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import com.example.ai.model.dto.characters.GachaCardModel
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Screen that shows gacha reward cards; its fields are filled from intent extras by
  * GachaRewardGalleryActivity$$Param before the content is set.
  */
-class GachaRewardGalleryActivity : i_2() {
+class GachaRewardGalleryActivity : AppCompatActivity() {
     @JvmField
     var botId: String? = null
 
@@ -45,11 +45,9 @@ class GachaRewardGalleryActivity : i_2() {
             }
             method.invoke(null, this)
         } catch (e: Exception) {
-            AppLogger.error(
-                e.message ?: e.cause?.message
-                    ?: GachaRewardGalleryActivity::class.java.name + " params inject failed, check log"
-            )
-            AppLog.report(e)
+            com.blankj.utilcode.util.ToastUtils.showShort(e.message ?: e.cause?.message
+                    ?: GachaRewardGalleryActivity::class.java.name + " params inject failed, check log")
+            com.blankj.utilcode.util.LogUtils.e(e)
             // finish() does not return from onCreate, so the content below is still set up with
             // whatever fields were filled before the failure.
             finish()

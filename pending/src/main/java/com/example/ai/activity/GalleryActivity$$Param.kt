@@ -1,9 +1,9 @@
 package com.example.ai.activity
 
 import A7.f_2
-import C7.b_2
-import C7.c_2
-import I7.d_2
+import com.wyjson.router.exception.ParamException
+import com.wyjson.router.exception.RouterException
+import com.wyjson.router.utils.TypeWrapper
 import android.content.Intent
 import android.os.Bundle
 import com.example.ai.model.dto.main.MCharacter
@@ -53,20 +53,20 @@ object `GalleryActivity$$Param` {
         // object extra is read.
         val serializer: IJsonService =
             f_2.d(IJsonService::class.java) as IJsonService?
-                ?: throw c_2("To use withObject() method, you need to implement IJsonService")
+                ?: throw RouterException("To use withObject() method, you need to implement IJsonService")
         `object`.character = serializer.parseObject(
             bundle.getString("character"),
-            object : d_2<MCharacter?>() {
+            object : TypeWrapper<MCharacter?>() {
             }.a
         ) as MCharacter?
         val images = serializer.parseObject(
             bundle.getString("images"),
-            object : d_2<MCharacter.Images?>() {
+            object : TypeWrapper<MCharacter.Images?>() {
             }.a
         ) as MCharacter.Images?
         `object`.startImage = serializer.parseObject(
             bundle.getString("startImage"),
-            object : d_2<MCharacter.Image?>() {
+            object : TypeWrapper<MCharacter.Image?>() {
             }.a
         ) as MCharacter.Image?
     }
@@ -75,10 +75,10 @@ object `GalleryActivity$$Param` {
     fun injectCheck(`object`: GalleryActivity, bundle: Bundle?) {
         // A null bundle is reported as a missing botId, the first required key.
         if (bundle == null) {
-            throw b_2("botId")
+            throw ParamException("botId")
         }
         if (!bundle.containsKey("botId")) {
-            throw b_2("botId")
+            throw ParamException("botId")
         }
         `object`.botId = bundle.getString(
             "botId",
@@ -86,7 +86,7 @@ object `GalleryActivity$$Param` {
         )
         // isSelf must be present; its default false is not accepted in the check path.
         if (!bundle.containsKey("isSelf")) {
-            throw b_2("isSelf")
+            throw ParamException("isSelf")
         }
         `object`.isSelf = bundle.getBoolean(
             "isSelf",
@@ -94,21 +94,21 @@ object `GalleryActivity$$Param` {
         )
         val serializer: IJsonService =
             f_2.d(IJsonService::class.java) as IJsonService?
-                ?: throw c_2("To use withObject() method, you need to implement IJsonService")
+                ?: throw RouterException("To use withObject() method, you need to implement IJsonService")
         // character and startImage are optional; an absent key passes a null string to the parser.
         `object`.character = serializer.parseObject(
             bundle.getString("character"),
-            object : d_2<MCharacter?>() {
+            object : TypeWrapper<MCharacter?>() {
             }.a
         ) as MCharacter?
         val images = serializer.parseObject(
             bundle.getString("images"),
-            object : d_2<MCharacter.Images?>() {
+            object : TypeWrapper<MCharacter.Images?>() {
             }.a
         ) as MCharacter.Images?
         `object`.startImage = serializer.parseObject(
             bundle.getString("startImage"),
-            object : d_2<MCharacter.Image?>() {
+            object : TypeWrapper<MCharacter.Image?>() {
             }.a
         ) as MCharacter.Image?
     }

@@ -1,20 +1,20 @@
 package com.example.ai.activity
 
-import S4.AppLog
-import S4.AppLogger
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import V4.GalleryContent
 import X5.ParamRegistry
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import com.example.ai.model.dto.main.MCharacter
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Gallery of a character's images; botId and isSelf are required extras, character and startImage
  * are optional JSON extras.
  */
-class GalleryActivity : i_2() {
+class GalleryActivity : AppCompatActivity() {
     @JvmField
     var botId: String? = null
 
@@ -45,11 +45,9 @@ class GalleryActivity : i_2() {
             }
             method.invoke(null, this)
         } catch (e: Exception) {
-            AppLogger.error(
-                e.message ?: e.cause?.message
-                    ?: GalleryActivity::class.java.name + " params inject failed, check log"
-            )
-            AppLog.report(e)
+            com.blankj.utilcode.util.ToastUtils.showShort(e.message ?: e.cause?.message
+                    ?: GalleryActivity::class.java.name + " params inject failed, check log")
+            com.blankj.utilcode.util.LogUtils.e(e)
             // The screen still calls enableEdgeToEdge and setContent below after finish(), since
             // onCreate keeps running.
             finish()

@@ -1,8 +1,8 @@
 package com.example.ai.activity
 
 import H5.ClickAction
-import S4.AppLog
-import S4.AppLogger
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import S5.LifecyclePopupWindow
 import S6.MainController
 import V4.MainContent
@@ -20,12 +20,12 @@ import b7.DebugFlags
 import d3.ActivityHelper
 import h5.MainTab
 import java.lang.ref.WeakReference
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Main screen; the page extra picks the selected tab when a new intent arrives.
  */
-class MainActivity : i_2() {
+class MainActivity : AppCompatActivity() {
     /**
      * The controller's dependencies are read once, at construction of the activity.
      */
@@ -95,11 +95,9 @@ class MainActivity : i_2() {
             }
             method.invoke(null, this)
         } catch (e: Exception) {
-            AppLogger.error(
-                e.message ?: e.cause?.message
-                    ?: MainActivity::class.java.name + " params inject failed, check log"
-            )
-            AppLog.report(e)
+            com.blankj.utilcode.util.ToastUtils.showShort(e.message ?: e.cause?.message
+                    ?: MainActivity::class.java.name + " params inject failed, check log")
+            com.blankj.utilcode.util.LogUtils.e(e)
             // finish() here still lets the page handling below run for this call.
             finish()
         }

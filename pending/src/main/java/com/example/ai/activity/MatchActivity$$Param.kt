@@ -1,9 +1,9 @@
 package com.example.ai.activity
 
 import A7.f_2
-import C7.b_2
-import C7.c_2
-import I7.d_2
+import com.wyjson.router.exception.ParamException
+import com.wyjson.router.exception.RouterException
+import com.wyjson.router.utils.TypeWrapper
 import android.content.Intent
 import android.os.Bundle
 import com.example.ai.model.dto.main.MCharacter
@@ -41,10 +41,10 @@ object `MatchActivity$$Param` {
         // A registered IJsonService is needed because character travels as a JSON string.
         val serializer: IJsonService =
             f_2.d(IJsonService::class.java) as IJsonService?
-                ?: throw c_2("To use withObject() method, you need to implement IJsonService")
+                ?: throw RouterException("To use withObject() method, you need to implement IJsonService")
         `object`.character = serializer.parseObject(
             bundle.getString("character"),
-            object : d_2<MCharacter?>() {
+            object : TypeWrapper<MCharacter?>() {
             }.a
         ) as MCharacter?
     }
@@ -53,20 +53,20 @@ object `MatchActivity$$Param` {
     fun injectCheck(`object`: MatchActivity, bundle: Bundle?) {
         // A null bundle is reported as a missing character.
         if (bundle == null) {
-            throw b_2("character")
+            throw ParamException("character")
         }
         val serializer: IJsonService? =
             f_2.d(IJsonService::class.java) as IJsonService?
         if (!bundle.containsKey("character")) {
-            throw b_2("character")
+            throw ParamException("character")
         }
         if (serializer == null) {
-            throw c_2("To use withObject() method, you need to implement IJsonService")
+            throw RouterException("To use withObject() method, you need to implement IJsonService")
         }
         // The key may hold null, in which case a null string goes to the parser.
         `object`.character = serializer.parseObject(
             bundle.getString("character"),
-            object : d_2<MCharacter?>() {
+            object : TypeWrapper<MCharacter?>() {
             }.a
         ) as MCharacter?
     }

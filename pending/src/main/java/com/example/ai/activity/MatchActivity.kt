@@ -1,8 +1,8 @@
 package com.example.ai.activity
 
 import B7.b_2
-import S4.AppLog
-import S4.AppLogger
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import V4.MatchContent
 import X5.ParamRegistry
 import android.os.Bundle
@@ -10,12 +10,12 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import app.chat.event.OnCharacterMatch
 import com.example.ai.model.dto.main.MCharacter
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Screen shown for a character match; the character extra is required.
  */
-class MatchActivity : i_2() {
+class MatchActivity : AppCompatActivity() {
     @JvmField
     var character: MCharacter? = null
 
@@ -36,18 +36,16 @@ class MatchActivity : i_2() {
             }
             method.invoke(null, this)
         } catch (e: Exception) {
-            AppLogger.error(
-                e.message ?: e.cause?.message
-                    ?: MatchActivity::class.java.name + " params inject failed, check log"
-            )
-            AppLog.report(e)
+            com.blankj.utilcode.util.ToastUtils.showShort(e.message ?: e.cause?.message
+                    ?: MatchActivity::class.java.name + " params inject failed, check log")
+            com.blankj.utilcode.util.LogUtils.e(e)
             // After finish() the match event below is still posted, since onCreate continues.
             finish()
         }
         enableEdgeToEdge()
         // A missing or unparsed character still posts a match event, with id "error".
         val id = character?.id ?: "error"
-        b_2.H(OnCharacterMatch(id))
+        app.analytics.ChannelRegistry.sendDefault(OnCharacterMatch(id))
         setContent { MatchContent(this) }
     }
 

@@ -1,19 +1,19 @@
 package com.example.ai.activity
 
 import H5.ClickAction
-import S4.AppLog
-import S4.AppLogger
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import V4.PremiumContent
 import X5.ParamRegistry
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Premium screen; recommend and routeFrom are optional extras.
  */
-class PremiumActivity : i_2() {
+class PremiumActivity : AppCompatActivity() {
     @JvmField
     var recommend: Boolean = false
 
@@ -42,11 +42,9 @@ class PremiumActivity : i_2() {
             }
             method.invoke(null, this)
         } catch (e: Exception) {
-            AppLogger.error(
-                e.message ?: e.cause?.message
-                    ?: PremiumActivity::class.java.name + " params inject failed, check log"
-            )
-            AppLog.report(e)
+            com.blankj.utilcode.util.ToastUtils.showShort(e.message ?: e.cause?.message
+                    ?: PremiumActivity::class.java.name + " params inject failed, check log")
+            com.blankj.utilcode.util.LogUtils.e(e)
             // setContent below still runs after finish(), since onCreate continues.
             finish()
         }

@@ -3,7 +3,7 @@ package com.example.ai.activity
 import android.os.Bundle
 import baseactivity.ComponentActivity2
 import composehost.ComposeHost
-import composelambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import initializer.ViewModelInitializer
 import screens.RechargeContent
 import systembar.EdgeToEdge
@@ -28,6 +28,6 @@ class RechargeActivity : ComponentActivity2() {
         // Edge-to-edge is enabled after super.onCreate and before the Compose content is set.
         EdgeToEdge.enable(this, SystemBarStyle(0, 0, 2, SystemBarStyles.darkModeDetector))
         val content = RechargeContent(this, 3)
-        ComposeHost.setContent(this, ComposableLambda(-2026266280, content, true))
+        ComposeHost.setContent(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2026266280,true,content))
     }
 }

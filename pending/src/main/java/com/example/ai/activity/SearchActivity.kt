@@ -3,7 +3,7 @@ package com.example.ai.activity
 import android.os.Bundle
 import baseactivity.ComponentActivity2
 import composehost.ComposeHost
-import composelambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import screens.SearchContent
 import systembar.EdgeToEdge
 import systembar.SystemBarStyle
@@ -18,6 +18,6 @@ class SearchActivity : ComponentActivity2() {
         // Enabled before setContent, so the first frame is already drawn edge-to-edge.
         EdgeToEdge.enable(this, SystemBarStyle(0, 0, 2, SystemBarStyles.darkModeDetector))
         val content = SearchContent(this, 2)
-        ComposeHost.setContent(this, ComposableLambda(-575507818, content, true))
+        ComposeHost.setContent(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-575507818,true,content))
     }
 }

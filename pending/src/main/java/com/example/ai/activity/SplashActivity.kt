@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import baseactivity.ComponentActivity2
 import composehost.ComposeHost
-import composelambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.analytics.DeepLinkHandler
 import kotlinx.coroutines.launch
 import screens.SplashPreDrawListener
@@ -64,7 +64,7 @@ class SplashActivity : ComponentActivity2() {
         splash.install()
 
         val content = SplashContent(this, 1)
-        ComposeHost.setContent(this, ComposableLambda(140839000, content, true))
+        ComposeHost.setContent(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(140839000,true,content))
 
         val backgroundView: View = findViewById(android.R.id.content)
         // The listener is attached after setContent, so it sees the first frame of the splash

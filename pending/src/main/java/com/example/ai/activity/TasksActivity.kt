@@ -3,7 +3,7 @@ package com.example.ai.activity
 import android.os.Bundle
 import baseactivity.ComponentActivity2
 import composehost.ComposeHost
-import composelambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import initializer.ViewModelInitializer
 import screens.TasksContent
 import systembar.EdgeToEdge
@@ -21,6 +21,6 @@ class TasksActivity : ComponentActivity2() {
         // Must follow super.onCreate; the bar style matches the other activities.
         EdgeToEdge.enable(this, SystemBarStyle(0, 0, 2, SystemBarStyles.darkModeDetector))
         val content = TasksContent(this, 3)
-        ComposeHost.setContent(this, ComposableLambda(-1954451504, content, true))
+        ComposeHost.setContent(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1954451504,true,content))
     }
 }

@@ -1,13 +1,13 @@
 package com.example.ai.bean
 
-import android.support.v4.media.session.InterceptorCallback
+import com.wyjson.router.callback.InterceptorCallback
 import com.google.firebase.auth.FirebaseAuth
 import app.dispatch3.AppContext
 import app.dispatch2.RechargeRoute
-import routecard.Card
-import routeinterceptor.Interceptor
+import com.wyjson.router.model.Card
+import com.wyjson.router.interfaces.IInterceptor
 
-class LoggedInInterceptor : Interceptor {
+class LoggedInInterceptor : IInterceptor {
     private val allowedPaths = listOf(
         "/pages/home",//首页
         "/pages/settings",//设置
@@ -19,18 +19,18 @@ class LoggedInInterceptor : Interceptor {
         val to = card.path
         // A card with no path is let through without a login check.
         if (to.isNullOrBlank()) {
-            callback.proceed(card)
+            callback.onContinue(card)
             return
         }
 
         // Any failure while reading the current page leaves fromPath null.
-        val fromPath = runCatching { AppContext.currentActivity() }.getOrNull()?.let {
+        val fromPath = runCatching { com.blankj.utilcode.util.ActivityUtils.getTopActivity() }.getOrNull()?.let {
             runCatching { RechargeRoute.pathOf(it) }.getOrNull()
         }
 
         // A substring match, so any path containing an allowed entry also passes.
         if (allowedPaths.any { it in to }) {
-            callback.proceed(card)
+            callback.onContinue(card)
             return
         }
 
@@ -49,7 +49,7 @@ class LoggedInInterceptor : Interceptor {
                 callback.latch.countDown()
             }
         } else {
-            callback.proceed(card)
+            callback.onContinue(card)
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.example.ai.bean
 
-import android.support.v4.media.session.InterceptorCallback
+import com.wyjson.router.callback.InterceptorCallback
 import com.example.ai.activity.MainActivity
 import app.dispatch3.AppContext
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import app.dispatch2.RechargeRoute
-import routecard.Card
-import routeinterceptor.Interceptor
+import com.wyjson.router.model.Card
+import com.wyjson.router.interfaces.IInterceptor
 
-class RouteFromInterceptor : Interceptor {
+class RouteFromInterceptor : IInterceptor {
     override fun intercept(card: Card, callback: InterceptorCallback) {
-        val fromActivity = runCatching { AppContext.currentActivity() }.getOrNull()
+        val fromActivity = runCatching { com.blankj.utilcode.util.ActivityUtils.getTopActivity() }.getOrNull()
 
         var finalValue = fromActivity?.let { act ->
             runCatching {
@@ -46,15 +46,10 @@ class RouteFromInterceptor : Interceptor {
         }
 
         card.extras.putString("routeFrom", finalValue)
-        if (AppContext.isDebug()) {
-            AppLog.log(
-                "[RouteFromInterceptor]",
-                "routeFrom: $finalValue",
-                "extraFrom: $key",
-                "to: ${card.path}"
-            )
+        if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
+            com.blankj.utilcode.util.LogUtils.d("[RouteFromInterceptor]", "routeFrom: $finalValue", "extraFrom: $key", "to: ${card.path}")
         }
-        callback.proceed(card)
+        callback.onContinue(card)
     }
 
 }

@@ -1,32 +1,32 @@
 package com.example.ai.bean
 
-import android.support.v4.media.session.InterceptorCallback
+import com.wyjson.router.callback.InterceptorCallback
 import com.example.ai.activity.MainActivity
 import com.example.ai.activity.SplashActivity
 import app.dispatch3.ActivityStack
 import app.dispatch3.AppContext
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import app.dispatch2.RechargeRoute
-import routecard.Card
-import routeerror.RouteException
-import routeinterceptor.Interceptor
+import com.wyjson.router.model.Card
+import com.wyjson.router.exception.NoFoundRouteException
+import com.wyjson.router.interfaces.IInterceptor
 import routetable.Router
 
 /**
  * Makes sure home sits beneath any routed page and clears the splash once routing proceeds.
  */
-class SplashFilterInterceptor : Interceptor {
+class SplashFilterInterceptor : IInterceptor {
     override fun intercept(card: Card?, callback: InterceptorCallback) {
 
         try {
             // Only runs when no MainActivity is alive, as after a cold start from the splash.
-            if (!AppContext.hasActivity(MainActivity::class.java)) {
+            if (!com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
                 var tempPath: String? = null
                 card?.let {
                     // A card the router cannot resolve counts as a path other than home.
                     tempPath = (try {
-                        Router.resolve(it)
-                    } catch (e: RouteException) {
+                        com.wyjson.router.core.RouteCenter.getCardMeta(it)
+                    } catch (e: NoFoundRouteException) {
                         null
                     })?.path?.toString()
                 }
@@ -39,15 +39,15 @@ class SplashFilterInterceptor : Interceptor {
                 }
             }
         } catch (e: Exception) {
-            AppLog.warn("SplashFilterInterceptor PreHandle: ${e.message}")
+            com.blankj.utilcode.util.LogUtils.w("SplashFilterInterceptor PreHandle: ${e.message}")
             e.printStackTrace()
         }
 
         // Proceeds even if the pre-step failed, so routing never stalls here.
-        callback.proceed(card)
+        callback.onContinue(card)
 
         try {
-            if (AppContext.hasActivity(SplashActivity::class.java)) {
+            if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(SplashActivity::class.java)) {
                 for (activity in ActivityStack.instance.activities()) {
                     if (activity.javaClass == SplashActivity::class.java) {
                         activity.finish()
@@ -57,7 +57,7 @@ class SplashFilterInterceptor : Interceptor {
                 }
             }
         } catch (e: Exception) {
-            AppLog.warn("SplashFilterInterceptor PostHandle: ${e.message}")
+            com.blankj.utilcode.util.LogUtils.w("SplashFilterInterceptor PostHandle: ${e.message}")
             e.printStackTrace()
         }
     }

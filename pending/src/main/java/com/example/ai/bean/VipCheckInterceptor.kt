@@ -1,21 +1,21 @@
 package com.example.ai.bean
 
-import android.support.v4.media.session.InterceptorCallback
+import com.wyjson.router.callback.InterceptorCallback
 import di.ServiceLocator
 import app.dispatch2.RechargeRoute
-import routecard.Card
-import routeinterceptor.Interceptor
+import com.wyjson.router.model.Card
+import com.wyjson.router.interfaces.IInterceptor
 import tracking.BackgroundHelper
 import viewmodel.ChatViewModel
 
-class VipCheckInterceptor : Interceptor {
+class VipCheckInterceptor : IInterceptor {
     private val vipViewModel: ChatViewModel by ServiceLocator.inject(ChatViewModel::class.java)
 
     override fun intercept(card: Card, callback: InterceptorCallback) {
         // Cards without the flag read as false and pass straight through.
         val needCheckVip = card.extras.getBoolean("needCheckVip")
         if (!needCheckVip) {
-            callback.proceed(card)
+            callback.onContinue(card)
             return
         }
 
@@ -33,7 +33,7 @@ class VipCheckInterceptor : Interceptor {
                 extras.putBoolean("recommend", true)
             }.navigate()
         } else {
-            callback.proceed(card)
+            callback.onContinue(card)
         }
     }
 }

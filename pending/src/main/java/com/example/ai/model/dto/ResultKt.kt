@@ -3,12 +3,12 @@
 package com.example.ai.model.dto
 
 import com.google.common.reflect.TypeToken
-import ed.S_2
-import ed.e_2
+import retrofit2.Response
+import retrofit2.Call
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 执行 API 请求并统一处理错误。
@@ -18,7 +18,7 @@ import app.dispatch3.AppLog
  * - body 为 null 时尝试从 errorBody 解析
  * - 出现异常时记录日志并返回 null
  */
-suspend inline fun <reified T : Any> e_2<T>.executeOrNull(): T? = withContext(Dispatchers.IO) {
+suspend inline fun <reified T : Any> Call<T>.executeOrNull(): T? = withContext(Dispatchers.IO) {
     // Any thrown error, including parse failure, is logged and turned into a null result.
     runCatching {
         // The request runs synchronously, so it is kept off the caller's thread.
@@ -46,14 +46,14 @@ suspend inline fun <reified T : Any> e_2<T>.executeOrNull(): T? = withContext(Di
         // same type.
         body
     }.onFailure { throwable ->
-        AppLog.i("[API ERROR] ${this@executeOrNull.c().a}: ${throwable.message}", throwable)
+        com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${this@executeOrNull.c().a}: ${throwable.message}", throwable)
     }.getOrNull()
 }
 
 /**
  * Unwraps a Result reply, parsing the error body as a Result when the body is null.
  */
-inline fun <reified T> S_2<Result<T>>.handleErrorBody(): Result<T>? {
+inline fun <reified T> Response<Result<T>>.handleErrorBody(): Result<T>? {
     return runCatching {
         // 第一次尝试：直接获取 body
         var response = b
@@ -74,14 +74,14 @@ inline fun <reified T> S_2<Result<T>>.handleErrorBody(): Result<T>? {
 
         response
     }.onFailure { throwable ->
-        AppLog.i("[API ERROR] ${a.a.a}: ${throwable.message}", throwable)
+        com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${a.a.a}: ${throwable.message}", throwable)
     }.getOrNull()
 }
 
 /**
  * Same as above for plain types; a Result receiver picks the more specific overload.
  */
-inline fun <reified T> S_2<T>.handleErrorBody(): T? {
+inline fun <reified T> Response<T>.handleErrorBody(): T? {
     return runCatching {
         // 第一次尝试：直接获取 body
         var response = b
@@ -101,6 +101,6 @@ inline fun <reified T> S_2<T>.handleErrorBody(): T? {
 
         response
     }.onFailure { throwable ->
-        AppLog.i("[API ERROR] ${a.a.a}: ${throwable.message}", throwable)
+        com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${a.a.a}: ${throwable.message}", throwable)
     }.getOrNull()
 }

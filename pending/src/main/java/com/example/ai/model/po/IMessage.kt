@@ -13,7 +13,7 @@ data class IMessage(
     val receiverId: String = "",       // 接收者id
     val msgType: String = "",          // 消息类型
     val createMsgTime: Long = System.currentTimeMillis(), // 消息创建时间
-    val pkName: String = AppContext.getPackageName(),
+    val pkName: String = com.blankj.utilcode.util.AppUtils.getAppPackageName(),
     val myself: String = "",
     val status: String = "",
     val isChat: Boolean? = null,

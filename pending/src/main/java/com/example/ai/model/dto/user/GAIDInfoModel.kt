@@ -11,5 +11,5 @@ data class GAIDInfoModel(
     val gaid: String,
     val newId: String? = null,
     val deviceData: DeviceDataModel? = null,
-    val pkName: String? = AppContext.getPackageName()
+    val pkName: String? = com.blankj.utilcode.util.AppUtils.getAppPackageName()
 )

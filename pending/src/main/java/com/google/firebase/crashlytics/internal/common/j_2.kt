@@ -2,7 +2,7 @@ package com.google.firebase.crashlytics.internal.common
 
 import android.view.Display
 import analytics.EventTimestamp
-import analytics.PlaybackMetricsListener
+import androidx.media3.exoplayer.analytics.PlaybackStatsListener
 import app.chat.ui.CallbackHandler
 import codec.CharacterState
 import codec.CodecInfo
@@ -25,7 +25,7 @@ import playback.DecodeStats
 import playback.PlaybackError
 import playback.PlayerEventForwarder
 import result.ResultCallback
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import strings.HashCombiner
 import text.CueBatch
 import util.SearchDaoImpl
@@ -324,7 +324,7 @@ class j_2(
     }
 
     /**
-     * Kinds 12–15 notify a PlayerListener and kinds 16–17 update a PlaybackMetricsListener. Any
+     * Kinds 12–15 notify a PlayerListener and kinds 16–17 update a PlaybackStatsListener. Any
      * other kind does nothing.
      */
     override fun invoke(listener: Any?) {
@@ -342,10 +342,10 @@ class j_2(
                 (listener as PlayerListener).onMetadata(target as ApiResultList)
 
             16 ->
-                (listener as PlaybackMetricsListener).pendingError = target as PlaybackError
+                (listener as PlaybackStatsListener).pendingError = target as PlaybackError
 
             17 -> {
-                val rsQuadVBO: PlaybackMetricsListener = listener as PlaybackMetricsListener
+                val rsQuadVBO: PlaybackStatsListener = listener as PlaybackStatsListener
                 val localX: Int = rsQuadVBO.droppedFrames
                 val counters: DecodeStats = target as DecodeStats
                 // Counts add to the listener's totals rather than replacing them.

@@ -1,7 +1,7 @@
 package app.speech
 
 import android.media.MediaCodec
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
 
@@ -39,7 +39,7 @@ suspend fun drainOutputCoroutine(
             }
         }
     } catch (e: Exception) {
-        AppLog.logException(e)
+        com.blankj.utilcode.util.LogUtils.e(e)
     }
     println("[ON_DECODE_OUTPUT_END]")
     // The steps run in order and the first failure skips the rest; the codec must not be used

@@ -1,6 +1,6 @@
 package app.image2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Produces a decode result when resumed.

@@ -1,7 +1,7 @@
 package app.speech
 
 import android.media.MediaCodec
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.channels.SendChannel
 
 internal suspend fun decodedOutputCoroutine(
@@ -33,12 +33,12 @@ internal suspend fun decodedOutputCoroutine(
                 buf.clear()
                 codec.releaseOutputBuffer(id, false)
             } catch (e: Exception) {
-                AppLog.logException(e)
+                com.blankj.utilcode.util.LogUtils.e(e)
                 break
             }
         }
     } catch (e: Exception) {
-        AppLog.logThrowable(e)
+        com.blankj.utilcode.util.LogUtils.e(e)
     }
     println("[ON_DECODE_OUTPUT_END]")
     // The sink is closed first so receivers finish even if stopping the codec throws.

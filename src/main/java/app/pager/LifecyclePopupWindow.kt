@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import k.i_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
  * @param activity A Activity host, fornecendo contexto e acesso às views.
  */
 class LifecyclePopupWindow(
-	private val activity: i_2
+	private val activity: AppCompatActivity
 ) : PopupWindow(), LifecycleEventObserver {
 
 	/**

@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class RemoveItemAction(val resultList: MutableState<List<Any?>>, val position: Int) : () -> Unit {
 

@@ -1,8 +1,8 @@
 package app.engine;
 
-import coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineName;
 
-import attributes.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 public abstract class CallAttributes {
 

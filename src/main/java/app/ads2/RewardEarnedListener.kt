@@ -1,6 +1,6 @@
 package app.ads2
 
-import app.reward.RewardListener
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 
 import com.google.android.gms.ads.rewarded.RewardItem
 
@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardItem
  */
 class RewardEarnedListener(
     private val callback: (RewardItem) -> Unit
-) : RewardListener {
+) : OnUserEarnedRewardListener {
 
     /**
      * Runs the callback on whatever thread calls this listener, with no switch of dispatcher.

@@ -2,7 +2,7 @@ package app.character.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import app.dispatch3.AppLogger
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * One callable serving two actions, picked by actionType: 0 selects an image, 1 confirms edited
@@ -39,12 +39,12 @@ class SelectOrConfirmAction private constructor(
                 // blank hint logs "No change".
                 when {
                     (inputField.value as TextFieldValue).text == text -> {
-                        AppLogger.log("No change")
+                        com.blankj.utilcode.util.ToastUtils.showShort("No change")
                     }
 
                     (inputField.value as TextFieldValue).text.isBlank() -> {
                         // Blank or whitespace-only input never reaches the callback.
-                        AppLogger.log("Can't be blank")
+                        com.blankj.utilcode.util.ToastUtils.showShort("Can't be blank")
                     }
 
                     else -> {

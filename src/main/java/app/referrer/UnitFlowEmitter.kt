@@ -1,12 +1,12 @@
 package app.referrer
 
-import event.ImageValue
+import kotlin.Unit
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class UnitFlowEmitter(
-    private val collector: FlowCollector<ImageValue>,
+    private val collector: FlowCollector<Unit>,
 ) {
     suspend fun emitValue() {
-        collector.emit(ImageValue)
+        collector.emit(Unit)
     }
 }

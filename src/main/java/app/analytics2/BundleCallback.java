@@ -2,12 +2,12 @@ package app.analytics2;
 
 import android.os.Bundle;
 
-import sdk.SdkException;
+import com.facebook.FacebookException;
 
 /**
  * Gets the built bundle together with any failure from producing it.
  */
 public interface BundleCallback {
 
-    void onBundleReady(Bundle bundle, SdkException result);
+    void onBundleReady(Bundle bundle, FacebookException result);
 }

@@ -1,7 +1,7 @@
 package app.speech
 
 import android.media.MediaCodec
-import app.dispatch3.AppLog
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlin.math.min
 
@@ -61,7 +61,7 @@ suspend fun feedInputCoroutine(
             runCatching {
                 inputBuffer.put(pcmData, offset, writeSize)
             }.onFailure {
-                AppLog.logThrowable(it)
+                com.blankj.utilcode.util.LogUtils.e(it)
             }
 
             if (writeSize <= 0) {
@@ -79,7 +79,7 @@ suspend fun feedInputCoroutine(
             }
         }
     } catch (e: Exception) {
-        AppLog.logException(e)
+        com.blankj.utilcode.util.LogUtils.e(e)
     }
     println("[ON_DECODE_INPUT_END]")
 }
