@@ -73,6 +73,22 @@ object k1_2 {
         }
     }
 
+    /**
+     * [b] for Java callers, which cannot write its mangled name: textAlign as null or its raw Int
+     * (1 Left .. 6 End).
+     */
+    @JvmStatic @JvmName("b") fun bForJava(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+        textAlign: Int?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int,
+        changed1: Int, defaults: Int,
+    ) = b(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign?.let { TextAlign.values()[it - 1] }, lineHeight, overflow, softWrap, maxLines, minLines,
+        onTextLayout, style, composer, changed, changed1, defaults,
+    )
+
     @JvmStatic fun c(
         text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
         fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,

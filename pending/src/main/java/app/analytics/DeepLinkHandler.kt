@@ -4,20 +4,17 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
-import app.ads.ListenerNoOp
 import app.chat.event.JumpToChatWith
 import app.chat.event.LoginStatus
-import app.common.ContextRunnable
-import app.common.Router
-import app.dispatch3.AppContext
 import com.blankj.utilcode.util.LogUtils
 import app.pager.InitialCounterValue
-import app.sdk.SdkConfig
+import com.facebook.applinks.AppLinkData
 import java.nio.charset.Charset
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * 处理来自 DeepLink 的 Intent（如从外部 App 或 Activity 传入的 DeepLink）
@@ -43,9 +40,7 @@ object DeepLinkHandler : CoroutineScope {
         val defaultChannel = ChannelRegistry.defaultChannel
 
         // 过滤登录成功事件
-        db.q_2(
-            db.q_2(defaultChannel, InitialCounterValue(3, null, 0))
-        ) { event ->
+        db.q_2(defaultChannel, InitialCounterValue(3, null, 0)).onEach { event ->
             if (event is LoginStatus) {
                 // Set before handling the pending intent, so the ready check below always passes
                 // at this point.
@@ -53,22 +48,10 @@ object DeepLinkHandler : CoroutineScope {
 
                 // 在后台执行器中提交任务
                 val context = com.blankj.utilcode.util.Utils.getApp()
-                val completionHandler = ListenerNoOp(18)
-                // Missing context aborts this event's handling, which runs after ready is already
-                // true.
-                if (context == null) {
-                    throw NullPointerException("Argument 'context' cannot be null")
-                }
-                val applicationId = SdkConfig.getApplicationId()
-                val applicationContext = context.applicationContext
-                SdkConfig.getExecutor().execute(
-                    ContextRunnable(
-                        applicationContext,
-                        6,
-                        applicationId,
-                        completionHandler
-                    )
-                )
+                // The deferred app link is fetched for Facebook's attribution; its result is not
+                // used. A missing context aborts this event's handling, which runs after ready is
+                // already true.
+                AppLinkData.fetchDeferredAppLinkData(context, AppLinkData.CompletionHandler { })
 
                 // 如果有等待的 Intent，立即处理
                 pendingIntent?.let {
@@ -108,7 +91,7 @@ object DeepLinkHandler : CoroutineScope {
         com.blankj.utilcode.util.LogUtils.e("[handlerUri]: $uri", "botId: $decodedBotId, adNo: $adNo, base64: $isBase64")
 
         decodedBotId?.let {
-            Router.post(JumpToChatWith(it))
+            ChannelRegistry.sendDefault(JumpToChatWith(it))
         }
     }
 }

@@ -2,20 +2,16 @@ package app.api
 
 import androidx.compose.runtime.mutableStateOf
 import app.analytics.SettingsHolder
-import app.dispatch2.PageRouter
 import app.flow.FlowHolder
-import app.logging.LoggerHolder
-import app.network.ConfigBlock
-import app.routing.navigateTo
-import app.ui.layout.CacheConfigHolder
-import app.ui.layout.ConfigHolder
 import coil3.disk.DiskCache
 import com.example.ai.model.im.MiniMaxTTSResponseModel
 import com.google.cloud.speech.v1.RecognitionConfig
 import com.google.cloud.speech.v1.StreamingRecognitionConfig
 import com.google.cloud.speech.v1.StreamingRecognizeRequest
+import com.wyjson.router.GoRouter
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.websocket.WebSockets
 import kotlinx.coroutines.flow.MutableSharedFlow
 import okio.FileSystem
 
@@ -37,7 +33,7 @@ class ConfigValueProvider(val index: Int) : () -> Any? {
             1 -> {
                 // A MutableSharedFlow with default arguments has no replay and no buffer, so a
                 // value emitted while nothing is collecting is dropped.
-                FlowHolder(buffer = MutableSharedFlow())
+                FlowHolder(MutableSharedFlow())
             }
 
             2 -> {
@@ -62,7 +58,7 @@ class ConfigValueProvider(val index: Int) : () -> Any? {
             }
 
             7 -> {
-                HttpClient(OkHttp, ConfigBlock(18))
+                HttpClient(OkHttp) { install(WebSockets) }
             }
 
             8 -> {
@@ -86,20 +82,8 @@ class ConfigValueProvider(val index: Int) : () -> Any? {
                     .build()
             }
 
-            9 -> {
-                CacheConfigHolder.cacheConfig
-            }
-
-            10 -> {
-                ConfigHolder.instance
-            }
-
             11 -> {
                 "Unlock Premium Enjoy an ad-free experience"
-            }
-
-            12 -> {
-                LoggerHolder.logger
             }
 
             13 -> {
@@ -139,12 +123,12 @@ class ConfigValueProvider(val index: Int) : () -> Any? {
 
             23 -> {
                 // Each call navigates again, so invoking it twice pushes the page twice.
-                navigateTo(PageRouter, "/pages/gacha/recommend", null, null)
+                GoRouter.getInstance().build("/pages/gacha/recommend").go()
                 Unit
             }
 
             24 -> {
-                navigateTo(PageRouter, "/pages/premium", null, null)
+                GoRouter.getInstance().build("/pages/premium").go()
                 Unit
             }
 

@@ -1,15 +1,18 @@
 package app.api
 
-import app.util.ResultWrapper
 import com.squareup.moshi.Moshi
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.inject
+import retrofit2.Retrofit
 
 object MiniMaxCredentials : CoroutineScope {
 
@@ -30,6 +33,20 @@ object MiniMaxCredentials : CoroutineScope {
      * The "coil_client" qualifier selects which OkHttpClient Koin supplies.
      */
     val coilClient: OkHttpClient by inject(OkHttpClient::class.java, named("coil_client"))
+
+    /**
+     * The Retrofit of the Koin graph: its base URL is the API address that the app's config gives.
+     */
+    val retrofit: Retrofit by inject(Retrofit::class.java)
+
+    /**
+     * The streamed text-to-speech request for text: a JSON POST to "tts" under the API base URL,
+     * whose reply downloadFile reads.
+     */
+    fun ttsRequest(text: String): Request = Request.Builder()
+        .url(retrofit.baseUrl().resolve("tts")!!)
+        .post(moshi.adapter(Map::class.java).toJson(mapOf("text" to text)).toRequestBody("application/json".toMediaType()))
+        .build()
 
     // content is split on '_': parts 1 and 2 form the AES key, part 3 the IV; text is hex.
     @OptIn(ExperimentalStdlibApi::class)
@@ -64,7 +81,7 @@ object MiniMaxCredentials : CoroutineScope {
                 null
             }
             // A null result makes !! throw, and runCatching turns that into null.
-            ResultWrapper.unwrap(String(decrypted!!))
+            String(decrypted!!)
         }
         return result.getOrNull()
     }

@@ -1,7 +1,6 @@
 package app.character;
 
 import app.chat.event.OnViewCharacter;
-import app.helpers3.Router;
 import androidx.compose.runtime.MutableState;
 
 import com.example.ai.model.dto.main.MCharacter;
@@ -17,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CharacterVipCoroutine extends SuspendLambda implements Function2 {
+public final class CharacterVipCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState rxDisposable$delegate;
 
     public CharacterVipCoroutine(MutableState mutableState, Continuation continuation) {
-        rxDisposable$delegate = mutableState;
         super(2, continuation);
+        rxDisposable$delegate = mutableState;
     }
 
     @Override

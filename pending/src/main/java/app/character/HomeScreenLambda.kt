@@ -79,7 +79,7 @@ class HomeScreenLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping.
-                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c
@@ -102,7 +102,7 @@ class HomeScreenLambda(
                 val pagerScope = receiver as G.z_2
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val avatarSize = 84f
@@ -137,7 +137,7 @@ class HomeScreenLambda(
                 val itemScope = receiver as I.j_2
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val message = "[Error]" + (first as ErrorState).message
@@ -165,7 +165,7 @@ class HomeScreenLambda(
                 val flowScope = receiver as U_2
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // One chip for each hot search item; an empty list emits nothing, and the
@@ -283,7 +283,7 @@ class HomeScreenLambda(
                 val dirty = if ((6 and flags) == 0) flags or (if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2) else flags
                 // Mask 0x13 covers the padding's state bits and the low bit; 18 means the padding
                 // is unchanged and the low bit is clear, so only then may composition be skipped.
-                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The refresh state from [first] is wired in through the modifier and reused
@@ -327,7 +327,7 @@ class HomeScreenLambda(
                 val itemScope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // [first] is read on each recomposition; a count of zero or less shows
@@ -384,7 +384,7 @@ class HomeScreenLambda(
                 val itemScope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val colorSchemeLocal: ProvidableCompositionLocal = T.B_2.a
@@ -496,7 +496,7 @@ class HomeScreenLambda(
                 val itemScope = receiver as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val clipped: androidx.compose.ui.Modifier = O4.A_2.s(
@@ -537,7 +537,7 @@ class HomeScreenLambda(
                 val boxScope = receiver as androidx.compose.foundation.layout.BoxScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
-                if ((0x11 and flags) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((0x11 and flags) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fullWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
@@ -676,11 +676,11 @@ class HomeScreenLambda(
                 // Same fill-in rule as variant 5: when the caller left the text field's change
                 // bits open, h(textField) decides between 4 (changed) and 2 (unchanged).
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as androidx.compose.runtime.Composer).h(textField)) 4 else 2)
+                    flags = flags or (if ((composer as androidx.compose.runtime.Composer).changedInstance(textField)) 4 else 2)
                 }
                 // With 0x13 and 18, skipping needs the text field unchanged as well as the
                 // composer allowing it; otherwise the whole box below is emitted again.
-                if ((0x13 and flags) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((0x13 and flags) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.CenterStart, false)

@@ -1,7 +1,13 @@
 package app.chat
 
+import app.chat.event.LoginStatus
+import app.flow.onDispatcher
+import app.flow.retryWithDelay
+import com.blankj.utilcode.util.LogUtils
+import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
@@ -12,25 +18,26 @@ class AutoLoginTask(
     val onTimeout: () -> Unit
 ) {
     suspend operator fun invoke(context: CoroutineScope) {
-        val t = TokenStore.savedToken()
-        // Only with no saved token is login polled, up to 10 times 10000 ms apart; onTimeout runs
-        // when polling gives up.
+        val t = FirebaseAuth.getInstance().uid
+        // Only with no signed-in user is login polled, up to 10 times 10000 ms apart; onTimeout
+        // runs when polling gives up.
         if (t.isNullOrBlank()) {
-            val okFlow = FlowUtils.pollWithRetry(
-                FlowUtils.flowIn(Dispatchers.IO, AutoLoginCheck(auth)),
-                10,
-                10000L
-            ) { onTimeout() }
-                .catch(LoginErrorHandler())
-                .onStart(LoginStartHandler())
-                .onCompletion(LoginCompletionHandler())
+            @Suppress("UNCHECKED_CAST")
+            val okFlow = onDispatcher(Dispatchers.IO) { LoginCoroutine(auth).invoke(null) as Boolean }
+                .retryWithDelay(10, 10000L)
+                .catch { e ->
+                    LogUtils.e("[自动登录失败]", e)
+                    onTimeout()
+                }
+                .onStart(LoginStartLogger(2, null) as suspend FlowCollector<Boolean>.() -> Unit)
+                .onCompletion { LogUtils.d("[登录流程结束]") }
             // collectLatest cancels a still-running success handler when a newer value arrives.
             okFlow.collectLatest { LoginSuccessHandler(auth).invoke(it) }
         } else {
-            // A saved token counts as logged in without polling.
-            app.analytics.ChannelRegistry.sendDefault(LoginSuccess)
+            // A signed-in user counts as logged in without polling.
+            app.analytics.ChannelRegistry.sendDefault(LoginStatus)
             auth.refreshUser()
-            AppLog.e("[自动登录成功]: $t")
+            LogUtils.e("[自动登录成功]: $t")
         }
     }
 }

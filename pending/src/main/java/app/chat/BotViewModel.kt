@@ -3,7 +3,7 @@ package app.chat
 import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.MutableState
 import kotlin.Any
-import app.runtime.toStateFlow
+import androidx.compose.runtime.mutableStateOf
 import com.example.ai.viewmodel.CardList
 import androidx.compose.runtime.structuralEqualityPolicy
 
@@ -13,9 +13,8 @@ class BotViewModel(
 ) : ViewModel() {
 
     /**
-     * The card list is exposed as a state flow that starts from the default marker until the first
-     * list arrives.
+     * The card list handed in as the Koin parameter, held as state for the gallery pages.
      */
-    val cards: MutableState = cards.getCardList().toStateFlow(structuralEqualityPolicy)
+    val cards: MutableState<List<*>> = mutableStateOf(cards.cardList, structuralEqualityPolicy())
 
 }

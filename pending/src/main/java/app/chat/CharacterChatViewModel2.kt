@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat3.CharacterRepository
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /** ViewModel for loading and holding a character chat. */
 class CharacterChatViewModel2(
@@ -14,9 +13,9 @@ class CharacterChatViewModel2(
     val characterRepo: CharacterRepository,
 ) : ViewModel() {
     /**
-     * Starts as CharacterChatInitial; typed Any so any load state can replace it.
+     * Starts as LoadingState3; typed Any so any load state can replace it.
      */
-    val state = mutableStateOf<Any>(CharacterChatInitial)
+    val state = mutableStateOf<Any>(LoadingState3)
 
     init {
         // Loading begins as soon as the ViewModel is created; calling load again starts another
@@ -24,5 +23,5 @@ class CharacterChatViewModel2(
         load()
     }
 
-    fun load(): Job = viewModelScope.launch(block = CheckLoadLambda(this))
+    fun load(): Job = ab.G_2.v(viewModelScope, null, null, CheckLoadLambda(this, null), 3)
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Returns a copy of the user state with the flag passed as true set; the last argument selects
  * which fields are copied.
  */
-public final class CopyUnlockedStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CopyUnlockedStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public CopyUnlockedStateCoroutine(int i, kotlin.coroutines.Continuation continuation) {
@@ -32,8 +32,7 @@ public final class CopyUnlockedStateCoroutine extends kotlin.coroutines.jvm.inte
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         UserState currentState = (UserState) this.state;
-        // Here 15 keeps the four preceding fields from the current state and applies only the true
-        // value.
-        return UserState.copy(currentState, null, null, null, null, true, 15);
+        // The four preceding fields are kept from the current state; only the true value is applied.
+        return currentState.copy(currentState.getUserInfo(), currentState.getVipStatus(), currentState.getCallConfig(), currentState.getVipUnlockList(), true);
     }
 }

@@ -10,7 +10,7 @@ class DialogTabsViewModel(
      * The order of this list is the order the tabs are shown.
      */
     val tabs = listOf(
-        NicknameField,
-        MottoField,
+        NicknameField.NICKNAME,
+        MottoField.MOTTO,
     )
 }

@@ -1,22 +1,18 @@
 package app.chat
 
-import app.chat3.FetchRecentChats
 import com.blankj.utilcode.util.LogUtils
-import app.json.MoshiHolder
 import com.example.ai.model.dto.Result
-import com.example.ai.viewmodel.`SplashVM$loadSplash$1$1$invokeSuspend$$inlined$handleErrorBody$1`
+import com.example.ai.model.dto.SplashModel
+import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-internal suspend fun fetchSplashContinuation(vm: SplashVM): List<Any> {
-    val response: Response<Result<List<Any>>> =
-            withContext(
-                    Dispatchers.IO,
-                    FetchRecentChats(vm.mainRepo, null),
-            )
+internal suspend fun fetchSplashContinuation(vm: SplashViewModel): List<SplashModel> {
+    val response: Response<Result<List<SplashModel>>> =
+            withContext(Dispatchers.IO) { vm.mainRepo.mainApi.fetchSplash() }
     val result =
             runCatching {
                         response.body()
@@ -28,17 +24,17 @@ internal suspend fun fetchSplashContinuation(vm: SplashVM): List<Any> {
                                         throw Exception("errorBody is empty")
                                     }
                                     // parse the error body as the same result type
-                                    val moshi = MoshiHolder.instance() as Moshi
+                                    val moshi = y3.a_2.u()
                                     // Runtime type token so Moshi can keep the generic
-                                    // Result<List<Any>> type.
+                                    // Result<List<SplashModel>> type.
                                     val type =
-                                            `SplashVM$loadSplash$1$1$invokeSuspend$$inlined$handleErrorBody$1`().type
-                                    moshi.adapter<Result<List<Any>>>(type, Util.NO_ANNOTATIONS, null)
+                                            object : TypeToken<Result<List<SplashModel>>>() {}.type
+                                    moshi.adapter<Result<List<SplashModel>>>(type, Util.NO_ANNOTATIONS, null)
                                             .fromJson(errorBody.source())
                                 }
                     }
                     .onFailure { throwable ->
-                        com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${response.raw().request.url}: ${throwable.message}", throwable = throwable, )
+                        com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${response.raw().request.url}: ${throwable.message}", throwable)
                     }
                     .getOrNull()
     // A null result, null data or an empty list all end in the same exception.

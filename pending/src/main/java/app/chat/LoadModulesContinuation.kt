@@ -4,7 +4,7 @@ import com.example.ai.model.dto.Result
 import com.example.ai.model.dto.main.MModule
 import retrofit2.Response
 
-class LoadModulesContinuation(
+internal class LoadModulesContinuation(
     private val payload: Any?,
     private val owner: CharacterViewModel,
     private val key: String,
@@ -21,10 +21,10 @@ class LoadModulesContinuation(
                     .filter { it.images.isNotEmpty() }
                 module.copy(data = data)
             }
-            .also { owner.modules[key] = it }
+            .also { owner.matchData[key] = it }
 
         // The state is chosen from the unfiltered list. A list that is empty only after filtering
         // still gets ContentState.
-        owner.loadStates[key] = if (result.isNotEmpty()) ContentState else LoadingState2
+        owner.zoneData[key] = if (result.isNotEmpty()) ContentState else LoadingState2
     }
 }

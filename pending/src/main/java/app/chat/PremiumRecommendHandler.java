@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Receives each premium recommendation model and folds it into the purchase UI state.
  */
-public final class PremiumRecommendHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PremiumRecommendHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object model;
     public final PurchaseViewModel2 viewModel;
 

@@ -5,14 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat3.PurchaseHolder
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 class PurchaseViewModel(
-    private val purchaseRepo: PurchaseHolder
+    val purchaseRepo: PurchaseHolder
 ) : ViewModel() {
 
     val state =
-        mutableStateOf(LoadedState)
+        mutableStateOf<Tagged>(LoadedState)
 
     /**
      * Data starts loading as soon as the view model is created.
@@ -27,9 +26,6 @@ class PurchaseViewModel(
      */
     fun refresh(): Job {
 
-        return viewModelScope.launch {
-
-            purchaseRepo.refresh(scope = this)
-        }
+        return ab.G_2.v(viewModelScope, null, null, LaunchInitAction(this, null), 3)
     }
 }

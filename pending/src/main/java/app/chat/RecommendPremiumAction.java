@@ -1,21 +1,16 @@
 package app.chat;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.dispatch2.RechargeRoute;
-import app.dispatch2.RechargeRouteHolder;
 import com.blankj.utilcode.util.ToastUtils;
-import F7.ResultEvent;
-import H7.RouteRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import r9.Result2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 打开推荐模式的会员页，失败时记录错误信息
-public final class RecommendPremiumAction extends SuspendLambda implements Function2 {
+public final class RecommendPremiumAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This holds the scope given to create. It is cast back, but navigation does not use it.
      */
@@ -45,20 +40,16 @@ public final class RecommendPremiumAction extends SuspendLambda implements Funct
         // Every exception from building the route or from navigating is caught and stored as a
         // failure value, so the coroutine never fails here.
         try {
-            Result2.Companion companion = Result2.Companion;
-            RouteRegistry routeRegistry = RechargeRouteHolder.route;
-            com.wyjson.router.GoRouter.getInstance.getClass();
-            ResultEvent controller = RechargeRouteHolder.buildRoute("/pages/premium");
+            com.wyjson.router.model.Card controller = com.wyjson.router.GoRouter.getInstance().build("/pages/premium");
             // This flag is set on the route arguments before navigation, so the premium page opens
             // in recommend mode.
-            controller.args.putBoolean("recommend", true);
-            obj = ResultEvent.navigate(null, controller, null);
+            controller.getExtras().putBoolean("recommend", true);
+            obj = controller.go(null, null);
         } catch (Throwable th) {
-            Result2.Companion companion = Result2.Companion;
             obj = ResultKt.createFailure(th);
         }
         // When navigation succeeds, the exception is null and nothing is logged.
-        Throwable e = Result2.exceptionOf(obj);
+        Throwable e = r9.o_2.a(obj);
         if (e != null) {
             com.blankj.utilcode.util.ToastUtils.showShort(e.getMessage());
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that unlocks an image either by showing a rewarded ad first or by loading it
  * directly, depending on useRewardAd.
  */
-public final class RewardAdUnlockCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RewardAdUnlockCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean useRewardAd;
     public final CharacterViewModel2 viewModel;

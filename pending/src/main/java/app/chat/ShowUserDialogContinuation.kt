@@ -1,6 +1,5 @@
 package app.chat
 
-import app.lifecycle.ComposeDialogKt
 import com.blankj.utilcode.util.ToastUtils
 import com.example.ai.model.dto.UserInfo
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +8,7 @@ import app.lifecycle.currentDialogStack
 internal class ShowUserDialogContinuation(
     private val scope: CoroutineScope,
     private val userInfo: UserInfo?,
-    private val tab: DialogTab,
+    private val tab: KeyProvider,
     private val viewModel: DialogTabsViewModel,
 ) {
 
@@ -32,11 +31,11 @@ internal class ShowUserDialogContinuation(
         when (tab) {
             // The variant numbers must match DialogContentLambda: 0 is the motto dialog and 1 is
             // the nickname dialog.
-            MottoField -> dialogStack.addContent(DialogContentLambda(0, tab, viewModel, info))
-            NicknameField -> dialogStack.addContent(DialogContentLambda(1, tab, viewModel, info))
+            is MottoField -> dialogStack.addContent(DialogContentLambda(0, tab, viewModel, info))
+            is NicknameField -> dialogStack.addContent(DialogContentLambda(1, tab, viewModel, info))
             // Birthday and sex fields only log; they open no dialog.
-            BirthdayField -> com.blankj.utilcode.util.ToastUtils.showShort("TODO")
-            SexField -> com.blankj.utilcode.util.ToastUtils.showShort("TODO")
+            is BirthdayField -> com.blankj.utilcode.util.ToastUtils.showShort("TODO")
+            is SexField -> com.blankj.utilcode.util.ToastUtils.showShort("TODO")
             else -> com.blankj.utilcode.util.ToastUtils.showShort("TODO: $tab")
         }
     }

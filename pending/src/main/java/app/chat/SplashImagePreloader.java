@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Takes the fetched splash list, queues each image for loading, then saves the list as JSON under
  * the splash key.
  */
-public final class SplashImagePreloader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SplashImagePreloader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object splashList;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final SplashViewModel context;
@@ -53,18 +53,17 @@ public final class SplashImagePreloader extends kotlin.coroutines.jvm.internal.S
                 break;
             }
             SplashModel splashModel = (SplashModel) it.next();
-            coil3.request.ImageRequest.Builder imageRequestBuilder = new coil3.request.ImageRequest.Builder(splashViewModel.app);
-            imageRequestBuilder.c = splashModel.getImgUrl();
+            coil3.request.ImageRequest.Builder imageRequestBuilder = new coil3.request.ImageRequest.Builder(splashViewModel.getContext());
+            imageRequestBuilder.data(splashModel.getImgUrl());
             // One cache policy is disabled for these requests; the loader only warms whatever the
             // request still allows.
-            imageRequestBuilder.j = coil3.request.CachePolicy.DISABLED;
-            imageRequestBuilder.f = new h4.f_2();
+            imageRequestBuilder.memoryCachePolicy(coil3.request.CachePolicy.DISABLED);
+            imageRequestBuilder.decoderFactory(new coil3.decode.BlackholeDecoder.Factory());
             coil3.request.ImageRequest imageRequest = imageRequestBuilder.build();
-            coil3.RealImageLoader imageLoader = (coil3.RealImageLoader) coil3.SingletonImageLoader.get(splashViewModel.app);
-            e4.r_2 enqueueTask = new e4.r_2(imageLoader, imageRequest, null);
+            coil3.RealImageLoader imageLoader = (coil3.RealImageLoader) coil3.SingletonImageLoader.get(splashViewModel.getContext());
             // Each enqueue runs in the image loader's own scope, so this loop does not wait for
             // downloads.
-            ab.G_2.f(imageLoader.b, null, enqueueTask, 3);
+            imageLoader.enqueue(imageRequest);
         }
         try {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
@@ -76,7 +75,7 @@ public final class SplashImagePreloader extends kotlin.coroutines.jvm.internal.S
         // If serialization fails an empty string is stored, overwriting any previously saved
         // splash list.
         String str = (String) (r9.o_2.a(json) != null ? "" : json);
-        com.blankj.utilcode.util.SPUtils.getInstance("").putString(splashViewModel.splashKey, str, false);
+        com.blankj.utilcode.util.SPUtils.getInstance("").put(splashViewModel.getSplashKey(), str, false);
         return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,11 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.example.ai.model.dto.SplashModel
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class SplashViewModel(
-    private val mainRepo: MainApiHolder,
+    val mainRepo: MainApiHolder,
     private val context: Application,
 ) : ViewModel() {
 
@@ -34,6 +35,7 @@ class SplashViewModel(
 
     init {
         // The refresh runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        viewModelScope.launch { ZoneRefreshAction(this@SplashViewModel).run() }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = ZoneRefreshAction(this@SplashViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Collects each SubscribesModel emission and renders it into the owner's subscription state.
  */
-public final class SubscribesCollector extends SuspendLambda implements Function2 {
+public final class SubscribesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PurchaseViewModel2 owner;
 
     public SubscribesCollector(PurchaseViewModel2 purchaseViewModel2, Continuation continuation) {
-        this.owner = purchaseViewModel2;
         super(2, continuation);
+        this.owner = purchaseViewModel2;
     }
 
     @Override

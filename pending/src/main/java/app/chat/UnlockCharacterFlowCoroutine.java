@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Builds and starts the VIP unlock pipeline: request, show loading on start, an extra stage, then
  * handle the result.
  */
-public final class UnlockCharacterFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UnlockCharacterFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SlideChatViewModel repository;
     public final String botId;
     public final String from;
@@ -42,7 +42,7 @@ public final class UnlockCharacterFlowCoroutine extends kotlin.coroutines.jvm.in
         SlideChatViewModel repository = this.repository;
 
         // The request flow is built on the dispatcher given as the first argument.
-        kotlinx.coroutines.flow.Flow flow1 = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), new UnlockVipCharacterRequest(repository, this.botId, null));
+        kotlinx.coroutines.flow.Flow flow1 = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), new UnlockVipCharacterRequest(repository, this.botId));
         db.q_2 flow2 = new db.q_2(new BillingFlushCoroutine(2, null), flow1);
         db.o_2 flow3 = new db.o_2(flow2, new D.o0_2(3, null, 15));
         db.q_2 flow4 = new db.q_2(flow3, new app.pager.InitialCounterValue(3, null, 0));

@@ -7,10 +7,13 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.lifecycle.AdSessionFactory
 import app.lifecycle.DefaultDismiss
-import app.navigation.navigate
-import app.network.handleErrorBody
-import app.router.Router
+import app.chat3.AdsRewardRequest
+import com.example.ai.model.dto.BuyRespModel
+import com.example.ai.model.dto.Result
+import com.example.ai.model.dto.handleErrorBody
+import com.wyjson.router.GoRouter
 import kotlinx.coroutines.CoroutineScope
+import retrofit2.Response
 
 /**
  * Runs one "coins" unlock for a character and reports the outcome through toasts, events and
@@ -25,7 +28,8 @@ class UnlockCoinsAction(
             it.onDismiss(DefaultDismiss)
             it.showLoading()
         }
-        val response = viewModel.chatsRepo.unlock(characterId, "coins")
+        @Suppress("UNCHECKED_CAST")
+        val response = AdsRewardRequest(viewModel.chatsRepo, characterId, "coins").load() as Response<Result<BuyRespModel>>
         // Falls back to the parsed error body when the response has no body
         val result = runCatching { response.handleErrorBody() }.getOrElse { t ->
             com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${response.raw().request.url}: ${t.message}", t)
@@ -60,7 +64,7 @@ class UnlockCoinsAction(
                     com.blankj.utilcode.util.ToastUtils.showShort("Insufficient Balance")
                     // With too few coins the user is sent to the recharge page instead of
                     // retrying.
-                    Router.navigate("/pages/recharge/float", null, null)
+                    GoRouter.getInstance().build("/pages/recharge/float").go(null, null)
                 }
 
                 else -> {

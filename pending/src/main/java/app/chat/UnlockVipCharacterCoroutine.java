@@ -2,15 +2,11 @@ package app.chat;
 
 import android.os.BaseBundle;
 
-import app.analytics.ChannelRegistry;
 import app.chat.event.UnlockSuccessEvent;
 import app.chat.event.UnlockVipBotSuccessEvent;
 import com.blankj.utilcode.util.ToastUtils;
-import app.router.Router;
 
 import com.example.ai.model.dto.characters.UnlockVipCharacterModel;
-
-import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Handles an unlock response: status 1 posts success events, 2 reports failure, 3 opens the
  * recharge page.
  */
-public final class UnlockVipCharacterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UnlockVipCharacterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String botId;
     public Object unlockResult;
     public final String from;
@@ -59,8 +55,7 @@ public final class UnlockVipCharacterCoroutine extends kotlin.coroutines.jvm.int
         switch (status) {
             case 1:
                 app.analytics.ChannelRegistry.INSTANCE.sendDefault(new UnlockVipBotSuccessEvent(botId, from));
-                ConcurrentHashMap channels = ChannelRegistry.channels;
-                INSTANCE.sendDefault(UnlockSuccessEvent.INSTANCE);
+                app.analytics.ChannelRegistry.INSTANCE.sendDefault(UnlockSuccessEvent.INSTANCE);
                 com.blankj.utilcode.util.ToastUtils.showShort("Unlock success");
                 break;
             case 2:
@@ -68,15 +63,13 @@ public final class UnlockVipCharacterCoroutine extends kotlin.coroutines.jvm.int
                 break;
             case 3:
                 com.blankj.utilcode.util.ToastUtils.showShort("Insufficient Balance");
-                java.util.concurrent.ThreadPoolExecutor routerHandle = A7.f_2.b;
-                com.wyjson.router.GoRouter.getInstance.getClass();
-                com.wyjson.router.model.Card postcard = A7.f_2.b("/pages/recharge/float");
+                com.wyjson.router.model.Card postcard = com.wyjson.router.GoRouter.getInstance().build("/pages/recharge/float");
                 BaseBundle extras = postcard.getExtras();
                 // Bot id and source are passed on so the recharge page can tie the top-up to this
                 // unlock.
                 extras.putString("botId", botId);
                 extras.putString("from", from);
-                com.wyjson.router.model.Card.e(null, postcard, null);
+                postcard.go(null, null);
                 break;
         }
 

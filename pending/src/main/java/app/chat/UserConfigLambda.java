@@ -17,13 +17,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * State reducer: replaces the call config in UserState with the result's data.
  */
-public final class UserConfigLambda extends SuspendLambda implements Function2 {
+public final class UserConfigLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public Object value;
 
     public UserConfigLambda(Result result, Continuation completion) {
-        this.result = result;
         super(2, completion);
+        this.result = result;
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class UserConfigLambda extends SuspendLambda implements Function2 {
         // A null result clears the config to null instead of leaving the old value.
         UserCallConfigModel config = (result != null) ? (UserCallConfigModel) result.getData()
             : null;
-        // Mask 27 is 0b11011: bits 0, 1, 3 and 4 keep the current values, so only the third
-        // argument, config, is replaced.
-        return UserState.copy(state, null, null, config, null, false, 27);
+        // The other fields keep their current values, so only the third argument, config, is
+        // replaced.
+        return state.copy(state.getUserInfo(), state.getVipStatus(), config, state.getVipUnlockList(), state.isLoading());
     }
 }

@@ -4,9 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.ChannelRegistry
 import app.chat3.UserRepository
-import app.pager.FlowErrorHandler
+import app.pager.InitialCounterValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 class UserViewModel(val userRepo: UserRepository) : ViewModel() {
@@ -19,7 +20,8 @@ class UserViewModel(val userRepo: UserRepository) : ViewModel() {
     init {
         // Same event pipeline as the chat list: errors are handled first, and collection is tied
         // to viewModelScope.
-        db.q_2(db.q_2(app.analytics.ChannelRegistry.defaultChannel, FlowErrorHandler()), UserEventHandler(this))
+        db.q_2(app.analytics.ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0))
+            .onEach { AuthStateCoroutine(this).invoke(it!!) }
             .launchIn(viewModelScope)
     }
 
@@ -27,7 +29,7 @@ class UserViewModel(val userRepo: UserRepository) : ViewModel() {
         // The retry loop with its delays runs on the IO dispatcher, and the caller suspends until
         // it finishes.
         withContext(Dispatchers.IO) {
-            DelayedRetryAction(this@UserViewModel, force, UserRefreshBlock()).run()
+            DelayedRetryAction(this@UserViewModel, force, {}).run()
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that copies the user state with the VIP status taken from the captured result.
  */
-public final class VipStatusUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class VipStatusUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public Object state;
 
@@ -36,8 +36,7 @@ public final class VipStatusUpdater extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.ResultKt.throwOnFailure(outcome);
         UserState userState = (UserState) this.state;
         Result result = this.result;
-        // Mask 29 keeps every field except the VIP status, so the boolean argument is not applied;
-        // a null result sets the status to null.
-        return UserState.copy$default(userState, null, result != null ? (UserVipStatusModel) result.getData() : null, null, null, false, 29);
+        // Every field except the VIP status is kept; a null result sets the status to null.
+        return userState.copy(userState.getUserInfo(), result != null ? (UserVipStatusModel) result.getData() : null, userState.getCallConfig(), userState.getVipUnlockList(), userState.isLoading());
     }
 }

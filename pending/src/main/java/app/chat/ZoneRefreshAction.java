@@ -2,14 +2,17 @@ package app.chat;
 
 import app.flow.FlowUtils;
 import app.pager.InitialCounterValue;
+import com.example.ai.model.dto.SplashModel;
+import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches the splash list with retries and hands it to the image preloader in the given scope.
  */
-public final class ZoneRefreshAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ZoneRefreshAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final SplashViewModel repository;
 
@@ -36,7 +39,7 @@ public final class ZoneRefreshAction extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.event;
         SplashViewModel splashViewModel = this.repository;
-        FetchSplashContinuation fetchSplashContinuation = new FetchSplashContinuation(splashViewModel, null);
+        Function1<kotlin.coroutines.Continuation<? super List<SplashModel>>, Object> fetchSplashContinuation = continuation -> FetchSplashContinuationKt.fetchSplashContinuation(splashViewModel, continuation);
         // Up to 3 retries with a delay of 1 ms, much shorter than the 1000 ms used by other
         // loaders here.
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), fetchSplashContinuation), 3, 1L);

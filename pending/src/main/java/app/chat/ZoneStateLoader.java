@@ -2,6 +2,8 @@ package app.chat;
 
 import java.util.List;
 
+import com.example.ai.model.dto.LoadMoreRespModel;
+
 import com.blankj.utilcode.util.LogUtils;
 import app.flow.FlowUtils;
 import app.pager.InitialCounterValue;
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
  * Starts loading the next page of one zone, chaining retry, catch, and module filtering, and
  * collects it in the given scope.
  */
-public final class ZoneStateLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ZoneStateLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final CharacterViewModel repository;
     public final String zoneId;
@@ -63,7 +65,7 @@ public final class ZoneStateLoader extends kotlin.coroutines.jvm.internal.Suspen
         androidx.compose.runtime.snapshots.SnapshotStateMap tVar3 = characterViewModel.matchData;
         Object obj3 = tVar3.get(str);
         if (obj3 == null) {
-            obj3 = kotlin.collections.CollectionsKt.emptyList;
+            obj3 = kotlin.collections.CollectionsKt.emptyList();
             tVar3.put(str, obj3);
         }
         List list = (List) obj3;
@@ -91,7 +93,12 @@ public final class ZoneStateLoader extends kotlin.coroutines.jvm.internal.Suspen
         db.o_2 catchingFlow = new db.o_2(flowMapper, failureHandler);
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
         db.q_2 flowMapper2 = new db.q_2(catchingFlow, initialCounterValue);
-        FilterModulesContinuation filterModulesContinuation = new FilterModulesContinuation(null, characterViewModel, this.zoneId, list, nextPage, this.zoneName);
+        String zoneId = this.zoneId;
+        String zoneName = this.zoneName;
+        Function2<Object, kotlin.coroutines.Continuation<? super Unit>, Object> filterModulesContinuation = (result, continuation) -> {
+            FilterModulesContinuationKt.filterModulesContinuation((LoadMoreRespModel) result, characterViewModel, zoneId, list, nextPage, zoneName);
+            return Unit.INSTANCE;
+        };
         kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(flowMapper2, filterModulesContinuation), coroutineScope);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,10 @@
 package app.chat2
 
-import app.bus.postEvent
+import app.analytics.ChannelRegistry
 import app.chat.event.OnCallLimitDialogCancel
 import app.chat.event.OnCallLimitDialogConfirm
 import app.dialog.DialogController
-import app.navigation.navigateTo
-import app.router.Router
+import com.wyjson.router.GoRouter
 
 class PremiumPushAction(
     private val chatVM: ChatViewModel,
@@ -16,12 +15,12 @@ class PremiumPushAction(
         // Index 0 is confirm: the event is posted before dismissing, then the premium page opens.
         when (index) {
             0 -> {
-                postEvent(OnCallLimitDialogConfirm(chatVM.botId))
+                ChannelRegistry.sendDefault(OnCallLimitDialogConfirm(chatVM.botId))
                 dialog.dismiss()
-                Router.navigateTo("/pages/premium", null, null)
+                GoRouter.getInstance().build("/pages/premium").go(null, null)
             }
             else -> {
-                postEvent(OnCallLimitDialogCancel(chatVM.botId))
+                ChannelRegistry.sendDefault(OnCallLimitDialogCancel(chatVM.botId))
                 dialog.dismiss()
             }
         }

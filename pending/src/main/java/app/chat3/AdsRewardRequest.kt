@@ -1,14 +1,14 @@
 package app.chat3
 
 import com.google.firebase.auth.FirebaseAuth
-import network.ApiResponse
+import retrofit2.Response
 
 class AdsRewardRequest(
     private val repository: ChatRepository,
     private val type: String,
     private val conversationId: String
 ) {
-    suspend fun load(): ApiResponse<*> {
+    suspend fun load(): Response<*> {
         val userId = FirebaseAuth.getInstance().currentUser?.uid ?: throw Exception("User not logged in")
 
         return when (type) {

@@ -8,5 +8,5 @@ import com.example.ai.model.dto.characters.GenerateBotDataReqModel
 suspend fun BotDataUpload(attributes: LinkedHashMap<String, String>, botId: String, repository: CharacterRepository): Any? {
     val list = attributes.map { (k, v) -> GenerateBotDataReqModel.AttrModel(k, v) }
     val req = GenerateBotDataReqModel(list, botId)
-    return repository.characterApi.generateBotData(req)
+    return repository.characterApi.generateBotStory(req)
 }

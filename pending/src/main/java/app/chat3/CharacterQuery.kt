@@ -1,13 +1,14 @@
 package app.chat3
 
-import app.util.ItemRenderer
-import com.google.android.gms.internal.ads.c_2
+import com.example.ai.model.dto.main.MCharacter
+import com.google.firebase.auth.FirebaseAuth
 
 /**
- * Fails before touching the cache when the input yields no uid.
+ * Fails before touching the cache when no user is signed in.
  */
-suspend fun CharacterQuery(input: Any?, repository: CharacterRepository, key: String, flag: Boolean): Any? {
-    val uid = c_2.p(input) ?: throw Exception("No user id")
-    // Repeated calls with the same key can be answered from repository.store.
-    return ItemRenderer.loadCached(repository.store, key) { CharacterLookup(repository, key, uid, flag) }
+suspend fun CharacterQuery(characterRepo: CharacterRepository, characterId: String, fromHistory: Boolean): MCharacter? {
+    val uid = FirebaseAuth.getInstance().uid ?: throw Exception("No user id")
+    // Repeated calls with the same key can be answered from characterRepo.cache.
+    return characterRepo.cache.get(characterId)
+        ?: CharacterLookup(characterRepo, characterId, uid, fromHistory)?.also { characterRepo.cache.put(characterId, it) }
 }

@@ -2,6 +2,7 @@ package app.chat3
 
 import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.chats.ChatsGiftsModel
+import com.example.ai.model.dto.handleErrorBody
 
 class ChatGiftsLoader(
     private val repository: ChatRepository,
@@ -9,13 +10,9 @@ class ChatGiftsLoader(
     suspend operator fun invoke(): ChatsGiftsModel {
         // A cached value is returned without any request; entries are only written after a
         // successful, non-null load.
-        repository.cache.get<ChatsGiftsModel>("Gifts")?.let { return it }
-        val rsp = repository.chatsApi.fetchGifts()
+        (repository.cache.get("Gifts") as ChatsGiftsModel?)?.let { return it }
+        val rsp = repository.chatsApi.fetchGiftsList()
         val body = rsp.handleErrorBody()
-            .fold(onSuccess = { it }, onFailure = { cause ->
-                com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${rsp.info.request.url}: ${cause.message}", cause)
-                null
-            })
         // An error body and a successful body without data both end in the same exception and are
         // never cached.
         val data = body?.data

@@ -3,6 +3,7 @@ package app.chat3
 import app.api.ChatApi
 import app.data.dao.ItemDaos
 import app.data.dao.MessageDaos
+import com.example.ai.model.po.IChat
 import io.github.reactivecircus.cache4k.Cache
 import kotlinx.coroutines.flow.Flow
 import kotlin.time.Duration.Companion.minutes
@@ -16,11 +17,11 @@ class ChatRepository(
      * Entries expire ten minutes after their last read or write; values are untyped, so callers
      * must cast.
      */
-    private val cache = Cache.Builder<String, Any>()
+    val cache = Cache.Builder<String, Any>()
         .expireAfterAccess(10.minutes)
         .build()
 
-    fun observeChatByBotId(botId: String): Flow<Chat?> {
+    fun observeChatByBotId(botId: String): Flow<IChat?> {
         return chatsDao.observeChatByBotId(botId)
     }
 

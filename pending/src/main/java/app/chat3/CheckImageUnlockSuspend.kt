@@ -13,6 +13,6 @@ class CheckImageUnlockSuspend(
     suspend operator fun invoke(): Any? {
         val uid = FirebaseAuth.getInstance().uid ?: throw Exception("UID获取失败")
         val request = GetImageUnlockStatusModel(uid, botId)
-        return repository.characterApi.getImageUnlockStatus(request)
+        return repository.characterApi.buyImageStatus(request)
     }
 }

@@ -1,6 +1,10 @@
 package app.chat3
 
-suspend fun UserRepository.CreateChat(botId: String, lang: String): ApiResponse<ChatCreateDto> {
-    // lang is passed through unchecked; no local chat row is written.
-    return coreApi.createChat(botId, lang)
+import com.example.ai.model.dto.LoadMoreRespModel
+import com.example.ai.model.dto.Result
+import retrofit2.Response
+
+suspend fun MainApiHolder.CreateChat(classId: String, lastBotId: String?): Response<Result<LoadMoreRespModel>> {
+    // lastBotId is passed through unchecked; null asks for the first page.
+    return mainApi.loadMoreClass(classId, lastBotId)
 }

@@ -1,6 +1,10 @@
 package app.chat3
 
-suspend fun UserRepository.DeleteChat(chatId: String): ApiResponse<ChatResponse> {
-    // Deletes on the server only; local chat rows are not removed here.
-    return coreApi.deleteChat(chatId)
+import com.example.ai.model.dto.LoadMoreRespModel
+import com.example.ai.model.dto.Result
+import retrofit2.Response
+
+suspend fun MainApiHolder.DeleteChat(classId: String): Response<Result<LoadMoreRespModel>> {
+    // The first page of the class; later pages come from CreateChat.
+    return mainApi.fetchClassList(classId)
 }

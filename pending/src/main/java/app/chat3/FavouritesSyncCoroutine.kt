@@ -2,7 +2,7 @@ package app.chat3
 
 import com.example.ai.model.dto.UserInfoReqModel
 import com.example.ai.model.dto.characters.FavouritesListRespModel
-import com.google.android.gms.internal.ads.c_2
+import com.google.firebase.auth.FirebaseAuth
 
 class FavouritesSyncCoroutine(private val repository : CharacterRepository) {
 
@@ -11,10 +11,10 @@ class FavouritesSyncCoroutine(private val repository : CharacterRepository) {
      * ignores the result.
      */
     suspend fun invoke() : List<FavouritesListRespModel>? {
-        val uid = c_2.p(Unit) ?: throw Exception("UID获取失败")
-        val result = repository.characterApi.getFavourites(UserInfoReqModel(uid)).body() ?: throw Exception("获取收藏列表失败")
+        val uid = FirebaseAuth.getInstance().uid ?: throw Exception("UID获取失败")
+        val result = repository.characterApi.fetchStarBotList(UserInfoReqModel(uid)).body() ?: throw Exception("获取收藏列表失败")
         // Null data publishes an empty set rather than skipping the emit.
-        repository.favouritesFlow.emit(result.data?.map { it.botId }?.toSet() ?: emptySet())
+        repository.likedBotIds.emit(result.data?.map { it.botId }?.toSet() ?: emptySet())
         return result.data
     }
 }

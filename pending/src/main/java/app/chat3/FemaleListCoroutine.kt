@@ -6,5 +6,5 @@ package app.chat3
 class FemaleListCoroutine(private val repository : CharacterRepository) {
 
     suspend fun invoke() =
-        repository.characterApi.getCharactersByGender("FEMALE")
+        repository.characterApi.fetchBotKey("FEMALE")
 }

@@ -9,6 +9,6 @@ class FetchByPairSuspend(
     suspend operator fun invoke(): Any? {
         // Throws when no user is signed in; uid is passed before botId.
         val uid = FirebaseAuth.getInstance().uid ?: throw Exception("uid is null")
-        return repository.characterApi.getCharacterByPair(uid, botId)
+        return repository.characterApi.fetchBotLikability(uid, botId)
     }
 }

@@ -11,6 +11,6 @@ class FetchCharacterByUidSuspend(
      */
     suspend operator fun invoke(): Any? {
         val uid = FirebaseAuth.getInstance().uid ?: throw Exception("UID获取失败")
-        return repository.characterApi.getCharacterByUid(characterId, uid)
+        return repository.characterApi.deleteUserBot(characterId, uid)
     }
 }

@@ -1,6 +1,10 @@
 package app.chat3
 
-suspend fun UserRepository.FetchChatDetail(chatId: String): ApiResponse<ChatDetailDto> {
+import com.example.ai.model.dto.Result
+import com.example.ai.model.dto.main.MModule
+import retrofit2.Response
+
+suspend fun MainApiHolder.FetchChatDetail(zoneId: String): Response<Result<List<MModule>>> {
     // Network only; the result is neither cached nor written locally.
-    return coreApi.getChatDetail(chatId)
+    return mainApi.fetchZone(zoneId)
 }

@@ -1,6 +1,10 @@
 package app.chat3
 
-suspend fun UserRepository.FetchChatInfo(chatId: String): ApiResponse<List<Map<String, Any>>> {
-    // Map values are untyped, so callers must cast each entry.
-    return coreApi.getChatInfo(chatId)
+import com.example.ai.model.dto.Result
+import com.example.ai.model.dto.characters.MatchCharacterRespModel
+import retrofit2.Response
+
+suspend fun MainApiHolder.FetchChatInfo(lastBotId: String?): Response<Result<MatchCharacterRespModel>> {
+    // A null lastBotId asks for the first cards.
+    return mainApi.fetchLikeCards(lastBotId)
 }

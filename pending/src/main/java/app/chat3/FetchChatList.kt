@@ -1,6 +1,10 @@
 package app.chat3
 
-suspend fun UserRepository.FetchChatList(): ApiResponse<List<ChatApiDto>> {
+import com.example.ai.model.dto.Result
+import com.example.ai.model.dto.main.MZone
+import retrofit2.Response
+
+suspend fun MainApiHolder.FetchChatList(): Response<Result<List<MZone>>> {
     // Unlike the uid-based calls, this sends no user id argument.
-    return coreApi.getChatList()
+    return mainApi.fetchHome()
 }

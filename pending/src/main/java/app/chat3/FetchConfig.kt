@@ -1,6 +1,10 @@
 package app.chat3
 
-suspend fun UserRepository.FetchConfig(): ApiResponse<ConfigDto> {
+import com.example.ai.model.dto.Result
+import com.example.ai.model.dto.genres.GenresBannerRespModel
+import retrofit2.Response
+
+suspend fun MainApiHolder.FetchConfig(): Response<Result<GenresBannerRespModel>> {
     // Returns the raw response; error handling is left to callers.
-    return coreApi.getConfig()
+    return mainApi.fetchClassTop()
 }

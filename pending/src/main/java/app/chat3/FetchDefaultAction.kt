@@ -6,5 +6,5 @@ class FetchDefaultAction(
     /**
      * The API result is returned untyped; callers must cast it.
      */
-    suspend operator fun invoke(): Any = repository.chatsApi.fetchDefault()
+    suspend operator fun invoke(): Any = repository.chatsApi.fetchSlotCardTip()
 }

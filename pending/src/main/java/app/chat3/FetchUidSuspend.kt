@@ -10,6 +10,6 @@ class FetchUidSuspend(
      */
     suspend operator fun invoke(): Any? {
         val uid = FirebaseAuth.getInstance().uid ?: throw Exception("uid is null")
-        return repository.characterApi.getCharacterState(uid)
+        return repository.characterApi.fetchBuyVipBotList(uid)
     }
 }

@@ -1,10 +1,14 @@
 package app.chat3
 
+import com.example.ai.model.dto.Result
 import com.example.ai.model.dto.UserInfoReqModel
+import com.example.ai.model.dto.main.MCharacter
+import com.google.firebase.auth.FirebaseAuth
+import retrofit2.Response
 
-suspend fun UserRepository.FetchUserInfo(): ApiResponse<Map<String, String>> {
+suspend fun MainApiHolder.FetchUserInfo(): Response<Result<List<MCharacter>>> {
     // Throws before building the request when no uid is available.
-    val uid = uid ?: throw Exception("uid is null")
+    val uid = FirebaseAuth.getInstance().uid ?: throw Exception("uid is null")
     val requestModel = UserInfoReqModel(uid = uid)
-    return coreApi.getUserInfo(requestModel)
+    return mainApi.fetchHotBotChats(requestModel)
 }

@@ -1,6 +1,5 @@
 package app.chat3
 
-import app.dispatch3.AppContext
 import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.Result
 import com.google.firebase.auth.FirebaseAuth
@@ -8,7 +7,6 @@ import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import y3.a_2
-import okio.BufferedSource
 
 class GetReviewRewardSuspend(
     private val repository: UserRepository
@@ -17,20 +15,20 @@ class GetReviewRewardSuspend(
      * Returns null when there is no signed-in user, when parsing fails, or when the response has
      * no usable body.
      */
-    suspend operator fun invoke(): Result? {
+    suspend operator fun invoke(): Result<String?>? {
         val uid = FirebaseAuth.getInstance().uid ?: return null
         val pkgName = com.blankj.utilcode.util.AppUtils.getAppVersionName()
         val response = repository.userApi.scoreApp(uid, pkgName)
         val outcome = runCatching {
             // Without a body, the error body is parsed as the same result type
-            response.b as Result? ?: run {
-                val errorBody = response.c ?: throw Exception("errorBody is null")
+            response.body() ?: run {
+                val errorBody = response.errorBody() ?: throw Exception("errorBody is null")
                 // An error body of zero length is treated as a failure, so nothing is parsed from
                 // it.
-                if (errorBody.b <= 0L) throw Exception("errorBody is empty")
-                val moshi = a_2.u() as Moshi
-                val type = object : TypeToken<Result>() {}.type
-                moshi.adapter(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).c(errorBody.d as BufferedSource) as Result?
+                if (errorBody.contentLength() <= 0L) throw Exception("errorBody is empty")
+                val moshi = a_2.u()
+                val type = object : TypeToken<Result<String?>>() {}.type
+                moshi.adapter<Result<String?>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(errorBody.source())
             }
         }
         val exception = outcome.exceptionOrNull()
@@ -38,7 +36,7 @@ class GetReviewRewardSuspend(
             outcome.getOrNull()
         } else {
             // Parse failures are logged and then swallowed, so callers only see null.
-            com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${response.a.a.a}: ${exception.message}", exception)
+            com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${response.raw().request.url}: ${exception.message}", exception)
             null
         }
     }

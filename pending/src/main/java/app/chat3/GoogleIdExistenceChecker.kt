@@ -1,12 +1,9 @@
 package app.chat3
 
-import app.dispatch3.AppContext
 import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.Result
 import com.google.gson.reflect.TypeToken
-import app.ui.compose.ServiceLocator
-import json.JsonConverter
-import jsonsupport.JsonDefaults
+import com.squareup.moshi.internal.Util
 import kotlinx.coroutines.delay
 
 class GoogleIdExistenceChecker(
@@ -19,18 +16,18 @@ class GoogleIdExistenceChecker(
             val response = repository.userApi.isLinkGoogle(packageName, googleId)
             // Falls back to parsing the error body when the response carries no body
             val apiResult = runCatching {
-                response.body ?: run {
-                    val errorBody = response.errorBody ?: throw Exception("errorBody is null")
-                    if (errorBody.contentLength <= 0L) {
+                response.body() ?: run {
+                    val errorBody = response.errorBody() ?: throw Exception("errorBody is null")
+                    if (errorBody.contentLength() <= 0L) {
                         throw Exception("errorBody is empty")
                     }
-                    val converter = ServiceLocator.getConverter() as JsonConverter
+                    val converter = y3.a_2.u()
                     val type = object : TypeToken<Result<List<String>>>() {}.type
-                    converter.adapter<Result<List<String>>>(type, JsonDefaults.EMPTY_ANNOTATIONS, null)
-                        .fromJson(errorBody.source)
+                    converter.adapter<Result<List<String>>>(type, Util.NO_ANNOTATIONS, null)
+                        .fromJson(errorBody.source())
                 }
             }.onFailure { e ->
-                com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${response.rawResponse.request.url}: ${e.message}", e)
+                com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${response.raw().request.url}: ${e.message}", e)
             }.getOrNull()
 
             if (apiResult != null && apiResult.success) {

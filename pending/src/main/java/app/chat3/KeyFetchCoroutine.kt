@@ -9,5 +9,5 @@ class KeyFetchCoroutine(
      * Looks up a character by the key given at construction.
      */
     suspend fun invoke() =
-        repository.characterApi.getCharacterByKey(key)
+        repository.characterApi.fetchBotCardList(key)
 }

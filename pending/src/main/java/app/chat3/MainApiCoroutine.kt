@@ -6,5 +6,5 @@ class MainApiCoroutine(private val repository : SearchRepository) {
      * Returns the core data response unchanged.
      */
     suspend fun invoke() =
-        repository.mainApi.getCoreData()
+        repository.mainApi.fetchHotSearchWords()
 }

@@ -2,7 +2,7 @@ package app.chat3
 
 import com.example.ai.model.dto.purchase.BuyGoodsModel
 import com.example.ai.model.dto.purchase.BuySubscribesModel
-import com.google.android.gms.internal.ads.c_2
+import com.google.firebase.auth.FirebaseAuth
 
 suspend fun PurchaseSubmit(
     input: Any?,
@@ -12,7 +12,7 @@ suspend fun PurchaseSubmit(
     holder: PurchaseHolder,
 ): Any? {
     // A null uid throws before any purchase request is built or sent.
-    val uid = c_2.p(input) ?: throw Exception("用户UID为空")
+    val uid = FirebaseAuth.getInstance().uid ?: throw Exception("用户UID为空")
     return if (subscription) {
         val req = BuySubscribesModel(uid, productId, productType)
         // Among subscriptions, only the coins_permanent product type goes to buySvip; every other

@@ -1,6 +1,5 @@
 package app.chat3
 
-import app.dispatch3.AppContext
 import com.blankj.utilcode.util.LogUtils
 import app.pager.DeviceIds
 import com.example.ai.model.dto.Result
@@ -23,7 +22,7 @@ suspend fun saveDeviceDataCoroutine(phoneId: String, repository: UserRepository)
             // An empty or unknown-length (-1) error body is treated as unparseable.
             if (errorBody.contentLength() <= 0L) throw Exception("errorBody is empty")
             val errorType = object : TypeToken<Result<Any>>() {}.type
-            ServiceLocator.jsonConverter().adapter<Result<Any>>(errorType).fromJson(errorBody.source())
+            y3.a_2.u().adapter<Result<Any>>(errorType).fromJson(errorBody.source())
         }
     }
     parsed.onFailure { e -> com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${resp.raw().request.url}: ${e.message}", e) }

@@ -1,17 +1,17 @@
 package app.chat3
 
-import app.dispatch3.AppContext
 import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.Result
 import com.example.ai.model.dto.user.GoogleUserData
 import com.example.ai.model.dto.user.GoogleUserDataModel
+import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.reflect.TypeToken
 
 /**
  * Returns null when no user is logged in or when neither body nor error body can be parsed.
  */
-suspend fun saveGoogleDataCoroutine(id: String, email: String, name: String, accessToken: String, repository: UserRepository): Result<Any>? {
-    val uid = currentUserId() ?: return null
+suspend fun saveGoogleDataCoroutine(id: String, email: String, name: String, accessToken: String, repository: UserRepository): Result<*>? {
+    val uid = FirebaseAuth.getInstance().uid ?: return null
     val packageName = com.blankj.utilcode.util.AppUtils.getAppPackageName()
     val result = repository.userApi.saveGoogleData(GoogleUserDataModel(uid, packageName, GoogleUserData(id, email, name, accessToken)))
     // Without a body, the error body is parsed as the same result type.
@@ -21,7 +21,7 @@ suspend fun saveGoogleDataCoroutine(id: String, email: String, name: String, acc
             // An empty or unknown-length (-1) error body is treated as unparseable.
             if (errorBody.contentLength() <= 0L) throw Exception("errorBody is empty")
             val errorType = object : TypeToken<Result<Any>>() {}.type
-            ServiceLocator.jsonConverter().adapter<Result<Any>>(errorType).fromJson(errorBody.source())
+            y3.a_2.u().adapter<Result<Any>>(errorType).fromJson(errorBody.source())
         }
     }
     parsed.onFailure { e -> com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${result.raw().request.url}: ${e.message}", e) }

@@ -2,17 +2,17 @@ package app.chat3
 
 import com.example.ai.model.dto.search.SearchItemModel
 import com.example.ai.model.po.ISearchItem
-import com.google.android.gms.internal.ads.c_2
+import com.google.firebase.auth.FirebaseAuth
 
 class SearchItemsSyncCoroutine(private val repository : SearchRepository) {
 
     @Throws(Exception::class)
     suspend fun invoke() : Unit {
         // Fails before any network call when no uid is available.
-        val uid = c_2.p(Unit) ?: throw Exception("User is not logged in")
+        val uid = FirebaseAuth.getInstance().uid ?: throw Exception("User is not logged in")
 
 
-        val response = repository.mainApi.getSearchItems(uid)
+        val response = repository.mainApi.fetchSearchData(uid)
         // A missing body or null data aborts the sync, leaving stored items untouched.
         val data = response.body()?.data ?: throw Exception("Failed to fetch search items")
 
@@ -23,9 +23,9 @@ class SearchItemsSyncCoroutine(private val repository : SearchRepository) {
                 botIsVip = item.botIsVip,
                 name = item.name,
                 introduction = item.intr,
-                cover = item.imageUrl ?: "",
-                chatNum = item.lookNum,
-                likeNum = item.starNum
+                imageUrl = item.imageUrl ?: "",
+                lookNum = item.lookNum,
+                starNum = item.starNum
             )
         }
 

@@ -21,10 +21,10 @@ class SearchRepository(val searchDao : SearchDaos, val mainApi : CoreApi) : Coro
 
     init {
         // Refresh the local search items whenever the user becomes logged in
-        ChannelRegistry.getDefaultChannel()
+        ChannelRegistry.defaultChannel
             .catch { }
             .onEach { newState : Any? ->
-                if(newState == LoginStatus.LOGGED_IN) {
+                if(newState == LoginStatus) {
                     // A sync exception here cancels the collection, so later logins stop
                     // triggering refreshes.
                     withContext(Dispatchers.IO) {

@@ -10,7 +10,7 @@ class SearchTriggerCoroutine(private val repository : SearchRepository) {
      * Any state other than LOGGED_IN is ignored; sync failures propagate to the caller.
      */
     suspend fun invoke(newState : Any?) : Unit {
-        if(newState == LoginStatus.LOGGED_IN) {
+        if(newState == LoginStatus) {
             withContext(Dispatchers.IO) {
                 SearchItemsSyncCoroutine(repository).invoke()
             }

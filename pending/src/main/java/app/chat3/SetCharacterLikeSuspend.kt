@@ -1,6 +1,5 @@
 package app.chat3
 
-import com.example.ai.model.dto.Result
 import com.example.ai.model.dto.characters.CharacterLikeReqModel
 import com.google.firebase.auth.FirebaseAuth
 
@@ -27,12 +26,12 @@ class SetCharacterLikeSuspend(
             if (isSelf) "Yes" else "No"
         )
         val response = if (like) {
-            repository.characterApi.likeCharacter(request)
+            repository.characterApi.addStarBot(request)
         } else {
-            repository.characterApi.unlikeCharacter(request)
+            repository.characterApi.deleteStarBot(request)
         }
         // A missing body, a null success value or false all count as failure.
-        val success = (response.b as Result?)?.success == true
+        val success = response.body()?.success == true
         if (!success) {
             repository.likedBotIds.value = previous
             throw Exception("更新收藏状态失败-> botId: $botId isSelf: $isSelf like: $like")

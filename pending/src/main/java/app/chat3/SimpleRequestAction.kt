@@ -14,6 +14,6 @@ class SimpleRequestAction(
      */
     suspend operator fun invoke(): Any {
         val uid = Firebase.auth.uid ?: throw Exception("User not logged in")
-        return repository.chatsApi.sendRequest(uid, type, reserved, otherUid)
+        return repository.chatsApi.scoreMessage(uid, type, reserved, otherUid)
     }
 }

@@ -1,11 +1,11 @@
 package app.chat3
 
-import com.google.android.gms.internal.ads.c_2
+import com.google.firebase.auth.FirebaseAuth
 
 /**
- * Throws when no uid is found, so fetchUserData never receives a null id.
+ * Throws when no uid is found, so fetchUserCreateStatus never receives a null id.
  */
 suspend fun UidFetch(input: Any?, repository: CharacterRepository): Any? {
-    val uid = c_2.p(input) ?: throw Exception("UID获取失败")
-    return repository.characterApi.fetchUserData(uid)
+    val uid = FirebaseAuth.getInstance().uid ?: throw Exception("UID获取失败")
+    return repository.characterApi.fetchUserCreateStatus(uid)
 }

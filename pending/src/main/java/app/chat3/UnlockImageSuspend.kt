@@ -24,6 +24,6 @@ class UnlockImageSuspend(
             prompt,
             shareFlag
         )
-        return repository.characterApi.unlockImage(request)
+        return repository.characterApi.buyBotImage(request)
     }
 }

@@ -5,6 +5,7 @@ import app.pager.DeviceIds
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.example.ai.model.dto.UserPageABReqModel
+import com.example.ai.model.dto.handleErrorBody
 import com.google.firebase.auth.FirebaseAuth
 
 class UpdateUserAbAction(
@@ -33,12 +34,8 @@ class UpdateUserAbAction(
         val rsp = owner.userApi.getUserPageAB(req)
         // An error body is logged with the request URL and turned into null, which then throws
         // with the response message, so nothing is stored on failure.
-        val ab = rsp.handleErrorBody()
-            .fold(onSuccess = { it }, onFailure = { cause ->
-                com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${rsp.info.request.url}: ${cause.message}", cause, )
-                null
-            }) ?: throw Exception("[请求失败]: ${rsp.info.message}")
+        val ab = rsp.handleErrorBody() ?: throw Exception("[请求失败]: ${rsp.raw().message}")
         // commit = false leaves the write to happen later instead of blocking this coroutine.
-        com.blankj.utilcode.util.SPUtils.getInstance("").put("userAB", ab.userAB, commit = false)
+        com.blankj.utilcode.util.SPUtils.getInstance("").put("userAB", ab.userAB, false)
     }
 }

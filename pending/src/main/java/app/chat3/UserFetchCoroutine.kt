@@ -6,5 +6,5 @@ class UserFetchCoroutine(private val repository : CharacterRepository) {
      * Returns the character summary response unchanged.
      */
     suspend fun invoke() =
-        repository.characterApi.getCharacterSummary()
+        repository.characterApi.fetchSsrCardList()
 }

@@ -1,12 +1,12 @@
 package app.chat3
 
 import com.example.ai.model.dto.UserInfoReqModel
-import com.google.android.gms.internal.ads.c_2
+import com.google.firebase.auth.FirebaseAuth
 
 /**
  * Throws when the uid is null, so the goods list is only requested for a known user.
  */
 suspend fun UserInfoFetch(input: Any?, holder: PurchaseHolder): Any? {
-    val uid = c_2.p(input) ?: throw Exception("用户UID为空")
+    val uid = FirebaseAuth.getInstance().uid ?: throw Exception("用户UID为空")
     return holder.purchaseApi.getGoodsList(UserInfoReqModel(uid))
 }

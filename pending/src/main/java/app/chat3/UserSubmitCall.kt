@@ -12,6 +12,6 @@ class UserSubmitCall(
     suspend operator fun invoke(): Any {
         // Fails before any network call when no Firebase user is signed in.
         val uid = Firebase.auth.uid ?: throw Exception("User not logged in")
-        return repository.chatsApi.submitMessage(uid, chatId, content, messageType)
+        return repository.chatsApi.fetchResponseMsgTip(uid, chatId, content, messageType)
     }
 }

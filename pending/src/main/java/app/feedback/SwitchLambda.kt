@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.feedback
 
-import A.T0_2
-import G.e0_2
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.api.CharacterApi
 import app.api.ChatApi
-import app.api.ConfigApi
 import app.api.CoreApi
-import app.api.ProfileApi
+import app.api.FeedbackApi
+import app.api.GlobalApi
 import app.api.PurchaseApi
 import app.api.UserApi
 import app.chat.AudioViewModel
@@ -46,14 +47,13 @@ import app.data.dao.MessageDaos
 import app.data.dao.SearchDaos
 import app.lifecycle.DialogRegistry
 import app.lifecycle.Marker
-import app.module.ui.LambdaFactory
 import app.pager.ContextHolder
 import app.provider.InstanceLambda
 import app.referrer.ReferrerService
 import app.speech.SocketViewModel
 import app.speech.SpeechManager
 import app.speech.TtsPlayer
-import app.ui.UiLambda
+import app.ui.main.KoinDefinitionFactory
 import app.viewmodel.gacha.GachaRecommendViewModel
 import app.viewmodel.gacha.GachaRewardViewModel
 import com.example.ai.database.AppDatabase
@@ -61,14 +61,15 @@ import com.example.ai.model.dto.tasks.TaskModel
 import com.example.ai.model.po.ISearchItem
 import q0.P_2
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import s9.L_2
-import app.animation2.F_2
-import app.animation2.G_2
-import app.animation2.S_2
-import app.animation2.U_2
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.IntOffset
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 /**
  * Function object that picks its behaviour from caseIndex on every call. Each branch casts p1 to
@@ -101,10 +102,10 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
 
             2 -> {
                 val layer = p1 as GraphicsLayerScope
-                // Calls o with 1.4 and then calls p with the layer's own b field. Cases 5 and 21
-                // follow the same steps with 1.1 and 2.2.
+                // Sets scaleX to 1.4 and scaleY to the same value. Cases 5 and 21 follow the same
+                // steps with 1.1 and 2.2.
                 layer.scaleX = 1.4f
-                layer.scaleY = layer.b
+                layer.scaleY = layer.scaleX
                 return Unit
             }
 
@@ -121,7 +122,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             5 -> {
                 val layer = p1 as GraphicsLayerScope
                 layer.scaleX = 1.1f
-                layer.scaleY = layer.b
+                layer.scaleY = layer.scaleX
                 return Unit
             }
 
@@ -134,10 +135,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
 
             7 -> {
-                p1 as I.u_2
-                // The argument is only cast. The result does not depend on its value and comes
-                // from the static I.u_2.b.
-                return I.b_2(O4.A_2.f(I.u_2.b))
+                val scope = p1 as LazyGridItemSpanScope
+                // The item spans the whole line.
+                return GridItemSpan(scope.maxLineSpan)
             }
 
             8 -> {
@@ -161,68 +161,37 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
 
             11 -> {
-                p1 as I.u_2
-                return I.b_2(O4.A_2.f(I.u_2.b))
+                val scope = p1 as LazyGridItemSpanScope
+                return GridItemSpan(scope.maxLineSpan)
             }
 
             12 -> {
-                p1 as I.u_2
-                return I.b_2(O4.A_2.f(I.u_2.b))
+                val scope = p1 as LazyGridItemSpanScope
+                return GridItemSpan(scope.maxLineSpan)
             }
 
             13 -> {
-                p1 as I.u_2
-                return I.b_2(O4.A_2.f(I.u_2.b))
+                val scope = p1 as LazyGridItemSpanScope
+                return GridItemSpan(scope.maxLineSpan)
             }
 
             14 -> {
-                p1 as I.u_2
-                return I.b_2(O4.A_2.f(I.u_2.b))
+                val scope = p1 as LazyGridItemSpanScope
+                return GridItemSpan(scope.maxLineSpan)
             }
 
             15 -> {
-                p1 as I.u_2
-                return I.b_2(O4.A_2.f(I.u_2.b))
+                val scope = p1 as LazyGridItemSpanScope
+                return GridItemSpan(scope.maxLineSpan)
             }
 
             16 -> {
-                val scope = p1 as androidx.compose.animation.AnimatedContentTransitionScope
-                // Static reads whose values are unused; they only trigger class initialization.
-                T0_2.a
-                val initialIntOffset = J3.f_2.c(1, 1)
-                val offset = A.f_2.s(0.0f, IntOffset((initialIntOffset shr 32).toInt(), initialIntOffset.toInt()), 3)
-                val enterEdge = z.c_2.d
-                val enter: F_2
-                // The enter transition is built only when P4.a_2.t(2) holds. Otherwise it falls
-                // back to F_2.b, so the branch never leaves enter unset.
-                if (P4.a_2.t(2)) {
-                    val enterTarget = z.m_2(enterEdge, scope)
-                    app.animation2.B_2.a
-                    val enterSlide = e0_2(8, enterTarget)
-                    F_2.b
-                    enter = F_2(U_2(null, S_2(enterSlide, offset), null, null, false, null, 61))
-                } else {
-                    enter = F_2.b
-                }
-                // The exit side repeats the enter steps: the same offset call and the same guard,
-                // with edge e in place of d. Note that scope and edge are passed to z.m_2 in the
-                // reverse order here.
-                val targetIntOffset = J3.f_2.c(1, 1)
-                val keyframe = A.f_2.s(0.0f, IntOffset((targetIntOffset shr 32).toInt(), targetIntOffset.toInt()), 3)
-                val exitEdge = z.c_2.e
-                val exit: G_2
-                // When the guard fails, exit falls back to G_2.b.
-                if (P4.a_2.t(2)) {
-                    val exitTarget = z.m_2(scope, exitEdge)
-                    app.animation2.B_2.a
-                    val exitSlide = e0_2(10, exitTarget)
-                    G_2.b
-                    exit = G_2(U_2(null, S_2(exitSlide, keyframe), null, null, false, null, 61))
-                } else {
-                    exit = G_2.b
-                }
-                // The enter and exit transitions are combined into one value. Each half may
-                // independently be its fallback.
+                val scope = p1 as AnimatedContentTransitionScope<*>
+                // The new content slides in upwards and the old one slides out downwards, both
+                // with the default spring.
+                val enter = scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Up)
+                val exit = scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Down)
+                // The enter and exit transitions are combined into one value.
                 val transform = ContentTransform(enter, exit)
                 return transform
             }
@@ -256,16 +225,16 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             21 -> {
                 val layer = p1 as GraphicsLayerScope
                 layer.scaleX = 2.2f
-                layer.scaleY = layer.b
+                layer.scaleY = layer.scaleX
                 return Unit
             }
 
             22 -> {
-                p1 as androidx.compose.animation.AnimatedContentTransitionScope
+                p1 as AnimatedContentTransitionScope<*>
                 // The exit side uses case 23 of this class as its mapping, which negates the value
                 // that case 22 passes through.
-                val offset = app.animation2.B_2.b(null, 3).a(app.animation2.B_2.h(UiLambda(27)))
-                val targetOffset = app.animation2.B_2.c(null, 3).a(app.animation2.B_2.j(SwitchLambda(23)))
+                val offset = fadeIn() + slideInHorizontally { it }
+                val targetOffset = fadeOut() + slideOutHorizontally(targetOffsetX = SwitchLambda(23) as (Int) -> Int)
                 val transform = ContentTransform(offset, targetOffset)
                 return transform
             }
@@ -278,10 +247,10 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
 
             24 -> {
-                p1 as androidx.compose.animation.AnimatedContentTransitionScope
+                p1 as AnimatedContentTransitionScope<*>
                 // The same pair is built with no mapping lambdas. Case 27 repeats this exactly.
-                val offset = app.animation2.B_2.b(null, 3)
-                val targetOffset = app.animation2.B_2.c(null, 3)
+                val offset = fadeIn()
+                val targetOffset = fadeOut()
                 val transform = ContentTransform(offset, targetOffset)
                 return transform
             }
@@ -303,7 +272,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                         // The ad-video task counts as available only while the counter is strictly
                         // greater than status. For example, a counter of 3 with status 3 gives
                         // false, and a counter of 4 gives true.
-                        val counter = TaskCounter.getCounter(4, taskModel.taskId, true)
+                        val counter = TaskCounter.getCounter(taskModel.taskId, true)
                         return counter > taskModel.status
                     }
                     "task_1recharge" -> {
@@ -313,7 +282,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     "task_1chat" -> {
                         // The chat task needs just one counted chat. Any counter of 1 or more
                         // gives true, and 0 gives false.
-                        val counter = TaskCounter.getCounter(6, taskModel.taskId, false)
+                        val counter = TaskCounter.getCounter(taskModel.taskId, false)
                         return counter > 0
                     }
                     else -> {
@@ -323,9 +292,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
 
             27 -> {
-                p1 as androidx.compose.animation.AnimatedContentTransitionScope
-                val offset = app.animation2.B_2.b(null, 3)
-                val targetOffset = app.animation2.B_2.c(null, 3)
+                p1 as AnimatedContentTransitionScope<*>
+                val offset = fadeIn()
+                val targetOffset = fadeOut()
                 val transform = ContentTransform(offset, targetOffset)
                 return transform
             }
@@ -337,7 +306,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // type, an optional name qualifier and a kind, wraps it, adds it with b, and may
                 // then call c on it. The call to b always comes before c, so c only ever sees a
                 // factory that is already registered.
-                val defFactory = LambdaFactory(15)
+                val defFactory = KoinDefinitionFactory(15)
                 val qualifier = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val definition1 = org.koin.core.definition.BeanDefinition(
                     qualifier,
@@ -345,21 +314,21 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory = org.koin.core.instance.SingleInstanceFactory(definition1, 0)
+                val instanceFactory = org.koin.core.instance.SingleInstanceFactory(definition1)
                 moduleList.indexPrimaryType(instanceFactory)
                 // This entry and several others call c without checking eager, so they take that
                 // step even when moduleList._createdAtStart is false.
                 moduleList.prepareForCreationAtStart(instanceFactory)
                 // org.koin.core.definition.KoinDefinition pairs the module with the factory so that e6.h_2.x can also bind it under
                 // a second type, here kotlinx.coroutines.CoroutineScope.
-                val binding1 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory)
+                val binding1 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type1 = kotlinx.coroutines.CoroutineScope::class
                 e6.h_2.x(binding1, type1)
 
 
-                val defFactory2 = LambdaFactory(7)
+                val defFactory2 = KoinDefinitionFactory(7)
                 val qualifier2 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val definition2 = org.koin.core.definition.BeanDefinition(
                     qualifier2,
@@ -367,9 +336,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory2,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory2 = org.koin.core.instance.SingleInstanceFactory(definition2, 0)
+                val instanceFactory2 = org.koin.core.instance.SingleInstanceFactory(definition2)
                 moduleList.indexPrimaryType(instanceFactory2)
                 // The flag is read once and reused for the later entries that check it. The
                 // entries near the end call moduleList._createdAtStart afresh instead.
@@ -379,11 +348,11 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory2)
                 }
-                val binding2 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory2)
+                val binding2 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory2) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type2 = Marker::class
                 e6.h_2.x(binding2, type2)
 
-                val defFactory3 = LambdaFactory(19)
+                val defFactory3 = KoinDefinitionFactory(19)
                 val qualifier3 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val definition3 = org.koin.core.definition.BeanDefinition(
                     qualifier3,
@@ -391,14 +360,14 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory3,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory3 = org.koin.core.instance.SingleInstanceFactory(definition3, 0)
+                val instanceFactory3 = org.koin.core.instance.SingleInstanceFactory(definition3)
                 moduleList.indexPrimaryType(instanceFactory3)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory3)
                 }
-                val binding3 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory3)
+                val binding3 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory3) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type3 = kotlinx.coroutines.CoroutineScope::class
                 e6.h_2.x(binding3, type3)
 
@@ -410,12 +379,12 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory4,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory4 = org.koin.core.instance.SingleInstanceFactory(definition4, 0)
+                val instanceFactory4 = org.koin.core.instance.SingleInstanceFactory(definition4)
                 moduleList.indexPrimaryType(instanceFactory4)
                 moduleList.prepareForCreationAtStart(instanceFactory4)
-                val binding4 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory4)
+                val binding4 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory4) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type4 = kotlinx.coroutines.CoroutineScope::class
                 e6.h_2.x(binding4, type4)
 
@@ -427,14 +396,14 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory5,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory5 = org.koin.core.instance.SingleInstanceFactory(definition5, 0)
+                val instanceFactory5 = org.koin.core.instance.SingleInstanceFactory(definition5)
                 moduleList.indexPrimaryType(instanceFactory5)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory5)
                 }
-                val binding5 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory5)
+                val binding5 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory5) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type5 = kotlinx.coroutines.CoroutineScope::class
                 e6.h_2.x(binding5, type5)
 
@@ -446,9 +415,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory6,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory6 = org.koin.core.instance.SingleInstanceFactory(definition6, 0)
+                val instanceFactory6 = org.koin.core.instance.SingleInstanceFactory(definition6)
                 moduleList.indexPrimaryType(instanceFactory6)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory6)
@@ -462,9 +431,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory7,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory7 = org.koin.core.instance.SingleInstanceFactory(definition7, 0)
+                val instanceFactory7 = org.koin.core.instance.SingleInstanceFactory(definition7)
                 moduleList.indexPrimaryType(instanceFactory7)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory7)
@@ -478,9 +447,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory8,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory8 = org.koin.core.instance.SingleInstanceFactory(definition8, 0)
+                val instanceFactory8 = org.koin.core.instance.SingleInstanceFactory(definition8)
                 moduleList.indexPrimaryType(instanceFactory8)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory8)
@@ -494,9 +463,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory9,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory9 = org.koin.core.instance.SingleInstanceFactory(definition9, 0)
+                val instanceFactory9 = org.koin.core.instance.SingleInstanceFactory(definition9)
                 moduleList.indexPrimaryType(instanceFactory9)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory9)
@@ -510,16 +479,16 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory10,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory10 = org.koin.core.instance.SingleInstanceFactory(definition10, 0)
+                val instanceFactory10 = org.koin.core.instance.SingleInstanceFactory(definition10)
                 moduleList.indexPrimaryType(instanceFactory10)
                 moduleList.prepareForCreationAtStart(instanceFactory10)
-                val binding10 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory10)
+                val binding10 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory10) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type7 = kotlinx.coroutines.CoroutineScope::class
                 e6.h_2.x(binding10, type7)
 
-                val defFactory11 = LambdaFactory(26)
+                val defFactory11 = KoinDefinitionFactory(26)
                 val qualifier11 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val definition11 = org.koin.core.definition.BeanDefinition(
                     qualifier11,
@@ -527,9 +496,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory11,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory11 = org.koin.core.instance.SingleInstanceFactory(definition11, 0)
+                val instanceFactory11 = org.koin.core.instance.SingleInstanceFactory(definition11)
                 moduleList.indexPrimaryType(instanceFactory11)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory11)
@@ -544,9 +513,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory12,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory12 = org.koin.core.instance.SingleInstanceFactory(definition12, 0)
+                val instanceFactory12 = org.koin.core.instance.SingleInstanceFactory(definition12)
                 moduleList.indexPrimaryType(instanceFactory12)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory12)
@@ -561,9 +530,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory13,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory13 = org.koin.core.instance.SingleInstanceFactory(definition13, 0)
+                val instanceFactory13 = org.koin.core.instance.SingleInstanceFactory(definition13)
                 moduleList.indexPrimaryType(instanceFactory13)
                 moduleList.prepareForCreationAtStart(instanceFactory13)
 
@@ -576,9 +545,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory14,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory14 = org.koin.core.instance.SingleInstanceFactory(definition14, 0)
+                val instanceFactory14 = org.koin.core.instance.SingleInstanceFactory(definition14)
                 moduleList.indexPrimaryType(instanceFactory14)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory14)
@@ -593,9 +562,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory15,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory15 = org.koin.core.instance.SingleInstanceFactory(definition15, 0)
+                val instanceFactory15 = org.koin.core.instance.SingleInstanceFactory(definition15)
                 moduleList.indexPrimaryType(instanceFactory15)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory15)
@@ -610,9 +579,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory16,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory16 = org.koin.core.instance.SingleInstanceFactory(definition16, 0)
+                val instanceFactory16 = org.koin.core.instance.SingleInstanceFactory(definition16)
                 moduleList.indexPrimaryType(instanceFactory16)
                 moduleList.prepareForCreationAtStart(instanceFactory16)
 
@@ -625,9 +594,9 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory17,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory17 = org.koin.core.instance.SingleInstanceFactory(definition17, 0)
+                val instanceFactory17 = org.koin.core.instance.SingleInstanceFactory(definition17)
                 moduleList.indexPrimaryType(instanceFactory17)
                 moduleList.prepareForCreationAtStart(instanceFactory17)
 
@@ -640,18 +609,18 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory18,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory18 = org.koin.core.instance.SingleInstanceFactory(definition18, 0)
+                val instanceFactory18 = org.koin.core.instance.SingleInstanceFactory(definition18)
                 moduleList.indexPrimaryType(instanceFactory18)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory18)
                 }
-                val binding18 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory18)
-                val type19 = androidx.lifecycle.u_2::class
+                val binding18 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory18) as org.koin.core.definition.KoinDefinition<Nothing>
+                val type19 = androidx.lifecycle.LifecycleEventObserver::class
                 e6.h_2.x(binding18, type19)
 
-                val defFactory19 = LambdaFactory(5)
+                val defFactory19 = KoinDefinitionFactory(11)
                 val qualifier19 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type20 = SplashViewModel::class
                 val definition19 = org.koin.core.definition.BeanDefinition(
@@ -660,15 +629,15 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory19,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory19 = org.koin.core.instance.SingleInstanceFactory(definition19, 0)
+                val instanceFactory19 = org.koin.core.instance.SingleInstanceFactory(definition19)
                 moduleList.indexPrimaryType(instanceFactory19)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory19)
                 }
 
-                val defFactory20 = LambdaFactory(6)
+                val defFactory20 = KoinDefinitionFactory(9)
                 val qualifier20 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type21 = SearchViewModel::class
                 val definition20 = org.koin.core.definition.BeanDefinition(
@@ -677,15 +646,15 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory20,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory20 = org.koin.core.instance.SingleInstanceFactory(definition20, 0)
+                val instanceFactory20 = org.koin.core.instance.SingleInstanceFactory(definition20)
                 moduleList.indexPrimaryType(instanceFactory20)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory20)
                 }
 
-                val defFactory21 = LambdaFactory(8)
+                val defFactory21 = KoinDefinitionFactory(5)
                 val qualifier21 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type22 = UnlockViewModel::class
                 val definition21 = org.koin.core.definition.BeanDefinition(
@@ -694,15 +663,15 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory21,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory21 = org.koin.core.instance.SingleInstanceFactory(definition21, 0)
+                val instanceFactory21 = org.koin.core.instance.SingleInstanceFactory(definition21)
                 moduleList.indexPrimaryType(instanceFactory21)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory21)
                 }
 
-                val defFactory22 = LambdaFactory(9)
+                val defFactory22 = KoinDefinitionFactory(18)
                 val qualifier22 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type23 = PurchaseViewModel::class
                 val definition22 = org.koin.core.definition.BeanDefinition(
@@ -711,15 +680,15 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory22,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory22 = org.koin.core.instance.SingleInstanceFactory(definition22, 0)
+                val instanceFactory22 = org.koin.core.instance.SingleInstanceFactory(definition22)
                 moduleList.indexPrimaryType(instanceFactory22)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory22)
                 }
 
-                val defFactory23 = LambdaFactory(10)
+                val defFactory23 = KoinDefinitionFactory(10)
                 val qualifier23 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type24 = SlideBotViewModel::class
                 val definition23 = org.koin.core.definition.BeanDefinition(
@@ -728,15 +697,15 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory23,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory23 = org.koin.core.instance.SingleInstanceFactory(definition23, 0)
+                val instanceFactory23 = org.koin.core.instance.SingleInstanceFactory(definition23)
                 moduleList.indexPrimaryType(instanceFactory23)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory23)
                 }
 
-                val defFactory24 = LambdaFactory(11)
+                val defFactory24 = KoinDefinitionFactory(14)
                 val qualifier24 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type25 = SlideChatViewModel::class
                 val definition24 = org.koin.core.definition.BeanDefinition(
@@ -745,13 +714,13 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory24,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory24 = org.koin.core.instance.SingleInstanceFactory(definition24, 0)
+                val instanceFactory24 = org.koin.core.instance.SingleInstanceFactory(definition24)
                 moduleList.indexPrimaryType(instanceFactory24)
                 moduleList.prepareForCreationAtStart(instanceFactory24)
 
-                val defFactory25 = LambdaFactory(12)
+                val defFactory25 = KoinDefinitionFactory(12)
                 val qualifier25 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type27 = TaskAdViewModel::class
                 val definition25 = org.koin.core.definition.BeanDefinition(
@@ -760,13 +729,13 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory25,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory25 = org.koin.core.instance.SingleInstanceFactory(definition25, 0)
+                val instanceFactory25 = org.koin.core.instance.SingleInstanceFactory(definition25)
                 moduleList.indexPrimaryType(instanceFactory25)
                 moduleList.prepareForCreationAtStart(instanceFactory25)
 
-                val defFactory26 = LambdaFactory(13)
+                val defFactory26 = KoinDefinitionFactory(6)
                 val qualifier26 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type29 = AudioViewModel::class
                 val definition26 = org.koin.core.definition.BeanDefinition(
@@ -775,15 +744,15 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory26,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory26 = org.koin.core.instance.SingleInstanceFactory(definition26, 0)
+                val instanceFactory26 = org.koin.core.instance.SingleInstanceFactory(definition26)
                 moduleList.indexPrimaryType(instanceFactory26)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory26)
                 }
 
-                val defFactory27 = LambdaFactory(14)
+                val defFactory27 = KoinDefinitionFactory(17)
                 val qualifier27 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type30 = DialogTabsViewModel::class
                 val definition27 = org.koin.core.definition.BeanDefinition(
@@ -792,13 +761,13 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory27,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory27 = org.koin.core.instance.SingleInstanceFactory(definition27, 0)
+                val instanceFactory27 = org.koin.core.instance.SingleInstanceFactory(definition27)
                 moduleList.indexPrimaryType(instanceFactory27)
                 moduleList.prepareForCreationAtStart(instanceFactory27)
 
-                val defFactory28 = LambdaFactory(16)
+                val defFactory28 = KoinDefinitionFactory(21)
                 val qualifier28 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type31 = BotViewModel::class
                 val definition28 = org.koin.core.definition.BeanDefinition(
@@ -807,14 +776,14 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory28,
                     org.koin.core.definition.Kind.Factory,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
                 // Factory-kind definitions are wrapped with org.koin.core.instance.FactoryInstanceFactory rather than org.koin.core.instance.SingleInstanceFactory. They are
                 // only added with b and never passed to c, whatever eager holds.
                 val instanceFactory28 = org.koin.core.instance.FactoryInstanceFactory(definition28)
                 moduleList.indexPrimaryType(instanceFactory28)
 
-                val defFactory29 = LambdaFactory(17)
+                val defFactory29 = KoinDefinitionFactory(22)
                 val qualifier29 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type32 = CharacterChatViewModel::class
                 val definition29 = org.koin.core.definition.BeanDefinition(
@@ -823,12 +792,12 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory29,
                     org.koin.core.definition.Kind.Factory,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
                 val instanceFactory29 = org.koin.core.instance.FactoryInstanceFactory(definition29)
                 moduleList.indexPrimaryType(instanceFactory29)
 
-                val defFactory30 = LambdaFactory(18)
+                val defFactory30 = KoinDefinitionFactory(16)
                 val qualifier30 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type33 = CharacterCreateViewModel::class
                 val definition30 = org.koin.core.definition.BeanDefinition(
@@ -837,12 +806,12 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory30,
                     org.koin.core.definition.Kind.Factory,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
                 val instanceFactory30 = org.koin.core.instance.FactoryInstanceFactory(definition30)
                 moduleList.indexPrimaryType(instanceFactory30)
 
-                val defFactory31 = LambdaFactory(20)
+                val defFactory31 = KoinDefinitionFactory(23)
                 val qualifier31 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type34 = CharacterDetailViewModel::class
                 val definition31 = org.koin.core.definition.BeanDefinition(
@@ -851,12 +820,12 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory31,
                     org.koin.core.definition.Kind.Factory,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
                 val instanceFactory31 = org.koin.core.instance.FactoryInstanceFactory(definition31)
                 moduleList.indexPrimaryType(instanceFactory31)
 
-                val defFactory32 = LambdaFactory(21)
+                val defFactory32 = KoinDefinitionFactory(13)
                 val qualifier32 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type35 = ChatListViewModel2::class
                 val definition32 = org.koin.core.definition.BeanDefinition(
@@ -865,12 +834,12 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory32,
                     org.koin.core.definition.Kind.Factory,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
                 val instanceFactory32 = org.koin.core.instance.FactoryInstanceFactory(definition32)
                 moduleList.indexPrimaryType(instanceFactory32)
 
-                val defFactory33 = LambdaFactory(22)
+                val defFactory33 = KoinDefinitionFactory(8)
                 val qualifier33 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type36 = PurchaseViewModel2::class
                 val definition33 = org.koin.core.definition.BeanDefinition(
@@ -879,12 +848,12 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory33,
                     org.koin.core.definition.Kind.Factory,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
                 val instanceFactory33 = org.koin.core.instance.FactoryInstanceFactory(definition33)
                 moduleList.indexPrimaryType(instanceFactory33)
 
-                val defFactory34 = LambdaFactory(23)
+                val defFactory34 = KoinDefinitionFactory(20)
                 val qualifier34 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type37 = CharacterChatViewModel2::class
                 val definition34 = org.koin.core.definition.BeanDefinition(
@@ -893,12 +862,12 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory34,
                     org.koin.core.definition.Kind.Factory,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
                 val instanceFactory34 = org.koin.core.instance.FactoryInstanceFactory(definition34)
                 moduleList.indexPrimaryType(instanceFactory34)
 
-                val defFactory35 = LambdaFactory(24)
+                val defFactory35 = KoinDefinitionFactory(24)
                 val qualifier35 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type38 = ChatViewModel::class
                 val definition35 = org.koin.core.definition.BeanDefinition(
@@ -907,12 +876,12 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory35,
                     org.koin.core.definition.Kind.Factory,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
                 val instanceFactory35 = org.koin.core.instance.FactoryInstanceFactory(definition35)
                 moduleList.indexPrimaryType(instanceFactory35)
 
-                val defFactory36 = LambdaFactory(25)
+                val defFactory36 = KoinDefinitionFactory(25)
                 val qualifier36 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type39 = GachaRecommendViewModel::class
                 val definition36 = org.koin.core.definition.BeanDefinition(
@@ -921,12 +890,12 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory36,
                     org.koin.core.definition.Kind.Factory,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
                 val instanceFactory36 = org.koin.core.instance.FactoryInstanceFactory(definition36)
                 moduleList.indexPrimaryType(instanceFactory36)
 
-                val defFactory37 = LambdaFactory(27)
+                val defFactory37 = KoinDefinitionFactory(27)
                 val qualifier37 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type40 = GachaRewardViewModel::class
                 val definition37 = org.koin.core.definition.BeanDefinition(
@@ -935,12 +904,12 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory37,
                     org.koin.core.definition.Kind.Factory,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
                 val instanceFactory37 = org.koin.core.instance.FactoryInstanceFactory(definition37)
                 moduleList.indexPrimaryType(instanceFactory37)
 
-                val defFactory38 = LambdaFactory(28)
+                val defFactory38 = KoinDefinitionFactory(28)
                 val qualifier38 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type41 = DialogRegistry::class
                 val definition38 = org.koin.core.definition.BeanDefinition(
@@ -949,18 +918,18 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory38,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory38 = org.koin.core.instance.SingleInstanceFactory(definition38, 0)
+                val instanceFactory38 = org.koin.core.instance.SingleInstanceFactory(definition38)
                 moduleList.indexPrimaryType(instanceFactory38)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory38)
                 }
-                val binding38 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory38)
+                val binding38 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory38) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type42 = DialogRegistry::class
                 e6.h_2.x(binding38, type42)
 
-                val defFactory39 = LambdaFactory(29)
+                val defFactory39 = KoinDefinitionFactory(29)
                 val qualifier39 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
                 val type43 = CharacterApi::class
                 val definition39 = org.koin.core.definition.BeanDefinition(
@@ -969,14 +938,14 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory39,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory39 = org.koin.core.instance.SingleInstanceFactory(definition39, 0)
+                val instanceFactory39 = org.koin.core.instance.SingleInstanceFactory(definition39)
                 moduleList.indexPrimaryType(instanceFactory39)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory39)
                 }
-                val binding39 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory39)
+                val binding39 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory39) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type44 = CharacterApi::class
                 e6.h_2.x(binding39, type44)
 
@@ -989,55 +958,55 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory40,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory40 = org.koin.core.instance.SingleInstanceFactory(definition40, 0)
+                val instanceFactory40 = org.koin.core.instance.SingleInstanceFactory(definition40)
                 moduleList.indexPrimaryType(instanceFactory40)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory40)
                 }
-                val binding40 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory40)
+                val binding40 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory40) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type46 = ChatApi::class
                 e6.h_2.x(binding40, type46)
 
                 val defFactory41 = InstanceLambda(2)
                 val qualifier41 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
-                val type47 = ConfigApi::class
+                val type47 = GlobalApi::class
                 val definition41 = org.koin.core.definition.BeanDefinition(
                     qualifier41,
                     type47,
                     null,
                     defFactory41,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory41 = org.koin.core.instance.SingleInstanceFactory(definition41, 0)
+                val instanceFactory41 = org.koin.core.instance.SingleInstanceFactory(definition41)
                 moduleList.indexPrimaryType(instanceFactory41)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory41)
                 }
-                val binding41 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory41)
-                val type48 = ConfigApi::class
+                val binding41 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory41) as org.koin.core.definition.KoinDefinition<Nothing>
+                val type48 = GlobalApi::class
                 e6.h_2.x(binding41, type48)
 
                 val defFactory42 = InstanceLambda(3)
                 val qualifier42 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
-                val type49 = ProfileApi::class
+                val type49 = FeedbackApi::class
                 val definition42 = org.koin.core.definition.BeanDefinition(
                     qualifier42,
                     type49,
                     null,
                     defFactory42,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory42 = org.koin.core.instance.SingleInstanceFactory(definition42, 0)
+                val instanceFactory42 = org.koin.core.instance.SingleInstanceFactory(definition42)
                 moduleList.indexPrimaryType(instanceFactory42)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory42)
                 }
-                val binding42 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory42)
-                val type50 = ProfileApi::class
+                val binding42 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory42) as org.koin.core.definition.KoinDefinition<Nothing>
+                val type50 = FeedbackApi::class
                 e6.h_2.x(binding42, type50)
 
                 val defFactory43 = InstanceLambda(4)
@@ -1049,14 +1018,14 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory43,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory43 = org.koin.core.instance.SingleInstanceFactory(definition43, 0)
+                val instanceFactory43 = org.koin.core.instance.SingleInstanceFactory(definition43)
                 moduleList.indexPrimaryType(instanceFactory43)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory43)
                 }
-                val binding43 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory43)
+                val binding43 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory43) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type52 = CoreApi::class
                 e6.h_2.x(binding43, type52)
 
@@ -1069,14 +1038,14 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory44,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory44 = org.koin.core.instance.SingleInstanceFactory(definition44, 0)
+                val instanceFactory44 = org.koin.core.instance.SingleInstanceFactory(definition44)
                 moduleList.indexPrimaryType(instanceFactory44)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory44)
                 }
-                val binding44 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory44)
+                val binding44 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory44) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type54 = PurchaseApi::class
                 e6.h_2.x(binding44, type54)
 
@@ -1089,14 +1058,14 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     null,
                     defFactory45,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory45 = org.koin.core.instance.SingleInstanceFactory(definition45, 0)
+                val instanceFactory45 = org.koin.core.instance.SingleInstanceFactory(definition45)
                 moduleList.indexPrimaryType(instanceFactory45)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory45)
                 }
-                val binding45 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory45)
+                val binding45 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory45) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type56 = UserApi::class
                 e6.h_2.x(binding45, type56)
 
@@ -1112,14 +1081,14 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     qualifier46,
                     defFactory46,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory46 = org.koin.core.instance.SingleInstanceFactory(definition46, 0)
+                val instanceFactory46 = org.koin.core.instance.SingleInstanceFactory(definition46)
                 moduleList.indexPrimaryType(instanceFactory46)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory46)
                 }
-                val defaults46 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory46)
+                val defaults46 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory46) as org.koin.core.definition.KoinDefinition<Nothing>
                 // Unlike the single-type bindings, this passes an array of types to e6.h_2.y.
                 e6.h_2.y(defaults46, arrayOf(okhttp3.OkHttpClient::class, okhttp3.OkHttpClient::class))
 
@@ -1132,21 +1101,19 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     qualifier48,
                     defFactory47,
                     org.koin.core.definition.Kind.Singleton,
-                    kotlin.collections.emptyList
+                    emptyList()
                 )
-                val instanceFactory47 = org.koin.core.instance.SingleInstanceFactory(definition47, 0)
+                val instanceFactory47 = org.koin.core.instance.SingleInstanceFactory(definition47)
                 moduleList.indexPrimaryType(instanceFactory47)
                 if (eager) {
                     moduleList.prepareForCreationAtStart(instanceFactory47)
                 }
-                val defaults47 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory47)
+                val defaults47 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory47) as org.koin.core.definition.KoinDefinition<Nothing>
                 e6.h_2.y(defaults47, arrayOf(okhttp3.OkHttpClient::class, okhttp3.OkHttpClient::class))
 
                 val defFactory48 = InstanceLambda(10)
-                // From here on, entries use org.koin.core.registry.ScopeRegistry.rootScopeQualifier() and kotlin.collections.emptyList() in place of the org.koin.core.registry.ScopeRegistry.rootScopeQualifier and
-                // kotlin.collections.emptyList used above. They also wrap with the one-argument org.koin.core.instance.SingleInstanceFactory.
-                val qualifier50 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier()
-                val content48 = kotlin.collections.emptyList()
+                val qualifier50 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val content48 = emptyList<kotlin.reflect.KClass<*>>()
                 val type59 = com.squareup.moshi.Moshi::class
                 val definition48 = org.koin.core.definition.BeanDefinition(
                     qualifier50,
@@ -1161,13 +1128,13 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (moduleList._createdAtStart) {
                     moduleList.prepareForCreationAtStart(instanceFactory48)
                 }
-                val defaults48 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory48)
+                val defaults48 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory48) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type60 = com.squareup.moshi.Moshi::class
                 e6.h_2.x(defaults48, type60)
 
                 val defFactory49 = InstanceLambda(11)
-                val qualifier51 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier()
-                val content49 = kotlin.collections.emptyList()
+                val qualifier51 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val content49 = emptyList<kotlin.reflect.KClass<*>>()
                 val type61 = retrofit2.Retrofit::class
                 val definition49 = org.koin.core.definition.BeanDefinition(
                     qualifier51,
@@ -1182,13 +1149,13 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (moduleList._createdAtStart) {
                     moduleList.prepareForCreationAtStart(instanceFactory49)
                 }
-                val defaults49 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory49)
+                val defaults49 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory49) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type62 = retrofit2.Retrofit::class
                 e6.h_2.x(defaults49, type62)
 
                 val defFactory50 = InstanceLambda(12)
-                val qualifier52 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier()
-                val content50 = kotlin.collections.emptyList()
+                val qualifier52 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val content50 = emptyList<kotlin.reflect.KClass<*>>()
                 val type63 = AppDatabase::class
                 val definition50 = org.koin.core.definition.BeanDefinition(
                     qualifier52,
@@ -1203,13 +1170,13 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (moduleList._createdAtStart) {
                     moduleList.prepareForCreationAtStart(instanceFactory50)
                 }
-                val defaults50 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory50)
+                val defaults50 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory50) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type64 = AppDatabase::class
                 e6.h_2.x(defaults50, type64)
 
                 val defFactory51 = InstanceLambda(14)
-                val qualifier53 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier()
-                val content51 = kotlin.collections.emptyList()
+                val qualifier53 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val content51 = emptyList<kotlin.reflect.KClass<*>>()
                 val type65 = MessageDaos::class
                 val definition51 = org.koin.core.definition.BeanDefinition(
                     qualifier53,
@@ -1224,13 +1191,13 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (moduleList._createdAtStart) {
                     moduleList.prepareForCreationAtStart(instanceFactory51)
                 }
-                val defaults51 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory51)
+                val defaults51 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory51) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type66 = MessageDaos::class
                 e6.h_2.x(defaults51, type66)
 
                 val defFactory52 = InstanceLambda(15)
-                val qualifier54 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier()
-                val content52 = kotlin.collections.emptyList()
+                val qualifier54 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val content52 = emptyList<kotlin.reflect.KClass<*>>()
                 val type67 = ItemDaos::class
                 val definition52 = org.koin.core.definition.BeanDefinition(
                     qualifier54,
@@ -1245,13 +1212,13 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (moduleList._createdAtStart) {
                     moduleList.prepareForCreationAtStart(instanceFactory52)
                 }
-                val defaults52 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory52)
+                val defaults52 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory52) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type68 = ItemDaos::class
                 e6.h_2.x(defaults52, type68)
 
                 val defFactory53 = InstanceLambda(16)
-                val qualifier55 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier()
-                val content53 = kotlin.collections.emptyList()
+                val qualifier55 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+                val content53 = emptyList<kotlin.reflect.KClass<*>>()
                 val type69 = SearchDaos::class
                 val definition53 = org.koin.core.definition.BeanDefinition(
                     qualifier55,
@@ -1266,7 +1233,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 if (moduleList._createdAtStart) {
                     moduleList.prepareForCreationAtStart(instanceFactory53)
                 }
-                val defaults53 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory53)
+                val defaults53 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory53) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type70 = SearchDaos::class
                 e6.h_2.x(defaults53, type70)
 
@@ -1276,8 +1243,8 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                p1 as I.u_2
-                return I.b_2(O4.A_2.f(I.u_2.b))
+                val scope = p1 as LazyGridItemSpanScope
+                return GridItemSpan(scope.maxLineSpan)
             }
         }
     }

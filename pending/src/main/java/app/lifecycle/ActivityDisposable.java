@@ -23,10 +23,10 @@ public final class ActivityDisposable implements DisposableEffectResult {
         ComponentActivity activity = this.activity;
         switch (kind) {
             case 0:
-                BottomSheetDialogKt.activities.remove(activity);
+                BottomSheetDialogKtKt.getSheetDialogs().remove(activity);
                 return;
             default:
-                app.lifecycle.ComposeDialogKtKt.dialogStacks.remove(activity);
+                ComposeDialogKtKt.getDialogStacks().remove(activity);
                 return;
         }
     }

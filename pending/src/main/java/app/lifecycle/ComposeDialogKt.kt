@@ -8,9 +8,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.window.DialogProperties
-import app.dispatch3.ActivityStack
 import com.blankj.utilcode.util.LogUtils
-import app.util.Build
+import com.blankj.utilcode.util.ActivityUtils
 import java.util.WeakHashMap
 
 /**
@@ -29,22 +28,22 @@ internal val dialogStacks = WeakHashMap<Activity, DialogStack>()
  */
 fun currentDialogStack(): DialogStack? {
     val currentActivity =
-        ActivityStack.instance.activityList.firstOrNull { Build.isActivityAlive(it) && dialogStacks[it] != null }
+        ActivityUtils.getActivityList().firstOrNull { ActivityUtils.isActivityAlive(it) && dialogStacks[it] != null }
     return currentActivity?.let { dialogStacks[it] }.also {
         if (it == null) {
-            com.blankj.utilcode.util.LogUtils.i("dialogStack is null, check your activity: [${Build.topActivity()}]")
+            com.blankj.utilcode.util.LogUtils.i("dialogStack is null, check your activity: [${ActivityUtils.getTopActivity()}]")
         }
     }
 }
 
 @Composable
 fun ComponentActivity.setDialogContent(
-    properties: DialogProperties = remember { DialogProperties() },
+    properties: DialogProperties?,
     content: @Composable () -> Unit,
 ) {
     // Remembered so queued dialogs survive recomposition; properties are captured only on first
     // composition.
-    val dialogStack = remember { DialogStack(properties) }
+    val dialogStack = remember { DialogStack(properties ?: DialogProperties()) }
     dialogStack.renderContents()
     // Registration is keyed by this activity and undone on dispose, so the weak map never keeps a
     // stack for a left composition.

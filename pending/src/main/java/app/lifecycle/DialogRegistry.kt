@@ -3,14 +3,13 @@ package app.lifecycle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import app.clockin.ui.ClockInScreen
-import app.lifecycle.Marker
 
-class DialogRegistry(dialogs: Marker) {
+class DialogRegistry(dialogs: () -> Any?) {
     /**
      * The state is created on first render, not at construction.
      */
     private val dialogsState = lazy {
-        mutableStateOf<Iterable<*>>(dialogs)
+        mutableStateOf(dialogs() as Iterable<*>)
     }
 
     @Composable

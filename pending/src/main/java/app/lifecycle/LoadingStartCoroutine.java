@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Launched to show the loading indicator; it never hides it and does not suspend.
  */
-public final class LoadingStartCoroutine extends SuspendLambda implements Function2 {
+public final class LoadingStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoadingState loadingState;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Makes the loading indicator follow the screen's isLoading value whenever this coroutine is
  * launched.
  */
-public final class ModeSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ModeSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ClockInScreen screen;
     public final LoadingState loadingState;

@@ -3,9 +3,8 @@ package app.pager;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import flows.FlowBuilders;
 import db.q_2;
-import flows.FlowSourceProvider;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,12 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts collecting `flow` in the scope passed to `invoke`, sending each element to
  * `collectAction`.
  */
-public final class FlowConsumer extends SuspendLambda implements Function2 {
+public final class FlowConsumer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final FlowSourceProvider flow;
+    public final MutableSharedFlow flow;
     public final Function1 collectAction;
 
-    public FlowConsumer(FlowSourceProvider flow, Function1 collectAction, Continuation continuation) {
+    public FlowConsumer(MutableSharedFlow flow, Function1 collectAction, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
         this.collectAction = collectAction;

@@ -2,20 +2,19 @@ package app.pager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import app.functional.ComposableListSlot;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import strings.ComposeUtils;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspend lambda whose behaviour is picked by `variant`. Each variant logs or shows the stored
  * error in its own way. Instances built by the constructor alone have a null `error` until
  * `invoke` fills it.
  */
-public final class InitialCounterValue extends SuspendLambda implements ComposableListSlot {
+public final class InitialCounterValue extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
     public Throwable error;
@@ -115,7 +114,7 @@ public final class InitialCounterValue extends SuspendLambda implements Composab
                 Throwable throwable = this.error;
                 // Unlike variants 4 and 5, this branch passes the throwable itself along with the
                 // prefixed message.
-                com.blankj.utilcode.util.LogUtils.e(ComposeUtils.concat("[登录失败]: ", throwable.getMessage()), throwable);
+                com.blankj.utilcode.util.LogUtils.e("[登录失败]: " + throwable.getMessage(), throwable);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -123,13 +122,13 @@ public final class InitialCounterValue extends SuspendLambda implements Composab
                 ResultKt.throwOnFailure(result);
                 // Variants 4 and 5 behave the same, and so do 1, 6 and 7; changing one branch does
                 // not change its twin.
-                com.blankj.utilcode.util.LogUtils.e(ComposeUtils.concat("loadMore: ", this.error.getMessage()));
+                com.blankj.utilcode.util.LogUtils.e("loadMore: " + this.error.getMessage());
                 return Unit.INSTANCE;
             }
             case 5: {
                 CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
-                com.blankj.utilcode.util.LogUtils.e(ComposeUtils.concat("loadMore: ", this.error.getMessage()));
+                com.blankj.utilcode.util.LogUtils.e("loadMore: " + this.error.getMessage());
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -18,12 +18,12 @@ internal suspend inline fun PageChangeEmitter(
 	lastTitle: Ref.ObjectRef<String?>,
 ) {
 	// Procura a página visível com o índice recebido
-	val newPage = pagerState.k().a.firstOrNull {
+	val newPage = pagerState.layoutInfo.visiblePagesInfo.firstOrNull {
 		// If no visible page has this index, it returns without emitting anything and leaves
 		// lastTitle unchanged.
-		it.a == page
+		it.index == page
 	} ?: return
-	val newTitle = newPage.e.toString()
+	val newTitle = newPage.key.toString()
 
 	// Emite o evento para a nova página
 	collector.emit(EnterEvent(newTitle))

@@ -1,6 +1,5 @@
 package app.pager
 
-import app.runtime.ComposeHelper
 import androidx.compose.runtime.mutableStateOf
 
 class SuccessResult(

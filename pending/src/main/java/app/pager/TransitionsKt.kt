@@ -1,15 +1,15 @@
 package app.pager
 
+import android.app.Activity
 import android.os.Build
-import app.activity.ComponentActivity2
-import app.compat.TransitionCompat
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.delay
 
-fun ComponentActivity2.applyCustomTransition() {
+fun ComponentActivity.applyCustomTransition() {
     // From API 34 the open and close overrides replace overridePendingTransition.
     if (Build.VERSION.SDK_INT >= 34) {
-        TransitionCompat.applyOpenOverride(this)
-        TransitionCompat.applyCloseOverride(this)
+        overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, 2130771995, 2130771996)
+        overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 2130771995, 2130771996)
     } else {
         overridePendingTransition(2130771995, 2130771996)
     }

@@ -1,8 +1,6 @@
 package app.router;
 
-import app.concurrent.RouteRegistry;
-import app.dispatch2.RechargeRoute;
-import app.dispatch2.RechargeRouteHolder;
+import com.wyjson.router.GoRouter;
 import com.wyjson.router.model.Card;
 
 import com.example.ai.activity.CharacterDetailActivity;
@@ -45,102 +43,98 @@ public final class RouteRegistrar {
         // getClass throws NullPointerException when router is null, so a missing router fails
         // before any route is registered.
         this.router.getClass();
-        RouteRegistry registry = RechargeRouteHolder.registry;
-        RechargeRoute rechargeRoute = com.wyjson.router.GoRouter.getInstance;
-        // The same null check applies to the RechargeRoute singleton.
-        rechargeRoute.getClass();
         // Every route below follows one pattern: build the path, add the parameters, then register
-        // the activity. The first addParam argument stays fixed for each name. botId, from, to,
-        // reason, page, type and routeFrom use 9. isSelf, selfCharacter and recommend use 1.
-        // character, cards, startCard, images, startImage and result use 12. Keep that pairing
-        // when adding parameters.
-        Card chatBuilder = RechargeRouteHolder.buildPostcard("/pages/chat");
-        chatBuilder.addParam(9, "botId", "botId", true);
-        chatBuilder.addParam(1, "isSelf", "isSelf", true);
+        // the activity. The type of a parameter stays fixed for each name. botId, from, to,
+        // reason, page, type and routeFrom are strings. isSelf, selfCharacter and recommend are
+        // booleans. character, cards, startCard, images, startImage and result are objects passed
+        // as JSON. Keep that pairing when adding parameters.
+        Card chatBuilder = GoRouter.getInstance().build("/pages/chat");
+        chatBuilder.putString("botId", "botId", true);
+        chatBuilder.putBoolean("isSelf", "isSelf", true);
         chatBuilder.commitActivity(ChatActivity.class);
-        Card createBuilder = RechargeRouteHolder.buildPostcard("/pages/create");
+        Card createBuilder = GoRouter.getInstance().build("/pages/create");
         createBuilder.commitActivity(CreateActivity.class);
-        Card detailBuilder = RechargeRouteHolder.buildPostcard("/pages/detail");
-        detailBuilder.addParam(9, "botId", "botId", true);
-        detailBuilder.addParam(1, "selfCharacter", "selfCharacter", false);
-        detailBuilder.addParam(9, "from", "from", false);
+        Card detailBuilder = GoRouter.getInstance().build("/pages/detail");
+        detailBuilder.putString("botId", "botId", true);
+        detailBuilder.putBoolean("selfCharacter", "selfCharacter", false);
+        detailBuilder.putString("from", "from", false);
         detailBuilder.commitActivity(CharacterDetailActivity.class);
-        Card editProfileBuilder = RechargeRouteHolder.buildPostcard("/pages/edit_profile");
+        Card editProfileBuilder = GoRouter.getInstance().build("/pages/edit_profile");
         editProfileBuilder.commitActivity(EditProfileActivity.class);
-        Card feedbackBuilder = RechargeRouteHolder.buildPostcard("/pages/feedback");
+        Card feedbackBuilder = GoRouter.getInstance().build("/pages/feedback");
         feedbackBuilder.commitActivity(FeedbackActivity.class);
-        Card gachaBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha");
-        gachaBuilder.addParam(9, "botId", "botId", true);
-        gachaBuilder.addParam(1, "selfCharacter", "selfCharacter", false);
+        Card gachaBuilder = GoRouter.getInstance().build("/pages/gacha");
+        gachaBuilder.putString("botId", "botId", true);
+        gachaBuilder.putBoolean("selfCharacter", "selfCharacter", false);
         gachaBuilder.commitActivity(GachaActivity.class);
         // A nested path such as /pages/gacha/gallery is its own route, separate from /pages/gacha,
         // and carries its own parameter list.
-        Card gachaGalleryBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha/gallery");
-        gachaGalleryBuilder.addParam(9, "botId", "botId", true);
-        gachaGalleryBuilder.addParam(1, "isSelf", "isSelf", true);
-        gachaGalleryBuilder.addParam(12, "startCard", "startCard", false);
-        gachaGalleryBuilder.addParam(12, "cards", "cards", false);
+        Card gachaGalleryBuilder = GoRouter.getInstance().build("/pages/gacha/gallery");
+        gachaGalleryBuilder.putString("botId", "botId", true);
+        gachaGalleryBuilder.putBoolean("isSelf", "isSelf", true);
+        gachaGalleryBuilder.putObject("startCard", "startCard", false);
+        gachaGalleryBuilder.putObject("cards", "cards", false);
         gachaGalleryBuilder.commitActivity(GachaRewardGalleryActivity.class);
-        Card gachaRecommendBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha/recommend");
+        Card gachaRecommendBuilder = GoRouter.getInstance().build("/pages/gacha/recommend");
         gachaRecommendBuilder.commitActivity(GachaRecommendActivity.class);
-        Card gachaResultBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha/result");
-        gachaResultBuilder.addParam(9, "botId", "botId", true);
-        gachaResultBuilder.addParam(12, "result", "result", true);
+        Card gachaResultBuilder = GoRouter.getInstance().build("/pages/gacha/result");
+        gachaResultBuilder.putString("botId", "botId", true);
+        gachaResultBuilder.putObject("result", "result", true);
         gachaResultBuilder.commitActivity(GachaResultActivity.class);
-        Card gachaRewardBuilder = RechargeRouteHolder.buildPostcard("/pages/gacha/reward");
-        gachaRewardBuilder.addParam(9, "botId", "botId", true);
-        gachaRewardBuilder.addParam(1, "selfCharacter", "selfCharacter", false);
+        Card gachaRewardBuilder = GoRouter.getInstance().build("/pages/gacha/reward");
+        gachaRewardBuilder.putString("botId", "botId", true);
+        gachaRewardBuilder.putBoolean("selfCharacter", "selfCharacter", false);
         gachaRewardBuilder.commitActivity(GachaRewardActivity.class);
-        Card galleryBuilder = RechargeRouteHolder.buildPostcard("/pages/gallery");
-        galleryBuilder.addParam(9, "botId", "botId", true);
-        galleryBuilder.addParam(1, "isSelf", "isSelf", true);
-        galleryBuilder.addParam(12, "character", "character", false);
-        galleryBuilder.addParam(12, "images", "images", false);
-        galleryBuilder.addParam(12, "startImage", "startImage", false);
+        Card galleryBuilder = GoRouter.getInstance().build("/pages/gallery");
+        galleryBuilder.putString("botId", "botId", true);
+        galleryBuilder.putBoolean("isSelf", "isSelf", true);
+        galleryBuilder.putObject("character", "character", false);
+        galleryBuilder.putObject("images", "images", false);
+        galleryBuilder.putObject("startImage", "startImage", false);
         galleryBuilder.commitActivity(GalleryActivity.class);
-        Card homeBuilder = RechargeRouteHolder.buildPostcard("/pages/home");
-        homeBuilder.addParam(9, "page", "page", false);
+        Card homeBuilder = GoRouter.getInstance().build("/pages/home");
+        homeBuilder.putString("page", "page", false);
         homeBuilder.commitActivity(MainActivity.class);
-        Card loginFloatBuilder = RechargeRouteHolder.buildPostcard("/pages/login/float");
-        loginFloatBuilder.addParam(9, "from", "from", false);
-        loginFloatBuilder.addParam(9, "to", "to", false);
-        loginFloatBuilder.addParam(9, "reason", "reason", false);
+        Card loginFloatBuilder = GoRouter.getInstance().build("/pages/login/float");
+        loginFloatBuilder.putString("from", "from", false);
+        loginFloatBuilder.putString("to", "to", false);
+        loginFloatBuilder.putString("reason", "reason", false);
         loginFloatBuilder.commitActivity(FloatLoginActivity.class);
-        Card logoutTipsBuilder = RechargeRouteHolder.buildPostcard("/pages/logout/tips");
-        logoutTipsBuilder.addParam(9, "from", "from", false);
+        Card logoutTipsBuilder = GoRouter.getInstance().build("/pages/logout/tips");
+        logoutTipsBuilder.putString("from", "from", false);
         logoutTipsBuilder.commitActivity(FloatLogoutTipsActivity.class);
-        Card matchBuilder = RechargeRouteHolder.buildPostcard("/pages/match");
-        matchBuilder.addParam(12, "character", "character", true);
+        Card matchBuilder = GoRouter.getInstance().build("/pages/match");
+        matchBuilder.putObject("character", "character", true);
         matchBuilder.commitActivity(MatchActivity.class);
-        Card premiumBuilder = RechargeRouteHolder.buildPostcard("/pages/premium");
-        premiumBuilder.addParam(1, "recommend", "recommend", false);
-        premiumBuilder.addParam(9, "routeFrom", "routeFrom", false);
+        Card premiumBuilder = GoRouter.getInstance().build("/pages/premium");
+        premiumBuilder.putBoolean("recommend", "recommend", false);
+        premiumBuilder.putString("routeFrom", "routeFrom", false);
         premiumBuilder.commitActivity(PremiumActivity.class);
-        Card rechargeBuilder = RechargeRouteHolder.buildPostcard("/pages/recharge");
-        rechargeBuilder.addParam(9, "routeFrom", "routeFrom", false);
+        Card rechargeBuilder = GoRouter.getInstance().build("/pages/recharge");
+        rechargeBuilder.putString("routeFrom", "routeFrom", false);
         rechargeBuilder.commitActivity(RechargeActivity.class);
-        Card rechargeFloatBuilder = RechargeRouteHolder.buildPostcard("/pages/recharge/float");
-        // The float routes pass false as the last argument for botId, while the full-page routes
+        Card rechargeFloatBuilder = GoRouter.getInstance().build("/pages/recharge/float");
+        // The float routes pass false as the required flag for botId, while the full-page routes
         // pass true.
-        rechargeFloatBuilder.addParam(9, "botId", "botId", false);
-        rechargeFloatBuilder.addParam(9, "from", "from", false);
-        rechargeFloatBuilder.addParam(9, "routeFrom", "routeFrom", false);
+        rechargeFloatBuilder.putString("botId", "botId", false);
+        rechargeFloatBuilder.putString("from", "from", false);
+        rechargeFloatBuilder.putString("routeFrom", "routeFrom", false);
         rechargeFloatBuilder.commitActivity(FloatRechargeActivity.class);
-        Card reviewFloatBuilder = RechargeRouteHolder.buildPostcard("/pages/review/float");
-        reviewFloatBuilder.addParam(9, "botId", "botId", false);
-        reviewFloatBuilder.addParam(9, "from", "from", false);
+        Card reviewFloatBuilder = GoRouter.getInstance().build("/pages/review/float");
+        reviewFloatBuilder.putString("botId", "botId", false);
+        reviewFloatBuilder.putString("from", "from", false);
         reviewFloatBuilder.commitActivity(FloatReviewActivity.class);
-        Card searchBuilder = RechargeRouteHolder.buildPostcard("/pages/search");
+        Card searchBuilder = GoRouter.getInstance().build("/pages/search");
         searchBuilder.commitActivity(SearchActivity.class);
-        Card tasksBuilder = RechargeRouteHolder.buildPostcard("/pages/tasks");
+        Card tasksBuilder = GoRouter.getInstance().build("/pages/tasks");
         tasksBuilder.commitActivity(TasksActivity.class);
-        Card unlockFloatBuilder = RechargeRouteHolder.buildPostcard("/pages/unlock/float");
-        unlockFloatBuilder.addParam(9, "botId", "botId", false);
-        unlockFloatBuilder.addParam(9, "from", "from", false);
-        // type is the only parameter on this route passed true as the last argument.
-        unlockFloatBuilder.addParam(9, "type", "type", true);
+        Card unlockFloatBuilder = GoRouter.getInstance().build("/pages/unlock/float");
+        unlockFloatBuilder.putString("botId", "botId", false);
+        unlockFloatBuilder.putString("from", "from", false);
+        // type is the only required parameter on this route.
+        unlockFloatBuilder.putString("type", "type", true);
         unlockFloatBuilder.commitActivity(FloatUnlockActivity.class);
-        Card walletBuilder = RechargeRouteHolder.buildPostcard("/pages/wallet");
+        Card walletBuilder = GoRouter.getInstance().build("/pages/wallet");
         walletBuilder.commitActivity(WalletActivity.class);
     }
 }

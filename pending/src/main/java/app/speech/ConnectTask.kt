@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 class ConnectTask(
     private val viewModel: SocketViewModel,
     private val url: String
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         val wsUrl =
             if (url.startsWith("ws://") || url.startsWith("wss://")) url

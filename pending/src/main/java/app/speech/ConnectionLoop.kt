@@ -25,7 +25,7 @@ class ConnectionLoop(
     suspend operator fun invoke(session: DefaultClientWebSocketSession) {
 
         com.blankj.utilcode.util.LogUtils.i("[onConnect]")
-        ChannelRegistry.trySend(ConnectedEvent)
+        ChannelRegistry.sendDefault(ConnectedEvent)
 
         // Published before reading frames so SendMessage can send through this session while the
         // loop runs.
@@ -68,7 +68,7 @@ class ConnectionLoop(
                         it.msgType =="target"
                         && it.content.startsWith("idx_")
                     ) {
-                        ChannelRegistry.trySend(
+                        ChannelRegistry.sendDefault(
                             ReceiveConfirm(it.botId, it.content)
                         )
                     }
@@ -77,19 +77,19 @@ class ConnectionLoop(
                         it.msgType =="target"
                         && it.content =="callBack"
                     ) {
-                        ChannelRegistry.trySend(
+                        ChannelRegistry.sendDefault(
                             ReceiveCallMessageConfirm(it.botId)
                         )
                     }
 
                     if (it.msgType.startsWith("image")) {
-                        ChannelRegistry.trySend(
+                        ChannelRegistry.sendDefault(
                             ReceiveImageMessage(it.botId)
                         )
                     }
 
                     if (it.msgType.startsWith("text")) {
-                        ChannelRegistry.trySend(
+                        ChannelRegistry.sendDefault(
                             ReceiveTextMessage(
                                 it.botId,
                                 it.msgId
@@ -98,7 +98,7 @@ class ConnectionLoop(
                     }
 
                     if (it.msgType =="callText") {
-                        ChannelRegistry.trySend(
+                        ChannelRegistry.sendDefault(
                             ReceiveCallTextMessage(
                                 it.botId,
                                 it.msgId,
@@ -111,7 +111,7 @@ class ConnectionLoop(
                         it.msgType =="target"
                         && it.isChat == false
                     ) {
-                        ChannelRegistry.trySend(
+                        ChannelRegistry.sendDefault(
                             ReceiveLimitedMessage(
                                 it.botId
                             )
@@ -147,7 +147,7 @@ class ConnectionLoop(
             viewModel.connectedState.value = false
 
             com.blankj.utilcode.util.LogUtils.e("[onClosed]", e)
-            ChannelRegistry.trySend(ClosedEvent)
+            ChannelRegistry.sendDefault(ClosedEvent)
 
             e.printStackTrace()
         }

@@ -2,8 +2,7 @@ package app.speech
 
 import app.analytics.ChannelRegistry
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.L_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.api.ConfigValueProvider
 import app.chat3.ChatRepository
 import com.example.ai.model.po.IMessage
@@ -41,9 +40,9 @@ class SocketViewModel(
      * The HttpClient is built on first use, then reused on every reconnect.
      */
     val lazyValue: Lazy<HttpClient> =
-        lazy(
-            ConfigValueProvider(7)
-        )
+        lazy {
+            ConfigValueProvider(7)() as HttpClient
+        }
 
     val sessionState =
         mutableStateOf<DefaultClientWebSocketSession?>(null)
@@ -65,16 +64,23 @@ class SocketViewModel(
     var heartbeatJob: Job? = null
     var connectJob: Job? = null
 
+    /**
+     * Stores the message and sends it on the open session, in this scope.
+     */
+    fun insertMessage(message: IMessage) {
+        launch { SendMessage(message, this@SocketViewModel).invoke(this) }
+    }
+
     init {
 
         // Every event on the default channel is handled in this scope.
-        ChannelRegistry.getDefaultChannel()
+        ChannelRegistry.defaultChannel
             .onEach(observeMessages(this))
             .launchIn(this)
 
-        val lifecycle = L_2.j.f
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle
         lifecycle.coroutineScope.launch {
-            observeConnected(
+            collectLifecycle(
                 lifecycle,
                 this@SocketViewModel
             )

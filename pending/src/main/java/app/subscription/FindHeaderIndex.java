@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Records the offset of the visible item keyed HEADER into offsetState. The incoming int is
  * ignored.
  */
-public final class FindHeaderIndex extends SuspendLambda implements Function2 {
+public final class FindHeaderIndex extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableIntState offsetState;
     public final ListState listState;
 

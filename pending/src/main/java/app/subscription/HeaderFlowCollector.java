@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that wires a snapshot flow over listState to FindHeaderIndex, which keeps
  * offsetState updated.
  */
-public final class HeaderFlowCollector extends SuspendLambda implements Function2 {
+public final class HeaderFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableIntState offsetState;
     public final ListState listState;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes the product picked from the list held in flow to onSelected, once per launch.
  */
-public final class SelectedItemHandler extends SuspendLambda implements Function2 {
+public final class SelectedItemHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flow;
     public final Function1 onSelected;
 

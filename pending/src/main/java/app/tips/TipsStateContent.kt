@@ -57,7 +57,7 @@ import app.components.TipItem
 import app.components.TipSkeleton
 import app.image.rememberImageRequest
 import app.ui.tipChipBackground
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.example.ai.viewmodel.UnlockState
 
 /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import androidx.compose.foundation.layout.aspectRatio
@@ -9,17 +11,16 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import app.image.ImageModel
-import app.ui.layout.AsyncImageHost
+import coil3.request.ImageRequest
+import f4.s_2
 
 /**
  * Image slot content chosen by kind: 0 is a full-width banner in a box, anything else is an image
  * filling its parent.
  */
 class ContentLambda(
-    private val painter: ImageModel,
+    private val painter: ImageRequest,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
@@ -35,7 +36,7 @@ class ContentLambda(
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(boxModifier)
+                    val materialized = j0.a_2.d(composer, boxModifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // A new layout node is created on first composition; on recomposition the
@@ -52,7 +53,7 @@ class ContentLambda(
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // A fixed aspect ratio keeps the banner height tied to its width, about 203 px
                     // tall at 383 px wide.
-                    AsyncImageHost.show(painter, "", Modifier.fillMaxWidth().aspectRatio(1.8846154f), null, ContentScale.Crop, null, composer, 1572912, 1976)
+                    f4.s_2.a(painter, "", Modifier.fillMaxWidth().aspectRatio(1.8846154f), null, ContentScale.Crop, null, composer, 1572912, 1976)
                     composer.endNode()
                 }
             }
@@ -61,7 +62,7 @@ class ContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // The image is cropped to fill the whole area.
-                    AsyncImageHost.show(painter, null, Modifier.fillMaxSize(), null, ContentScale.Crop, null, composer, 1573296, 1976)
+                    f4.s_2.a(painter, null, Modifier.fillMaxSize(), null, ContentScale.Crop, null, composer, 1573296, 1976)
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import drawing.DrawScope
-import graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.Brush
 
 /**
  * color is a packed color Long that is handed on without change.
@@ -21,7 +21,7 @@ class BrushDrawBehind(
            drawScope.drawRect(brush = brush)
        }
        else {
-           drawScope.drawRect(color = color)
+           drawScope.drawRect(color = androidx.compose.ui.graphics.Color(color.toULong()))
        }
     }
 }

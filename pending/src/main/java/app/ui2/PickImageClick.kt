@@ -1,13 +1,13 @@
 package app.ui2
 
-import activityresult.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import android.net.Uri
 import androidx.compose.runtime.MutableIntState
 import app.lifecycle.LoadingState
 
 class PickImageClick(
     val imageUri: Uri?,
-    val launcher: ResultLauncher,
+    val launcher: ActivityResultLauncher<String>,
     val targetIndex: MutableIntState,
     val index: Int,
     val previewDialog: LoadingState) : () -> Unit {
@@ -21,7 +21,7 @@ class PickImageClick(
         // A non-null, non-empty Uri means a picture is already there, so it is previewed and not
         // picked again.
         if(imageUri != null && !imageUri.equals(Uri.EMPTY)) {
-            targetIndex.setIntValue(index)
+            targetIndex.intValue = index
             previewDialog.showLoading()
         }
         else {

@@ -1,12 +1,6 @@
 package app.ui2;
 
-import helpers.BackgroundHelper;
-
-import texts.TextHelper;
-
-import app.brush.TextAlignment;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
@@ -17,13 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.ui.graphics.Color;
-import graphics.PaintSource;
-
-import progress.ProgressIndicator;
-import shapes.CornerShapes;
-import buttons.IconButtonUtils;
-import fonts.FontWeights;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable body of the submit button: a clickable rounded area with a custom-drawn background
@@ -36,9 +25,9 @@ public final class SubmitButtonContent implements Function2 {
     public final MutableState textField;
     public final long delayMillis;
 
-    public final PaintSource modifier;
+    public final Brush modifier;
 
-    public SubmitButtonContent(Function0 onClick, MutableState textField, long delayMillis, PaintSource modifier) {
+    public SubmitButtonContent(Function0 onClick, MutableState textField, long delayMillis, Brush modifier) {
         this.onClick = onClick;
         this.textField = textField;
         this.delayMillis = delayMillis;
@@ -50,13 +39,13 @@ public final class SubmitButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         ComposerImpl composerImpl;
         // Skip the content when the composer reports nothing has changed
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier base = ProgressIndicator.decorate(androidx.compose.ui.Modifier.Companion);
+            Modifier base = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.ui.Modifier.Companion);
             float spacing = 16;
-            Modifier clickable = androidx.compose.foundation.a_2.d(BackgroundHelper.withShape(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(base,
-                    24, spacing), 1.0f), CornerShapes.rounded()), false, null, onClick, 7);
+            Modifier clickable = androidx.compose.foundation.a_2.d(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(base,
+                    24, spacing), 1.0f), N.f_2.a()), false, null, onClick, 7);
             ComposerImpl impl = (ComposerImpl) composer;
             // The group key must stay constant so the remembered drawer is found at the same slot
             // on every recomposition.
@@ -72,15 +61,15 @@ public final class SubmitButtonContent implements Function2 {
             if (invalid || drawer == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The drawer captures textField, modifier and delayMillis; modifier is not
                 // checked, so a new modifier alone keeps the old drawer.
-                drawer = new SubmitBackgroundDrawer(textField, modifier, delayMillis);
+                drawer = new BrushDrawBehind(textField, modifier, delayMillis);
                 impl.updateRememberedValue(drawer);
             }
             Function1 drawBlock = (Function1) drawer;
             // Must close the replace group opened above before emitting the text.
             impl.endReplaceGroup();
-            TextHelper.text("submit",
+            T.k1_2.b("submit",
                     androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.draw.DrawModifierKt.drawBehind(clickable, drawBlock), 0.0F, spacing, 1),
-                    Color.CONTENT, IconButtonUtils.textSize(16), null, FontWeights.STRONG, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null,
+                    q0.P_2.INSTANCE.d(0xFFFFFFFFL), Wc.g_2.Q(16), null, FontWeight.Companion.getBold(), null, 0L, null, 3, 0L, 0, false, 0, 0, null, null,
                     impl, 200070, 0, 130512);
         }
         return Unit.INSTANCE;

@@ -21,19 +21,19 @@ public abstract class ThemeTokens {
     public static final ComposableLambda onSurface;
 
     static {
-        FeedbackLambda it = FeedbackLambda.FEEDBACK_TOP_BAR;
+        FeedbackLambda it = FeedbackLambda.topBar;
         // The integer is the lambda's fixed key; keep each key unchanged and distinct so
         // composition can match it.
         primary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(756007986,false,it);
-        FeedbackItemLambda it2 = FeedbackItemLambda.FEEDBACK_HEADER;
+        FeedbackItemLambda it2 = FeedbackItemLambda.feedbackHeader;
         secondary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-343049183,false,it2);
-        FeedbackItemLambda it3 = FeedbackItemLambda.CONTACT_INFO_HEADER;
+        FeedbackItemLambda it3 = FeedbackItemLambda.contactInfoHeader;
         surface = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(189978459,false,it3);
-        FeedbackItemLambda it4 = FeedbackItemLambda.ADD_PICTURE_ITEM;
+        FeedbackItemLambda it4 = FeedbackItemLambda.addPictureItem;
         background = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1634884776,false,it4);
-        FeedbackLambda it5 = FeedbackLambda.CLOSE_ICON;
+        FeedbackLambda it5 = FeedbackLambda.closeIcon;
         error = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(260631832,false,it5);
-        FeedbackItemLambda it6 = FeedbackItemLambda.EMPTY_ITEM;
+        FeedbackItemLambda it6 = FeedbackItemLambda.emptyItem;
         onSurface = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-452697305,false,it6);
     }
 }

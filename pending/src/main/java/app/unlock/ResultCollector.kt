@@ -4,7 +4,6 @@ import app.analytics.ConfigRepository
 import app.analytics.RemoteConfig
 import com.example.ai.model.dto.GlobalConfigModel
 import kotlinx.coroutines.flow.FlowCollector
-import s9.J_2
 import kotlin.collections.toList
 
 // Each case index selects one mapping from upstream values to downstream emissions.
@@ -14,23 +13,6 @@ class ResultCollector(private val downstream: FlowCollector<Any?>, private val c
         // The case index is fixed at construction, so every value this collector receives goes
         // through the same branch.
         when (caseIndex) {
-            0 -> {
-                val value = value as DataValue?
-                if (value is DataError) {
-                    throw value.a
-                }
-                if (value !is DataFailure) {
-                    if (value is DataSuccess) {
-                        downstream.emit(value.a)
-                    } else if (value is DataUnset) {
-                        throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    } else {
-                        throw kotlin.NoWhenBranchMatchedException(0)
-                    }
-                } else {
-                    throw value.a
-                }
-            }
             1 -> {
                 val pairs = value as List<Pair<String?, *>>
                 // Emits true only when no entry's key equals the slot_card unit id; null or blank

@@ -1,6 +1,5 @@
 package chat.ui
 
-import androidx.compose.foundation.layout.SizeKt
 import e6.n_2
 import G.p_2
 import androidx.compose.ui.graphics.Color
@@ -11,13 +10,9 @@ import com.airbnb.lottie.LottieComposition
 import lottiestate.BackgroundHelper
 import lottieview.LottieViews
 import androidx.compose.ui.Alignment
-import modifier.ComposedModifierUtils
 import androidx.compose.ui.Modifier
-import app.runtime.ComposeHelper
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion
 import T.Y_2
-import uinode.ComposeNodeSetters
 import Wc.g_2
 import androidx.compose.ui.draw.scale
 
@@ -31,42 +26,42 @@ class ActionIconContent(val variant: Int) : Function2<Any?, Any?, Any?> {
                 val composer = o as Composer
                 // Low bits equal to 2 mean the parent reports no change, so the body can be
                 // skipped when the composer allows it.
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val center = Companion.Center
+                    val center = Alignment.Center
                     val modifier = Modifier
                     // Emits a Box node that stacks the animation and the icon
                     val measurePolicy = G.p_2.e(center, false)
                     val impl = composer as androidx.compose.runtime.Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ComposedModifierUtils.materialize(composer, modifier)
-                    val factory = ComposeNodeSetters.constructor
+                    val materialized = j0.a_2.d(composer, modifier)
+                    val factory = I0.j_2.b
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(composer, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    X.d_2.V(composer, localMap, ComposeNodeSetters.setLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                    X.d_2.V(composer, measurePolicy, I0.j_2.g)
+                    X.d_2.V(composer, localMap, I0.j_2.f)
+                    val setKeyHash = I0.j_2.j
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, materialized, ComposeNodeSetters.setModifier)
+                    X.d_2.V(composer, materialized, I0.j_2.d)
                     // The animation and the icon share the Box and the same 28 size; the animation
                     // is drawn at twice that scale behind the icon.
                     val compositionResult = Wc.g_2.C0(RawRes(2131755013), composer)
                     val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, composer, 958)
                     val size = 28f
-                    val scaledModifier = (SizeKt.size(modifier, size)).scale(2.0f)
+                    val scaledModifier = androidx.compose.foundation.layout.c_2.i(modifier, size).scale(2.0f)
                     val composition = compositionResult.value as LottieComposition
                     impl.startReplaceGroup(-861278616)
                     val changed = impl.changed(progress)
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === Companion) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = ProgressSupplier(progress, 6)
                         impl.updateRememberedValue(remembered)
                     }
@@ -74,9 +69,9 @@ class ActionIconContent(val variant: Int) : Function2<Any?, Any?, Any?> {
                     impl.endReplaceGroup()
                     LottieViews.animation(composition, function, scaledModifier, false, false, false, false, 0, false, null, null, false, false,
                         null, 0, false, composer, 384, 0)
-                    val iconModifier = SizeKt.size(modifier, size)
+                    val iconModifier = androidx.compose.foundation.layout.c_2.i(modifier, size)
                     // The icon is emitted after the animation, so it is drawn on top of it.
-                    T.Y_2.a(e6.n_2.A(composer, 2131230959), null, iconModifier, Color.iconColor, composer, 3504, 0)
+                    T.Y_2.a(e6.n_2.A(composer, 2131230959), null, iconModifier, Color.White.value.toLong(), composer, 3504, 0)
                     // Closes the Box node opened by startReusableNode.
                     impl.endNode()
                 }

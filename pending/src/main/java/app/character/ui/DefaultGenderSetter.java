@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine that fills the gender key with a default when it is empty.
  */
-public final class DefaultGenderSetter extends SuspendLambda implements Function2 {
+public final class DefaultGenderSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $getValue;
     public final Function2 $setValue;
     public final List $attributes;

@@ -5,4 +5,4 @@ package app.chat.event
  */
 data class JumpToChatWith(
     val botId: String,
-) : ScrollToTarget
+) : ChatEventHub

@@ -9,7 +9,7 @@ class ObserveChannelJob(private val source: ChatEventHub) {
     suspend operator fun CoroutineScope.invoke() {
         // Emission happens inside the registry's block for the "DEFAULT_CHANNEL" channel.
         ChannelRegistry.withChannel("DEFAULT_CHANNEL") {
-            emit(source)
+            it.emit(source)
         }
     }
 }

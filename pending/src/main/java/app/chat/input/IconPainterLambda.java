@@ -1,6 +1,6 @@
 package app.chat.input;
 
-import app.R;
+import com.example.ai.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -10,8 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import T.Y_2;
-
-import resources.CharacterPanel;
 
 import androidx.compose.ui.Modifier;
 
@@ -43,26 +41,26 @@ public final class IconPainterLambda implements Function2 {
                 flags = ((Number)changedArg).intValue();
                 // Low bits equal to 2 mean the inputs are unchanged, so the group may be skipped
                 // when the composer allows it.
-                if ((flags & 3) == 2 && (composerImpl = (ComposerImpl)composer).canSkip()) {
+                if ((flags & 3) == 2 && (composerImpl = (ComposerImpl)composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // Index 0 draws the close icon at 24 on the base color at 80 percent alpha.
                 Modifier modifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.ui.Modifier.Companion, 24);
-                T.Y_2.a(CharacterPanel.loadPainter(composer, R.drawable.ic_close_chat), null, modifier, ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3504, 0);
-                return Unit.a;
+                T.Y_2.a(e6.n_2.A(composer, R.drawable.ic_close_chat), null, modifier, ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3504, 0);
+                return Unit.INSTANCE;
             }
             case 1: 
         }
         composer = (Composer)composerArg;
         flags = ((Number)changedArg).intValue();
-        if ((flags & 3) == 2 && (composerImpl = (ComposerImpl)composer).canSkip()) {
+        if ((flags & 3) == 2 && (composerImpl = (ComposerImpl)composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Index 1 draws the voice icon at 30 with the same tint.
         Modifier modifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.ui.Modifier.Companion, 30);
-        T.Y_2.a(CharacterPanel.loadPainter(composer, R.drawable.ic_voice_chat), null, modifier, ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3504, 0);
-        return Unit.a;
+        T.Y_2.a(e6.n_2.A(composer, R.drawable.ic_voice_chat), null, modifier, ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3504, 0);
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,15 @@
 package app.chat.ui2
 
-import animation.FloatAnimations
-import functions.Lambda4
-import node.NodeSetters
-import nodes.NodeKeyHash
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion
-import runtime.RuntimeHelpers
 import androidx.compose.ui.Modifier
-import ui.ModifierMaterializer
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
 import G.p_2
 
 /**
  * Shows the given content faded in or out by animating its alpha from the visibility flag.
  */
-class ToggleContent : Lambda4 {
+class ToggleContent : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * The changed flags hold two bits per parameter. Bits 1-2 belong to content and bits 4-5
@@ -39,12 +34,12 @@ class ToggleContent : Lambda4 {
             contentFlags
         }
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((flags and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+        if ((flags and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // The alpha target is 1 for visible and 0 for hidden. Content stays composed while
             // hidden, because the alpha only makes it transparent.
-            val alpha = FloatAnimations.animateFloat(if (visible) 1.0f else 0.0f, null, 0.0f, "", composer, 3072, 22)
+            val alpha = A.j_2.b(if (visible) 1.0f else 0.0f, null, 0.0f, "", composer, 3072, 22)
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceGroup(867697490)
@@ -53,31 +48,31 @@ class ToggleContent : Lambda4 {
             // The layer lambda is rebuilt only when the animated alpha state object changes, not
             // on every frame, so the layer reads the alpha during drawing.
             if (alphaChanged || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
-                remembered = AlphaLayerLambda(alpha, 1)
+                remembered = StyleLambda(alpha, 1)
                 composerImpl.updateRememberedValue(remembered)
             }
-            val layerBlock = remembered as Function1<*, *>?
+            val layerBlock = remembered as (GraphicsLayerScope) -> Unit
             composerImpl.endReplaceGroup()
             val layerModifier = modifierCompanion.graphicsLayer(layerBlock)
             // Emit the box node that carries the alpha layer.
             val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val nodeModifier = ModifierMaterializer.materialize(composerImpl, layerModifier)
-            val factory = NodeSetters.Constructor
+            val nodeModifier = j0.a_2.d(composerImpl, layerModifier)
+            val factory = I0.j_2.b
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            RuntimeHelpers.update(composerImpl, boxPolicy, NodeSetters.SetMeasurePolicy)
-            RuntimeHelpers.update(composerImpl, localMap, NodeSetters.SetLocals)
-            val setKeyHash = NodeSetters.SetKeyHash
+            X.d_2.V(composerImpl, boxPolicy, I0.j_2.g)
+            X.d_2.V(composerImpl, localMap, I0.j_2.f)
+            val setKeyHash = I0.j_2.j
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                NodeKeyHash.apply(keyHash, composerImpl, keyHash, setKeyHash)
+                j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            RuntimeHelpers.update(composerImpl, nodeModifier, NodeSetters.SetModifier)
+            X.d_2.V(composerImpl, nodeModifier, I0.j_2.d)
             // Only the content's stability bits are forwarded, as it is the box's only child.
             content.invoke(composerImpl, flags and 0xe)
             composerImpl.endNode()

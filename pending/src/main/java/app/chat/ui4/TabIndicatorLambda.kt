@@ -22,7 +22,7 @@ class TabIndicatorLambda(
             0 -> {
                 val composer = o as androidx.compose.runtime.Composer
                 o1 as Int
-                ComposeHelpers.drawTabIndicator(
+                ComposeHelpers.pagerTabIndicator(
                     modifier,
                     tabPositions,
                     pagerState,
@@ -37,7 +37,7 @@ class TabIndicatorLambda(
             else -> {
                 val composer = o as androidx.compose.runtime.Composer
                 o1 as Int
-                ComposeHelpers.drawTabIndicator(
+                ComposeHelpers.pagerTabIndicator(
                     modifier,
                     tabPositions,
                     pagerState,

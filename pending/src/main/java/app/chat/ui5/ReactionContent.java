@@ -35,39 +35,39 @@ public final class ReactionContent implements Function2 {
         ComposerImpl composerImpl;
         // When the low two bits of the changed flags equal 2 and the composer is skipping, nothing
         // changed, so the group is skipped instead of redrawn.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).skipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
           composerImpl.skipToGroupEnd();
         } else {
           // Each branch differs only in the emoji string; text colour comes from the current theme
           // and size is fixed at 20 sp.
-          T.k1_2.b("\ud83d\udca9", androidx.compose.ui.Modifier.Companion, ((Colors) ((ComposerImpl) composer).consume(T.B_2.a)).textColor(), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+          T.k1_2.b("\ud83d\udca9", androidx.compose.ui.Modifier.Companion, T.ColorsGetters.onBackground((Colors) ((ComposerImpl) composer).consume(T.B_2.a)), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
         }
         return Unit.INSTANCE;
       case 1:
         composer = (Composer) obj;
         ComposerImpl composerImpl2;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).skipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).getSkipping()) {
           composerImpl2.skipToGroupEnd();
         } else {
-          T.k1_2.b("\ud83d\udc4e", androidx.compose.ui.Modifier.Companion, ((Colors) ((ComposerImpl) composer).consume(T.B_2.a)).textColor(), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+          T.k1_2.b("\ud83d\udc4e", androidx.compose.ui.Modifier.Companion, T.ColorsGetters.onBackground((Colors) ((ComposerImpl) composer).consume(T.B_2.a)), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
         }
         return Unit.INSTANCE;
       case 2:
         composer = (Composer) obj;
         ComposerImpl composerImpl3;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer).skipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer).getSkipping()) {
           composerImpl3.skipToGroupEnd();
         } else {
-          T.k1_2.b("\u2764\ufe0f", androidx.compose.ui.Modifier.Companion, ((Colors) ((ComposerImpl) composer).consume(T.B_2.a)).textColor(), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+          T.k1_2.b("\u2764\ufe0f", androidx.compose.ui.Modifier.Companion, T.ColorsGetters.onBackground((Colors) ((ComposerImpl) composer).consume(T.B_2.a)), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
         }
         return Unit.INSTANCE;
       default:
         composer = (Composer) obj;
         ComposerImpl composerImpl4;
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl4 = (ComposerImpl) composer).skipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl4 = (ComposerImpl) composer).getSkipping()) {
           composerImpl4.skipToGroupEnd();
         } else {
-          T.k1_2.b("\ud83d\udc4d", androidx.compose.ui.Modifier.Companion, ((Colors) ((ComposerImpl) composer).consume(T.B_2.a)).textColor(), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+          T.k1_2.b("\ud83d\udc4d", androidx.compose.ui.Modifier.Companion, T.ColorsGetters.onBackground((Colors) ((ComposerImpl) composer).consume(T.B_2.a)), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
         }
         return Unit.INSTANCE;
     }

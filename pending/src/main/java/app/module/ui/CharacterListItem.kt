@@ -3,10 +3,11 @@ package app.module.ui
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import characters.CharacterCard
+import app.support.tensor.AnimatedVisibilityHolder
 import com.example.ai.model.dto.main.MCharacter
 
 /**
@@ -42,7 +43,7 @@ class CharacterListItem(
         // character gets a new click lambda instead of a stale one.
         val playClick = remember(onPlay, character) { { onPlay(character) } }
         val detailClick = remember(onDetail, character) { { onDetail(character) } }
-        CharacterCard(
+        AnimatedVisibilityHolder.DiscoveryCard(
             modifier,
             name,
             intr,
@@ -51,7 +52,9 @@ class CharacterListItem(
             headPicUrl,
             videoUrl,
             playClick,
-            detailClick
+            detailClick,
+            currentComposer,
+            0
         )
     }
 }

@@ -2,8 +2,9 @@ package app.module.ui
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.compose.util3.HeaderRow
 import com.example.ai.model.dto.main.MModule
-import common.SectionTitle
 
 /**
  * Renders the module name as a section title; every kind value currently produces the same title.
@@ -16,9 +17,9 @@ class ModuleTitleItem(
     @Composable
     operator fun invoke(foundation: LazyGridItemScope) {
         when (kind) {
-            0 -> SectionTitle(null, module.modName, null)
-            1 -> SectionTitle(null, module.modName, null)
-            else -> SectionTitle(null, module.modName, null)
+            0 -> HeaderRow(null, module.modName, null, currentComposer, 0)
+            1 -> HeaderRow(null, module.modName, null, currentComposer, 0)
+            else -> HeaderRow(null, module.modName, null, currentComposer, 0)
         }
     }
 }

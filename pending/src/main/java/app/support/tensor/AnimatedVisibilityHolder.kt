@@ -506,7 +506,7 @@ abstract class AnimatedVisibilityHolder {
                 impl.skipToGroupEnd()
             } else {
                 val modifierCompanion = androidx.compose.ui.Modifier.Companion
-                color = Color.White.value.toLong
+                color = Color.White.value.toLong()
                 if (badgeDefault != 0) {
                     badgeText = ""
                 }
@@ -877,7 +877,7 @@ abstract class AnimatedVisibilityHolder {
                 val innerRadius = 12f
                 val innerClipped = O4.A_2.s(fillModifier, N.f_2.b(innerRadius))
                 val innerShape = N.f_2.b(innerRadius)
-                val innerBordered = Fc.c_2.h(innerClipped, borderWidth, Color.Black.value.toLong, innerShape)
+                val innerBordered = Fc.c_2.h(innerClipped, borderWidth, Color.Black.value.toLong(), innerShape)
                 impl.startReplaceGroup(1369448494)
                 val clickChanged = if ((dirty and 0x1c00) == 2048) 1 else 0
                 var clickValue = impl.rememberedValue()
@@ -1214,7 +1214,7 @@ abstract class AnimatedVisibilityHolder {
                 }
                 X.d_2.V(impl, nodeModifier, I0.j_2.d)
                 g6.c_2.q(
-                    modifierCompanion, null, Color.White.value.toLong, 0L, null, 0.0f,
+                    modifierCompanion, null, Color.White.value.toLong(), 0L, null, 0.0f,
                     f0.b_2.b(467111220, O5.d_2(title, message, onConfirm, onDismiss), impl), impl, 1573254, 58,
                 )
                 impl.endNode()

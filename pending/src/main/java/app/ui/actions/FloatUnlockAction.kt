@@ -1,14 +1,13 @@
 package app.ui.actions
 
-import app.chat.event.UnlockDialogClickAdvtEvent
-import app.chat.event.UnlockDialogClickCoinsEvent
-import app.chat.event.UnlockDialogClickRechargeEvent
-import app.chat.event.UnlockDialogClickVipEvent
+import app.chat.event.OnUnlockDialogClickAdvt
+import app.chat.event.OnUnlockDialogClickCoins
+import app.chat.event.OnUnlockDialogClickRecharge
+import app.chat.event.OnUnlockDialogClickVIP
 import app.chat.RewardAdUnlockAction
 import app.chat.UnlockCoinsAction
-import app.dispatch.Router
-import app.route.RouteRegistry
-import app.navigation.ResultEvent
+import app.analytics.ChannelRegistry
+import com.wyjson.router.GoRouter
 import androidx.lifecycle.viewModelScope
 import com.example.ai.activity.FloatUnlockActivity
 import kotlinx.coroutines.launch
@@ -29,9 +28,9 @@ class FloatUnlockAction(
                 val state = FloatUnlockActivity.getState(activity)
                 // The unlock is launched in the state's scope while the click event is posted
                 // right away, so the event does not wait for the unlock.
-                state.viewModelScope.launch { app.chat.RewardAdUnlockAction(activity.getType()) }
+                state.viewModelScope.launch { RewardAdUnlockAction(state, activity.getType())(this) }
                 // A null botId is reported as "unknown".
-                Router.post(UnlockDialogClickAdvtEvent(activity.botId ?: "unknown", activity.getType()))
+                ChannelRegistry.sendDefault(OnUnlockDialogClickAdvt(activity.botId ?: "unknown", activity.getType()))
             }
             1 -> {
                 return FloatUnlockActivity.getState(activity).chatsRepo.refresh()
@@ -41,22 +40,22 @@ class FloatUnlockAction(
             }
             3 -> {
                 // Navigation happens before the click event is posted.
-                ResultEvent.navigate(null, RouteRegistry.build("/pages/recharge"), null)
-                Router.post(UnlockDialogClickRechargeEvent(activity.botId ?: "unknown", activity.getType()))
+                GoRouter.getInstance().build("/pages/recharge").go(null, null)
+                ChannelRegistry.sendDefault(OnUnlockDialogClickRecharge(activity.botId ?: "unknown", activity.getType()))
             }
             4 -> {
-                ResultEvent.navigate(null, RouteRegistry.build("/pages/premium"), null)
-                Router.post(UnlockDialogClickVipEvent(activity.botId ?: "unknown", activity.getType()))
+                GoRouter.getInstance().build("/pages/premium").go(null, null)
+                ChannelRegistry.sendDefault(OnUnlockDialogClickVIP(activity.botId ?: "unknown", activity.getType()))
             }
             5 -> {
                 val state = FloatUnlockActivity.getState(activity)
-                state.viewModelScope.launch { app.chat.UnlockCoinsAction(activity.getType()) }
-                Router.post(UnlockDialogClickCoinsEvent(activity.botId ?: "unknown", activity.getType()))
+                state.viewModelScope.launch { UnlockCoinsAction(state, activity.getType()).run(this) }
+                ChannelRegistry.sendDefault(OnUnlockDialogClickCoins(activity.botId ?: "unknown", activity.getType()))
             }
             6 -> {
                 val state = FloatUnlockActivity.getState(activity)
-                state.viewModelScope.launch { app.chat.RewardAdUnlockAction(activity.getType()) }
-                Router.post(UnlockDialogClickAdvtEvent(activity.botId ?: "unknown", activity.getType()))
+                state.viewModelScope.launch { RewardAdUnlockAction(state, activity.getType())(this) }
+                ChannelRegistry.sendDefault(OnUnlockDialogClickAdvt(activity.botId ?: "unknown", activity.getType()))
             }
             7 -> {
                 return FloatUnlockActivity.getState(activity).userVM.refresh()
@@ -65,17 +64,17 @@ class FloatUnlockAction(
                 activity.finish()
             }
             9 -> {
-                ResultEvent.navigate(null, RouteRegistry.build("/pages/recharge"), null)
-                Router.post(UnlockDialogClickRechargeEvent(activity.botId ?: "unknown", activity.getType()))
+                GoRouter.getInstance().build("/pages/recharge").go(null, null)
+                ChannelRegistry.sendDefault(OnUnlockDialogClickRecharge(activity.botId ?: "unknown", activity.getType()))
             }
             10 -> {
-                ResultEvent.navigate(null, RouteRegistry.build("/pages/premium"), null)
-                Router.post(UnlockDialogClickVipEvent(activity.botId ?: "unknown", activity.getType()))
+                GoRouter.getInstance().build("/pages/premium").go(null, null)
+                ChannelRegistry.sendDefault(OnUnlockDialogClickVIP(activity.botId ?: "unknown", activity.getType()))
             }
             else -> {
                 val state = FloatUnlockActivity.getState(activity)
-                state.viewModelScope.launch { app.chat.UnlockCoinsAction(activity.getType()) }
-                Router.post(UnlockDialogClickCoinsEvent(activity.botId ?: "unknown", activity.getType()))
+                state.viewModelScope.launch { UnlockCoinsAction(state, activity.getType()).run(this) }
+                ChannelRegistry.sendDefault(OnUnlockDialogClickCoins(activity.botId ?: "unknown", activity.getType()))
             }
         }
         return Unit

@@ -7,8 +7,8 @@ import com.example.ai.activity.FloatUnlockActivity
 /** FloatUnlock 的事件协程 Lambda。 */
 class FloatUnlockEventCoroutine(
     private val activity: FloatUnlockActivity,
-) {
-    suspend operator fun invoke(
+) : suspend (Any) -> Unit {
+    override suspend operator fun invoke(
         event: Any,
     ) {
         // Any UnitValue closes the dialog; an unlock count closes it only when its type matches

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Collects the default channel and forwards its values to the unlock activity in the given scope.
-public final class FloatUnlockSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FloatUnlockSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the scope given to create, which invokeSuspend later launches the collection into.
      */
@@ -30,7 +30,7 @@ public final class FloatUnlockSuspendLambda extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FloatUnlockSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((FloatUnlockSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class FloatUnlockSuspendLambda extends kotlin.coroutines.jvm.intern
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
         // The channel is wrapped twice and launched in the scope; this returns at once without
         // suspending.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(new db.q_2(ChannelRegistry.getDefaultChannel(), new InitialCounterValue(3, null, 0)), new ImageValue(this.activity, null)), scope);
-        return Unit.a;
+        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(new db.q_2(ChannelRegistry.INSTANCE.getDefaultChannel(), new InitialCounterValue(3, null, 0)), new FloatUnlockEventCoroutine(this.activity)), scope);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,7 @@
 package app.ui.actions
 
 import app.chat.SplashViewModel
-import app.dispatch3.AppContext
-import app.result.ResultEvent
-import app.dispatch2.RechargeRouteHolder
-import app.util.HashCombiner
+import com.wyjson.router.GoRouter
 import com.example.ai.activity.SplashActivity
 import com.example.ai.model.dto.SplashModel
 
@@ -20,17 +17,17 @@ class SplashActions(
 				return ((activity.lazyFirst.value as SplashViewModel).splash.value as SplashModel?)?.imgUrl
 			}
 			1 -> {
-				val route = com.wyjson.router.GoRouter.getInstance.route("/pages/chat")
+				val route = GoRouter.getInstance().build("/pages/chat")
 				((activity.lazyFirst.value as SplashViewModel).splash.value as SplashModel?)?.botId.toString()
 					.also { route.extras.putString("botId", it) }
 				route.extras.putBoolean("isSelf", false)
-				ResultEvent.dispatch(null, route, null)
+				route.go()
 				return Unit
 			}
 			2 -> {
 				// A null model or URL becomes the route "null".
 				val route = ((activity.lazyFirst.value as SplashViewModel).splash.value as SplashModel?)?.activityUrl.toString()
-				ResultEvent.dispatch(null, com.wyjson.router.GoRouter.getInstance.route(route), null)
+				GoRouter.getInstance().build(route).go()
 				return Unit
 			}
 			else -> {
@@ -40,7 +37,7 @@ class SplashActions(
 					// Home opens only when the splash is the current activity. Otherwise the
 					// splash just finishes.
 					if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() is SplashActivity) {
-						HashCombiner.go(com.wyjson.router.GoRouter.getInstance, "/pages/home", null, null)
+						GoRouter.getInstance().build("/pages/home").go()
 					} else {
 						act.finish()
 					}

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import app.chat.UserViewModel
 import app.chat.SplashViewModel
-import app.components.ImageCard
+import org.koin.android.ext.android.getKoin
 import com.example.ai.activity.SplashActivity
 
 class SplashViewModelProvider(
@@ -13,8 +13,8 @@ class SplashViewModelProvider(
 		// Both view models come from the activity's Koin scope: kind 0 gives splash, and any other
 		// kind gives auth.
 		return when (kind) {
-			0 -> ImageCard.koinOf(activity).get<SplashViewModel>(SplashViewModel::class, null, null)
-			else -> ImageCard.koinOf(activity).get<UserViewModel>(UserViewModel::class, null, null)
+			0 -> activity.getKoin().get<SplashViewModel>(SplashViewModel::class, null, null)
+			else -> activity.getKoin().get<UserViewModel>(UserViewModel::class, null, null)
 		}
 	}
 }

@@ -42,7 +42,7 @@ class SearchBarContent(
                         composer.updateRememberedValue(rememberedSearch)
                     }
                     val onSearch = rememberedSearch as (String) -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceableGroup(-826936827)
                     val resetChanged = composer.changedInstance(searchVM)
                     var rememberedReset = composer.rememberedValue()
@@ -51,7 +51,7 @@ class SearchBarContent(
                         composer.updateRememberedValue(rememberedReset)
                     }
                     val onReset = rememberedReset as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     ServiceLocator.searchBar(
                         null,
                         false,
@@ -75,7 +75,7 @@ class SearchBarContent(
                         composer.updateRememberedValue(rememberedClear)
                     }
                     val onClear = rememberedClear as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     CharacterPanel.clearButton(
                         isVisible,
                         onClear,
@@ -100,7 +100,7 @@ class SearchBarContent(
                         48,
                         13,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (state is SearchingState) {
                     composer.startReplaceableGroup(-826898291)
                     // An empty result list shows the no-result message; otherwise the list is
@@ -121,7 +121,7 @@ class SearchBarContent(
                             composer.updateRememberedValue(rememberedText)
                         }
                         val searching = rememberedText as String
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         PlaceholderMessage.show(
                             null,
                             "empty",
@@ -131,17 +131,17 @@ class SearchBarContent(
                             48,
                             9,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceableGroup(136255628)
                         SearchPanels.resultList(null, message, null, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (state is IdleState) {
                     composer.startReplaceableGroup(-826884940)
                     SearchPanels.idleContent(null, searchVM, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (state is Error) {
                     composer.startReplaceableGroup(-826881179)
                     PlaceholderMessage.show(
@@ -153,7 +153,7 @@ class SearchBarContent(
                         48,
                         1,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceableGroup(-826875548)
                     PlaceholderMessage.show(
@@ -165,7 +165,7 @@ class SearchBarContent(
                         48,
                         13,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             }
         }

@@ -48,7 +48,7 @@ class SearchContentBuilder(
                         composer.updateRememberedValue(rememberedSearch)
                     }
                     val onSearch = rememberedSearch as (String) -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceableGroup(-573534274)
                     val removeChanged = composer.changedInstance(searchVM)
                     var rememberedRemove = composer.rememberedValue()
@@ -57,7 +57,7 @@ class SearchContentBuilder(
                         composer.updateRememberedValue(rememberedRemove)
                     }
                     val onRemove = rememberedRemove as (String) -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     composer.startReplaceableGroup(-573532229)
                     val deleteChanged = composer.changedInstance(searchVM)
                     var rememberedDelete = composer.rememberedValue()
@@ -66,7 +66,7 @@ class SearchContentBuilder(
                         composer.updateRememberedValue(rememberedDelete)
                     }
                     val onDeleteHistory = rememberedDelete as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     DrawerScaffold.searchHistory(null, history, onSearch, onRemove, onDeleteHistory, composer, 0)
                 }
             }
@@ -81,7 +81,7 @@ class SearchContentBuilder(
                     composer.updateRememberedValue(rememberedClear)
                 }
                 val onClear = rememberedClear as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 composer.startReplaceableGroup(1408278102)
                 val keywordChanged = composer.changedInstance(searchVM)
                 var rememberedKeyword = composer.rememberedValue()
@@ -90,7 +90,7 @@ class SearchContentBuilder(
                     composer.updateRememberedValue(rememberedKeyword)
                 }
                 val onKeyword = rememberedKeyword as (String) -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 HotSearchList.hotSearches(Modifier, genres, onClear, onKeyword, composer, 6)
             }
             2 -> {

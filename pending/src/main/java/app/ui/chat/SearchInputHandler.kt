@@ -5,7 +5,7 @@ import app.analytics.EventBus
 import app.chat.RemoveStringItemAction
 import app.chat.SearchViewModel
 import app.coroutine.AppCoroutineScope
-import app.chat.event.SearchHotWordEvent
+import app.chat.event.OnSearchHotWord
 import app.input.LazyListScope
 import app.layout.LayoutKt
 import androidx.compose.runtime.internal.ComposableLambda
@@ -60,7 +60,7 @@ class SearchInputHandler(
                 val keyword = p1 as String
                 val vm = searchVM
                 vm.keywordState.value = keyword
-                EventBus.post(SearchHotWordEvent(keyword))
+                EventBus.post(OnSearchHotWord(keyword))
                 vm.search(keyword)
             }
             else -> {

@@ -2,7 +2,6 @@ package app.ui.composable
 
 import app.chat.ui.ItemRenderer
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /** Restart block that recomposes [ItemRenderer.ItemDetail] with the captured arguments. */
@@ -43,8 +42,8 @@ class ActionRowContent(
             onMore,
             onToggle,
             composer,
-            updateChangedFlags(changedFlags or 1),
-            updateChangedFlags(defaultFlags),
+            X.d_2.Z(changedFlags or 1),
+            X.d_2.Z(defaultFlags),
         )
     }
 }

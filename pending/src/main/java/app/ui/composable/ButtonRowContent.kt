@@ -1,7 +1,6 @@
 package app.ui.composable
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /** Restart block that recomposes [ColorSchemes.SchemeItem] with the captured arguments. */
@@ -39,8 +38,8 @@ class ButtonRowContent(
             onEdit,
             onDelete,
             composer,
-            updateChangedFlags(changedFlags or 1),
-            updateChangedFlags(defaultFlags),
+            X.d_2.Z(changedFlags or 1),
+            X.d_2.Z(defaultFlags),
         )
     }
 }

@@ -116,8 +116,8 @@ class CardContentLambda(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // Skips when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val message = owner as IMessage
                     val self = message.isSelf
@@ -168,8 +168,8 @@ class CardContentLambda(
             2 -> {
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier.Companion, 16f, 0.0F, 2)
                     val corner = 12f
@@ -249,8 +249,8 @@ class CardContentLambda(
                 }
                 // Skips only when the scope is unchanged (bits 0x13 equal 18) and skipping is
                 // allowed.
-                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.ui.Modifier.Companion
                     // Each of the three cells takes weight 1 with fill, so the row splits into
@@ -310,7 +310,7 @@ class CardContentLambda(
                     val firstIconModifier = androidx.compose.foundation.layout.c_2.i(modifier, iconSize)
                     Wc.g_2.l(e6.n_2.A(composer, 2131230828), null, firstIconModifier, null, null, 0.0F, null, composer, 432, 120)
                     val firstLabel = (labelProvider as Function0<*>).invoke() as String
-                    val textColor = Color.White.value.toLong
+                    val textColor = Color.White.value.toLong()
                     val fontSize = Wc.g_2.Q(14)
                     val lineHeight = Wc.g_2.Q(14)
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold

@@ -54,8 +54,8 @@ import androidx.compose.ui.unit.sp
 import androidx.work.q
 import androidx.work.r
 import androidx.work.w
-import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
 import com.example.ai.model.dto.CreateCharacterAttr
 import ui.TextChip
 

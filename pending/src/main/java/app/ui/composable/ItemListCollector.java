@@ -1,11 +1,8 @@
 package app.ui.composable;
 
-import app.chat.ui.DismissCallback;
 import kotlinx.coroutines.CoroutineScope;
-import app.flow.FlowBuilders;
-import app.flow.FlowMapper;
+import db.q_2;
 import app.pager.InitialCounterValue;
-import app.runtime.ComposeHelper;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
@@ -20,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Observes the source as a snapshot flow and feeds each emitted list into ItemListUpdater for the
  * shared state.
  */
-public final class ItemListCollector extends SuspendLambda implements Function2 {
+public final class ItemListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Function0 source;
     public final MutableState sharedState;
@@ -50,7 +47,7 @@ public final class ItemListCollector extends SuspendLambda implements Function2 
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // The collection runs in the given scope and ends when that scope is cancelled; this
         // lambda returns immediately after launching.
-        FlowBuilders.launchIn(new FlowMapper(new FlowMapper(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new DismissCallback(this.source, 9)), new InitialCounterValue(3, null, 0)), new ItemListUpdater(this.sharedState, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(this.source), new InitialCounterValue(3, null, 0)), new ItemListUpdater(this.sharedState, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

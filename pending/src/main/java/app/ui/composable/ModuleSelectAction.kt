@@ -2,7 +2,6 @@ package app.ui.composable
 
 import com.example.ai.model.dto.main.MModule
 
-import s9.J_2
 import kotlin.collections.lastOrNull
 
 /**

@@ -1,12 +1,12 @@
 package app.ui.composable;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Each lambda is identified by a fixed key; changing a key makes the runtime treat it as a
  * different lambda.
  */
 public abstract class PresetSpecs {
-    public static final ComposableLambda firstSpec = new ComposableLambda(1610192776, AnimatedVisibilityContent.INSTANCE, false);
-    public static final ComposableLambda secondSpec = new ComposableLambda(-589278861, AnimatedContentSlot.BUTTON_SLOT, false);
+    public static final ComposableLambda firstSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1610192776,false,AnimatedVisibilityContent.INSTANCE);
+    public static final ComposableLambda secondSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-589278861,false,AnimatedContentSlot.BUTTON_SLOT);
 }

@@ -23,9 +23,7 @@ import V5.GachaRecommendViewModel
 import kotlin.Any
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer.Companion
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer
 import X0.x_2
 import android.app.AppOpsManager
@@ -805,7 +803,7 @@ object ServiceLocator {
                 r_2.G(columnHash, c, columnHash, setHash)
             }
             X.d_2.V(c, columnMaterialized, setModifier)
-            val white = Color.White.value.toLong
+            val white = Color.White.value.toLong()
             val fontSize = Wc.g_2.Q(18)
             val lineHeight = Wc.g_2.Q(18)
             k1_2.b("My Account", null, white, fontSize, null, androidx.compose.ui.text.font.FontWeight.Normal, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c,
@@ -838,7 +836,7 @@ object ServiceLocator {
         } else {
             val companion = androidx.compose.ui.Modifier.Companion
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-            val black = Color.Transparent.value.toLong
+            val black = Color.Transparent.value.toLong()
             val startColor = Color(black.toULong())
             val endColor = P_2.d(3435790551L)
             val background = androidx.compose.foundation.a_2.a(fillMaxSize, J_2.W(s9.z_2.j(*arrayOf(startColor, Color(endColor.toULong()))), 0.0f, 0.0f, 14),
@@ -944,7 +942,7 @@ object ServiceLocator {
             k1_2.b(levelText, null, 0L, levelSize, W0.j_2(1), bold, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, gradientStyle, c,
                 199680, 0, 64966)
             val outlineText = r_2.v(level, "LV.")
-            val white = Color.White.value.toLong
+            val white = Color.White.value.toLong()
             k1_2.b(outlineText, null, white, Wc.g_2.Q(78), W0.j_2(1), bold, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0,
                 null, null, c, 200064, 0, 130498)
             c.endNode()
@@ -1287,7 +1285,7 @@ object ServiceLocator {
             c.endReplaceGroup()
             val clickableIcon = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.a_2.d(iconModifier, false, null,
                 onIconClick, 7), 30f)
-            T.Y_2.a(e6.n_2.A(c, 2131231023), "search icon", clickableIcon, Color.Unspecified.value.toLong, c, 3120, 0)
+            T.Y_2.a(e6.n_2.A(c, 2131231023), "search icon", clickableIcon, Color.Unspecified.value.toLong(), c, 3120, 0)
             c.endNode()
             val queryValue = query.value as String
             val fieldModifier = androidx.compose.foundation.layout.c_2.b(rowScope.a(companion, 1.0f, true), 1.0f)

@@ -1,8 +1,7 @@
 package app.ui.discover
 
-import app.dispatch2.RechargeRouteHolder
-import bus.Router
-import com.wyjson.router.model.Card
+import app.analytics.ChannelRegistry
+import com.wyjson.router.GoRouter
 import android.os.BaseBundle
 import app.chat.event.OnClickCharacter
 import com.example.ai.model.dto.main.MCharacter
@@ -24,13 +23,13 @@ class CharacterClickAction(
                 val moduleId = p1.modId
                 // The entrance string records where the tap came from, for example "discover/3/7"
                 // for zone 3 and module 7.
-                Router.post(
+                ChannelRegistry.sendDefault(
                     OnClickCharacter(
                         botId = p2.botId,
-                        entrance = "discover/$zoneId/$moduleId"
+                        from = "discover/$zoneId/$moduleId"
                     )
                 )
-                val request = RechargeRouteHolder.build("/pages/chat")
+                val request = GoRouter.getInstance().build("/pages/chat")
                 val characterId = p2.characterId
                 val extras: BaseBundle = request.extras
                 // The chat page receives the character id under the key botId, while the logged
@@ -40,24 +39,24 @@ class CharacterClickAction(
                 extras.putBoolean("isSelf", p2.isSelf)
                 // Navigation happens after the event is posted, so the click is recorded even if
                 // opening the page fails.
-                Card.navigate(null, request, null)
+                request.go()
             }
             else -> {
                 val zoneId = zone.zoneId
                 val moduleId = p1.modId
-                Router.post(
+                ChannelRegistry.sendDefault(
                     event = OnClickCharacter(
                         botId = p2.botId,
-                        entrance = "discover/$zoneId/$moduleId"
+                        from = "discover/$zoneId/$moduleId"
                     )
                 )
-                val request = RechargeRouteHolder.build("/pages/chat")
+                val request = GoRouter.getInstance().build("/pages/chat")
                 val characterId = p2.characterId
                 val extras: BaseBundle = request.extras
                 extras.putString("botId", characterId)
                 extras.putBoolean("needCheckVip", p2.botIsVip)
                 extras.putBoolean("isSelf", p2.isSelf)
-                Card.navigate(null, request, null)
+                request.go()
             }
         }
     }

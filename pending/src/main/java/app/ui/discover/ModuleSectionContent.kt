@@ -1,24 +1,24 @@
 package app.ui.discover
 
-import state.AppbarState
+import androidx.compose.foundation.pager.PagerState
 import components.BackgroundHelper
 import kotlin.jvm.functions.Function3
-import app.animation2.AnimationDefaults
-import ui.EmptyValue
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import lambda.composableLambda
-import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.a_2
 import androidx.compose.foundation.layout.c_2
 
 /**
  * Two constructors pick the behaviour: kind 0 renders the module groups directly, kind 1 wraps
  * them in an animated visibility block.
  */
-class ModuleSectionContent : Function3 {
+class ModuleSectionContent : Function3<Any?, Any?, Any?, Any?> {
     private val kind: Int
     private val moduleGroups: List<*>
 
-    constructor(appbarState: AppbarState, moduleGroups: List<*>) {
+    constructor(appbarState: PagerState, moduleGroups: List<*>) {
         this.kind = 0
         this.appbarState = appbarState
         this.moduleGroups = moduleGroups
@@ -28,15 +28,15 @@ class ModuleSectionContent : Function3 {
      * Argument order differs from the other constructor only so the two overloads can be told
      * apart; this one selects kind 1.
      */
-    constructor(moduleGroups: List<*>, appbarState: AppbarState) {
+    constructor(moduleGroups: List<*>, appbarState: PagerState) {
         this.kind = 1
         this.moduleGroups = moduleGroups
         this.appbarState = appbarState
     }
 
-    private val appbarState: AppbarState
+    private val appbarState: PagerState
 
-    override fun invoke(p1: Any, p2: Any, p3: Any): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
             0 -> {
                 // Kind 0 ignores the changed flags and always renders, so it never skips its
@@ -47,20 +47,20 @@ class ModuleSectionContent : Function3 {
             else -> {
                 val composer = p2 as Composer
                 // Nothing changed since the last composition: skip this group
-                if (((p3 as Number).toInt() and 17) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                if (((p3 as Number).toInt() and 17) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // 条件付きアニメーション表示
                     val itemList = moduleGroups
                     // The section is shown only while the list is non-empty; an empty list
                     // animates it out instead of dropping it abruptly.
-                    AnimatedVisibility(
+                    a_2.d(
                         !itemList.isEmpty(),
-                        c_2.c(EmptyValue, 1.0f),
-                        AnimationDefaults.enter(null, 3),
-                        AnimationDefaults.exit(null, 3),
+                        c_2.c(Modifier, 1.0f),
+                        fadeIn(),
+                        fadeOut(),
                         null,
-                        composableLambda(
+                        f0.b_2.b(
                             1935664650,
                             ModuleSectionContent(appbarState, itemList),
                             composer

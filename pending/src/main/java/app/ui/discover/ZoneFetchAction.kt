@@ -5,9 +5,8 @@ import app.chat.CharacterViewModel
 import app.chat.IdleState
 import com.example.ai.model.dto.main.MZone
 import kotlin.jvm.functions.Function0
-import util.EmptyList
 
-class ZoneFetchAction(
+internal class ZoneFetchAction(
     private val store: CharacterViewModel,
     private val zone: MZone,
     private val kind: Int
@@ -32,7 +31,7 @@ class ZoneFetchAction(
                 // Kinds 1 and 2 assume the zone has an id and throw if it is null.
                 val zoneId = zone.zoneId!!
                 val state = store.matchData.get(zoneId) as List<*>?
-                state ?: EmptyList
+                state ?: emptyList<Any?>()
             }
             else -> {
                 val zoneId = zone.zoneId!!

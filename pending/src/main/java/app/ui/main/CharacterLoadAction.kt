@@ -1,6 +1,5 @@
 package app.ui.main
 
-import kotlin.collections.CollectionsKt
 import com.example.ai.model.dto.main.MCharacter
 import kotlin.collections.lastOrNull
 

@@ -1,8 +1,6 @@
 package app.ui.main
 
-import I.u_2
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import O4.A_2
 import android.os.BaseBundle
 import app.analytics.ConfigRepository
 import app.chat.event.OnClickBanner
@@ -10,10 +8,14 @@ import app.pager.BitmapTransformation
 import com.example.ai.model.dto.characters.FavouritesListRespModel
 import com.example.ai.model.dto.genres.GenresBannerRespModel
 import com.example.ai.model.dto.main.MCharacter
-import kotlin.text.C_2
 import androidx.compose.ui.graphics.Color
-import app.animation2.B_2
-import app.animation2.w_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import com.wyjson.router.GoRouter
+import org.koin.ext.getFullName
 import kotlin.text.isBlank
 import coil3.request.transformations
 
@@ -35,7 +37,7 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
                 (value as MCharacter).characterId
             }
             2 -> {
-                I.b_2(A_2.f(u_2.b))
+                GridItemSpan((value as LazyGridItemSpanScope).maxLineSpan)
             }
             3 -> {
                 (value as MCharacter).botIsVip
@@ -48,22 +50,22 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
                 // A banner with an activity URL opens that URL. Otherwise a click event is
                 // recorded and the chat page is opened for the banner's bot.
                 if (!banner.activityUrl.isBlank()) {
-                    com.wyjson.router.model.Card.e(null, A7.f_2.b(banner.activityUrl), null)
+                    GoRouter.getInstance().build(banner.activityUrl).go()
                 } else {
                     app.analytics.ChannelRegistry.sendDefault(OnClickBanner(banner.botId))
-                    val navigator = A7.f_2.b("/pages/chat")
+                    val navigator = GoRouter.getInstance().build("/pages/chat")
                     // The extras are written onto the navigator's bundle before navigating, so the
                     // chat page receives them.
-                    val extras: BaseBundle = navigator.f
+                    val extras: BaseBundle = navigator.extras
                     extras.putString("botId", banner.botId)
                     extras.putBoolean("needCheckVip", false)
                     extras.putBoolean("isSelf", false)
-                    com.wyjson.router.model.Card.e(null, navigator, null)
+                    navigator.go()
                 }
                 Unit
             }
             6 -> {
-                w_2(B_2.b(null, 3), B_2.c(null, 3))
+                fadeIn() togetherWith fadeOut()
             }
             7 -> {
                 (value as MCharacter).id != "NO_MORE_MATCH_COUNT"
@@ -72,13 +74,13 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
                 (value as MCharacter).id
             }
             9 -> {
-                w_2(B_2.b(A.f_2.s(10000.0f, null, 5), 2), B_2.c(A.f_2.s(50.0f, null, 5), 2))
+                fadeIn(A.f_2.s(10000.0f, null, 5)) togetherWith fadeOut(A.f_2.s(50.0f, null, 5))
             }
             10 -> {
-                w_2(B_2.b(null, 3), B_2.c(null, 3))
+                fadeIn() togetherWith fadeOut()
             }
             11 -> {
-                Nc.a_2.a(value as kotlin.reflect.KClass)
+                (value as kotlin.reflect.KClass<*>).getFullName()
             }
             12 -> {
                 val b = value as coil3.request.ImageRequest.Builder
@@ -93,7 +95,7 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
                 val scope = value as ContentDrawScope
                 scope.drawContent()
                 // This branch is identical to branch 13.
-                j2.r_2.m(scope, Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.2f).value.toLong(), 0L, 0.0f, null, 0, 126)
+                j2.r_2.m(scope, Color.Black.copy(alpha = 0.2f).value.toLong(), 0L, 0.0f, null, 0, 126)
                 Unit
             }
             14 -> {
@@ -106,17 +108,17 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
             15 -> {
                 val scope = value as ContentDrawScope
                 scope.drawContent()
-                j2.r_2.m(scope, Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.2f).value.toLong(), 0L, 0.0f, null, 0, 126)
+                j2.r_2.m(scope, Color.Black.copy(alpha = 0.2f).value.toLong(), 0L, 0.0f, null, 0, 126)
                 Unit
             }
             16 -> {
                 Unit
             }
             17 -> {
-                w_2(B_2.b(null, 3), B_2.c(null, 3))
+                fadeIn() togetherWith fadeOut()
             }
             18 -> {
-                w_2(B_2.b(null, 3), B_2.c(null, 3))
+                fadeIn() togetherWith fadeOut()
             }
             19 -> {
                 val b = value as coil3.request.ImageRequest.Builder
@@ -125,13 +127,13 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
                 b
             }
             20 -> {
-                w_2(B_2.b(A.f_2.t(500, 0, null, 6), 2), B_2.c(A.f_2.t(500, 350, null, 4), 2))
+                fadeIn(A.f_2.t(500, 0, null, 6)) togetherWith fadeOut(A.f_2.t(500, 350, null, 4))
             }
             21 -> {
-                w_2(B_2.b(null, 3), B_2.c(null, 3))
+                fadeIn() togetherWith fadeOut()
             }
             22 -> {
-                w_2(B_2.b(null, 3), B_2.c(null, 3))
+                fadeIn() togetherWith fadeOut()
             }
             23 -> {
                 (value as MCharacter).id
@@ -153,7 +155,7 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 // The value is a third of the one used in branch 2.
-                I.b_2(A_2.f(u_2.b / 3))
+                GridItemSpan((value as LazyGridItemSpanScope).maxLineSpan / 3)
             }
         }
     }

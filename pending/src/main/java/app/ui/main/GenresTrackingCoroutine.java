@@ -1,10 +1,8 @@
 package app.ui.main;
 
-import app.appbar.AppbarState;
+import androidx.compose.foundation.pager.PagerState;
 import app.chat.LoadMoreViewModel;
-import app.chat.event.ZoneShowEvent;
-import app.helpers3.Router;
-
+import app.chat.event.OnZoneShow;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.example.ai.model.dto.genres.GenresBannerRespModel;
@@ -12,26 +10,26 @@ import com.example.ai.model.dto.genres.GenresBannerRespModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.snapshots.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Coroutine body that reports a genre class as shown. Each create call builds a fresh instance
  * with the same view model, class model and app bar state.
  */
-public final class GenresTrackingCoroutine extends SuspendLambda implements Function2 {
+public final class GenresTrackingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LoadMoreViewModel viewModel;
    public final GenresBannerRespModel.GenresClassModel classModel;
-   public final AppbarState appbarState;
+   public final PagerState appbarState;
 
-   public GenresTrackingCoroutine(LoadMoreViewModel viewModel, GenresBannerRespModel.GenresClassModel classModel, AppbarState appbarState, Continuation completion) {
+   public GenresTrackingCoroutine(LoadMoreViewModel viewModel, GenresBannerRespModel.GenresClassModel classModel, PagerState appbarState, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.classModel = classModel;
@@ -53,11 +51,11 @@ public final class GenresTrackingCoroutine extends SuspendLambda implements Func
       CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows at once if the coroutine was resumed with a failure, before any state is read.
       ResultKt.throwOnFailure(result);
-      StateList classes = this.viewModel.classList;
+      SnapshotStateList classes = this.viewModel.getGenreClasses();
       GenresBannerRespModel.GenresClassModel model = this.classModel;
       // Only report the genre class when it is the currently selected one.
-      if (classes.indexOf(model) == this.appbarState.currentIndex()) {
-         app.analytics.ChannelRegistry.INSTANCE.sendDefault(new ZoneShowEvent(model.getClassId(), "genres"));
+      if (classes.indexOf(model) == this.appbarState.getCurrentPage()) {
+         app.analytics.ChannelRegistry.INSTANCE.sendDefault(new OnZoneShow(model.getClassId(), "genres"));
       }
 
       return Unit.INSTANCE;

@@ -33,7 +33,7 @@ import app.clockin.ui.ClockInScreen
 import app.data.dao.MessageDaos
 import app.lifecycle.DialogRegistry
 import app.pager.ContextHolder
-import app.referrer.ReferrerManager
+import app.referrer.ReferrerService
 import app.speech.SocketViewModel
 import app.speech.SpeechManager
 import app.speech.TtsPlayer
@@ -171,7 +171,7 @@ class KoinDefinitionFactory(
             val single = p1 as Scope
             val factory = p2 as ParametersHolder
             // This branch takes nothing from the scope.
-            ReferrerManager()
+            ReferrerService()
         }
 
         16 -> {

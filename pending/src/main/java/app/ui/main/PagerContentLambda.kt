@@ -16,7 +16,7 @@ class PagerContentLambda(val pagerState: ChatFlagHolder) :
         val dirty = (p3 as Number).toInt()
         // The body is skipped only when the argument bits show nothing changed and the composer
         // permits skipping.
-        if ((dirty and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping()) {
+        if ((dirty and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
             (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             // The trailer is drawn only when there are banner items, so an empty list renders

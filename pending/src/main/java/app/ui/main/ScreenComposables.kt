@@ -136,7 +136,7 @@ fun ListSection(
     if (scope != null) {
         // The restart block captures the resolved modifier, so a recomposition reuses it instead
         // of recomputing defaults.
-        scope.block = ListSectionRestart(modifier, list, onAdClick, onCheckedChange, onClick, onLongClick, onDoubleTap, changed2, 0)
+        scope.updateScope(ListSectionRestart(modifier, list, onAdClick, onCheckedChange, onClick, onLongClick, onDoubleTap, changed2, 0))
     }
 }
 
@@ -305,6 +305,6 @@ fun AccountScreen(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = AccountScreenRestart(changed2, 0, modifier, repository, viewModel)
+        scope.updateScope(AccountScreenRestart(changed2, 0, modifier, repository, viewModel))
     }
 }

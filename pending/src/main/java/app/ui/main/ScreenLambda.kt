@@ -62,8 +62,8 @@ class ScreenLambda(
                 val changed = (changedArg as Number).toInt()
                 // Skips the body only when the mask says nothing changed (0x11 masked to 16) and
                 // the composer allows skipping; otherwise it recomposes fully.
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -143,12 +143,12 @@ class ScreenLambda(
                 // When the caller gave no stability bits for content (low two bits 0), they are
                 // computed here: 4 if content changed, 2 if it is the same.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as androidx.compose.runtime.Composer).h(content)) 4 else 2
+                    changed = changed or if ((composer as androidx.compose.runtime.Composer).changedInstance(content)) 4 else 2
                 }
                 // 0x13 masked to 18 means content is unchanged and the remaining bits are clean,
                 // so the whole box can be skipped.
-                if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                     val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.CenterStart, false)
@@ -208,8 +208,8 @@ class ScreenLambda(
             3 -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // One chip per tag, in list order. An empty list draws nothing, and duplicate
                     // tags produce chips with equal cached keys but separate slots.
@@ -312,10 +312,10 @@ class ScreenLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 var changed = (changedArg as Number).toInt()
                 if ((6 and changed) == 0) {
-                    changed = changed or if ((composer as androidx.compose.runtime.Composer).h(content)) 4 else 2
+                    changed = changed or if ((composer as androidx.compose.runtime.Composer).changedInstance(content)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(1378970094)
@@ -380,8 +380,8 @@ class ScreenLambda(
                 } else {
                     changed
                 }
-                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                     // Bottom padding from the scaffold is applied to the content; the last
@@ -429,8 +429,8 @@ class ScreenLambda(
             6 -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -454,8 +454,8 @@ class ScreenLambda(
             7 -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val model = first as A0_2
                     val title = model.a
@@ -491,8 +491,8 @@ class ScreenLambda(
             8 -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                     val contentModifier = fillMaxSize.pullRefresh(first as androidx.compose.material.pullrefresh.PullRefreshState)
@@ -551,8 +551,8 @@ class ScreenLambda(
                 if ((6 and changed) == 0) {
                     changed = changed or if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2
                 }
-                if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Padding is adjusted with four fixed insets; only the padding stability bits
                     // (0xe) are forwarded, merged with constant stable flags.
@@ -589,8 +589,8 @@ class ScreenLambda(
                 } else {
                     changed
                 }
-                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                     val items = first as MutableState

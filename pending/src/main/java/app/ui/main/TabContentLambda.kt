@@ -28,7 +28,7 @@ class TabContentLambda(
         }
         // Recomposition is skipped only when the tab is known unchanged (bits 0x13 equal 18) and
         // the composer permits skipping.
-        if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping()) {
+        if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
             (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val classId = tab.classId

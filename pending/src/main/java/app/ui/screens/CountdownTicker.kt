@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.ui.screens
 
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import ab.G_2
 import ab.M_2
-import kotlin.ResultKt
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -40,10 +41,10 @@ class CountdownTicker(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as CountdownTicker).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as CountdownTicker).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val currentScope: CoroutineScope
         val limit: Int
@@ -59,9 +60,9 @@ class CountdownTicker(
             limit = ticks
             state = savedRemaining!!
             currentScope = scope as CoroutineScope
-            kotlin.ResultKt.throwOnFailure(result)
+            result.getOrThrow()
         } else {
-            kotlin.ResultKt.throwOnFailure(result)
+            result.getOrThrow()
             currentScope = scope as CoroutineScope
             state = remaining
             // Three ticks at 1000 ms each means the finish callback runs about three seconds after
@@ -89,7 +90,7 @@ class CountdownTicker(
             // A value that would reach zero is not written, so a remaining of 1 stays 1; from 5 it
             // ends at 2.
             if (next != 0) {
-                state.i(next)
+                state.intValue = next
             }
             // The final tick does not wait again; the loop exits straight into the finish check.
             if (++count >= limit) {

@@ -13,7 +13,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import app.chat.ui.ClickAction
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -47,7 +46,7 @@ class DialogContentLambda(
         when (kind) {
             0 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val base = androidx.compose.ui.Modifier.Companion
@@ -125,8 +124,8 @@ class DialogContentLambda(
                         X.d_2.V(composer, buttonMaterialized, setModifier)
                         // The button background is a 60% alpha tint with an 80% alpha, width 2
                         // border.
-                        val buttonBackground = Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.6f).value.toLong()
-                        g6.c_2.r(onClose, null, false, f_2.a(), buttonBackground, 0L, J3.f_2.a(Color(Color.White.value.toLong.toULong()).copy(alpha = 0.8f).value.toLong(), 2f), 0.0f,
+                        val buttonBackground = Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.6f).value.toLong()
+                        g6.c_2.r(onClose, null, false, f_2.a(), buttonBackground, 0L, J3.f_2.a(Color(Color.White.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong(), 2f), 0.0f,
                                 null, DialogIconButtonContent, composer, 806903808, 422)
                         composerImpl.endNode()
                     }
@@ -134,9 +133,9 @@ class DialogContentLambda(
                     // Top bar with a remembered gradient background.
                     var gradient = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 87438608)
                     if (gradient === empty) {
-                        val shade = Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.5f).value.toLong()
+                        val shade = Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.5f).value.toLong()
                         val shadeColor = Color(shade.toULong())
-                        val transparent = Color.Transparent.value.toLong
+                        val transparent = Color.Transparent.value.toLong()
                         // The gradient runs from a 50% shade to transparent, darkening the bar's
                         // top edge.
                         gradient = J_2.W(z_2.j(arrayOf(shadeColor, Color(transparent.toULong()))), 0.0f, 0.0f, 14)
@@ -184,12 +183,12 @@ class DialogContentLambda(
                     val fontFamily = androidx.compose.ui.text.font.FontFamily.Default
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     val fontSize = Wc.g_2.Q(18)
-                    val contentColor = Color.White.value.toLong
+                    val contentColor = Color.White.value.toLong()
                     // The title is limited to one line with overflow mode 2.
                     k1_2.b(title, titleModifier, contentColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                             200064, 3120, 120720)
                     w_2.a
-                    val buttonColors = w_2.a(Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.6f).value.toLong(), contentColor, composer, 4)
+                    val buttonColors = w_2.a(Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.6f).value.toLong(), contentColor, composer, 4)
                     val buttonShape = f_2.a()
 
                     // Remembered click handler, rebuilt when either callback changes.
@@ -220,7 +219,7 @@ class DialogContentLambda(
             }
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+                if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer

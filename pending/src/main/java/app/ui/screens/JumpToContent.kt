@@ -8,7 +8,6 @@ import T.k1_2
 import androidx.compose.ui.text.font.FontWeight
 import Wc.g_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import j2.r_2
 import androidx.compose.ui.graphics.Color
 
@@ -18,7 +17,7 @@ object JumpToContent : Function2<Any?, Any?, Any?> {
         val composer = p1 as Composer
         // Bit 1 of the changed mask clear with bit 0 set means no input changed, so the composer
         // may skip the row if it allows skipping.
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).x()) {
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.ui.Modifier.Companion, 75f, 16f)
@@ -47,7 +46,7 @@ object JumpToContent : Function2<Any?, Any?, Any?> {
             X.d_2.V(composer, materialized, j_2.d)
             // The label uses 18 sp text in the content color; the icon below reuses that color.
             val fontSize = g_2.Q(18)
-            val contentColor = Color.White.value.toLong
+            val contentColor = Color.White.value.toLong()
             val fontFamily = androidx.compose.ui.text.font.FontFamily.Default
             k1_2.b("Jump To", null, contentColor, fontSize, null, androidx.compose.ui.text.font.FontWeight.Black, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070,
                     0, 130962)

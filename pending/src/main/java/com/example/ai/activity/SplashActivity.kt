@@ -1,32 +1,29 @@
 package com.example.ai.activity
 
-import android.os.Build
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.SystemBarStyle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.viewModelScope
-import baseactivity.ComponentActivity2
-import composehost.ComposeHost
-import androidx.compose.runtime.internal.ComposableLambda
 import app.analytics.DeepLinkHandler
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.launch
 import screens.SplashPreDrawListener
 import app.ui.actions.SplashViewModelProvider
-import splashscreen.CompatSplashScreen
-import splashscreen31.Api31SplashScreen
 import splashui.SplashContent
-import splashui.SuccessCallbacks
-import systembar.EdgeToEdge
-import systembar.SystemBarStyle
-import systembar.SystemBarStyles
-import viewmodel.AuthViewModel
 import app.chat.AutoLoginTask
+import app.chat.UserViewModel
 
-class SplashActivity : ComponentActivity2() {
+class SplashActivity : ComponentActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    private val vm by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashViewModelProvider(this, 0))
+    val lazyFirst = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashViewModelProvider(this, 0))
 
     private val vm2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SplashViewModelProvider(this, 1))
 
@@ -37,36 +34,32 @@ class SplashActivity : ComponentActivity2() {
         // Hand the launch data to the deep link handler, or keep the intent until it is ready
         val launchIntent = intent
         // A handler that is not ready yet receives the whole intent, not just its data.
-        if (DeepLinkHandler.isReady) {
+        if (DeepLinkHandler.ready) {
             DeepLinkHandler.handleUri(launchIntent.data)
         } else {
             DeepLinkHandler.pendingIntent = launchIntent
         }
 
         // The cast throws ClassCastException if the provider with index 1 yields anything other
-        // than an AuthViewModel.
-        val authViewModel = vm2 as AuthViewModel
-        val onSuccess = SuccessCallbacks(15)
+        // than the user view model.
+        val authViewModel = vm2 as UserViewModel
+        // Runs when login polling gives up; its own callback class is missing from the tree, so
+        // the timeout is logged.
+        val onTimeout = { LogUtils.e("[自动登录超时]") }
         // Launched in the view model's scope, so the login task survives recreation of this
         // activity.
-        authViewModel.viewModelScope.launch(block = AutoLoginTask(authViewModel, onSuccess, null))
+        authViewModel.viewModelScope.launch { AutoLoginTask(authViewModel, onTimeout)(this) }
 
-        EdgeToEdge.enable(this, SystemBarStyle(0, 0, 2, SystemBarStyles.darkModeDetector))
+        enableEdgeToEdge(SystemBarStyle.dark(Color.TRANSPARENT))
 
         super.onCreate(savedInstanceState)
-        // The API 31 splash screen is used on Android 12 and later, the compat version below that.
-        val splash = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            Api31SplashScreen(this)
-        } else {
-            CompatSplashScreen(this) // 降级到兼容版本
-        }
-        // Installed after super.onCreate and before setContent.
-        splash.install()
+        // The platform splash screen is used on Android 12 and later, the compat version below
+        // that. Installed after super.onCreate and before setContent.
+        installSplashScreen()
 
-        val content = SplashContent(this, 1)
-        ComposeHost.setContent(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(140839000,true,content))
+        setContent { SplashContent(this, 1)() }
 
-        val backgroundView: View = findViewById(android.R.id.content)
+        val backgroundView: View = findViewById<View>(android.R.id.content)!!
         // The listener is attached after setContent, so it sees the first frame of the splash
         // content.
         backgroundView.viewTreeObserver.addOnPreDrawListener(SplashPreDrawListener(backgroundView))

@@ -2,8 +2,7 @@ package com.example.ai.bean
 
 import com.wyjson.router.callback.InterceptorCallback
 import com.google.firebase.auth.FirebaseAuth
-import app.dispatch3.AppContext
-import app.dispatch2.RechargeRoute
+import com.wyjson.router.GoRouter
 import com.wyjson.router.model.Card
 import com.wyjson.router.interfaces.IInterceptor
 
@@ -15,7 +14,7 @@ class LoggedInInterceptor : IInterceptor {
         "/pages/logout/tips",//注销账号页面
     )
 
-    override fun intercept(card: Card, callback: InterceptorCallback) {
+    override fun process(card: Card, callback: InterceptorCallback) {
         val to = card.path
         // A card with no path is let through without a login check.
         if (to.isNullOrBlank()) {
@@ -25,7 +24,7 @@ class LoggedInInterceptor : IInterceptor {
 
         // Any failure while reading the current page leaves fromPath null.
         val fromPath = runCatching { com.blankj.utilcode.util.ActivityUtils.getTopActivity() }.getOrNull()?.let {
-            runCatching { RechargeRoute.pathOf(it) }.getOrNull()
+            runCatching { GoRouter.getInstance().getCurrentPath(it) }.getOrNull()
         }
 
         // A substring match, so any path containing an allowed entry also passes.
@@ -35,19 +34,14 @@ class LoggedInInterceptor : IInterceptor {
         }
 
         if (FirebaseAuth.getInstance().currentUser == null) {
-            RechargeRoute.build("/pages/login/float").apply {
+            GoRouter.getInstance().build("/pages/login/float").apply {
                 extras.putString("from", fromPath)
                 extras.putString("to", card.path)
                 // Skipping interceptors keeps the login page from being intercepted again.
-                skipInterceptors = true
-            }.navigate()
-            // Interrupt the route and release everything waiting on the interceptor chain
-            card.error = Exception("User should login first")
-            // The callback is never proceeded here, so draining the latch frees threads waiting on
-            // the chain.
-            while (callback.latch.count > 0L) {
-                callback.latch.countDown()
-            }
+                greenChannel()
+            }.go()
+            // Interrupt the route, which ends the interceptor chain
+            callback.onInterrupt(card, Exception("User should login first"))
         } else {
             callback.onContinue(card)
         }

@@ -2,14 +2,13 @@ package com.example.ai.bean
 
 import com.wyjson.router.callback.InterceptorCallback
 import com.example.ai.activity.MainActivity
-import app.dispatch3.AppContext
 import com.blankj.utilcode.util.LogUtils
-import app.dispatch2.RechargeRoute
+import com.wyjson.router.GoRouter
 import com.wyjson.router.model.Card
 import com.wyjson.router.interfaces.IInterceptor
 
 class RouteFromInterceptor : IInterceptor {
-    override fun intercept(card: Card, callback: InterceptorCallback) {
+    override fun process(card: Card, callback: InterceptorCallback) {
         val fromActivity = runCatching { com.blankj.utilcode.util.ActivityUtils.getTopActivity() }.getOrNull()
 
         var finalValue = fromActivity?.let { act ->
@@ -19,7 +18,7 @@ class RouteFromInterceptor : IInterceptor {
                     ?.substringAfter("/pages", "$")
                     ?: "$$"
 
-                val fromRoute = RechargeRoute.pathOf(act)
+                val fromRoute = GoRouter.getInstance().getCurrentPath(act)
 
                 val fromClickListener = (act as? MainActivity)?.let { it.routeState.path }
 

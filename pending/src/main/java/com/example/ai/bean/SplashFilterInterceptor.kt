@@ -3,20 +3,17 @@ package com.example.ai.bean
 import com.wyjson.router.callback.InterceptorCallback
 import com.example.ai.activity.MainActivity
 import com.example.ai.activity.SplashActivity
-import app.dispatch3.ActivityStack
-import app.dispatch3.AppContext
 import com.blankj.utilcode.util.LogUtils
-import app.dispatch2.RechargeRoute
+import com.wyjson.router.GoRouter
 import com.wyjson.router.model.Card
 import com.wyjson.router.exception.NoFoundRouteException
 import com.wyjson.router.interfaces.IInterceptor
-import routetable.Router
 
 /**
  * Makes sure home sits beneath any routed page and clears the splash once routing proceeds.
  */
 class SplashFilterInterceptor : IInterceptor {
-    override fun intercept(card: Card?, callback: InterceptorCallback) {
+    override fun process(card: Card?, callback: InterceptorCallback) {
 
         try {
             // Only runs when no MainActivity is alive, as after a cold start from the splash.
@@ -33,9 +30,9 @@ class SplashFilterInterceptor : IInterceptor {
                 // Home is opened first so the target page stacks on top of it; skipping
                 // interceptors avoids recursion.
                 if (tempPath != "/pages/home") {
-                    RechargeRoute.build("/pages/home").apply {
-                        skipInterceptors = true
-                    }.navigate()
+                    GoRouter.getInstance().build("/pages/home").apply {
+                        greenChannel()
+                    }.go()
                 }
             }
         } catch (e: Exception) {
@@ -48,7 +45,7 @@ class SplashFilterInterceptor : IInterceptor {
 
         try {
             if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(SplashActivity::class.java)) {
-                for (activity in ActivityStack.instance.activities()) {
+                for (activity in com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
                     if (activity.javaClass == SplashActivity::class.java) {
                         activity.finish()
                         // A zero transition hides the splash closing behind the new page.

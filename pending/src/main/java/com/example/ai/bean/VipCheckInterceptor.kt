@@ -1,17 +1,14 @@
 package com.example.ai.bean
 
 import com.wyjson.router.callback.InterceptorCallback
-import di.ServiceLocator
-import app.dispatch2.RechargeRoute
+import app.analytics.EventTracker
+import app.analytics.SettingsHolder
+import com.wyjson.router.GoRouter
 import com.wyjson.router.model.Card
 import com.wyjson.router.interfaces.IInterceptor
-import tracking.BackgroundHelper
-import viewmodel.ChatViewModel
 
 class VipCheckInterceptor : IInterceptor {
-    private val vipViewModel: ChatViewModel by ServiceLocator.inject(ChatViewModel::class.java)
-
-    override fun intercept(card: Card, callback: InterceptorCallback) {
+    override fun process(card: Card, callback: InterceptorCallback) {
         // Cards without the flag read as false and pass straight through.
         val needCheckVip = card.extras.getBoolean("needCheckVip")
         if (!needCheckVip) {
@@ -20,18 +17,18 @@ class VipCheckInterceptor : IInterceptor {
         }
 
         // A missing VIP status counts as not VIP.
-        val isVip = vipViewModel.userViewModel().state.value.vipStatus?.vip == true
+        val isVip = SettingsHolder.userState.value?.vipStatus?.vip == true
 
 
         if (!isVip) {
             // 记录 VIP 点击
-            BackgroundHelper.track("vip_click")
+            EventTracker.track("vip_click")
 
             // The original card is neither proceeded nor failed; the premium page is opened
             // instead.
-            RechargeRoute.build("/pages/premium").apply {
+            GoRouter.getInstance().build("/pages/premium").apply {
                 extras.putBoolean("recommend", true)
-            }.navigate()
+            }.go()
         } else {
             callback.onContinue(card)
         }
