@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.content.Intent
-import app.system.BackgroundHelper
+import androidx.core.content.ContextCompat
 import com.example.ai.MainApp
 import com.example.ai.activity.MainActivity
 
@@ -14,6 +14,6 @@ class CrashHandler(private val app: MainApp) : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(t: Thread, e: Throwable) {
         e.printStackTrace()
 
-        BackgroundHelper.startActivity(app, Intent(app, MainActivity::class.java))
+        ContextCompat.startActivity(app, Intent(app, MainActivity::class.java), null)
     }
 }

@@ -7,7 +7,6 @@ import app.chat3.ChatRepository
 import app.common.ChatsViewModel
 import app.analytics.RemoteConfig
 import app.common.UserStateHolder
-import app.dispatch3.AppContext
 import app.pager.FlowAction
 import app.pager.PersistentState
 import app.speech.AudioResult

@@ -13,17 +13,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 
 class CharacterChatViewModel(
     val botId: String,
     val characterRepo: CharacterRepository,
-    private val  userVM: UserVM,
+    private val  userVM: SlideChatViewModel,
 ) : ViewModel() {
 
-    var collectJob: Job? = null
+    var loadJob: Job? = null
 
-    val state = mutableStateOf<CharacterChatState>(CharacterChatLoading)
+    val state = mutableStateOf<ViewState>(GachaLoading)
     private val adHolder by lazy { RewardedAdHolder() }
     /**
      * Starts as true until the rewarded-ad loader reports its first state.
@@ -45,9 +44,7 @@ class CharacterChatViewModel(
             .onEach { traceEvent(it) }
             .onEach { collector.emit(it) }
             .launchIn(viewModelScope)
-        viewModelScope.launch {
-            CharacterStateLoader(this@CharacterChatViewModel).run()
-        }
+        ab.G_2.v(viewModelScope, null, null, StartupCollector(this, null), 3)
     }
 
 }

@@ -8,8 +8,8 @@ import app.chat3.ChatRepository
 import app.chat3.HomeMessage
 import app.chat3.MainApiHolder
 import app.data.dao.MessageDaos
-import app.ui.LoadMoreCoroutine3
-import db.OnRequestBuilder
+import app.pager.InitialCounterValue
+import com.example.ai.model.dto.chats.SSRRecommendTipsModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 
@@ -30,12 +30,13 @@ class ChatListViewModel(val mainRepo: MainApiHolder, val chatsRepo: ChatReposito
     )
   val messages = mutableStateOf<List<Any>>(emptyList())
   val lastSelected = mutableStateOf<String?>(null)
+  val recommendTips = mutableStateOf<SSRRecommendTipsModel?>(null)
 
   init {
     // Collection is tied to viewModelScope and stops when the ViewModel is cleared.
-    OnRequestBuilder(
-        OnRequestBuilder(app.analytics.ChannelRegistry.defaultChannel, LoadMoreCoroutine3()),
-        CharacterReloadLambda(this),
+    db.q_2(
+        db.q_2(app.analytics.ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0)),
+        CharacterReloadLambda(this, null),
     ).launchIn(viewModelScope)
   }
 }

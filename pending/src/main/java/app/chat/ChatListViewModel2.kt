@@ -7,8 +7,8 @@ import app.ads2.RewardedAdHolder
 import app.analytics.ChannelRegistry
 import app.analytics.RemoteConfig
 import app.chat3.ChatRepository
-import app.di.RewardedAdsProvider
-import app.pager.FlowErrorHandler
+import app.pager.InitialCounterValue
+import app.ui.chat.ConfigValueSupplier
 import db.l
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -20,12 +20,13 @@ class ChatListViewModel2(val chatsRepo: ChatRepository) : ViewModel() {
      */
     val unlockCount = mutableIntStateOf(0)
     val pendingCount = mutableIntStateOf(0)
-    val rewardedAds: Lazy<RewardedAdHolder> = lazy(RewardedAdsProvider())
+    @Suppress("UNCHECKED_CAST")
+    val rewardedAds: Lazy<RewardedAdHolder> = lazy(ConfigValueSupplier(10)) as Lazy<RewardedAdHolder>
 
     init {
-        // Errors in the event flow are handled before UnlockEventHandler, and collection stops
+        // Errors in the event flow are handled before ChatStateWatcher, and collection stops
         // when viewModelScope is cleared.
-        db.q_2(db.q_2(app.analytics.ChannelRegistry.defaultChannel, FlowErrorHandler()), UnlockEventHandler(this))
+        db.q_2(db.q_2(app.analytics.ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0)), ChatStateWatcher(this, null))
             .launchIn(viewModelScope)
         // Counts are loaded once at creation; each later refresh launches a new coroutine.
         refreshChats()
@@ -37,11 +38,11 @@ class ChatListViewModel2(val chatsRepo: ChatRepository) : ViewModel() {
         // A blank unit id never counts as a match, and a null list counts as empty, which gives
         // true.
         return !(list ?: emptyList()).any { pair ->
-            RemoteConfig.get("${key}_count").unitId == pair.first && !pair.first.isBlank()
+            RemoteConfig.getAdsConfig("${key}_count").unitId == pair.first && !pair.first.isBlank()
         }
     }
 
     fun refreshChats() {
-        viewModelScope.launch(block = UnlockCountLoader(this))
+        viewModelScope.launch { ParallelLoadCoroutine(this@ChatListViewModel2).run { invoke() } }
     }
 }

@@ -33,7 +33,6 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 import repository.PurchaseRepo
 import se.warting.billy.flow.internal.AndroidPurchasesObserver
-import app.dispatch3.AppContext
 import com.blankj.utilcode.util.LogUtils
 
 @OptIn(ExperimentalCoroutinesApi::class)

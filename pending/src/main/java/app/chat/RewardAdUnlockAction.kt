@@ -1,43 +1,46 @@
 package app.chat
 
+import app.analytics.RemoteConfig
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows a rewarded ad that unlocks one use of the given type.
  */
 internal class RewardAdUnlockAction(
-    private val host: UnlockCountVM,
+    private val host: ChatListViewModel2,
     private val unlockType: String
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // A failure to get the top activity is treated like a missing one.
-        val activity = runCatching { AppContext.topActivity() }.getOrNull()
+        val activity = runCatching { ActivityUtils.getTopActivity() }.getOrNull()
             ?: run {
-                AppLogger.show("No top activity found")
+                ToastUtils.showShort("No top activity found")
                 return
             }
 
         // The ad config key is the unlock type plus "_count"; a blank unit id counts as missing.
-        val unitId = RemoteConfig.getAdConfig("${unlockType}_count").unitId.takeIf { it.isNotBlank() }
+        val unitId = RemoteConfig.getAdsConfig("${unlockType}_count").unitId.takeIf { it.isNotBlank() }
         if (unitId == null) {
-            AppLogger.show("No reward ad key found")
+            ToastUtils.showShort("No reward ad key found")
             return
         }
 
         // Stops a second request while an ad of this type is still loading.
         if (host.isAdLoading(unlockType)) {
-            AppLogger.show("Ads is loading...")
+            ToastUtils.showShort("Ads is loading...")
             return
         }
 
         // Only "call" and "chat" have their remaining counts checked; other types skip this check.
         if (unlockType == "call" && host.callCounter.remainingCount() <= 0) {
-            AppLogger.show("No ads unlock count")
+            ToastUtils.showShort("No ads unlock count")
             return
         }
 
         if (unlockType == "chat" && host.chatCounter.remainingCount() <= 0) {
-            AppLogger.show("No ads unlock count")
+            ToastUtils.showShort("No ads unlock count")
             return
         }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.chat3.SearchRepository
 import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import java.util.Collections
 
 class SearchViewModel(val searchRepo: SearchRepository) : ViewModel() {
@@ -15,22 +14,22 @@ class SearchViewModel(val searchRepo: SearchRepository) : ViewModel() {
      * duplicates collapse.
      */
     val searchHistory = mutableStateOf<List<String>>(
-        com.blankj.utilcode.util.SPUtils.getInstance("").prefs.getStringSet(
+        com.blankj.utilcode.util.SPUtils.getInstance("").getStringSet(
             "search_histories",
             Collections.emptySet()
         )?.toList() ?: emptyList(),
     )
-    val genres = mutableStateOf<Any>(GenresInitial)
+    val genres = mutableStateOf<Any>(IdleStateGenres)
     val suggestions = mutableStateOf<List<Any>>(emptyList())
     val keyword = mutableStateOf("")
     var searchJob: Job? = null
 
     init {
-        viewModelScope.launch(block = ConversationLoadLambda(this))
+        ab.G_2.v(viewModelScope, null, null, ConversationLoadLambda(this, null), 3)
     }
 
     fun search(keyword: String) {
-        viewModelScope.launch(block = SendMessageLambda(this, keyword))
+        ab.G_2.v(viewModelScope, null, null, SendMessageLambda(this, keyword, null), 3)
     }
 
     internal companion object {
@@ -43,7 +42,7 @@ class SearchViewModel(val searchRepo: SearchRepository) : ViewModel() {
             val k = com.blankj.utilcode.util.SPUtils.getInstance("")
             // Converting to a set drops duplicates and ordering from what is stored.
             val set = list.toSet()
-            k.prefs.edit().putStringSet("search_histories", set).apply()
+            k.put("search_histories", set, false)
         }
     }
 }

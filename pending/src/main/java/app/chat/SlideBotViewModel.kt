@@ -6,19 +6,17 @@ import app.analytics.ChannelRegistry
 import app.chat3.MainApiHolder
 import com.blankj.utilcode.util.SPUtils
 import app.pager.EmptyBalance
-import app.pager.FlowErrorBlock
+import app.pager.InitialCounterValue
+import app.pager.BalanceState
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 
 /** SlideBot 页面的 ViewModel */
 class SlideBotViewModel(val mainRepo: MainApiHolder) : ViewModel() {
 
-    val isLoadingState = mutableStateOf(EmptyBalance.value, structuralEqualityPolicy)
+    val isLoadingState = mutableStateOf<BalanceState>(EmptyBalance, structuralEqualityPolicy())
 
     /**
      * Read once at construction; a blank stored value is treated as absent.
@@ -35,15 +33,13 @@ class SlideBotViewModel(val mainRepo: MainApiHolder) : ViewModel() {
      */
     init {
         fetchSlides()
-        app.analytics.ChannelRegistry.defaultChannel
-            .catch(FlowErrorBlock(3, null, 0))
-            .onEach(SlideEventBlock(this, null))
+        db.q_2(db.q_2(app.analytics.ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0)), ErrorRecovery(this, null))
             .launchIn(viewModelScope)
     }
 
     /** 刷新数据 */
     fun fetchSlides(): Job {
-        return viewModelScope.launch(block = FetchSlidesBlock(this, null))
+        return ab.G_2.v(viewModelScope, null, null, RefreshChat(this, null), 3)
     }
 
 }

@@ -16,7 +16,6 @@ import repository.CharacterRepository
 import repository.UserRepository
 import store.StateStore
 import ui.CharacterClickCalculation
-import app.dispatch3.AppContext
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy

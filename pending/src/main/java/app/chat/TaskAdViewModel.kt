@@ -10,7 +10,6 @@ import app.ads2.RewardedAdHolder
 import app.analytics.ChannelRegistry
 import app.analytics.RemoteConfig
 import app.chat3.UserRepository
-import app.dispatch3.AppContext
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.flow.asState
@@ -18,7 +17,6 @@ import app.flow.traceEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 
 /**
  * 广告任务 ViewModel
@@ -29,13 +27,12 @@ class TaskAdViewModel(
     val userRepo: UserRepository
 ) : ViewModel() {
 
-    private val taskState = mutableStateOf<TasksState>(TasksLoading)
+    val taskState = mutableStateOf<BaseEvent>(TasksLoading)
 
     init {
-        val collector = TaskEventCollector(this)
         app.analytics.ChannelRegistry.defaultChannel
             .onEach { traceEvent(it) }
-            .onEach { collector.emit(it) }
+            .onEach { handleTaskEvent(it) }
             .launchIn(viewModelScope)
     }
 
@@ -45,12 +42,10 @@ class TaskAdViewModel(
         .asState(true, viewModelScope)
 
     fun loadTasks() {
-        viewModelScope.launch {
-            TaskListLoader(this@TaskAdViewModel).run()
-        }
+        ab.G_2.v(viewModelScope, null, null, LoadFlowCollector(this, null), 3)
     }
     
-    fun getTaskState(): TasksState = taskState.value
+    fun getTaskState(): BaseEvent = taskState.value
     
     /**
      * Checks run in order: task exists, daily limit not hit, an activity is available, and an ad
@@ -70,7 +65,7 @@ class TaskAdViewModel(
         }
         
         // Read before showing the ad so the stored value below is this count plus one.
-        val count = TaskCounter.getCount(4, "task_adVideo", true)
+        val count = TaskCounter.getCounter("task_adVideo", true)
         
         val activity = runCatching {
             com.blankj.utilcode.util.ActivityUtils.getTopActivity()
@@ -82,7 +77,7 @@ class TaskAdViewModel(
         }
         
         // A blank unit id is treated as missing.
-        val adKey = RemoteConfig.getAdUnit("tasks")
+        val adKey = RemoteConfig.getAdsConfig("tasks")
             .unitId
             .ifBlank { null } ?: run {
             com.blankj.utilcode.util.ToastUtils.showShort("No reward ad key found")
@@ -100,11 +95,11 @@ class TaskAdViewModel(
         val TODAY = "COUNTER_FOR_task_adVideo_FOR_DAY_$dayOfYear"
         // The counter is incremented as soon as the ad is requested, not when the reward is
         // granted.
-        com.blankj.utilcode.util.SPUtils.getInstance("").putInt(count + 1, TODAY, false)
+        com.blankj.utilcode.util.SPUtils.getInstance("").put(TODAY, count + 1, false)
     }
     
     fun findAdTask(): TaskModel? {
-        return (getTaskState() as? TasksLoaded)?.tasks?.find { it.taskId == "task_adVideo" }
+        return (getTaskState() as? ClockInSuccess)?.tasks?.find { (it as TaskModel).taskId == "task_adVideo" } as TaskModel?
     }
     
 }

@@ -2,9 +2,8 @@ package app.chat
 
 import android.os.BaseBundle
 import app.analytics.ChannelRegistry
-import app.dispatch2.RechargeRoute
 import com.blankj.utilcode.util.ToastUtils
-import app.route.RoutePostcard
+import com.wyjson.router.GoRouter
 import com.example.ai.model.dto.images.UnlockImageRespModel
 
 class UnlockImageTask(
@@ -12,7 +11,7 @@ class UnlockImageTask(
     private val onInsufficientBalance: () -> Unit,
     private val botId: String,
     private val countOnSuccess: Boolean,
-    private val counter: CounterViewModel,
+    private val counter: CharacterViewModel2,
 ) {
 
     /**
@@ -25,9 +24,9 @@ class UnlockImageTask(
 
             1 -> {
 
-                ChannelRegistry.send("DEFAULT_CHANNEL") {
+                ChannelRegistry.withChannel("DEFAULT_CHANNEL") {
                     // The refresh is sent on the default channel before the success callback runs.
-                    UnlockRefreshTask(botId).run(this)
+                    UnlockRefreshTask(botId).run(it)
                 }
 
                 // The count only goes up on a paid success, not on status 3.
@@ -53,13 +52,13 @@ class UnlockImageTask(
                 com.blankj.utilcode.util.ToastUtils.showShort("Insufficient Balance")
 
                 // Open the recharge page for this bot
-                val postcard = RechargeRoute.build("/pages/recharge/float")
+                val postcard = GoRouter.getInstance().build("/pages/recharge/float")
                 val extras: BaseBundle = postcard.extras
                 extras.putString("botId", botId)
                 extras.putString("from", "chat")
                 // The extras are filled in before navigation so the recharge page gets the bot id
                 // and the "chat" source.
-                RoutePostcard.navigate(null, postcard, null)
+                postcard.go(null, null)
             }
         }
     }

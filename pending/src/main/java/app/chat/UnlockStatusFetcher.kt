@@ -1,7 +1,7 @@
 package app.chat
 
 internal class UnlockStatusFetcher(
-    private val viewModel: CounterViewModel,
+    private val viewModel: CharacterViewModel2,
     private val characterId: String,
 ) {
     /**

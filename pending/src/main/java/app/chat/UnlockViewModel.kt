@@ -9,6 +9,7 @@ import com.example.ai.model.dto.main.MCharacter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import app.ui.chat.ConfigValueSupplier
 
 internal class UnlockViewModel(
     private val mainRepo: MainRepository,
@@ -37,19 +38,19 @@ internal class UnlockViewModel(
     private val nullableState =
         mutableStateOf<MCharacter?>(null, structuralEqualityPolicy())
 
-    private val adsCountState = derivedStateOf(CharacterCounterGetter(18))
+    private val adsCountState = derivedStateOf(ConfigValueSupplier(18))
 
     private val adsUnlockCounter: PersistentState<Int> =
         PersistentState("ADS_UNLOCK_FOR_MATCH_COUNT", 0)
 
-    private val loadingState = derivedStateOf(CharacterCounterGetter(19))
+    private val loadingState = derivedStateOf(ConfigValueSupplier(19))
     /**
      * The persisted count is seeded from a derived value read once at construction, so later
      * changes to that source do not reset it.
      */
     private val matchCounter: PersistentState<Int> =
-        PersistentState("MATCH_COUNT", derivedStateOf(CharacterCounterGetter(17)).value)
-    private val userRepoLazy = lazy(CharacterCounterGetter(20))
+        PersistentState("MATCH_COUNT", derivedStateOf(ConfigValueSupplier(17)).value)
+    private val userRepoLazy = lazy(ConfigValueSupplier(20))
     private var selectedCharacter: MCharacter? = null
     /**
      * Reads the user repository eagerly, so the lazy holder is initialised during construction.

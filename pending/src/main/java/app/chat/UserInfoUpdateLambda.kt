@@ -2,9 +2,10 @@ package app.chat
 
 import app.chat3.FetchUidOnlySuspend
 import com.blankj.utilcode.util.LogUtils
-import app.json.JsonConverter
 import com.example.ai.model.dto.Result
-import com.example.ai.viewmodel.UpdateUserInfoErrorType
+import com.example.ai.model.dto.user.UserCallConfigModel
+import com.google.gson.reflect.TypeToken
+import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -21,10 +22,10 @@ class UserInfoUpdateLambda(private val viewModel: SlideChatViewModel) {
 
 
         // Request the config; without a body the error body is parsed instead
-        val result : Result? = runCatching {
+        val result : Result<UserCallConfigModel>? = runCatching {
             val repo = viewModel.userRepo
             val response = withContext(Dispatchers.IO) {
-                FetchUidOnlySuspend(repo).invoke()
+                FetchUidOnlySuspend(repo).invoke() as Response<Result<UserCallConfigModel>>
             }
             // The inner runCatching logs the request URL on a parse failure, while the outer one
             // only logs failures of the request itself.
@@ -37,9 +38,9 @@ class UserInfoUpdateLambda(private val viewModel: SlideChatViewModel) {
                     if (errorBody.contentLength() <= 0L) {
                         throw Exception("errorBody is empty")
                     }
-                    val converter = JsonConverter.get()
-                    val typeToken = UpdateUserInfoErrorType().type
-                    converter.adapter<Result>(typeToken).fromJson(errorBody.source())
+                    val converter = y3.a_2.u()
+                    val typeToken = object : TypeToken<Result<UserCallConfigModel>>() {}.type
+                    converter.adapter<Result<UserCallConfigModel>>(typeToken).fromJson(errorBody.source())
                 }
             }.onFailure { error ->
                 com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${response.raw().request.url}: ${error.message}", error)
@@ -52,7 +53,7 @@ class UserInfoUpdateLambda(private val viewModel: SlideChatViewModel) {
         // Publish the result only while the scope is still active
         if (scope.isActive) {
             // Null is passed through, so observers must handle a config with no result.
-            viewModel.userViewModel.updateValue(UserConfigLambda(result))
+            viewModel.userViewModel.updateValue(UserConfigLambda(result, null))
         }
 
 

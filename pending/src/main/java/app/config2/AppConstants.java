@@ -1,11 +1,11 @@
 package app.config2;
 
-import app.api.ApiValueProvider;
+import app.api.ConfigValueProvider;
 
 import app.lazy.LazyFactory;
 
 /**
- * Loading this class registers ApiValueProvider(26) once, as a side effect.
+ * Loading this class registers app.api.ConfigValueProvider(26) once, as a side effect.
  */
 public abstract class AppConstants {
 
@@ -13,6 +13,6 @@ public abstract class AppConstants {
 	
 	static {
 		MODE = 0;
-		LazyFactory.register(new ApiValueProvider(26));
+		LazyFactory.register(new ConfigValueProvider(26));
 	}
 }

@@ -6,16 +6,11 @@ import app.callback.CallbackAdapter;
 
 import app.chat.ui5.ComposeLambdaDispatcher;
 
-import app.dispatch2.RechargeRouteHolder;
-
-import app.dispatch3.AppContext;
 import com.blankj.utilcode.util.SPUtils;
 
-import app.navigation.ResultEvent;
+import com.jakewharton.processphoenix.ProcessPhoenix;
 
-import app.system.BackgroundHelper;
-
-import app.util.ArrayUtils;
+import com.wyjson.router.GoRouter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,10 +20,11 @@ import android.support.v4.media.c_2;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.crashlytics.internal.common.j_2;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
@@ -52,7 +48,7 @@ public final class ConfigValueProvider implements Function0 {
         case 0:
             // Maps each test event name to the provider that fires it: register is 17, addCart is
             // 19, and the recharge events are 20 to 22.
-            return ArrayUtils.mapOf(new Pair[]{
+            return MapsKt.mapOf(new Pair[]{
                     new Pair("register", new ConfigValueProvider(17)),
                     new Pair("addCart", new ConfigValueProvider(19)),
                     new Pair("firstRecharge", new ConfigValueProvider(20)),
@@ -68,14 +64,14 @@ public final class ConfigValueProvider implements Function0 {
             return baseUrl;
         case 2:
             // Candidate API base addresses: the remote server first, then two local-network hosts.
-            return ArrayUtils.listOf(new String[]{
+            return CollectionsKt.listOf(new String[]{
                     "https://www.app-server.example/api/",
                     "http://192.168.31.43:3010/api/",
                     "http://192.168.31.44:3010/api/"
             });
         case 3: {
             // Reading MODE triggers AppConstants' static initializer on first use, which registers
-            // ApiValueProvider(26).
+            // app.api.ConfigValueProvider(26).
             int mode = AppConstants.MODE;
             return "WebSocket地址";
         }
@@ -92,7 +88,7 @@ public final class ConfigValueProvider implements Function0 {
             return baseWsUrl;
         case 6:
             // Candidate websocket addresses, in the same order as the API list above.
-            return ArrayUtils.listOf(new String[]{
+            return CollectionsKt.listOf(new String[]{
                     "wss://www.app-server.example",
                     "ws://192.168.31.43:3010",
                     "ws://192.168.31.44:3010"
@@ -130,13 +126,13 @@ public final class ConfigValueProvider implements Function0 {
                                 packageName,
                                 ". Does an activity specify the DEFAULT category in its intent filter?"));
             }
-            BackgroundHelper.restart(context, intent);
+            ProcessPhoenix.triggerRebirth(context, intent);
             return Unit.INSTANCE;
         case 11:
             FirebaseAuth.getInstance().signOut();
             return Unit.INSTANCE;
         case 12:
-            return ResultEvent.navigate(null, RechargeRouteHolder.buildPostcard("/pages/create"), null);
+            return GoRouter.getInstance().build("/pages/create").go();
         case 13:
             com.blankj.utilcode.util.SPUtils.getInstance("").remove("MATCH_COUNT");
             return Unit.INSTANCE;
@@ -145,7 +141,7 @@ public final class ConfigValueProvider implements Function0 {
             com.blankj.utilcode.util.SPUtils.getInstance("").remove("BASE_URL");
             return Unit.INSTANCE;
         case 15:
-            return ResultEvent.navigate(null, RechargeRouteHolder.buildPostcard("/pages/login/float"), null);
+            return GoRouter.getInstance().build("/pages/login/float").go();
         case 16:
             // Returns null if there is no signed-in user or if any stage of the listener chain
             // returns null. Otherwise it returns the final task.
@@ -155,7 +151,7 @@ public final class ConfigValueProvider implements Function0 {
                 Task task = firebaseUser.unlink("google.com");
                 if (task != null) {
                     ComposeLambdaDispatcher dispatcher = new ComposeLambdaDispatcher(24);
-                    Task successTask = task.addOnSuccessListener(new j_2(dispatcher, 22));
+                    Task successTask = task.addOnSuccessListener(dispatcher::invoke);
                     if (successTask != null) {
                         Task canceledTask = successTask.addOnCanceledListener(new CallbackAdapter(22));
                         if (canceledTask != null) {
@@ -169,25 +165,25 @@ public final class ConfigValueProvider implements Function0 {
             }
             return null;
         case 17:
-            return EventTracker.instance.track("register");
+            return EventTracker.INSTANCE.track("register");
         case 18:
             SPUtils prefs = com.blankj.utilcode.util.SPUtils.getInstance("");
             // Only a stored key counts as an override. Without it the result is null rather than
             // false, so "unset" stays distinct from "off".
-            if (prefs.prefs.contains("OVERRIDE_USER_AB")) {
+            if (prefs.contains("OVERRIDE_USER_AB")) {
                 prefs = com.blankj.utilcode.util.SPUtils.getInstance("");
-                return Boolean.valueOf(prefs.prefs.getBoolean("OVERRIDE_USER_AB", false));
+                return Boolean.valueOf(prefs.getBoolean("OVERRIDE_USER_AB", false));
             }
             return null;
         case 19:
             // The revenue figures are fixed test amounts, passed as strings.
-            return EventTracker.instance.track("addCart", new Pair("af_revenue", "11.11"));
+            return EventTracker.INSTANCE.track("addCart", new Pair("af_revenue", "11.11"));
         case 20:
-            return EventTracker.instance.track("firstRecharge", new Pair("af_revenue", "177.77"), new Pair("af_currency", "usa"));
+            return EventTracker.INSTANCE.track("firstRecharge", new Pair("af_revenue", "177.77"), new Pair("af_currency", "usa"));
         case 21:
-            return EventTracker.instance.track("rechargeCoin", new Pair("af_revenue", "12.12"), new Pair("af_currency", "usa"));
+            return EventTracker.INSTANCE.track("rechargeCoin", new Pair("af_revenue", "12.12"), new Pair("af_currency", "usa"));
         case 22:
-            return EventTracker.instance.track("rechargeSubs", new Pair("af_revenue", "13.13"), new Pair("af_currency", "usa"));
+            return EventTracker.INSTANCE.track("rechargeSubs", new Pair("af_revenue", "13.13"), new Pair("af_currency", "usa"));
         case 23: {
             int mode = AppConstants.MODE;
             return "Coil Logger";
@@ -199,9 +195,9 @@ public final class ConfigValueProvider implements Function0 {
         case 25:
             SPUtils prefs2 = com.blankj.utilcode.util.SPUtils.getInstance("");
             // Same tri-state rule as OVERRIDE_USER_AB: null when the key was never written.
-            if (prefs2.prefs.contains("COIL_DEBUG_LOGGER")) {
+            if (prefs2.contains("COIL_DEBUG_LOGGER")) {
                 prefs2 = com.blankj.utilcode.util.SPUtils.getInstance("");
-                return Boolean.valueOf(prefs2.prefs.getBoolean("COIL_DEBUG_LOGGER", false));
+                return Boolean.valueOf(prefs2.getBoolean("COIL_DEBUG_LOGGER", false));
             }
             return null;
         case 26: {
@@ -220,7 +216,7 @@ public final class ConfigValueProvider implements Function0 {
         default:
             // Maps button labels to actions 10 to 16. Any index not matched above, including
             // negative ones, falls through to this map.
-            return ArrayUtils.mapOf(new Pair[]{
+            return MapsKt.mapOf(new Pair[]{
                     new Pair("重启", new ConfigValueProvider(10)),
                     new Pair("登出", new ConfigValueProvider(11)),
                     new Pair("生成角色页", new ConfigValueProvider(12)),

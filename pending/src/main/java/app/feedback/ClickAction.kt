@@ -1,20 +1,20 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.feedback
 
-import app.action.BoundAction
 import app.chat.CharacterViewModel2
 import app.chat.FeedbackViewModel
-import app.chat.FloatUnlockViewModel
 import app.chat.PurchaseViewModel2
 import app.chat.SlideChatViewModel
 import app.chat.TaskAdViewModel
+import app.chat.UnlockViewModel
+import app.analytics.ChannelRegistry
 import app.chat.event.JumpToChatWith
 import app.chat.event.OnClickCharacter
 import app.chat.event.SearchResultClickEvent
-import app.dispatch2.RechargeRouteHolder
 import com.blankj.utilcode.util.SPUtils
-import app.events.Router
-import app.main.MainViewModel
-import app.route.RouteRequest
+import app.lifecycle.DialogRegistry
+import com.wyjson.router.GoRouter
 import com.example.ai.activity.FeedbackActivity
 import com.example.ai.activity.FloatReviewActivity
 import com.example.ai.activity.FloatUnlockActivity
@@ -44,26 +44,26 @@ class ClickAction(
                 val model = payload as FavouritesListRespModel
                 // The click event is sent before the chat page opens, so it is sent even if
                 // opening fails.
-                Router.navigate(OnClickCharacter(model.botId, "favour"))
-                val request = RechargeRouteHolder.build("/pages/chat").apply {
+                ChannelRegistry.sendDefault(OnClickCharacter(model.botId, "favour"))
+                val request = GoRouter.getInstance().build("/pages/chat").apply {
                     extras.putString("botId", model.botId)
                     // Favourites open without a VIP check, unlike search results, which pass the
                     // bot's own VIP flag.
                     extras.putBoolean("needCheckVip", false)
                     extras.putBoolean("isSelf", model.isSelf)
                 }
-                RouteRequest.open(null, request, null)
+                request.go()
                 return Unit
             }
             1 -> {
                 val item = payload as ISearchItem
-                Router.navigate(SearchResultClickEvent(item.botId))
-                val request = RechargeRouteHolder.build("/pages/chat").apply {
+                ChannelRegistry.sendDefault(SearchResultClickEvent(item.botId))
+                val request = GoRouter.getInstance().build("/pages/chat").apply {
                     extras.putString("botId", item.botId)
                     extras.putBoolean("needCheckVip", item.botIsVip)
                     extras.putBoolean("isSelf", false)
                 }
-                RouteRequest.open(null, request, null)
+                request.go()
                 return Unit
             }
             2 -> {
@@ -71,11 +71,11 @@ class ClickAction(
                 // false and stay put.
                 val isGroupB = com.blankj.utilcode.util.SPUtils.getInstance("").getString("userAB") == "B"
                 if (isGroupB) {
-                    val request = RechargeRouteHolder.build("/pages/chat").apply {
+                    val request = GoRouter.getInstance().build("/pages/chat").apply {
                         extras.putString("botId", (payload as JumpToChatWith).botId)
                         extras.putBoolean("isSelf", false)
                     }
-                    RouteRequest.open(null, request, null)
+                    request.go()
                 }
                 // The group result is returned so the caller can tell whether navigation happened.
                 return isGroupB
@@ -86,39 +86,15 @@ class ClickAction(
             5 -> return (payload as FloatReviewActivity).getKoinScope()
                 .get<SlideChatViewModel>(SlideChatViewModel::class, null, null)
             6 -> return (payload as FloatUnlockActivity).getKoinScope()
-                .get<FloatUnlockViewModel>(FloatUnlockViewModel::class, null, null)
+                .get<UnlockViewModel>(UnlockViewModel::class, null, null)
             7 -> return (payload as MainActivity).getKoinScope()
-                .get<MainViewModel>(MainViewModel::class, null, null)
+                .get<DialogRegistry>(DialogRegistry::class, null, null)
             8 -> return (payload as PremiumActivity).getKoinScope()
                 .get<PurchaseViewModel2>(PurchaseViewModel2::class, null, null)
             9 -> return (payload as RechargeActivity).getKoinScope()
                 .get<PurchaseViewModel2>(PurchaseViewModel2::class, null, null)
             10 -> return (payload as TasksActivity).getKoinScope()
                 .get<TaskAdViewModel>(TaskAdViewModel::class, null, null)
-            11 -> {
-                val action = payload as BoundAction
-                return Fc.c_2.m(
-                    "Scope for type parameter " + (action.second as ua.f_2).b(),
-                    (action.first as Z9.h_2).upperBounds
-                )
-            }
-            12 -> {
-                val scope = payload as Z9.p_2
-                // A HashSet drops entries that appear under more than one name or from both
-                // sources.
-                val collection: MutableCollection<Any?> = HashSet()
-                for (name in scope.e.j.invoke() as Set<ua.f_2?>) {
-                    // A null name is treated as fatal: Z9.p_2.h(5) runs, then the loop stops with
-                    // an exception.
-                    if (name == null) {
-                        Z9.p_2.h(5)
-                        throw NullPointerException()
-                    }
-                    collection.addAll(scope.b.invoke(name) as Collection<Any?>)
-                    collection.addAll(scope.c.invoke(name) as Collection<Any?>)
-                }
-                return collection
-            }
             // The list is returned as is, with no copy.
             13 -> return payload as List<*>
             14 -> {
@@ -127,20 +103,20 @@ class ClickAction(
             }
             15 -> {
                 val item = payload as IChat
-                Router.navigate(OnClickCharacter(item.botId, "chats"))
-                val request = RechargeRouteHolder.build("/pages/chat").apply {
+                ChannelRegistry.sendDefault(OnClickCharacter(item.botId, "chats"))
+                val request = GoRouter.getInstance().build("/pages/chat").apply {
                     extras.putString("botId", item.botId)
                     extras.putBoolean("isSelf", item.isSelf)
                 }
-                RouteRequest.open(null, request, null)
+                request.go()
                 return Unit
             }
             16 -> {
                 // The gacha page only needs the bot id, with no VIP or ownership flags.
-                val request = RechargeRouteHolder.build("/pages/gacha")
+                val request = GoRouter.getInstance().build("/pages/gacha")
                 val botId = (payload as GachaCardModel).botId
                 request.extras.putString("botId", botId)
-                RouteRequest.open(null, request, null)
+                request.go()
                 return Unit
             }
             else -> return (payload as CharacterViewModel2).status.value as String

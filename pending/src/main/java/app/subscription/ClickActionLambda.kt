@@ -1,11 +1,11 @@
 package app.subscription
 
 import androidx.compose.runtime.MutableState
-import app.analytics.AnalyticsTracker
-import app.chat.event.ProductEvent
+import app.analytics.ChannelRegistry
+import app.purchase.PurchaseHelper
 import app.chat2.ChatViewModel
 import app.chat.event.OnProductClick
-import app.purchase.ProductDetail
+import com.android.billingclient.api.ProductDetails
 
 class ClickActionLambda(private val caseIndex: Int, private val value: Any?,
         private val isPremium: Boolean) : () -> Any {
@@ -26,15 +26,15 @@ class ClickActionLambda(private val caseIndex: Int, private val value: Any?,
 
     private fun purchaseSelectedItem(): Any {
         @Suppress("UNCHECKED_CAST")
-        val c = value as MutableState<ProductDetail?>
+        val c = value as MutableState<ProductDetails?>
         val it = c.value
         // With no product selected, nothing is tracked or purchased.
         if (it != null) {
             val productId = it.productId
             // Premium users are tagged with "recommend" and others with "premium".
             val source = if (isPremium) "recommend" else "premium"
-            AnalyticsTracker.track(OnProductClick("subs", productId, source))
-            ProductEvent.launchPurchase(it)
+            ChannelRegistry.sendDefault(OnProductClick("subs", productId, source))
+            PurchaseHelper.launchPurchase(it)
         }
         return Unit
     }

@@ -1,15 +1,13 @@
 package app.subscription;
 
-import app.continuation.Continuation2;
-import app.flow.FlowLaunch;
-import app.flow.FlowMapper;
+import kotlin.coroutines.Continuation;
+import db.q_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lists.ListState;
-import app.result.ResultKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableIntState;
-import app.runtime.ComposeHelper;
 import kotlinx.coroutines.CoroutineScope;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.main.SwitchedAction;
 
 import kotlin.Unit;
@@ -21,18 +19,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HeaderFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableIntState offsetState;
-    public final ListState listState;
+    public final LazyListState listState;
 
     public Object scope;
 
-    public HeaderFlowCollector(ListState listState, MutableIntState offsetState, Continuation2 continuation) {
+    public HeaderFlowCollector(LazyListState listState, MutableIntState offsetState, Continuation continuation) {
         super(2, continuation);
         this.listState = listState;
         this.offsetState = offsetState;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         HeaderFlowCollector headerFlowCollector = new HeaderFlowCollector(this.listState, this.offsetState, continuation);
         // invokeSuspend reads the scope stored here. A fresh instance per call keeps scopes from
         // mixing.
@@ -42,7 +40,7 @@ public final class HeaderFlowCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HeaderFlowCollector) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HeaderFlowCollector) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,11 +48,11 @@ public final class HeaderFlowCollector extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ListState listState = this.listState;
+        LazyListState listState = this.listState;
         // The flow is launched into coroutineScope instead of being collected here, so this body
         // returns at once. The FindHeaderIndex given a null continuation acts as a template, and
         // create makes a new one per value.
-        FlowLaunch.launchIn(new FlowMapper(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new SwitchedAction(listState, 1)), new FindHeaderIndex(listState, this.offsetState, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new SwitchedAction(listState, 1)), new FindHeaderIndex(listState, this.offsetState, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

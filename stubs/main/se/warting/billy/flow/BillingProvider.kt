@@ -6,7 +6,9 @@ package se.warting.billy.flow
 import android.content.Context
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.flow.Flow
 import se.warting.billy.flow.internal.AndroidPurchasesObserver
 
@@ -14,6 +16,10 @@ class BillingProvider(
     val billingClient: BillingClient,
     val purchasesObserver: AndroidPurchasesObserver,
 ) : PurchaseObserver by purchasesObserver {
+
+    /** Opens Play's purchase screen over the top activity; null when there is no activity. */
+    fun buy(billingFlowParams: BillingFlowParams): BillingResult? =
+        ActivityUtils.getTopActivity()?.let { billingClient.launchBillingFlow(it, billingFlowParams) }
 
     companion object {
         private var _instance: BillingProvider? = null

@@ -17,13 +17,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import screens.Screen;
+import h5.MainTab;
 
 /**
  * Coroutine body that starts a status collection when the current screen is Profile; it captures
  * state and view model and copies them into each new instance.
  */
-public final class ProfileSyncAction extends SuspendLambda implements Function2 {
+public final class ProfileSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $state;
     public final SlideChatViewModel $viewModel;
 
@@ -52,7 +52,7 @@ public final class ProfileSyncAction extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(obj);
         // The screen is read once at run time, so a later change to Profile does not start
         // collection unless this body runs again.
-        if (this.$state.getValue() == Screen.Profile) {
+        if (this.$state.getValue() == MainTab.Profile) {
             // The collector runs in a coroutine tied to the view model's scope, so it ends when
             // that scope is cleared.
             G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this.$viewModel), null, null, new StatusFlowCollector(this.$viewModel, null), 3);

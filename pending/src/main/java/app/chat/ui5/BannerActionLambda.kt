@@ -1,7 +1,6 @@
 package app.chat.ui5
 
 import app.bus.Router
-import app.runtime.ComposeHelper
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.widgets.TextChips

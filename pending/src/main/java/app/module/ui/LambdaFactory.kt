@@ -16,11 +16,10 @@ import dialog.CompactDialogStyle
 import dialog.DefaultDialogStyle
 import dialog.DialogScope
 import dialog.WideDialogStyle
-import image.ImageRequestBuilder
-import image.ImageRequestUtils
+import coil3.request.ImageRequest
+import coil3.request.transformations
 import io.ktor.client.HttpClientConfig
 import kotlin.coroutines.CoroutineContext
-import loading.Completed
 import app.lifecycle.LoadingState
 
 /**
@@ -53,14 +52,12 @@ class LambdaFactory(
             }
             4 -> {
                 val region = arg as LoadingState
-                // The state is set to Completed before commit, so the commit applies that value.
-                region.update(Completed)
-                region.commit()
+                region.showLoading()
                 Unit
             }
             5 -> {
                 val region = arg as LoadingState
-                region.reset()
+                region.hideLoading()
                 Unit
             }
             6 -> {
@@ -87,7 +84,7 @@ class LambdaFactory(
             }
             11 -> {
                 val element = arg as CoroutineContext.Element
-                element as? ab.c0_2
+                element as? kotlinx.coroutines.ExecutorCoroutineDispatcher
             }
             12 -> {
                 arg as androidx.compose.ui.unit.Dp
@@ -115,7 +112,7 @@ class LambdaFactory(
             18 -> {
                 val scope = arg as HttpClientConfig<*>
                 // Installs the plugin on the client config; the branch always returns Unit.
-                scope.install(io.ktor.client.plugins.websocket.WebSockets.Plugin, M7.b_2.d)
+                scope.install(io.ktor.client.plugins.websocket.WebSockets.Plugin)
                 Unit
             }
             19 -> {
@@ -126,7 +123,7 @@ class LambdaFactory(
                 Unit
             }
             21 -> {
-                val snap = arg as f4.j_2
+                val snap = arg as coil3.compose.AsyncImagePainter.State
                 snap
             }
             22 -> {
@@ -134,7 +131,7 @@ class LambdaFactory(
                 Unit
             }
             23 -> {
-                val builder = arg as ImageRequestBuilder
+                val builder = arg as ImageRequest.Builder
                 // Falls back to a blur radius of 20 when no config is loaded.
                 val blurRadius = ConfigRepository.getConfig()
                     ?.let { it.discoveryBlur } ?: 20
@@ -143,7 +140,7 @@ class LambdaFactory(
                     ?.let { it.discoveryScale } ?: 0.5f
                 // The builder is changed in place and then returned, so the caller can keep
                 // chaining.
-                ImageRequestUtils.applyTransformation(builder, BitmapTransformation(blurRadius, scale))
+                builder.transformations(BitmapTransformation(blurRadius, scale))
                 builder
             }
             24 -> {

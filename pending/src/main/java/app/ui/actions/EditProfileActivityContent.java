@@ -1,7 +1,6 @@
 package app.ui.actions;
 
 import app.lifecycle.AdSessionFactory;
-import app.lifecycle.ComposeDialogKt;
 import app.pager.PopupComposables;
 import com.example.ai.activity.EditProfileActivity;
 import kotlin.Unit;
@@ -9,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.overlay.OverlayScreens;
 
 // Compose content for EditProfileActivity; registerCount selects which layer this lambda renders.
-public final class EditProfileActivityContent implements Function2 {
+public final class EditProfileActivityContent implements Function2<Object, Object, Object> {
     public final int registerCount;
     public final EditProfileActivity activity;
 
@@ -49,7 +48,7 @@ public final class EditProfileActivityContent implements Function2 {
                 }
                 // The dialog wraps layer 0, so the ad session sits inside the dialog here, unlike
                 // the create screen.
-                app.lifecycle.ComposeDialogKtKt.setDialogContent(editProfileActivity, null, f0.b_2.b(-1946412029, new EditProfileActivityContent(editProfileActivity, 0), composer2), composer2, 384);
+                app.lifecycle.ComposeDialogKtKt.setDialogContent(editProfileActivity, null, (Function2) f0.b_2.b(-1946412029, new EditProfileActivityContent(editProfileActivity, 0), composer2), composer2, 384);
                 break;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -73,9 +72,9 @@ public final class EditProfileActivityContent implements Function2 {
                 }
                 // Outermost layer; the popup gets the activity's lifecycleObserver and wraps the
                 // overlay built from layer 2.
-                PopupComposables.PopupContent(editProfileActivity.lifecycleObserver, f0.b_2.b(251105899, new EditProfileActivityContent(editProfileActivity, 2), composer4), composer4, 48);
+                PopupComposables.INSTANCE.PopupContent(editProfileActivity.getLifecycleObserver(), (Function2) f0.b_2.b(251105899, new EditProfileActivityContent(editProfileActivity, 2), composer4), composer4, 48);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.overlay.OverlayScreens;
 
 // Compose content for FloatLoginActivity; registerCount selects which layer this lambda renders.
-public final class FloatLoginActivityContent implements Function2 {
+public final class FloatLoginActivityContent implements Function2<Object, Object, Object> {
     public final int registerCount;
     public final FloatLoginActivity activity;
 
@@ -80,6 +80,6 @@ public final class FloatLoginActivityContent implements Function2 {
                 OverlayScreens.show(false, f0.b_2.b(1059210455, new FloatLoginActivityContent(floatLoginActivity, 1), composer3), composer3, 48, 1);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.overlay.OverlayScreens;
 
 // Compose content for FloatLogoutTipsActivity; registerCount selects which layer this lambda renders.
-public final class FloatLogoutTipsActivityContent implements Function2 {
+public final class FloatLogoutTipsActivityContent implements Function2<Object, Object, Object> {
     public final int registerCount;
     public final FloatLogoutTipsActivity activity;
 
@@ -74,6 +74,6 @@ public final class FloatLogoutTipsActivityContent implements Function2 {
                 OverlayScreens.show(false, f0.b_2.b(2064200411, new FloatLogoutTipsActivityContent(floatLogoutTipsActivity, 1), composer3), composer3, 48, 1);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ class FloatRechargeAction(
 ) : () -> Unit {
     override operator fun invoke() {
         when (mode) {
-            0 -> (activity.lazyState.value as PurchaseViewModel2).observeStates()
+            0 -> (activity.lazyState.value as PurchaseViewModel2).refresh()
             1 -> activity.finish()
             else -> {
                 // The ad-click event is posted only for a non-null, non-blank botId that was

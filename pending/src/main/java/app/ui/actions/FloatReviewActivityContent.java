@@ -1,7 +1,6 @@
 package app.ui.actions;
 
 import app.lifecycle.AdSessionFactory;
-import app.lifecycle.ComposeDialogKt;
 import com.example.ai.activity.FloatReviewActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +9,7 @@ import app.review.AnimatedVisibilityHolder;
 import app.overlay.OverlayScreens;
 
 // Compose content for FloatReviewActivity; registerCount selects which layer this lambda renders.
-public final class FloatReviewActivityContent implements Function2 {
+public final class FloatReviewActivityContent implements Function2<Object, Object, Object> {
     /**
      * The title and content are carried unchanged through every layer, so each wrapper passes both
      * to the next.
@@ -112,7 +111,7 @@ public final class FloatReviewActivityContent implements Function2 {
                 OverlayScreens.show(false, f0.b_2.b(-995502949, new FloatReviewActivityContent(floatReviewActivity, this.title, this.content, 2), composer4), composer4, 48, 1);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

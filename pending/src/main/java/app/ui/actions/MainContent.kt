@@ -2,6 +2,7 @@ package app.ui.actions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.rememberNavController
 import app.analytics.ComposeLocals
 import app.effects.CallbackEffect
@@ -10,7 +11,7 @@ import app.lifecycle.DialogRegistry
 import app.lifecycle.setBottomSheetContent
 import app.lifecycle.setDialogContent
 import app.pager.PopupComposables
-import app.services.ServiceLocator
+import app.ui.compose.ServiceLocator
 import app.theme.ContentSurface
 import app.ui.main.ActionCallback
 import com.example.ai.activity.MainActivity
@@ -24,7 +25,7 @@ class MainContent(
 		// Kinds nest from the outside in: any kind above 5 is the root, then surface, bottom
 		// sheet, ad, dialog, nav provider, and at kind 0 the route renderer.
 		when (kind) {
-			0 -> ServiceLocator.render(null, activity.routeState)
+			0 -> ServiceLocator.MainTabScaffold(null, activity.routeState, currentComposer, 0)
 			1 -> {
 				// Kind 0 reads navLocal, so it must sit inside this provider to see the
 				// controller.
@@ -43,7 +44,7 @@ class MainContent(
 				// Stored on the activity so the nav provider in kind 1 can read it. It must be set
 				// before the inner kinds compose.
 				activity.navController = navHostController
-				PopupComposables.PopupContent(activity.backHandler) { MainContent(activity, 5)() }
+				with(PopupComposables) { activity.backHandler.PopupContent { MainContent(activity, 5)() } }
 				CallbackEffect.register(callback = ActionCallback(activity, 9))
 				// The popup state follows the activity's lifecycle
 				activity.lifecycle.addObserver(activity.backHandler)

@@ -1,13 +1,13 @@
 package app.ui.chat
 
 import app.character.ui.CharacterPanel
-import app.chat.BaseViewState
+import app.chat.UiState
 import app.chat.Error
-import app.chat.IdleState
+import app.chat.IdleStateGenres
 import app.chat.LoadingState
 import app.chat.SearchViewModel
-import app.chat.SearchingState
-import app.input.ServiceLocator
+import app.chat.Searching
+import app.ui.compose.ServiceLocator
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import app.search.SearchPanels
@@ -33,7 +33,7 @@ class SearchBarContent(
                 } else {
                     // The MutableState itself is passed, not its value, so the bar can both read
                     // and write the keyword.
-                    val state = searchVM.keywordState
+                    val state = searchVM.keyword
                     composer.startReplaceableGroup(-826938718)
                     val searchChanged = composer.changedInstance(searchVM)
                     var rememberedSearch = composer.rememberedValue()
@@ -41,7 +41,7 @@ class SearchBarContent(
                         rememberedSearch = SearchInputHandler(searchVM, 4)
                         composer.updateRememberedValue(rememberedSearch)
                     }
-                    val onSearch = rememberedSearch as (String) -> Unit
+                    val onSearch = rememberedSearch as (Any?) -> Unit
                     composer.endReplaceGroup()
                     composer.startReplaceableGroup(-826936827)
                     val resetChanged = composer.changedInstance(searchVM)
@@ -52,7 +52,7 @@ class SearchBarContent(
                     }
                     val onReset = rememberedReset as () -> Unit
                     composer.endReplaceGroup()
-                    ServiceLocator.searchBar(
+                    ServiceLocator.SearchBar(
                         null,
                         false,
                         state,
@@ -66,7 +66,7 @@ class SearchBarContent(
                         0,
                     )
                     // The clear button is shown whenever the screen is not idle
-                    val isVisible = searchVM.screenState.value != IdleState
+                    val isVisible = searchVM.genres.value != IdleStateGenres
                     composer.startReplaceableGroup(-826932763)
                     val clearChanged = composer.changedInstance(searchVM)
                     var rememberedClear = composer.rememberedValue()
@@ -88,7 +88,7 @@ class SearchBarContent(
             else -> {
                 // p2 must be a BaseViewState; each state type opens its own keyed group so
                 // switching states does not reuse another branch's slots.
-                val state = p2 as BaseViewState
+                val state = p2 as UiState
                 if (state is LoadingState) {
                     composer.startReplaceableGroup(-826900954)
                     PlaceholderMessage.show(
@@ -101,7 +101,7 @@ class SearchBarContent(
                         13,
                     )
                     composer.endReplaceGroup()
-                } else if (state is SearchingState) {
+                } else if (state is Searching) {
                     composer.startReplaceableGroup(-826898291)
                     // An empty result list shows the no-result message; otherwise the list is
                     // drawn.
@@ -117,7 +117,7 @@ class SearchBarContent(
                         val resultChanged = composer.changed(message)
                         var rememberedText = composer.rememberedValue()
                         if (resultChanged || rememberedText == androidx.compose.runtime.Composer.Companion.Empty) {
-                            rememberedText = "No result found for \"" + searchVM.keywordState.value + "\""
+                            rememberedText = "No result found for \"" + searchVM.keyword.value + "\""
                             composer.updateRememberedValue(rememberedText)
                         }
                         val searching = rememberedText as String
@@ -138,7 +138,7 @@ class SearchBarContent(
                         composer.endReplaceGroup()
                     }
                     composer.endReplaceGroup()
-                } else if (state is IdleState) {
+                } else if (state is IdleStateGenres) {
                     composer.startReplaceableGroup(-826884940)
                     SearchPanels.idleContent(null, searchVM, composer, 0)
                     composer.endReplaceGroup()

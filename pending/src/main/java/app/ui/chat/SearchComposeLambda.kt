@@ -4,13 +4,11 @@ import app.character.ui.ActionCard
 import app.character.ui.CharacterPanel
 import app.character.ui.PagedContent
 import app.chat.ScreenState
-import app.dialog.DialogScope
 import app.form.StateFields
 import app.input.DrawerScaffold
 import app.media.ClockInCard
 import app.pager.PageState
 import androidx.compose.runtime.internal.ComposableLambda
-import app.runtime.ComposeHelper
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -99,7 +97,7 @@ class SearchComposeLambda(
                 val onConfirm = arg1 as () -> Unit
                 val onCancel = arg2 as () -> Unit
                 val onDismiss = arg3 as () -> Unit
-                DialogScope.dialog(mod, block, onConfirm, onCancel, onDismiss, composer, X.d_2.Z(changedFlags or 1))
+                app.chat4.IntimacyComposables.IntimacyLevels(mod, block, onConfirm, onCancel, onDismiss, composer, X.d_2.Z(changedFlags or 1))
             }
             4 -> {
                 val mod = owner as Modifier?

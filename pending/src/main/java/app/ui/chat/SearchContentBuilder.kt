@@ -1,15 +1,14 @@
 package app.ui.chat
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.a_2
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.c_2
-import app.animation2.AnimationDefaults
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import app.chat.SearchViewModel
-import app.collections.ListUtils
-import app.content.AnimatedStateContent
-import app.hotsearch.HotSearchList
+import app.ui.common.hotSearchSection
 import app.input.DrawerScaffold
-import app.runtime.ComposableLambdaKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.ui.Modifier
@@ -34,7 +33,7 @@ class SearchContentBuilder(
                 } else {
                     // Copied to a list so the history composable receives a List rather than the
                     // view model's type.
-                    val history = ListUtils.toList(searchVM.suggestions.value)
+                    val history = searchVM.searchHistory.value.toList()
                     // Each remember sits in its own group with a fixed key so slots stay aligned
                     // across recompositions; reordering these blocks would mix up the remembered
                     // callbacks.
@@ -72,7 +71,7 @@ class SearchContentBuilder(
             }
             // No skip check here: this content is only invoked by the animated wrapper of mode 2.
             1 -> {
-                val genres = searchVM.genres.value
+                val genres = searchVM.suggestions.value
                 composer.startReplaceableGroup(1408275837)
                 val clearChanged = composer.changedInstance(searchVM)
                 var rememberedClear = composer.rememberedValue()
@@ -89,9 +88,9 @@ class SearchContentBuilder(
                     rememberedKeyword = SearchInputHandler(searchVM, 3)
                     composer.updateRememberedValue(rememberedKeyword)
                 }
-                val onKeyword = rememberedKeyword as (String) -> Unit
+                val onKeyword = rememberedKeyword as (Any?) -> Unit
                 composer.endReplaceGroup()
-                HotSearchList.hotSearches(Modifier, genres, onClear, onKeyword, composer, 6)
+                hotSearchSection(Modifier, genres, onClear, onKeyword, composer, 6)
             }
             2 -> {
                 if ((flags and 0x11) == 16 && composer.skipping) {
@@ -100,12 +99,12 @@ class SearchContentBuilder(
                     // The hot search list animates in and out, shown only while genres is
                     // non-empty.
                     a_2.d(
-                        !searchVM.genres.value.isEmpty(),
+                        !searchVM.suggestions.value.isEmpty(),
                         null,
-                        AnimationDefaults.enter(null, 3),
-                        AnimationDefaults.exit(null, 3),
+                        fadeIn(),
+                        fadeOut(),
                         null,
-                        f0.b_2.b(592558387, SearchContentBuilder(searchVM, 1), composer),
+                        f0.b_2.b(592558387, SearchContentBuilder(searchVM, 1), composer) as Function3<AnimatedVisibilityScope, Composer, Int, Unit>,
                         composer,
                         200064,
                         18,
@@ -118,15 +117,15 @@ class SearchContentBuilder(
                 } else {
                     // The screen state drives which content is rendered, with SearchBarContent
                     // mode 1 choosing by state type.
-                    val fill: FillElement = c_2.c
-                    AnimatedStateContent.render(
-                        searchVM.screenState.value,
+                    val fill: Modifier = c_2.c
+                    O4.A_2.b(
+                        searchVM.genres.value,
                         fill,
                         null,
                         null,
                         "",
                         null,
-                        f0.b_2.b(1930774923, SearchBarContent(searchVM, 1), composer),
+                        f0.b_2.b(1930774923, SearchBarContent(searchVM, 1), composer) as Function4<AnimatedContentScope, Any, Composer, Int, Unit>,
                         composer,
                         1597488,
                         44,

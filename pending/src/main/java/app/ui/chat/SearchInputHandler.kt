@@ -1,14 +1,14 @@
 package app.ui.chat
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.EventBus
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.analytics.ChannelRegistry
 import app.chat.RemoveStringItemAction
 import app.chat.SearchViewModel
-import app.coroutine.AppCoroutineScope
 import app.chat.event.OnSearchHotWord
-import app.input.LazyListScope
-import app.layout.LayoutKt
-import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Mode selects the action; mode 0 expects a LazyListScope and all other modes expect the keyword
@@ -25,27 +25,25 @@ class SearchInputHandler(
                 val listScope = p1 as LazyListScope
                 val vm = searchVM
                 // The history section is only shown when there is at least one entry
-                if (vm.suggestions.value.isNotEmpty()) {
-                    LayoutKt.item(
-                        listScope,
+                if (vm.searchHistory.value.isNotEmpty()) {
+                    listScope.item(
                         "HISTORY",
-                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1856610806,true,SearchContentBuilder(vm, 0)),
-                        2,
+                        null,
+                        composableLambdaInstance(1856610806,true,SearchContentBuilder(vm, 0)) as @Composable LazyItemScope.() -> Unit,
                     )
                 }
                 // Hot searches are always added, even when history is empty.
-                LayoutKt.item(
-                    listScope,
+                listScope.item(
                     "HOT_SEARCH",
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632301477,true,SearchContentBuilder(vm, 2)),
-                    2,
+                    null,
+                    composableLambdaInstance(-632301477,true,SearchContentBuilder(vm, 2)) as @Composable LazyItemScope.() -> Unit,
                 )
             }
             // The keyword state is set before searching so the search bar shows the chosen text.
             1 -> {
                 val keyword = p1 as String
                 val vm = searchVM
-                vm.keywordState.value = keyword
+                vm.keyword.value = keyword
                 vm.search(keyword)
             }
             2 -> {
@@ -53,14 +51,14 @@ class SearchInputHandler(
                 val vm = searchVM
                 // Removing a history entry runs in the view model scope, so it stops when the view
                 // model is cleared.
-                AppCoroutineScope.launch(vm.viewModelScope, null, null, RemoveStringItemAction(vm, keyword, null), 3)
+                ab.G_2.v(vm.viewModelScope, null, null, RemoveStringItemAction(vm, keyword, null), 3)
             }
             // Same as mode 1 but also posts a hot-word event before the search starts.
             3 -> {
                 val keyword = p1 as String
                 val vm = searchVM
-                vm.keywordState.value = keyword
-                EventBus.post(OnSearchHotWord(keyword))
+                vm.keyword.value = keyword
+                ChannelRegistry.sendDefault(OnSearchHotWord(keyword))
                 vm.search(keyword)
             }
             else -> {

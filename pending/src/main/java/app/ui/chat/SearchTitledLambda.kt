@@ -3,7 +3,6 @@ package app.ui.chat
 import app.graphics.VectorIcon
 import app.input.DrawerScaffold
 import app.input.Painter
-import app.runtime.ComposeHelper
 import androidx.compose.runtime.Composer
 
 /**

@@ -5,7 +5,6 @@ import app.chat.ClearListAction
 import app.chat.ConversationLoadLambda
 import app.chat.ConversationResetLambda
 import app.chat.SearchViewModel
-import app.coroutine.AppCoroutineScope
 
 /**
  * Mode selects which view model coroutine to launch; all launches use viewModelScope.
@@ -19,20 +18,20 @@ class SearchVmAction(
         when (mode) {
             0 -> {
                 val vm = searchVM
-                AppCoroutineScope.launch(vm.viewModelScope, null, null, ConversationLoadLambda(vm, null), 3)
+                ab.G_2.v(vm.viewModelScope, null, null, ConversationLoadLambda(vm, null), 3)
             }
             1 -> {
                 val vm = searchVM
-                AppCoroutineScope.launch(vm.viewModelScope, null, null, ConversationResetLambda(vm, null), 3)
+                ab.G_2.v(vm.viewModelScope, null, null, ConversationResetLambda(vm, null), 3)
             }
             2 -> {
                 val vm = searchVM
-                AppCoroutineScope.launch(vm.viewModelScope, null, null, ClearListAction(vm, null), 3)
+                ab.G_2.v(vm.viewModelScope, null, null, ClearListAction(vm, null), 3)
             }
             else -> {
                 val vm = searchVM
-                vm.keywordState.value = ""
-                AppCoroutineScope.launch(vm.viewModelScope, null, null, ClearListAction(vm, null), 3)
+                vm.keyword.value = ""
+                ab.G_2.v(vm.viewModelScope, null, null, ClearListAction(vm, null), 3)
             }
         }
     }

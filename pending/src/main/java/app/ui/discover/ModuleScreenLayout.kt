@@ -2,7 +2,6 @@ package app.ui.discover
 
 import app.compose.util.ComposeUtils
 import androidx.compose.runtime.Composer
-import app.runtime.ComposeHelper
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1

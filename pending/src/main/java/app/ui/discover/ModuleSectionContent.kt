@@ -7,6 +7,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.a_2
 import androidx.compose.foundation.layout.c_2
 
@@ -64,7 +65,7 @@ class ModuleSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             1935664650,
                             ModuleSectionContent(appbarState, itemList),
                             composer
-                        ),
+                        ) as Function3<AnimatedVisibilityScope, Composer, Int, Unit>,
                         composer,
                         200112,
                         16

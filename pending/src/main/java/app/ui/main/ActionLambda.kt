@@ -6,7 +6,6 @@ import android.net.Uri
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import app.billing.ProductDetail
-import app.brush.BrushFactory
 import app.cache.JournalCache
 import app.chat.CharacterChatViewModel
 import app.chat.ChatRewardTask
@@ -18,28 +17,26 @@ import app.chat.input.CollapsedPanel
 import app.chat.input.PanelState
 import app.chat2.VoiceSession
 import app.chat2.VoiceSessionRestart
-import app.compose.ComposableBlock
 import app.di.appModule
-import app.dispatch3.AppContext
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.feedback.CharacterTabContent
-import app.graphics.Brush
-import app.graphics.ColorFactory
-import app.graphics.ColorValue
-import app.graphics.LinearGradientBrush
-import app.helpers.ComposeHelpers
-import app.image.ImageRequestBuilder
-import app.image.ImageRequests
-import app.lazy.LazyListScope
-import app.list.LazyItems
-import app.navigation.PageRouter
-import app.navigator.Navigator
 import app.pager.BitmapTransformation
 import app.purchase.PurchaseHelper
-import app.router.Router
-import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.IntOffset
+import coil3.request.ImageRequest
+import coil3.request.crossfade
+import coil3.request.transformations
+import com.wyjson.router.GoRouter
 import androidx.compose.runtime.MutableLongState
 import app.speech.SocketConnectTask
 import app.speech.SocketViewModel
@@ -47,14 +44,7 @@ import app.speech.SpeechManager
 import app.svga.SvgaView
 import app.ui.actions.GachaChannelLauncher
 import app.ui.drag.DraggableState
-import app.ui.draw.DrawCacheScope
-import app.ui.drawscope.DrawBehindScope
-import app.ui.effect.GradientDrawLambda
-import app.ui.geometry.SizeUtil
 import app.ads.HighlightState
-import app.ui.math.OffsetMath
-import app.ui.node.DrawScope
-import app.ui.unit.OffsetValue
 import com.example.ai.MainApp
 import com.example.ai.activity.FloatRechargeActivity
 import com.example.ai.activity.GachaResultActivity
@@ -91,64 +81,66 @@ class ActionLambda(
                 val character = p1 as MCharacter
                 val tab = captured as GenresBannerRespModel.GenresClassModel
                 app.analytics.ChannelRegistry.sendDefault(OnClickCharacter(character.botId, "genres/" + tab.classId))
-                val navigator = PageRouter.build("/pages/chat")
+                val navigator = GoRouter.getInstance().build("/pages/chat")
                 val extras = navigator.extras
                 extras.putString("botId", character.id)
                 extras.putBoolean("needCheckVip", character.botIsVip)
                 extras.putBoolean("isSelf", character.isSelf)
-                Navigator.navigate(null, navigator, null)
+                navigator.go()
                 Unit
             }
 
             1 -> {
-                val scope = p1 as DrawScope
+                val scope = p1 as ContentDrawScope
                 val highlightState = captured as HighlightState
                 // Content is drawn first so the white rectangle covers it, with its alpha taken
                 // from the highlight state.
                 scope.drawContent()
-                ComposeHelpers.drawColorRect(
-                    scope, ColorValue.White, 0L,
-                    (highlightState.value() as Number).toFloat(), null, 0, 118
-                )
+                scope.drawRect(Color.White, alpha = (highlightState.value() as Number).toFloat())
                 Unit
             }
 
             2 -> {
                 val lastTouchTime = captured as MutableLongState
-                lastTouchTime.setLongValue(System.currentTimeMillis())
+                lastTouchTime.longValue = System.currentTimeMillis()
                 // Returning false leaves the touch event unconsumed and only records when the
                 // touch happened.
                 false
             }
 
             3 -> {
-                val cacheScope = p1 as DrawCacheScope
-                val bgOffset = captured as MutableIntState
-                val black = ColorValue.Black
-                val transparent = ColorValue.Transparent
+                val cacheScope = p1 as CacheDrawScope
+                val bgOffset = captured as MutableFloatState
+                val black = Color.Black
+                val transparent = Color.Transparent
                 // The top gradient fades from black to transparent over 200 density-scaled pixels.
                 // For example, at density 3 it spans 600 px.
-                val topBrush = BrushFactory.verticalGradient(
-                    listOf(ColorValue(black), ColorValue(transparent)),
-                    0.0f, cacheScope.density() * 200, 8
+                val topBrush = Brush.verticalGradient(
+                    listOf(black, transparent),
+                    0.0f, cacheScope.density * 200
                 )
                 // The bottom gradient runs upward from the full height to bgOffset. Solid black
                 // holds for the first three stops and then fades through alpha 0.8, 0.7, 0.6 and
                 // 0.2 to transparent.
-                val bottomBrush = BrushFactory.verticalGradient(
+                val bottomBrush = Brush.verticalGradient(
                     listOf(
-                        ColorValue(black),
-                        ColorValue(black),
-                        ColorValue(black),
-                        ColorValue(ColorValue.withAlpha(black, 0.8f)),
-                        ColorValue(ColorValue.withAlpha(black, 0.7f)),
-                        ColorValue(ColorValue.withAlpha(black, 0.6f)),
-                        ColorValue(ColorValue.withAlpha(black, 0.2f)),
-                        ColorValue(transparent),
+                        black,
+                        black,
+                        black,
+                        black.copy(alpha = 0.8f),
+                        black.copy(alpha = 0.7f),
+                        black.copy(alpha = 0.6f),
+                        black.copy(alpha = 0.2f),
+                        transparent,
                     ),
-                    SizeUtil.height(cacheScope.cacheParams.size()), bgOffset.floatValue(), 8
+                    cacheScope.size.height, bgOffset.floatValue
                 )
-                cacheScope.onDrawBehind(GradientDrawLambda(topBrush, bottomBrush, 0))
+                // The gradient draw lambda is missing from the tree: both gradients are drawn
+                // behind the content over the whole area.
+                cacheScope.onDrawBehind {
+                    drawRect(topBrush)
+                    drawRect(bottomBrush)
+                }
             }
 
             4 -> {
@@ -176,7 +168,7 @@ class ActionLambda(
                     if (chromeEnabled) {
                         intent.setPackage("com.android.chrome")
                     }
-                    AppContext.getTopActivityOrApp().startActivity(intent)
+                    com.blankj.utilcode.util.ActivityUtils.getTopActivity()?.startActivity(intent) ?: com.blankj.utilcode.util.Utils.getApp().startActivity(intent)
                 }.exceptionOrNull()?.let { error ->
                     com.blankj.utilcode.util.LogUtils.e(error)
                     com.blankj.utilcode.util.LogUtils.e("openUrl: $url")
@@ -186,40 +178,40 @@ class ActionLambda(
             }
 
             5 -> {
-                val drawScope = p1 as DrawBehindScope
+                val drawScope = p1 as DrawScope
                 val bgBrush = captured as Brush
-                ComposeHelpers.drawBrushRect(drawScope, bgBrush, 0L, 0L, 0.0f, null, 0, 126)
+                drawScope.drawRect(bgBrush)
                 Unit
             }
 
             6 -> {
-                val drawScope = p1 as DrawBehindScope
+                val drawScope = p1 as DrawScope
                 val tip = captured as PremiumRecommendTips
                 // Only style 2 draws the gradient background. Every other style leaves the area
                 // undrawn.
                 if (tip.style == 2) {
-                    val startColor = ColorFactory.fromArgb(4285673963L)
-                    val endColor = ColorFactory.fromArgb(4287973357L)
-                    val brush = BrushFactory.horizontalGradient(
+                    val startColor = Color(4285673963L)
+                    val endColor = Color(4287973357L)
+                    val brush = Brush.horizontalGradient(
                         listOf(
-                            ColorValue(startColor),
-                            ColorValue(endColor),
+                            startColor,
+                            endColor,
                         )
                     )
-                    ComposeHelpers.drawBrushRect(drawScope, brush, 0L, 0L, 0.0f, null, 0, 126)
+                    drawScope.drawRect(brush)
                 }
                 Unit
             }
 
             7 -> {
-                val request = p1 as ImageRequestBuilder
+                val request = p1 as ImageRequest.Builder
                 val transformation = captured as BitmapTransformation?
                 if (transformation != null) {
-                    ImageRequests.transformation(request, transformation)
+                    request.transformations(transformation)
                 }
                 // Crossfade is applied whether or not a transformation is given, and the builder
                 // is returned so calls can be chained.
-                ImageRequests.crossfade(request, 300)
+                request.crossfade(300)
                 request
             }
 
@@ -284,7 +276,7 @@ class ActionLambda(
             14 -> {
                 val state = captured as DraggableState
                 // The drag offset is rounded to whole pixels for x, and y is always 0.
-                OffsetValue(OffsetMath.pack(state.offset.floatValue().roundToInt(), 0))
+                IntOffset(state.offset.floatValue.roundToInt(), 0)
             }
 
             15 -> {
@@ -336,11 +328,11 @@ class ActionLambda(
             }
 
             20 -> {
-                val drawScope = p1 as DrawScope
-                val brush = captured as LinearGradientBrush
+                val drawScope = p1 as ContentDrawScope
+                val brush = captured as Brush
                 // Content is drawn first, so the gradient rectangle is painted over it.
                 drawScope.drawContent()
-                ComposeHelpers.drawBrushRect(drawScope, brush, 0L, 0L, 0.0f, null, 0, 126)
+                drawScope.drawRect(brush)
                 Unit
             }
 
@@ -361,7 +353,7 @@ class ActionLambda(
                 val lazyScope = p1 as LazyListScope
                 val character = captured as MCharacter
                 val content = CharacterTabContent(character, 2)
-                LazyItems.item(lazyScope, null, ComposableBlock(-1230998999, content, true), 3)
+                lazyScope.item(content = composableLambdaInstance(-1230998999, true, content) as androidx.compose.foundation.lazy.LazyItemScope.(androidx.compose.runtime.Composer, Int) -> Unit)
                 Unit
             }
         }

@@ -5,13 +5,13 @@ import app.ads.DispatchLambda
 import app.chat.LinkGoogleAccountAction
 import app.chat.UserViewModel
 
-import app.coroutines.CoroutineLauncher
-
 import androidx.lifecycle.viewModelScope
 
-import app.lazygrid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.blankj.utilcode.util.LogUtils
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
 import app.signin.SignInCallback
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -91,7 +91,7 @@ class CharacterGridLambda : Function1<Any?, Any?> {
             val label = itemExtraCallback as String
             // The link work is launched in the view model's scope, so it is cancelled when that
             // view model is cleared.
-            CoroutineLauncher.launch(scope, null, null, LinkGoogleAccountAction(viewModel, account, label, loginHost, callback, user, null), 3)
+            ab.G_2.v(scope, null, null, LinkGoogleAccountAction(viewModel, account, label, loginHost, callback, user, null), 3)
             return Unit
         } else {
             val gridScope = p1 as LazyGridScope
@@ -110,7 +110,7 @@ class CharacterGridLambda : Function1<Any?, Any?> {
             val itemContent = CharacterItemContent(list, firstCallback, secondCallback, onClick, 0)
             // One grid item is emitted per character. Keys, spans and content types are computed
             // from the same list, so they stay aligned with the index.
-            gridScope.items(size, keyFn, spanFn, contentTypeFn, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(699646206,true,itemContent))
+            gridScope.items(size, keyFn, spanFn, contentTypeFn, composableLambdaInstance(699646206,true,itemContent) as @Composable LazyGridItemScope.(Int) -> Unit)
             // The load-more footer is added only when at least one character exists, so an empty
             // list shows no footer and never triggers loading more.
             if (list.isNotEmpty()) {
@@ -118,7 +118,7 @@ class CharacterGridLambda : Function1<Any?, Any?> {
                 val loadMoreContent = LoadMoreItemContent(loadStateFn, 0, list, onLoadMoreFn)
                 // The fixed key and content type keep the footer's identity stable across
                 // recompositions.
-                gridScope.item("LoadMoreItem", loadMoreSpan, "LoadMoreItemContentType", androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1721952550,true,loadMoreContent))
+                gridScope.item("LoadMoreItem", loadMoreSpan, "LoadMoreItemContentType", composableLambdaInstance(1721952550,true,loadMoreContent) as @Composable LazyGridItemScope.() -> Unit)
             }
             return Unit
         }

@@ -26,7 +26,6 @@ import app.gallery.CharacterGallery
 import app.gallery.GalleryComponents
 import app.image.ImageCard
 import app.pager.GalleryPagerState
-import app.runtime.ComposeHelper
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.chat.ui.SignInScreens

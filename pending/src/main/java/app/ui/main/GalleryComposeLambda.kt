@@ -9,7 +9,6 @@ import app.lifecycle.AdSessionFactory
 import app.actions.ActionButtons
 import app.callback.DialogCallback
 import app.flow.FlowHolder
-import app.runtime.ComposeHelper
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import app.state.DialogState

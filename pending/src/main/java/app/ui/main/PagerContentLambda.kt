@@ -5,11 +5,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ads.ListTrailer
-import app.chat.ChatFlagHolder
-import app.function.ComposableListSlot
+import app.chat.LoadMoreViewModel
 import androidx.compose.runtime.Composer
-class PagerContentLambda(val pagerState: ChatFlagHolder) :
-    ComposableListSlot {
+class PagerContentLambda(val pagerState: LoadMoreViewModel) :
+    Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer

@@ -19,7 +19,6 @@ import app.pager.PagerStates
 import app.parameterdefaults.ParameterDefaults
 import app.parameters.Parameters
 import app.refresh.RefreshIndicator
-import app.runtime.ComposeHelper
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import app.scopeui.ScopeProvider

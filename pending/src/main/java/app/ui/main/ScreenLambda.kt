@@ -108,7 +108,7 @@ class ScreenLambda(
                 val positionedModifier = aligned.onSizeChanged(onPositioned)
                 // Tab order here is the order shown in the bar; the label and route lookups depend
                 // on it.
-                val tabs = z_2.j(h5.a_2.Chat, h5.a_2.Discover, h5.a_2.Match, h5.a_2.Chats, h5.a_2.Profile)
+                val tabs = z_2.j(h5.MainTab.Chat, h5.MainTab.Discover, h5.MainTab.Match, h5.MainTab.Chats, h5.MainTab.Profile)
                 val tabLabel = C5.n_2(0)
                 composer.startReplaceGroup(2100386133)
                 val selectedTab = second as MutableState
@@ -122,7 +122,7 @@ class ScreenLambda(
                 composer.endReplaceGroup()
                 // The route is read from the current tab value on every recomposition, not cached,
                 // so the bar follows the selection immediately.
-                val route = (selectedTab.value as h5.a_2).b
+                val route = (selectedTab.value as h5.MainTab).payload
                 composer.startReplaceGroup(2100390873)
                 // The back and select callbacks are cached in separate groups, each keyed on the
                 // same selected tab state.

@@ -561,7 +561,7 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
                 (target as GachaRewardViewModel).loadCards()
                 return Unit
             }
-            else -> return kotlin.collections.listOf(target as h4.f_2)
+            else -> return kotlin.collections.listOf(target as coil3.decode.BlackholeDecoder.Factory)
         }
     }
 }

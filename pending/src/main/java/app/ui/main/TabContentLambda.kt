@@ -1,21 +1,19 @@
 package app.ui.main
 
-import app.chat.ChatFlagHolder
+import app.chat.LoadMoreViewModel
 import app.chat.ClassIdLoadLambda
-import app.function.ComposableListSlot
-import app.runtime.ComposeHelper
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.runtime.MutableState
-import app.ui.pager.AppbarState
+import androidx.compose.foundation.pager.PagerState
 import com.example.ai.model.dto.LoadMoreRespModel
 import com.example.ai.model.dto.genres.GenresBannerRespModel
 
 class TabContentLambda(
-    val pagerState: ChatFlagHolder,
-    val ctrl: AppbarState,
+    val pagerState: LoadMoreViewModel,
+    val ctrl: PagerState,
     val scope: MutableState<Any?>,
-) : ComposableListSlot {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val tab = p1 as GenresBannerRespModel.GenresClassModel
@@ -37,7 +35,7 @@ class TabContentLambda(
             // have to stay stable across compositions, or remembered values will attach to the
             // wrong slots.
             composerImpl.startReplaceGroup(-829320050)
-            val loadMoreModel = pagerState._genresMaps[classId] as LoadMoreRespModel?
+            val loadMoreModel = pagerState.loadMoreCache[classId] as LoadMoreRespModel?
             composerImpl.startReplaceGroup(991420790)
             val loadChanged = composerImpl.changedInstance(loadMoreModel) or
                 composerImpl.changedInstance(pagerState) or
@@ -55,7 +53,7 @@ class TabContentLambda(
             X.d_2.f(composerImpl, Unit, loadBlock)
             composerImpl.endReplaceGroup()
 
-            val currentPage = ctrl.currentPage()
+            val currentPage = ctrl.currentPage
             composerImpl.startReplaceGroup(1155884439)
             val pagerChanged = composerImpl.changedInstance(pagerState)
             // Bits 1-3 of dirty report whether the tab argument changed

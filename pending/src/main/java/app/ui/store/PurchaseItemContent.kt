@@ -8,7 +8,7 @@ import botlist.BotListItem
 import com.example.ai.model.dto.Product
 import com.example.ai.model.dto.UserVipStatusModel
 import com.example.ai.model.po.ISearchItem
-import fetch.ProductDetail
+import com.android.billingclient.api.ProductDetails
 import search.SearchItemAction
 import selection.StateAction
 
@@ -117,12 +117,12 @@ internal class PurchaseItemContent(
 
                 // Selection is shared through state, so at most one product row, the one whose
                 // productId matches, shows as selected.
-                val productDetail = state.value as ProductDetail?
+                val productDetail = state.value as ProductDetails?
                 val isSelected = purchaseKey.name == productDetail?.productId
 
                 // Falls back to "unknown" while details are empty or have no offer price.
                 val price =
-                    ((productDetailState.value as List<*>).firstOrNull() as ProductDetail?)
+                    ((productDetailState.value as List<*>).firstOrNull() as ProductDetails?)
                         ?.offerDetails()
                         ?.formattedPrice ?: "unknown"
 

@@ -54,7 +54,7 @@ import common.StateView
 import se.warting.billy.flow.Product.InAppProduct
 import se.warting.billy.flow.BillingProvider
 import se.warting.billy.flow.ProductStatus.Loading
-import shared.ProductInfo
+import com.android.billingclient.api.ProductDetails
 import shared.UnlockContent
 import shared.UnlockStateLayout
 import widget.RechargeItem
@@ -64,8 +64,8 @@ fun InSufficientPanel(
     state: ProductsState,
     onRetry: () -> Unit,
     onDismiss: () -> Unit,
-    selectedProduct: MutableState<ProductInfo?>,
-    onRecharge: (ProductInfo) -> Unit,
+    selectedProduct: MutableState<ProductDetails?>,
+    onRecharge: (ProductDetails) -> Unit,
     wallet: State<WalletState>
 ) {
     // animateContentSize smooths the height change when the body switches between state views and

@@ -1,8 +1,9 @@
 package app.ui.store
 
-import app.chat.ui.CallbackLambda
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
 import app.feedback.SwitchLambda
-import gestures.TapHandlerCoroutine
 import widgets.IconButtonContent
 import kotlin.text.isBlank
 import androidx.compose.ui.graphics.Color
@@ -11,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 class ScreenContentLambda(
     val content: () -> Any?,
     val variant: Int
-) : kotlin.jvm.functions.Function3 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = androidx.compose.runtime.Composer.Companion.Empty
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
@@ -22,8 +23,8 @@ class ScreenContentLambda(
                 val changed = (p3 as Number).toInt()
                 // Mask 0x11 checks both "changed" and "skippable" bits; 16 means nothing changed,
                 // so the composer may skip when allowed.
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val arrangement = G.k_2.g(4f)
@@ -54,19 +55,19 @@ class ScreenContentLambda(
                     // cast.
                     val title = content.invoke() as String
                     val localColors = T.B_2.a
-                    val titleColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).b()
+                    val titleColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).onBackground.value.toLong()
                     val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     val fontSize = Wc.g_2.Q(16)
                     val lineHeight = Wc.g_2.Q(14)
-                    T.k1_2.b(title, modifierCompanion, titleColor, fontSize, null, weight, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3),
+                    T.k1_2.b(title, modifierCompanion, titleColor, fontSize, null, weight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center,
                             lineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488)
                     val iconModifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 20f)
                     Wc.g_2.l(e6.n_2.A(composer, 2131230828), null, iconModifier, null, null, 0.0f, null, composer, 432, 120)
-                    val unlockColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).b()
+                    val unlockColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).onBackground.value.toLong()
                     val unlockFontSize = Wc.g_2.Q(16)
                     val unlockLineHeight = Wc.g_2.Q(14)
                     T.k1_2.b("Unlock", modifierCompanion, unlockColor, unlockFontSize, null, weight, null, 0L, null,
-                            androidx.compose.ui.text.style.TextAlign(3), unlockLineHeight, 0, false, 0, 0, null, null, composer, 199734, 6, 129488)
+                            androidx.compose.ui.text.style.TextAlign.Center, unlockLineHeight, 0, false, 0, 0, null, null, composer, 199734, 6, 129488)
                     // Closes the row node opened above; every start must be matched or the slot
                     // table gets out of step.
                     composerImpl.endNode()
@@ -76,8 +77,8 @@ class ScreenContentLambda(
                 val text = p1 as String
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
                     // The same 8 spacing is reused as the badge's horizontal padding below.
@@ -103,12 +104,12 @@ class ScreenContentLambda(
                     }
                     X.d_2.V(composer, materialized, I0.j_2.d)
                     val localColors = T.B_2.a
-                    val labelColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).b()
+                    val labelColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).onBackground.value.toLong()
                     val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     val fontSize = Wc.g_2.Q(16)
                     val lineHeight = Wc.g_2.Q(14)
                     T.k1_2.b("AD Unlock", modifierCompanion, labelColor, fontSize, null, weight, null, 0L, null,
-                            androidx.compose.ui.text.style.TextAlign(3), lineHeight, 0, false, 0, 0, null, null, composer, 199734, 6, 129488)
+                            androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 0, false, 0, 0, null, null, composer, 199734, 6, 129488)
                     // Here too the function's result must be a String, or the cast fails.
                     val badge = content.invoke()
                     // A blank badge text is not shown
@@ -121,12 +122,12 @@ class ScreenContentLambda(
                         val endColor = q0.P_2.d(4294602289L)
                         val badgeModifier = androidx.compose.foundation.layout.a_2.l(
                                 android.support.v4.media.c_2.m(arrayOf(start, Color(endColor.toULong())), shaped, null, 0.0f, 6),
-                                spacing, 2)
-                        val badgeColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).b()
+                                spacing, 2f)
+                        val badgeColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).onBackground.value.toLong()
                         val badgeFontSize = Wc.g_2.Q(12)
                         val badgeLineHeight = Wc.g_2.Q(12)
                         T.k1_2.b(badgeText, badgeModifier, badgeColor, badgeFontSize, null, weight, null, 0L, null,
-                                androidx.compose.ui.text.style.TextAlign(3), badgeLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129488)
+                                androidx.compose.ui.text.style.TextAlign.Center, badgeLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129488)
                     }
                     // The first call ends the badge group, the second the row node; the order must
                     // mirror the starts.
@@ -138,8 +139,8 @@ class ScreenContentLambda(
                 val containerScope = p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // The function is called again when loading, so it should return the same
                     // value on both calls.
@@ -167,8 +168,8 @@ class ScreenContentLambda(
                 val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
                     val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
@@ -199,11 +200,11 @@ class ScreenContentLambda(
                     // Weight 1 with fill true lets the title take all width left between the two
                     // fixed 48 slots.
                     val titleModifier = rowScope.a(modifierCompanion, 1.0f, true)
-                    val titleColor = Color.White.value.toLong
+                    val titleColor = Color.White.value.toLong()
                     val weight = androidx.compose.ui.text.font.FontWeight.Black
                     val fontSize = Wc.g_2.Q(24)
                     val lineHeight = Wc.g_2.Q(24)
-                    T.k1_2.b("Intimacy", titleModifier, titleColor, fontSize, null, weight, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3),
+                    T.k1_2.b("Intimacy", titleModifier, titleColor, fontSize, null, weight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center,
                             lineHeight, 0, false, 0, 0, null, null, composer, 200070, 6, 129488)
                     val buttonModifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, sideSize)
                     composerImpl.startReplaceGroup(-1411457014)
@@ -212,10 +213,11 @@ class ScreenContentLambda(
                     val callbackChanged = composerImpl.changed(content)
                     var onClick = composerImpl.rememberedValue()
                     if (callbackChanged || onClick === empty) {
-                        onClick = CallbackLambda(content, 29)
+                        onClick = { content(); Unit }
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    val clickHandler = onClick as Function0<*>
+                    @Suppress("UNCHECKED_CAST")
+                    val clickHandler = onClick as Function0<Unit>
                     composerImpl.endReplaceGroup()
                     T.W_2.a(clickHandler, buttonModifier, false, null, IconButtonContent.icon, composer, 24624, 12)
                     composerImpl.endNode()
@@ -223,7 +225,7 @@ class ScreenContentLambda(
             }
             else -> {
                 // This branch draws unconditionally; it has no skip check like the others.
-                val visibilityScope = p1 as z.t
+                val visibilityScope = p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
                 val iconModifier = androidx.compose.foundation.layout.a_2.i(
@@ -238,12 +240,14 @@ class ScreenContentLambda(
                 val callbackChanged = composerImpl.changed(content)
                 var tapHandler = composerImpl.rememberedValue()
                 if (callbackChanged || tapHandler === empty) {
-                    tapHandler = TapHandlerCoroutine(content, null)
+                    val block: suspend PointerInputScope.() -> Unit = { detectTapGestures(onTap = { content() }) }
+                    tapHandler = block
                     composerImpl.updateRememberedValue(tapHandler)
                 }
-                val pointerBlock = tapHandler as Function2<*, *, *>
+                @Suppress("UNCHECKED_CAST")
+                val pointerBlock = tapHandler as suspend PointerInputScope.() -> Unit
                 composerImpl.endReplaceGroup()
-                val tappable = iconModifier.pointerInput(key, pointerBlock) (pointerBlock as suspend PointerInputScope.() -> Unit)
+                val tappable = iconModifier.pointerInput(key, pointerBlock)
                 val fit = androidx.compose.ui.layout.ContentScale.Companion.FillWidth
                 Wc.g_2.l(e6.n_2.A(composerImpl, 2131231085), null, tappable, null, fit, 0.0f, null, composerImpl, 24624, 104)
                 return key

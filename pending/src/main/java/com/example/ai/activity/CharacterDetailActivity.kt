@@ -2,7 +2,7 @@ package com.example.ai.activity
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import V4.CharacterDetailLambda
+import app.ui.actions.CharacterDetailLambda
 
 import X5.ParamRegistry
 
@@ -10,7 +10,6 @@ import android.os.Bundle
 
 import e.M_2
 import e.N_2
-import androidx.activity.EdgeToEdge
 
 import f.e_2
 
@@ -62,7 +61,7 @@ class CharacterDetailActivity : AppCompatActivity() {
         // onCreate continues after finish(), so content is still set even when injection failed.
         this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
         val content = CharacterDetailLambda(this, 2)
-        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(609330960,true,content))
+        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(609330960,true,content))
     }
 
 }

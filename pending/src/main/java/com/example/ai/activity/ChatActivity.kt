@@ -2,8 +2,8 @@ package com.example.ai.activity
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import S5.LifecyclePopupWindow
-import V4.ChatActivityLambda
+import app.pager.LifecyclePopupWindow
+import app.ui.actions.ChatActivityLambda
 
 import X5.ParamRegistry
 
@@ -11,7 +11,6 @@ import android.os.Bundle
 
 import e.M_2
 import e.N_2
-import androidx.activity.EdgeToEdge
 
 import f.e_2
 
@@ -61,10 +60,10 @@ class ChatActivity : AppCompatActivity() {
         }
         this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
         val content = ChatActivityLambda(this, 5)
-        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-989746826,true,content))
+        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(-989746826,true,content))
         // The observer is registered after the content is set. It was created when the field was
         // initialised, with this activity as its owner.
-        lifecycle.a(lifecycleObserver)
+        lifecycle.addObserver(lifecycleObserver)
     }
 
 

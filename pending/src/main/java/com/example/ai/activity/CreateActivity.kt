@@ -1,12 +1,11 @@
 package com.example.ai.activity
 
-import V4.CreateActivityContent
+import app.ui.actions.CreateActivityContent
 
 import android.os.Bundle
 
 import e.M_2
 import e.N_2
-import androidx.activity.EdgeToEdge
 
 import f.e_2
 
@@ -22,7 +21,7 @@ class CreateActivity : AppCompatActivity() {
         // The same window setup call as the other activities runs before the content is set.
         this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
         val content = CreateActivityContent(this, 2)
-        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1134639854,true,content))
+        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(1134639854,true,content))
     }
 
 }

@@ -1,13 +1,12 @@
 package com.example.ai.activity
 
-import S5.LifecyclePopupWindow
-import V4.EditProfileActivityContent
+import app.pager.LifecyclePopupWindow
+import app.ui.actions.EditProfileActivityContent
 
 import android.os.Bundle
 
 import e.M_2
 import e.N_2
-import androidx.activity.EdgeToEdge
 
 import f.e_2
 
@@ -26,8 +25,8 @@ class EditProfileActivity : AppCompatActivity() {
         // The content is set before the lifecycle observer is registered.
         this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
         val content = EditProfileActivityContent(this, 3)
-        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1198241904,true,content))
-        lifecycle.a(lifecycleObserver)
+        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(1198241904,true,content))
+        lifecycle.addObserver(lifecycleObserver)
     }
 
 

@@ -1,7 +1,7 @@
 package com.example.ai.activity
 
-import H5.ViewModelInitializer
-import V4.FeedbackActivityContent
+import app.feedback.ClickAction
+import app.ui.actions.FeedbackActivityContent
 
 import android.os.Bundle
 
@@ -11,7 +11,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 import androidx.appcompat.app.AppCompatActivity
 
-import r9.j_2
 import kotlin.LazyThreadSafetyMode
 
 class FeedbackActivity : AppCompatActivity() {
@@ -20,14 +19,14 @@ class FeedbackActivity : AppCompatActivity() {
      * Synchronised lazy, so the value is built once on first access, even across threads.
      */
     @JvmField
-    val viewModel = kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, 4))
+    val viewModel = kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ClickAction(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Unlike the sibling activities, this one skips the window setup call before setting its
         // content.
         super.onCreate(savedInstanceState)
         val content = FeedbackActivityContent(this, 1)
-        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(536935836,true,content))
+        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(536935836,true,content))
     }
 
 }

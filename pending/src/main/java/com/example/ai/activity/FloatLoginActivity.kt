@@ -1,14 +1,13 @@
 package com.example.ai.activity
 
-import S5.TransitionsKt
-import U4.EventTracker
-import V4.FloatLoginActivityContent
+import app.pager.applyCustomTransition
+import app.analytics.EventTracker
+import app.ui.actions.FloatLoginActivityContent
 
 import android.os.Bundle
 
 import e.M_2
 import e.N_2
-import androidx.activity.EdgeToEdge
 
 import f.e_2
 
@@ -18,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity
 
 import kotlin.Pair
 
-import s9.y_2
 import kotlin.collections.toList
 import androidx.activity.enableEdgeToEdge
 
@@ -35,7 +33,7 @@ class FloatLoginActivity : AppCompatActivity() {
         this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
         // Only non-null extras are added, so absent fields are left out of the event rather than
         // sent as null.
-        val params = kotlin.collections.mutableListOf()
+        val params = kotlin.collections.mutableListOf<Pair<String, Any?>>()
         this.from?.let {
             params.add(Pair("from", it))
         }
@@ -48,9 +46,9 @@ class FloatLoginActivity : AppCompatActivity() {
         val builtParams = params.toList()
         EventTracker.track("login_view", *builtParams.toTypedArray())
         val content = FloatLoginActivityContent(this, 2)
-        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-287151412,true,content))
+        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(-287151412,true,content))
         // The transition is applied after the content has been set.
-        TransitionsKt.applyTo(this)
+        applyCustomTransition()
     }
 
 

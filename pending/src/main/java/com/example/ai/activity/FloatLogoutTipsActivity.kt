@@ -1,14 +1,13 @@
 package com.example.ai.activity
 
-import S5.TransitionsKt
-import U4.EventTracker
-import V4.FloatLogoutTipsActivityContent
+import app.pager.applyCustomTransition
+import app.analytics.EventTracker
+import app.ui.actions.FloatLogoutTipsActivityContent
 
 import android.os.Bundle
 
 import e.M_2
 import e.N_2
-import androidx.activity.EdgeToEdge
 
 import f.e_2
 
@@ -33,8 +32,8 @@ class FloatLogoutTipsActivity : AppCompatActivity() {
         )
 
         val content = FloatLogoutTipsActivityContent(this, 2)
-        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(125708944,true,content))
-        TransitionsKt.applyTo(this)
+        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(125708944,true,content))
+        applyCustomTransition()
     }
 
 

@@ -2,8 +2,8 @@ package com.example.ai.activity
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import V4.FloatRechargeActivityContent
-import V4.FloatRechargeViewModelProvider
+import app.ui.actions.FloatRechargeActivityContent
+import app.ui.actions.FloatRechargeViewModelProvider
 
 import X5.ParamRegistry
 
@@ -11,7 +11,6 @@ import android.os.Bundle
 
 import e.M_2
 import e.N_2
-import androidx.activity.EdgeToEdge
 
 import f.e_2
 
@@ -19,10 +18,9 @@ import java.lang.reflect.Method
 
 import androidx.appcompat.app.AppCompatActivity
 
-import r9.j_2
 import kotlin.LazyThreadSafetyMode
 
-import S5.TransitionsKt
+import app.pager.applyCustomTransition
 import androidx.activity.enableEdgeToEdge
 
 class FloatRechargeActivity : AppCompatActivity() {
@@ -76,8 +74,8 @@ class FloatRechargeActivity : AppCompatActivity() {
             finish()
         }
         val content = FloatRechargeActivityContent(this, 3)
-        e_2.a(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-930730384,true,content))
-        TransitionsKt.applyTo(this)
+        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(-930730384,true,content))
+        applyCustomTransition()
     }
 
 

@@ -1,6 +1,6 @@
 package com.example.ai.activity
 
-import A7.f_2
+import com.wyjson.router.GoRouter
 import com.wyjson.router.exception.ParamException
 import com.wyjson.router.exception.RouterException
 import com.wyjson.router.utils.TypeWrapper
@@ -53,19 +53,19 @@ object `GachaRewardGalleryActivity$$Param` {
         // Object extras arrive as JSON strings, so a JSON service must be registered or this
         // throws even when no object extras are present.
         val serializer: IJsonService =
-            f_2.d(IJsonService::class.java) as IJsonService?
+            GoRouter.getInstance().getService(IJsonService::class.java) as IJsonService?
                 ?: throw RouterException("To use withObject() method, you need to implement IJsonService")
         // The anonymous subclass captures the full generic type, including the list element type,
         // for the parser.
         `object`.startCard = serializer.parseObject(
             bundle.getString("startCard"),
             object : TypeWrapper<GachaCardModel?>() {
-            }.a
+            }.type
         ) as GachaCardModel?
         `object`.cards = serializer.parseObject(
             bundle.getString("cards"),
             object : TypeWrapper<List<GachaCardModel>?>() {
-            }.a
+            }.type
         ) as List<GachaCardModel>?
     }
 
@@ -91,19 +91,19 @@ object `GachaRewardGalleryActivity$$Param` {
             `object`.isSelf
         )
         val serializer: IJsonService =
-            f_2.d(IJsonService::class.java) as IJsonService?
+            GoRouter.getInstance().getService(IJsonService::class.java) as IJsonService?
                 ?: throw RouterException("To use withObject() method, you need to implement IJsonService")
         // startCard and cards are optional: a missing key yields a null string passed to the
         // parser.
         `object`.startCard = serializer.parseObject(
             bundle.getString("startCard"),
             object : TypeWrapper<GachaCardModel?>() {
-            }.a
+            }.type
         ) as GachaCardModel?
         `object`.cards = serializer.parseObject(
             bundle.getString("cards"),
             object : TypeWrapper<List<GachaCardModel>?>() {
-            }.a
+            }.type
         ) as List<GachaCardModel>?
     }
 }

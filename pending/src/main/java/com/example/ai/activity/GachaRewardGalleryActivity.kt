@@ -2,7 +2,7 @@ package com.example.ai.activity
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import V4.GachaRewardGalleryContent
+import app.ui.actions.GachaRewardGalleryContent
 import X5.ParamRegistry
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -54,6 +54,6 @@ class GachaRewardGalleryActivity : AppCompatActivity() {
         }
         enableEdgeToEdge()
         // The content receives the activity itself and reads the injected fields from it.
-        setContent { GachaRewardGalleryContent(this) }
+        setContent { GachaRewardGalleryContent(this, 2)() }
     }
 }

@@ -1,6 +1,6 @@
 package com.example.ai.activity
 
-import A7.f_2
+import com.wyjson.router.GoRouter
 import com.wyjson.router.exception.ParamException
 import com.wyjson.router.exception.RouterException
 import com.wyjson.router.utils.TypeWrapper
@@ -52,22 +52,22 @@ object `GalleryActivity$$Param` {
         // Object extras are JSON strings; without a registered IJsonService this throws before any
         // object extra is read.
         val serializer: IJsonService =
-            f_2.d(IJsonService::class.java) as IJsonService?
+            GoRouter.getInstance().getService(IJsonService::class.java) as IJsonService?
                 ?: throw RouterException("To use withObject() method, you need to implement IJsonService")
         `object`.character = serializer.parseObject(
             bundle.getString("character"),
             object : TypeWrapper<MCharacter?>() {
-            }.a
+            }.type
         ) as MCharacter?
         val images = serializer.parseObject(
             bundle.getString("images"),
             object : TypeWrapper<MCharacter.Images?>() {
-            }.a
+            }.type
         ) as MCharacter.Images?
         `object`.startImage = serializer.parseObject(
             bundle.getString("startImage"),
             object : TypeWrapper<MCharacter.Image?>() {
-            }.a
+            }.type
         ) as MCharacter.Image?
     }
 
@@ -93,23 +93,23 @@ object `GalleryActivity$$Param` {
             `object`.isSelf
         )
         val serializer: IJsonService =
-            f_2.d(IJsonService::class.java) as IJsonService?
+            GoRouter.getInstance().getService(IJsonService::class.java) as IJsonService?
                 ?: throw RouterException("To use withObject() method, you need to implement IJsonService")
         // character and startImage are optional; an absent key passes a null string to the parser.
         `object`.character = serializer.parseObject(
             bundle.getString("character"),
             object : TypeWrapper<MCharacter?>() {
-            }.a
+            }.type
         ) as MCharacter?
         val images = serializer.parseObject(
             bundle.getString("images"),
             object : TypeWrapper<MCharacter.Images?>() {
-            }.a
+            }.type
         ) as MCharacter.Images?
         `object`.startImage = serializer.parseObject(
             bundle.getString("startImage"),
             object : TypeWrapper<MCharacter.Image?>() {
-            }.a
+            }.type
         ) as MCharacter.Image?
     }
 }

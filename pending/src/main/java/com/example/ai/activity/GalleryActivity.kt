@@ -2,7 +2,7 @@ package com.example.ai.activity
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import V4.GalleryContent
+import app.ui.actions.GalleryContent
 import X5.ParamRegistry
 import android.os.Bundle
 import androidx.activity.compose.setContent

@@ -1,23 +1,22 @@
 package com.example.ai.activity
 
-import H5.ClickAction
+import app.feedback.ClickAction
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import S5.LifecyclePopupWindow
+import app.pager.LifecyclePopupWindow
 import S6.MainController
-import V4.MainContent
+import app.ui.actions.MainContent
 import X5.ParamRegistry
 import Y6.AdsControl
 import Y6.AdsState
-import a7.DependencyHolder
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavHostController
 import b7.DebugFlags
-import d3.ActivityHelper
 import h5.MainTab
 import java.lang.ref.WeakReference
 import androidx.appcompat.app.AppCompatActivity
@@ -26,26 +25,21 @@ import androidx.appcompat.app.AppCompatActivity
  * Main screen; the page extra picks the selected tab when a new intent arrives.
  */
 class MainActivity : AppCompatActivity() {
+    private val controller = MainController()
+
+
+    val routeState = mutableStateOf(MainTab.Chat)
+    val lazyState = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ClickAction(this, 7))
+
     /**
-     * The controller's dependencies are read once, at construction of the activity.
+     * Set by the content's root when it first composes.
      */
-    private val controller = MainController(
-        DependencyHolder.holder.primary.value,
-        DependencyHolder.holder.secondary.value,
-        DependencyHolder.holder.tertiary.value
-    )
-
-
-    private val routeState = mutableStateOf(MainTab.Chat)
-    private val lazyState by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ClickAction(this, 7))
+    lateinit var navController: NavHostController
 
     @JvmField
     var page: String? = null
     val backHandler = LifecyclePopupWindow(this)
 
-
-    @JvmField
-    var helper: ActivityHelper? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,10 +62,9 @@ class MainActivity : AppCompatActivity() {
             controller.activityRef = WeakReference(this@MainActivity)
             lifecycle.addObserver(controller)
         }
-        val flow = controller.chatFlow
         // 启动 Compose UI
         setContent {
-            MainContent(helper)
+            MainContent(this, 6)()
         }
 
     }

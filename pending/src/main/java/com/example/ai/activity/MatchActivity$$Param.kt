@@ -1,6 +1,6 @@
 package com.example.ai.activity
 
-import A7.f_2
+import com.wyjson.router.GoRouter
 import com.wyjson.router.exception.ParamException
 import com.wyjson.router.exception.RouterException
 import com.wyjson.router.utils.TypeWrapper
@@ -40,12 +40,12 @@ object `MatchActivity$$Param` {
         }
         // A registered IJsonService is needed because character travels as a JSON string.
         val serializer: IJsonService =
-            f_2.d(IJsonService::class.java) as IJsonService?
+            GoRouter.getInstance().getService(IJsonService::class.java) as IJsonService?
                 ?: throw RouterException("To use withObject() method, you need to implement IJsonService")
         `object`.character = serializer.parseObject(
             bundle.getString("character"),
             object : TypeWrapper<MCharacter?>() {
-            }.a
+            }.type
         ) as MCharacter?
     }
 
@@ -56,7 +56,7 @@ object `MatchActivity$$Param` {
             throw ParamException("character")
         }
         val serializer: IJsonService? =
-            f_2.d(IJsonService::class.java) as IJsonService?
+            GoRouter.getInstance().getService(IJsonService::class.java) as IJsonService?
         if (!bundle.containsKey("character")) {
             throw ParamException("character")
         }
@@ -67,7 +67,7 @@ object `MatchActivity$$Param` {
         `object`.character = serializer.parseObject(
             bundle.getString("character"),
             object : TypeWrapper<MCharacter?>() {
-            }.a
+            }.type
         ) as MCharacter?
     }
 }

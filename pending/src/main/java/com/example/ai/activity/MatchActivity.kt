@@ -1,9 +1,8 @@
 package com.example.ai.activity
 
-import B7.b_2
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import V4.MatchContent
+import app.ui.actions.MatchContent
 import X5.ParamRegistry
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -46,7 +45,7 @@ class MatchActivity : AppCompatActivity() {
         // A missing or unparsed character still posts a match event, with id "error".
         val id = character?.id ?: "error"
         app.analytics.ChannelRegistry.sendDefault(OnCharacterMatch(id))
-        setContent { MatchContent(this) }
+        setContent { MatchContent(this, 1)() }
     }
 
 }

@@ -1,9 +1,9 @@
 package com.example.ai.activity
 
-import H5.ClickAction
+import app.feedback.ClickAction
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import V4.PremiumContent
+import app.ui.actions.PremiumContent
 import X5.ParamRegistry
 import android.os.Bundle
 import androidx.activity.compose.setContent

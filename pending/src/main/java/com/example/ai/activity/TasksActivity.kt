@@ -1,26 +1,25 @@
 package com.example.ai.activity
 
 import android.os.Bundle
-import baseactivity.ComponentActivity2
+import androidx.activity.ComponentActivity
 import composehost.ComposeHost
 import androidx.compose.runtime.internal.ComposableLambda
-import initializer.ViewModelInitializer
+import app.feedback.ClickAction
 import screens.TasksContent
-import systembar.EdgeToEdge
-import systembar.SystemBarStyle
-import systembar.SystemBarStyles
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 
 /**
  * Same setup as RechargeActivity but with view model index 10.
  */
-class TasksActivity : ComponentActivity2() {
-    private val vm by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, 10))
+class TasksActivity : ComponentActivity() {
+    private val vm by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ClickAction(this, 10))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Must follow super.onCreate; the bar style matches the other activities.
-        EdgeToEdge.enable(this, SystemBarStyle(0, 0, 2, SystemBarStyles.darkModeDetector))
+        enableEdgeToEdge(SystemBarStyle.dark(android.graphics.Color.TRANSPARENT))
         val content = TasksContent(this, 3)
-        ComposeHost.setContent(this, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1954451504,true,content))
+        ComposeHost.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(-1954451504,true,content))
     }
 }

@@ -20,7 +20,7 @@ class RouteFromInterceptor : IInterceptor {
 
                 val fromRoute = GoRouter.getInstance().getCurrentPath(act)
 
-                val fromClickListener = (act as? MainActivity)?.let { it.routeState.path }
+                val fromClickListener = (act as? MainActivity)?.let { it.routeState.value.payload }
 
                 if (fromClickListener != null) {
                     "$fromKey>$fromRoute{$fromClickListener}"

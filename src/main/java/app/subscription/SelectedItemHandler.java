@@ -1,13 +1,12 @@
 package app.subscription;
 
-import app.collections.ListUtils;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.products.ProductDetail;
-import app.result.ResultKt;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -22,29 +21,29 @@ public final class SelectedItemHandler extends SuspendLambda implements Function
     public final MutableState flow;
     public final Function1 onSelected;
 
-    public SelectedItemHandler(MutableState flow, Function1 onSelected, Continuation2 continuation) {
+    public SelectedItemHandler(MutableState flow, Function1 onSelected, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
         this.onSelected = onSelected;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value is ignored. Each new instance shares the same flow and onSelected.
         return new SelectedItemHandler(this.flow, this.onSelected, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SelectedItemHandler) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectedItemHandler) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // The state must hold a List of ProductDetail, or the casts fail.
-        ProductDetail productDetail = (ProductDetail) ListUtils.elementOrNull((List) this.flow.getValue());
+        // The state must hold a List of ProductDetails, or the casts fail.
+        ProductDetails productDetail = (ProductDetails) kotlin.collections.CollectionsKt.firstOrNull((List) this.flow.getValue());
         // When no product comes back, onSelected is not called.
         if (productDetail != null) {
             this.onSelected.invoke(productDetail);

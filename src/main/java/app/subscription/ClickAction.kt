@@ -1,8 +1,7 @@
 package app.subscription
 
 import app.chat.event.OnProductClick
-import app.helpers.Router
-import app.ui.main.ItemRenderer
+import app.analytics.ChannelRegistry
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.collections.firstOrNull
@@ -35,17 +34,17 @@ class ClickAction : Function0<Any?> {
             0 -> {
                 val list = state.value as List<*>
                 // Takes an item from the list; when the list yields null, nothing is dispatched.
-                val item = list.firstOrNull() as O4.m_2?
+                val item = list.firstOrNull() as com.android.billingclient.api.ProductDetails?
                 if (item != null) {
-                    val id = item.c
+                    val id = item.productId
                     // The purchase event is logged before onResult and render run.
-                    Router.dispatch(OnProductClick("subs", id, "premium"))
+                    ChannelRegistry.sendDefault(OnProductClick("subs", id, "premium"))
                     onResult.invoke(item)
-                    ItemRenderer.render(item)
+                    app.purchase.PurchaseHelper.launchPurchase(item)
                 }
             }
             1 -> {
-                val item = state.value as O4.m_2?
+                val item = state.value as com.android.billingclient.api.ProductDetails?
                 if (item != null) {
                     onResult.invoke(item)
                 }

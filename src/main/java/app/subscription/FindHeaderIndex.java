@@ -1,12 +1,12 @@
 package app.subscription;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lists.ListItem;
-import app.lists.ListState;
-import app.result.ResultKt;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableIntState;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Iterator;
 
@@ -19,23 +19,23 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FindHeaderIndex extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableIntState offsetState;
-    public final ListState listState;
+    public final LazyListState listState;
 
-    public FindHeaderIndex(ListState listState, MutableIntState offsetState, Continuation2 continuation) {
+    public FindHeaderIndex(LazyListState listState, MutableIntState offsetState, Continuation continuation) {
         super(2, continuation);
         this.listState = listState;
         this.offsetState = offsetState;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FindHeaderIndex(this.listState, this.offsetState, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuationObject) {
         int intValue = ((Number) value).intValue();
-        Continuation2 continuation = (Continuation2) continuationObject;
+        Continuation continuation = (Continuation) continuationObject;
         // create drops the int, so each run depends only on listState and offsetState.
         return ((FindHeaderIndex) create(Integer.valueOf(intValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -46,7 +46,7 @@ public final class FindHeaderIndex extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Walks visible items in layout order and stops at the first one keyed HEADER.
-        Iterator it = ((Iterable) this.listState.getLayoutInfo().visibleItems).iterator();
+        Iterator it = ((Iterable) this.listState.getLayoutInfo().getVisibleItemsInfo()).iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;
@@ -54,14 +54,14 @@ public final class FindHeaderIndex extends SuspendLambda implements Function2<Ob
             }
             next = it.next();
             // Every visible item must have a non-null key, or this throws.
-            if (((ListItem) next).key.equals("HEADER")) {
+            if (((LazyListItemInfo) next).getKey().equals("HEADER")) {
                 break;
             }
         }
-        ListItem headerItem = (ListItem) next;
+        LazyListItemInfo headerItem = (LazyListItemInfo) next;
         // With no HEADER item visible, the offset falls back to 0 rather than keeping the old
         // value.
-        int offset = headerItem != null ? headerItem.offset : 0;
+        int offset = headerItem != null ? headerItem.getOffset() : 0;
         this.offsetState.setIntValue(offset);
         return Unit.INSTANCE;
     }

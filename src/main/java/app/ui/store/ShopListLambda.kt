@@ -1,13 +1,10 @@
 package app.ui.store
 
-import grid.GridItemSpan
-import grid.LazyGridItemSpanScope
-import helpers.UiHelpers
-import layouts.MeasureResults
-import measure.Measurable
-import measure.MeasureScope
-import placement.PlaceAction
-import unit.Constraints
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Variants 0 to 2 give the grid span of a product or character item; the last variant
@@ -19,30 +16,26 @@ class ShopListLambda(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
 			0 -> {
 				// With a line span of 6 this gives 2, so three items fit in a row; integer
 				// division drops any remainder.
-				val span = UiHelpers.gridItemSpan(LazyGridItemSpanScope.maxLineSpan / 3)
-				return GridItemSpan(span)
+				return GridItemSpan((p1 as LazyGridItemSpanScope).maxLineSpan / 3)
 			}
 			1 -> {
 				// With a line span of 6 this gives 3, two items per row.
-				val span = UiHelpers.gridItemSpan(LazyGridItemSpanScope.maxLineSpan / 2)
-				return GridItemSpan(span)
+				return GridItemSpan((p1 as LazyGridItemSpanScope).maxLineSpan / 2)
 			}
 			2 -> {
 				// Takes the whole line.
-				val span = UiHelpers.gridItemSpan(LazyGridItemSpanScope.maxLineSpan)
-				return GridItemSpan(span)
+				return GridItemSpan((p1 as LazyGridItemSpanScope).maxLineSpan)
 			}
 			else -> {
 				val scope = p1 as MeasureScope
 				val measurable = p2 as Measurable
 				val constraints = p3 as Constraints
-				// The copy clears the minimum bounds, so the child may be smaller than the
+				// The copy clears the minimum height, so the child may be shorter than the
 				// constraints while keeping the same maximums.
-				val placeable = measurable.measure(Constraints.copy(constraints.value, 0, 0, 0, 0, 11))
-				val value = constraints.value
+				val placeable = measurable.measure(constraints.copy(minHeight = 0))
 				// The layout always reports the maximum width and height, whatever size the child
 				// measured.
-				return MeasureResults.layout(scope, Constraints.maxWidth(value), Constraints.maxHeight(value), PlaceAction(placeable, 8))
+				return scope.layout(constraints.maxWidth, constraints.maxHeight) { placeable.place(0, 0) }
 			}
 		}
 	}
