@@ -5,30 +5,36 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import app.chat3.CharacterRepository
+import app.flow.FlowHolder
+import app.flow.StateValueFlow
+import app.api.ConfigValueProvider
+import app.ui.main.DispatchingThunk
+import com.blankj.utilcode.util.ToastUtils
+import com.example.ai.model.dto.CreateCharacterAttr
 
-class CharacterCreateViewModel(private val characterRepo: AppRepository, private val userVM: SlideChatViewModel) : ViewModel() {
-    private val stateLazy = lazy(DispatchingThunk(InitialState))
+class CharacterCreateViewModel(val characterRepo: CharacterRepository, val userVM: SlideChatViewModel) : ViewModel() {
+    @Suppress("UNCHECKED_CAST")
+    private val stateLazy = lazy(DispatchingThunk(11, null, InitialState)) as Lazy<StateValueFlow>
 
-    private val checkerLazy = lazy(ApiChecker())
+    @Suppress("UNCHECKED_CAST")
+    private val checkerLazy = lazy(ConfigValueProvider(1)) as Lazy<FlowHolder>
 
-    private val attrValues: SnapshotStateMap<String, List<String>> = mutableStateMapOf()
+    val attrValues: SnapshotStateMap<String, List<String>> = mutableStateMapOf()
 
     /**
      * Checked in this order, so FieldMissing always names the first gap in this list.
      */
-    private val requiredKeys = listOf("gender", "name", "tagline", "intr", "greeting")
+    val requiredKeys = listOf("gender", "name", "tagline", "intr", "greeting")
 
-    private val optionalKeys = listOf("Voice")
-    val emptyIcon = mutableStateOf(res.R.drawable.empty_icon)
+    val optionalKeys = listOf("Voice")
+    val emptyIcon = mutableStateOf(com.example.ai.R.drawable.empty_icon)
 
     val state: StateValueFlow
         get() = stateLazy.value
 
     init {
-        viewModelScope.launch {
-            InitialAttrsLoader(this@CharacterCreateViewModel).invoke()
-        }
+        ab.G_2.v(viewModelScope, null, null, RefreshCollector(this, null), 3)
     }
 
     /**
@@ -40,13 +46,13 @@ class CharacterCreateViewModel(private val characterRepo: AppRepository, private
 
         // 遍历所有属性，检查是否已填写
         for ((group, attrs) in st.attrs) {
-            for (attr in attrs) {
+            for (attr in attrs as List<CreateCharacterAttr>) {
                 val values = attrValues[attr.key]
                 // A value list counts as filled only if it holds at least one non-blank entry;
                 // absent or all-blank stops at the first such attribute.
                 if (values?.any { it.isNotBlank() } != true) {
-                    AppLogger.log(attr.characterType)
-                    checkerLazy.value.send(AttrMissing(group, attr))
+                    ToastUtils.showShort(attr.characterType)
+                    checkerLazy.value.flow.emit(ScrollToAttr(group, attr))
                     return false
                 }
             }
@@ -61,7 +67,7 @@ class CharacterCreateViewModel(private val characterRepo: AppRepository, private
         for (key in requiredKeys) {
             val values = attrValues[key]
             if (values.isNullOrEmpty() || values.all { it.isBlank() }) {
-                checkerLazy.value.send(FieldMissing(key))
+                checkerLazy.value.flow.emit(ScrollToItem(key))
                 return false
             }
         }

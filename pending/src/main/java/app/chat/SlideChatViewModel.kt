@@ -7,19 +7,23 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import com.example.ai.model.dto.main.MCharacter
 import com.google.firebase.auth.FirebaseAuth
-import config.FeatureFlags
-import config.ModelEvents
-import factory.ValueFactory
-import handlers.FlowBlock
-import provider.ViewModelValueFactory
-import repository.CharacterRepository
-import repository.UserRepository
-import store.StateStore
+import app.analytics.RemoteConfig
+import app.analytics.SettingsHolder
+import app.chat3.CharacterRepository
+import app.chat3.UserInfoLoader
+import app.chat3.UserRepository
+import app.flow.StateValueFlow
+import app.flow.retryWithDelay
+import app.pager.InitialCounterValue
+import app.ui.main.DispatchingThunk
+import com.example.ai.model.dto.handleErrorBody
 import ui.CharacterClickCalculation
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class SlideChatViewModel(
     val userRepo: UserRepository,
@@ -28,37 +32,39 @@ class SlideChatViewModel(
 
     private val userViewModelLazy = run {
         val initialState = UserState(null, null, null, emptyList(), false)
-        val reducer = UserStateReducer()
-        lazy(ValueFactory(11, reducer, initialState))
+        // Each accepted state is also published to SettingsHolder.userState.
+        lazy(DispatchingThunk(11, SettingsHolder, initialState))
     }
-    val userViewModel: StateStore
-        get() = userViewModelLazy.value as StateStore
+    val userViewModel: StateValueFlow
+        get() = userViewModelLazy.value as StateValueFlow
 
-    private val listStateLazy = lazy(ViewModelValueFactory(this, 5))
-    val listState: androidx.compose.runtime.MutableState
-        get() = listStateLazy.value as androidx.compose.runtime.MutableState
+    // Whether Google login is offered; starts from the current account and is updated on
+    // GoogleLoginStatusEvent.
+    private val listStateLazy = lazy { mutableStateOf(isGoogleLoginEnabled()) }
+    val listState: androidx.compose.runtime.MutableState<Boolean>
+        get() = listStateLazy.value
 
-    val isLoading = mutableStateOf(emptyList(), structuralEqualityPolicy)
-    val errorMessage = mutableStateOf(emptyList(), structuralEqualityPolicy)
-    val selectedCharacter = mutableStateOf(emptyList(), structuralEqualityPolicy)
+    val isLoading = mutableStateOf<List<*>>(emptyList<Any?>(), structuralEqualityPolicy())
+    val errorMessage = mutableStateOf<List<*>>(emptyList<Any?>(), structuralEqualityPolicy())
+    val selectedCharacter = mutableStateOf<List<*>>(emptyList<Any?>(), structuralEqualityPolicy())
 
     /**
      * Model-change collection is wired before the first load starts, so changes arriving during
      * that load are not missed.
      */
     init {
-        val modelFlow = ModelEvents.modelFlow()
-        val flowBlock = FlowBlock(3, null, 0)
+        val modelFlow = app.analytics.ChannelRegistry.defaultChannel
+        val flowBlock = InitialCounterValue(3, null, 0)
         val wrappedFlow = db.q_2(modelFlow, flowBlock)
-        val collector = ModelChangeCollector(this, null)
+        val collector = UiEventHandler(this)
         // The collector runs in the view-model scope and stops when the view model is cleared.
         (db.q_2(wrappedFlow, collector)).launchIn(this.viewModelScope)
 
         startInitialLoad()
     }
 
-    fun startInitialLoad(): ab.k0_2 =
-        ab.G_2.v(this.viewModelScope, null, null, InitialLoadTask(this, null), 3)
+    fun startInitialLoad(): kotlinx.coroutines.Job =
+        ab.G_2.v(this.viewModelScope, null, null, ViewModelInitializer(this, null), 3)
 
     @Composable
     fun rememberCharacterClick(character: MCharacter, onClick: () -> Unit): State<Any?> {
@@ -71,16 +77,16 @@ class SlideChatViewModel(
     }
 
     fun isGoogleLoginEnabled(): Boolean {
-        val uid = (userViewModel.state.value as UserState).userInfo?.uid
+        val uid = (userViewModel.value as UserState).userInfo?.uid
         // Returns false unless the signed-in Firebase user matches the uid held in the user state.
         val currentUser = FirebaseAuth.getInstance().currentUser?.takeIf { it.uid == uid } ?: return false
         val googleProvider = currentUser.providerData.firstOrNull { it.providerId == "google.com" }
         // Offered only when the account has no Google provider linked yet and the flag is on.
-        return googleProvider == null && FeatureFlags.isEnabled("enable_google_login")
+        return googleProvider == null && RemoteConfig.getSwitchConfig("enable_google_login")
     }
 
     fun loadCharacters() {
-        ab.G_2.v(this.viewModelScope, null, null, CharacterLoadTask(this, null), 3)
+        ab.G_2.v(this.viewModelScope, null, null, InitialLoadAction(this, null), 3)
     }
 
     companion object {
@@ -93,7 +99,7 @@ class SlideChatViewModel(
             } catch (e: Throwable) {
                 null
             }?.let { activity ->
-                ab.G_2.v(ab.e0_2.a, null, null, ReviewPrompter4(activity, null), 3)
+                GlobalScope.launch(block = ReviewPrompter(activity))
             }
         }
     }
@@ -102,13 +108,22 @@ class SlideChatViewModel(
      * The four loads start concurrently, with no ordering between them.
      */
     fun launchDataLoads() {
-        ab.G_2.v(this.viewModelScope, null, null, VipUnlockTask(this, null), 3)
-        ab.G_2.v(this.viewModelScope, null, null, UserInfoFetchTask(this, null), 3)
-        ab.G_2.v(this.viewModelScope, null, null, UserInfoUpdateTask(this, null), 3)
-        ab.G_2.v(this.viewModelScope, null, null, VipListReloadTask(this, null), 3)
+        viewModelScope.launch { FetchUnlockVipListAction(this@SlideChatViewModel).invoke(this) }
+        viewModelScope.launch { app.chat.UserInfoLoader(this@SlideChatViewModel).load() }
+        viewModelScope.launch { UserInfoUpdateLambda(this@SlideChatViewModel).invoke(this) }
+        viewModelScope.launch {
+            // A failed request publishes a null VIP status.
+            val result = runCatching { UserInfoLoader(userRepo).load().handleErrorBody() }.getOrNull()
+            @Suppress("UNCHECKED_CAST")
+            userViewModel.updateValue(VipStatusUpdater(result, null) as suspend (Any?) -> Any?)
+        }
     }
 
     fun refreshSlideChat() {
-        ab.G_2.v(this.viewModelScope, null, null, SlideChatRefreshTask(this, null), 3)
+        // The rewarded characters are fetched again and published, newest first, by
+        // SortListCollector.
+        val fetch = app.flow.onDispatcher(kotlinx.coroutines.Dispatchers.IO) { FetchRewardedCharactersFlow(this).invoke() }
+        db.q_2(db.q_2(fetch.retryWithDelay(3, 1000L), InitialCounterValue(3, null, 0)), SortListCollector(this, null))
+            .launchIn(this.viewModelScope)
     }
 }

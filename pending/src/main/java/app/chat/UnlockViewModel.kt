@@ -6,18 +6,26 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.ai.model.dto.main.MCharacter
+import app.ads2.RewardedAdHolder
+import app.chat3.CharacterRepository
+import app.chat3.MainApiHolder
+import app.flow.asState
+import app.pager.BalanceState
+import app.pager.EmptyBalance
+import app.pager.InitialCounterValue
+import app.pager.PersistentState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.ui.chat.ConfigValueSupplier
 
 internal class UnlockViewModel(
-    private val mainRepo: MainRepository,
+    val mainRepo: MainApiHolder,
     private val characterRepo: CharacterRepository
 ) : ViewModel() {
 
     val isLoading: Boolean
-        get() = loadingState.value
+        get() = loadingState.value as Boolean
 
     val remainingMatchCount: Int
         get() {
@@ -29,18 +37,18 @@ internal class UnlockViewModel(
     val currentBalance: BalanceState
         get() = balanceState.value
 
-    private var job: Job? = null
-    private val balanceState = mutableStateOf<BalanceState>(
+    var job: Job? = null
+    val balanceState = mutableStateOf<BalanceState>(
         EmptyBalance,
         structuralEqualityPolicy()
     )
 
-    private val nullableState =
+    val nullableState =
         mutableStateOf<MCharacter?>(null, structuralEqualityPolicy())
 
-    private val adsCountState = derivedStateOf(ConfigValueSupplier(18))
+    val adsCountState = derivedStateOf(ConfigValueSupplier(18))
 
-    private val adsUnlockCounter: PersistentState<Int> =
+    val adsUnlockCounter: PersistentState<Int> =
         PersistentState("ADS_UNLOCK_FOR_MATCH_COUNT", 0)
 
     private val loadingState = derivedStateOf(ConfigValueSupplier(19))
@@ -48,21 +56,18 @@ internal class UnlockViewModel(
      * The persisted count is seeded from a derived value read once at construction, so later
      * changes to that source do not reset it.
      */
-    private val matchCounter: PersistentState<Int> =
-        PersistentState("MATCH_COUNT", derivedStateOf(ConfigValueSupplier(17)).value)
-    private val userRepoLazy = lazy(ConfigValueSupplier(20))
-    private var selectedCharacter: MCharacter? = null
+    val matchCounter: PersistentState<Int> =
+        PersistentState("MATCH_COUNT", derivedStateOf(ConfigValueSupplier(17)).value as Int)
+    @Suppress("UNCHECKED_CAST")
+    val userRepoLazy = lazy(ConfigValueSupplier(20)) as Lazy<RewardedAdHolder>
+    var selectedCharacter: MCharacter? = null
     /**
      * Reads the user repository eagerly, so the lazy holder is initialised during construction.
      */
-    private val vipStateFlow = ComposeUtils.toState(
-        IndexedFlow(
+    private val vipStateFlow = IndexedFlow(
             userRepoLazy.value.holder.flow,
             2
-        ),
-        true,
-        viewModelScope
-    )
+        ).asState(true, viewModelScope)
 
     /**
      * Loads data immediately, then reloads on each channel event; both jobs end with
@@ -79,6 +84,6 @@ internal class UnlockViewModel(
 
     fun refreshData(): Job {
         // Each call starts a new coroutine; earlier ones are not cancelled here.
-        return viewModelScope.launch(block = RefreshLoop(this, null))
+        return ab.G_2.v(viewModelScope, null, null, MatchLoader(this, null), 3)
     }
 }

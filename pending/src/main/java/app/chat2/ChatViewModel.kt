@@ -14,7 +14,10 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import app.pager.EmptyBalance
 import app.pager.FlowHandler
-import app.runtime.ComposeHelper
+import app.flow.asState
+import app.pager.BalanceState
+import app.pager.InitialCounterValue
+import kotlinx.coroutines.flow.onEach
 import app.speech.SocketViewModel
 import app.speech.SpeechManager
 import app.speech.TtsPlayer
@@ -40,7 +43,7 @@ class ChatViewModel(
      * Nullable until the repository emits the chat for this bot.
      */
     val chatState =
-        ComposeHelper.toState(chatsRepo.observeChatByBotId(botId), null, this.viewModelScope)
+        chatsRepo.observeChatByBotId(botId).asState(null, this.viewModelScope)
 
     /**
      * The image URL is stored per bot under the key "image_" plus the bot id.
@@ -52,7 +55,7 @@ class ChatViewModel(
         mutableStateOf(DefaultIntroText)
 
 
-    val characterState2 = mutableStateOf(EmptyBalance)
+    val characterState2 = mutableStateOf<BalanceState>(EmptyBalance)
 
     val errorState =
         mutableStateOf<Any?>(null)
@@ -75,10 +78,10 @@ class ChatViewModel(
      * Starts at IdleState before the session emits its first state.
      */
     val statusState =
-        ComposeHelper.toState(session.uiState, IdleState, this.viewModelScope)
+        session.uiState.asState(IdleState, this.viewModelScope)
 
     val durationState =
-        ComposeHelper.toState(session.durationFlow, 0L, this.viewModelScope)
+        session.durationFlow.asState(0L, this.viewModelScope)
 
     val isRecording =
         mutableStateOf(false)
@@ -101,14 +104,10 @@ class ChatViewModel(
 
     // Messages of this bot, newest first
     val messagesFlow =
-        ComposeHelper.toState(
-            db.q_2(
-                db.q_2(messageDao.getMessagesFlow(botId), FlowHandler(3, 0)),
-                MessageListUpdater(this)
-            ),
-            emptyList<Any>(),
-            this.viewModelScope
-        )
+        db.q_2(
+            db.q_2(messageDao.getMessagesFlow(botId), InitialCounterValue(3, null, 0)),
+            MessageListUpdater(this)
+        ).asState(emptyList<Any>(), this.viewModelScope)
 
     init {
         // Loaded on kotlinx.coroutines.Dispatchers.Default, retried up to 3 times with a 1000 ms pause
@@ -128,11 +127,11 @@ class ChatViewModel(
 
         // Loads the chat in a coroutine of its own, so a failure here does not cancel the message
         // flow above.
-        this.viewModelScope.launch(block = LoadChatFlowCoroutine(this))
+        ab.G_2.v(this.viewModelScope, null, null, LoadChatFlowCoroutine(this, null), 3)
 
         // Default channel events are collected only while the view model is alive, since they run
         // in viewModelScope.
-        db.q_2(ChannelRegistry.getDefaultChannel(), ChannelEventHandler(this))
+        ChannelRegistry.defaultChannel.onEach { ChatEventCollector(this).collect(it) }
             .launchIn(this.viewModelScope)
     }
 
@@ -145,7 +144,7 @@ class ChatViewModel(
     }
 
     fun refresh() {
-        this.viewModelScope.launch(block = LoadAndRefreshCoroutine(this))
+        ab.G_2.v(this.viewModelScope, null, null, LoadAndRefreshCoroutine(this, null), 3)
     }
 
     /**

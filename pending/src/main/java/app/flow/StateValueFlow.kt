@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * A StateFlow whose writes go through updateValue, so the valueSetter sees each accepted change.
  */
-internal class StateValueFlow(
+class StateValueFlow(
     val flow : MutableStateFlow<Any?>,
     val valueSetter: SetStateValueLambda
 ) : StateFlow<Any?> by flow  {

@@ -58,7 +58,7 @@ class ContentLambda : ComposableListSlot {
                 val flags = (p3 as Number).toInt()
                 // Low bits of flags mark whether inputs changed; when 0x11 masks to 16 and the
                 // composer reports it may skip, the whole group is skipped instead of recomposed.
-                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val empty = androidx.compose.runtime.Composer.Companion.Empty
@@ -110,10 +110,10 @@ class ContentLambda : ComposableListSlot {
                 // If bits 1 and 2 are still clear, the padding's change state is unknown, so it is
                 // checked here: 4 means changed, 2 means the same.
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2
+                    flags = flags or if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2
                 }
                 // 0x13 masks to 18 only when padding is unchanged and the parent allows skipping.
-                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion

@@ -15,7 +15,7 @@ class MessageLambda(val enabled: Boolean, val title: String, val titleColor: and
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.Composer
         // Bits masked by 3 equal 2 only when nothing changed, which permits skipping.
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).x()) {
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier.Companion
@@ -84,7 +84,7 @@ class MessageLambda(val enabled: Boolean, val title: String, val titleColor: and
 
             val bodyPadded = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifier, 1f),
-                    if (enabled) Color.Transparent.value.toLong else q0.P_2.d(4279963947L), q0.P_2.a),
+                    if (enabled) Color.Transparent.value.toLong() else q0.P_2.d(4279963947L), q0.P_2.a),
                 smallSpacing, spacing)
             val bodyPolicy = G.w_2.a(G.k_2.i(spacing, verticalAlignment), horizontalAlignment, composer, 54)
             val bodyKey = impl.compoundKeyHash
@@ -107,7 +107,7 @@ class MessageLambda(val enabled: Boolean, val title: String, val titleColor: and
             val size = IconButtonUtils.toSp(12)
             val step = IconButtonUtils.toSp(12)
             val textStyle = androidx.compose.ui.text.font.FontWeight.SemiBold
-            val brush = Color.White.value.toLong
+            val brush = Color.White.value.toLong()
             T.k1_2.b(subtitle, null, brush, size, null, textStyle, null, 0L, null, null, step, 0, false, 0, 0, null, null, composer, 200064, 6, 130002)
 
             // This group wraps the optional value line so its presence or absence does not shift

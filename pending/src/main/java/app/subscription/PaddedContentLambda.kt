@@ -15,10 +15,10 @@ class PaddedContentLambda(val itemsProvider: Function0<*>, val flag: Boolean, va
         val composer = p2 as androidx.compose.runtime.Composer
         var flags = (p3 as Number).toInt()
         if (flags and 6 == 0) {
-            flags = flags or if ((composer as androidx.compose.runtime.Composer).f(paddingValues)) 4 else 2
+            flags = flags or if ((composer as androidx.compose.runtime.Composer).changed(paddingValues)) 4 else 2
         }
         // 0x13 masks to 18 only when paddingValues is unchanged and skipping is allowed.
-        if (flags and 0x13 == 18 && (composer as androidx.compose.runtime.Composer).x()) {
+        if (flags and 0x13 == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val provider = itemsProvider

@@ -87,15 +87,15 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
         when (mode) {
             0 -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.ui.Modifier.Companion
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val colorSchemeLocal: ProvidableCompositionLocal = T.B_2.a
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val backgroundModifier = androidx.compose.foundation.a_2.b(
-                        fillMaxSize, (composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).a(), P_2.a
+                        fillMaxSize, (composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).background.value.toLong(), P_2.a
                     )
                     val topStart = androidx.compose.ui.Alignment.Companion.TopStart
                     val outerBoxPolicy = G.p_2.e(topStart, false)
@@ -255,7 +255,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     val premiumLineHeight = Wc.g_2.Q(14)
                     k1_2.b(
                         "Premium Unlimited", modifier, premiumTextColor, premiumFontSize, null, boldWeight, null, 0L,
-                        null, androidx.compose.ui.text.style.TextAlign(3), premiumLineHeight, 0, false, 0, 0, null, null, composerImpl, 200118, 6, 129488
+                        null, androidx.compose.ui.text.style.TextAlign.Center, premiumLineHeight, 0, false, 0, 0, null, null, composerImpl, 200118, 6, 129488
                     )
                     // Closes the premium row node opened above; the enclosing button column stays
                     // open.
@@ -353,7 +353,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                         val tinyGap = 4f
                         val adIconModifier = androidx.compose.foundation.layout.a_2.k(adIconSized, tinyGap)
                         val adIcon = e6.n_2.A(composerImpl, 2131230805)
-                        val white = Color.White.value.toLong
+                        val white = Color.White.value.toLong()
                         Y_2.a(adIcon, null, adIconModifier, white, composerImpl, 3504, 0)
                         val adTextPolicy = G.w_2.a(G.k_2.g(tinyGap), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                         val adTextHash = composerImpl.compoundKeyHash
@@ -420,7 +420,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                             val badgeLineHeight = Wc.g_2.Q(10)
                             k1_2.b(
                                 badgeText, badgeModifier, white, badgeFontSize, null, boldWeight, null, 0L, null,
-                                androidx.compose.ui.text.style.TextAlign(3), badgeLineHeight, 0, false, 0, 0, null, null, composerImpl, 200064, 6, 129488
+                                androidx.compose.ui.text.style.TextAlign.Center, badgeLineHeight, 0, false, 0, 0, null, null, composerImpl, 200064, 6, 129488
                             )
                         }
                         // Closes the badge group and then the ad box node.
@@ -500,7 +500,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     // The label is the fourthExtra result followed by " Unlock". A null result
                     // shows up as the text "null".
                     val paidLabel = "${(fourthExtra as Function0<*>).invoke()} Unlock"
-                    val white = Color.White.value.toLong
+                    val white = Color.White.value.toLong()
                     k1_2.b(
                         paidLabel, modifier, white, Wc.g_2.Q(14), null, boldWeight, null, 0L, null, null,
                         Wc.g_2.Q(14), 0, false, 0, 0, null, null, composerImpl, 200112, 6, 130000
@@ -533,7 +533,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                         val badgeLineHeight = Wc.g_2.Q(10)
                         k1_2.b(
                             badgeText, badgeModifier, white, badgeFontSize, null, boldWeight, null, 0L, null,
-                            androidx.compose.ui.text.style.TextAlign(3), badgeLineHeight, 0, false, 0, 0, null, null, composerImpl, 200064, 6, 129488
+                            androidx.compose.ui.text.style.TextAlign.Center, badgeLineHeight, 0, false, 0, 0, null, null, composerImpl, 200064, 6, 129488
                         )
                     }
                     // Closes the badge group. The five p(true) calls after it close the paid box,
@@ -550,8 +550,8 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
-                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if (((changedArg as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.ui.Modifier.Companion
                     val message = subject as IMessage

@@ -20,11 +20,11 @@ class PagerContentLambda(val pagerState: LoadMoreViewModel) :
         } else {
             // The trailer is drawn only when there are banner items, so an empty list renders
             // nothing.
-            if (pagerState.bannerItems.isNotEmpty()) {
+            if (pagerState.banners.isNotEmpty()) {
                 val modifier = Modifier
                     .fillMaxWidth(1.0f)
                     .padding(top = 16.dp)
-                ListTrailer(modifier, IndexLambda(4), pagerState.bannerItems, IndexLambda(5), composer, 3126)
+                ListTrailer(modifier, IndexLambda(4), pagerState.banners, IndexLambda(5), composer, 3126)
             }
         }
         return Unit

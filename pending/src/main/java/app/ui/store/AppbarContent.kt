@@ -12,10 +12,10 @@ internal object AppbarContent : (Any?, Any?, Any?, Any?) -> Unit {
         val activity = composer as androidx.compose.runtime.Composer
         val changedBits = (changed as Number).toInt()
         // Skips when bit 128 says unchanged and bit 1 is clear, as the composer allows.
-        if ((changedBits and 0x81) == 128 && (activity as androidx.compose.runtime.Composer).x()) {
-            (activity as androidx.compose.runtime.Composer).K()
+        if ((changedBits and 0x81) == 128 && (activity as androidx.compose.runtime.Composer).skipping) {
+            (activity as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            T.W_2.a(ScreenAction(16), null, false, null, StoreComposables.backIcon, activity, 24582, 14)
+            T.W_2.a(ScreenAction(16), null, false, null, SectionContent.backArrow, activity, 24582, 14)
         }
     }
 }

@@ -419,7 +419,7 @@ class ButtonLambda private constructor(
                 val premiumLineHeight = Wc.g_2.Q(14)
                 k1_2.b(
                     "Premium Unlimited", modifier, premiumTextColor, premiumFontSize, null, fontWeight, null, 0L, null,
-                    androidx.compose.ui.text.style.TextAlign(3), premiumLineHeight, 0, false, 0, 0, null, null, composer, 200118, 6, 129488
+                    androidx.compose.ui.text.style.TextAlign.Center, premiumLineHeight, 0, false, 0, 0, null, null, composer, 200118, 6, 129488
                 )
                 // Closes the premium row.
                 q.endNode()
@@ -469,7 +469,7 @@ class ButtonLambda private constructor(
                 // third is called on every recomposition to get the count; nothing caches the
                 // result.
                 k1_2.b(
-                    "${(third as Function0<*>).invoke()} Unlock", modifier, Color.White.value.toLong, Wc.g_2.Q(14), null,
+                    "${(third as Function0<*>).invoke()} Unlock", modifier, Color.White.value.toLong(), Wc.g_2.Q(14), null,
                     fontWeight, null, 0L, null, null, Wc.g_2.Q(14), 0, false, 0, 0, null, null, composer,
                     200112, 6, 130000
                 )
@@ -619,13 +619,13 @@ class ButtonLambda private constructor(
                 // height is called on each recomposition; a null result is passed straight to the
                 // text.
                 val heightText = (third as Function0<*>).invoke() as String?
-                val white = Color.White.value.toLong
+                val white = Color.White.value.toLong()
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.Black
                 val baseStyle = androidx.compose.ui.text.TextStyle.Default
                 val shadow = V_2(0L, 2.0f, 3)
                 k1_2.b(
                     heightText, null, white, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: baseStyle.copy(color = Color(Color.Gray.value.toLong.toULong()), fontSize = 0L, letterSpacing = 0L, lineHeight = 0L),
+                    copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: baseStyle.copy(color = Color(Color.Gray.value.toLong().toULong()), fontSize = 0L, letterSpacing = 0L, lineHeight = 0L),
                     composer, 196992, 0, 65498
                 )
                 // Closes the icon box; the caption below belongs to the column.

@@ -23,12 +23,12 @@ internal class PlanSectionContent(
                 // Adds a changed bit for text when the caller left it unset: 4 means changed, 2
                 // means unchanged.
                 if ((changedBits and 6) == 0) {
-                    changedBits = changedBits or (if ((activity as androidx.compose.runtime.Composer).f(text)) 4 else 2)
+                    changedBits = changedBits or (if ((activity as androidx.compose.runtime.Composer).changed(text)) 4 else 2)
                 }
                 // 0x13 masks the text bits and bit 16; 18 means text is unchanged, so the text can
                 // be skipped.
-                if ((changedBits and 0x13) == 18 && (activity as androidx.compose.runtime.Composer).x()) {
-                    (activity as androidx.compose.runtime.Composer).K()
+                if ((changedBits and 0x13) == 18 && (activity as androidx.compose.runtime.Composer).skipping) {
+                    (activity as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Passes on only the text's own changed bits, 0xe.
                     androidx.work.C_2.u(text, activity, changedBits and 0xe)
@@ -41,10 +41,10 @@ internal class PlanSectionContent(
                 val activity = composer as androidx.compose.runtime.Composer
                 var changedBits = (n as Number).toInt()
                 if ((changedBits and 6) == 0) {
-                    changedBits = changedBits or (if ((activity as androidx.compose.runtime.Composer).f(text)) 4 else 2)
+                    changedBits = changedBits or (if ((activity as androidx.compose.runtime.Composer).changed(text)) 4 else 2)
                 }
-                if ((changedBits and 0x13) == 18 && (activity as androidx.compose.runtime.Composer).x()) {
-                    (activity as androidx.compose.runtime.Composer).K()
+                if ((changedBits and 0x13) == 18 && (activity as androidx.compose.runtime.Composer).skipping) {
+                    (activity as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     androidx.work.C_2.t(text, activity, changedBits and 0xe)
                 }
@@ -54,18 +54,18 @@ internal class PlanSectionContent(
                 val activity = composer as androidx.compose.runtime.Composer
                 val n2 = (n as Number).toInt()
                 // These kinds take no value argument, so only bits 0 and 16 are tested.
-                if ((n2 and 0x11) == 16 && (activity as androidx.compose.runtime.Composer).x()) {
-                    (activity as androidx.compose.runtime.Composer).K()
+                if ((n2 and 0x11) == 16 && (activity as androidx.compose.runtime.Composer).skipping) {
+                    (activity as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val padding = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier.Companion, 0.0f, 8f, 1)
                     val fontSize = Wc.g_2.Q(16)
                     val lineHeight = Wc.g_2.Q(16)
                     val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
-                    val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal = T.B_2.a
+                    val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material.Colors> = T.B_2.a
                     T.k1_2.b(
                         "Select your plan",
                         padding,
-                        ((activity as androidx.compose.runtime.Composer).k(colorsLocal) as androidx.compose.material.Colors).b(),
+                        ((activity as androidx.compose.runtime.Composer).consume(colorsLocal) as androidx.compose.material.Colors).onBackground.value.toLong(),
                         fontSize,
                         null,
                         weight,
@@ -91,8 +91,8 @@ internal class PlanSectionContent(
             3 -> {
                 val activity = composer as androidx.compose.runtime.Composer
                 val n2 = (n as Number).toInt()
-                if ((n2 and 0x11) == 16 && (activity as androidx.compose.runtime.Composer).x()) {
-                    (activity as androidx.compose.runtime.Composer).K()
+                if ((n2 and 0x11) == 16 && (activity as androidx.compose.runtime.Composer).skipping) {
+                    (activity as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Shown when the plan list is empty.
                     PlaceholderMessage.show(null, "empty", "No purchase item found.", null, activity, 432, 9)
@@ -102,8 +102,8 @@ internal class PlanSectionContent(
             else -> {
                 val activity = composer as androidx.compose.runtime.Composer
                 val n2 = (n as Number).toInt()
-                if ((n2 and 0x11) == 16 && (activity as androidx.compose.runtime.Composer).x()) {
-                    (activity as androidx.compose.runtime.Composer).K()
+                if ((n2 and 0x11) == 16 && (activity as androidx.compose.runtime.Composer).skipping) {
+                    (activity as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Shown while plans are still loading.
                     PlaceholderMessage.show(null, "loading", "LOADING...", null, activity, 432, 9)

@@ -36,15 +36,15 @@ internal class PurchaseItemContent(
         // When the caller left the receiver bits unset, derive them from whether scope changed: 4
         // means changed, 2 means unchanged.
         if ((innerChanged and 6) == 0) {
-            dirty = (if ((composerValue as androidx.compose.runtime.Composer).f(scope)) 4 else 2) or innerChanged
+            dirty = (if ((composerValue as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) or innerChanged
         }
         // The same for the index bits: 32 means the index changed, 16 means it is unchanged.
         if ((innerChanged and 0x30) == 0) {
-            dirty = dirty or (if ((composerValue as androidx.compose.runtime.Composer).d(index)) 32 else 16)
+            dirty = dirty or (if ((composerValue as androidx.compose.runtime.Composer).changed(index)) 32 else 16)
         }
         // Skip when nothing changed and the composer allows skipping.
-        if ((dirty and 0x93) == 146 && (composerValue as androidx.compose.runtime.Composer).x()) {
-            (composerValue as androidx.compose.runtime.Composer).K()
+        if ((dirty and 0x93) == 146 && (composerValue as androidx.compose.runtime.Composer).skipping) {
+            (composerValue as androidx.compose.runtime.Composer).skipToGroupEnd()
             return
         }
         val activity = composerValue as androidx.compose.runtime.Composer

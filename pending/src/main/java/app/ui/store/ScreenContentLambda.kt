@@ -151,7 +151,7 @@ class ScreenContentLambda(
                     if (imageUrl != null && !imageUrl.isBlank()) {
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(-1133752292)
-                        f4.s_2.a(A0.c_2.H(content.invoke(), null, SwitchLambda(19), composerImpl, 2), null,
+                        f4.s_2.a(A0.c_2.H(content.invoke(), null, SwitchLambda(19) as (coil3.request.ImageRequest.Builder) -> coil3.request.ImageRequest.Builder, composerImpl, 2), null,
                                 androidx.compose.foundation.layout.c_2.c, androidx.compose.ui.Alignment.Companion.TopCenter, crop, null, composerImpl, 1769904, 1944)
                         composerImpl.endReplaceGroup()
                     } else {

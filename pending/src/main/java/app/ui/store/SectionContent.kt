@@ -1,6 +1,6 @@
 package app.ui.store
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import appbar.CustomAppbarKt
 import androidx.compose.ui.graphics.Color
 
@@ -20,20 +20,20 @@ internal class SectionContent(
         when (kind) {
             // Back arrow icon
             0 -> {
-                if (((n as Number).toInt() and 3) == 2 && (composerValue as androidx.compose.runtime.Composer).x()) {
-                    (composerValue as androidx.compose.runtime.Composer).K()
+                if (((n as Number).toInt() and 3) == 2 && (composerValue as androidx.compose.runtime.Composer).skipping) {
+                    (composerValue as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    T.Y_2.b(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack(), null, null, 0L, composerValue, 48, 12)
+                    T.Y_2.b(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null, null, 0L, composerValue, 48, 12)
                 }
             }
 
             // Full-size background image
             1 -> {
-                if (((n as Number).toInt() and 3) == 2 && (composerValue as androidx.compose.runtime.Composer).x()) {
-                    (composerValue as androidx.compose.runtime.Composer).K()
+                if (((n as Number).toInt() and 3) == 2 && (composerValue as androidx.compose.runtime.Composer).skipping) {
+                    (composerValue as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Fill plus a scaling mode makes the background cover the whole slot.
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fill: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
                     val scale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Companion.Crop
                     Wc.g_2.l(
                         e6.n_2.A(composerValue, 2131231121),
@@ -52,19 +52,19 @@ internal class SectionContent(
 
             // 24dp icon
             2 -> {
-                if (((n as Number).toInt() and 3) == 2 && (composerValue as androidx.compose.runtime.Composer).x()) {
-                    (composerValue as androidx.compose.runtime.Composer).K()
+                if (((n as Number).toInt() and 3) == 2 && (composerValue as androidx.compose.runtime.Composer).skipping) {
+                    (composerValue as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Sets the icon to 24 on both axes.
                     val iconModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.ui.Modifier.Companion, 24f)
-                    T.Y_2.a(e6.n_2.A(composerValue, 2131231126), null, iconModifier, Color.White.value.toLong, composerValue, 3504, 0)
+                    T.Y_2.a(e6.n_2.A(composerValue, 2131231126), null, iconModifier, Color.White.value.toLong(), composerValue, 3504, 0)
                 }
             }
 
             // Top-Up app bar
             else -> {
-                if (((n as Number).toInt() and 3) == 2 && (composerValue as androidx.compose.runtime.Composer).x()) {
-                    (composerValue as androidx.compose.runtime.Composer).K()
+                if (((n as Number).toInt() and 3) == 2 && (composerValue as androidx.compose.runtime.Composer).skipping) {
+                    (composerValue as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // The fixed "Top-Up" title with the shared back icon as its navigation icon.
                     CustomAppbarKt.CustomAppbar(
@@ -74,7 +74,7 @@ internal class SectionContent(
                         null,
                         0L,
                         null,
-                        StoreComposables.navigationIcon,
+                        AppbarContent,
                         null,
                         composerValue,
                         1573296,

@@ -1,0 +1,65 @@
+// The README's start command (mvn ... -Dtest=StartApp): starts the stand-in server, starts the app
+// from its manifest under Robolectric against it, follows the launcher activity to the first screen
+// after the splash, writes a PNG of that screen and prints its text, then stops.
+package standin
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.drawToBitmap
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import java.io.File
+import java.time.Duration
+
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val server = StandInServer()
+        try {
+            AppLaunch.pointAppAt(server)
+            val launcher = AppLaunch.launch()
+            println("Started ${launcher.javaClass.name}")
+            val screen = AppLaunch.follow("com.example.ai.activity.MainActivity")
+            // Lets the first screen load its data from the server.
+            AppLaunch.idle(Duration.ofSeconds(3))
+            val png = File(System.getProperty("start.png", "target/start-screen.png")).absoluteFile
+            png.parentFile.mkdirs()
+            png.outputStream().use { screen.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("First screen: ${screen.javaClass.name}")
+            println("Screenshot: $png")
+            println("Text on the screen:")
+            screenText(screen).forEach { println("  $it") }
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    /** The texts and content descriptions of the screen: Compose semantics and plain text views. */
+    private fun screenText(activity: Activity): List<String> {
+        val texts = ArrayList<String>()
+        fun visit(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { texts += "[$it]" }
+            node.children.forEach(::visit)
+        }
+        fun visit(view: View) {
+            if (view is RootForTest) visit(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+        }
+        visit(activity.window.decorView)
+        return texts
+    }
+}
