@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the initial data loads of the slide chat view model, then starts its status collector.
  */
-public final class ViewModelInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ViewModelInitializer extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SlideChatViewModel viewModel;
 
     public ViewModelInitializer(SlideChatViewModel slideChatViewModel, kotlin.coroutines.Continuation continuation2) {

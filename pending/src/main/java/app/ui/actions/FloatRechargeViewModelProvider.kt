@@ -1,8 +1,8 @@
 package app.ui.actions
 
-import app.chat.BillingRepository
-import app.chat.ChatViewModel2
-import app.runtime.ComposeHelper
+import app.chat.PurchaseViewModel2
+import app.chat.TaskAdViewModel
+import org.koin.android.ext.android.getKoinScope
 import com.example.ai.activity.FloatRechargeActivity
 
 /** FloatRechargeActivity 的 lazy delegate Lambda。 */
@@ -11,13 +11,14 @@ class FloatRechargeViewModelProvider(
     private val mode: Int,
 ) {
     /**
-     * The result is untyped, so callers must cast it: mode 0 gives a BillingRepository, any other
-     * mode a ChatViewModel2.
+     * The result is untyped, so callers must cast it: mode 0 gives a PurchaseViewModel2, any other
+     * mode a TaskAdViewModel.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     operator fun invoke(): Any {
         return when (mode) {
-            0 -> ComposeHelper.getScope(activity).get(BillingRepository::class, null, null)
-            else -> ComposeHelper.getScope(activity).get(ChatViewModel2::class, null, null)
+            0 -> activity.getKoinScope().get<PurchaseViewModel2>(PurchaseViewModel2::class, null, null)
+            else -> activity.getKoinScope().get<TaskAdViewModel>(TaskAdViewModel::class, null, null)
         }
     }
 
