@@ -16,7 +16,7 @@ import app.chat.event.CenterVipClickEvent
 import app.chat.event.CenterWalletClickEvent
 import app.chat.event.CheckStoryEvent
 import app.chat.event.ClickChatEvent
-import app.chat.event.ClickGiftItemEvent
+import app.chat.event.OnClickGiftItem
 import app.chat.event.ClickLikedEvent
 import app.chat.event.ClickPremiumUnlockAllEvent
 import app.chat.event.ClickTabEvent
@@ -89,7 +89,7 @@ import app.chat.event.OnSlideLike
 import app.chat.event.OnSlidePremium
 import app.chat.event.OnViewCharacter
 import app.chat.event.SearchEvent
-import app.chat.event.SearchHotWordEvent
+import app.chat.event.OnSearchHotWord
 import app.chat.event.SearchResultClickEvent
 import app.chat.event.SendMsgEvent
 import app.chat.event.ShowIntimacyDialogEvent
@@ -99,10 +99,10 @@ import app.chat.event.StartCallEvent
 import app.chat.event.SubmitTaskSuccessEvent
 import app.chat.event.TopAvatarClickEvent
 import app.chat.event.UiEvent
-import app.chat.event.UnlockDialogClickAdvtEvent
-import app.chat.event.UnlockDialogClickCoinsEvent
-import app.chat.event.UnlockDialogClickRechargeEvent
-import app.chat.event.UnlockDialogClickVipEvent
+import app.chat.event.OnUnlockDialogClickAdvt
+import app.chat.event.OnUnlockDialogClickCoins
+import app.chat.event.OnUnlockDialogClickRecharge
+import app.chat.event.OnUnlockDialogClickVIP
 import app.chat.event.UnlockDialogShowEvent
 import app.chat.event.UnlockImageClickEvent
 import app.chat.event.UnlockImageClickEvent2
@@ -115,7 +115,7 @@ import app.chat.event.Vip2ProdIdSwitchClickEvent
 import app.chat.event.VoiceInputClickEvent
 import app.chat.event.VoiceInputEnterEvent
 import app.chat.event.VoiceInputSendEvent
-import app.chat.event.ZoneShowEvent
+import app.chat.event.OnZoneShow
 import app.chat.event.BotEvent
 import app.chat.event.BotEvent2
 import app.chat.event.EventOnRecharged
@@ -393,7 +393,7 @@ class TrackEventsCollector {
                     // click came from.
                     AnalyticsTracker.track("tab_click", "tabName" to event.tabName, "from" to "MainScreen")
                 }
-                is ZoneShowEvent -> {
+                is OnZoneShow -> {
                     AnalyticsTracker.track("zone_show", "zone" to event.zone, "from" to event.from)
                 }
                 is OnClickCharacter -> {
@@ -405,7 +405,7 @@ class TrackEventsCollector {
                 is SearchEvent -> {
                     AnalyticsTracker.track("search_text", "keyword" to event.keyword)
                 }
-                is SearchHotWordEvent -> {
+                is OnSearchHotWord -> {
                     AnalyticsTracker.track("search_hottext_click", "keyword" to event.keyword)
                 }
                 is SearchResultClickEvent -> {
@@ -453,16 +453,16 @@ class TrackEventsCollector {
                 is UnlockDialogShowEvent -> {
                     AnalyticsTracker.track("chat_unlock_calldialog_show", "botId" to event.botId, "type" to event.type)
                 }
-                is UnlockDialogClickVipEvent -> {
+                is OnUnlockDialogClickVIP -> {
                     AnalyticsTracker.track("chat_unlock_calldialog_clickvip", "botId" to event.botId, "type" to event.type)
                 }
-                is UnlockDialogClickRechargeEvent -> {
+                is OnUnlockDialogClickRecharge -> {
                     AnalyticsTracker.track("chat_unlock_calldialog_clickrecharge", "botId" to event.botId, "type" to event.type)
                 }
-                is UnlockDialogClickCoinsEvent -> {
+                is OnUnlockDialogClickCoins -> {
                     AnalyticsTracker.track("chat_unlock_calldialog_clickcoin", "botId" to event.botId, "type" to event.type)
                 }
-                is UnlockDialogClickAdvtEvent -> {
+                is OnUnlockDialogClickAdvt -> {
                     AnalyticsTracker.track("chat_unlock_calldialog_clickad", "botId" to event.botId, "type" to event.type)
                 }
                 is DialogDismissClockInEvent -> {
@@ -509,7 +509,7 @@ class TrackEventsCollector {
                 is OnClickGiftPanel -> {
                     AnalyticsTracker.track("chat_more_dialog_clickgifts", "botId" to event.botId)
                 }
-                is ClickGiftItemEvent -> {
+                is OnClickGiftItem -> {
                     AnalyticsTracker.track("chat_gifts_dialog_clickitem", "botId" to event.botId, "giftId" to event.giftId)
                 }
                 is OnSendGift -> {

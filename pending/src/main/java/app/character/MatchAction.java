@@ -61,7 +61,7 @@ public final class MatchAction implements Function0 {
                 if (activeJob != null && activeJob.isActive()) {
                     return Unit.INSTANCE;
                 }
-                BalanceState balanceState = unlockViewModel.currentBalance();
+                BalanceState balanceState = unlockViewModel.getCurrentBalance();
                 SuccessResult successResult = null;
                 if (balanceState instanceof SuccessResult) {
                     successResult = (SuccessResult) balanceState;

@@ -6,7 +6,7 @@ import q0.a0_2
 import androidx.compose.ui.geometry.Size
 
 class ProgressLayerBlock(
-    val progress: D4.h_2,
+    val progress: com.airbnb.lottie.compose.LottieAnimationState,
     val kind: Int
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(layer: GraphicsLayerScope) {

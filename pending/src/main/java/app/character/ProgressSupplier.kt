@@ -1,7 +1,7 @@
 package app.character
 
 class ProgressSupplier(
-    val progress: D4.h_2,
+    val progress: com.airbnb.lottie.compose.LottieAnimationState,
     val kind: Int
 ): Function0<Float> {
     override fun invoke(): Float {

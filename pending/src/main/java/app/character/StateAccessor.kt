@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.chat.UserState
 import app.chat.event.OnProductClick
 import app.ui.composable.DragMode
-import app.ui.composable.ProductDetailHolder
+import com.android.billingclient.api.ProductDetails
 import app.character.ui.SelectedState
 import app.router.Router
 import app.ads.ItemRenderer
@@ -29,9 +29,9 @@ class StateAccessor(private val parallelLoadCoroutine: MutableState<Any?>, priva
             // A null holder is skipped silently; otherwise the click is logged as a coins recharge
             // before the item is rendered.
             6 -> {
-                (parallelLoadCoroutine.value as ProductDetailHolder?)?.let { pro ->
+                (parallelLoadCoroutine.value as ProductDetails?)?.let { pro ->
                     app.analytics.ChannelRegistry.sendDefault(OnProductClick("coins", pro.productId, "recharge"))
-                    ItemRenderer.render(pro)
+                    app.purchase.PurchaseHelper.launchPurchase(pro)
                 }
                 Unit
             }

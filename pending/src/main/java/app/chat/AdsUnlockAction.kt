@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Redeems an ads unlock of the given type and handles the returned pay status.
  */
 internal class AdsUnlockAction(
-    private val host: UnlockCountVM,
+    private val host: ChatListViewModel2,
     private val label: String
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -36,7 +36,7 @@ internal class AdsUnlockAction(
                     // counts from the host.
                     app.analytics.ChannelRegistry.sendDefault(UnlockCountEvent(label))
                     app.analytics.ChannelRegistry.sendDefault(UnlockSuccessEvent)
-                    host.refreshCounts()
+                    host.refreshChats()
                 }
 
                 2 -> {

@@ -25,9 +25,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BotListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object result;
-    public final MatchViewModel viewModel;
+    public final UnlockViewModel viewModel;
 
-    public BotListUpdater(MatchViewModel matchViewModel, kotlin.coroutines.Continuation continuation) {
+    public BotListUpdater(UnlockViewModel matchViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = matchViewModel;
     }
@@ -91,14 +91,14 @@ public final class BotListUpdater extends kotlin.coroutines.jvm.internal.Suspend
                 list = arrayList;
             }
         }
-        MatchViewModel matchViewModel = this.viewModel;
+        UnlockViewModel matchViewModel = this.viewModel;
         BalanceState successResult;
         if (list.isEmpty()) {
             successResult = UiStateIdle.INSTANCE;
         } else {
             ArrayList withMarker = kotlin.collections.CollectionsKt.toMutableList((Collection) list);
             // Insert a placeholder entry that offers buying more matches.
-            if (list.size() - matchViewModel.getMatchCount() >= 0 && !MatchViewModel.isVip(matchViewModel) && RemoteConfig.isEnabled("enable_match_count_buying")) {
+            if (list.size() - matchViewModel.getMatchCount() >= 0 && !UnlockViewModel.isVip(matchViewModel) && RemoteConfig.isEnabled("enable_match_count_buying")) {
                 withMarker.add(list.size() - matchViewModel.getMatchCount(),
                         new MCharacter(null, "NO_MORE_MATCH_COUNT", null, null, null, null, false, false, null, null,
                         null, null, null, null, null, null, false, null, null, null, null, 0, 0, 0, null, null,

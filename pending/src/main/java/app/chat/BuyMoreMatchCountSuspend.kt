@@ -4,6 +4,7 @@ import com.example.ai.model.dto.Result
 import com.example.ai.model.dto.characters.BuyMoreMatchCountModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.blankj.utilcode.util.LogUtils
 
 suspend fun buyMoreMatchCountSuspend(viewModel: UnlockViewModel): BuyMoreMatchCountModel {
     val call = withContext(Dispatchers.IO) {
@@ -22,7 +23,7 @@ suspend fun buyMoreMatchCountSuspend(viewModel: UnlockViewModel): BuyMoreMatchCo
                 .fromJson(errorBody.source())
         }
     } catch (th: Throwable) {
-        AppLog.e("[API ERROR] ${call.raw().request.url}: ${th.message}", th)
+        LogUtils.e("[API ERROR] ${call.raw().request.url}: ${th.message}", th)
         null
     }
     // Callers get either data or an exception, never null.

@@ -18,10 +18,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * chat state.
  */
 public final class CharacterSuccessLambda extends SuspendLambda implements Function2 {
-    public final ChatStateViewModel viewModel;
+    public final CharacterChatViewModel2 viewModel;
     public Object value;
 
-    public CharacterSuccessLambda(ChatStateViewModel viewModel, Continuation completion) {
+    public CharacterSuccessLambda(CharacterChatViewModel2 viewModel, Continuation completion) {
         this.viewModel = viewModel;
         super(2, completion);
     }
@@ -43,7 +43,7 @@ public final class CharacterSuccessLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ChatStateViewModel viewModel = this.viewModel;
+        CharacterChatViewModel2 viewModel = this.viewModel;
         // A non-MCharacter value throws ClassCastException; null passes and becomes
         // CharacterSuccess(null).
         MCharacter character = (MCharacter) value;

@@ -28,10 +28,10 @@ import kotlinx.coroutines.flow.Flow;
  * Starts the chat state load unless one is already under way, marked by IdleState2.
  */
 public final class CheckLoadLambda extends SuspendLambda implements Function2 {
-    public final ChatStateViewModel viewModel;
+    public final CharacterChatViewModel2 viewModel;
     public Object value;
 
-    public CheckLoadLambda(ChatStateViewModel viewModel, Continuation completion) {
+    public CheckLoadLambda(CharacterChatViewModel2 viewModel, Continuation completion) {
         this.viewModel = viewModel;
         super(2, completion);
     }
@@ -54,7 +54,7 @@ public final class CheckLoadLambda extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) value;
-        ChatStateViewModel viewModel = this.viewModel;
+        CharacterChatViewModel2 viewModel = this.viewModel;
         // IdleState2 is set by this pipeline's own onStart, so this check stops a second load from
         // starting while one runs.
         if (viewModel.state.getValue() instanceof IdleState2) {

@@ -45,7 +45,7 @@ public final class ClearSelectedCharacterCoroutine extends kotlin.coroutines.jvm
             return Unit.INSTANCE;
         }
 
-        BalanceState balance = vm.currentBalance();
+        BalanceState balance = vm.getCurrentBalance();
 
         SuccessResult success = (balance instanceof SuccessResult) ? (SuccessResult) balance : null;
         Object data = success != null ? success.data : null;

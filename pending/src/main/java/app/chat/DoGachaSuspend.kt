@@ -4,6 +4,7 @@ import com.example.ai.model.dto.Result
 import com.example.ai.model.dto.characters.GachaResultModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Runs the gacha request and returns its data; throws if no parsed result or no data is present.
@@ -26,7 +27,7 @@ suspend fun doGachaSuspend(viewModel: CharacterChatViewModel, gach_count: Int, d
                 .fromJson(errorBody.source())
         }
     } catch (th: Throwable) {
-        AppLog.e("[API ERROR] ${call.raw().request.url}: ${th.message}", th)
+        LogUtils.e("[API ERROR] ${call.raw().request.url}: ${th.message}", th)
         null
     }
     if (result == null) {

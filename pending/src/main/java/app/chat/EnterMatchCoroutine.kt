@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 
 // Opens the match page for the character, then notifies the default channel and updates the count.
 class EnterMatchCoroutine(
-    val receiver: MatchViewModel,
+    val receiver: UnlockViewModel,
     val character: MCharacter
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The state is cleared before navigating so observers do not see the previous value.
-        receiver.state.value = null
+        receiver.nullableState.value = null
         // A navigation failure is only logged; the notification and count update below still run.
         val r = runCatching {
             val route = RechargeRouteHolder.build("/pages/match")
@@ -31,6 +31,6 @@ class EnterMatchCoroutine(
         app.analytics.ChannelRegistry.withChannel("DEFAULT_CHANNEL", EmitCharacterCoroutine(character, null))
         receiver.viewModelScope.launch(block = ChildCoroutine(receiver, character, null))
         // Assumes the count is at least one; at zero the stored value becomes -1.
-        receiver.countState.value = receiver.currentCount() - 1
+        receiver.matchCounter.value = receiver.remainingMatchCount - 1
     }
 }

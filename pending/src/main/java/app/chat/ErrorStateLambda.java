@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  * onStart step for the chat state pipeline: sets the state to IdleState2 before fetching.
  */
 public final class ErrorStateLambda extends SuspendLambda implements Function2 {
-    public final ChatStateViewModel viewModel;
+    public final CharacterChatViewModel2 viewModel;
 
-    public ErrorStateLambda(ChatStateViewModel viewModel, Continuation completion) {
+    public ErrorStateLambda(CharacterChatViewModel2 viewModel, Continuation completion) {
         this.viewModel = viewModel;
         super(2, completion);
     }
@@ -39,7 +39,7 @@ public final class ErrorStateLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ChatStateViewModel viewModel = this.viewModel;
+        CharacterChatViewModel2 viewModel = this.viewModel;
         IdleState2 idleState = IdleState2.INSTANCE;
         // CheckLoadLambda returns early while the state is IdleState2, so a second load request
         // made during this fetch is skipped.

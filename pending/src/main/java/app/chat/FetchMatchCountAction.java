@@ -65,7 +65,7 @@ public final class FetchMatchCountAction extends SuspendLambda implements Functi
             unlockViewModel.adsUnlockCounter.setValue(Integer.valueOf(((Number) unlockViewModel.adsUnlockCounter.state.getValue()).intValue() + 1));
         }
         // The new value is the remaining count plus i; for example, 3 remaining plus 5 gives 8.
-        unlockViewModel.matchCounter.setValue(Integer.valueOf(unlockViewModel.remainingMatchCount() + i));
+        unlockViewModel.matchCounter.setValue(Integer.valueOf(unlockViewModel.getRemainingMatchCount() + i));
         AppCoroutineScope.launch$default(ViewModelKt.getViewModelScope(unlockViewModel), null, null, new MatchCountRefresher(unlockViewModel, null), 3);
         com.blankj.utilcode.util.ToastUtils.showShort("Get Match Count Success");
     }

@@ -5,6 +5,7 @@ import com.example.ai.model.dto.characters.GenerateBotDataRespModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import com.blankj.utilcode.util.LogUtils
 
 suspend fun generateBotDataSuspend(viewModel: CharacterCreateViewModel, data: LinkedHashMap<String, Any?>): GenerateBotDataRespModel {
     // Only the first gender value is sent, uppercased with Locale.ROOT so the result does not
@@ -29,7 +30,7 @@ suspend fun generateBotDataSuspend(viewModel: CharacterCreateViewModel, data: Li
                 .fromJson(errorBody.source())
         }
     } catch (th: Throwable) {
-        AppLog.e("[API ERROR] ${call.raw().request.url}: ${th.message}", th)
+        LogUtils.e("[API ERROR] ${call.raw().request.url}: ${th.message}", th)
         null
     }
     // Null result and null data both end in the same exception.

@@ -8,10 +8,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class GetCharacterContinuation extends ContinuationImpl {
     public String key;
     public Object result;
-    public final CharacterRepository2 repository;
+    public final ChatListViewModel2 repository;
     public int label;
 
-    public GetCharacterContinuation(CharacterRepository2 characterRepository2,
+    public GetCharacterContinuation(ChatListViewModel2 characterRepository2,
                                     ContinuationImpl continuationImpl) {
         this.repository = characterRepository2;
         super(continuationImpl);

@@ -8,9 +8,9 @@ import app.collector.ResultCollector;
  */
 public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
     public final int index;
-    public final db.Z_2 flow;
+    public final kotlinx.coroutines.flow.StateFlow flow;
 
-    public IndexedFlow(db.Z_2 flow, int i) {
+    public IndexedFlow(kotlinx.coroutines.flow.StateFlow flow, int i) {
         this.index = i;
         this.flow = flow;
     }

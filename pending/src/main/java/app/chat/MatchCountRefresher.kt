@@ -6,9 +6,9 @@ import app.pager.SuccessResult
 
 private const val NO_MORE_MATCH_COUNT = "NO_MORE_MATCH_COUNT"
 
-internal class MatchCountRefresher(private val viewModel: MatchViewModel){
+internal class MatchCountRefresher(private val viewModel: UnlockViewModel){
     suspend fun refresh() {
-        val state = viewModel.currentBalance()
+        val state = viewModel.currentBalance
         if (state !is SuccessResult) return
         val page = state.state as? MatchListState ?: return
         val characters = page.characters
@@ -19,11 +19,11 @@ internal class MatchCountRefresher(private val viewModel: MatchViewModel){
 
         // The placeholder goes before the last remaining-count items, e.g. 10 characters with 3
         // remaining inserts it at index 7; a negative index is skipped.
-        if (newList.size - viewModel.remainingMatchCount() >= 0 && !viewModel.isLoading) {
+        if (newList.size - viewModel.remainingMatchCount >= 0 && !viewModel.isLoading) {
 
             if (RemoteConfig.getBoolean("enable_match_count_buying")) {
                 newList.add(
-                    newList.size - viewModel.remainingMatchCount(),
+                    newList.size - viewModel.remainingMatchCount,
                     MCharacter(id = NO_MORE_MATCH_COUNT)
                 )
             }

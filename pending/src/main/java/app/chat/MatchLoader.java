@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class MatchLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object scope;
-    public final MatchViewModel viewModel;
+    public final UnlockViewModel viewModel;
 
-    public MatchLoader(MatchViewModel matchViewModel, kotlin.coroutines.Continuation continuation) {
+    public MatchLoader(UnlockViewModel matchViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = matchViewModel;
     }
@@ -36,7 +36,7 @@ public final class MatchLoader extends kotlin.coroutines.jvm.internal.SuspendLam
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(outcome);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        MatchViewModel matchViewModel = this.viewModel;
+        UnlockViewModel matchViewModel = this.viewModel;
         kotlinx.coroutines.Job activeJob = matchViewModel.job;
         if (activeJob != null) {
             // Cancelling first keeps an older load from overwriting the state this load will set.

@@ -3,6 +3,7 @@ package app.chat
 import com.example.ai.model.dto.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.blankj.utilcode.util.LogUtils
 
 class MatchRefreshLoader(private val owner: MatchVM) {
     suspend operator fun invoke(): Result<*> {
@@ -13,7 +14,7 @@ class MatchRefreshLoader(private val owner: MatchVM) {
         return runCatching {
             resp.body() ?: resp.errorBody().handleErrorBody<Result<*>>()
         }.getOrElse {
-            AppLog.i("[API ERROR] ${resp.raw().request.url}: ${it.message}", it)
+            LogUtils.i("[API ERROR] ${resp.raw().request.url}: ${it.message}", it)
             null
         } ?: throw Exception("Load match characters failed.")
     }

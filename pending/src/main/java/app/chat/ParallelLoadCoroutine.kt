@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-internal class ParallelLoadCoroutine(private val owner: UnlockCountVM) {
+internal class ParallelLoadCoroutine(private val owner: ChatListViewModel2) {
     suspend fun CoroutineScope.invoke() {
         val a =
             async(block = RefreshAdvtCountAction(owner))

@@ -6,14 +6,14 @@ import com.android.billingclient.api.Purchase
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * State kept across suspension of BillingRepository.handlePurchase; the fields hold locals that
+ * State kept across suspension of PurchaseViewModel2.handlePurchase; the fields hold locals that
  * must survive a resume.
  */
 internal class PurchaseContinuation(
-    val outer: BillingRepository,
+    val outer: PurchaseViewModel2,
     completion: ContinuationImpl,
 ) : ContinuationImpl(completion) {
-    var owner: BillingRepository? = null
+    var owner: PurchaseViewModel2? = null
     var purchase: Purchase? = null
     var productId: String? = null
     var data: Any? = null

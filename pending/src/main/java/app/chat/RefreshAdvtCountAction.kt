@@ -6,14 +6,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RefreshAdvtCountAction(
-    private val viewModel: CharacterRepository2
+    private val viewModel: ChatListViewModel2
 ) {
     suspend operator fun invoke() {
         // Whatever the request outcome, the count is set; any failure or missing data counts as
         // zero.
-        val advtCount = viewModel.getTodayAdvtCount()
+        val advtCount = viewModel.pendingCount
         val result = runCatching {
-            withContext(Dispatchers.IO, ChatTypeRouteCoroutine("call", viewModel.getCharacterRepo(), null)).handleErrorBody()
+            withContext(Dispatchers.IO, ChatTypeRouteCoroutine("call", viewModel.chatsRepo, null)).handleErrorBody()
         }.getOrNull()
         advtCount.i((result?.data as AdvtCountStatusModel?)?.todayAdvtNum ?: 0)
     }

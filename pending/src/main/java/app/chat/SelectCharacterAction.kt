@@ -10,7 +10,7 @@ internal class SelectCharacterAction(
         // Only selecting a different character uses up a match, e.g. 3 remaining becomes 2;
         // reselecting the same one costs nothing.
         if (viewModel.selectedCharacter != character) {
-            viewModel.matchCounter.value = viewModel.remainingMatchCount() - 1
+            viewModel.matchCounter.value = viewModel.remainingMatchCount - 1
         }
         viewModel.nullableState.value = character
         viewModel.selectedCharacter = character

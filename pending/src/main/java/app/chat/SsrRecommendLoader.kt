@@ -4,6 +4,7 @@ import com.example.ai.model.dto.Result
 import com.example.ai.model.dto.chats.SSRRecommendTipsModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.blankj.utilcode.util.LogUtils
 
 class SsrRecommendLoader(private val owner: ChatsVM) {
     suspend operator fun invoke(): SSRRecommendTipsModel {
@@ -12,7 +13,7 @@ class SsrRecommendLoader(private val owner: ChatsVM) {
         // Both a success body and a parsed error body are reduced to their data field.
         val data = runCatching { resp.body() ?: resp.errorBody().handleErrorBody<Result<SSRRecommendTipsModel?>>() }
             .getOrElse {
-                AppLog.i("[API ERROR] ${resp.raw().request.url}: ${it.message}", it)
+                LogUtils.i("[API ERROR] ${resp.raw().request.url}: ${it.message}", it)
                 null
             }
             ?.data

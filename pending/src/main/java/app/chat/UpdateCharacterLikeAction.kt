@@ -3,6 +3,7 @@ package app.chat
 import app.chat3.SetCharacterLikeSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.blankj.utilcode.util.LogUtils
 
 class UpdateCharacterLikeAction(
     private val viewModel: CharacterChatViewModel2,
@@ -17,7 +18,7 @@ class UpdateCharacterLikeAction(
             withContext(Dispatchers.IO, SetCharacterLikeSuspend(repository, isLiked, viewModel.getBotId(), viewModel.getVip()))
         }.onFailure {
             it.printStackTrace()
-            AppLog.e("更新角色点赞失败 ${viewModel.getBotId()}")
+            LogUtils.e("更新角色点赞失败 ${viewModel.getBotId()}")
         }
     }
 }

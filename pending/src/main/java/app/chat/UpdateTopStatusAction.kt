@@ -15,6 +15,6 @@ class UpdateTopStatusAction(
      */
     suspend operator fun invoke(): Result {
         val dispatcherIo = Dispatchers.IO
-        return withContext(dispatcherIo, SetChatTop(repository.getCharacterRepo(), characterId, null, isTop)) ?: throw Exception("更新置顶状态失败")
+        return withContext(dispatcherIo, SetChatTop(repository.chatsRepo, characterId, null, isTop)) ?: throw Exception("更新置顶状态失败")
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 
 internal class UserInfoLoader (
-    private val viewModel: UserVM
+    private val viewModel: SlideChatViewModel
 ) {
 
     suspend fun load() {

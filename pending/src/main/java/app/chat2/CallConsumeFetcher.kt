@@ -6,7 +6,7 @@ import com.example.ai.model.dto.user.UserCallConsumeModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class CallConsumeFetcher(
-    val viewModel: ChatStateViewModel,
+    val viewModel: ChatViewModel,
     val chatId: String
 ) : suspend (FlowCollector<*>) -> UserCallConsumeModel {
     override suspend fun invoke(collector: FlowCollector<*>): UserCallConsumeModel {

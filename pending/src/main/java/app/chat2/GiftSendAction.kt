@@ -12,7 +12,7 @@ import com.example.ai.model.po.IMessage
 import java.util.UUID
 
 class GiftSendAction(
-    val viewModel: ChatStateViewModel,
+    val viewModel: ChatViewModel,
     val gift: GiftModel,
     val giftIndex: Int,
     val chatId: String,

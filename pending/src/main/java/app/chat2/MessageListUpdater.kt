@@ -5,7 +5,7 @@ import app.chat.IdleState
 import com.example.ai.model.po.IMessage
 
 class MessageListUpdater(
-    val viewModel: ChatStateViewModel
+    val viewModel: ChatViewModel
 ) : suspend (List<IMessage>) -> Unit {
     override suspend fun invoke(messages: List<IMessage>) {
         val latest = messages.lastOrNull()

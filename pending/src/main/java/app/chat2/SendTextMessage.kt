@@ -9,7 +9,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 
 class SendTextMessage(
-    val viewModel: ChatStateViewModel,
+    val viewModel: ChatViewModel,
     val text: String,
     val messageType: String
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.helpers.ListenerHolder;
+import coil3.ImageLoader.Builder;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public final class ListInitializer
 	}
 
 	@Override
-	public final void extend(ListenerHolder holder)
+	public final void extend(Builder holder)
 	{
 		// Each call adds a new handler, so extending twice leaves duplicates.
 		switch (kind) {

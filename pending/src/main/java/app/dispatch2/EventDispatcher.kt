@@ -21,7 +21,7 @@ import app.fonts.FontMetadataLoader
 import app.fonts.MetadataCallback
 import app.fonts.MetadataLoader
 import app.futures.ValueFuture
-import app.helpers.ListenerHolder
+import coil3.ImageLoader.Builder
 import app.helpers.ValueGroup
 import app.holders.TargetHolder
 import app.load.LoadData
@@ -101,7 +101,7 @@ class EventDispatcher : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val holder = first as ListenerHolder
+                val holder = first as Builder
                 val event = second as ResultEvent
                 (holder.onFailed as ((ResultEvent) -> Any?)?)?.invoke(event)
             }

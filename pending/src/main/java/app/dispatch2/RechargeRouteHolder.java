@@ -2,7 +2,7 @@ package app.dispatch2;
 
 import app.ads.ClientHelper;
 
-import app.helpers.ListenerHolder;
+import coil3.ImageLoader.Builder;
 
 import app.concurrent.RouteRegistry;
 
@@ -116,7 +116,7 @@ public final class RechargeRouteHolder {
         return service;
     }
 
-    public final void navigate(Context context, Card postcard, ListenerHolder callback) {
+    public final void navigate(Context context, Card postcard, Builder callback) {
         Intent intent = new Intent(context, postcard.target);
         intent.putExtras(postcard.getExtras());
         int flags = postcard.getFlags();

@@ -1,14 +1,14 @@
 package app.dispatch2
 
 import app.events.ResultEvent
-import app.helpers.ListenerHolder
+import coil3.ImageLoader.Builder
 
 class RunnableDispatcher : Runnable {
     val type: Int
-    val holder: ListenerHolder
+    val holder: Builder
     val event: ResultEvent
 
-    constructor(holder: ListenerHolder, event: ResultEvent, type: Int) {
+    constructor(holder: Builder, event: ResultEvent, type: Int) {
         this.type = type
         this.holder = holder
         this.event = event

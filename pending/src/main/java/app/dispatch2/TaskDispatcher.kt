@@ -11,7 +11,7 @@ import app.common.Diagnostics
 import app.common.FutureConsumer
 import app.compat.ContextHelper
 import app.events.ResultEvent
-import app.helpers.ListenerHolder
+import coil3.ImageLoader.Builder
 import app.helpers.WorkId
 import app.media.PlayerCommands
 import app.model.ModelManager
@@ -104,7 +104,7 @@ class TaskDispatcher : Runnable {
                 val impl: PlayerState = (third as PlayerState)
                 val controllerBinder: ControllerBinder = (fourth as ControllerBinder)
                 val stub: SessionStub = (first as SessionStub)
-                val controllers: ListenerHolder = stub.connectedControllers
+                val controllers: Builder = stub.connectedControllers
                 var sent = false
                 try {
                     // The controller leaves the pending set before the release check, so it is
@@ -210,7 +210,7 @@ class TaskDispatcher : Runnable {
                 // The activity is started first, and onOpened is called only if a holder was
                 // supplied.
                 ContextHelper.startActivity(second as Context, third as Intent, null)
-                val holder: ListenerHolder? = (fourth as ListenerHolder?)
+                val holder: Builder? = (fourth as Builder?)
                 if (holder != null) {
                     (holder.onOpened as ((ResultEvent) -> Any?)?)?.invoke(event)
                 }
@@ -236,7 +236,7 @@ class TaskDispatcher : Runnable {
                 (fourth as EventInternal)
             )
             3 -> {
-                val holder: ListenerHolder = ((first as ListenerHolder))
+                val holder: Builder = ((first as Builder))
                 val cancelled: AtomicBoolean = ((second as AtomicBoolean))
                 val command: QueuedCommand = ((third as QueuedCommand))
                 val skipped: AtomicBoolean = ((fourth as AtomicBoolean))

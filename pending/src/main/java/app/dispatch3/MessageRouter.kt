@@ -16,7 +16,7 @@ import app.download.DownloadListener
 import app.download.DownloadManager
 import app.download.DownloadTask
 import app.helpers.Batch
-import app.helpers.ListenerHolder
+import coil3.ImageLoader.Builder
 import app.platform.ResultBinder
 import app.player.MediaSessionHolder
 import app.player.PlayerCallback
@@ -53,10 +53,10 @@ class MessageRouter : Handler {
     }
 
     /**
-     * This constructor fixes kind at 4, so target must be the ListenerHolder that unregisters
+     * This constructor fixes kind at 4, so target must be the Builder that unregisters
      * callbacks.
      */
-    constructor(looper: Looper, target: ListenerHolder) : super(looper) {
+    constructor(looper: Looper, target: Builder) : super(looper) {
         this.kind = 4
         this.target = target
     }
@@ -360,7 +360,7 @@ class MessageRouter : Handler {
             }
             4 -> {
                 val callback = message.obj as PlayerCallback
-                val listenerHolder = this.target as ListenerHolder
+                val listenerHolder = this.target as Builder
                 if (listenerHolder.isRegistered(callback)) {
                     try {
                         callback.remote.release()

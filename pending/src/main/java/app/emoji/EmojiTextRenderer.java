@@ -1,6 +1,6 @@
 package app.emoji;
 
-import app.helpers.ListenerHolder;
+import coil3.ImageLoader.Builder;
 
 import app.helpers.TextViewInvalidator;
 
@@ -206,7 +206,7 @@ public final class EmojiTextRenderer extends MarkdownPlugin {
     }
 
     @Override
-    public void configureParser(ListenerHolder parserBuilder) {
+    public void configureParser(Builder parserBuilder) {
         switch (this.kind) {
             case 1:
                 parserBuilder.addExtensions(Collections.singleton(new TableExtension(1)));

@@ -1,13 +1,13 @@
 package app.flow
 
-import app.chat.StateValue
+import app.chat.ScrollToTarget
 
 /**
- * Emits one fixed StateValue into the holder's flow each time it is called.
+ * Emits one fixed ScrollToTarget into the holder's flow each time it is called.
  */
 class FlowEmitLambda(
     private val source: FlowHolder,
-    private val value: StateValue,
+    private val value: ScrollToTarget,
 ) {
 
     /**

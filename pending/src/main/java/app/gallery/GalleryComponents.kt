@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics.ConfigRepository
 import app.transform.BlurTransformation
 import app.ui.IconButtonUtils
-import app.viewmodel.CharacterDetailViewModel
+import app.chat.CharacterDetailViewModel
 import app.chat.CharacterViewModel2
 import app.chat.LoadingState
 import app.chat.Locked
@@ -90,7 +90,7 @@ object GalleryComponents {
             parameters = { parametersOf(botId, selected, configFlow2) }
         )
     ) {
-        val characterState = detailViewModel.characterState
+        val characterState = detailViewModel.character
 
         // Keyed only on the character state, so a new photos argument alone does not recompute
         // this list.

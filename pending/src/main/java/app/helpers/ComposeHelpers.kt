@@ -496,7 +496,7 @@ abstract class ComposeHelpers {
                 // return before any indexing.
                 if (tabPositions.isEmpty()) {
                     q.endRestartGroup()?.let {
-                        it.d = P5.g_2(
+                        it.d = app.chat.ui4.TabIndicatorLambda(
                             modifier, tabPositions, pagerState, indicatorColor, indicatorThickness,
                             indicatorPadding, changed, 0
                         )
@@ -544,7 +544,7 @@ abstract class ComposeHelpers {
                 O4.A_2.e(fillModifier, onDraw, q, 0)
             }
             q.endRestartGroup()?.let {
-                it.d = P5.g_2(
+                it.d = app.chat.ui4.TabIndicatorLambda(
                     modifier, tabPositions, pagerState, indicatorColor, indicatorThickness, indicatorPadding,
                     changed, 1
                 )

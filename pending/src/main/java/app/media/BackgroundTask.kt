@@ -10,7 +10,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
 import app.dispatch2.QueueTimeline
 import app.dispatch2.TaskDispatcher
-import app.helpers.ListenerHolder
+import coil3.ImageLoader.Builder
 import app.queue.QueueUpdater
 import app.session.LegacySessionStub
 import app.session.PendingCommand
@@ -90,7 +90,7 @@ class BackgroundTask(
                 }
             }
             1 -> {
-                val holder = first as ListenerHolder
+                val holder = first as Builder
                 val pending = second as PendingCommand
                 (pending.command.execute(pending.session, pending.controller, pending.argument) as ListenableFuture<*>)
                     .addListener(

@@ -62,7 +62,7 @@ import app.ui.ModifierCompanion
 import app.ui.ModifierMaterializer
 import app.ui.chat.DeferredAction
 import app.ui.chat3.DismissAction
-import app.ui.layout.AsyncImageHost
+import f4.s_2
 import app.ui.main.ScreenActionLambda
 import app.ui.node.NodeSetters
 import app.ui.scale.ImageScales
@@ -342,7 +342,7 @@ class ScreenLambda(
                     KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 X.d_2.V(composer, materialized, NodeSetters.setModifier)
-                AsyncImageHost.image(uri, "", fill, null, ImageScales.crop, null, composer, 1573296, 1976)
+                f4.s_2.a(uri, "", fill, null, ImageScales.crop, null, composer, 1573296, 1976)
                 composer.endNode()
             }
             8 -> {

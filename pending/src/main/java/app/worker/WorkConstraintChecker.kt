@@ -1,7 +1,7 @@
 package app.worker
 
 import androidx.work.Logger
-import app.helpers.ListenerHolder
+import coil3.ImageLoader.Builder
 import androidx.work.impl.model.WorkSpec
 import app.timing.TimedItems
 import app.util.Checks
@@ -32,7 +32,7 @@ class WorkConstraintChecker : TimedItems {
         controllers = Collections.unmodifiableList(list)
     }
 
-    constructor(trackers: ListenerHolder) {
+    constructor(trackers: Builder) {
         mode = 0
         // One network tracker backs four of the seven controllers.
         val networkTracker = trackers.networkTracker as RewardedAdController

@@ -16,13 +16,11 @@ import kotlin.jvm.internal.Lambda
 import G.k_2
 import G.w_2
 import lazy.LazyItemScope
-import node.NodeSetters
+import I0.j_2
 import platform.PlatformController
 import kotlin.jvm.functions.Function4
 import target.CharacterPanel
 import androidx.compose.ui.Modifier
-import ui.ModifierMaterializer
-
 class MessageListItem(
     val messages: List<IMessage>,
     val characterProvider: () -> MCharacter?,
@@ -77,8 +75,8 @@ class MessageListItem(
                 val measurePolicy = G.w_2.a(G.k_2.g(12), androidx.compose.ui.Alignment.Companion.undecided, composerImpl, 6)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier)
-                val factory = NodeSetters.factory
+                val materialized = j0.a_2.d(composerImpl, paddedModifier)
+                val factory = j_2.factory
                 // Column node set up inline: a new node is created while inserting, otherwise the
                 // existing one is reused.
                 composerImpl.startReusableNode()
@@ -87,15 +85,15 @@ class MessageListItem(
                 } else {
                     composerImpl.useNode()
                 }
-                X.d_2.V(composerImpl, measurePolicy, NodeSetters.setMeasurePolicy)
-                X.d_2.V(composerImpl, localMap, NodeSetters.setLocals)
-                val setKeyHash = NodeSetters.setCompositeKeyHash
+                X.d_2.V(composerImpl, measurePolicy, j_2.setMeasurePolicy)
+                X.d_2.V(composerImpl, localMap, j_2.setLocals)
+                val setKeyHash = j_2.setCompositeKeyHash
                 // The key hash is written only on insert or when the stored value differs, to
                 // avoid redundant node updates.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     NodeHelpers.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                X.d_2.V(composerImpl, materialized, NodeSetters.setModifier)
+                X.d_2.V(composerImpl, materialized, j_2.setModifier)
                 CharacterPanel(0, composerImpl, null, message.content)
                 // The true closes the node group; the next two calls close the two replace groups
                 // in reverse order.

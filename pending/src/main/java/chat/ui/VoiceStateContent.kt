@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieComposition
 import lottiestate.BackgroundHelper
 import lottieview.LottieViews
 import androidx.compose.ui.Alignment
-import modifier.ComposedModifierUtils
+import j0.a_2
 import androidx.compose.ui.Modifier
 import app.lifecycle.LoadingState
 import app.runtime.ComposeHelper
@@ -33,7 +33,7 @@ import T.Y_2
 import T.k1_2
 import androidx.compose.material.Colors
 import T.B_2
-import uinode.ComposeNodeSetters
+import I0.j_2
 import Wc.g_2
 import viewmodel.CharacterRepository
 import app.chat2.ExclusiveJobScope
@@ -87,8 +87,8 @@ class VoiceStateContent(val variant: Int) : Function4 {
                     // the position this Box is emitted at.
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = ComposedModifierUtils.materialize(impl, boxModifier)
-                    val factory = ComposeNodeSetters.constructor
+                    val materialized = j0.a_2.d(impl, boxModifier)
+                    val factory = I0.j_2.b
                     impl.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and only changed properties are updated.
@@ -97,15 +97,15 @@ class VoiceStateContent(val variant: Int) : Function4 {
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(impl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    X.d_2.V(impl, localMap, ComposeNodeSetters.setLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                    X.d_2.V(impl, measurePolicy, I0.j_2.g)
+                    X.d_2.V(impl, localMap, I0.j_2.f)
+                    val setKeyHash = I0.j_2.j
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, which avoids a redundant write each recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
                     }
-                    X.d_2.V(impl, materialized, ComposeNodeSetters.setModifier)
+                    X.d_2.V(impl, materialized, I0.j_2.d)
                     val fillModifier = LayoutModifiers.fill(modifier, 1.0f)
                     val composition = compositionResult.value as LottieComposition
                     impl.startReplaceGroup(-2104191469)

@@ -1,7 +1,7 @@
 package app.character.ui
 
 import androidx.compose.runtime.MutableState
-import app.chat.StateValue
+import app.chat.ScrollToTarget
 import app.chat.ScrollToItem
 import kotlinx.coroutines.delay
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
  */
 class ResetMessageCoroutine(
     val message: MutableState<String>,
-    val event: StateValue
+    val event: ScrollToTarget
 ) {
     suspend fun execute() {
         // The cast throws if the event is not a ScrollToItem.

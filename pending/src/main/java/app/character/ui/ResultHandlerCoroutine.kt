@@ -3,7 +3,7 @@ package app.character.ui
 import app.character.ListState
 import app.chat.ScrollToAttr
 import app.chat.ScrollToItem
-import app.chat.StateValue
+import app.chat.ScrollToTarget
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class ResultHandlerCoroutine(
      * Both branches suspend until the scroll animation finishes, and other event types are
      * ignored.
      */
-    suspend fun handle(uiEvent: StateValue) {
+    suspend fun handle(uiEvent: ScrollToTarget) {
         when (uiEvent) {
             is ScrollToItem -> {
                 val index = quickLinks.indexOf(uiEvent.key)

@@ -133,7 +133,7 @@ class ClickAction : Function0<Any?> {
                 val selectedItem = third as MutableState<Any?>
                 // Only a non-null result is stored and passed on. A null result leaves the
                 // selection unchanged.
-                val firstItem = (detail.value as List<*>?).firstOrNull() as O4.m_2?
+                val firstItem = (detail.value as List<*>?).firstOrNull() as com.android.billingclient.api.ProductDetails?
                 if (firstItem != null) {
                     selectedItem.value = firstItem
                     (second as Function1<Any?, *>).invoke(firstItem)

@@ -25,7 +25,7 @@ import decor.Decorations
 import dialog.DialogLayout
 import dialog.WindowProvider
 import drawing.DrawAction
-import graphics.Brush
+import androidx.compose.ui.graphics.Brush
 import graphics.Color
 import graphics.Colors
 import helpers.ComposeNodes
@@ -51,7 +51,6 @@ import measure.ContentScales
 import measure.MeasurePolicy
 import modifiers.Clips
 import navigation.ScreenRenderer
-import node.NodeSetters
 import requests.ImageSource
 import resources.Painters
 import androidx.compose.runtime.Composer
@@ -173,7 +172,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val boxModifier: Modifier = Modifiers.materialize(composer, heroModifier)
-                    val constructor = NodeSetters.Constructor
+                    val constructor = I0.j_2.b
                     // Box node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -181,17 +180,17 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+                    val setMeasurePolicy = I0.j_2.g
                     RuntimeCalls.set(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.SetCompositionLocalMap
+                    val setLocalMap = I0.j_2.SetCompositionLocalMap
                     RuntimeCalls.set(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.SetCompositeKeyHash
+                    val setKeyHash = I0.j_2.SetCompositeKeyHash
                     // The key hash is rewritten only when inserting or when the stored value
                     // differs, so an unchanged node is not touched on recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.SetModifier
+                    val setModifier = I0.j_2.d
                     RuntimeCalls.set(composer, boxModifier, setModifier)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val logoModifier: Modifier = boxScope.a(
@@ -341,7 +340,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val nodeModifier: Modifier = Modifiers.materialize(composer, rowModifier)
-                    val constructor = NodeSetters.Constructor
+                    val constructor = I0.j_2.b
                     // Row node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -349,13 +348,13 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    RuntimeCalls.set(composer, rowPolicy, NodeSetters.SetMeasurePolicy)
-                    RuntimeCalls.set(composer, localMap, NodeSetters.SetCompositionLocalMap)
-                    val setKeyHash = NodeSetters.SetCompositeKeyHash
+                    RuntimeCalls.set(composer, rowPolicy, I0.j_2.g)
+                    RuntimeCalls.set(composer, localMap, I0.j_2.SetCompositionLocalMap)
+                    val setKeyHash = I0.j_2.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    RuntimeCalls.set(composer, nodeModifier, NodeSetters.SetModifier)
+                    RuntimeCalls.set(composer, nodeModifier, I0.j_2.d)
                     val rowScope = r0_2.INSTANCE
                     (extra as ComposableLambda).invoke(rowScope, composer, 6)
                     // Closes the row node opened above.
@@ -554,7 +553,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val formNodeModifier: Modifier = Modifiers.materialize(composer, formModifier)
-                    val constructor = NodeSetters.Constructor
+                    val constructor = I0.j_2.b
                     // Form column node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -562,15 +561,15 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.SetMeasurePolicy
+                    val setMeasurePolicy = I0.j_2.g
                     RuntimeCalls.set(composer, formPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.SetCompositionLocalMap
+                    val setLocalMap = I0.j_2.SetCompositionLocalMap
                     RuntimeCalls.set(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.SetCompositeKeyHash
+                    val setKeyHash = I0.j_2.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.SetModifier
+                    val setModifier = I0.j_2.d
                     RuntimeCalls.set(composer, formNodeModifier, setModifier)
                     val fieldPolicy: ColumnMeasurePolicy =
                         Columns.columnMeasurePolicy(G.k_2.g(4f), start, composer, 6)
@@ -641,7 +640,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compoundKeyHash
                     val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val boxModifier: Modifier = Modifiers.materialize(composer, buttonBoxModifier)
-                    val constructor = NodeSetters.Constructor
+                    val constructor = I0.j_2.b
                     // Box node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -649,13 +648,13 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    RuntimeCalls.set(composer, boxPolicy, NodeSetters.SetMeasurePolicy)
-                    RuntimeCalls.set(composer, localMap, NodeSetters.SetCompositionLocalMap)
-                    val setKeyHash = NodeSetters.SetCompositeKeyHash
+                    RuntimeCalls.set(composer, boxPolicy, I0.j_2.g)
+                    RuntimeCalls.set(composer, localMap, I0.j_2.SetCompositionLocalMap)
+                    val setKeyHash = I0.j_2.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
                         ComposeNodes.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    RuntimeCalls.set(composer, boxModifier, NodeSetters.SetModifier)
+                    RuntimeCalls.set(composer, boxModifier, I0.j_2.d)
                     impl.startReplaceGroup(28758718)
                     var remembered = impl.rememberedValue()
                     if (remembered === empty) {

@@ -5,7 +5,7 @@ import alpha.ModifierAlpha
 import collections.CollectionHelpers
 import common.CommonViews
 import focus.ModifierCallbacks
-import functions.Lambda3
+import kotlin.jvm.functions.Function3
 import graphics.IconSource
 import lambda.ComposableLambdas
 import G.k_2
@@ -18,8 +18,8 @@ import locals.AppCompositionLocals
 import material.Ripples
 import T.k1_2
 import model.BottomTab
-import node.NodeSetters
-import nodes.NodeKeyHash
+import I0.j_2
+import j2.r_2
 import androidx.compose.foundation.pager.PagerState
 import pullrefresh.PullRefreshState
 import pullrefresh.RefreshIndicator
@@ -31,7 +31,7 @@ import screens.ScreenContentLambda
 import shared.SharedUi
 import text.TextStyle
 import androidx.compose.ui.Modifier
-import ui.ModifierMaterializer
+import j0.a_2
 import uilambdas.ItemClickLambda
 import uilambdas.TransitionSpecLambda
 /**
@@ -45,7 +45,7 @@ class ContentLambda(
     @JvmField val action: Any?,
     @JvmField val extra: Any?,
     @JvmField val kind: Int,
-) : Lambda3 {
+) : Function3 {
 
     /**
      * Secondary constructor for the input-row variant: it maps its arguments onto the shared
@@ -54,7 +54,7 @@ class ContentLambda(
      */
     constructor(
         action: Function0<*>?,
-        trailing: Lambda3?,
+        trailing: Function3?,
         text: String?,
         placeholder: String?,
         textStyle: TextStyle?,
@@ -125,24 +125,24 @@ class ContentLambda(
                         // emitted into.
                         val keyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val nodeModifier = ModifierMaterializer.materialize(composerImpl, selectableModifier)
-                        val factory = NodeSetters.Constructor
+                        val nodeModifier = j0.a_2.d(composerImpl, selectableModifier)
+                        val factory = I0.j_2.b
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(factory)
                         } else {
                             composerImpl.useNode()
                         }
-                        RuntimeHelpers.update(composerImpl, boxPolicy, NodeSetters.SetMeasurePolicy)
-                        RuntimeHelpers.update(composerImpl, localMap, NodeSetters.SetLocals)
-                        val setKeyHash = NodeSetters.SetKeyHash
+                        X.d_2.V(composerImpl, boxPolicy, I0.j_2.g)
+                        X.d_2.V(composerImpl, localMap, I0.j_2.f)
+                        val setKeyHash = I0.j_2.j
                         // The key hash is written on insertion, or when the remembered slot no
                         // longer holds the current hash, which avoids a redundant setter call on
                         // recomposition.
                         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                            NodeKeyHash.apply(keyHash, composerImpl, keyHash, setKeyHash)
+                            j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
                         }
-                        RuntimeHelpers.update(composerImpl, nodeModifier, NodeSetters.SetModifier)
+                        X.d_2.V(composerImpl, nodeModifier, I0.j_2.d)
                         // Item content is animated on the selected flag, so changing the selected
                         // tab cross-fades each affected item and leaves the others alone.
                         val transitionSpec = TransitionSpecLambda(6)
@@ -187,8 +187,8 @@ class ContentLambda(
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentCompositionLocalMap
-                    val rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier)
-                    val factory = NodeSetters.Constructor
+                    val rowNodeModifier = j0.a_2.d(composer, rowModifier)
+                    val factory = I0.j_2.b
                     // Emit the row node.
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -196,18 +196,18 @@ class ContentLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.SetMeasurePolicy
-                    RuntimeHelpers.update(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = NodeSetters.SetLocals
-                    RuntimeHelpers.update(composer, rowLocalMap, setLocals)
-                    val setKeyHash = NodeSetters.SetKeyHash
+                    val setMeasurePolicy = I0.j_2.g
+                    X.d_2.V(composer, rowPolicy, setMeasurePolicy)
+                    val setLocals = I0.j_2.f
+                    X.d_2.V(composer, rowLocalMap, setLocals)
+                    val setKeyHash = I0.j_2.j
                     // The same key-hash rule as the item box: it is set on insert or when the
                     // stored hash is stale.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        NodeKeyHash.apply(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        j2.r_2.G(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = NodeSetters.SetModifier
-                    RuntimeHelpers.update(composer, rowNodeModifier, setModifier)
+                    val setModifier = I0.j_2.d
+                    X.d_2.V(composer, rowNodeModifier, setModifier)
                     val rowScope = G.r0_2.a
                     // The field box takes all the width the row leaves over after any trailing
                     // content, because of weight 1 with fill set to true.
@@ -231,19 +231,19 @@ class ContentLambda(
                     val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.CenterStart, false)
                     val boxKeyHash = composerImpl.compoundKeyHash
                     val boxLocalMap = composerImpl.currentCompositionLocalMap
-                    val boxNodeModifier = ModifierMaterializer.materialize(composer, callbackModifier)
+                    val boxNodeModifier = j0.a_2.d(composer, callbackModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    RuntimeHelpers.update(composer, boxPolicy, setMeasurePolicy)
-                    RuntimeHelpers.update(composer, boxLocalMap, setLocals)
+                    X.d_2.V(composer, boxPolicy, setMeasurePolicy)
+                    X.d_2.V(composer, boxLocalMap, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                        NodeKeyHash.apply(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                        j2.r_2.G(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
-                    RuntimeHelpers.update(composer, boxNodeModifier, setModifier)
+                    X.d_2.V(composer, boxNodeModifier, setModifier)
                     composerImpl.startReplaceGroup(589306881)
                     // Show the placeholder only while the text is empty.
                     if ((key as String).length == 0) {
@@ -259,7 +259,7 @@ class ContentLambda(
                     // This first end(true) closes the field box, so the trailing lambda that
                     // follows is emitted as a sibling inside the row.
                     composerImpl.endNode()
-                    (source as Lambda3).invoke(rowScope, composer, 6)
+                    (source as Function3).invoke(rowScope, composer, 6)
                     // This closes the row node. Two end(true) calls are needed here because two
                     // nodes were opened.
                     composerImpl.endNode()
@@ -303,21 +303,21 @@ class ContentLambda(
                     val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val nodeModifier = ModifierMaterializer.materialize(composerImpl, refreshModifier)
-                    val factory = NodeSetters.Constructor
+                    val nodeModifier = j0.a_2.d(composerImpl, refreshModifier)
+                    val factory = I0.j_2.b
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    RuntimeHelpers.update(composerImpl, boxPolicy, NodeSetters.SetMeasurePolicy)
-                    RuntimeHelpers.update(composerImpl, localMap, NodeSetters.SetLocals)
-                    val setKeyHash = NodeSetters.SetKeyHash
+                    X.d_2.V(composerImpl, boxPolicy, I0.j_2.g)
+                    X.d_2.V(composerImpl, localMap, I0.j_2.f)
+                    val setKeyHash = I0.j_2.j
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        NodeKeyHash.apply(keyHash, composerImpl, keyHash, setKeyHash)
+                        j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    RuntimeHelpers.update(composerImpl, nodeModifier, NodeSetters.SetModifier)
+                    X.d_2.V(composerImpl, nodeModifier, I0.j_2.d)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     // The screen content sees the combined content padding through the inset local
                     // rather than the outer inset value.

@@ -61,7 +61,7 @@ import app.support.ComposeSupport
 import app.text.TextWeight
 import app.ui.chat2.ConversationState
 import app.ui.chat2.PageState
-import app.ui.layout.AsyncImageHost
+import f4.s_2
 import app.ui.main.StateSetterLambda
 import app.ui.main.ViewModelAction
 import app.uinode.ComposeNodeSetters
@@ -614,11 +614,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     // nothing inside the group.
                     if (giftState.value != null) {
                         val value = giftState.value as GiftModel?
-                        AsyncImageHost.image(
-                            ImageRequests.rememberPainter(value?.giftImg, null, ImageRequestConfig(7), result, 2), null,
-                            androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, iconSize), 1.0f),
-                            null, null, null, result, 432, 2040
-                        )
+                        f4.s_2.a(ImageRequests.rememberPainter(value?.giftImg, null, ImageRequestConfig(7), result, 2), null, androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, iconSize), 1.0f), null, null, null, result, 432, 2040)
                     }
                     impl.endReplaceGroup()
                     // The send row is clipped to a round shape and given a 1-width accent-colored

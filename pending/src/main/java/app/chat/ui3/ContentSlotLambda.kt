@@ -12,7 +12,7 @@ import app.foundation.ColumnLayout
 import app.foundation.PaddingValues2
 import app.graphics.GradientBrushes
 import app.image.ImageRequest
-import app.ui.layout.AsyncImageHost
+import f4.s_2
 import app.layout.ContentScales
 import app.layout.scaffold.SubcomposeMeasure
 import app.material.TextHelper
@@ -118,7 +118,7 @@ class ContentSlotLambda private constructor(
                     val imageModifier = androidx.compose.foundation.layout.a_2.c(modifierCompanion, 0.6f)
                         .then(androidx.compose.foundation.layout.c_2.c)
                     val crop = ContentScales.crop
-                    AsyncImageHost.asyncImage(contentSlot as ImageRequest?, null, imageModifier, null, crop, null, composer, 1573296, 1976)
+                    f4.s_2.a(contentSlot as ImageRequest?, null, imageModifier, null, crop, null, composer, 1573296, 1976)
                     val overlayModifier = boxScope.a(modifierCompanion, topStart)
                     val exit = AnimationDefaults.fadeOut(null, 3)
                     val enter = AnimationDefaults.fadeIn(null, 3)

@@ -1,6 +1,6 @@
 package app.chat.ui5
 
-import app.animation.PathCommands
+import androidx.compose.ui.graphics.vector.PathBuilder
 import app.animation.lottie.CompositionResult
 import app.animation.lottie.RawResSpec
 import app.animation.model.AnimationComposition
@@ -92,7 +92,7 @@ class AnimatedStateContentLambda(val kind: Int) : ComposableSlot {
                         val fill = SolidFill(ColorKit.color(4278190080L))
                         // Two 2x14 bars in a 24x24 viewport: x 6..8 and 16..18, both spanning y
                         // 5..19.
-                        val path = PathCommands(4, false)
+                        val path = PathBuilder(4, false)
                         path.moveTo(6.0f, 5.0f)
                         path.horizontalLineTo(8.0f)
                         path.verticalLineTo(19.0f)
@@ -168,7 +168,7 @@ class AnimatedStateContentLambda(val kind: Int) : ComposableSlot {
                         val fill = SolidFill(ColorKit.color(4278190080L))
                         // Three dots of radius 1.5 centered at y 12, at x 4.5, 19.5 and 12, each
                         // drawn from four curves.
-                        val path = PathCommands(4, false)
+                        val path = PathBuilder(4, false)
                         path.moveTo(4.5f, 10.5f)
                         path.curveTo(3.675f, 10.5f, 3.0f, 11.175f, 3.0f, 12.0f)
                         path.curveTo(3.0f, 12.825f, 3.675f, 13.5f, 4.5f, 13.5f)

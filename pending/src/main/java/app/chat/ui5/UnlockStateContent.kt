@@ -29,7 +29,7 @@ import app.chat.UnlockedState
 import app.analytics.ConfigRepository
 import app.ui.ImageCard
 import app.ui.StyledButton
-import app.ui.layout.AsyncImageHost
+import f4.s_2
 import app.ui.layout.rememberImagePainter
 
 /**
@@ -59,7 +59,7 @@ fun AnimatedContentScope.UnlockStateContent(
             // The image is clickable only when no unlock is needed. In Locked, the click goes
             // through the unlock actions instead.
             val painter = rememberImagePainter(label, onState = {})
-            AsyncImageHost(
+            s_2(
                 painter,
                 null,
                 Modifier.fillMaxSize().clickable { onImageClick(image) },
@@ -77,7 +77,7 @@ fun AnimatedContentScope.UnlockStateContent(
             val painter = rememberImagePainter(label, onState = {})
             // The image is drawn first so the overlay below is stacked on top of it.
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                AsyncImageHost(
+                s_2(
                     painter,
                     null,
                     Modifier.fillMaxSize(),
@@ -104,7 +104,7 @@ fun AnimatedContentScope.UnlockStateContent(
                     onClick = { onImageClick(image) },
                     modifier = modifier
                 ) {
-                    AsyncImageHost(
+                    s_2(
                         painter,
                         null,
                         Modifier.fillMaxSize(),
@@ -131,7 +131,7 @@ fun AnimatedContentScope.UnlockStateContent(
                     onClick = { onImageClick(image) },
                     modifier = modifier
                 ) {
-                    AsyncImageHost(
+                    s_2(
                         painter,
                         null,
                         Modifier.fillMaxSize(),

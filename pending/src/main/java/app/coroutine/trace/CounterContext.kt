@@ -2,13 +2,13 @@ package app.coroutine.trace
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.f_2
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * A coroutine context element that carries an AtomicInteger counter, starting at zero, alongside
  * the source it was built from.
  */
-class CounterContext(val source: f_2) : CoroutineContext.Element  {
+class CounterContext(val source: ContinuationInterceptor) : CoroutineContext.Element  {
     override val key = Key
 
     companion object Key : CoroutineContext.Key<CounterContext>

@@ -8,7 +8,7 @@ import app.gacha.cards.GachaCardsViewModel
 import app.gacha.common.CardsState
 import app.gacha.components.GachaComponents
 import app.chat.CharacterChatViewModel
-import app.gacha.state.GachaState
+import app.chat.ViewState
 import app.chat.GachaSuccess
 
 /**
@@ -42,7 +42,7 @@ class GachaCardsContent(
                     composer.skipToGroupEnd()
                 } else {
                     val chatViewModel = viewModel as CharacterChatViewModel
-                    val value = chatViewModel.state.value as GachaState
+                    val value = chatViewModel.state.value as ViewState
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     // Start and end markers must stay paired; the p(false) after the cache block
                     // closes this group.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
 import app.animation.TransitionSpecs
 import app.chat.CharacterChatViewModel
-import app.gacha.state.GachaState
+import app.chat.ViewState
 import kotlin.jvm.internal.Intrinsics
 
 /** Scaffold body that animates between the gacha states. */
@@ -29,7 +29,7 @@ class GachaScaffoldContent(
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             // The current state is the animation target; each state value gets its own
             // GachaStateContent frame.
-            val value = viewModel.state.value as GachaState
+            val value = viewModel.state.value as ViewState
             val transitionSpec = TransitionSpecs(9)
             // The transition spec with index 9 animates between states; the empty string is the
             // label.

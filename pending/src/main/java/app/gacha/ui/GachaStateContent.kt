@@ -6,10 +6,10 @@ import app.actions.ScreenActions
 import app.ads.AdSlots
 import app.gacha.components.GachaComponents
 import app.chat.CharacterChatViewModel
-import app.gacha.state.GachaEmpty
-import app.gacha.state.GachaError
-import app.gacha.state.GachaLoading
-import app.gacha.state.GachaState
+import app.chat.NotAvailableState
+import app.chat.GachaLoadError
+import app.chat.GachaLoading
+import app.chat.ViewState
 import app.chat.GachaSuccess
 import app.state.MutableStateAction
 import app.ui.StatusViews
@@ -32,7 +32,7 @@ class GachaStateContent(
      * a transition.
      */
     override fun d(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
-        val stateValue = p1 as GachaState
+        val stateValue = p1 as ViewState
         val composer = p2 as androidx.compose.runtime.Composer
         val flags = (p3 as Number).toInt()
         val baseModifier = androidx.compose.ui.Modifier.Companion
@@ -53,7 +53,7 @@ class GachaStateContent(
                 8,
             )
             composerImpl.endReplaceGroup()
-        } else if (stateValue is GachaError) {
+        } else if (stateValue is GachaLoadError) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceGroup(936781309)
             val statusModifier = androidx.compose.foundation.layout.a_2.n(
@@ -61,7 +61,7 @@ class GachaStateContent(
             )
             StatusViews.StatusView(statusModifier, "error", "Failed to load gacha card list", null, composerImpl, 48, 8)
             composerImpl.endReplaceGroup()
-        } else if (stateValue is GachaEmpty) {
+        } else if (stateValue is NotAvailableState) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceGroup(936791549)
             val statusModifier = androidx.compose.foundation.layout.a_2.n(

@@ -1,6 +1,6 @@
 package app.gacha.ui
 
-import app.gacha.state.GachaState
+import app.chat.ViewState
 import app.chat.GachaSuccess
 import kotlin.jvm.internal.Intrinsics
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics
  * price (2) of a success state.
  */
 class StateValueSupplier(
-    @JvmField val stateValue: GachaState,
+    @JvmField val stateValue: ViewState,
     @JvmField val index: Int,
 ) : Function0<Any?> {
     /**

@@ -1,6 +1,6 @@
 package app.ui.chat
 
-import chat.ChatStateViewModel
+import app.chat.CharacterChatViewModel2
 import app.chat.UpdateCharacterLikeAction
 import coroutines.AppCoroutineScope
 import androidx.lifecycle.viewModelScope
@@ -48,7 +48,7 @@ class DeferredAction(primary: Any?, kind: Int, secondary: Any?, enabled: Boolean
                 // when liking, and the stored value becomes the inverse.
                 if (!enabled) app.analytics.ChannelRegistry.sendDefault(ClickLikedEvent(primary as String))
                 val liked = !enabled
-                val vm = secondary as ChatStateViewModel
+                val vm = secondary as CharacterChatViewModel2
                 AppCoroutineScope.launch(vm.viewModelScope, null, null, UpdateCharacterLikeAction(vm, liked, null), 3)
                 return Unit
             }

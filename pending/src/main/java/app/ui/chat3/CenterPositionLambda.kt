@@ -1,7 +1,7 @@
 package app.ui.chat3
 
 import app.async.TaskScope
-import app.continuation.Continuation2
+import kotlin.coroutines.Continuation
 import app.coroutine.SuspendBlock
 import app.intrinsics.SuspendMarker
 import app.position.CenterPosition
@@ -10,7 +10,7 @@ import app.result.Results
 /**
  * Suspend block that hands CenterPosition.Center to the wrapped action, then finishes.
  */
-class CenterPositionLambda(val action: Function2<Any?, Any?, Any?>, continuation: Continuation2?) :
+class CenterPositionLambda(val action: Function2<Any?, Any?, Any?>, continuation: Continuation?) :
     SuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
@@ -19,9 +19,9 @@ class CenterPositionLambda(val action: Function2<Any?, Any?, Any?>, continuation
      * runs.
      */
     override fun invoke(data: Any?, param: Any?): Any? =
-        (create(data as TaskScope, param as Continuation2) as CenterPositionLambda).invokeSuspend(Unit)
+        (create(data as TaskScope, param as Continuation) as CenterPositionLambda).invokeSuspend(Unit)
 
-    override fun create(key: Any?, value: Continuation2): Continuation2 = CenterPositionLambda(action, value)
+    override fun create(key: Any?, value: Continuation): Continuation = CenterPositionLambda(action, value)
 
     override fun invokeSuspend(value: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED

@@ -1,7 +1,7 @@
 package app.ui.chat3
 
 import app.async.TaskScope
-import app.continuation.Continuation2
+import kotlin.coroutines.Continuation
 import app.coroutine.SuspendBlock
 import app.intrinsics.SuspendMarker
 import app.result.Results
@@ -10,7 +10,7 @@ import app.ui.lazy.ListState
 /**
  * Suspend block run as an effect that scrolls the friends row to index 0.
  */
-class FriendsLoadSuspendLambda(val friendsHolder: ListState, continuation: Continuation2?) :
+class FriendsLoadSuspendLambda(val friendsHolder: ListState, continuation: Continuation?) :
     SuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
@@ -18,9 +18,9 @@ class FriendsLoadSuspendLambda(val friendsHolder: ListState, continuation: Conti
      * A fresh instance per launch keeps each run's label starting at 0.
      */
     override fun invoke(data: Any?, param: Any?): Any? =
-        (create(data as TaskScope, param as Continuation2) as FriendsLoadSuspendLambda).invokeSuspend(Unit)
+        (create(data as TaskScope, param as Continuation) as FriendsLoadSuspendLambda).invokeSuspend(Unit)
 
-    override fun create(key: Any?, value: Continuation2): Continuation2 = FriendsLoadSuspendLambda(friendsHolder, value)
+    override fun create(key: Any?, value: Continuation): Continuation = FriendsLoadSuspendLambda(friendsHolder, value)
 
     override fun invokeSuspend(value: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED

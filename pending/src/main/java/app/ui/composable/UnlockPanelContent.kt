@@ -126,7 +126,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     val setModifier = I0.j_2.d
                     X.d_2.V(composerImpl, outerBoxModifier, setModifier)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val imageModifier = fillMaxSize.drawWithContent(A5.DispatchingMapper(13))
+                    val imageModifier = fillMaxSize.drawWithContent(app.ui.main.DispatchingMapper(13))
                     val center = androidx.compose.ui.Alignment.Companion.TopCenter
                     val cropScale: ContentScale = androidx.compose.ui.layout.ContentScale.Companion.Crop
                     // subject must be a coil3.request.ImageRequest here; the mode 0 constructor guarantees that, and
@@ -567,7 +567,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     val clickChanged = composerImpl.changed(handler) or composerImpl.changed(message)
                     var clickRemembered = composerImpl.rememberedValue()
                     if (clickChanged || clickRemembered === empty) {
-                        clickRemembered = A5.DeferredAction(9, handler, message)
+                        clickRemembered = app.ui.main.DeferredAction(9, handler, message)
                         composerImpl.updateRememberedValue(clickRemembered)
                     }
                     val onClick = clickRemembered as Function0<*>

@@ -1089,7 +1089,7 @@ object ServiceLocator {
             val barModifier = boxScope.a(companion, androidx.compose.ui.Alignment.Companion.BottomCenter)
             val states = visibilityStates.value as Iterable<*>
             // The bar hides on the chat tab while any tracked state is true
-            val showBar = !(states.any { (it as State).value as Boolean } && currentTab.value === h5.a_2.Chat)
+            val showBar = !(states.any { (it as State).value as Boolean } && currentTab.value === h5.MainTab.Chat)
             androidx.compose.animation.a_2.d(showBar, barModifier, app.animation2.B_2.h(Q5.d_2(27)).a(app.animation2.B_2.b(null, 3)),
                 app.animation2.B_2.j(Q5.d_2(27)).a(app.animation2.B_2.c(null, 3)), null,
                 f0.b_2.b(181273814, A5.j_2(density, 1, currentTab, paddingState), c), c, 200064, 16)

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
-import app.billing.ProductDetail
+import com.android.billingclient.api.ProductDetails
 import app.cache.JournalCache
 import app.chat.CharacterChatViewModel
 import app.chat.ChatRewardTask
@@ -38,7 +38,7 @@ import coil3.request.crossfade
 import coil3.request.transformations
 import com.wyjson.router.GoRouter
 import androidx.compose.runtime.MutableLongState
-import app.speech.SocketConnectTask
+import app.speech.ConnectTask
 import app.speech.SocketViewModel
 import app.speech.SpeechManager
 import app.svga.SvgaView
@@ -242,7 +242,7 @@ class ActionLambda(
             }
 
             11 -> {
-                val productDetail = p1 as ProductDetail
+                val productDetail = p1 as ProductDetails
                 val context = captured as FloatRechargeActivity
                 // The recharge click is reported only for a non-blank botId arriving from chat.
                 // The purchase starts in every case.
@@ -296,7 +296,7 @@ class ActionLambda(
                 // The previous connect job is cancelled so that two sockets never connect at once.
                 socketViewModel.connectJob?.cancel(null)
                 socketViewModel.connectJob =
-                    socketViewModel.launch(Dispatchers.IO, block = SocketConnectTask(socketViewModel, wsUrl, null))
+                    socketViewModel.launch(Dispatchers.IO, block = ConnectTask(socketViewModel, wsUrl, null))
                 Unit
             }
 

@@ -129,9 +129,9 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 						composerImpl.useNode()
 					}
 					val setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy
-					RuntimeHelpers.update(composer, columnPolicy, setMeasurePolicy)
+					X.d_2.V(composer, columnPolicy, setMeasurePolicy)
 					val setLocals = ComposeUiNodeCompanion.setResolvedCompositionLocals
-					RuntimeHelpers.update(composer, columnLocals, setLocals)
+					X.d_2.V(composer, columnLocals, setLocals)
 					val setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash
 					// The key hash is written only on insert or when it differs from the
 					// remembered one, which avoids touching the node on every recomposition.
@@ -139,7 +139,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 						ComposeHelpers.setCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
 					}
 					val setModifier = ComposeUiNodeCompanion.setModifier
-					RuntimeHelpers.update(composer, columnMaterialized, setModifier)
+					X.d_2.V(composer, columnMaterialized, setModifier)
 
 					// header row: title and icon
 					val headerWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f)
@@ -160,12 +160,12 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					} else {
 						composerImpl.useNode()
 					}
-					RuntimeHelpers.update(composer, headerPolicy, setMeasurePolicy)
-					RuntimeHelpers.update(composer, headerLocals, setLocals)
+					X.d_2.V(composer, headerPolicy, setMeasurePolicy)
+					X.d_2.V(composer, headerLocals, setLocals)
 					if (composerImpl.inserting || composerImpl.rememberedValue() != headerHash) {
 						ComposeHelpers.setCompositeKeyHash(headerHash, composerImpl, headerHash, setKeyHash)
 					}
-					RuntimeHelpers.update(composer, headerMaterialized, setModifier)
+					X.d_2.V(composer, headerMaterialized, setModifier)
 					val titleWeighted = G.r0_2.a.weight(modifierCompanion, 1.0f, true)
 					val bottomPadding = 10f
 					val titleModifier = PaddingKt.padding(titleWeighted, 0.0f, 22f, 0.0f, bottomPadding, 5)
@@ -208,12 +208,12 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					} else {
 						composerImpl.useNode()
 					}
-					RuntimeHelpers.update(composer, optionsPolicy, setMeasurePolicy)
-					RuntimeHelpers.update(composer, optionsLocals, setLocals)
+					X.d_2.V(composer, optionsPolicy, setMeasurePolicy)
+					X.d_2.V(composer, optionsLocals, setLocals)
 					if (composerImpl.inserting || composerImpl.rememberedValue() != optionsHash) {
 						ComposeHelpers.setCompositeKeyHash(optionsHash, composerImpl, optionsHash, setKeyHash)
 					}
-					RuntimeHelpers.update(composer, optionsMaterialized, setModifier)
+					X.d_2.V(composer, optionsMaterialized, setModifier)
 					// Exactly one card is shown selected, because each card tests equality with a
 					// different key.
 					val premiumSelected = selectedOption.value == "premium"
@@ -292,12 +292,12 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					} else {
 						composerImpl.useNode()
 					}
-					RuntimeHelpers.update(composer, footerPolicy, setMeasurePolicy)
-					RuntimeHelpers.update(composer, footerLocals, setLocals)
+					X.d_2.V(composer, footerPolicy, setMeasurePolicy)
+					X.d_2.V(composer, footerLocals, setLocals)
 					if (composerImpl.inserting || composerImpl.rememberedValue() != footerHash) {
 						ComposeHelpers.setCompositeKeyHash(footerHash, composerImpl, footerHash, setKeyHash)
 					}
-					RuntimeHelpers.update(composer, footerMaterialized, setModifier)
+					X.d_2.V(composer, footerMaterialized, setModifier)
 					// The balance group is clipped to 8-rounded corners before being made
 					// clickable, so the ripple matches the rounded shape.
 					val balanceModifier = Modifiers.clickable(UiHelpers.clip(modifierCompanion, RoundedCorners.rounded(cornerRadius)), false, null,
@@ -312,12 +312,12 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					} else {
 						composerImpl.useNode()
 					}
-					RuntimeHelpers.update(composer, balancePolicy, setMeasurePolicy)
-					RuntimeHelpers.update(composer, balanceLocals, setLocals)
+					X.d_2.V(composer, balancePolicy, setMeasurePolicy)
+					X.d_2.V(composer, balanceLocals, setLocals)
 					if (composerImpl.inserting || composerImpl.rememberedValue() != balanceHash) {
 						ComposeHelpers.setCompositeKeyHash(balanceHash, composerImpl, balanceHash, setKeyHash)
 					}
-					RuntimeHelpers.update(composer, balanceMaterialized, setModifier)
+					X.d_2.V(composer, balanceMaterialized, setModifier)
 					val balanceIconModifier = SizeKt.size(modifierCompanion, 48f)
 					CommonUi.Image(Painters.painterResource(composer, 2131230828), null, balanceIconModifier, null, null, 0.0f, null, composer, 432, 120)
 					val balanceSize = CommonUi.sp(18)
