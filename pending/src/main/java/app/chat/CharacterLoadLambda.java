@@ -2,15 +2,10 @@ package app.chat;
 
 import app.pager.InitialCounterValue;
 
-import app.coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import app.flow.CatchingFlow;
-import app.flow.FlowStep;
+import db.q_2;
 import app.flow.FlowUtils;
-
-import app.shared.ErrorHandlerLambda;
-
-import app.util.FlowHelpers;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -31,13 +26,13 @@ import kotlinx.coroutines.flow.Flow;
  * publishing into the view model, and a final catch. The flow is launched in the given scope and
  * not awaited.
  */
-public final class CharacterLoadLambda extends SuspendLambda implements Function2 {
+public final class CharacterLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterDetailViewModel viewModel;
     public Object value;
 
     public CharacterLoadLambda(CharacterDetailViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -59,19 +54,19 @@ public final class CharacterLoadLambda extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) value;
         CharacterDetailViewModel viewModel = this.viewModel;
-        CharacterFetchLambda fetch = new CharacterFetchLambda(viewModel, null);
+        CharacterFetcher fetch = new CharacterFetcher(viewModel);
         // 3 retries, 1000 ms apart, before failures go on to the error step.
-        Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(CoroutineDispatchers.io, fetch), 3, 1000L);
+        Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), fetch), 3, 1000L);
         EmptyFlowLambda onStart = new EmptyFlowLambda(2, null);
-        FlowStep started = new FlowStep(onStart, retrying);
+        q_2 started = new q_2(onStart, retrying);
         InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
-        FlowStep handled = new FlowStep(started, errorLambda);
+        q_2 handled = new q_2(started, errorLambda);
         CharacterStateUpdateLambda update = new CharacterStateUpdateLambda(viewModel, null);
-        FlowStep updating = new FlowStep(handled, update);
-        ErrorHandlerLambda onError = new ErrorHandlerLambda(3, null, 9);
+        q_2 updating = new q_2(handled, update);
+        InitialCounterValue onError = new InitialCounterValue(3, null, 9);
         // The catching wrapper is outermost, so errors from the update step are also handled by
-        // ErrorHandlerLambda.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new CatchingFlow(updating, onError), scope);
+        // InitialCounterValue.
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(updating, onError), scope);
         return Unit.INSTANCE;
     }
 }

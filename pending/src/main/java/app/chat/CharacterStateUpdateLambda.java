@@ -16,13 +16,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Collector step that publishes each fetched character to the view model's character holder.
  */
-public final class CharacterStateUpdateLambda extends SuspendLambda implements Function2 {
+public final class CharacterStateUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterDetailViewModel viewModel;
     public Object value;
 
     public CharacterStateUpdateLambda(CharacterDetailViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class CharacterStateUpdateLambda extends SuspendLambda implements F
         // The cast fails if anything other than an MCharacter, or a subtype, reaches this step;
         // null passes through.
         MCharacter character = (MCharacter) value;
-        viewModel.character.setValue(character);
+        viewModel.getCharacter().setValue(character);
         return Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Collector step that wraps each fetched character in CharacterSuccess and publishes it as the
  * chat state.
  */
-public final class CharacterSuccessLambda extends SuspendLambda implements Function2 {
+public final class CharacterSuccessLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterChatViewModel2 viewModel;
     public Object value;
 
     public CharacterSuccessLambda(CharacterChatViewModel2 viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class CharacterSuccessLambda extends SuspendLambda implements Funct
         // A non-MCharacter value throws ClassCastException; null passes and becomes
         // CharacterSuccess(null).
         MCharacter character = (MCharacter) value;
-        viewModel.state.setValue(new CharacterSuccess(character));
+        viewModel.getState().setValue(new CharacterSuccess(character));
         return Unit.INSTANCE;
     }
 }

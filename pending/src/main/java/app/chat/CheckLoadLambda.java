@@ -2,13 +2,10 @@ package app.chat;
 
 import app.pager.InitialCounterValue;
 
-import app.coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import app.flow.CatchingFlow;
-import app.flow.FlowStep;
+import db.q_2;
 import app.flow.FlowUtils;
-
-import app.util.FlowHelpers;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -27,13 +24,13 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Starts the chat state load unless one is already under way, marked by IdleState2.
  */
-public final class CheckLoadLambda extends SuspendLambda implements Function2 {
+public final class CheckLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterChatViewModel2 viewModel;
     public Object value;
 
     public CheckLoadLambda(CharacterChatViewModel2 viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -57,21 +54,21 @@ public final class CheckLoadLambda extends SuspendLambda implements Function2 {
         CharacterChatViewModel2 viewModel = this.viewModel;
         // IdleState2 is set by this pipeline's own onStart, so this check stops a second load from
         // starting while one runs.
-        if (viewModel.state.getValue() instanceof IdleState2) {
+        if (viewModel.getState().getValue() instanceof IdleState2) {
             return Unit.INSTANCE;
         }
-        ChatStateFetchLambda fetch = new ChatStateFetchLambda(viewModel, null);
+        ChatStateFetchLambda fetch = new ChatStateFetchLambda(viewModel);
         // 3 retries, 1000 ms apart.
-        Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(CoroutineDispatchers.io, fetch), 3, 1000L);
+        Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), fetch), 3, 1000L);
         ErrorStateLambda onStart = new ErrorStateLambda(viewModel, null);
-        FlowStep started = new FlowStep(onStart, retrying);
+        q_2 started = new q_2(onStart, retrying);
         InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
-        FlowStep handled = new FlowStep(started, errorLambda);
+        q_2 handled = new q_2(started, errorLambda);
         CharacterSuccessLambda success = new CharacterSuccessLambda(viewModel, null);
-        FlowStep collected = new FlowStep(handled, success);
+        q_2 collected = new q_2(handled, success);
         // Mode 1 picks the chat state branch of FlowFailureHandler.
-        FlowFailureHandler onError = new FlowFailureHandler(viewModel, null, 1);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new CatchingFlow(collected, onError), scope);
+        FlowFailureHandler onError = new FlowFailureHandler(viewModel, 1);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(collected, onError), scope);
         return Unit.INSTANCE;
     }
 }

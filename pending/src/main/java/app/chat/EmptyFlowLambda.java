@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * A suspend block that does nothing and completes at once; CharacterLoadLambda uses it as an
  * onStart step, so that chain emits no placeholder before fetching.
  */
-public final class EmptyFlowLambda extends SuspendLambda implements Function2 {
+public final class EmptyFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptyFlowLambda(int arity, Continuation completion) {
         super(arity, completion);
     }

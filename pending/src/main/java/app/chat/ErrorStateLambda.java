@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * onStart step for the chat state pipeline: sets the state to IdleState2 before fetching.
  */
-public final class ErrorStateLambda extends SuspendLambda implements Function2 {
+public final class ErrorStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterChatViewModel2 viewModel;
 
     public ErrorStateLambda(CharacterChatViewModel2 viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ErrorStateLambda extends SuspendLambda implements Function2 {
         IdleState2 idleState = IdleState2.INSTANCE;
         // CheckLoadLambda returns early while the state is IdleState2, so a second load request
         // made during this fetch is skipped.
-        viewModel.state.setValue(idleState);
+        viewModel.getState().setValue(idleState);
         return Unit.INSTANCE;
     }
 }

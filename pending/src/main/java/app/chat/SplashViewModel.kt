@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 
 class SplashViewModel(
     val mainRepo: MainApiHolder,
-    private val context: Application,
+    val context: Application,
 ) : ViewModel() {
 
-    private val splashKey = "SPLASH_ITEMS"
+    val splashKey = "SPLASH_ITEMS"
     /**
      * Picks one cached splash item at random. Unparseable JSON or an empty list gives a null
      * state.

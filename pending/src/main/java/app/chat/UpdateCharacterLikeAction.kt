@@ -13,12 +13,12 @@ class UpdateCharacterLikeAction(
      * Failures are logged and swallowed, so callers never see an error from this action.
      */
     suspend operator fun invoke() {
-        val repository = viewModel.getCharacterRepo()
+        val repository = viewModel.characterRepo
         runCatching {
-            withContext(Dispatchers.IO, SetCharacterLikeSuspend(repository, isLiked, viewModel.getBotId(), viewModel.getVip()))
+            withContext(Dispatchers.IO) { SetCharacterLikeSuspend(repository, isLiked, viewModel.botId, viewModel.vip)() }
         }.onFailure {
             it.printStackTrace()
-            LogUtils.e("更新角色点赞失败 ${viewModel.getBotId()}")
+            LogUtils.e("更新角色点赞失败 ${viewModel.botId}")
         }
     }
 }

@@ -16,12 +16,7 @@ data class UserState(
      * Built lazily from this state on first access, so each copy gets its own lazy value.
      */
     private val coinsLazy =
-            lazy(
-                    app.ui.main.CoinsInit(
-                            this,
-                            5,
-                    )
-            )
+            lazy { vipUnlockList.size }
 
     /**
      * Falls back to 0 coins when userInfo or its coins value is null.

@@ -10,10 +10,10 @@ import com.google.gson.reflect.TypeToken
 /**
  * Returns null when no user is logged in or when neither body nor error body can be parsed.
  */
-suspend fun saveGoogleDataCoroutine(id: String, email: String, name: String, accessToken: String, repository: UserRepository): Result<*>? {
+suspend fun saveGoogleDataCoroutine(googleId: String, name: String, picture: String, email: String, repository: UserRepository): Result<*>? {
     val uid = FirebaseAuth.getInstance().uid ?: return null
     val packageName = com.blankj.utilcode.util.AppUtils.getAppPackageName()
-    val result = repository.userApi.saveGoogleData(GoogleUserDataModel(uid, packageName, GoogleUserData(id, email, name, accessToken)))
+    val result = repository.userApi.saveGoogleData(GoogleUserDataModel(uid, packageName, GoogleUserData(googleId, name, picture, email)))
     // Without a body, the error body is parsed as the same result type.
     val parsed = runCatching {
         result.body() ?: run {

@@ -13,18 +13,35 @@ class UserRepository(
     val vpnChecker: ContextHolder,
 ) {
     /**
-     * Runs on the IO dispatcher; only gender is required, and the optional fields are passed on as
+     * Runs on the IO dispatcher; only sex is required, and the optional fields are passed on as
      * null when omitted.
      */
     suspend fun updateProfile(
-        gender: Int,
+        sex: Int,
         nickname: String? = null,
-        avatarUrl: String? = null,
-        intro: String? = null,
+        motto: String? = null,
+        birthday: String? = null,
     ) = withContext(Dispatchers.IO) {
         // Throws NullPointerException, not a generic Exception, when no user is signed in.
         val uid = Firebase.auth.uid ?: throw NullPointerException("uid is null")
-        val model = UpdateUserProfileModel(uid, gender, nickname, avatarUrl, intro)
+        val model = UpdateUserProfileModel(uid, sex, nickname, motto, birthday)
         userApi.modifyUserData(model)
     }
+
+    suspend fun getProfile() = UserInfoAccessSuspend(this).invoke()
+
+    suspend fun getTasksList() = UserInfoByUidSuspend(this).invoke()
+
+    suspend fun getClockInStatus() = UserInfoSuspend(this).invoke()
+
+    suspend fun clockInEveryDay() = UserInfoLoadCoroutine(this).invoke()
+
+    suspend fun consumeCall(type: String) = FetchByUidSuspend(this, type).invoke()
+
+    suspend fun saveDeviceData(uid: String) = saveDeviceDataCoroutine(uid, this)
+
+    suspend fun saveGoogleData(googleId: String, name: String, picture: String, email: String) =
+        saveGoogleDataCoroutine(googleId, name, picture, email, this)
+
+    suspend fun checkGoogleId(googleId: String) = GoogleIdExistenceChecker(this, googleId).check()
 }
