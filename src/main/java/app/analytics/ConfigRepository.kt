@@ -33,6 +33,15 @@ object ConfigRepository : CoroutineScope {
     @JvmStatic
     fun getConfig(): GlobalConfigModel? = configState.value
 
+    /**
+     * Runs callback now if the config is loaded, otherwise once it arrives.
+     */
+    @JvmStatic
+    fun getConfig(callback: (GlobalConfigModel) -> Any?) {
+        val config = getConfig()
+        if (config != null) callback(config) else pendingCallbacks.add { callback(it) }
+    }
+
     @JvmStatic
     fun setConfig(config: GlobalConfigModel) {
         configState.value = config

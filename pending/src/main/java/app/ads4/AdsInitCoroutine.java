@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Starts Mobile Ads initialization for `activity`. The outcome is reported through `state` and not
  * through the coroutine's result.
  */
-public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
+public final class AdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComponentActivity activity;
     public final NetworkInitState state;
 

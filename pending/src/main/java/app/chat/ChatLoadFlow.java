@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds and launches the profile update pipeline, which has no retry.
  */
-public final class ChatLoadFlow extends SuspendLambda implements Function2 {
+public final class ChatLoadFlow extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object refreshBtnState;
    public final KeyProvider keyProvider;
    public final DialogTabsViewModel viewModel;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
  * Coroutine body that wires the chat load pipeline for one holder and launches it in the scope it
  * receives.
  */
-public final class ChatLoader extends SuspendLambda implements Function2 {
+public final class ChatLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object owner;
    public final ChatFlagHolder holder;
 

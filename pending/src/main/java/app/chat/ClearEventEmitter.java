@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Sets the current ad session's state and shows loading; when no session is current, nothing
  * happens.
  */
-public final class ClearEventEmitter extends SuspendLambda implements Function2 {
+public final class ClearEventEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClearEventEmitter(int i, Continuation continuation2) {
         super(i, continuation2);
     }

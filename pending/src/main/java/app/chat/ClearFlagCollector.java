@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 // 复制 UserState，并将最后一个标志置为 false
-public final class ClearFlagCollector extends SuspendLambda implements Function2 {
+public final class ClearFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This holds the UserState given to create. invokeSuspend casts it back.
      */

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda with three arguments, used where a flow completion or catch handler is expected;
  * the collector and error arguments are ignored.
  */
-public final class ClearLoadingAction extends SuspendLambda implements Function3 {
+public final class ClearLoadingAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects one of the merged handler bodies; every variant clears the loading flag.
     public final int variant;
     public final CharacterViewModel owner;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Flow start action that sets the loading state to EmptyBalance before the fetch emits anything.
  */
-public final class ClearStateAction extends SuspendLambda implements Function2 {
+public final class ClearStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SlideBotViewModel viewModel;
 
    public ClearStateAction(SlideBotViewModel viewModel, Continuation continuation) {

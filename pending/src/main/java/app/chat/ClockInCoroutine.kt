@@ -1,9 +1,12 @@
 package app.chat
 
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.ToastUtils
 import com.example.ai.model.dto.tasks.ClockInRewardModel
+import kotlinx.coroutines.launch
 
 suspend fun ClockInCoroutine(owner: TaskAdViewModel): ClockInRewardModel {
-    val result = owner.userRepo.clockInEveryDay().b ?: throw Exception("clockIn failed")
+    val result = owner.userRepo.clockInEveryDay().body() ?: throw Exception("clockIn failed")
     if (!result.success) {
         throw Exception(result.message)
     }
@@ -14,4 +17,16 @@ suspend fun ClockInCoroutine(owner: TaskAdViewModel): ClockInRewardModel {
         3 -> throw Exception("Today has already clocked in")
     }
     return data
+}
+
+/**
+ * Clocks in for today; the reward is shown and the tasks load again, while a refusal of the
+ * server (already clocked in, failed) is shown as its message.
+ */
+fun TaskAdViewModel.claimClockIn(callback: () -> Any?) {
+    viewModelScope.launch {
+        runCatching { ClockInCoroutine(this@claimClockIn) }
+            .onSuccess { clockInRewardSuspend(this, it, { callback() }, this@claimClockIn) }
+            .onFailure { ToastUtils.showShort(it.message) }
+    }
 }

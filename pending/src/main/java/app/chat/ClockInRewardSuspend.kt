@@ -3,6 +3,9 @@ package app.chat
 import com.example.ai.model.dto.tasks.ClockInRewardModel
 import kotlinx.coroutines.CoroutineScope
 import app.analytics.ChannelRegistry
+import app.clockin.CoinRewardDialog
+import app.lifecycle.currentDialogStack
+import com.blankj.utilcode.util.ToastUtils
 
 suspend fun clockInRewardSuspend(
     scope: CoroutineScope,
@@ -13,7 +16,7 @@ suspend fun clockInRewardSuspend(
     val reward = dailyTasksRespModel.reward
     // Logging failures are swallowed so they cannot stop the callback and task reload.
     if (!reward.isBlank()) {
-        Result.runCatching { AppLogger.log(reward) }
+        Result.runCatching { ToastUtils.showShort(reward) }
     }
     callback()
     addViewModel.loadTasks()
@@ -23,9 +26,7 @@ suspend fun clockInRewardSuspend(
     if (coinCount <= 0) {
         return
     }
-    ChannelRegistry.withChannel("DEFAULT_CHANNEL", defaultChannelAction)
+    ChannelRegistry.withChannel("DEFAULT_CHANNEL") { TaskCompletionCollector().invoke(it) }
     // Shows the coin reward content once the channel call has finished
-    ChatUi.current()?.showReward {
-        CoinRewardContent(coinCount)
-    }
+    currentDialogStack()?.addContent(CoinRewardDialog.content(coinCount))
 }

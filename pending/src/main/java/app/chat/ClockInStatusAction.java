@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Publishes the clock-in status together with the task list as a ClockInSuccess state.
  */
-public final class ClockInStatusAction extends SuspendLambda implements Function2 {
+public final class ClockInStatusAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object statusPair;
     public final TaskAdViewModel $viewModel;
 

@@ -13,7 +13,7 @@ import app.chat3.ChatRepository;
  * Refreshes the repository only when the value received is a ChatRefresh; any other value is
  * ignored.
  */
-public final class ConnectionWatcher extends SuspendLambda implements Function2 {
+public final class ConnectionWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object refreshBtnCoroutine;
    public final ChatRepository repository;
 

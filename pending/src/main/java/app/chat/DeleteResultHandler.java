@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 删除成功时发送事件并记录日志
-public final class DeleteResultHandler extends SuspendLambda implements Function2 {
+public final class DeleteResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This is the value given to create. invokeSuspend casts it to Result, so any other type fails
      * with ClassCastException.

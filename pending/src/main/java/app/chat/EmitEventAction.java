@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow start hook that switches the current ad loading state to SHOW and displays the loading
  * indicator.
  */
-public final class EmitEventAction extends SuspendLambda implements Function2 {
+public final class EmitEventAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmitEventAction(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Collector that accepts any element and discards it; useful where a flow must be consumed only
  * for its side effects.
  */
-public final class EmptyCollector extends SuspendLambda implements Function2 {
+public final class EmptyCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public EmptyCollector(int i, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps any incoming UiState to a fresh SessionState, ignoring its contents.
  */
-public final class EmptyResultMapper extends SuspendLambda implements Function2 {
+public final class EmptyResultMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptyResultMapper(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
  * Replaces the current UiState with an Error that carries the message of the stored
  * throwable.
  */
-public final class ErrorMapper extends SuspendLambda implements Function2 {
+public final class ErrorMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable cause;
 
     public ErrorMapper(Throwable th, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Fetches the slides again only when the value received is a ChatRefresh.
  */
-public final class ErrorRecovery extends SuspendLambda implements Function2 {
+public final class ErrorRecovery extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final SlideBotViewModel viewModel;
 

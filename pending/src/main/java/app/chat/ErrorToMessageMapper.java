@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns a caught Throwable into an ErrorMessage state, whatever the previous state was.
  */
-public final class ErrorToMessageMapper extends SuspendLambda implements Function2 {
+public final class ErrorToMessageMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable error;
 
     public ErrorToMessageMapper(Throwable th, Continuation continuation) {

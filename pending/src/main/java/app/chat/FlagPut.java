@@ -13,7 +13,7 @@ import app.chat3.ChatRepository;
 /**
  * Marks a conversation as pending in the listeners map at flow start, for FailureHandler mode 1.
  */
-public final class FlagPut extends SuspendLambda implements Function2 {
+public final class FlagPut extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatRepository repository;
    public final String conversationId;
 

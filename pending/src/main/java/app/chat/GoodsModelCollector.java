@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Collects each GoodsModel emission and hands it to the renderer together with the products state
  * of the owner.
  */
-public final class GoodsModelCollector extends SuspendLambda implements Function2 {
+public final class GoodsModelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PurchaseViewModel2 owner;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles a removal result by logging its data and then reloading the character list.
  */
-public final class HandleResultAction extends SuspendLambda implements Function2 {
+public final class HandleResultAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final SlideChatViewModel owner;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 // 流开始时将余额状态重置为空
-public final class IdleStateCollector extends SuspendLambda implements Function2 {
+public final class IdleStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The view model whose balance state is reset.
      */

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that takes no arguments and runs the captured click action once.
  */
-public final class InvokeActionRunner extends SuspendLambda implements Function1 {
+public final class InvokeActionRunner extends SuspendLambda implements Function1<Object, Object> {
     public final ClickAction $action;
 
     public InvokeActionRunner(ClickAction clickAction, Continuation continuation2) {

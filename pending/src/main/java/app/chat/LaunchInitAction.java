@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the content loader in the view model's own scope, so the work is tied to that view
  * model's lifetime.
  */
-public final class LaunchInitAction extends SuspendLambda implements Function2 {
+public final class LaunchInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseViewModel viewModel;
 
     public LaunchInitAction(PurchaseViewModel purchaseViewModel, Continuation continuation) {

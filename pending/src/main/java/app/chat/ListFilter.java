@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes the element on when it is a List; anything else, including null, becomes null.
  */
-public final class ListFilter extends SuspendLambda implements Function2 {
+public final class ListFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public ListFilter(int i, Continuation continuation) {

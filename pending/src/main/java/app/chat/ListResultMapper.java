@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Maps the Result held by the response to a state: a non-empty list gives ZoneSuccess, anything
  * else gives EmptyState.
  */
-public final class ListResultMapper extends SuspendLambda implements Function2 {
+public final class ListResultMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final retrofit2.Response owner;
 
     public ListResultMapper(retrofit2.Response apiResponse, Continuation continuation) {

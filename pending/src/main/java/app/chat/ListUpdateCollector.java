@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 // 将收到的列表写入 messages
-public final class ListUpdateCollector extends SuspendLambda implements Function2 {
+public final class ListUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The view model whose messages value is replaced with each list.
      */

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
  * Starts a chat load for a character only when its state is idle, so repeated calls do not start
  * the same load twice.
  */
-public final class LoadChatOnce extends SuspendLambda implements Function2 {
+public final class LoadChatOnce extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object refreshBtnState;
    public final ChatFlagHolder holder;
    public final String characterId;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Removes a character by token, retried and with errors handled, and then reloads the list.
  */
-public final class LoadDataAction extends SuspendLambda implements Function2 {
+public final class LoadDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SlideChatViewModel repo;
     public final String token;

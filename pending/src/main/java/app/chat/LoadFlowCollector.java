@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 带重试的加载流，在传入的作用域中收集
-public final class LoadFlowCollector extends SuspendLambda implements Function2 {
+public final class LoadFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The view model that supplies the loader and receives the state updates.
      */

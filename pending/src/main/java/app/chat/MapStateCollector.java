@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 // 用给定的映射生成 LoadSuccess 状态
-public final class MapStateCollector extends SuspendLambda implements Function2 {
+public final class MapStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * This map is kept by reference, so later changes to it are also seen in the LoadSuccess

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that does nothing and always returns NoOpResult.instance.
  */
-public final class NoOpAction extends SuspendLambda implements Function2 {
+public final class NoOpAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpAction(int i, Continuation continuation2) {
         super(i, continuation2);
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Marks a character as pending in the holder at flow start, which lets FailureHandler mode 0
  * recognise a load still in flight.
  */
-public final class PlaceholderPut extends SuspendLambda implements Function2 {
+public final class PlaceholderPut extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatFlagHolder holder;
    public final String characterId;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Cancels any running slide fetch and starts a new fetch pipeline.
  */
-public final class RefreshChat extends SuspendLambda implements Function2 {
+public final class RefreshChat extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object refreshBtnCoroutine;
    public final SlideBotViewModel viewModel;
 

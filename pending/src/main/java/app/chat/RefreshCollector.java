@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 不带重试的加载流，在 viewModelScope 中收集
-public final class RefreshCollector extends SuspendLambda implements Function2 {
+public final class RefreshCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The view model whose attribute map is fetched and filtered.
      */

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches load-and-save for the given upload type in the view model's scope, returning without
  * waiting for it.
  */
-public final class RefreshDataAction extends SuspendLambda implements Function2 {
+public final class RefreshDataAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $uploadType;
     public final CharacterViewModel2 viewModel;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Loads a gacha page for a tag, but not while a previous load is still running.
  */
-public final class ReloadJobAction extends SuspendLambda implements Function2 {
+public final class ReloadJobAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterChatViewModel $owner;
     public final String $pageIndex;
     public final int $tagId;

@@ -11,7 +11,7 @@ import app.lifecycle.LoadingState;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResetEventEmitter extends SuspendLambda implements Function2 {
+public final class ResetEventEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public ResetEventEmitter(int i, Continuation continuation2) {
         super(i, continuation2);
     }

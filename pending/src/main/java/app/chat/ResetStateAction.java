@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Flow start hook that clears subscriptions to the empty value before any new data arrives.
  */
-public final class ResetStateAction extends SuspendLambda implements Function2 {
+public final class ResetStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseViewModel2 owner;
 
     public ResetStateAction(PurchaseViewModel2 purchaseViewModel2, Continuation continuation) {

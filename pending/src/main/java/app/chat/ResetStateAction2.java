@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Puts the task state back to idle when the flow starts.
  */
-public final class ResetStateAction2 extends SuspendLambda implements Function2 {
+public final class ResetStateAction2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskAdViewModel $viewModel;
 
     public ResetStateAction2(TaskAdViewModel taskAdViewModel, Continuation continuation2) {

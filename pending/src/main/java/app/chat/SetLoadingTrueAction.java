@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Flow start hook that raises the loading flag; ClearLoadingAction lowers it again on completion.
  */
-public final class SetLoadingTrueAction extends SuspendLambda implements Function2 {
+public final class SetLoadingTrueAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterViewModel owner;
 
     public SetLoadingTrueAction(CharacterViewModel characterViewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Sorts the favourites list with the newest first and publishes it.
  */
-public final class SortFavouritesAction extends SuspendLambda implements Function2 {
+public final class SortFavouritesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final SlideChatViewModel $viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 // 将收到的列表排序后写入 viewModel
-public final class SortListCollector extends SuspendLambda implements Function2 {
+public final class SortListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The view model that receives the sorted list.
      */

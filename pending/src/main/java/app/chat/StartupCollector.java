@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 在 viewModelScope 中启动两个协程
-public final class StartupCollector extends SuspendLambda implements Function2 {
+public final class StartupCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The view model whose scope is used to start the two child jobs.
      */

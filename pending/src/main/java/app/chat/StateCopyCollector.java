@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that takes a UserState and returns a copy of it with the fifth field forced to
  * false.
  */
-public final class StateCopyCollector extends SuspendLambda implements Function2 {
+public final class StateCopyCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public StateCopyCollector(int i, Continuation continuation2) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 带重试的加载流，在 viewModelScope 中收集
-public final class StatusFlowCollector extends SuspendLambda implements Function2 {
+public final class StatusFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The view model whose favourite-bot list this pipeline loads, sorts and updates.
      */

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Sends the character fields to bot-data generation and stores the reply through
  * BotDataFieldsCollector.
  */
-public final class SubmitFilteredFieldsAction extends SuspendLambda implements Function2 {
+public final class SubmitFilteredFieldsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterCreateViewModel $state;
     public Object scope;
 

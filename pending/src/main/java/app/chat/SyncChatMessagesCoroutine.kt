@@ -3,7 +3,7 @@
 package app.chat
 
 import app.data.dao.WriteTask
-import app.chat3.CharacterRepository
+import app.chat3.ChatAllMessagesLoader
 import com.example.ai.model.po.IChat
 import com.example.ai.model.po.IMessage
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class SyncChatMessagesCoroutine(
             // Blank bot ids are dropped so they are not sent in the request.
             val ids = chatList.mapNotNull { it.botId.takeIf { id -> id.isNotBlank() } }
             val response = withContext(kotlinx.coroutines.Dispatchers.IO) {
-                receiver.chatsRepo.loadAllMessages(ids)
+                ChatAllMessagesLoader(receiver.chatsRepo, ArrayList(ids))()
             }
             val messages = (response.body()?.data as List<IMessage>?).orEmpty()
             // Only messages with a non-blank index id update their existing entry.
@@ -41,8 +41,9 @@ class SyncChatMessagesCoroutine(
             }
             val daoMgr = receiver.messageDao
             // All messages, including those without an index id, are written in one batch.
-            CharacterRepository.executeWrite(
+            androidx.room.CoroutinesRoom.execute(
                 daoMgr.database,
+                true,
                 WriteTask(3, daoMgr, messagesWithBotId)
             )
         }

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 带重试的加载流，在传入的作用域中收集
-public final class SyncCollector extends SuspendLambda implements Function2 {
+public final class SyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The view model that provides the config fetcher and owns the state changed by the pipeline
      * stages.

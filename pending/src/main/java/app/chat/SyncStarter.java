@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // 带重试地加载列表，并在传入的作用域中收集
-public final class SyncStarter extends SuspendLambda implements Function2 {
+public final class SyncStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The view model whose messages value receives the loaded list.
      */

@@ -2,11 +2,7 @@ package app.chat;
 
 import com.example.ai.model.dto.tasks.TaskModel;
 
-import app.dispatch2.RechargeRoute;
-import app.dispatch2.RechargeRouteHolder;
-import app.navigation.HashCombiner;
-import app.registry.RouteRegistry;
-import app.router.ResultEvent;
+import com.wyjson.router.model.Card;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that handles a task tap by its id: chat goes to the home discover page, recharge
  * opens the recharge page, ad video triggers an ad reward.
  */
-public final class TaskActionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class TaskActionHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskModel task;
     public final TaskAdViewModel viewModel;
 
@@ -45,20 +41,17 @@ public final class TaskActionHandler extends kotlin.coroutines.jvm.internal.Susp
         if (hashCode != -467878562) {
             if (hashCode != 1087736734) {
                 if (hashCode == 1251259343 && taskId.equals("task_1chat")) {
-                    RouteRegistry routeRegistry = RechargeRouteHolder.registry;
-                    com.wyjson.router.GoRouter.getInstance.getClass();
-                    ResultEvent navigator = RechargeRouteHolder.build("/pages/home");
-                    navigator.extras.putString("page", "discover");
+                    Card navigator = com.wyjson.router.GoRouter.getInstance().build("/pages/home");
+                    navigator.getExtras().putString("page", "discover");
                     // Intent flags passed as a raw combined value to the navigator.
-                    navigator.flags = 603979776;
-                    ResultEvent.navigate(null, navigator, null);
+                    navigator.withFlags(603979776);
+                    navigator.go();
                 }
             } else if (taskId.equals("task_1recharge")) {
-                RouteRegistry routeRegistry2 = RechargeRouteHolder.registry;
-                HashCombiner.open(com.wyjson.router.GoRouter.getInstance, "/pages/recharge", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/recharge").go();
             }
         } else if (taskId.equals("task_adVideo")) {
-            this.viewModel.clickAdReward();
+            this.viewModel.showAdReward();
         }
         return Unit.INSTANCE;
     }

@@ -19,8 +19,8 @@ fun TaskAdViewModel.handleTaskEvent(event: Any) {
         is ReceiveConfirm -> {
             val key = "task_1chat"
             // Each confirmation adds one to the stored chat counter.
-            val counter = SharedPrefer.getCounter(key)
-            SharedPrefer.setCounter(key, counter + 1)
+            val counter = TaskCounter.getCounter(key)
+            com.blankj.utilcode.util.SPUtils.getInstance("").put("COUNTER_FOR_$key", counter + 1)
         }
     }
 }

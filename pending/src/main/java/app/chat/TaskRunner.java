@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.common.IndexedLambda;
 import app.flow.FlowUtils;
 import app.pager.InitialCounterValue;
 import kotlin.Unit;
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sends one task request with no retry and passes the result, with the
  * callback, to TaskSubmitHandler.
  */
-public final class TaskRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class TaskRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TaskAdViewModel viewModel;
     public final String taskId;
@@ -48,7 +47,7 @@ public final class TaskRunner extends kotlin.coroutines.jvm.internal.SuspendLamb
         kotlinx.coroutines.flow.Flow flow = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), request);
         TaskStartLambda onStart = new TaskStartLambda(2, null);
         db.q_2 started = new db.q_2(onStart, flow);
-        IndexedLambda onCompletion = new IndexedLambda(3, null, 13);
+        TaskEndLambda onCompletion = new TaskEndLambda(3, null);
         db.o_2 completed = new db.o_2(started, onCompletion);
         InitialCounterValue catcher = new InitialCounterValue(3, null, 0);
         // Errors are caught before the submit handler, so a failed request does not reach it.

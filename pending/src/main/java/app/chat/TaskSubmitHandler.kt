@@ -2,26 +2,29 @@ package app.chat
 
 import com.example.ai.model.dto.tasks.TaskSubmitRespModel
 import app.analytics.ChannelRegistry
+import app.clockin.CoinRewardDialog
+import app.lifecycle.currentDialogStack
+import com.blankj.utilcode.util.ToastUtils
 
 class TaskSubmitHandler(
-    val onSuccess: () -> Unit,
     val taskViewModel: TaskAdViewModel,
-) {
-    suspend operator fun invoke(resp: TaskSubmitRespModel) {
+    val onSuccess: () -> Any?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend operator fun invoke(value: Any?) {
+        val resp = value as TaskSubmitRespModel
         val msg = resp.message.takeIf { it.isNotBlank() }
         // A blank message is not logged, and a logging failure is swallowed.
-        msg?.let { runCatching { AppLogger.log(it) } }
+        msg?.let { runCatching { ToastUtils.showShort(it) } }
 
         onSuccess()
         taskViewModel.loadTasks()
-        ChannelRegistry.send("DEFAULT_CHANNEL") { TaskCompletionCollector().invoke(this) }
+        ChannelRegistry.withChannel("DEFAULT_CHANNEL") { TaskCompletionCollector().invoke(it) }
 
         val addCoins = resp.addCoins
         // The coin dialog shows only for a positive reward, and only if a dialog stack exists.
         if (addCoins > 0) {
-            getCurrentDialogStack()?.addContent {
-                PushLambda(coins = addCoins).Invoke()
-            }
+            currentDialogStack()?.addContent(CoinRewardDialog.content(addCoins))
         }
     }
 }

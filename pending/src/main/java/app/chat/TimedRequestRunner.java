@@ -39,7 +39,7 @@ public final class TimedRequestRunner extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope appCoroScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        UpdateTopStatusAction updateTopStatusAction = new UpdateTopStatusAction(this.repository, this.userId, this.forceRefresh, null);
+        UpdateTopStatusAction updateTopStatusAction = new UpdateTopStatusAction(this.repository, this.userId, this.forceRefresh);
         kotlinx.coroutines.flow.Flow flow = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), updateTopStatusAction);
         // Retries up to 3 times with a 1000 ms delay, so one failure can add about 3 seconds.
         Flow retryingFlow = app.flow.FlowUtils.retryWithDelay(flow, 3, 1000L);

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * When the flow starts, puts the current loading holder into the ad session state and shows
  * loading.
  */
-public final class TokenCheckCollector extends SuspendLambda implements Function2 {
+public final class TokenCheckCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public TokenCheckCollector(int i, Continuation continuation) {
         super(i, continuation);

@@ -9,12 +9,12 @@ class UpdateTopStatusAction(
     private val repository: ChatListViewModel,
     private val characterId: String,
     private val isTop: Boolean
-) {
+) : suspend () -> Result<String> {
     /**
      * A null result from the call is turned into an exception, so callers never receive null.
      */
-    suspend operator fun invoke(): Result {
+    override suspend fun invoke(): Result<String> {
         val dispatcherIo = Dispatchers.IO
-        return withContext(dispatcherIo, SetChatTop(repository.chatsRepo, characterId, null, isTop)) ?: throw Exception("更新置顶状态失败")
+        return withContext(dispatcherIo) { repository.chatsRepo.SetChatTop(characterId, isTop) } ?: throw Exception("更新置顶状态失败")
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that maps a loaded gifts model to the second character state.
  */
-public final class ApplyGiftsCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyGiftsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatViewModel viewModel;
 

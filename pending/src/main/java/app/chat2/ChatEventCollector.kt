@@ -2,7 +2,6 @@ package app.chat2
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.ConfigRepository
-import app.analytics.GlobalConfig
 import app.chat.event.EventOnSetWallpaper
 import app.chat.event.OnDeleteChat
 import app.chat.event.OnPlayOrPauseCall
@@ -14,14 +13,12 @@ import app.chat.event.ReceiveLimitedMessage
 import app.chat.event.ReceiveTextMessage
 import app.chat.event.ShowIntimacyUpgradeEvent
 import app.chat.event.StartCallEvent
-import app.compose.TrackedContent
-import app.dialog.DialogHost
-import app.dialog.DialogPage
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.lifecycle.currentDialogStack
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPUtils
 import app.intimacy.IntimacyUpgradeContent
-import app.route.RouteRequest
-import app.router.Router
+import com.wyjson.router.GoRouter
 import kotlinx.coroutines.launch
 
 class ChatEventCollector(
@@ -35,46 +32,45 @@ class ChatEventCollector(
                 if (event.botId != chatVM.botId) {
                     return
                 }
-                chatVM.latestMsgId.value = event.msgId
+                chatVM.loadingState.value = event.msgId
                 // Intimacy is refreshed on each incoming text only while this remote flag is on.
-                if (ConfigRepository.isEnabled("enable_refresh_intimacy")) {
-                    chatVM.refreshIntimacy()
+                if (ConfigRepository.getConfig()?.switchConfig?.get("enable_refresh_intimacy") == true) {
+                    chatVM.refresh()
                 }
             }
             is ReceiveConfirm -> {
                 if (event.botId == chatVM.botId) {
-                    chatVM.confirmIndex.value = event.indexId
+                    chatVM.errorState.value = event.indexId
                 }
             }
             is ReceiveLimitedMessage -> {
                 if (event.botId == chatVM.botId) {
                     // Clearing the pending confirmation index before opening the unlock page, as
                     // the daily message allowance is used up.
-                    chatVM.confirmIndex.value = null
+                    chatVM.errorState.value = null
                     com.blankj.utilcode.util.ToastUtils.showShort("Today message count is not enough")
-                    val request = Router.build("/pages/unlock/float")
+                    val request = GoRouter.getInstance().build("/pages/unlock/float")
                     request.extras.putString("botId", chatVM.botId)
                     request.extras.putString("type", "chat")
-                    RouteRequest.navigate(null, request, null)
+                    request.go()
                 }
             }
             is ReceiveImageMessage -> {
                 // Not filtered by botId: an image for any bot drops that bot's cached chats.
-                chatVM.chatsRepo.invalidateCache(event.botId)
+                chatVM.chatsRepo.cache.invalidate(event.botId)
             }
             is OnSendGiftFullScreenDismiss -> {
                 if (event.botId == chatVM.botId) {
-                    chatVM.refreshIntimacy()
+                    chatVM.refresh()
                 }
             }
             is ShowIntimacyUpgradeEvent -> {
                 if (event.botId == chatVM.botId) {
-                    val dialog = DialogHost.current()
+                    val dialog = currentDialogStack()
                     // Without a current dialog host the upgrade dialog is skipped silently.
                     if (dialog != null) {
                         val content = IntimacyUpgradeContent(1, event, dialog)
-                        dialog.add(DialogPage(TrackedContent(1119747870, content, true)))
-                        dialog.show()
+                        dialog.addContent(composableLambdaInstance(1119747870, true, content))
                     }
                 }
             }
@@ -83,20 +79,20 @@ class ChatEventCollector(
                     // A wallpaper saved locally for this bot wins over the one carried by the
                     // event.
                     val saved = com.blankj.utilcode.util.SPUtils.getInstance("").getString("image_" + chatVM.botId)
-                    chatVM.imageUrl.value = saved ?: event.imageUrl
+                    chatVM.imageUrl.value = saved ?: event.wallpaper
                 }
             }
             is OnDeleteChat -> {
                 if (event.botId == chatVM.botId) {
-                    chatVM.chatInfo.value = null
+                    chatVM.imageUrl.value = null
                 }
             }
             is OnRequestForImage -> {
                 if (event.botId == chatVM.botId) {
                     // Falls back to a fixed sentence when the global config or its value is
                     // missing.
-                    val sendPhotoSentence = GlobalConfig.current()?.sendPhotoSentence ?: "Send me a picture of you"
-                    chatVM.sendMessage(sendPhotoSentence, "text_picBtn")
+                    val sendPhotoSentence = ConfigRepository.getConfig()?.sendPhotoSentence ?: "Send me a picture of you"
+                    chatVM.sendMsg(sendPhotoSentence, "text_picBtn")
                 }
             }
             is StartCallEvent -> {
@@ -105,14 +101,14 @@ class ChatEventCollector(
                 }
                 // Launched in viewModelScope so call setup is not tied to the collector's
                 // coroutine.
-                chatVM.viewModelScope.launch(block = StartCallTask(chatVM, null))
+                chatVM.viewModelScope.launch(block = PickCallTypeAction(chatVM, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             is OnPlayOrPauseCall -> {
                 if (event.botId != chatVM.botId) {
                     return
                 }
                 // Play or pause from the call screen marks the call as no longer active here.
-                chatVM.isCalling.value = false
+                chatVM.isRecording.value = false
             }
         }
     }

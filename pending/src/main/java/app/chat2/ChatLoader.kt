@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.chat3.CreateChatCoroutine
+import app.chat3.createChatCoroutine
 import com.example.ai.model.dto.chats.CreateChatRespModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,11 +12,10 @@ internal suspend fun loadChat(
     viewModel: ChatViewModel,
 ): CreateChatRespModel {
     return withContext(Dispatchers.IO) {
-        CreateChatCoroutine(
-            chatsRepo = viewModel.chatsRepo,
+        createChatCoroutine(
             botId = viewModel.botId,
-            chatId = null,
-            fromHistory = viewModel.fromHistory,
+            isSelf = viewModel.fromHistory,
+            repository = viewModel.chatsRepo,
         )
     }
 }

@@ -22,7 +22,7 @@ internal suspend fun triggerChatReply(
 ) {
     val chat = viewModel.chatState.value
     val chatId = chat?.chatId ?: return
-    val msgId = viewModel.messagesFlow.value.find { !it.msgId.isNullOrBlank() && !it.isSelf }?.msgId ?: return
+    val msgId = (viewModel.messagesFlow.value as List<com.example.ai.model.po.IMessage>).find { !it.msgId.isNullOrBlank() && !it.isSelf }?.msgId ?: return
     if (!force && lastSubmittedMsgId == msgId) {
         return
     }
@@ -41,7 +41,7 @@ internal suspend fun triggerChatReply(
     }.catch {
         // Runs only after the 3 retries have all failed.
         handleReplyError(0, viewModel)
-    }.onCompletion { }.onEach {
-        UpdateMessageListCoroutine(tipItems = it, viewModel = viewModel, msgId = msgId)
-    }.launchIn(scope)
+    }.onCompletion { }.onEach(
+        UpdateMessageListCoroutine(viewModel, msgId, null) as suspend (List<String>?) -> Unit
+    ).launchIn(scope)
 }

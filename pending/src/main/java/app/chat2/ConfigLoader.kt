@@ -11,6 +11,6 @@ internal suspend fun loadGiftConfig(
     viewModel: ChatViewModel,
 ) = withContext(Dispatchers.IO) {
     ChatGiftsLoader(
-        chatsRepo = viewModel.chatsRepo,
-    )
+        repository = viewModel.chatsRepo,
+    )()
 }

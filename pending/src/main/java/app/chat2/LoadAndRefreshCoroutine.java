@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that starts the intimacy load and, only when needed, the chat list load. It does
  * not wait for either.
  */
-public final class LoadAndRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAndRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChatViewModel viewModel;
 
@@ -49,11 +49,11 @@ public final class LoadAndRefreshCoroutine extends SuspendLambda implements Func
         ChatViewModel chatViewModel = this.viewModel;
         // The intimacy load always runs on the IO dispatcher, and its result goes to
         // UpdateIntimacyCoroutine.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadIntimacyFunction(chatViewModel, null)), new InitialCounterValue(3, null, 0)), new UpdateIntimacyCoroutine(chatViewModel, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadIntimacyFunction(chatViewModel)), new InitialCounterValue(3, null, 0)), new UpdateIntimacyCoroutine(chatViewModel, null)), coroutineScope);
         // The list is loaded only while the balance state is empty, so a list that is already
         // loaded is not fetched again. The state must not hold null.
         if (((List) chatViewModel.balanceState.getValue()).isEmpty()) {
-            kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadChatListFunction(chatViewModel, null)), new InitialCounterValue(3, null, 0)), new UpdateListCoroutine(chatViewModel, null)), coroutineScope);
+            kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadChatListFunction(chatViewModel)), new InitialCounterValue(3, null, 0)), new UpdateListCoroutine(chatViewModel, null)), coroutineScope);
         }
         return Unit.INSTANCE;
     }

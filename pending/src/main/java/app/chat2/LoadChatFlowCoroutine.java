@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that starts the gifts-loading flow in the given scope and returns without waiting
  * for it.
  */
-public final class LoadChatFlowCoroutine extends SuspendLambda implements Function2 {
+public final class LoadChatFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChatViewModel viewModel;
 
@@ -50,7 +50,7 @@ public final class LoadChatFlowCoroutine extends SuspendLambda implements Functi
         // Reading from the inside out: load the config on the IO dispatcher, set the idle state on
         // start, catch failures with two error handlers, then apply the initial counter step and
         // finally ApplyGifts. Changing the nesting changes which steps the catch covers.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new q_2(new o_2(new q_2(new SetIdleStateCoroutine(chatViewModel, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new ConfigLoader(chatViewModel, null))), new ReplyErrorHandler(chatViewModel, null, 1)), new LoadErrorHandler(chatViewModel, null, 5)), new InitialCounterValue(3, null, 0)), new ApplyGiftsCoroutine(chatViewModel, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new q_2(new o_2(new q_2(new SetIdleStateCoroutine(chatViewModel, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), k -> ConfigLoaderKt.loadGiftConfig(chatViewModel, (Continuation) k))), (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (c, e, k) -> { ReplyErrorHandlerKt.handleReplyError(1, chatViewModel); return Unit.INSTANCE; }), new LoadErrorHandler(chatViewModel, null, 5)), new InitialCounterValue(3, null, 0)), new ApplyGiftsCoroutine(chatViewModel, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that loads older messages unless a load is already running.
  */
-public final class LoadMoreCoroutine extends SuspendLambda implements Function2 {
+public final class LoadMoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChatViewModel viewModel;
 
@@ -56,7 +56,7 @@ public final class LoadMoreCoroutine extends SuspendLambda implements Function2 
         }
         // The fetch is retried up to 3 times with 1000 ms between tries, and only the fetch itself
         // is retried. The outer catch covers the whole chain, including MessagesLoadFunction.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new o_2(new q_2(new q_2(new q_2(new SetIdleLoadStateCoroutine(chatViewModel, null), app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadOlderMessagesFunction(chatViewModel, null)), 3, 1000L)), new InitialCounterValue(3, null, 0)), new MessagesLoadFunction(chatViewModel, null)), new ReplyErrorHandler(chatViewModel, null, 2)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new o_2(new q_2(new q_2(new q_2(new SetIdleLoadStateCoroutine(chatViewModel, null), app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadOlderMessagesFunction(chatViewModel)), 3, 1000L)), new InitialCounterValue(3, null, 0)), new MessagesLoadFunction(chatViewModel)), (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (c, e, k) -> { ReplyErrorHandlerKt.handleReplyError(2, chatViewModel); return Unit.INSTANCE; }), coroutineScope);
         return Unit.INSTANCE;
     }
 }

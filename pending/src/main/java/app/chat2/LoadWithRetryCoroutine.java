@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that sends a rating for a page and query and logs the result.
  */
-public final class LoadWithRetryCoroutine extends SuspendLambda implements Function2 {
+public final class LoadWithRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChatViewModel viewModel;
     public final int page;
@@ -50,7 +50,7 @@ public final class LoadWithRetryCoroutine extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The request runs on the IO dispatcher and is retried up to 3 times, 1000 ms apart. There
         // is no catch, so a failure after the retries ends this flow inside the scope.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new RateMessageFunction(this.viewModel, this.page, this.query, null)), 3, 1000L), new InitialCounterValue(3, null, 0)), new LogErrorResultCoroutine(2, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new RateMessageFunction(this.viewModel, this.page, this.query)), 3, 1000L), new InitialCounterValue(3, null, 0)), new LogErrorResultCoroutine(2, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that logs a received Result at error level.
  */
-public final class LogErrorResultCoroutine extends SuspendLambda implements Function2 {
+public final class LogErrorResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public LogErrorResultCoroutine(int arity, Continuation continuation) {

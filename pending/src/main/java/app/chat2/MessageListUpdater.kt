@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.chat.EmptyValue
+import app.chat.EmptyMessages
 import app.chat.IdleState
 import com.example.ai.model.po.IMessage
 
@@ -17,7 +17,7 @@ class MessageListUpdater(
         val state = viewModel.messagesState
         // Any message with msgId "first" shows the empty state, wherever it sits in the list.
         if (messages.any { it.msgId == "first" }) {
-            state.value = EmptyValue
+            state.value = EmptyMessages.instance
         } else {
             state.value = IdleState(1)
         }

@@ -1,7 +1,6 @@
 package app.chat2
 
 import app.chat3.UserSubmitCall
-import app.di.ServiceLocator
 import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.Result
 import com.google.gson.reflect.TypeToken
@@ -17,22 +16,22 @@ internal suspend fun fetchMessageTips(
     viewModel: ChatViewModel,
     chatId: String,
     msgId: String
-): List<ResMsgTipItem>? {
+): List<String>? {
     val resp = withContext(Dispatchers.IO) {
         UserSubmitCall(
-            chatsRepo = viewModel.chatsRepo,
-            botId = viewModel.botId,
-            chatId = chatId,
-            msgId = msgId,
-        )
+            repository = viewModel.chatsRepo,
+            chatId = viewModel.botId,
+            content = chatId,
+            messageType = msgId,
+        )() as retrofit2.Response<Result<List<String>>>
     }
     val result = resp.runCatching {
         // On a non-success response, tries to parse the error body as the same Result shape; an
         // empty or missing body counts as a failure.
         body() ?: (errorBody() ?: throw Exception("errorBody is null")).run {
             if (contentLength() > 0) {
-                (ServiceLocator.get() as Moshi)
-                    .adapter<Result<List<ResMsgTipItem>>>(object : TypeToken<Result<List<ResMsgTipItem>>>() {}.type)
+                y3.a_2.u()
+                    .adapter<Result<List<String>>>(object : TypeToken<Result<List<String>>>() {}.type)
                     .fromJson(source())
             } else {
                 throw Exception("errorBody is empty")

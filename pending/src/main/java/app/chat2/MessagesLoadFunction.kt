@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.chat.ActionListener
+import app.chat.EmptyMessages
 import app.chat.IdleState
 import com.example.ai.model.po.IMessage
 import kotlinx.coroutines.Dispatchers
@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
  */
 class MessagesLoadFunction(
     private val viewModel: ChatViewModel
-) {
+) : suspend (List<IMessage>) -> Unit {
 
-    suspend operator fun invoke(messages: List<IMessage>) {
+    override suspend fun invoke(messages: List<IMessage>) {
         val messagesState = viewModel.messagesState
         // An empty list writes nothing and switches the state to ActionListener instead of
         // IdleState.
         if (messages.isEmpty()) {
-            messagesState.value = ActionListener
+            messagesState.value = EmptyMessages.instance
         } else {
             // The DAO writes run on the IO dispatcher, and the state changes only after they
             // finish.

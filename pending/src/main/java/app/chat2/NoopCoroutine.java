@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that does nothing with its scope argument and returns Unit.
  */
-public final class NoopCoroutine extends SuspendLambda implements Function2 {
+public final class NoopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoopCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }

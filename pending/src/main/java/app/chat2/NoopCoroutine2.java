@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that ignores its FlowCollector argument and returns Unit.
  */
-public final class NoopCoroutine2 extends SuspendLambda implements Function2 {
+public final class NoopCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoopCoroutine2(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -23,7 +23,7 @@ import kotlin.ResultKt;
  * Chooses the call type from the user's remaining call counts and launches the consume request in
  * the captured scope.
  */
-public final class PickCallTypeAction extends SuspendLambda implements Function2 {
+public final class PickCallTypeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChatViewModel viewModel;
 

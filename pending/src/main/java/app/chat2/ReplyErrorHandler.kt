@@ -1,9 +1,9 @@
 package app.chat2
 
 import app.chat.IdleState
-import app.chat.LoadingState
+import app.chat.IdleLoadState
+import app.pager.EmptyBalance
 import app.pager.ErrorResult
-import app.pager.LoadingResult
 
 /**
  * sourceIndex picks the failed source: 0 tips, 1 gifts, anything else messages. Each state is
@@ -16,18 +16,18 @@ internal fun handleReplyError(
     when (sourceIndex) {
         0 -> {
             if (viewModel.introText.value == NoTips) {
-                viewModel.introText.value = MessageTipsError("get message tips failed")
+                viewModel.introText.value = MessageTipsError()
             }
         }
 
         1 -> {
-            if (viewModel.characterState2.value is LoadingResult) {
+            if (viewModel.characterState2.value == EmptyBalance) {
                 viewModel.characterState2.value = ErrorResult("load gifts failed")
             }
         }
 
         else -> {
-            if (viewModel.messagesState.value is LoadingState) {
+            if (viewModel.messagesState.value is IdleLoadState) {
                 // Returns the message list to idle so loading can stop.
                 viewModel.messagesState.value = IdleState(1)
             }

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Flow step that ignores its input value. If a session controller exists, it resets it with
  * AdSessionEvent and shows loading.
  */
-public final class ResetCallCountAction extends SuspendLambda implements Function2 {
+public final class ResetCallCountAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public ResetCallCountAction(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * Coroutine body that sends a gift in the given quantity for the current chat. It does nothing
  * unless a signed-in user, a chat state and a chat id are all present.
  */
-public final class SendGiftAction extends SuspendLambda implements Function2 {
+public final class SendGiftAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChatViewModel viewModel;
     public final GiftModel gift;

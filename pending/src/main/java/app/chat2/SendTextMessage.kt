@@ -1,8 +1,8 @@
 package app.chat2
 
-import app.chat.event.BotEvent
+import app.analytics.ChannelRegistry
 import app.chat.event.SendMsgEvent
-import app.user.UserStore
+import com.google.firebase.auth.FirebaseAuth
 import com.example.ai.model.po.IChat
 import com.example.ai.model.po.IMessage
 import java.util.UUID
@@ -16,24 +16,24 @@ class SendTextMessage(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each guard returns quietly with no event and no insert, so a blank text or missing chat
         // leaves no trace.
-        val userId = UserStore.userId ?: return
+        val userId = FirebaseAuth.getInstance().uid ?: return
         if (text.isBlank()) return
         val chat = viewModel.chatState.value as IChat? ?: return
         val chatId = chat.chatId ?: return
         // The send event goes out before the local copy is inserted.
-        BotEvent.send(SendMsgEvent(viewModel.botId, text, messageType, userId))
+        ChannelRegistry.sendDefault(SendMsgEvent(viewModel.botId, text, messageType, userId))
         val indexId = "idx_${UUID.randomUUID()}"
         val localMessage = IMessage(
             chatId = chatId,
             indexId = indexId,
-            userId = userId,
+            uid = userId,
             botId = viewModel.botId,
             content = text,
-            contentType = "user",
-            userWay = "assistant",
+            senderId = "user",
+            receiverId = "assistant",
             msgType = messageType,
-            updated = if (viewModel.fromHistory) "Yes" else "No",
-            subNodeId = "sent"
+            myself = if (viewModel.fromHistory) "Yes" else "No",
+            status = "sent"
         )
         // The message is stored locally with subNodeId "sent" and a random index id.
         viewModel.imCore.insertMessage(localMessage)

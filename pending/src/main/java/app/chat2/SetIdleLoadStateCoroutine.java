@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that marks the messages state as loading more. It runs when the older-messages
  * flow starts.
  */
-public final class SetIdleLoadStateCoroutine extends SuspendLambda implements Function2 {
+public final class SetIdleLoadStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
 
     public SetIdleLoadStateCoroutine(ChatViewModel chatViewModel, Continuation continuation) {

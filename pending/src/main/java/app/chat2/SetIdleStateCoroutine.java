@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that resets the second character state to EmptyBalance. It runs at the start of
  * the gifts flow in LoadChatFlowCoroutine.
  */
-public final class SetIdleStateCoroutine extends SuspendLambda implements Function2 {
+public final class SetIdleStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
 
     public SetIdleStateCoroutine(ChatViewModel chatViewModel, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that stores newly loaded intimacy and may post a level-up event.
  */
-public final class UpdateIntimacyCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateIntimacyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatViewModel viewModel;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that turns a loaded message list into the intro-text state, labelled with the
  * title.
  */
-public final class UpdateMessageListCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateMessageListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatViewModel viewModel;
     public final String title;

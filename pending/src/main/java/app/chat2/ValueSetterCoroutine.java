@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes one emitted value and writes it into the target state flow. Each call
  * builds a fresh instance, so the value field belongs to that one run only.
  */
-public final class ValueSetterCoroutine extends SuspendLambda implements Function2 {
+public final class ValueSetterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MutableState target;
 

@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Same pipeline as the character loader, except the last mapping step is ChatLimitUpdater, which
  * receives forceRefresh.
  */
-public final class LoadIntimacyCoroutine extends SuspendLambda implements Function2 {
+public final class LoadIntimacyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String characterId;
     public final MutableState state;
     public final boolean forceRefresh;

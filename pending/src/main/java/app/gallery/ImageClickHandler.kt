@@ -1,6 +1,6 @@
 package app.gallery
 
-import app.analytics.EventTracker
+import app.analytics.ChannelRegistry
 import app.chat.CharacterViewModel2
 import app.chat.event.OnAdsUnlockImage
 import app.chat.event.OnCoinsUnlockImage
@@ -17,10 +17,10 @@ class ImageClickHandler(
         val vm = this.viewModel
         if (useAd) {
             // Remaining ads equal the daily allowance minus ads already used, e.g. 5 - 2 = 3.
-            val remaining = vm.todayAdvtNum - vm.adsUnlockImageCount
-            EventTracker.track(OnAdsUnlockImage(botId, remaining, "gallery"))
+            val remaining = vm.getTodayAdvtNum() - vm.getAdsUnlockImageCount()
+            ChannelRegistry.sendDefault(OnAdsUnlockImage(botId, remaining, "gallery"))
         } else {
-            EventTracker.track(OnCoinsUnlockImage(botId, "gallery"))
+            ChannelRegistry.sendDefault(OnCoinsUnlockImage(botId, "gallery"))
         }
         // The unlock always runs after tracking, whichever payment was used.
         CharacterViewModel2.unlockImage(vm, botId, unlockEnabled, image, useAd, null, 48)

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Sets the input window to SOFT_INPUT_ADJUST_NOTHING once, so the layout is not resized when the
  * keyboard opens.
  */
-public final class SoftInputModeCoroutine extends SuspendLambda implements Function2 {
+public final class SoftInputModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Window window;
     public final Window inputWindow;

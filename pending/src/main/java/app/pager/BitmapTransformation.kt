@@ -1,14 +1,16 @@
 package app.pager
 
 import android.graphics.Bitmap
+import coil3.size.Size
+import coil3.transform.Transformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BitmapTransformation(val radius: Int, val strength: Float) {
+class BitmapTransformation(val radius: Int, val strength: Float) : Transformation() {
     /**
      * The key includes radius but not strength.
      */
-    val cacheKey: String = "${BitmapTransformation::class.java.name}-$radius"
+    override val cacheKey: String = "${BitmapTransformation::class.java.name}-$radius"
 
     /**
      * Equality ignores strength, so two instances that differ only in strength are treated as
@@ -27,7 +29,7 @@ class BitmapTransformation(val radius: Int, val strength: Float) {
     }
 
     // Falls back to the input bitmap when the transform yields nothing
-    suspend fun transform(bitmap: Bitmap): Bitmap? {
+    override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap {
         return withContext(Dispatchers.IO, TransformBlock(bitmap, strength, radius, null)) ?: bitmap
     }
 }

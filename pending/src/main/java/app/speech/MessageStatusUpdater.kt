@@ -1,5 +1,6 @@
 package app.speech
 
+import app.chat3.UpdateMessageStatus
 import com.example.ai.model.dto.Result
 import com.example.ai.model.po.IMessage
 
@@ -7,7 +8,7 @@ suspend fun updateMessageStatus(
     repo: SocketViewModel,
     robotId: String,
     messages: List<IMessage>
-): Result = repo.chatsRepo.updateMsgStatus(
+): Result<String> = repo.chatsRepo.UpdateMessageStatus(
     robotId,
-    messages.map { it.msgId }).body()
+    ArrayList(messages.map { it.msgId })).body()
     ?: throw Exception("更新消息状态失败")

@@ -4,7 +4,7 @@ import com.example.ai.model.dto.Result
 import com.example.ai.model.po.IMessage
 
 suspend fun applyReadStatus(
-    it: Result,
+    it: Result<String>,
     messages: List<IMessage>,
     repo: SocketViewModel
 ) {

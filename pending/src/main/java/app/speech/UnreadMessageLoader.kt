@@ -1,7 +1,7 @@
 package app.speech
 
-import app.flowutil.suspendFlow
-import app.flowutil.wrapRetry
+import app.flow.onDispatcher as suspendFlow
+import app.flow.retryWithDelay as wrapRetry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

@@ -4,5 +4,5 @@ package app.chat.event
  * 请求图片的事件，
  */
 data class OnRequestForImage(
-    private val botId: String,
+    val botId: String,
 ) : BotEvent

@@ -1,7 +1,7 @@
 package app.chat.input
 
 import androidx.compose.runtime.MutableState
-import app.chat.page.MainPanelPage
+import app.chat.panel.FunctionsPanel as MainPanelPage
 
 internal class PanelAction2 private constructor(
     private val kind: Int,

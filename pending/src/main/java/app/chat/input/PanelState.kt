@@ -4,13 +4,13 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
-import app.chat.ime.ImeState
+import androidx.compose.runtime.State
 
 internal class PanelState(
     initBottomPanelType: PanelType,
     val focusRequester: FocusRequester,
-    val isImeVisible: ImeState,
-    val imeHeight: ImeState,
+    val isImeVisible: State<Boolean>,
+    val imeHeight: State<Int>,
     val onStartInput: () -> Unit,
 ) {
     private val _panelType = mutableStateOf(initBottomPanelType)
@@ -18,7 +18,7 @@ internal class PanelState(
 
     init {
         // The derived state is created here but not kept.
-        derivedStateOf(PanelStateReader(this))
+        derivedStateOf { panelType }
     }
 
     fun switchPanelType(type: PanelType) {

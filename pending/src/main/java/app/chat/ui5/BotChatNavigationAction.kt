@@ -55,7 +55,7 @@ class BotChatNavigationAction private constructor(
                     val viewModel = host as CharacterViewModel2
                     // Remaining ads unlocks are limit minus count; a limit of 3 with 1 used
                     // reports 2.
-                    val remaining = viewModel.adsUnlockImageLimit() - viewModel.adsUnlockImageCount()
+                    val remaining = viewModel.getTodayAdvtNum() - viewModel.getAdsUnlockImageCount()
                     app.analytics.ChannelRegistry.sendDefault(OnAdsUnlockImage(botId, remaining, "chat"))
                     val onUnlocked = ImageSendAction(botId, image, 1)
                     CharacterViewModel2.unlockImage(viewModel, botId, isSelf, image, true, onUnlocked, 16)

@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.dp
 import app.chat.BaseEvent
 import app.chat.ClockInSuccess
 import app.chat.TaskAdViewModel
-import app.compose.util2.BaseComposeVisitor
+import app.clockin.ClockInCard
 import app.feedback.SwitchLambda
-import app.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.slots.ComposableListSlot
 import app.tasks.panel.TaskSectionPanel
 
@@ -44,7 +44,7 @@ class DailyTaskListLambda(val state: BaseEvent, val viewModel: TaskAdViewModel, 
                     }
                     val function = remembered as () -> Unit
                     composer.endReplaceableGroup()
-                    BaseComposeVisitor.DrawDownRow(padded, clockInStreak, lastClockInTimestamp, function, composer, 6)
+                    ClockInCard.ClockInRow(padded, clockInStreak, lastClockInTimestamp, function, composer, 6)
                 }
             }
             else -> {

@@ -1,11 +1,13 @@
 package app.tasks.ui
 
-import app.callbacks.TaskCallback
+import app.analytics.ChannelRegistry
 import app.chat.TaskAdViewModel
-import app.chat.event.GoToTaskEvent
+import app.chat.event.GoToTask
+import app.chat.event.SubmitTaskSuccess
 import app.ui.chat.ConfigValueSupplier
 import com.blankj.utilcode.util.LogUtils
-import app.navigation.Router
+import app.chat.claimTaskReward
+import app.chat.openTask
 import com.example.ai.model.dto.tasks.TaskModel
 import com.google.android.gms.ads.rewarded.RewardItem
 
@@ -43,12 +45,12 @@ class TaskActionCallback(val viewModel: TaskAdViewModel, val kind: Int) :
     }
 
     internal fun claimReward(task: TaskModel) {
-        viewModel.claimTaskReward(task.taskId, TaskCallback(task, 2))
+        viewModel.claimTaskReward(task.taskId) { ChannelRegistry.sendDefault(SubmitTaskSuccess(task.taskId)) }
     }
 
     internal fun openTask(task: TaskModel) {
         // The navigation event is posted before the view model is told, so routing starts first.
-        Router.post(GoToTaskEvent(task.taskId))
+        ChannelRegistry.sendDefault(GoToTask(task.taskId))
         viewModel.openTask(task)
     }
 

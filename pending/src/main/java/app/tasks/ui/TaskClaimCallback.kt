@@ -1,6 +1,7 @@
 package app.tasks.ui
 
 import app.chat.TaskAdViewModel
+import app.chat.claimClockIn
 import app.ui.chat.ConfigValueSupplier
 
 /**

@@ -25,7 +25,7 @@ class GachaResultContent(
 			)
 
 			// Kind 1 puts the card list inside dialog content. Only kind 0 draws cards directly.
-			1 -> setDialogContent(activity, null) { GachaResultContent(activity, 0)() }
+			1 -> activity.setDialogContent(null) { GachaResultContent(activity, 0)() }
 			2 -> AdSessionFactory.showAd(activity, null, null, null, null, null) { GachaResultContent(activity, 1)() }
 			else -> ContentSurface.show { GachaResultContent(activity, 2)() }
 		}

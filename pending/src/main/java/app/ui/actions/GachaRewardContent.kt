@@ -19,7 +19,7 @@ class GachaRewardContent(
 			// Shows the activity's own character for its botId. The trailing argument is left
 			// null.
 			0 -> CharacterPanel.show(activity.botId, activity.selfCharacter, null)
-			1 -> setDialogContent(activity, null) { GachaRewardContent(activity, 0)() }
+			1 -> activity.setDialogContent(null) { GachaRewardContent(activity, 0)() }
 			2 -> AdSessionFactory.showAd(activity, null, null, null, null, null) { GachaRewardContent(activity, 1)() }
 			else -> ContentSurface.show { GachaRewardContent(activity, 2)() }
 		}

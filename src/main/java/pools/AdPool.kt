@@ -1,0 +1,25 @@
+package pools
+
+/**
+ * Loaded full-screen ads kept per ad unit until they are shown.
+ */
+open class AdPool {
+    class Pooled(val ad: Any, val loadedAt: Long)
+
+    private val ads = HashMap<String, Pooled>()
+
+    /** Removes and returns the pooled ad of the unit. */
+    @Synchronized
+    fun take(adUnitId: String): Pooled? = ads.remove(adUnitId)
+
+    @Synchronized
+    fun put(adUnitId: String, ad: Any, loadedAt: Long) {
+        ads[adUnitId] = Pooled(ad, loadedAt)
+    }
+}
+
+/** The pool of rewarded ads, shared by every rewarded controller. */
+object RewardedAdPool : AdPool()
+
+/** The pool of interstitial ads. */
+object AdMobInterstitialPool : AdPool()
