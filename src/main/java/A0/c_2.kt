@@ -1,11 +1,23 @@
 package A0
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import app.image.rememberImageRequest
 import coil3.request.ImageRequest
 
-/** The app composable of this shrinker bag that the callers reach with an explicit composer. */
+/** The app composables of this shrinker bag that the callers reach with an explicit composer. */
 object c_2 {
     /** rememberImageRequest(data, builder); the second argument is defaulted ($default mask 2). */
     @JvmStatic
@@ -17,5 +29,32 @@ object c_2 {
         val content: @Composable () -> Unit = { request = rememberImageRequest(data, builder) }
         (content as (Composer, Int) -> Unit).invoke(composer, 1)
         return request!!
+    }
+
+    /**
+     * Section header: the title at the start and, when given, the icon at the end that runs
+     * onAction. fontSize is a packed TextUnit; 0 keeps the text style's size.
+     */
+    @JvmStatic
+    fun f(
+        title: String, fontSize: Long, modifier: Modifier?, icon: ImageVector?, onAction: (() -> Unit)?,
+        composer: Composer, changed: Int,
+    ) {
+        val size = if (fontSize == 0L) TextUnit.Unspecified
+        else TextUnit(Float.fromBits(fontSize.toInt()), TextUnitType(fontSize and 0xFF00000000L))
+        val content: @Composable () -> Unit = {
+            Row(
+                (modifier ?: Modifier).fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(title, fontSize = size, fontWeight = FontWeight.Bold)
+                if (icon != null) {
+                    Icon(icon, null, Modifier.clickable(enabled = onAction != null) { onAction?.invoke() })
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

@@ -8,13 +8,17 @@ open class AdPool {
 
     private val ads = HashMap<String, Pooled>()
 
+    /** The pooled ads as (unit id, ad) pairs, updated on every put and take. */
+    val flow = kotlinx.coroutines.flow.MutableStateFlow<List<Pair<String?, Any>>>(emptyList())
+
     /** Removes and returns the pooled ad of the unit. */
     @Synchronized
-    fun take(adUnitId: String): Pooled? = ads.remove(adUnitId)
+    fun take(adUnitId: String): Pooled? = ads.remove(adUnitId).also { flow.value = ads.map { Pair(it.key, it.value.ad) } }
 
     @Synchronized
     fun put(adUnitId: String, ad: Any, loadedAt: Long) {
         ads[adUnitId] = Pooled(ad, loadedAt)
+        flow.value = ads.map { Pair(it.key, it.value.ad) }
     }
 }
 

@@ -16,7 +16,7 @@ import app.router.rememberDialog
  * owner is destroyed.
  */
 class DialogStack(private val properties: DialogProperties) : LifecycleEventObserver {
-    private val contents = mutableStateListOf<ComposableLambda>()
+    val contents = mutableStateListOf<ComposableLambda>()
 
     @Composable
     fun renderContents() {
@@ -41,6 +41,13 @@ class DialogStack(private val properties: DialogProperties) : LifecycleEventObse
 
     fun addContent(content: ComposableLambda) {
         contents.add(content)
+    }
+
+    /**
+     * Drops every queued dialog, which closes the ones showing.
+     */
+    fun clear() {
+        contents.clear()
     }
 
     override fun onStateChanged(

@@ -9,7 +9,6 @@ import app.analytics.RemoteConfig
 import app.chat3.ChatRepository
 import app.pager.InitialCounterValue
 import app.ui.chat.ConfigValueSupplier
-import db.l
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
@@ -34,11 +33,11 @@ class ChatListViewModel2(val chatsRepo: ChatRepository) : ViewModel() {
 
     /** True when no loaded ad unit matches the unit configured for "<key>_count". */
     suspend fun isUnlockAvailable(key: String): Boolean {
-        val list = rewardedAds.value.state.adUnits.l()
+        val list = rewardedAds.value.adMobRewardedPool.flow.value
         // A blank unit id never counts as a match, and a null list counts as empty, which gives
         // true.
         return !(list ?: emptyList()).any { pair ->
-            RemoteConfig.getAdsConfig("${key}_count").unitId == pair.first && !pair.first.isBlank()
+            RemoteConfig.getAdsConfig("${key}_count").unitId == pair.first && !pair.first.isNullOrBlank()
         }
     }
 

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * onStart step that marks the current ad session as displayed and shows its loading indicator.
  */
-public final class ClearTokenLambda extends SuspendLambda implements Function2 {
+public final class ClearTokenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClearTokenLambda(int arity, Continuation completion) {
         super(arity, completion);
     }

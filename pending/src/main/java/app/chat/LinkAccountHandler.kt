@@ -6,7 +6,9 @@ import app.analytics.EventTracker
 import app.chat.ui.CallbackHandler
 import app.chat.ui.DismissCallback
 import com.blankj.utilcode.util.ToastUtils
-import app.login.ListenerSuccess
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class LinkAccountHandler(
     private val authRepo: UserViewModel,
@@ -14,8 +16,11 @@ class LinkAccountHandler(
     private val from: String,
     private val showType: String,
     private val credential: AuthCredential,
-    private val onResult: DismissCallback
-){
+    private val onResult: DismissCallback,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Signs in only when the Google id check passes; otherwise it logs an analytics event and
      * shows a toast without touching Firebase.
@@ -27,14 +32,16 @@ class LinkAccountHandler(
             // listeners, not through this suspend function.
             FirebaseAuth.getInstance()
                 .signInWithCredential(credential)
-                .addOnSuccessListener(ListenerSuccess(authRepo, showType, from, onResult))
+                .addOnSuccessListener { result ->
+                    authRepo.viewModelScope.launch { LoginSuccessHandler2(showType, from, authRepo, result.user!!, onResult).run() }
+                }
                 .addOnCanceledListener {
                 }
-                .addOnFailureListener(CallbackHandler(showType, from))
+                .addOnFailureListener(CallbackHandler(1, showType, from))
                 .addOnCompleteListener {
                 }
         } else {
-            EventTracker.instance.track(
+            EventTracker.track(
                 "differ_package_google_id",
                 "googleId" to googleId,
                 "from" to from,

@@ -1,5 +1,9 @@
 package app.chat
 
+import app.analytics.EventTracker
+import app.analytics.SettingsHolder
+import app.chat.event.LoginStatus
+import com.blankj.utilcode.util.ToastUtils
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.CoroutineScope
@@ -7,20 +11,21 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Saves the linked Google account's profile and reports whether the link succeeded.
  */
-internal class LinkGoogleAccountAction(
+class LinkGoogleAccountAction(
     private val loginHost: UserViewModel,
     private val account: GoogleSignInAccount,
     private val showType: String,
     private val from: String,
-    private val onSuccess: DismissCallback,
-    private val user: FirebaseUser
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    private val onSuccess: () -> Unit,
+    private val user: FirebaseUser,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Missing id, photo or email are sent as empty strings; a missing display name falls back
         // to the current user's stored name, then to an empty string.
         val r = loginHost.userRepo.saveGoogleData(
             account.id ?: "",
-            account.displayName ?: MainUserState.state.value?.userInfo?.userName ?: "",
+            account.displayName ?: SettingsHolder.userState.value?.userInfo?.userName ?: "",
             account.photoUrl?.toString() ?: "",
             account.email ?: ""
         )
@@ -32,10 +37,10 @@ internal class LinkGoogleAccountAction(
                 "from" to from
             )
             app.analytics.ChannelRegistry.sendDefault(LoginStatus)
-            AppLogger.show("Google account link success")
+            ToastUtils.showShort("Google account link success")
             onSuccess.invoke()
         } else {
-            AppLogger.show("Google account link failed, try later")
+            ToastUtils.showShort("Google account link failed, try later")
             // Undoes the Firebase link when the profile save fails, so Firebase and the server do
             // not disagree about the linked account.
             user.unlink("google.com")

@@ -1,5 +1,9 @@
 package app.chat
 
+import app.chat.ui.DismissCallback
+import app.ui.main.CharacterGridLambda
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -8,14 +12,15 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Links the signed-in Google account to the current Firebase user.
  */
-internal class LinkGoogleCredentialAction(
+class LinkGoogleCredentialAction(
     private val account: GoogleSignInAccount,
     private val loginHost: UserViewModel,
     private val showType: String,
     private val from: String,
-    private val onSuccess: DismissCallback
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    private val onSuccess: DismissCallback,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Only the ID token is passed; the access token is null.
         val authCredential = GoogleAuthProvider.getCredential(
             account.idToken,
@@ -24,7 +29,7 @@ internal class LinkGoogleCredentialAction(
 
         val user = FirebaseAuth.getInstance().currentUser
         if (user == null) {
-            AppLogger.show("User not logged in")
+            ToastUtils.showShort("User not logged in")
             return
         }
 
@@ -32,7 +37,7 @@ internal class LinkGoogleCredentialAction(
         // provider twice.
         val isLinkGoogle = user.providerData.any { it.providerId == "google.com" }
         if (isLinkGoogle) {
-            AppLogger.show("Your account already linked to google")
+            ToastUtils.showShort("Your account already linked to google")
             return
         }
 
@@ -40,15 +45,12 @@ internal class LinkGoogleCredentialAction(
         // credential and scope so it can retry or recover from the failed link.
         user.linkWithCredential(authCredential)
             .addOnSuccessListener(
-                SuccessListenerAdapter(
-                    LinkSuccessHandler(loginHost, account, showType, from, onSuccess, user),
-                    16
-                )
+                CharacterGridLambda(loginHost, account, showType, from, onSuccess, user)::invoke
             )
             .addOnFailureListener(
-                LinkFailureListener(showType, from, account, scope, loginHost, authCredential, onSuccess)
+                GoogleLinkFailureListener(showType, from, account, scope, loginHost, authCredential, onSuccess)
             )
-            .addOnCanceledListener(TaskListenerLambda(15))
-            .addOnCompleteListener(TaskListenerLambda(16))
+            .addOnCanceledListener { LogUtils.i("linkToGoogle canceled") }
+            .addOnCompleteListener { LogUtils.i("linkToGoogle complete") }
     }
 }

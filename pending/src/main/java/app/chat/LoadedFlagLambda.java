@@ -16,12 +16,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * onStart step for paging: sets the loading flag before fetching more.
  */
-public final class LoadedFlagLambda extends SuspendLambda implements Function2 {
+public final class LoadedFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadMoreViewModel viewModel;
 
     public LoadedFlagLambda(LoadMoreViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class LoadedFlagLambda extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
         LoadMoreViewModel viewModel = this.viewModel;
         // Nothing here clears the flag; a later step or handler must reset it.
-        viewModel.isLoadingState.setValue(Boolean.TRUE);
+        viewModel.isLoadingState().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

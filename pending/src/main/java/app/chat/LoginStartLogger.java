@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Logs a marker line when the login flow starts.
  */
-public final class LoginStartLogger extends SuspendLambda implements Function2 {
+public final class LoginStartLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public LoginStartLogger(int i, Continuation continuation) {
         super(i, continuation);

@@ -20,14 +20,14 @@ internal class LoginSuccessHandler2(
      * broadcast and the dialog is dismissed.
      */
     suspend fun run() {
-        EventTracker.instance.track(
+        EventTracker.track(
             "dialog_show_login_dialog_success",
             "showType" to showType,
             "from" to from
         )
 
         val uid = user.uid
-        authRepo.userRepo.updateProfile(uid)
+        authRepo.userRepo.saveDeviceData(uid)
 
         // Replaces the signed-in Firebase user with this one before listeners react to the posted
         // login status.

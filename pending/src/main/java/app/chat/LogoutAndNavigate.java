@@ -1,22 +1,18 @@
 package app.chat;
 
 import app.analytics.ChannelRegistry;
-import app.callback.LambdaAdapter;
 import app.chat.event.LogoutEvent;
-import app.dispatch2.RechargeRoute;
-import app.dispatch2.RechargeRouteHolder;
 import app.chat.ui3.DispatchLambda;
-import app.navigation.ResultEvent;
-import app.routing.RouteRegistry;
+import com.wyjson.router.callback.impl.GoCallbackImpl;
+import com.wyjson.router.model.Card;
 import com.google.firebase.auth.FirebaseAuth;
-import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Signs out, broadcasts a logout event, then opens the home page on the profile tab.
  */
-public final class LogoutAndNavigate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LogoutAndNavigate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
 
     public LogoutAndNavigate(boolean enabledFlag, kotlin.coroutines.Continuation continuation) {
@@ -39,16 +35,19 @@ public final class LogoutAndNavigate extends kotlin.coroutines.jvm.internal.Susp
         FirebaseAuth auth = FirebaseAuth.getInstance();
         // Sign-out runs before the event is sent, so listeners already see no signed-in user.
         auth.signOut();
-        ConcurrentHashMap channels = ChannelRegistry.channels;
-        INSTANCE.sendDefault(LogoutEvent.INSTANCE);
-        RouteRegistry registry = RechargeRouteHolder.routeRegistry;
-        com.wyjson.router.GoRouter.getInstance.getClass();
-        ResultEvent result = RechargeRouteHolder.navigate("/pages/home");
+        ChannelRegistry.INSTANCE.sendDefault(LogoutEvent.INSTANCE);
+        Card result = com.wyjson.router.GoRouter.getInstance().build("/pages/home");
         // The page extra selects the profile tab; clearTop drops the screens above home.
-        result.extras.putString("page", "profile");
-        result.clearTop = true;
+        result.getExtras().putString("page", "profile");
+        result.withFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The enabled flag is handed to the callback that runs once navigation dispatches.
-        ResultEvent.navigation(null, result, LambdaAdapter.wrap(new DispatchLambda(this.enabled, 1)));
+        final DispatchLambda onArrival = new DispatchLambda(this.enabled, 1);
+        result.go(null, new GoCallbackImpl() {
+            @Override
+            public void onArrival(Card card) {
+                onArrival.invoke(card);
+            }
+        });
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.example.ai.model.dto.UserInfo
 import kotlinx.coroutines.CoroutineScope
 import app.lifecycle.currentDialogStack
 
-internal class ShowUserDialogContinuation(
+class ShowUserDialogContinuation(
     private val scope: CoroutineScope,
     private val userInfo: UserInfo?,
     private val tab: KeyProvider,
@@ -31,8 +31,8 @@ internal class ShowUserDialogContinuation(
         when (tab) {
             // The variant numbers must match DialogContentLambda: 0 is the motto dialog and 1 is
             // the nickname dialog.
-            is MottoField -> dialogStack.addContent(DialogContentLambda(0, tab, viewModel, info))
-            is NicknameField -> dialogStack.addContent(DialogContentLambda(1, tab, viewModel, info))
+            is MottoField -> dialogStack.addContent(DialogContentLambda(0, tab, viewModel, info).content())
+            is NicknameField -> dialogStack.addContent(DialogContentLambda(1, tab, viewModel, info).content())
             // Birthday and sex fields only log; they open no dialog.
             is BirthdayField -> com.blankj.utilcode.util.ToastUtils.showShort("TODO")
             is SexField -> com.blankj.utilcode.util.ToastUtils.showShort("TODO")

@@ -65,7 +65,7 @@ internal class UnlockViewModel(
      * Reads the user repository eagerly, so the lazy holder is initialised during construction.
      */
     private val vipStateFlow = IndexedFlow(
-            userRepoLazy.value.holder.flow,
+            userRepoLazy.value.adMobRewardedPool.flow,
             2
         ).asState(true, viewModelScope)
 

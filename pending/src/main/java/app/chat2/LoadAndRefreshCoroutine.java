@@ -5,7 +5,6 @@ import java.util.List;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import db.FlowBuilders;
 import db.q_2;
 import app.pager.InitialCounterValue;
 

@@ -4,7 +4,6 @@ import app.chat.LoadErrorHandler;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import db.FlowBuilders;
 import db.o_2;
 import db.q_2;
 import app.pager.InitialCounterValue;

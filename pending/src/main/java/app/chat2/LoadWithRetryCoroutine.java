@@ -3,7 +3,6 @@ package app.chat2;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import db.FlowBuilders;
 import db.q_2;
 import app.pager.InitialCounterValue;
 

@@ -56,19 +56,18 @@ public final class UpdateIntimacyCoroutine extends SuspendLambda implements Func
         }
         // A null result stores a zero model instead of null, so later reads of the level stay
         // safe.
-        CharacterIntimacyModel model = newIntimacy == null ? new CharacterIntimacyModel(0, 0, null, 6, null) : newIntimacy;
+        CharacterIntimacyModel model = newIntimacy == null ? new CharacterIntimacyModel(0, 0, kotlin.collections.CollectionsKt.emptyList()) : newIntimacy;
         // The state is written before the comparison, so the event goes out only after the new
         // level is visible.
         chatViewModel.intimacyState.setValue(model);
         // announce a level change only when a positive new level differs from a valid old one
         if ((newLevel == null || originalLevel != newLevel.intValue()) && newLevel != null && newLevel.intValue() > 0
                 && originalLevel >= 0) {
-            ConcurrentHashMap channels = ChannelRegistry.channels;
             int level = newLevel;
             String botId = chatViewModel.botId;
             // For example, an old level of 2 and a new level of 3 post an event with level 3. An
             // old level of 3 and a new level of 3, or a new level of 0, post nothing.
-            ChannelRegistry.post(new ShowIntimacyUpgradeEvent(botId, level));
+            ChannelRegistry.INSTANCE.sendDefault(new ShowIntimacyUpgradeEvent(botId, level));
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,8 @@ package app.chat2;
 
 import java.util.List;
 
+import app.chat.EmptyMessages;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

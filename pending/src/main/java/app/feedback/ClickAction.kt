@@ -11,7 +11,7 @@ import app.chat.UnlockViewModel
 import app.analytics.ChannelRegistry
 import app.chat.event.JumpToChatWith
 import app.chat.event.OnClickCharacter
-import app.chat.event.SearchResultClickEvent
+import app.chat.event.OnSearchResultClick
 import com.blankj.utilcode.util.SPUtils
 import app.lifecycle.DialogRegistry
 import com.wyjson.router.GoRouter
@@ -57,7 +57,7 @@ class ClickAction(
             }
             1 -> {
                 val item = payload as ISearchItem
-                ChannelRegistry.sendDefault(SearchResultClickEvent(item.botId))
+                ChannelRegistry.sendDefault(OnSearchResultClick(item.botId))
                 val request = GoRouter.getInstance().build("/pages/chat").apply {
                     extras.putString("botId", item.botId)
                     extras.putBoolean("needCheckVip", item.botIsVip)
@@ -119,7 +119,7 @@ class ClickAction(
                 request.go()
                 return Unit
             }
-            else -> return (payload as CharacterViewModel2).status.value as String
+            else -> return (payload as CharacterViewModel2).statusText.value as String
         }
     }
 }

@@ -1,14 +1,13 @@
 package app.flow
 
 import app.analytics.SettingsHolder
-import app.chat.TaskCounter
 import app.chat.UserState
 
 /**
- * Forwards state changes to SettingsHolder only when a TaskCounter is present.
+ * Forwards state changes to SettingsHolder only when a target (the settings holder) is present.
  */
 class SetStateValueLambda(
-    private val target: TaskCounter?,
+    private val target: Any?,
 ) {
 
     suspend operator fun invoke(state: Any?) {

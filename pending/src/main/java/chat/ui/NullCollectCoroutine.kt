@@ -1,10 +1,12 @@
 package chat.ui
 
+import androidx.compose.foundation.gestures.detectTapGestures
+
 /**
  * Runs tap detection with no handlers so pointer events are consumed without effect.
  */
 class NullCollectCoroutine : suspend (androidx.compose.ui.input.pointer.PointerInputScope) -> Unit {
     override suspend fun invoke(pointerScope: androidx.compose.ui.input.pointer.PointerInputScope) {
-        D.G1_2.d(pointerScope, null, null, 15)
+        pointerScope.detectTapGestures()
     }
 }

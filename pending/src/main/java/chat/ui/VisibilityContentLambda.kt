@@ -13,7 +13,7 @@ class VisibilityContentLambda(val content: ((androidx.compose.runtime.Composer, 
             // AnimatedVisibility content with a required slot
             2 -> content!!.invoke(composer, 0)
             // CustomBackground content, skipped when nothing changed
-            else -> if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+            else -> if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                 // Skipping only happens when the changed bits say nothing moved and the composer
                 // allows it.
                 composer.skipToGroupEnd()

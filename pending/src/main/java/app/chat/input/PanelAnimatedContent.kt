@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Dp
-import app.ui.popup.LocalPopupHeight
+import app.pager.PopupComposables.LocalPopupHeight
 
 @Composable
 internal fun AnimatedContentScope.PanelAnimatedContent(

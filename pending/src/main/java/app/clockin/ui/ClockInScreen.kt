@@ -3,6 +3,7 @@ package app.clockin.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.window.Dialog
@@ -19,6 +20,7 @@ import app.lifecycle.Marker
 import app.lifecycle.ModeSyncCoroutine
 import com.example.ai.model.dto.tasks.ClockInStatusModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The daily clock-in dialog of the main screen (DialogRegistry renders it). It shows once a UTC day
@@ -33,7 +35,7 @@ class ClockInScreen(val viewModel: TaskAdViewModel) : Marker {
     val lastVisibleKey = "LAST_CLOCK_IN_DIALOG_VISIBLE_TIME"
 
     @JvmField
-    val isLoading: State<Boolean> = viewModel.isLoading
+    val isLoading: StateFlow<Boolean> = viewModel.isLoading
 
     /**
      * The clock-in status once the tasks have loaded, else null.
@@ -59,7 +61,7 @@ class ClockInScreen(val viewModel: TaskAdViewModel) : Marker {
         val loadingState = AdSessionFactory.current()
         if (loadingState != null) {
             @Suppress("UNCHECKED_CAST")
-            LaunchedEffect(isLoading.value, ModeSyncCoroutine(this, loadingState, null) as suspend CoroutineScope.() -> Unit)
+            LaunchedEffect(isLoading.collectAsState().value, ModeSyncCoroutine(this, loadingState, null) as suspend CoroutineScope.() -> Unit)
         }
         val status = streakState.value
         if (status == null || dismissed.value || !shouldShow.value) return

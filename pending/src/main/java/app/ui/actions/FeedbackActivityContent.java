@@ -1,7 +1,5 @@
 package app.ui.actions;
 
-import app.feedback.FeedbackScreens;
-
 import app.chat.FeedbackViewModel;
 import app.lifecycle.AdSessionFactory;
 import com.example.ai.activity.FeedbackActivity;
@@ -10,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Compose content for FeedbackActivity; registerCount selects which layer this lambda renders.
-public final class FeedbackActivityContent implements Function2 {
+public final class FeedbackActivityContent implements Function2<Object, Object, Object> {
     public final int registerCount;
     public final FeedbackActivity activity;
 
@@ -36,11 +34,11 @@ public final class FeedbackActivityContent implements Function2 {
                 }
                 // Each getValue resolves the same lazy view model, so all four state holders come
                 // from one instance.
-                androidx.compose.runtime.MutableState stateFlow = ((FeedbackViewModel) ((kotlin.Lazy) feedbackActivity.lazyValue).getValue()).flow;
-                Object lazyValue = feedbackActivity.lazyValue;
-                androidx.compose.runtime.MutableState text = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).text;
-                androidx.compose.runtime.MutableState lifecycleObserver = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).lifecycleObserver;
-                androidx.compose.runtime.State selector = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).selector;
+                androidx.compose.runtime.MutableState stateFlow = ((FeedbackViewModel) ((kotlin.Lazy) feedbackActivity.viewModel).getValue()).getStatus();
+                Object lazyValue = feedbackActivity.viewModel;
+                androidx.compose.runtime.MutableState text = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).getText();
+                androidx.compose.runtime.MutableState lifecycleObserver = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).getContact();
+                androidx.compose.runtime.State selector = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).getCanSubmit();
                 FeedbackViewModel viewModel = (FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue();
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
                 // The group key around the remember block must stay stable across recompositions
@@ -51,14 +49,14 @@ public final class FeedbackActivityContent implements Function2 {
                 // The submit callback is rebuilt only when the view model identity changes or
                 // nothing is cached yet.
                 if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    rememberedValue = new ViewModelAction(0, viewModel, FeedbackViewModel.class, "submit", "submit()Lkotlinx/coroutines/Job;", 8, 0);
+                    rememberedValue = new ViewModelAction(viewModel, 0);
                     composerImpl2.updateRememberedValue(rememberedValue);
                 }
                 Function0 submit = (Function0) rememberedValue;
                 // Closes the group opened with the key above; without it the group nesting is left
                 // unbalanced.
                 composerImpl2.endReplaceGroup();
-                FeedbackScreens.show(stateFlow, text, lifecycleObserver, selector, submit, composerImpl2, 0);
+                app.feedback.FeedbackScreens.show(stateFlow, text, lifecycleObserver, selector, submit, composerImpl2, 0);
                 break;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -69,9 +67,9 @@ public final class FeedbackActivityContent implements Function2 {
                         break;
                     }
                 }
-                AdSessionFactory.show(feedbackActivity, null, null, null, null, null, f0.b_2.b(679845536, new FeedbackActivityContent(feedbackActivity, 0), composer2), composer2, 1572864);
+                AdSessionFactory.show(feedbackActivity, null, null, null, null, null, (Function2) f0.b_2.b(679845536, new FeedbackActivityContent(feedbackActivity, 0), composer2), composer2, 1572864);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.rememberNavController
 import app.analytics.ComposeLocals
-import app.effects.CallbackEffect
+import androidx.activity.compose.BackHandler
 import app.lifecycle.AdSessionFactory
 import app.lifecycle.DialogRegistry
 import app.lifecycle.setBottomSheetContent
@@ -13,7 +13,7 @@ import app.lifecycle.setDialogContent
 import app.pager.PopupComposables
 import app.ui.compose.ServiceLocator
 import app.theme.ContentSurface
-import app.ui.main.ActionCallback
+import app.ui.main.SwitchedAction
 import com.example.ai.activity.MainActivity
 
 class MainContent(
@@ -35,9 +35,9 @@ class MainContent(
 				(activity.lazyState.value as DialogRegistry).renderDialogs()
 			}
 
-			2 -> setDialogContent(activity, null) { MainContent(activity, 1)() }
+			2 -> activity.setDialogContent(null) { MainContent(activity, 1)() }
 			3 -> AdSessionFactory.showAd(activity, null, null, null, null, null) { MainContent(activity, 2)() }
-			4 -> setBottomSheetContent(activity) { MainContent(activity, 3)() }
+			4 -> activity.setBottomSheetContent { MainContent(activity, 3)() }
 			5 -> ContentSurface.show(true) { MainContent(activity, 4)() }
 			else -> {
 				val navHostController = rememberNavController()
@@ -45,7 +45,7 @@ class MainContent(
 				// before the inner kinds compose.
 				activity.navController = navHostController
 				with(PopupComposables) { activity.backHandler.PopupContent { MainContent(activity, 5)() } }
-				CallbackEffect.register(callback = ActionCallback(activity, 9))
+				BackHandler(onBack = { SwitchedAction(activity, 9)() })
 				// The popup state follows the activity's lifecycle
 				activity.lifecycle.addObserver(activity.backHandler)
 			}

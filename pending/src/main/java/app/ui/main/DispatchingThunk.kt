@@ -2,8 +2,6 @@ package app.ui.main
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import J0.u0_2
-import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -16,15 +14,11 @@ import app.chat.CharacterChatViewModel
 import app.chat.CharacterViewModel
 import app.chat.ChatLoader
 import app.chat.EmptyContentState
-import app.chat.EmptyNormalList
-import app.chat.EmptySubscribeState
 import app.chat.IdleState
 import app.chat.ItemsLoaded
 import app.chat.LoadMoreViewModel
 import app.chat.PurchaseViewModel
 import app.chat.RetryLoader
-import app.chat.StateSource
-import app.chat.Success
 import app.chat.Success
 import app.chat.UiEvent
 import app.chat.UiState
@@ -48,7 +42,6 @@ import com.example.ai.model.dto.characters.GachaCardModel
 import com.example.ai.model.dto.genres.GenresBannerRespModel
 import com.example.ai.model.dto.purchase.PremiumRecommendModel
 import com.example.ai.model.dto.search.HotSearchItemModel
-import h4.v_2
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.Ref.BooleanRef
 import androidx.lifecycle.viewModelScope
@@ -69,7 +62,7 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 val loadMoreVm = t as LoadMoreViewModel
                 // An out-of-range page index yields null from getOrNull, which takes the same path
                 // as a class with no id.
-                val class1 = loadMoreVm.genreClasses.getOrNull(pagerState.j()) as GenresBannerRespModel.GenresClassModel?
+                val class1 = loadMoreVm.genreClasses.getOrNull(pagerState.currentPage) as GenresBannerRespModel.GenresClassModel?
                 val classId = class1?.classId
                 // With no class id the generic loader is launched; otherwise the retry loader is
                 // launched for that class.
@@ -128,9 +121,10 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 val a = t as PremiumRecommendModel
                 // A null or empty goods list yields EmptyContentState and leaves subscriptionIds
                 // as it was.
-                if (a.goodsList.isNullOrEmpty()) EmptyContentState
+                val goodsList = a.goodsList
+                if (goodsList.isNullOrEmpty()) EmptyContentState
                 else {
-                    (arg as PurchaseViewModel).subscriptionIds = a.goodsList.map { it.productId }
+                    (arg as PurchaseViewModel).subscriptionIds = goodsList.map { it.productId }
                     Success(a)
                 }
             }
@@ -138,32 +132,32 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 val a = t as GoodsModel
                 // An empty normal list leaves itemIds unchanged.
                 if (a.normalList.isEmpty()) {
-                    EmptyNormalList
+                    app.chat.PurchaseProductsState.Empty
                 } else {
                     (arg as PurchaseViewModel).itemIds = a.normalList.map { it.productId }
-                    Success(a.normalList)
+                    app.chat.PurchaseProductsState.Success(a.normalList)
                 }
             }
             10 -> {
                 val state = t as SubscribesModel
                 // An empty subscribe list leaves extraSubscriptionIds unchanged.
-                if (state.subscribe.isEmpty()) EmptySubscribeState
+                if (state.subscribe.isEmpty()) app.chat.PurchaseSubscriptionsState.Empty
                 else {
                     (arg as PurchaseViewModel).extraSubscriptionIds = state.subscribe.map { it.productId }
                     ItemsLoaded(state.subscribe)
                 }
             }
             11 -> {
-                val source = t as StateSource?
+                val source = t
                 if (source != null) {
                     // the default state must be a UiState when a source is given
                     arg as UiState
                 }
-                StateValueFlow(kotlinx.coroutines.flow.MutableStateFlow(arg), SetStateValueLambda(source, null))
+                StateValueFlow(kotlinx.coroutines.flow.MutableStateFlow(arg), SetStateValueLambda(source))
             }
             12 -> {
                 val dialogStack = t as DialogStack
-                val content = arg as kotlin.jvm.functions.Function4
+                val content = arg as kotlin.jvm.functions.Function4<*, *, *, *, *>
                 // Every entry equal to content is removed, not only the first. The list is rebuilt
                 // in place, so holders of the same list see the change and the order of the others
                 // is kept.
@@ -172,48 +166,22 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 dialogStack.contents.addAll(remaining)
                 Unit
             }
-            13 -> {
-                mapOf(Pair(t as j4.f_2, arg as kotlin.reflect.KClass))
-            }
+            // Case 13 was a copy of Coil's ComponentRegistry fetcher-factory lazy (factory to type); the real library registers.
             14 -> {
                 (t as PanelState).switchPanelType(PanelAction)
                 val keyboard = arg as SoftwareKeyboardController?
                 if (keyboard != null) {
-                    (keyboard as u0_2).a()
+                    keyboard.hide()
                 }
                 Unit
             }
             15 -> {
-                val scope = t as fb.c_2
+                val scope = t as kotlinx.coroutines.CoroutineScope
                 val listState = arg as LazyListState
                 G_2.v(scope, null, null, WarmupCoroutine(listState, null), 3)
                 Unit
             }
-            16 -> {
-                val resultRef = arg as BooleanRef
-                val request = t as k4.e_2
-                A0.c_2.D(request.a, request.c).use { imageSource ->
-                    // fall back to reading the whole source into a direct buffer
-                    val source = k6.l.S(imageSource, request.b, true)
-                        ?: ImageDecoder.createSource(
-                            imageSource.O().use { bufferedSource ->
-                                bufferedSource.b(Long.MAX_VALUE)
-                                // The buffer is sized from the buffered byte count after
-                                // requesting Long.MAX_VALUE bytes. The toInt() truncates counts
-                                // beyond Int.MAX_VALUE.
-                                val buffer = ByteBuffer.allocateDirect(bufferedSource.a().b.toInt())
-                                while (!bufferedSource.a().l0()) {
-                                    bufferedSource.a().read(buffer)
-                                }
-                                // flip() sets the limit to the bytes read and the position to 0,
-                                // so the decoder reads from the start.
-                                buffer.flip()
-                                buffer
-                            }
-                        )
-                    ImageDecoder.decodeDrawable(source, v_2(request, resultRef, 1))
-                }
-            }
+            // Case 16 was a copy of Coil's ImageDecoderDecoder internals; the real library decodes.
             17 -> {
                 val selectedItems = t as androidx.compose.runtime.snapshots.SnapshotStateList<*>
                 // With nothing selected, only the message is shown and the callback is not called.
@@ -261,7 +229,7 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 val botViewModel = t as BotViewModel
                 // This launch passes a dispatcher and flag 2, unlike the other launches here,
                 // which pass flag 3.
-                G_2.v(botViewModel.viewModelScope, hb.d_2.c, null, BackgroundImageSaver(url, botViewModel, null), 2)
+                G_2.v(botViewModel.viewModelScope, kotlinx.coroutines.Dispatchers.IO, null, BackgroundImageSaver(url, botViewModel, null), 2)
                 Unit
             }
         }

@@ -1,6 +1,5 @@
 package app.ui.store
 
-import android.support.v4.media.gradientBackground
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -44,19 +43,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import billing.ProductsState
-import billing.WalletState
+import app.chat.PurchaseProductsState as ProductsState
+import app.chat.UserState as WalletState
 import com.taldafen.compose.grid.SimpleGridCells
 import com.taldafen.compose.grid.VerticalGrid
 import com.example.ai.model.dto.tasks.TaskModel
 import com.example.ai.viewmodel.UnlockState
-import common.StateView
+import app.ui.common.PlaceholderMessage.StatusView as StateView
 import se.warting.billy.flow.Product.InAppProduct
 import se.warting.billy.flow.BillingProvider
 import se.warting.billy.flow.ProductStatus.Loading
 import com.android.billingclient.api.ProductDetails
-import shared.UnlockContent
-import shared.UnlockStateLayout
+import app.tips.UnlockStateContent as UnlockContent
+import androidx.compose.animation.AnimatedContent as UnlockStateLayout
 import widget.RechargeItem
 
 @Composable
@@ -103,7 +102,7 @@ fun InSufficientPanel(
                 Modifier.fillMaxWidth(),
                 "error",
                 "[Error]" + state.message,
-                onClick = { onRetry() }
+                onRetry = { onRetry() }
             )
             is ProductsState.Success -> VerticalGrid(
                 columns = SimpleGridCells.Fixed(3),
@@ -129,7 +128,7 @@ fun InSufficientPanel(
                             .collectAsState(Loading(billingProduct))
                         // Starts as an empty list, so price and selection read as absent until
                         // details arrive.
-                        val details = billingProduct.productDetailsFlow().collectAsState(emptyList())
+                        val details = billingProduct.detailsFlow.collectAsState(emptyList())
                         if (index == 0) {
                             // Preselect the first product once its details arrive
                             LaunchedEffect(details.value) {
@@ -144,10 +143,10 @@ fun InSufficientPanel(
                         }
                         // Compares by productId, so the tile stays selected even if a fresh
                         // details object replaces the stored one.
-                        val selected = billingProduct.productId == selectedProduct.value?.productId
+                        val selected = billingProduct.name == selectedProduct.value?.productId
                         // Shows "unknown" while details are still empty or when no offer carries a
                         // price.
-                        val price = details.value.firstOrNull()?.offerDetails?.formattedPrice ?: "unknown"
+                        val price = details.value.firstOrNull()?.oneTimePurchaseOfferDetails?.formattedPrice ?: "unknown"
                         // Only a positive gift count gets a label, e.g. 5 becomes "+5"; zero or
                         // negative gives an empty string.
                         val gifts = remember(product) {
@@ -196,7 +195,7 @@ fun InSufficientPanel(
                 modifier = Modifier.size(48.dp)
             )
             Text(
-                wallet.value.coinsText,
+                wallet.value.coinsText(),
                 modifier = Modifier.weight(1f),
                 fontWeight = FontWeight.Bold,
                 fontSize = 18.sp,
@@ -204,9 +203,8 @@ fun InSufficientPanel(
             )
             Text(
                 "Recharge",
-                modifier = gradientBackground(
-                    arrayOf(Color(0xFF7331EB), Color(0xFF9547ED)),
-                    Modifier.clip(CircleShape)
+                modifier = Modifier.clip(CircleShape).background(
+                    Brush.horizontalGradient(listOf(Color(0xFF7331EB), Color(0xFF9547ED)))
                 )
                     .clickable { selectedProduct.value?.let { onRecharge(it) } }
                     .padding(horizontal = 20.dp, vertical = 10.dp),
@@ -346,9 +344,8 @@ fun UnlockPanel(
         Modifier
             .fillMaxWidth()
             .aspectRatio(0.75f),
-        onDismissRequest = {},
-        title = ""
+        label = ""
     ) {
-        UnlockContent(item, onConfirm, onCancel, onUnlock, modifier)
+        UnlockContent(it, item, onConfirm, onCancel, onUnlock, modifier)
     }
 }

@@ -16,6 +16,10 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +34,10 @@ import app.chat.PurchaseSubscriptionsState
 import app.chat.PurchaseViewModel
 import app.chat.PurchaseViewModel2
 import app.chat.SuccessWithDetails
+import app.chat.UserState
+import app.analytics.SettingsHolder
 import app.purchase.PurchaseHelper
+import com.android.billingclient.api.ProductDetails
 import com.blankj.utilcode.util.ToastUtils
 import com.example.ai.model.dto.purchase.PurchaseDetailModel
 import kotlinx.coroutines.CoroutineScope
@@ -124,26 +131,25 @@ fun RechargeScreen(activity: ComponentActivity) {
     RechargeScreen(koinInject<PurchaseViewModel2>()) { activity.finish() }
 }
 
-/** The coin packs of getGoodsList; a tap starts Play's purchase of the pack. */
+/**
+ * The coin packs of getGoodsList in the app's recharge panel (InSufficientPanel), with the
+ * balance of the signed-in user; a pack tap or the Recharge button starts Play's purchase.
+ */
 @Composable
 fun RechargeScreen(viewModel: PurchaseViewModel2, onClose: () -> Unit) {
-    val scope = rememberCoroutineScope()
+    val selectedProduct = remember { mutableStateOf<ProductDetails?>(null) }
+    val user = SettingsHolder.userState.collectAsState()
+    val wallet = remember { derivedStateOf { user.value ?: UserState() } }
     Column(Modifier.fillMaxSize()) {
         StoreTitle("Recharge", onClose)
-        when (val state = viewModel.productsState) {
-            is PurchaseProductsState.Success -> LazyColumn(Modifier.fillMaxSize()) {
-                items(state.productList, key = { it.productId }) { pack ->
-                    StoreRow(
-                        "x${pack.coinsNum} coins",
-                        if (pack.gifts > 0) "+${pack.gifts}" else "",
-                        "$" + pack.price,
-                    ) { scope.buy(Product.InAppProduct(pack.productId)) }
-                }
-            }
-
-            is PurchaseProductsState.Error -> StateText("[Error]" + state.message)
-            PurchaseProductsState.Empty, PurchaseProductsState.Loading -> StateText("Loading coin packs...")
-        }
+        InSufficientPanel(
+            viewModel.productsState,
+            { viewModel.observeStates() },
+            onClose,
+            selectedProduct,
+            { PurchaseHelper.launchPurchase(it) },
+            wallet
+        )
     }
 }
 

@@ -1,6 +1,6 @@
 package app.referrer
 
-import ab.c
+import kotlinx.coroutines.withTimeoutOrNull
 import android.app.Application
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
@@ -10,7 +10,7 @@ object InstallReferrerHelper {
         // Each call builds its own client and ends that connection before returning.
         val referrerClient = InstallReferrerClient.newBuilder(app).build()
         // Waits for the referrer connection, bounded by the given timeout
-        val result = c(timeOut) { InstallReferrerFetcher(referrerClient).fetch() } as ReferrerDetails?
+        val result = withTimeoutOrNull(timeOut) { InstallReferrerFetcher(referrerClient).fetch() } as ReferrerDetails?
         referrerClient.endConnection()
         return result
     }

@@ -1,6 +1,5 @@
 package app.chat.ui5
 
-import app.bus.Router
 import app.chat.event.UnlockImageSuccessEvent
 import com.example.ai.model.dto.main.MCharacter
 

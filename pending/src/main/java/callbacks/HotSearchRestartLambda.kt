@@ -1,0 +1,20 @@
+package callbacks
+
+import X.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui.common.hotSearchSection
+
+/** Restart block of hotSearchSection: recomposes the section with the same arguments. */
+class HotSearchRestartLambda(
+    private val modifier: Modifier,
+    private val hotSearchWords: List<Any?>,
+    private val onHotSearchClick: () -> Unit,
+    private val onWordClick: (Any?) -> Unit,
+    private val changed: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        hotSearchSection(modifier, hotSearchWords, onHotSearchClick, onWordClick, composer, d_2.Z(changed or 1))
+    }
+}
