@@ -1,9 +1,7 @@
 package app.analytics
 
 import app.chat.UserState
-import app.dispatch2.RechargeRouteHolder
-import app.dispatch3.ActivityStack
-import app.dispatch3.AppContext
+import com.wyjson.router.GoRouter
 import com.blankj.utilcode.util.SPUtils
 import app.pager.DeviceIds
 import com.google.android.gms.common.GoogleApiAvailability
@@ -20,7 +18,7 @@ class EventPayloadBuilder(
     fun invokeSuspend() {
         // Route the user came from, taken from the first activity that carries one
         val fromRoute = runCatching {
-            val activity = ActivityStack.activities().firstOrNull { activity ->
+            val activity = com.blankj.utilcode.util.ActivityUtils.getActivityList().firstOrNull { activity ->
                 activity.intent.extras?.containsKey("routeFrom") == true
             }
             if (activity == null) {
@@ -37,7 +35,7 @@ class EventPayloadBuilder(
         val currentRoute = runCatching {
             val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             if (activity != null) {
-                val route = RechargeRouteHolder.currentRoute(activity)
+                val route = GoRouter.getInstance().getCurrentPath(activity)
                 if (route.isNullOrBlank()) {
                     null
                 } else {
@@ -59,8 +57,8 @@ class EventPayloadBuilder(
                 "drmId" to DeviceIds.drmId().toString(),
                 "gmsState" to GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(com.blankj.utilcode.util.Utils.getApp()).toString(),
                 "timestamp" to System.currentTimeMillis().toString(),
-                "isVip" to (UserSession.state.value as UserState?)?.vipStatus?.vip.toString(),
-                "ab" to com.blankj.utilcode.util.SPUtils.getInstance("").prefs.getString("userAB", "A").toString(),
+                "isVip" to (SettingsHolder.userState.value as UserState?)?.vipStatus?.vip.toString(),
+                "ab" to com.blankj.utilcode.util.SPUtils.getInstance("").getString("userAB", "A").toString(),
                 "routeFrom" to "$fromRoute->$currentRoute"
             )
         }.getOrDefault(emptyMap())

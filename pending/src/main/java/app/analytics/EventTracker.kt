@@ -26,7 +26,7 @@ object EventTracker : CoroutineScope {
      */
     init {
         // Handles the events sent through ChannelRegistry within this scope
-        (db.q_2(db.q_2(ChannelRegistry.events(), FlowAction(3, null, 0)), TrackedEventHandler(2, null))).launchIn(this)
+        (db.q_2(db.q_2(ChannelRegistry.defaultChannel, FlowAction(3, null, 0)), TrackedEventHandler(2, null))).launchIn(this)
     }
 
     /**

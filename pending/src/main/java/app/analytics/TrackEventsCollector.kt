@@ -2,7 +2,6 @@ package app.analytics
 
 import app.chat.event.ChatUnlockCallDialogEvent
 import app.chat.event.CardPageEvent
-import app.chat.event.CardPageMatchViewClickAdEvent
 import app.chat.event.CardPageMatchViewClickCreateEvent
 import app.chat.event.CardPageMatchViewClickPremEvent
 import app.chat.event.CardPageMatchViewClickUnlockEvent
@@ -23,21 +22,19 @@ import app.chat.event.ClickTabEvent
 import app.chat.event.CoinsVipClickProductEvent
 import app.chat.event.CreateCharacterChatEvent
 import app.chat.event.CreateCharacterSelectTagEvent
-import app.chat.event.CreateCharacterSuccessEvent
+import app.chat.event.OnCreateCharacterSuccess
 import app.chat.event.CreateRoleRandomClickEvent
 import app.chat.event.DeleteCharacterEvent
 import app.chat.event.DialogDismissClockInEvent
 import app.chat.event.DialogShowClockInEvent
 import app.chat.event.FeedbackSuccessEvent
 import app.chat.event.FirstRechargeEvent
-import app.chat.event.GachaAdvtEvent
-import app.chat.event.GachaClickAdvtEvent
-import app.chat.event.GachaSingleEvent
-import app.chat.event.GachaTenEvent
+import app.chat.event.OnGachaAdvt
+import app.chat.event.OnGachaClickAdvt
+import app.chat.event.OnGachaSingle
+import app.chat.event.OnGachaTen
 import app.chat.event.GiftEvent
-import app.chat.event.GoToTaskEvent
-import app.chat.event.HomeCreateClickEvent
-import app.chat.event.HomeSearchClickEvent
+import app.chat.event.GoToTask
 import app.chat.event.HomeTabClickCreateEvent
 import app.chat.event.OnAdsClick
 import app.chat.event.OnAdsUnlockImage
@@ -90,31 +87,30 @@ import app.chat.event.OnSlidePremium
 import app.chat.event.OnViewCharacter
 import app.chat.event.SearchEvent
 import app.chat.event.OnSearchHotWord
-import app.chat.event.SearchResultClickEvent
+import app.chat.event.OnSearchResultClick
 import app.chat.event.SendMsgEvent
 import app.chat.event.ShowIntimacyDialogEvent
 import app.chat.event.ShowIntimacyUpgradeEvent
 import app.chat.event.SignDialogSuccEvent
 import app.chat.event.StartCallEvent
-import app.chat.event.SubmitTaskSuccessEvent
+import app.chat.event.SubmitTaskSuccess
 import app.chat.event.TopAvatarClickEvent
 import app.chat.event.UiEvent
 import app.chat.event.OnUnlockDialogClickAdvt
 import app.chat.event.OnUnlockDialogClickCoins
 import app.chat.event.OnUnlockDialogClickRecharge
 import app.chat.event.OnUnlockDialogClickVIP
-import app.chat.event.UnlockDialogShowEvent
+import app.chat.event.OnUnlockDialogShow
 import app.chat.event.UnlockImageClickEvent
-import app.chat.event.UnlockImageClickEvent2
-import app.chat.event.UnlockImageEvent
-import app.chat.event.UnlockImageInsufficientBalanceEvent
+import app.chat.event.OnUnlockImageClick
+import app.chat.event.OnUnlockImage
+import app.chat.event.OnUnlockImageInsufficientBalance
 import app.chat.event.UnlockImageSuccessEvent
-import app.chat.event.UnlockImageSuccessEvent2
+import app.chat.event.OnUnlockImageSuccess
 import app.chat.event.UnlockVipBotSuccessEvent
-import app.chat.event.Vip2ProdIdSwitchClickEvent
 import app.chat.event.VoiceInputClickEvent
 import app.chat.event.VoiceInputEnterEvent
-import app.chat.event.VoiceInputSendEvent
+import app.chat.event.OnVoiceInputSend
 import app.chat.event.OnZoneShow
 import app.chat.event.BotEvent
 import app.chat.event.BotEvent2
@@ -122,7 +118,6 @@ import app.chat.event.EventOnRecharged
 import app.chat.event.EventOnUserRegister
 import app.chat.event.ProductEvent
 import app.chat.event.SignEvent
-import tracking.Router
 
 // Maps app events to analytics event names and parameters.
 class TrackEventsCollector {
@@ -139,7 +134,7 @@ class TrackEventsCollector {
         if (event is FirstRechargeEvent) {
             // The currency parameter is the fixed string "usa" whatever the amount. The amount is
             // sent as its toString text, so an amount of 9.99 becomes "9.99".
-            AnalyticsTracker.track("firstRecharge", "af_revenue" to event.amount.toString(), "af_currency" to "usa")
+            EventTracker.track("firstRecharge", "af_revenue" to event.price.toString(), "af_currency" to "usa")
         } else if (event is EventOnRecharged) {
             // Only the exact string "subs" counts as a subscription. Any other type, including a
             // different case such as "SUBS" or an empty string, is reported as "rechargeCoin".
@@ -151,9 +146,9 @@ class TrackEventsCollector {
                 }
             // This uses the same fixed currency string and revenue key as firstRecharge, so both
             // purchase kinds can be summed under one revenue field.
-            AnalyticsTracker.track(eventName, "af_revenue" to event.price.toString(), "af_currency" to "usa")
+            EventTracker.track(eventName, "af_revenue" to event.price.toString(), "af_currency" to "usa")
         } else if (event is EventOnUserRegister) {
-            AnalyticsTracker.track("register", "uid" to event.uid)
+            EventTracker.track("register", "uid" to event.uid)
         } else if (event is BotEvent) {
             // Chat-screen events go through Router.track, while every other group uses
             // AnalyticsTracker.track. Moving an event between groups also changes which sink
@@ -161,144 +156,144 @@ class TrackEventsCollector {
             // records nothing.
             when (event) {
                 is OnEnter -> {
-                    Router.track("chat_chatview", "botId" to event.botId)
+                    EventTracker.track("chat_chatview", "botId" to event.botId)
                 }
                 is OnExit -> {
-                    Router.track("chat_chatview_exit", "botId" to event.botId)
+                    EventTracker.track("chat_chatview_exit", "botId" to event.botId)
                 }
                 is OnAdsClick -> {
-                    Router.track("chat_coins_adclick", "botId" to event.botId)
+                    EventTracker.track("chat_coins_adclick", "botId" to event.botId)
                 }
                 is OnAvatarClick -> {
-                    Router.track("chat_msg_avatarclick", "botId" to event.botId)
+                    EventTracker.track("chat_msg_avatarclick", "botId" to event.botId)
                 }
                 is TopAvatarClickEvent -> {
-                    Router.track("chat_msg_top_avatarclick", "botId" to event.botId)
+                    EventTracker.track("chat_msg_top_avatarclick", "botId" to event.botId)
                 }
                 is OnBottomMoreBtnClick -> {
-                    Router.track("chat_buttom_moreclick", "botId" to event.botId)
+                    EventTracker.track("chat_buttom_moreclick", "botId" to event.botId)
                 }
                 is OnGachaBtnClick -> {
-                    Router.track("chat_cardclick", "botId" to event.botId)
+                    EventTracker.track("chat_cardclick", "botId" to event.botId)
                 }
                 is OnIdeaInputEdit -> {
-                    Router.track("chat_want_editclick", "botId" to event.botId)
+                    EventTracker.track("chat_want_editclick", "botId" to event.botId)
                 }
                 is OnIdeaInputEnter -> {
-                    Router.track("chat_wantclick", "botId" to event.botId)
+                    EventTracker.track("chat_wantclick", "botId" to event.botId)
                 }
                 is OnIdeaInputRefresh -> {
-                    Router.track("chat_want_changeclick", "botId" to event.botId)
+                    EventTracker.track("chat_want_changeclick", "botId" to event.botId)
                 }
                 is OnIdeaInputSend -> {
-                    Router.track("chat_want_listclick", "botId" to event.botId)
+                    EventTracker.track("chat_want_listclick", "botId" to event.botId)
                 }
                 is OnLimitPanelClick -> {
-                    Router.track("chat_coins_vipclick", "botId" to event.botId)
+                    EventTracker.track("chat_coins_vipclick", "botId" to event.botId)
                 }
                 is OnLimitPanelShow -> {
                     // The "limit" parameter is always the text "0". It is not read from the event.
-                    Router.track("chat_coins_vipshow", "botId" to event.botId, "limit" to 0.toString())
+                    EventTracker.track("chat_coins_vipshow", "botId" to event.botId, "limit" to 0.toString())
                 }
                 is OnRechargeClick -> {
-                    Router.track("chat_coins_buyclick", "botId" to event.botId, "prodId" to event.productId)
+                    EventTracker.track("chat_coins_buyclick", "botId" to event.botId, "prodId" to event.productId)
                 }
                 is SendMsgEvent -> {
                     // The + operators bind tighter than the infix to, so the whole concatenation
                     // becomes the value. For example, botId "42" and uid "7" give linkId "42_7".
-                    Router.track("chat_sendmsg", "botId" to event.botId, "type" to event.type, "linkId" to event.botId + "_" + event.uid)
+                    EventTracker.track("chat_sendmsg", "botId" to event.botId, "type" to event.type, "linkId" to event.botId + "_" + event.uid)
                 }
                 is OnCoinsUnlockImage -> {
-                    Router.track("chat_msg_click_unlock_img", "botId" to event.botId, "type" to event.type)
+                    EventTracker.track("chat_msg_click_unlock_img", "botId" to event.botId, "type" to event.type)
                 }
                 is OnAdsUnlockImage -> {
                     // The count is sent as text, so a count of 3 becomes "3".
-                    Router.track("chat_msg_click_adunlock_img", "botId" to event.botId, "type" to event.type, "count" to event.count.toString())
+                    EventTracker.track("chat_msg_click_adunlock_img", "botId" to event.botId, "type" to event.type, "count" to event.count.toString())
                 }
                 is UnlockImageSuccessEvent -> {
                     // isAdvt is sent as "true" or "false" text rather than as a boolean.
-                    Router.track("chat_unlock_succ", "botId" to event.botId, "isAdvt" to event.isAdvt.toString(), "imgUrl" to event.imgUrl)
+                    EventTracker.track("chat_unlock_succ", "botId" to event.botId, "isAdvt" to event.isAdvt.toString(), "imgUrl" to event.imgUrl)
                 }
                 is VoiceInputEnterEvent -> {
-                    Router.track("chat_voiceclick", "botId" to event.botId)
+                    EventTracker.track("chat_voiceclick", "botId" to event.botId)
                 }
                 is VoiceInputClickEvent -> {
-                    Router.track("chat_voice_buttonclick", "botId" to event.botId)
+                    EventTracker.track("chat_voice_buttonclick", "botId" to event.botId)
                 }
-                is VoiceInputSendEvent -> {
+                is OnVoiceInputSend -> {
                     // Only the first 50 characters of the spoken content are sent. Shorter content
                     // is sent unchanged, and empty content is sent as an empty string.
-                    Router.track("chat_voice_sendmsg", "botId" to event.botId, "message" to event.content.take(50))
+                    EventTracker.track("chat_voice_sendmsg", "botId" to event.botId, "message" to event.content.take(50))
                 }
                 is UnlockImageClickEvent -> {
-                    Router.track("chat_img_click", "botId" to event.botId, "imgUrl" to event.imgUrl)
+                    EventTracker.track("chat_img_click", "botId" to event.botId, "imgUrl" to event.imgUrl)
                 }
                 is OnRateForMessage -> {
                     // Rating levels map as 1 to "shit", 2 to "bad", 3 to "love" and 4 to "good".
                     // Note that 3 maps to "love" and 4 to "good". Any other level, including 0 or
                     // a negative value, is sent as "unknown".
-                    Router.track("chat_msg_like", "botId" to event.botId, "likeType" to when (event.level) { 1 -> "shit"; 2 -> "bad"; 3 -> "love"; 4 -> "good"; else -> "unknown" })
+                    EventTracker.track("chat_msg_like", "botId" to event.botId, "likeType" to when (event.level) { 1 -> "shit"; 2 -> "bad"; 3 -> "love"; 4 -> "good"; else -> "unknown" })
                 }
                 is OnDeleteChat -> {
-                    Router.track("chat_delete_chat", "botId" to event.botId)
+                    EventTracker.track("chat_delete_chat", "botId" to event.botId)
                 }
                 is OnRequestForImage -> {
-                    Router.track("chat_request_img", "botId" to event.botId)
+                    EventTracker.track("chat_request_img", "botId" to event.botId)
                 }
 
                 // 语音通话
                 is OnEndCall -> {
-                    Router.track("chat_endcall", "botId" to event.botId)
+                    EventTracker.track("chat_endcall", "botId" to event.botId)
                 }
                 is StartCallEvent -> {
-                    Router.track("chat_startcall", "botId" to event.botId)
+                    EventTracker.track("chat_startcall", "botId" to event.botId)
                 }
                 is OnPlayOrPauseCall -> {
                 }
                 is ShowIntimacyDialogEvent -> {
-                    Router.track("chat_show_intimacy_dialog", "botId" to event.botId)
+                    EventTracker.track("chat_show_intimacy_dialog", "botId" to event.botId)
                 }
                 is ShowIntimacyUpgradeEvent -> {
                     // The new intimacy level is sent as text, so level 5 becomes "5".
-                    Router.track("chat_show_intimacy_upgrade_dialog", "botId" to event.botId, "newLevel" to event.newLevel.toString())
+                    EventTracker.track("chat_show_intimacy_upgrade_dialog", "botId" to event.botId, "newLevel" to event.newLevel.toString())
                 }
                 is OnClickFastCall -> {
-                    Router.track("chat_fastcall_click", "botId" to event.botId)
+                    EventTracker.track("chat_fastcall_click", "botId" to event.botId)
                 }
                 is OnClickFastPhoto -> {
-                    Router.track("chat_fastphoto_click", "botId" to event.botId)
+                    EventTracker.track("chat_fastphoto_click", "botId" to event.botId)
                 }
                 is OnCallLimitDialogCancel -> {
-                    Router.track("chat_call_limit_dialog_cancel", "botId" to event.botId)
+                    EventTracker.track("chat_call_limit_dialog_cancel", "botId" to event.botId)
                 }
                 is OnCallLimitDialogConfirm -> {
-                    Router.track("chat_call_limit_dialog_confirm", "botId" to event.botId)
+                    EventTracker.track("chat_call_limit_dialog_confirm", "botId" to event.botId)
                 }
                 is OnCallLimitDialogShow -> {
-                    Router.track("chat_call_limit_dialog_show", "botId" to event.botId)
+                    EventTracker.track("chat_call_limit_dialog_show", "botId" to event.botId)
                 }
                 is OnRecommendVipDialogCancel -> {
-                    Router.track("chat_recommend_vip_dialog_cancel", "botId" to event.botId)
+                    EventTracker.track("chat_recommend_vip_dialog_cancel", "botId" to event.botId)
                 }
                 is OnRecommendVipDialogConfirm -> {
-                    Router.track("chat_recommend_vip_dialog_confirm", "botId" to event.botId)
+                    EventTracker.track("chat_recommend_vip_dialog_confirm", "botId" to event.botId)
                 }
                 is OnRecommendVipDialogShow -> {
-                    Router.track("chat_recommend_vip_dialog_show", "botId" to event.botId)
+                    EventTracker.track("chat_recommend_vip_dialog_show", "botId" to event.botId)
                 }
                 is OnInterstitialAdShow -> {
-                    Router.track("chat_interstitial_ad_show", "botId" to event.botId)
+                    EventTracker.track("chat_interstitial_ad_show", "botId" to event.botId)
                 }
                 is OnClickVipBotPremium -> {
-                    Router.track("chat_vipbot_click_premium", "botId" to event.botId)
+                    EventTracker.track("chat_vipbot_click_premium", "botId" to event.botId)
                 }
                 is OnClickVipBotUnlock -> {
-                    Router.track("chat_vipbot_click_unlock", "botId" to event.botId)
+                    EventTracker.track("chat_vipbot_click_unlock", "botId" to event.botId)
                 }
                 is UnlockVipBotSuccessEvent -> {
                     // "from" is passed through as the event supplies it, so the dashboard value
                     // depends on each caller's string.
-                    Router.track("chat_vipbot_click_unlock_succ", "botId" to event.botId, "from" to event.from)
+                    EventTracker.track("chat_vipbot_click_unlock_succ", "botId" to event.botId, "from" to event.from)
                 }
             }
         } else if (event is BotEvent2) {
@@ -306,24 +301,24 @@ class TrackEventsCollector {
             // unlisted BotEvent2 subtype records nothing.
             when (event) {
                 is CheckStoryEvent -> {
-                    AnalyticsTracker.track("role_home_storyclick", "botId" to event.botId)
+                    EventTracker.track("role_home_storyclick", "botId" to event.botId)
                 }
                 is ClickChatEvent -> {
-                    AnalyticsTracker.track("role_home_chatclick", "botId" to event.botId)
+                    EventTracker.track("role_home_chatclick", "botId" to event.botId)
                 }
                 is ClickLikedEvent -> {
-                    AnalyticsTracker.track("role_home_likeclick", "botId" to event.botId)
+                    EventTracker.track("role_home_likeclick", "botId" to event.botId)
                 }
                 is ClickPremiumUnlockAllEvent -> {
-                    AnalyticsTracker.track("role_home_premiumclick", "botId" to event.botId)
+                    EventTracker.track("role_home_premiumclick", "botId" to event.botId)
                 }
                 is CreateCharacterSelectTagEvent -> {
-                    AnalyticsTracker.track("create_role_child_tagclick", "tagGroup" to event.tagGroup, "tagValue" to event.tagValue)
+                    EventTracker.track("create_role_child_tagclick", "tagGroup" to event.tagGroup, "tagValue" to event.tagValue)
                 }
-                is CreateCharacterSuccessEvent -> {
+                is OnCreateCharacterSuccess -> {
                     // The whole created profile, including free-text intro and greeting, is sent
                     // as separate parameters. Any length limit is left to the tracker.
-                    AnalyticsTracker.track(
+                    EventTracker.track(
                         "create_role_submit_succ",
                         "botId" to event.botId,
                         "name" to event.botName,
@@ -333,10 +328,10 @@ class TrackEventsCollector {
                         "tags" to event.tags.joinToString(", ", "[", "]")
                     )
                 }
-                is GachaSingleEvent -> {
+                is OnGachaSingle -> {
                     // The single-draw and ad-draw events send the same four parameters and differ
                     // only in the event name.
-                    AnalyticsTracker.track(
+                    EventTracker.track(
                         "role_card_gacha1_succ",
                         "botId" to event.botId,
                         "cardUrl" to event.cardUrl,
@@ -344,8 +339,8 @@ class TrackEventsCollector {
                         "level" to event.level
                     )
                 }
-                is GachaAdvtEvent -> {
-                    AnalyticsTracker.track(
+                is OnGachaAdvt -> {
+                    EventTracker.track(
                         "role_card_gacha_advt1_succ",
                         "botId" to event.botId,
                         "cardUrl" to event.cardUrl,
@@ -353,32 +348,32 @@ class TrackEventsCollector {
                         "level" to event.level
                     )
                 }
-                is GachaTenEvent -> {
+                is OnGachaTen -> {
                     // Ten-draw results are sent as one bracketed string. For example, levels 1, 3
                     // and 2 become "[1, 3, 2]", and an empty list becomes "[]".
-                    AnalyticsTracker.track("role_card_gacha10_succ", "botId" to event.botId, "levels" to event.levels.joinToString(", ", "[", "]"))
+                    EventTracker.track("role_card_gacha10_succ", "botId" to event.botId, "levels" to event.levels.joinToString(", ", "[", "]"))
                 }
-                is UnlockImageEvent -> {
-                    AnalyticsTracker.track("role_home_imgunlock", "botId" to event.botId, "imgUrl" to event.imgUrl)
+                is OnUnlockImage -> {
+                    EventTracker.track("role_home_imgunlock", "botId" to event.botId, "imgUrl" to event.imgUrl)
                 }
-                is UnlockImageClickEvent2 -> {
-                    AnalyticsTracker.track("role_home_imgclick", "botId" to event.botId, "imgUrl" to event.imgUrl)
+                is OnUnlockImageClick -> {
+                    EventTracker.track("role_home_imgclick", "botId" to event.botId, "imgUrl" to event.imgUrl)
                 }
-                is UnlockImageInsufficientBalanceEvent -> {
-                    AnalyticsTracker.track("role_home_img_coins_show", "botId" to event.botId, "imgUrl" to event.imgUrl)
+                is OnUnlockImageInsufficientBalance -> {
+                    EventTracker.track("role_home_img_coins_show", "botId" to event.botId, "imgUrl" to event.imgUrl)
                 }
-                is UnlockImageSuccessEvent2 -> {
-                    AnalyticsTracker.track("role_home_imgunlock_succ", "botId" to event.botId, "imgUrl" to event.imgUrl)
+                is OnUnlockImageSuccess -> {
+                    EventTracker.track("role_home_imgunlock_succ", "botId" to event.botId, "imgUrl" to event.imgUrl)
                 }
                 is CreateCharacterChatEvent -> {
-                    AnalyticsTracker.track("role_create_chat", "botId" to event.botId, "imgUrl" to event.imgUrl)
+                    EventTracker.track("role_create_chat", "botId" to event.botId, "imgUrl" to event.imgUrl)
                 }
                 is CreateRoleRandomClickEvent -> {
                     // This event carries no parameters.
-                    AnalyticsTracker.track("create_role_randomclick")
+                    EventTracker.track("create_role_randomclick")
                 }
-                is GachaClickAdvtEvent -> {
-                    AnalyticsTracker.track("role_card_gacha1_ad", "botId" to event.botId)
+                is OnGachaClickAdvt -> {
+                    EventTracker.track("role_card_gacha1_ad", "botId" to event.botId)
                 }
             }
         } else if (event is UiEvent) {
@@ -386,106 +381,100 @@ class TrackEventsCollector {
             // equality, so they only match that exact object.
             when (event) {
                 is OnClickBanner -> {
-                    AnalyticsTracker.track("genres_bannerclick", "botId" to event.botId)
+                    EventTracker.track("genres_bannerclick", "botId" to event.botId)
                 }
                 is ClickTabEvent -> {
                     // "from" is always the literal "MainScreen" here, regardless of where the tab
                     // click came from.
-                    AnalyticsTracker.track("tab_click", "tabName" to event.tabName, "from" to "MainScreen")
+                    EventTracker.track("tab_click", "tabName" to event.tabName, "from" to "MainScreen")
                 }
                 is OnZoneShow -> {
-                    AnalyticsTracker.track("zone_show", "zone" to event.zone, "from" to event.from)
+                    EventTracker.track("zone_show", "zone" to event.zone, "from" to event.from)
                 }
                 is OnClickCharacter -> {
-                    AnalyticsTracker.track("character_click", "botId" to event.botId, "from" to event.from)
+                    EventTracker.track("character_click", "botId" to event.botId, "from" to event.from)
                 }
                 is DeleteCharacterEvent -> {
-                    AnalyticsTracker.track("center_create_del", "botId" to event.botId)
+                    EventTracker.track("center_create_del", "botId" to event.botId)
                 }
                 is SearchEvent -> {
-                    AnalyticsTracker.track("search_text", "keyword" to event.keyword)
+                    EventTracker.track("search_text", "keyword" to event.keyword)
                 }
                 is OnSearchHotWord -> {
-                    AnalyticsTracker.track("search_hottext_click", "keyword" to event.keyword)
+                    EventTracker.track("search_hottext_click", "keyword" to event.keyword)
                 }
-                is SearchResultClickEvent -> {
-                    AnalyticsTracker.track("searchdata_chatclick", "botId" to event.botId)
+                is OnSearchResultClick -> {
+                    EventTracker.track("searchdata_chatclick", "botId" to event.botId)
                 }
                 is FeedbackSuccessEvent -> {
                     // The feedback text and mail address are sent as given, with no trimming or
                     // length cap.
-                    AnalyticsTracker.track("feedback_submit_succ", "content" to event.content, "mail" to event.mail)
+                    EventTracker.track("feedback_submit_succ", "content" to event.content, "mail" to event.mail)
                 }
                 // This is an object match, not a type check, so no fields are read and the event
                 // carries no parameters.
-                HomeSearchClickEvent -> {
-                    AnalyticsTracker.track("home_search_click")
-                }
-                HomeCreateClickEvent -> {
-                    AnalyticsTracker.track("home_create_click")
-                }
                 CenterVipClickEvent -> {
-                    AnalyticsTracker.track("center_vip_click")
+                    EventTracker.track("center_vip_click")
                 }
                 CenterRechargeClickEvent -> {
-                    AnalyticsTracker.track("center_recharge_click")
+                    EventTracker.track("center_recharge_click")
                 }
                 CenterSignClickEvent -> {
-                    AnalyticsTracker.track("center_sign_click")
+                    EventTracker.track("center_sign_click")
                 }
                 CenterWalletClickEvent -> {
-                    AnalyticsTracker.track("center_wallet_click")
+                    EventTracker.track("center_wallet_click")
                 }
                 CenterFeedbackClickEvent -> {
-                    AnalyticsTracker.track("center_feedback_click")
+                    EventTracker.track("center_feedback_click")
                 }
                 CardPageMatchViewClickCreateEvent -> {
-                    AnalyticsTracker.track("card_page_matchview_clickcreate")
+                    EventTracker.track("card_page_matchview_clickcreate")
                 }
                 HomeTabClickCreateEvent -> {
-                    AnalyticsTracker.track("hometab_clickcreate")
+                    EventTracker.track("hometab_clickcreate")
                 }
             }
         } else if (event is ChatUnlockCallDialogEvent) {
             // The two clock-in dialog events sit in this group but use the generic "dialog_show"
             // and "dialog_dismiss" names, and they set their type to the fixed "clockIn".
             when (event) {
-                is UnlockDialogShowEvent -> {
-                    AnalyticsTracker.track("chat_unlock_calldialog_show", "botId" to event.botId, "type" to event.type)
+                is OnUnlockDialogShow -> {
+                    EventTracker.track("chat_unlock_calldialog_show", "botId" to event.botId, "type" to event.type)
                 }
                 is OnUnlockDialogClickVIP -> {
-                    AnalyticsTracker.track("chat_unlock_calldialog_clickvip", "botId" to event.botId, "type" to event.type)
+                    EventTracker.track("chat_unlock_calldialog_clickvip", "botId" to event.botId, "type" to event.type)
                 }
                 is OnUnlockDialogClickRecharge -> {
-                    AnalyticsTracker.track("chat_unlock_calldialog_clickrecharge", "botId" to event.botId, "type" to event.type)
+                    EventTracker.track("chat_unlock_calldialog_clickrecharge", "botId" to event.botId, "type" to event.type)
                 }
                 is OnUnlockDialogClickCoins -> {
-                    AnalyticsTracker.track("chat_unlock_calldialog_clickcoin", "botId" to event.botId, "type" to event.type)
+                    EventTracker.track("chat_unlock_calldialog_clickcoin", "botId" to event.botId, "type" to event.type)
                 }
                 is OnUnlockDialogClickAdvt -> {
-                    AnalyticsTracker.track("chat_unlock_calldialog_clickad", "botId" to event.botId, "type" to event.type)
+                    EventTracker.track("chat_unlock_calldialog_clickad", "botId" to event.botId, "type" to event.type)
                 }
                 is DialogDismissClockInEvent -> {
                     // The type is fixed, so any other dialog that reuses this name would need its
                     // own type value to stay separable.
-                    AnalyticsTracker.track("dialog_dismiss", "type" to "clockIn")
+                    EventTracker.track("dialog_dismiss", "type" to "clockIn")
                 }
                 is DialogShowClockInEvent -> {
-                    AnalyticsTracker.track("dialog_show", "type" to "clockIn")
+                    EventTracker.track("dialog_show", "type" to "clockIn")
                 }
             }
         } else if (event is SignEvent) {
             // Sign-page and daily check-in events are handled here.
             when (event) {
-                is SubmitTaskSuccessEvent -> {
-                    AnalyticsTracker.track("sign_page_task_succ", "taskId" to event.taskId)
+                is SubmitTaskSuccess -> {
+                    EventTracker.track("sign_page_task_succ", "taskId" to event.taskId)
                 }
-                is GoToTaskEvent -> {
-                    AnalyticsTracker.track("sign_page_task_click", "taskId" to event.taskId)
+                is GoToTask -> {
+                    EventTracker.track("sign_page_task_click", "taskId" to event.taskId)
                 }
                 is SignDialogSuccEvent -> {
                     // The sign day is sent as text, so day 7 becomes "7".
-                    AnalyticsTracker.track("sign_dialog_succ", "signDay" to event.signDay.toString())
+                    EventTracker.track("sign_dialog_succ", "signDay" to event.signDay.toString())
                 }
             }
         } else if (event is ProductEvent) {
@@ -493,13 +482,10 @@ class TrackEventsCollector {
             // branches carry no parameters.
             when (event) {
                 is OnProductClick -> {
-                    AnalyticsTracker.track("product_click", "type" to event.type, "productId" to event.productId, "from" to event.from)
+                    EventTracker.track("product_click", "type" to event.type, "productId" to event.productId, "from" to event.from)
                 }
                 CoinsVipClickProductEvent -> {
-                    AnalyticsTracker.track("coins_vip_click")
-                }
-                Vip2ProdIdSwitchClickEvent -> {
-                    AnalyticsTracker.track("vip2_prodId_switch_click")
+                    EventTracker.track("coins_vip_click")
                 }
             }
         } else if (event is GiftEvent) {
@@ -507,13 +493,13 @@ class TrackEventsCollector {
             // but produce no analytics call.
             when (event) {
                 is OnClickGiftPanel -> {
-                    AnalyticsTracker.track("chat_more_dialog_clickgifts", "botId" to event.botId)
+                    EventTracker.track("chat_more_dialog_clickgifts", "botId" to event.botId)
                 }
                 is OnClickGiftItem -> {
-                    AnalyticsTracker.track("chat_gifts_dialog_clickitem", "botId" to event.botId, "giftId" to event.giftId)
+                    EventTracker.track("chat_gifts_dialog_clickitem", "botId" to event.botId, "giftId" to event.giftId)
                 }
                 is OnSendGift -> {
-                    AnalyticsTracker.track(
+                    EventTracker.track(
                         "chat_gifts_dialog_sendgift",
                         "botId" to event.botId,
                         "giftId" to event.giftId,
@@ -533,79 +519,76 @@ class TrackEventsCollector {
                 is OnClickDismiss -> {
                     // The tap and slide variants of dismiss and like send identical parameters.
                     // Only the event name tells the gesture apart.
-                    AnalyticsTracker.track(
+                    EventTracker.track(
                         "card_page_click_donlike_bot",
                         "botId" to event.botId,
                         "botIsVip" to event.isBotVip.toString()
                     )
                 }
                 is OnClickLike -> {
-                    AnalyticsTracker.track(
+                    EventTracker.track(
                         "card_page_click_like_bot",
                         "botId" to event.botId,
                         "botIsVip" to event.isBotVip.toString()
                     )
                 }
                 is OnClickPremium -> {
-                    AnalyticsTracker.track("card_page_click_vipbot_premium", "botId" to event.botId)
+                    EventTracker.track("card_page_click_vipbot_premium", "botId" to event.botId)
                 }
                 is OnSlideDismiss -> {
-                    AnalyticsTracker.track(
+                    EventTracker.track(
                         "card_page_slide_donlike_bot",
                         "botId" to event.botId,
                         "botIsVip" to event.isBotVip.toString()
                     )
                 }
                 is OnSlideLike -> {
-                    AnalyticsTracker.track(
+                    EventTracker.track(
                         "card_page_slide_like_bot",
                         "botId" to event.botId,
                         "botIsVip" to event.isBotVip.toString()
                     )
                 }
                 is OnSlidePremium -> {
-                    AnalyticsTracker.track("card_page_slide_vipbot_premium", "botId" to event.botId)
+                    EventTracker.track("card_page_slide_vipbot_premium", "botId" to event.botId)
                 }
                 is OnCharacterMatch -> {
-                    AnalyticsTracker.track("card_page_match_screen", "botId" to event.botId)
+                    EventTracker.track("card_page_match_screen", "botId" to event.botId)
                 }
                 is OnCharacterMatchStartChat -> {
-                    AnalyticsTracker.track("card_page_match_screen_click_chat", "botId" to event.botId)
+                    EventTracker.track("card_page_match_screen_click_chat", "botId" to event.botId)
                 }
-                is CardPageMatchViewClickAdEvent -> {
-                    // These match-view events are type checks but send no parameters.
-                    AnalyticsTracker.track("card_page_matchview_clickad")
-                }
+                // These match-view events are type checks but send no parameters.
                 is CardPageMatchViewClickUnlockEvent -> {
-                    AnalyticsTracker.track("card_page_matchview_clickunlock")
+                    EventTracker.track("card_page_matchview_clickunlock")
                 }
                 is CardPageMatchViewClickPremEvent -> {
-                    AnalyticsTracker.track("card_page_matchview_clickprem")
+                    EventTracker.track("card_page_matchview_clickprem")
                 }
                 is OnCoinsUnlockVipCharacter -> {
-                    AnalyticsTracker.track("card_page_vipbot_unlock", "botId" to event.botId)
+                    EventTracker.track("card_page_vipbot_unlock", "botId" to event.botId)
                 }
                 is CardPageUnlockCountSuccessEvent -> {
                     // isAdvt is sent as text, recording whether the count was unlocked through an
                     // ad.
-                    AnalyticsTracker.track("card_page_unlock_count_success", "isAdvt" to event.isAdvt.toString())
+                    EventTracker.track("card_page_unlock_count_success", "isAdvt" to event.isAdvt.toString())
                 }
                 is CardPageUnlockCountFailedEvent -> {
-                    AnalyticsTracker.track("card_page_unlock_count_failed")
+                    EventTracker.track("card_page_unlock_count_failed")
                 }
                 is CardPageUnlockCountInsufficientEvent -> {
-                    AnalyticsTracker.track("card_page_unlock_count_insufficient")
+                    EventTracker.track("card_page_unlock_count_insufficient")
                 }
                 is OnClickRecall -> {
                     // The recall action is reported under the name "card_page_back_up".
-                    AnalyticsTracker.track(
+                    EventTracker.track(
                         "card_page_back_up",
                         "botId" to event.botId,
                         "botIsVip" to event.isBotVip.toString()
                     )
                 }
                 is OnViewCharacter -> {
-                    AnalyticsTracker.track(
+                    EventTracker.track(
                         "card_page_viewbot",
                         "botId" to event.botId,
                         "botIsVip" to event.isBotVip.toString()

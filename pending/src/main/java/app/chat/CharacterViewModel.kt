@@ -9,10 +9,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.ChannelRegistry
 import app.chat3.MainApiHolder
-import app.common.ReloadedAction
-import app.flow.FlowCompletion
-import app.network.apiFlow
-import androidx.compose.runtime.MutableState
+import app.flow.StateValueFlow
+import app.flow.onDispatcher as apiFlow
+import app.ui.main.DispatchingThunk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -23,20 +22,22 @@ import kotlinx.coroutines.launch
 
 internal class CharacterViewModel(mainRepo: MainApiHolder) : ViewModel(), LifecycleEventObserver {
     val repository = mainRepo
+    val mainRepo = mainRepo
     /**
      * Built on first access, so the state flow is only created once something reads it.
      */
-    val uiState by lazy { MutableState(MainUiState) }
-    val zoneData = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?>()
-    val matchData = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?>()
-    val errorData = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?>()
+    @Suppress("UNCHECKED_CAST")
+    val uiState = lazy(DispatchingThunk(11, null, MainUiState)) as Lazy<StateValueFlow>
+    val zoneData = androidx.compose.runtime.snapshots.SnapshotStateMap<String, Any?>()
+    val matchData = androidx.compose.runtime.snapshots.SnapshotStateMap<String, Any?>()
+    val errorData = androidx.compose.runtime.snapshots.SnapshotStateMap<String, Any?>()
     val isLoading = mutableStateOf(false)
 
     init {
         // Registry events are collected in viewModelScope, so collection stops when this view
         // model is cleared.
         app.analytics.ChannelRegistry.defaultChannel
-            .onEach { RegistryEventAction(this@CharacterViewModel).run(it) }
+            .onEach { if (it is app.chat.event.LoginStatus) reload() }
             .launchIn(viewModelScope)
         // Observes the whole process lifecycle; each event is handled in a new coroutine on
         // viewModelScope.
@@ -46,40 +47,36 @@ internal class CharacterViewModel(mainRepo: MainApiHolder) : ViewModel(), Lifecy
     fun switchZone(zoneId: String) {
         // Runs off the main thread; the start hook fires before the fetch, errors go to handler
         // type 0, and completion runs after the first result action.
-        apiFlow(Dispatchers.Default) { ZoneFetchRequest(this@CharacterViewModel, zoneId).run() }
+        apiFlow(Dispatchers.Default) { FetchDataContinuation(this@CharacterViewModel, zoneId).run() }
             .onStart {
-                ZoneLoadStart(this@CharacterViewModel).run()
+                isLoading.value = true
             }.catch {
-                LoadErrorHandler(0, this@CharacterViewModel).emit(it)
+                uiState.value.updateValue(ErrorToMessageMapper(it, null) as suspend (Any?) -> Any?)
             }.onEach {
-                ZoneLoadedAction(this@CharacterViewModel, zoneId).run(it)
+                LoadModulesContinuation(it, this@CharacterViewModel, zoneId).run()
             }.onCompletion {
-                FlowCompletion(0).run(it)
-            }.onEach {
-                ZoneResultAction(this@CharacterViewModel, zoneId).run(it)
+                isLoading.value = false
             }.launchIn(viewModelScope)
     }
 
     fun reload() {
         // Same chain as switchZone but with error handler type 1, so reload failures are reported
         // differently.
-        apiFlow(Dispatchers.Default) { ReloadRequest(this@CharacterViewModel).run() }
+        apiFlow(Dispatchers.Default) { repository.mainApi.fetchHome() }
             .onStart {
-                ReloadStart(this@CharacterViewModel).run()
+                isLoading.value = true
             }.catch {
-                LoadErrorHandler(1, this@CharacterViewModel).emit(it)
+                uiState.value.updateValue(ErrorToMessageMapper(it, null) as suspend (Any?) -> Any?)
             }.onEach {
-                ReloadedAction(this@CharacterViewModel).run(it)
+                uiState.value.updateValue(ListResultMapper(it, null) as suspend (Any?) -> Any?)
             }.onCompletion {
-                FlowCompletion(0).run(it)
-            }.onEach {
-                ReloadResultAction(this@CharacterViewModel).run(it)
+                isLoading.value = false
             }.launchIn(viewModelScope)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         viewModelScope.launch {
-            LifecycleEventAction(event, this@CharacterViewModel).run()
+            (LifecycleCreateCoroutine(event, this@CharacterViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.chat
 
 import app.lifecycle.LoadingState
-import app.navigation.navigate
-import app.router.Router
+import com.wyjson.router.GoRouter
 
 /**
  * Close handler shared by dialogs; kind 9 also opens the premium page after hiding the loader.
@@ -13,7 +12,7 @@ class DialogDismissAction(private val loading: LoadingState, private val kind: I
             9 -> {
                 // The loader is hidden before navigating so it never stays over the next page.
                 loading.hideLoading()
-                Router.navigate("/pages/premium", null, null)
+                GoRouter.getInstance().build("/pages/premium").go()
             }
 
             else -> {

@@ -16,7 +16,7 @@ internal class InstallReferrerTracker(
 ) {
     suspend fun track() {
         val referrer = runCatching {
-            awaitInstallReferrer(application, 30000L)?.installReferrer
+            InstallReferrerHelper.fetchInstallReferrer(application, 30000L)?.installReferrer
         }.getOrNull() ?: ""
         // Stops at the first handler that attributes the install.
         handlers.forEach { handler ->
@@ -49,7 +49,7 @@ internal class InstallReferrerTracker(
                 }
             }
         }
-        val isNewUser = com.blankj.utilcode.util.SPUtils.getInstance("").prefs.getBoolean("IS_NEW_USER", false)
+        val isNewUser = com.blankj.utilcode.util.SPUtils.getInstance("").getBoolean("IS_NEW_USER", false)
         if (isNewUser) {
             EventTracker.track("af_attribute_install_any")
             com.blankj.utilcode.util.SPUtils.getInstance("").remove("IS_NEW_USER")

@@ -2,7 +2,7 @@ package chat.ui
 
 import app.chat.event.OnAvatarClick
 import app.chat.event.TopAvatarClickEvent
-import routing.Router
+import com.wyjson.router.GoRouter
 
 class OpenDetailAction(
     val botId: String,
@@ -19,14 +19,14 @@ class OpenDetailAction(
         } else {
             app.analytics.ChannelRegistry.sendDefault(OnAvatarClick(botId))
         }
-        val navigator = A7.f_2.b("/pages/detail")
-        val extras = navigator.f
+        val navigator = GoRouter.getInstance().build("/pages/detail")
+        val extras = navigator.extras
         extras.putString("botId", botId)
         extras.putBoolean("selfCharacter", selfCharacter)
         // When requested, the bot id is also passed as the origin.
         if (showFrom) {
-            navigator.g("from", botId)
+            navigator.withString("from", botId)
         }
-        com.wyjson.router.model.Card.e(null, navigator, null)
+        navigator.go()
     }
 }

@@ -1,7 +1,6 @@
 package chat.ui
 
-import B.q0_2
-import D.F0
+import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 class PrefetchCoroutine(val chatState: androidx.compose.foundation.lazy.LazyListState) : suspend (CoroutineScope) -> Unit {
     // Runs an empty scroll block on the list state at default priority
     override suspend fun invoke(scope: CoroutineScope) {
-        chatState.e(q0_2.Default, F0(2, null))
+        chatState.scroll(MutatePriority.Default) { }
     }
 }

@@ -10,7 +10,7 @@ internal class RetryCoroutine(
     override suspend fun invoke(): Result<Unit> {
         // Failures are caught and returned as a Result, so callers are not interrupted by them.
         return runCatching<Unit> {
-            repository.animateScrollToItem(0) (suspend) - j/f inferred from use (chat/ui/WarmupCoroutine.kt, RetryCoroutine.kt), not certain
+            repository.animateScrollToItem(0)
         }
     }
 }

@@ -1,6 +1,7 @@
 package chat.ui
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.gestures.awaitEachGesture
 
 /**
  * Installs the gesture handler on each pointer input scope; a new collector per scope keeps the
@@ -13,6 +14,6 @@ class StateCollectorCoroutine(
 ) : suspend (androidx.compose.ui.input.pointer.PointerInputScope) -> Unit {
     override suspend fun invoke(pointerScope: androidx.compose.ui.input.pointer.PointerInputScope) {
         val collector = SwipeDismissCollector(loading, scope, chatState)
-        A6.b_2.p(pointerScope) { with(collector) { handleGesture() } }
+        pointerScope.awaitEachGesture { with(collector) { handleGesture() } }
     }
 }

@@ -7,6 +7,6 @@ internal class WarmupCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Uses index 0, the same start position the retry path scrolls to.
-        chatViewModel.scrollToItem(0) (suspend; static $default call dropped to two args)
+        chatViewModel.scrollToItem(0)
     }
 }

@@ -4,6 +4,6 @@ package app.chat.event
  * 点击横幅事件
  */
 data class OnClickBanner(
-    private val botId: String,
+    val botId: String,
     val from: String = "genres"
 ) : UiEvent

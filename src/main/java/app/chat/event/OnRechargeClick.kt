@@ -4,6 +4,6 @@ package app.chat.event
  * 点击充值事件
  */
 data class OnRechargeClick(
-    private val botId: String,
-    private val productId: String
+    val botId: String,
+    val productId: String
 ) : BotEvent

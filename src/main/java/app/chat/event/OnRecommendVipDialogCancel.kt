@@ -4,5 +4,5 @@ package app.chat.event
  * Event sent when the user cancels the recommended VIP dialog for this bot.
  */
 data class OnRecommendVipDialogCancel(
-    private val botId: String
+    val botId: String
 ):BotEvent

@@ -4,5 +4,5 @@ package app.chat.event
  * Event sent when the user confirms the recommended VIP dialog for this bot.
  */
 data class OnRecommendVipDialogConfirm(
-    private val botId: String
+    val botId: String
 ):BotEvent

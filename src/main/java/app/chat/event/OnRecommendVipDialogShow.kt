@@ -4,5 +4,5 @@ package app.chat.event
  * Event sent when the recommended VIP dialog is shown for this bot.
  */
 data class OnRecommendVipDialogShow(
-    private val botId: String
+    val botId: String
 ):BotEvent

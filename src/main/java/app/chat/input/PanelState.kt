@@ -4,13 +4,12 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.runtime.State
 
 internal class PanelState(
     initBottomPanelType: PanelType,
     val focusRequester: FocusRequester,
-    val isImeVisible: State<Boolean>,
-    val imeHeight: State<Int>,
+    val isImeVisible: () -> Boolean,
+    val imeHeight: () -> Int,
     val onStartInput: () -> Unit,
 ) {
     private val _panelType = mutableStateOf(initBottomPanelType)

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat3.CharacterRepository
 import com.blankj.utilcode.util.LogUtils
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** The cards of one character's gacha, with how many of each the user holds. */
@@ -21,16 +20,18 @@ class GachaRewardViewModel(val botId: String, val repository: CharacterRepositor
     }
 
     /** Loads the cards again; a loaded list stays shown, marked refreshing, until the reload ends. */
-    fun loadCards(): Job = viewModelScope.launch {
-        val current = cardListState
-        if (current is CardListSuccess) current.isRefreshing.value = true else cardListState = CardListLoading
-        cardListState = try {
-            val cards = repository.characterApi.fetchBotCardList(botId).body()?.data?.cardList
-                ?: throw Exception("Failed to load card list of $botId")
-            if (cards.isEmpty()) CardListEmpty else CardListSuccess(cards)
-        } catch (e: Exception) {
-            LogUtils.e(e)
-            if (current is CardListSuccess) current.also { it.isRefreshing.value = false } else CardListError
+    fun loadCards() {
+        viewModelScope.launch {
+            val current = cardListState
+            if (current is CardListSuccess) current.isRefreshing.value = true else cardListState = CardListLoading
+            cardListState = try {
+                val cards = repository.characterApi.fetchBotCardList(botId).body()?.data?.cardList
+                    ?: throw Exception("Failed to load card list of $botId")
+                if (cards.isEmpty()) CardListEmpty else CardListSuccess(cards)
+            } catch (e: Exception) {
+                LogUtils.e(e)
+                if (current is CardListSuccess) current.also { it.isRefreshing.value = false } else CardListError
+            }
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.clockin.ui
 
 import kotlin.Any
-import X.d_2
 import com.example.ai.model.dto.characters.CharacterIntimacyModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -15,7 +14,7 @@ class ActionDispatcher(
      * string; any other kind runs the action only for its effect.
      */
     override fun invoke(): Any? = when (kind) {
-        10 -> mutableStateOf(action(), structuralEqualityPolicy)
+        10 -> mutableStateOf(action(), structuralEqualityPolicy())
         12 -> {
             val result = action() as CharacterIntimacyModel?
             val intimacy = result?.likeLv ?: 0

@@ -1,37 +1,25 @@
 package app.compose.util3
 
-import actions.PanelButtonRestart
 import actions.PanelToggleAction
 import actions.TermsLinkAction
 import activity.ActivityResults
 import android.content.Context
 import android.net.Uri
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.fragment.app.Z_2
 import badge.BadgeText
 import badge.HeaderRestart
-import boxcontent.BoxRestart
-import callbadge.CallBadgeRestart
 import chatinput.LengthLimitedChange
 import chatinput.PanelIcons
 import app.chat.input.PanelState
 import dialog.DialogButtons
-import dialog.DialogRestart
 import dialogbody.DialogBody
 import draw.ComposeFunctions
 import fieldbox.FieldDecoration
 import flow.FlowLayouts
-import fonts.FontWeight
-import graphics.ColorOps
-import graphics.Colors
-import gridrestart.ImageGridRestart
 import image.AsyncImages
 import imagegrid.GridSingletons
 import imagegrid.ImageClickAction
-import imagegrid.InputFieldRestart
 import imagegrid.RemoveImageButton
-import lambdas.ComposableBlock
-import lambdas.ComposableBlocks
 import G.k_2
 import G.p_2
 import T.B_2
@@ -39,9 +27,7 @@ import material.IconButtons
 import T.k1_2
 import measure.Layouts
 import overflow.FlowOverflow
-import overlay.Overlay
 import picker.PickerSheetContent
-import picker.TermsRestart
 import pickresult.PickResultHandler
 import platform.KeyboardController
 import platform.PlatformLocals
@@ -58,13 +44,10 @@ import runtime.SkippableUpdater
 import selection.SelectionState
 import N.f_2
 import sizes.SizeUtils
-import slots.BoxSlot
-import slots.RowSlot
 import surface.Surfaces
 import text.ClickableTexts
 import text.TextFields
 import timefmt.Durations
-import titledrow.TitledRowRestart
 import transitions.Transitions
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -73,10 +56,10 @@ import Wc.g_2
 fun BoxWithContent(
     modifier: Modifier,
     contentModifier: Modifier?,
-    alignment: Overlay?,
+    alignment: androidx.compose.ui.Alignment?,
     containerColor: Long,
-    overlayContent: BoxSlot,
-    content: ComposableBlock,
+    overlayContent: kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>,
+    content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>,
     composer: Composer,
     changed: Int,
 ) {
@@ -96,7 +79,7 @@ fun BoxWithContent(
     }
     val resolvedModifier: Modifier
     val resolvedContentModifier: Modifier?
-    val resolvedAlignment: Overlay?
+    val resolvedAlignment: androidx.compose.ui.Alignment?
     if ((0x12493 and dirty) == 74898 && c.skipping) {
         c.skipToGroupEnd()
         resolvedModifier = modifier
@@ -116,7 +99,7 @@ fun BoxWithContent(
         }
         c.endDefaults()
         val boxModifier = androidx.compose.foundation.a_2.b(
-            resolvedModifier.then(androidx.compose.foundation.layout.c_2.c), containerColor, Colors.rectangleShape
+            resolvedModifier.then(androidx.compose.foundation.layout.c_2.c), containerColor, q0.P_2.a
         )
         val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
         val keyHash = c.compoundKeyHash
@@ -141,21 +124,21 @@ fun BoxWithContent(
         val boxScope = androidx.compose.foundation.layout.b_2.a
         // Moves the alignment group and the `overlayContent` group into the callee's second and
         // third slots. The leading 6 marks the box scope argument as static.
-        overlayContent.render(boxScope, resolvedAlignment, c, ((dirty shr 3) and 0x70) or 6 or ((dirty shr 6) and 0x380))
+        overlayContent.invoke(boxScope, resolvedAlignment, c, ((dirty shr 3) and 0x70) or 6 or ((dirty shr 6) and 0x380))
         content.invoke(boxScope, c, ((dirty shr 12) and 0x70) or 6)
         c.endNode()
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(BoxRestart(
-            resolvedModifier, resolvedContentModifier, resolvedAlignment, containerColor, overlayContent, content, changed
-        ))
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> 
+            BoxWithContent(resolvedModifier, resolvedContentModifier, resolvedAlignment, containerColor, overlayContent, content, rc, X.d_2.Z(changed or 1))
+        }
     }
 }
 
 fun TitledContent(
     title: String,
-    content: RowSlot?,
+    content: kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>?,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -205,24 +188,24 @@ fun TitledContent(
         val titleModifier = rowScope.a(emptyModifier, 1f, true)
         val fontSize = Wc.g_2.Q(18)
         val lineHeight = Wc.g_2.Q(18)
-        T.k1_2.b(title, titleModifier, (c.consume(T.B_2.a) as androidx.compose.material.Colors).contentColor(), fontSize, null, FontWeight.emphasis, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c, (dirty and 0xe) or 0x30c00, 6, 130000)
+        T.k1_2.b(title, titleModifier, (c.consume(T.B_2.a) as androidx.compose.material.Colors).onBackground.value.toLong(), fontSize, null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c, (dirty and 0xe) or 0x30c00, 6, 130000)
         resolvedContent!!.invoke(rowScope, c, (dirty and 0x70) or 6)
         c.endNode()
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(TitledRowRestart(title, resolvedContent, changed, defaults))
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> TitledContent(title, resolvedContent, rc, X.d_2.Z(changed or 1), defaults) }
     }
 }
 
-fun ImageGrid(selectedImages: MutableState, composer: Composer, changed: Int) {
+fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int) {
     val c = composer as androidx.compose.runtime.Composer
     c.startRestartGroup(1266531186)
     val dirty = if ((changed and 6) == 0) (if (c.changed(selectedImages)) 4 else 2) or changed else changed
     if ((dirty and 3) == 2 && c.skipping) {
         c.skipToGroupEnd()
     } else {
-        val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context?
+        val context = c.consume(androidx.compose.ui.platform.LocalContext) as Context?
         c.startReplaceGroup(-1946820919)
         var selectedIndexSlot = c.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Companion.Empty
@@ -240,7 +223,7 @@ fun ImageGrid(selectedImages: MutableState, composer: Composer, changed: Int) {
         c.endReplaceGroup()
         val sheet = SizeUtils.rememberSheet(
             selection, null,
-            ComposableBlocks.remember(698340554, PickerSheetContent(8, selectedIndex, selectedImages), c), c, 390, 2
+            f0.b_2.b(698340554, PickerSheetContent(8, selectedIndex, selectedImages), c), c, 390, 2
         )
         val overflow = FlowOverflow(3)
         val spacing = 12f
@@ -325,8 +308,8 @@ fun ImageGrid(selectedImages: MutableState, composer: Composer, changed: Int) {
                         ),
                         N.f_2.b(spacing)
                     ),
-                    ColorOps.copyAlpha((c.consume(T.B_2.a) as androidx.compose.material.Colors).contentColor(), 0.05f),
-                    Colors.rectangleShape
+                    androidx.compose.ui.graphics.Color((c.consume(T.B_2.a) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.05f).value.toLong(),
+                    q0.P_2.a
                 )
                 c.startReplaceGroup(-1427946189)
                 val clickChanged = c.changedInstance(uri) or c.changedInstance(launcher) or c.changed(index) or
@@ -353,7 +336,7 @@ fun ImageGrid(selectedImages: MutableState, composer: Composer, changed: Int) {
                 // "add" slot gets the click area and placeholder but no delete button.
                 androidx.compose.animation.a_2.d(
                     uri != null && uri != Uri.EMPTY, buttonModifier, enter, exit, null,
-                    ComposableBlocks.remember(-165748207, RemoveImageButton(selectedImages, index), c), c, 200064, 16
+                    f0.b_2.b(-165748207, RemoveImageButton(selectedImages, index), c), c, 200064, 16
                 )
                 c.endNode()
             }
@@ -369,14 +352,14 @@ fun ImageGrid(selectedImages: MutableState, composer: Composer, changed: Int) {
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(ImageGridRestart(changed, 10, selectedImages))
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> ImageGrid(selectedImages, rc, X.d_2.Z(changed or 1)) }
     }
 }
 
 fun MediaDialog(
-    inputState: MutableState,
-    mediaState: MutableState,
-    optionState: MutableState,
+    inputState: MutableState<*>,
+    mediaState: MutableState<*>,
+    optionState: MutableState<*>,
     confirmState: ObservedState,
     onDismiss: Function0<*>,
     composer: Composer,
@@ -401,14 +384,14 @@ fun MediaDialog(
     } else {
         g_2.alertDialog(
             0L, false, false, null, GridSingletons.dialogTitle,
-            ComposableBlocks.remember(1805877201, DialogButtons(9, onDismiss, confirmState), c),
-            ComposableBlocks.remember(1359356301, DialogBody(inputState, 9, optionState, mediaState), c),
+            f0.b_2.b(1805877201, DialogButtons(9, onDismiss, confirmState), c),
+            f0.b_2.b(1359356301, DialogBody(inputState, 9, optionState, mediaState), c),
             c, 1794048, 15
         )
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(DialogRestart(inputState, mediaState, optionState, confirmState, onDismiss, changed, 6))
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> MediaDialog(inputState, mediaState, optionState, confirmState, onDismiss, rc, X.d_2.Z(changed or 1)) }
     }
 }
 
@@ -447,7 +430,7 @@ fun LimitedTextField(
             lines = 5
         }
         val colorSchemeLocal = T.B_2.a
-        val textColor = ColorOps.copyAlpha((c.consume(colorSchemeLocal) as androidx.compose.material.Colors).contentColor(), 0.8f)
+        val textColor = androidx.compose.ui.graphics.Color((c.consume(colorSchemeLocal) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong()
         c.startReplaceGroup(504353284)
         var styleSlot = c.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Companion.Empty
@@ -467,8 +450,8 @@ fun LimitedTextField(
                 ComposeFunctions.clip(
                     androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1f), N.f_2.b(12f)
                 ),
-                ColorOps.copyAlpha((c.consume(colorSchemeLocal) as androidx.compose.material.Colors).contentColor(), 0.05f),
-                Colors.rectangleShape
+                androidx.compose.ui.graphics.Color((c.consume(colorSchemeLocal) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.05f).value.toLong(),
+                q0.P_2.a
             ),
             16f
         )
@@ -485,13 +468,13 @@ fun LimitedTextField(
         c.endReplaceGroup()
         TextFields.basicTextField(
             value, limitedChange, fieldModifier, false, false, textStyle, null, null, false, 0, lines, null, null,
-            null, null, ComposableBlocks.remember(1856443079, FieldDecoration(limit, value, hint, textStyle, 1), c), c,
+            null, null, f0.b_2.b(1856443079, FieldDecoration(limit, value, hint, textStyle, 1), c), c,
             (fullDirty and 0xe) or 0x30000, ((fullDirty shr 3) and 0xe) or 0x30000, 31704
         )
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(InputFieldRestart(value, lines, limit, onValueChange, hint, changed, defaults))
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> LimitedTextField(value, lines, limit, onValueChange, hint, rc, X.d_2.Z(changed or 1), defaults) }
     }
 }
 
@@ -524,20 +507,20 @@ fun CallStatusBadge(modifier: Modifier?, duration: Long?, composer: Composer, ch
         val corner = 12f
         Surfaces.surface(
             badgeModifier, f_2.roundedCorners(corner, 0f, corner, corner),
-            ColorOps.copyAlpha((c.consume(T.B_2.a) as androidx.compose.material.Colors).surfaceColor(), 0.7f),
-            0L, null, 0f, ComposableBlocks.remember(-847077734, BadgeText(label, 1), c), c, 1572864, 56
+            androidx.compose.ui.graphics.Color((c.consume(T.B_2.a) as androidx.compose.material.Colors).surface.value.toLong().toULong()).copy(alpha = 0.7f).value.toLong(),
+            0L, null, 0f, f0.b_2.b(-847077734, BadgeText(label, 1), c), c, 1572864, 56
         )
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(CallBadgeRestart(resolvedModifier, duration, changed, 16))
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> CallStatusBadge(resolvedModifier, duration, rc, X.d_2.Z(changed or 1)) }
     }
 }
 
 fun PanelToggleButton(
     botId: String,
-    inputType: MutableState,
-    panelType: MutableState,
+    inputType: MutableState<*>,
+    panelType: MutableState<*>,
     panelState: PanelState,
     composer: Composer,
     changed: Int,
@@ -575,7 +558,7 @@ fun PanelToggleButton(
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(PanelButtonRestart(botId, inputType, panelType, panelState, changed, 10))
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> PanelToggleButton(botId, inputType, panelType, panelState, rc, X.d_2.Z(changed or 1)) }
     }
 }
 
@@ -604,7 +587,7 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
             resolvedText = "As a Premium member, you are automatically charged at the beginning of your billing cycle through Google Play;\nonce the payment is successful, your membership will be extended. Your subscription will continue automatically unless you unsubscribe at least 24 hours before the end of the current billing session.\nManage your subscriptions: You can @view, change, or cancel your subscriptions@."
         }
         c.endDefaults()
-        val context = c.consume(AndroidCompositionLocals_androidKt.b) as Context?
+        val context = c.consume(androidx.compose.ui.platform.LocalContext) as Context?
         c.startReplaceGroup(916609407)
         var termsSlot = c.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Companion.Empty
@@ -613,7 +596,7 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
         if (termsSlot === empty) {
             // Text between @ markers becomes a link to the subscription page
             val matches = Regex("@([^<]+?)@").findAll(resolvedText).toList()
-            val textColor = Colors.color(4285887602L)
+            val textColor = q0.P_2.d(4285887602L)
             val builder = AnnotatedBuilder()
             var position = 0
             for (result in matches) {
@@ -635,7 +618,7 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
                     }
                     val linkIndex = builder.pushStyle(
                         SpanStyle(
-                            Colors.color(4278216447L), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                            q0.P_2.d(4278216447L), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                             null, null, 65534
                         )
                     )
@@ -683,7 +666,7 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope(TermsRestart(modifier, resolvedText, changed, 0))
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> SubscriptionTerms(X.d_2.Z(changed or 1), rc, modifier, resolvedText) }
     }
 }
 

@@ -35,7 +35,7 @@ public final class EditProfileActivityContent implements Function2<Object, Objec
                         break;
                     }
                 }
-                AdSessionFactory.show(editProfileActivity, null, null, null, null, null, ComposeSingletonsB.feedbackLambda, composer, 1572864);
+                AdSessionFactory.show(editProfileActivity, null, null, null, null, null, (Function2) app.profile.EditProfileContent.screen, composer, 1572864);
                 break;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -59,7 +59,7 @@ public final class EditProfileActivityContent implements Function2<Object, Objec
                         break;
                     }
                 }
-                OverlayScreens.show(false, f0.b_2.b(-1732207818, new EditProfileActivityContent(editProfileActivity, 1), composer3), composer3, 48, 1);
+                OverlayScreens.show(false, (Function2) f0.b_2.b(-1732207818, new EditProfileActivityContent(editProfileActivity, 1), composer3), composer3, 48, 1);
                 break;
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
@@ -72,7 +72,7 @@ public final class EditProfileActivityContent implements Function2<Object, Objec
                 }
                 // Outermost layer; the popup gets the activity's lifecycleObserver and wraps the
                 // overlay built from layer 2.
-                PopupComposables.INSTANCE.PopupContent(editProfileActivity.getLifecycleObserver(), (Function2) f0.b_2.b(251105899, new EditProfileActivityContent(editProfileActivity, 2), composer4), composer4, 48);
+                PopupComposables.INSTANCE.PopupContent(editProfileActivity.lifecycleObserver, (Function2) f0.b_2.b(251105899, new EditProfileActivityContent(editProfileActivity, 2), composer4), composer4, 48);
                 break;
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.ui.actions;
 import app.lifecycle.AdSessionFactory;
 import app.ui.main.ActivityCallback;
 import com.example.ai.activity.FloatLogoutTipsActivity;
-import app.logout.ColorSchemes;
+import app.logout.LogoutTips;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class FloatLogoutTipsActivityContent implements Function2<Object, O
                 Function0 onClose = (Function0) rememberedValue;
                 composerImpl2.endReplaceGroup();
                 // Passes only the cached close callback; the first argument is left null.
-                ColorSchemes.show(null, onClose, composerImpl2, 0);
+                LogoutTips.show(null, onClose, composerImpl2, 0);
                 break;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
@@ -59,7 +59,7 @@ public final class FloatLogoutTipsActivityContent implements Function2<Object, O
                         break;
                     }
                 }
-                AdSessionFactory.show(floatLogoutTipsActivity, null, null, null, null, null, f0.b_2.b(1560067415, new FloatLogoutTipsActivityContent(floatLogoutTipsActivity, 0), composer2), composer2, 1572864);
+                AdSessionFactory.show(floatLogoutTipsActivity, null, null, null, null, null, (Function2) f0.b_2.b(1560067415, new FloatLogoutTipsActivityContent(floatLogoutTipsActivity, 0), composer2), composer2, 1572864);
                 break;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -71,7 +71,7 @@ public final class FloatLogoutTipsActivityContent implements Function2<Object, O
                     }
                 }
                 // Outermost layer, wrapping the ad session from layer 1 in the overlay.
-                OverlayScreens.show(false, f0.b_2.b(2064200411, new FloatLogoutTipsActivityContent(floatLogoutTipsActivity, 1), composer3), composer3, 48, 1);
+                OverlayScreens.show(false, (Function2) f0.b_2.b(2064200411, new FloatLogoutTipsActivityContent(floatLogoutTipsActivity, 1), composer3), composer3, 48, 1);
                 break;
         }
         return Unit.INSTANCE;

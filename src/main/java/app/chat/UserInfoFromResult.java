@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that copies the user state with the user info taken from the captured result.
  */
-public final class UserInfoFromResult extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UserInfoFromResult extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public Object state;
 
@@ -38,6 +38,6 @@ public final class UserInfoFromResult extends kotlin.coroutines.jvm.internal.Sus
         Result result = this.result;
         // Mask 14 keeps the other four fields; a null result or null data sets the user info to
         // null and the boolean to false.
-        return UserState.copy$default(userState, result != null ? (UserInfo) result.getData() : null, null, null, null, false, 14);
+        return userState.copy(result != null ? (UserInfo) result.getData() : null, userState.getVipStatus(), userState.getCallConfig(), userState.getVipUnlockList(), false);
     }
 }

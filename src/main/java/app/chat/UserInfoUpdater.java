@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that returns a copy of the user state with one flag set to true and every other
  * field kept.
  */
-public final class UserInfoUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UserInfoUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     @Override
@@ -28,7 +28,8 @@ public final class UserInfoUpdater extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.ResultKt.throwOnFailure(outcome);
         // Mask 15 keeps the first four fields from the old state, so only the boolean argument is
         // applied.
-        return UserState.copy$default((UserState) this.state, null, null, null, null, true, 15);
+        UserState userState = (UserState) this.state;
+        return userState.copy(userState.getUserInfo(), userState.getVipStatus(), userState.getCallConfig(), userState.getVipUnlockList(), true);
     }
 
     public UserInfoUpdater(int arity, kotlin.coroutines.Continuation continuation) {

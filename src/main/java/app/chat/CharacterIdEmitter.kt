@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a click event that holds only the character id.
  */
 private suspend fun FlowCollector<ClickLikedEvent>.emitCharacterId(character: MCharacter) {
-    emit(ClickLikedEvent(charId = character.id))
+    emit(ClickLikedEvent(botId = character.id))
 }

@@ -362,7 +362,7 @@ fun contentBox(
     modifier: androidx.compose.ui.Modifier,
     alignment: androidx.compose.ui.Alignment?,
     background: (androidx.compose.runtime.Composer, Int) -> Unit,
-    content: kotlin.jvm.functions.Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>,
+    content: Any,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
@@ -443,7 +443,7 @@ fun contentBox(
             j2.r_2.G(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash)
         }
         X.d_2.V(composerImpl, innerMaterialized, setModifier)
-        content.invoke(androidx.compose.foundation.layout.b_2.a, composerImpl, (contentChanged and 0x70) or 6)
+        (content as kotlin.jvm.functions.Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>).invoke(androidx.compose.foundation.layout.b_2.a, composerImpl, (contentChanged and 0x70) or 6)
         // These two calls match the two U() calls above, inner box first.
         composerImpl.endNode()
         composerImpl.endNode()
