@@ -28,6 +28,11 @@ object ConfigRepository : CoroutineScope {
     val pendingCallbacks = mutableListOf<(GlobalConfigModel) -> Unit>()
 
     /**
+     * Analytics events whose logUserEvent failed; sent again with the next event.
+     */
+    val cachedEvents = mutableListOf<com.example.ai.model.dto.EventModel>()
+
+    /**
      * Null until the first fetch succeeds.
      */
     @JvmStatic

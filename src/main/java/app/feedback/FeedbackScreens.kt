@@ -2,6 +2,9 @@
 
 package app.feedback
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,6 +16,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -23,8 +27,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * The feedback form of FeedbackActivity: the feedback text, an optional contact, the number of
- * attached files, and the submit button, which stays disabled while the text is blank.
+ * The feedback form of FeedbackActivity: the feedback text, an optional contact, the attached
+ * images (picked with the photo picker), and the submit button, which stays disabled while the
+ * text is blank.
  */
 @Composable
 fun show(
@@ -56,6 +61,12 @@ fun show(
             singleLine = true,
             placeholder = { Text("Email (optional)") },
         )
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            if (uri != null) attachments.value = attachments.value + uri
+        }
+        TextButton(onClick = { picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }) {
+            Text("Add image", color = Color.White)
+        }
         if (attachments.value.isNotEmpty()) {
             Text("${attachments.value.size} file(s) attached", color = Color(0xFFBBBBCC), fontSize = 12.sp)
         }

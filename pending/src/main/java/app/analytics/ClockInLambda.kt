@@ -3,7 +3,6 @@ package app.analytics
 import app.chat.ClockInSuccess
 import app.chat.event.DialogDismissClockInEvent
 import app.clockin.ui.ClockInScreen
-import app.dispatch2.Router
 import com.blankj.utilcode.util.SPUtils
 import app.pager.UtcDateUtils
 import com.example.ai.model.dto.tasks.ClockInStatusModel
@@ -23,7 +22,7 @@ class ClockInLambda(
             }
             1 -> {
                 // The status is only available once the state has loaded successfully
-                return (owner.viewModel.currentState() as? ClockInSuccess)?.status
+                return (owner.viewModel.getTaskState() as? ClockInSuccess)?.clockInStatus
             }
             2 -> {
                 // Show the streak dialog when the last clock-in was on an earlier day
@@ -40,7 +39,7 @@ class ClockInLambda(
                         val sp = com.blankj.utilcode.util.SPUtils.getInstance("")
                         // A missing key reads as -1, which is not today's UTC day, so the dialog
                         // may still show.
-                        shouldShow = !UtcDateUtils.isSameUtcDay(sp.prefs.getLong(owner.lastVisibleKey, -1L))
+                        shouldShow = !UtcDateUtils.isSameUtcDay(sp.getLong(owner.lastVisibleKey, -1L))
                     }
                 }
                 return shouldShow
@@ -48,8 +47,8 @@ class ClockInLambda(
             else -> {
                 // The dismissal time is stored under the same key kind 2 reads, which suppresses
                 // the dialog for the rest of that UTC day.
-                Router.post(DialogDismissClockInEvent())
-                com.blankj.utilcode.util.SPUtils.getInstance("").putLong(owner.lastVisibleKey, System.currentTimeMillis(), false)
+                ChannelRegistry.sendDefault(DialogDismissClockInEvent())
+                com.blankj.utilcode.util.SPUtils.getInstance("").put(owner.lastVisibleKey, System.currentTimeMillis(), false)
                 return Unit
             }
         }

@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.ui.chat.ConfigValueSupplier
-import app.pager.FlowAction
+import app.pager.InitialCounterValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,7 +26,7 @@ object EventTracker : CoroutineScope {
      */
     init {
         // Handles the events sent through ChannelRegistry within this scope
-        (db.q_2(db.q_2(ChannelRegistry.defaultChannel, FlowAction(3, null, 0)), TrackedEventHandler(2, null))).launchIn(this)
+        (db.q_2(db.q_2(ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0)), TrackedEventHandler(2, null))).launchIn(this)
     }
 
     /**

@@ -16,16 +16,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CharacterIndexCoroutine extends SuspendLambda implements Function2 {
+public final class CharacterIndexCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState rxDisposable$delegate;
     public final MCharacter $originSessionId;
     public final Function0 $describeLocalRoomSettings;
 
     public CharacterIndexCoroutine(MutableState mutableState, MCharacter character, Function0 function0, Continuation continuation) {
+        super(2, continuation);
         rxDisposable$delegate = mutableState;
         $originSessionId = character;
         $describeLocalRoomSettings = function0;
-        super(2, continuation);
     }
 
     @Override

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts two child coroutines in the received scope and does not wait for either. Its result is
  * whatever the second call returns.
  */
-public final class MatchLoadCoroutine extends SuspendLambda implements Function2 {
+public final class MatchLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final HighlightState $downloadStaticUrl;
     public final HighlightState $alertBadgeSize;
@@ -26,13 +26,13 @@ public final class MatchLoadCoroutine extends SuspendLambda implements Function2
     public final HighlightState $dialogState;
 
     public MatchLoadCoroutine(HighlightState highlightState, HighlightState highlightState2, HighlightState highlightState3, AnimatedState animatedState, HighlightState highlightState4, HighlightState highlightState5, Continuation continuation) {
+        super(2, continuation);
         $downloadStaticUrl = highlightState;
         $alertBadgeSize = highlightState2;
         $subRoomCount = highlightState3;
         $value = animatedState;
         $CareTheToggle$delegate = highlightState4;
         $dialogState = highlightState5;
-        super(2, continuation);
     }
 
     @Override

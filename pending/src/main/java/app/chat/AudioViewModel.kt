@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.MiniMaxCredentials
 import app.chat3.ChatRepository
-import app.common.ChatsViewModel
+import app.analytics.ChannelRegistry
 import app.analytics.RemoteConfig
-import app.common.UserStateHolder
-import app.pager.FlowAction
+import app.analytics.SettingsHolder
+import app.pager.InitialCounterValue
 import app.pager.PersistentState
 import app.speech.AudioResult
 import app.speech.Loading
@@ -32,8 +32,7 @@ class AudioViewModel(
 
 
     init {
-        ChatsViewModel.chatCache()
-            .onEach(FlowAction(3, null, 0))
+        db.q_2(ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0))
             .onEach { state -> AudioStateCollector(state, this).invoke() }
             .launchIn(viewModelScope)
     }
@@ -87,7 +86,7 @@ class AudioViewModel(
         // entry or Resolve.
         return (audioCore.queue[id]
             ?: Resolve).takeIf {
-            UserStateHolder.value.value?.vipStatus?.vip ?: false
+            SettingsHolder.userState.value?.vipStatus?.vip ?: false
         } ?: Loading
 
     }

@@ -3,7 +3,7 @@ package app.chat
 import androidx.lifecycle.viewModelScope
 import app.chat.event.JumpToChatWith
 import app.chat.event.LoginStatus
-import app.chat.event.ResetEvent
+import app.chat.event.LogoutEvent
 import app.feedback.ClickAction
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
@@ -22,19 +22,20 @@ internal class AuthStateCoroutine(private val owner: UserViewModel) {
                 // Cancels any earlier fetch so at most one stays active.
                 c.job?.cancel(null)
                 c.job =
-                    c.viewModelScope.launch(block = FetchCharacterLambda(uid, c))
+                    ab.G_2.v(c.viewModelScope, null, null, FetchCharacterLambda(uid, c, null), 3)
             }
-        } else if (instance is ResetEvent) {
-            owner.viewModelScope.launch(block = ResetChatsLambda(owner))
+        } else if (instance is LogoutEvent) {
+            // The signed-out user's watch (the fetch launched above) stops with the sign-out.
+            owner.job?.cancel(null)
+            owner.job = null
         } else if (instance is JumpToChatWith) {
             val action = ClickAction(instance, 2)
-            val receiver =
-                if (!(action.invoke() as Boolean)) ClickCheckLambda(action) else return
+            val receiver: suspend () -> Unit =
+                if (!(action.invoke() as Boolean)) ({ withContext(Dispatchers.Main) { action.invoke() } }) else return
             // Cancellation propagates here, unlike the launched branches, which outlive this call.
-            withContext(
-                Dispatchers.IO,
-                DelayedRetryAction(owner, true, receiver)
-            )
+            withContext(Dispatchers.IO) {
+                DelayedRetryAction(owner, true, receiver).run()
+            }
         }
     }
 }

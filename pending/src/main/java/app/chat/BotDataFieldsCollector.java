@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Copies the generated bot data into the view model's field map, one entry per key.
  */
-public final class BotDataFieldsCollector extends SuspendLambda implements Function2 {
+public final class BotDataFieldsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterCreateViewModel $state;
     public Object data;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Writes the list into selectedCharacter with duplicates removed by bot id, keeping the first of
  * each.
  */
-public final class BotDeduplicator extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class BotDeduplicator extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object characters;
     public final SlideChatViewModel viewModel;
 

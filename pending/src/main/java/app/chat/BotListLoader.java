@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns a fetch result into the slide screen state and publishes it on the view model.
  */
-public final class BotListLoader extends SuspendLambda implements Function2 {
+public final class BotListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object result;
    public final SlideBotViewModel viewModel;
 

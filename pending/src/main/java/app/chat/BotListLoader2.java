@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * Coroutine body that loads recommend tips with up to 3 retries, 1000 ms passed as the delay, and
  * stores them in the character state.
  */
-public final class BotListLoader2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class BotListLoader2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChatListViewModel state;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that pushes each received bot list into the search view model's genres state as a
  * SearchingState.
  */
-public final class BotListSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class BotListSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object botList;
     public final SearchViewModel viewModel;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Turns a match response into the UI state: bot list deduplicated by id, first non-VIP bot moved
  * to the end, and an optional buy-more placeholder.
  */
-public final class BotListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class BotListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final UnlockViewModel viewModel;
 

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Acts on the buy-more-match-count reply according to its payStatus.
  */
-public final class BuyMatchCountHandler extends SuspendLambda implements Function2 {
+public final class BuyMatchCountHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $count;
     public final boolean $showAd;
     public final UnlockViewModel $this_apply;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that stores one list of attribute values under a key in the view model.
  */
-public final class CacheListWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CacheListWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterCreateViewModel viewModel;
     public final String key;
     public final List values;

@@ -20,13 +20,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * State reducer: replaces the character list in UserState with the result's data.
  */
-public final class CharacterListLambda extends SuspendLambda implements Function2 {
+public final class CharacterListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Result result;
     public Object value;
 
     public CharacterListLambda(Result result, Continuation completion) {
-        this.result = result;
         super(2, completion);
+        this.result = result;
     }
 
     @Override

@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function2;
  * model's scope, so every other value is ignored. A new run is launched per LoginStatus, with no
  * guard against overlap.
  */
-public final class CharacterReloadLambda extends SuspendLambda implements Function2 {
+public final class CharacterReloadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatListViewModel viewModel;
     public Object value;
 
     public CharacterReloadLambda(ChatListViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override

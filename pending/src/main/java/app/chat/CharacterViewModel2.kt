@@ -32,9 +32,11 @@ class CharacterViewModel2(val repository: CharacterRepository) : ViewModel() {
     val likedCache: SnapshotStateMap<String, List<*>?> = mutableStateMapOf()
 
     /** True while a rewarded ad is loading. */
+    @JvmField
     val isLoading = mutableStateOf(false)
 
     /** The rewarded ad that pays for an image unlock. */
+    @JvmField
     val balance: Lazy<RewardedAdHolder> = lazy { RewardedAdHolder() }
 
     /** Images unlocked by ads so far, kept across launches. */

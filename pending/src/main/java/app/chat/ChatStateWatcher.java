@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Refreshes the chat list when an OnUnlockCount event arrives and ignores every other event.
  */
-public final class ChatStateWatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ChatStateWatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatListViewModel2 owner;
 

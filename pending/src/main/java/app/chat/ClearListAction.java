@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that clears the saved search history by saving an empty list.
  */
-public final class ClearListAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClearListAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewModel viewModel;
 
     public ClearListAction(ConversationViewModel conversationViewModel, kotlin.coroutines.Continuation continuation) {

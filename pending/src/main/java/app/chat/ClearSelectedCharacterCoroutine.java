@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Removes the selected character from the ready state's character set and clears the selection.
  */
-public final class ClearSelectedCharacterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClearSelectedCharacterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final UnlockViewModel viewModel;
 
     public ClearSelectedCharacterCoroutine(UnlockViewModel viewModel, kotlin.coroutines.Continuation completion) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Flow start hook that puts the purchase UI into its loading state before any content arrives.
  */
-public final class ClearStateAction2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClearStateAction2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseViewModel2 viewModel;
 
     public ClearStateAction2(PurchaseViewModel2 purchaseViewModel2, kotlin.coroutines.Continuation continuation2) {

@@ -13,8 +13,8 @@ public final class CollectorContinuation extends ContinuationImpl {
     public Object value;
 
     public CollectorContinuation(ResultCollector resultCollector, Continuation continuation) {
-        this.collector = resultCollector;
         super(continuation);
+        this.collector = resultCollector;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ContinuationState extends ContinuationImpl {
     public final CharacterCreateViewModel owner;
 
     public ContinuationState(CharacterCreateViewModel characterCreateViewModel, ContinuationImpl _super) {
-        this.owner = characterCreateViewModel;
         super(_super);
+        this.owner = characterCreateViewModel;
     }
 
     @Override

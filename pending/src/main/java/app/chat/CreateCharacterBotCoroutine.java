@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Maps any incoming UI state to a create-success state carrying the bot data from the captured
  * response.
  */
-public final class CreateCharacterBotCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CreateCharacterBotCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateCharacterResp resp;
 
     public CreateCharacterBotCoroutine(CreateCharacterResp resp, kotlin.coroutines.Continuation completion) {

@@ -15,8 +15,8 @@ public final class EmitContinuation2 extends ContinuationImpl {
     public final StateCollector collector;
 
     public EmitContinuation2(StateCollector stateCollector, Continuation continuation) {
-        this.collector = stateCollector;
         super(continuation);
+        this.collector = stateCollector;
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Flow start hook that puts products into their loading state.
  */
-public final class EmptyStateSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class EmptyStateSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseViewModel2 viewModel;
 
     public EmptyStateSetter(PurchaseViewModel2 purchaseViewModel2, kotlin.coroutines.Continuation continuation2) {

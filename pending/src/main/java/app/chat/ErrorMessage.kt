@@ -3,4 +3,4 @@ package app.chat
 /**
  * View state that carries only a text message.
  */
-data class Error(val message: String) : BaseViewState()
+data class ErrorMessage(val message: String) : BaseViewState()

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps any incoming UI state to an error state built from the captured throwable.
  */
-public final class ErrorMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ErrorMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable error;
 
     public ErrorMessageCoroutine(Throwable error, kotlin.coroutines.Continuation completion) {

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Three-argument suspend lambda used as a flow catch handler; kind picks which view model state
  * receives the thrown error's message.
  */
-public final class ErrorStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ErrorStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable cause;
     // Selects which state flow of the view model receives the error
     public final int kind;

@@ -14,8 +14,8 @@ public final class ErrorToMessageMapper extends SuspendLambda implements Functio
     public final Throwable error;
 
     public ErrorToMessageMapper(Throwable th, Continuation continuation) {
-        this.error = th;
         super(2, continuation);
+        this.error = th;
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.chat3.ChatRepository;
  * A single three-argument handler whose behaviour depends on mode; invoke builds a fresh instance
  * for each call.
  */
-public final class FailureHandler extends SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class FailureHandler extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    // 0: chat holder states, 1: repository listeners, 2: repository error
    public final int mode;
    public final Object target;

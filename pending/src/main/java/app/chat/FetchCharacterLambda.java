@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  * Watches a config value and, for each new value, fetches data for characterId, dropping any
  * earlier request.
  */
-public final class FetchCharacterLambda extends SuspendLambda implements Function2 {
+public final class FetchCharacterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
@@ -39,9 +39,9 @@ public final class FetchCharacterLambda extends SuspendLambda implements Functio
     public final String characterId;
 
     public FetchCharacterLambda(String characterId, UserViewModel repository, Continuation completion) {
+        super(2, completion);
         this.characterId = characterId;
         this.repository = repository;
-        super(2, completion);
     }
 
     @Override

@@ -40,7 +40,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Grants extra match count, either by watching a rewarded ad or by buying through the backend.
  */
-public final class FetchMatchCountAction extends SuspendLambda implements Function2 {
+public final class FetchMatchCountAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $count;
     public final boolean $showAd;
     public final UnlockViewModel $this_apply;

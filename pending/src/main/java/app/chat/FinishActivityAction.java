@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Finishes whichever activity is current when it runs.
  */
-public final class FinishActivityAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FinishActivityAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public FinishActivityAction(int arity, kotlin.coroutines.Continuation continuation2) {
         super(arity, continuation2);
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Flow start hook that raises the loading flag of the character view model.
  */
-public final class FlagSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FlagSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterViewModel zoneState;
 
     public FlagSetter(CharacterViewModel characterViewModel, kotlin.coroutines.Continuation continuation2) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Sets the boolean flag in UserState to false */
-public final class FlagSetterFalse extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FlagSetterFalse extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public FlagSetterFalse(int i, kotlin.coroutines.Continuation continuation) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Sets the boolean flag in UserState to true */
-public final class FlagSetterTrue extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FlagSetterTrue extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public FlagSetterTrue(int i, kotlin.coroutines.Continuation continuation) {

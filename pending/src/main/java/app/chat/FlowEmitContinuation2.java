@@ -13,8 +13,8 @@ public final class FlowEmitContinuation2 extends ContinuationImpl {
     public final ResultCollector collector;
 
     public FlowEmitContinuation2(ResultCollector resultCollector, Continuation continuation) {
-        this.collector = resultCollector;
         super(continuation);
+        this.collector = resultCollector;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class GoodsModelCollector extends SuspendLambda implements Function
     public final PurchaseViewModel2 owner;
 
     public GoodsModelCollector(PurchaseViewModel2 purchaseViewModel2, Continuation continuation) {
-        this.owner = purchaseViewModel2;
         super(2, continuation);
+        this.owner = purchaseViewModel2;
     }
 
     @Override

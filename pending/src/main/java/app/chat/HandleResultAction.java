@@ -18,8 +18,8 @@ public final class HandleResultAction extends SuspendLambda implements Function2
     public final SlideChatViewModel owner;
 
     public HandleResultAction(SlideChatViewModel slideChatViewModel, Continuation continuation) {
-        this.owner = slideChatViewModel;
         super(2, continuation);
+        this.owner = slideChatViewModel;
     }
 
     @Override

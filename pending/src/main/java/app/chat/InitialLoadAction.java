@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * Coroutine body that starts the chat request pipeline: a retried request, an error catcher, a
  * result handler, and start and completion hooks, collected in the view model's scope.
  */
-public final class InitialLoadAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class InitialLoadAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SlideChatViewModel viewModel;
 
     public InitialLoadAction(SlideChatViewModel chatViewModel, kotlin.coroutines.Continuation continuation) {

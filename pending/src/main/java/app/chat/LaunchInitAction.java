@@ -16,8 +16,8 @@ public final class LaunchInitAction extends SuspendLambda implements Function2<O
     public final PurchaseViewModel viewModel;
 
     public LaunchInitAction(PurchaseViewModel purchaseViewModel, Continuation continuation) {
-        this.viewModel = purchaseViewModel;
         super(2, continuation);
+        this.viewModel = purchaseViewModel;
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs a reload when the observed lifecycle value is ON_CREATE; every other value is ignored.
  */
-public final class LifecycleCreateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LifecycleCreateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.lifecycle.Lifecycle.Event lifecycle;
     public final CharacterViewModel loader;
 

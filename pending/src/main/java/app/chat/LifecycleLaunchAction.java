@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Flow start hook that launches a current-activity action in the view model's scope.
  */
-public final class LifecycleLaunchAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LifecycleLaunchAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CharacterViewModel2 viewModel;
 
     public LifecycleLaunchAction(CharacterViewModel2 characterViewModel2, kotlin.coroutines.Continuation continuation2) {

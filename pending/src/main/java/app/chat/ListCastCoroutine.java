@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns the input as a List when it is one, otherwise null; no element types are checked.
  */
-public final class ListCastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ListCastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
 
     public ListCastCoroutine(int i, kotlin.coroutines.Continuation continuation) {

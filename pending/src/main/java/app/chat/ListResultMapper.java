@@ -21,8 +21,8 @@ public final class ListResultMapper extends SuspendLambda implements Function2<O
     public final retrofit2.Response owner;
 
     public ListResultMapper(retrofit2.Response apiResponse, Continuation continuation) {
-        this.owner = apiResponse;
         super(2, continuation);
+        this.owner = apiResponse;
     }
 
     @Override

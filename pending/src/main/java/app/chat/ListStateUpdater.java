@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns the fetched purchase list into either the empty state or a success state holding the list.
  */
-public final class ListStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ListStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final PurchaseViewModel holder;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that publishes a received list as the current search history.
  */
-public final class ListValueSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ListValueSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationViewModel viewModel;
     public Object list;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Fetches the unlock status for a bot with retries and caches the result under the bot id.
  */
-public final class LoadAndSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadAndSaveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CharacterViewModel2 viewModel;
     public final String botId;

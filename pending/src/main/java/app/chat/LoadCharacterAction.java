@@ -28,13 +28,13 @@ import kotlinx.coroutines.flow.Flow;
  * Builds the chat list pipeline: loading flag on start, IO fetch with retry, error mapping, list
  * publishing, and a final catch. It is launched in the given scope.
  */
-public final class LoadCharacterAction extends SuspendLambda implements Function2 {
+public final class LoadCharacterAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatListViewModel viewModel;
     public Object value;
 
     public LoadCharacterAction(ChatListViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override

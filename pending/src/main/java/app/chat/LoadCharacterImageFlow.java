@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow;
  * Runs the image unlock pipeline in the given scope: the unlock runs on a background dispatcher,
  * is retried, and both errors and results are passed to handlers.
  */
-public final class LoadCharacterImageFlow extends SuspendLambda implements Function2 {
+public final class LoadCharacterImageFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MCharacter.Image $image;
     public final Function0 $onFailure;
@@ -29,6 +29,7 @@ public final class LoadCharacterImageFlow extends SuspendLambda implements Funct
     public final CharacterViewModel2 viewModel;
 
     public LoadCharacterImageFlow(CharacterViewModel2 characterViewModel2, MCharacter.Image image, String str, Function0 function0, Function0 function02, Continuation continuation, boolean z3, boolean z) {
+        super(2, continuation);
         this.viewModel = characterViewModel2;
         this.$image = image;
         this.characterId = str;
@@ -36,7 +37,6 @@ public final class LoadCharacterImageFlow extends SuspendLambda implements Funct
         this.isLoading = z;
         this.$onSuccess = function0;
         this.$onFailure = function02;
-        super(2, continuation);
     }
 
     @Override

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Starts the clock-in request flow for the task view model and calls onComplete through the final
  * collector.
  */
-public final class LoadCharactersAction extends SuspendLambda implements Function2 {
+public final class LoadCharactersAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onComplete;
     public final TaskAdViewModel $viewModel;
     public Object scope;

@@ -21,9 +21,9 @@ public final class LoadDataAction extends SuspendLambda implements Function2<Obj
     public final String token;
 
     public LoadDataAction(SlideChatViewModel slideChatViewModel, String str, Continuation continuation) {
+        super(2, continuation);
         this.repo = slideChatViewModel;
         this.token = str;
-        super(2, continuation);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * One class serves six view models; kind picks the cast target and the reaction in both invoke and
  * invokeSuspend.
  */
-public final class LoadErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class LoadErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     // Selects which view model this handler serves and how it reacts
     public final int kind;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Three-argument lambda reused as the completion handler and as the catch handler of the purchase
  * details flow.
  */
-public final class LoadingFailureHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class LoadingFailureHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     // 0: completion handler, otherwise: catch handler
     public final int kind;
     public final PurchaseViewModel holder;

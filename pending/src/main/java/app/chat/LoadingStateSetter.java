@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Flow start hook that marks the purchase state as loaded while a fetch begins.
  */
-public final class LoadingStateSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadingStateSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseViewModel holder;
 
     public LoadingStateSetter(PurchaseViewModel purchaseViewModel, kotlin.coroutines.Continuation continuation2) {

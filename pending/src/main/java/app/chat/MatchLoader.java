@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * Coroutine body that cancels any previous match job, then starts a new retried match request
  * whose result feeds BotListUpdater.
  */
-public final class MatchLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class MatchLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final UnlockViewModel viewModel;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend function that returns Unit at once; it still rethrows a failed resumption.
  */
-public final class NoOpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1 {
+public final class NoOpSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public NoOpSuspend(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that publishes received recommend tips into the character state.
  */
-public final class RecommendTipsUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RecommendTipsUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatListViewModel state;
     public Object tips;
 

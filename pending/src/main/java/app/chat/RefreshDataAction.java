@@ -17,9 +17,9 @@ public final class RefreshDataAction extends SuspendLambda implements Function2<
     public final CharacterViewModel2 viewModel;
 
     public RefreshDataAction(CharacterViewModel2 characterViewModel2, String str, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = characterViewModel2;
         this.$uploadType = str;
-        super(2, continuation);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restarts the search load for one chat id, cancelling any search already running.
  */
-public final class ReloadChatJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReloadChatJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SearchViewModel viewModel;
     public final String chatId;

@@ -15,8 +15,8 @@ public final class ResetStateAction extends SuspendLambda implements Function2<O
     public final PurchaseViewModel2 owner;
 
     public ResetStateAction(PurchaseViewModel2 purchaseViewModel2, Continuation continuation) {
-        this.owner = purchaseViewModel2;
         super(2, continuation);
+        this.owner = purchaseViewModel2;
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Receives each Result from the chain and does nothing with it; it still rethrows a failed
  * resumption.
  */
-public final class ResultConsumer extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResultConsumer extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public ResultConsumer(int i, kotlin.coroutines.Continuation continuation) {

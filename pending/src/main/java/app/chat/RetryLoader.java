@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * Loads genres for a chat id, retrying 3 times 1000 ms apart, and on final failure marks that id
  * idle.
  */
-public final class RetryLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RetryLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LoadMoreViewModel viewModel;
     public final String chatId;

@@ -15,9 +15,10 @@ class ReviewPrompter(
         // The callback receives the same manager, which is needed to launch the flow once the
         // review info request completes.
         reviewManager.requestReviewFlow().addOnCompleteListener(CallbackHandler(
+            3,
             reviewManager,
             activity
-        ))
+        ) as com.google.android.gms.tasks.OnCompleteListener<com.google.android.play.core.review.ReviewInfo>)
 
         return Unit
     }

@@ -1,9 +1,12 @@
 package app.chat
 
 import app.analytics.RemoteConfig
+import androidx.lifecycle.viewModelScope
+import app.ads.showRewardedAd
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Shows a rewarded ad that unlocks one use of the given type.
@@ -28,22 +31,25 @@ internal class RewardAdUnlockAction(
         }
 
         // Stops a second request while an ad of this type is still loading.
-        if (host.isAdLoading(unlockType)) {
+        if (host.isUnlockAvailable(unlockType)) {
             ToastUtils.showShort("Ads is loading...")
             return
         }
 
         // Only "call" and "chat" have their remaining counts checked; other types skip this check.
-        if (unlockType == "call" && host.callCounter.remainingCount() <= 0) {
+        if (unlockType == "call" && host.pendingCount.intValue <= 0) {
             ToastUtils.showShort("No ads unlock count")
             return
         }
 
-        if (unlockType == "chat" && host.chatCounter.remainingCount() <= 0) {
+        if (unlockType == "chat" && host.unlockCount.intValue <= 0) {
             ToastUtils.showShort("No ads unlock count")
             return
         }
 
-        host.adManager.showRewardAd(unitId, activity, ScreenActionLambda(11, host, unlockType))
+        // A watched ad redeems the ads unlock of this type on the server.
+        showRewardedAd(host.rewardedAds.value, unitId, activity) {
+            host.viewModelScope.launch { AdsUnlockAction(host, unlockType)(this) }
+        }
     }
 }

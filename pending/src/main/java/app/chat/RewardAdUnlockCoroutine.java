@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import app.ads2.RewardedAdHolder;
 import app.analytics.ConfigRepository;
-import app.compose.util2.BaseComposeVisitor;
-import app.dispatch3.AppContext;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -123,7 +121,7 @@ public final class RewardAdUnlockCoroutine extends kotlin.coroutines.jvm.interna
                         // The callback carries the same success and failure handlers that the
                         // direct path passes on.
                         RewardAdCallback callback = new RewardAdCallback(viewModel2, sourceFrom, isVipOnly, image, onSuccess, onFailure);
-                        BaseComposeVisitor.showRewardedAd(balance, rewardKey, activity, callback);
+                        app.ads.RewardedAdsKt.showRewardedAd(balance, rewardKey, activity, callback);
                     }
                 } else {
                     com.blankj.utilcode.util.ToastUtils.showShort("No reward ad key found");

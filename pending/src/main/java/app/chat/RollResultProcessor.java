@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Merges a roll result into the slide state; the first roll builds it, and later rolls append
  * without duplicates.
  */
-public final class RollResultProcessor extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RollResultProcessor extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final SlideBotViewModel viewModel;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Saves the last shown slide bot id under a fixed preference key.
  */
-public final class SaveLastSlideBot extends SuspendLambda implements Function2 {
+public final class SaveLastSlideBot extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String botId;
 
    public SaveLastSlideBot(String botId, Continuation continuation) {

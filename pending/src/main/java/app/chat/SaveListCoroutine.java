@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores an emitted list in the view model's liked cache under the captured key.
  */
-public final class SaveListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SaveListCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public Object list;
     public final CharacterViewModel2 viewModel;

@@ -1,7 +1,7 @@
 package app.chat;
 
 /**
- * Adds nothing to BaseSessionState.
+ * Adds nothing to UiState.
  */
-public class SessionState extends BaseSessionState {
+public class SessionState extends UiState {
 }

@@ -15,8 +15,8 @@ public final class SetLoadingTrueAction extends SuspendLambda implements Functio
     public final CharacterViewModel owner;
 
     public SetLoadingTrueAction(CharacterViewModel characterViewModel, Continuation continuation) {
-        this.owner = characterViewModel;
         super(2, continuation);
+        this.owner = characterViewModel;
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that launches three independent loads in the character state's scope; they run
  * concurrently, with no ordering between them.
  */
-public final class StartupJobs extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StartupJobs extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatListViewModel state;
 
     public StartupJobs(ChatListViewModel characterState, kotlin.coroutines.Continuation continuation) {

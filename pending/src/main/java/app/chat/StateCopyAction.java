@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps a user state to a copy built through copy$default with mask 30.
  */
-public final class StateCopyAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StateCopyAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public StateCopyAction(int arity, kotlin.coroutines.Continuation continuation2) {
@@ -31,6 +31,6 @@ public final class StateCopyAction extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.ResultKt.throwOnFailure(obj);
         // Mask 30 keeps the second through fifth fields from the source, with nulls and false
         // ignored there.
-        return UserState.copy$default((UserState) this.state, null, null, null, null, false, 30);
+        return UserState.copy((UserState) this.state, null, null, null, null, false, 30);
     }
 }

@@ -35,6 +35,6 @@ public final class StateCopyCollector extends SuspendLambda implements Function2
         CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // mask 15 keeps the first four fields and sets the fifth to false
-        return UserState.copy$default((UserState) this.state, null, null, null, null, false, 15);
+        return UserState.copy((UserState) this.state, null, null, null, null, false, 15);
     }
 }

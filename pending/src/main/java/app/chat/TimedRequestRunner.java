@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 
-public final class TimedRequestRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class TimedRequestRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChatListViewModel repository;
     public final String userId;

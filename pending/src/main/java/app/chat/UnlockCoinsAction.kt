@@ -6,7 +6,7 @@ import app.chat.event.UnlockSuccessEvent
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import app.lifecycle.AdSessionFactory
-import app.lifecycle.DefaultDismiss
+import app.lifecycle.AdSessionEvent
 import app.chat3.AdsRewardRequest
 import com.example.ai.model.dto.BuyRespModel
 import com.example.ai.model.dto.Result
@@ -25,7 +25,7 @@ class UnlockCoinsAction(
 ) {
     suspend fun run(scope: CoroutineScope) {
         val loader = AdSessionFactory.create()?.also {
-            it.onDismiss(DefaultDismiss)
+            it.setState(AdSessionEvent)
             it.showLoading()
         }
         @Suppress("UNCHECKED_CAST")

@@ -10,7 +10,7 @@ import retrofit2.Response
 
 internal class UnlockCountRefreshCoroutine(private val owner: ChatListViewModel2) {
     suspend fun invoke() {
-        val state = owner.bgOffsetState
+        val state = owner.unlockCount
         // Catching Throwable also swallows cancellation, so a cancelled refresh still writes 0.
         val res = try {
             @Suppress("UNCHECKED_CAST")

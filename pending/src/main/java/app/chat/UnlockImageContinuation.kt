@@ -1,7 +1,8 @@
 package app.chat
 
 import app.chat3.UnlockImageSuspend
-import app.service.ServiceLocator
+import org.koin.java.KoinJavaComponent
+import retrofit2.Response
 import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.Result
 import com.example.ai.model.dto.images.UnlockImageRespModel
@@ -22,13 +23,14 @@ class UnlockImageContinuation(
     /**
      * Returns the unlock data, or throws if neither the body nor the error body yields any.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun run(): UnlockImageRespModel {
         val repo = owner.imagesRepo
         val generateId = image.generateId
         val response = withContext(Dispatchers.IO) {
             // The network call runs on the IO dispatcher so the caller's thread is not blocked.
             UnlockImageSuspend(autoUnlock, freeUnlock, imageTitle, generateId, repo).invoke()
-        }
+        } as Response<Result<UnlockImageRespModel>>
 
         // parse the error body when the response carries no result
         val unlockRespModel = try {
@@ -40,7 +42,7 @@ class UnlockImageContinuation(
                 // The type token keeps the generic Result<UnlockImageRespModel> type so Moshi can
                 // parse the error JSON.
                 val errorType = object : TypeToken<Result<UnlockImageRespModel>>() {}.type
-                ServiceLocator.get<Moshi>().adapter<Result<UnlockImageRespModel>>(errorType).fromJson(
+                KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter<Result<UnlockImageRespModel>>(errorType).fromJson(
                     errorBody.source()
                 )
             }

@@ -26,7 +26,8 @@ class UnlockImageTask(
 
                 ChannelRegistry.withChannel("DEFAULT_CHANNEL") {
                     // The refresh is sent on the default channel before the success callback runs.
-                    UnlockRefreshTask(botId).run(it)
+                    @Suppress("UNCHECKED_CAST")
+                    EmitStringContinuation(botId).run(it as kotlinx.coroutines.flow.FlowCollector<Any?>)
                 }
 
                 // The count only goes up on a paid success, not on status 3.

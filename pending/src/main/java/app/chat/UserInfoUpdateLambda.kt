@@ -53,7 +53,7 @@ class UserInfoUpdateLambda(private val viewModel: SlideChatViewModel) {
         // Publish the result only while the scope is still active
         if (scope.isActive) {
             // Null is passed through, so observers must handle a config with no result.
-            viewModel.userViewModel.updateValue(UserConfigLambda(result, null))
+            viewModel.userViewModel.updateValue(UserConfigLambda(result, null) as suspend (Any?) -> Any?)
         }
 
 

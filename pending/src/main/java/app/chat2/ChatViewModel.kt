@@ -8,12 +8,10 @@ import app.chat.EmptyMessages
 import app.chat3.CharacterRepository
 import app.chat3.ChatRepository
 import app.chat3.UserRepository
-import app.common.SharedLambda
 import app.data.dao.MessageDaos
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import app.pager.EmptyBalance
-import app.pager.FlowHandler
 import app.flow.asState
 import app.pager.BalanceState
 import app.pager.InitialCounterValue
@@ -21,7 +19,13 @@ import kotlinx.coroutines.flow.onEach
 import app.speech.SocketViewModel
 import app.speech.SpeechManager
 import app.speech.TtsPlayer
-import app.util.FlowUtils
+import app.flow.onDispatcher
+import app.flow.retryWithDelay
+import app.chat.ActionListener
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import com.example.ai.model.dto.characters.CharacterIntimacyModel
 import com.example.ai.model.dto.main.MCharacter
 import kotlinx.coroutines.Job
@@ -52,7 +56,7 @@ class ChatViewModel(
         mutableStateOf(com.blankj.utilcode.util.SPUtils.getInstance("").getString("image_$botId"))
 
     val introText =
-        mutableStateOf(DefaultIntroText)
+        mutableStateOf<UiState>(DefaultIntroText)
 
 
     val characterState2 = mutableStateOf<BalanceState>(EmptyBalance)
@@ -67,7 +71,7 @@ class ChatViewModel(
     val session: VoiceSession = VoiceSession(
         botId,
         viewModelScope,
-        { refresh() },
+        { characterState.value?.voiceObj },
         ::sendMsg,
         ::checkDuration,
         audioCore,
@@ -100,7 +104,7 @@ class ChatViewModel(
         mutableStateOf<MCharacter?>(null)
 
     val messagesState =
-        mutableStateOf(EmptyMessages)
+        mutableStateOf<ActionListener>(EmptyMessages.instance)
 
     // Messages of this bot, newest first
     val messagesFlow =
@@ -111,19 +115,12 @@ class ChatViewModel(
 
     init {
         // Loaded on kotlinx.coroutines.Dispatchers.Default, retried up to 3 times with a 1000 ms pause
-        db.o_2(
-            db.q_2(
-                db.q_2(
-                    db.q_2(
-                        LoadStartAction(2),
-                        FlowUtils.retry(FlowUtils.flowIn(kotlinx.coroutines.Dispatchers.Default, SetupMessageBindings(this)), 3, 1000L)
-                    ),
-                    FlowHandler(3, 0)
-                ),
-                ErrorLogger(this)
-            ),
-            SharedLambda(3, 17)
-        ).launchIn(this.viewModelScope)
+        onDispatcher(kotlinx.coroutines.Dispatchers.Default) { loadChat(this@ChatViewModel) }.retryWithDelay(3, 1000L)
+            .onStart { delay(2000L) }
+            .onEach { handleBotReply(it, this@ChatViewModel) }
+            .catch { LogUtils.e("ChatViewModel: create chat failed", it) }
+            .onCompletion { }
+            .launchIn(this.viewModelScope)
 
         // Loads the chat in a coroutine of its own, so a failure here does not cancel the message
         // flow above.
@@ -141,6 +138,10 @@ class ChatViewModel(
     override fun onCleared() {
         val name = characterState.value?.name
         com.blankj.utilcode.util.LogUtils.e("VM: clear: $botId $name")
+    }
+
+    fun checkDuration(level: String, callTime: Long) {
+        checkCallTimeout(callTime, this, level)
     }
 
     fun refresh() {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
  * Suspend lambda with three inputs that starts voice playback for an item. It finishes without
  * waiting for the playback it starts.
  */
-public final class LaunchWithArgsCoroutine extends SuspendLambda implements Function4 {
+public final class LaunchWithArgsCoroutine extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public FunctionScope item;
     public String title;
     public String chatId;

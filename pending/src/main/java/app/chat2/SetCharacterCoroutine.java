@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that publishes a loaded character into the view model's character state.
  */
-public final class SetCharacterCoroutine extends SuspendLambda implements Function2 {
+public final class SetCharacterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ChatViewModel viewModel;
 

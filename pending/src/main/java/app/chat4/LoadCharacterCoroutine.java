@@ -30,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs with a CoroutineScope receiver, wiring the default channel through a counter step into the
  * character URL loader.
  */
-public final class LoadCharacterCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCharacterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String characterId;
     public final DataSource dataSource;

@@ -7,7 +7,7 @@ import app.chat.FeedbackViewModel
 import app.chat.PurchaseViewModel2
 import app.chat.SlideChatViewModel
 import app.chat.TaskAdViewModel
-import app.chat.UnlockViewModel
+import app.chat.ChatListViewModel2
 import app.analytics.ChannelRegistry
 import app.chat.event.JumpToChatWith
 import app.chat.event.OnClickCharacter
@@ -86,7 +86,7 @@ class ClickAction(
             5 -> return (payload as FloatReviewActivity).getKoinScope()
                 .get<SlideChatViewModel>(SlideChatViewModel::class, null, null)
             6 -> return (payload as FloatUnlockActivity).getKoinScope()
-                .get<UnlockViewModel>(UnlockViewModel::class, null, null)
+                .get<ChatListViewModel2>(ChatListViewModel2::class, null, null)
             7 -> return (payload as MainActivity).getKoinScope()
                 .get<DialogRegistry>(DialogRegistry::class, null, null)
             8 -> return (payload as PremiumActivity).getKoinScope()

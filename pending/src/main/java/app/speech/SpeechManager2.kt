@@ -2,8 +2,7 @@ package app.speech
 
 import android.app.Application
 import android.media.AudioRecord
-import app.api.ApiLambda
-import app.ui.main.ActionLambda
+import app.api.ConfigValueProvider
 import com.google.api.gax.rpc.ClientStream
 import com.google.cloud.speech.v1.SpeechClient
 import com.google.cloud.speech.v1.StreamingRecognizeRequest
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.callbackFlow
 
 class SpeechManager2(
     val context: Application,
-    val onResultCallback: ActionLambda
+    val onResultCallback: (String) -> Any?
 ) : CoroutineScope {
     override val coroutineContext: CoroutineContext = Dispatchers.IO
     val active = true
@@ -35,5 +34,5 @@ class SpeechManager2(
 
     // Lazy configuration message (auto-eval first read)
     val lazyClient: Lazy<StreamingRecognizeRequest> =
-        ApiLambda(8).let { lazy(it) }
+        ConfigValueProvider(8).let { lazy { it() as StreamingRecognizeRequest } }
 }

@@ -27,6 +27,6 @@ internal suspend fun StartRecordingAction(coroutineScope: CoroutineScope, manage
 
     manager.job = coroutineScope.launch(
         context = Dispatchers.IO,
-        block = ColorUtils(manager)
+        block = RecordingJob(manager)
     )
 }

@@ -1,65 +1,78 @@
 package chat.ui
 
-import actions.BotOwnerRelease
-import actions.CombinedAction
-import actions.HeaderContent
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import chatparts.ChatMenu
-import chatparts.MessageFooter
-import collections.ObservableList
-import composable.LambdaCache
-import controls.PagerControlsRestarter
-import conversation.ChatAction
-import conversation.ChatViewModel
-import defaults.DefaultAction
-import dicompose.DiComposeScopes
-import diparams.ParameterSet
-import diutil.ParameterSets
-import effects.BackHandlerEffect
-import input.InputController
-import input.InputDefaults
-import layout.InsetsHolder
-import layout.InsetsPadding
-import layout.InsetsProvider
-import locals.AppLocals
-import material.Buttons
-import menus.MenuItems
-import menus.MessageListSlot
-import platform.KeyboardHandle
-import platform.PlatformLocals
-import popup.Popups
-import runtime.EmptySlot
-import runtime.ReadState
-import runtime.RuntimeConstant
-import runtime.RuntimeEffects
-import runtime.ScopeHolder
+import androidx.compose.ui.focus.FocusRequester as ObservableList
+import app.chat2.ChatViewModel
+import org.koin.core.parameter.ParametersHolder as ParameterSet
+import org.koin.core.parameter.emptyParametersHolder
+import app.chat.input.PanelState as InputController
+import app.chat.input.PanelType
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardHandle
+import androidx.compose.ui.window.Popup
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import runtime.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposerImpl
 import androidx.compose.runtime.MutableState
-import scaffold.ScreenFrames
-import screen.ScreenEffects
-import screen.ScreenLocals
-import screens.ChatObserver
-import screens.SheetLayoutContent
+import androidx.compose.runtime.State as ReadState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material.ModalBottomSheetState as BottomSheet
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import app.pager.PagerComposables
+import app.pager.PopupComposables
 import app.chat.AudioViewModel
-import sheet.BottomSheet
-import sheet.BottomSheets
-import kotlin.jvm.functions.Function3
-import toggles.IconSlot
-import toggles.StateToggle
-import ui.UiAlignments
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import ui.UiModifierCompanion
-import units.Dimension
-import viewmodels.ViewModelExtras
-import viewmodels.ViewModelResolver
+import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.IntOffset
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import locals.AppLocals
 import kotlin.coroutines.EmptyCoroutineContext
 
 // One view model store owner per bot id, shared across screen instances.
 @JvmField
 val pairsByBotId = HashMap<String, Pair<BotStoreOwner, Int>>()
+
+/**
+ * While a screen shows [botId], its entry counts it; the last screen to leave clears the bot's view
+ * models and drops the entry.
+ */
+private fun holdOwner(botId: String, entry: Pair<*, *>): (DisposableEffectScope) -> androidx.compose.runtime.DisposableEffectResult = { scope ->
+    val owner = entry.first as BotStoreOwner
+    pairsByBotId[botId] = Pair(owner, (pairsByBotId[botId]?.second ?: 0) + 1)
+    scope.onDispose {
+        val count = (pairsByBotId[botId]?.second ?: 1) - 1
+        if (count > 0) {
+            pairsByBotId[botId] = Pair(owner, count)
+        } else {
+            pairsByBotId.remove(botId)
+            owner.viewModelStore.clear()
+        }
+    }
+}
+
+/** A sheet left open by an earlier screen of the same bot starts closed. */
+private fun hideOnStart(sheet: BottomSheet): suspend (CoroutineScope) -> Unit = { if (sheet.isVisible) sheet.hide() }
+
+/** A slot whose content is not in the first commit: it draws nothing. */
+private val emptySlot: (Composer, Int) -> Unit = { _, _ -> }
+
+/** Runs a library @Composable with the explicit composer of the code below. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> call(composer: Composer, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T).invoke(composer, 1)
 
 /**
  * Draws the chat sheet frame for one bot. Each parameter has a bit field in changedFlags (first
@@ -70,7 +83,7 @@ fun SheetContent(
     botId: String,
     onBack: Function0<*>,
     onRefresh: Function0<*>,
-    pagerSlot: Function3,
+    pagerSlot: Function3<*, *, *, *>,
     headerContent: Function2<*, *, *>,
     footerContent: Function2<*, *, *>,
     listState: BottomSheet,
@@ -151,31 +164,29 @@ fun SheetContent(
         // The coroutine scope is created once and kept in the remembered slot, so it lasts across
         // recompositions of this call site.
         var remembered = composerImpl.rememberedValue()
-        if (remembered === EmptySlot.marker) {
-            val createdScope = RuntimeEffects.createScope(EmptyCoroutineContext, composerImpl)
-            val holder = ScopeHolder(createdScope)
+        if (remembered === Composer.Empty) {
+            val createdScope = X.d_2.A(EmptyCoroutineContext, composerImpl)
+            val holder = X.x_2(createdScope)
             composerImpl.updateRememberedValue(holder)
             remembered = holder
         }
-        val coroutineScope = (remembered as ScopeHolder).scope
-        ScreenFrames.frame(
-            null, botId,
-            f0.b_2.b(-813670374, SheetLayoutContent(
+        val coroutineScope = (remembered as X.x_2).a
+        // One frame per bot: a new botId starts the layout over instead of reusing its state.
+        val frame = f0.b_2.b(-813670374, SheetLayoutContent(
                     pagerSlot, onRefresh, headerContent, footerContent, topBar, bottomBar, defaultFlags, extra,
                     coroutineScope, listState, onClickList, loadingContent
-                ), composerImpl),
-            composerImpl, ((dirty shl 3) and 0x70) or 0x180
-        )
+                ), composerImpl) as (Composer, Int) -> Unit
+        call(composerImpl) { androidx.compose.runtime.key(botId) { frame(androidx.compose.runtime.currentComposer, 0) } }
     }
     // A null restart scope means nothing read here can invalidate this call, so no restarter is
     // installed.
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = SheetContentRestarter(
+        restartScope.updateScope { c, _ -> SheetContent(
             botId, onBack, onRefresh, pagerSlot, headerContent, footerContent, listState, onClickList,
             onScrollDown, emptyContent, loadingContent, topBar, bottomBar, defaultFlags, extra,
-            changedFlags, changedFlags2
-        )
+            c, X.d_2.Z(changedFlags or 1), changedFlags2
+        ) }
     }
 }
 
@@ -183,7 +194,7 @@ fun SheetContent(
  * The modifier argument is never compared. Its field is forced to 6, and the body always replaces
  * it with the empty modifier.
  */
-fun PagerControls(modifier: Modifier, sizeValue: Long, composer: Composer, changedFlags: Int) {
+fun PagerControls(modifier: Modifier?, sizeValue: Long, composer: Composer, changedFlags: Int) {
     var currentModifier = modifier
     val composerImpl = composer as UiComposerImpl
     composerImpl.startRestartGroup(-548099879)
@@ -195,52 +206,51 @@ fun PagerControls(modifier: Modifier, sizeValue: Long, composer: Composer, chang
     if ((dirty and 0x13) == 18 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        currentModifier = UiModifierCompanion.instance
+        currentModifier = Modifier
         composerImpl.startReplaceGroup(848828885)
         var remembered = composerImpl.rememberedValue()
-        val empty = EmptySlot.marker
+        val empty = Composer.Empty
         if (remembered === empty) {
             // Menu visibility is held in remembered state, so it survives recomposition but resets
             // when this call site leaves composition.
-            remembered = RuntimeEffects.newState(false, RuntimeConstant.structuralPolicy)
+            remembered = mutableStateOf(false, structuralEqualityPolicy())
             composerImpl.updateRememberedValue(remembered)
         }
-        val menuVisible = remembered as MutableState
+        val menuVisible = remembered as MutableState<Boolean>
         var toggle = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 848832013)
         if (toggle === empty) {
-            toggle = StateToggle(menuVisible, 10)
+            toggle = { menuVisible.value = !menuVisible.value }
             composerImpl.updateRememberedValue(toggle)
         }
         val onToggle = toggle as Function0<*>
-        composerImpl.end(false)
-        Buttons.iconButton(
-            onToggle, currentModifier, false, null,
-            f0.b_2.b(1213867637, IconSlot(sizeValue, 1), composerImpl), composerImpl,
-            ((dirty shl 3) and 0x70) or 0x6006, 12
-        )
+        composerImpl.endReplaceGroup()
+        call(composerImpl) {
+            IconButton(onToggle as () -> Unit, currentModifier,
+            content = { Icon(Icons.Filled.MoreVert, null, tint = Color(sizeValue.toULong())) })
+        }
         // The popup exists only while the flag is true. Dismissing it through the toggle removes
         // it on the next composition.
         if (menuVisible.value as Boolean) {
-            val alignment = UiAlignments.bottomCenter
+            val alignment = Alignment.BottomCenter
             composerImpl.startReplaceGroup(848863054)
             var dismiss = composerImpl.rememberedValue()
             if (dismiss === empty) {
-                dismiss = StateToggle(menuVisible, 11)
+                dismiss = { menuVisible.value = false }
                 composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as Function0<*>
-            composerImpl.end(false)
-            Popups.PanelVisibilityCheck(
-                alignment, 0L, onDismiss, null,
-                f0.b_2.b(-1747511503, MenuItems(menuVisible, 4), composerImpl), composerImpl,
-                24966, 10
-            )
+            composerImpl.endReplaceGroup()
+            call(composerImpl) {
+                Popup(alignment, IntOffset(0, 0), onDismiss as () -> Unit,
+                // The menu's items are not in the first commit: the popup opens empty.
+                content = {})
+            }
         }
     }
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         // The restarter receives the replaced modifier, not the one passed in.
-        restartScope.block = PagerControlsRestarter(currentModifier, sizeValue, changedFlags)
+        restartScope.updateScope { c, _ -> PagerControls(currentModifier, sizeValue, c, X.d_2.Z(changedFlags or 1)) }
     }
 }
 
@@ -260,7 +270,7 @@ fun BotChatScreen(
     changedFlags: Int,
     changedFlags2: Int
 ) {
-    val empty = EmptySlot.marker
+    val empty = Composer.Empty
     val composerImpl = composer as UiComposerImpl
     composerImpl.startRestartGroup(875967162)
     var dirty: Int
@@ -321,15 +331,14 @@ fun BotChatScreen(
             dirtyFlags = dirty and 0x70380.inv()
             currentAudio = audioViewModel
         } else {
-            val insetViews = InsetsHolder.views
             // width is always taken from the bottom inset padding and ignores the width argument.
-            currentWidth = InsetsPadding.asPadding(InsetsProvider.current(composerImpl).insets, composerImpl).bottom()
+            currentWidth = G.c_2.d(G.b_2.f(composerImpl).e, composerImpl).calculateBottomPadding().value
             if (heightDefault != 0) {
                 currentHeight = 0f
             }
             composerImpl.startReplaceableGroup(414512006)
-            val scope = DiComposeScopes.current(composerImpl)
-            val parametersState = RuntimeEffects.rememberUpdated(null, composerImpl)
+            val scope = zc.a_2.a(composerImpl)
+            val parametersState = X.d_2.R(null, composerImpl)
             composerImpl.startReplaceableGroup(855641119)
             val scopeChanged = composerImpl.changed(null) or composerImpl.changed(scope)
             var injected = composerImpl.rememberedValue()
@@ -340,16 +349,16 @@ fun BotChatScreen(
                     kotlin.jvm.internal.E_2.a, AudioViewModel::class.java, scope, "clazz"
                 )
                 val parametersFactory = parametersState.value as Function0<*>?
-                val parameters = (parametersFactory?.invoke() as ParameterSet?) ?: ParameterSets.empty()
-                injected = scope.resolveInstance(parameters, null, audioType)
+                val parameters = (parametersFactory?.invoke() as ParameterSet?) ?: emptyParametersHolder()
+                injected = scope.get<Any>(audioType, null) { parameters }
                 composerImpl.updateRememberedValue(injected)
             }
-            composerImpl.end(false)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
             currentAudio = injected as AudioViewModel
             dirtyFlags = dirty and 0x70380.inv()
             if (onBackDefault != 0) {
-                currentOnBack = DefaultAction(15)
+                currentOnBack = {}
             }
         }
         composerImpl.endDefaults()
@@ -371,19 +380,19 @@ fun BotChatScreen(
             composerImpl.updateRememberedValue(ownerEntry)
         }
         val entry = ownerEntry as Pair<*, *>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(396683525)
         val releaseChanged = (botIdBits == 4) or composerImpl.changedInstance(entry)
         var release = composerImpl.rememberedValue()
         if (releaseChanged || release === empty) {
             // The release action is rebuilt whenever botId or the entry changes, so the disposable
             // effect is always tied to the current bot's entry.
-            release = BotOwnerRelease(20, botId, entry)
+            release = holdOwner(botId, entry)
             composerImpl.updateRememberedValue(release)
         }
         val onRelease = release as Function1<*, *>
-        composerImpl.end(false)
-        RuntimeEffects.disposableEffect(Unit, onRelease, composerImpl)
+        composerImpl.endReplaceGroup()
+        X.d_2.d(Unit, onRelease, composerImpl)
         val owner = entry.first as ViewModelStoreOwner
         composerImpl.startReplaceGroup(396701204)
         // The parameters factory is recreated when botId or showAvatar changes. Field value 32
@@ -391,33 +400,33 @@ fun BotChatScreen(
         val parametersChanged = (botIdBits == 4) or ((dirtyFlags and 0x70) == 32)
         var parametersFactory = composerImpl.rememberedValue()
         if (parametersChanged || parametersFactory === empty) {
-            parametersFactory = BotParameters(botId, showAvatar, 0)
+            parametersFactory = { org.koin.core.parameter.parametersOf(botId, showAvatar) }
             composerImpl.updateRememberedValue(parametersFactory)
         }
-        val viewModelParameters = parametersFactory as Function0<*>
-        composerImpl.end(false)
+        val viewModelParameters = parametersFactory as Function0<ParameterSet>
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceableGroup(-1614864554)
-        val extras = ViewModelExtras.defaultExtras(owner)
-        val viewModelScope = DiComposeScopes.current(composerImpl)
+        val extras = e6.j_2.q(owner)
+        val viewModelScope = zc.a_2.a(composerImpl)
         // botId is used as the view model key inside the shared store, so each bot gets its own
         // ChatViewModel.
-        val resolved = ViewModelResolver.resolve(
-            kotlin.jvm.internal.E_2.a.b(ChatViewModel::class.java), owner.viewModelStore, botId,
+        val resolved = e6.n_2.D(
+            ChatViewModel::class, owner.viewModelStore, botId,
             extras, viewModelScope, viewModelParameters
         )
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         val chatViewModel = resolved as ChatViewModel
         val lifecycleOwner = composerImpl.consume(LocalLifecycleOwner) as LifecycleOwner
-        val keyboard = composerImpl.consume(PlatformLocals.keyboard) as KeyboardHandle
-        val sheet = BottomSheets.rememberSheet(composerImpl)
+        val keyboard = composerImpl.consume(LocalSoftwareKeyboardController) as KeyboardHandle?
+        val sheet = call(composerImpl) { rememberModalBottomSheetState(ModalBottomSheetValue.Hidden) }
         var scopeHolder = composerImpl.rememberedValue()
         if (scopeHolder === empty) {
-            val createdScope = RuntimeEffects.createScope(EmptyCoroutineContext, composerImpl)
-            val holder = ScopeHolder(createdScope)
+            val createdScope = X.d_2.A(EmptyCoroutineContext, composerImpl)
+            val holder = X.x_2(createdScope)
             composerImpl.updateRememberedValue(holder)
             scopeHolder = holder
         }
-        val coroutineScope = (scopeHolder as ScopeHolder).scope
+        val coroutineScope = (scopeHolder as X.x_2).a
         composerImpl.startReplaceGroup(396709320)
         var serverBot = composerImpl.rememberedValue()
         if (botIdBits == 4 || serverBot === empty) {
@@ -427,33 +436,33 @@ fun BotChatScreen(
             composerImpl.updateRememberedValue(serverBot)
         }
         val isServerBot = serverBot as Boolean
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(396711639)
         var recording = composerImpl.rememberedValue()
-        val policy = RuntimeConstant.structuralPolicy
+        val policy = structuralEqualityPolicy<Any?>()
         if (recording === empty) {
-            recording = RuntimeEffects.newState(false, policy)
+            recording = mutableStateOf(false, policy)
             composerImpl.updateRememberedValue(recording)
         }
-        val isRecording = recording as MutableState
+        val isRecording = recording as MutableState<Boolean>
         var offset = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 396713590)
         if (offset === empty) {
-            offset = RuntimeEffects.newState(Dimension(0f), policy)
+            offset = mutableStateOf(Dimension(0f), policy)
             composerImpl.updateRememberedValue(offset)
         }
-        val panelOffset = offset as MutableState
-        composerImpl.end(false)
+        val panelOffset = offset as MutableState<Dimension>
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(396716963)
         val hideChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(sheet)
         var hide = composerImpl.rememberedValue()
         if (hideChanged || hide === empty) {
-            hide = CombinedAction(15, coroutineScope, sheet)
+            hide = { coroutineScope.launch { sheet.hide() } }
             composerImpl.updateRememberedValue(hide)
         }
-        var onHide = hide as Function0<*>
-        composerImpl.end(false)
+        var onHide = hide as () -> Unit
+        composerImpl.endReplaceGroup()
         composerImpl.startReplaceGroup(1215888203)
-        val inputDefaults = InputDefaults.instance
+        val inputDefaults = PanelType.Hidden
         composerImpl.startReplaceGroup(-1167993976)
         var pendingList = composerImpl.rememberedValue()
         if (pendingList === empty) {
@@ -461,25 +470,25 @@ fun BotChatScreen(
             composerImpl.updateRememberedValue(pendingList)
         }
         val pending = pendingList as ObservableList
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // 3 and 4 is 0, so onHide always stays the sheet-hiding action.
         if ((3 and 4) != 0) {
-            onHide = DefaultAction(17)
+            onHide = {}
         }
-        val screenState = composerImpl.consume(ScreenLocals.state) as ReadState
+        val screenState = composerImpl.consume(PopupComposables.LocalPopupHeight)
         composerImpl.startReplaceGroup(-1167988795)
         val inputChanged = composerImpl.changed(pending) or composerImpl.changed(onHide) or composerImpl.changed(screenState)
         var controller = composerImpl.rememberedValue()
         if (inputChanged || controller === empty) {
             controller = InputController(
-                inputDefaults, pending, InputStateAccessor(screenState, 1), InputStateAccessor(screenState, 2), onHide
+                inputDefaults, pending, { screenState.value > 0 }, { screenState.value }, onHide
             )
             composerImpl.updateRememberedValue(controller)
         }
         val inputController = controller as InputController
-        composerImpl.end(false)
-        composerImpl.end(false)
-        val messages = chatViewModel.messages
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
+        val messages = X.d_2.w(chatViewModel.messagesFlow, composerImpl)
         // Another bot's chat installs a back handler effect. The user's own chat instead observes
         // screen events and syncs the app-level active and pending states.
         if (!isSelf) {
@@ -491,48 +500,56 @@ fun BotChatScreen(
                 composerImpl.changedInstance(chatViewModel) or (botIdBits == 4)
             var backEffect = composerImpl.rememberedValue()
             if (backChanged || backEffect === empty) {
-                backEffect = BackHandlerEffect(currentOnBack, 4, chatViewModel, botId)
+                backEffect = { scope: DisposableEffectScope -> scope.onDispose { currentOnBack?.invoke() } }
                 composerImpl.updateRememberedValue(backEffect)
             }
             val onBackEffect = backEffect as Function1<*, *>
-            composerImpl.end(false)
-            RuntimeEffects.disposableEffect(Unit, onBackEffect, composerImpl)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
+            X.d_2.d(Unit, onBackEffect, composerImpl)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-586191100)
-            val activeState = composerImpl.consume(AppLocals.activeState) as MutableState
-            val pendingState = composerImpl.consume(AppLocals.pendingState) as MutableState
+            val activeState = composerImpl.consume(AppLocals.activeState)
+            val pendingState = composerImpl.consume(AppLocals.pendingState)
             composerImpl.startReplaceGroup(396735802)
             var derived = composerImpl.rememberedValue()
             if (derived === empty) {
-                derived = RuntimeEffects.derived(InputDerivedValue(inputController, 0))
+                derived = derivedStateOf(PanelVisibilityCheck(inputController, 0))
                 composerImpl.updateRememberedValue(derived)
             }
-            val derivedState = derived as ReadState
-            composerImpl.end(false)
+            val derivedState = derived as ReadState<*>
+            composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(396740646)
             val observerChanged = ((0x380000 and dirtyFlags) == 1048576) or (botIdBits == 4) or
                 composerImpl.changedInstance(chatViewModel) or composerImpl.changed(inputController)
             var observer = composerImpl.rememberedValue()
             if (observerChanged || observer === empty) {
-                observer = ChatObserver(botId, currentOnBack, chatViewModel, inputController)
+                observer = { _: Any -> inputController.switchPanelType(PanelType.Hidden) }
                 composerImpl.updateRememberedValue(observer)
             }
             val onEvent = observer as Function1<*, *>
-            composerImpl.end(false)
-            ScreenEffects.onEvent(onEvent, composerImpl, 0)
+            composerImpl.endReplaceGroup()
+            call(composerImpl) { PagerComposables.SetPagerEffect(onEvent as (Any) -> Unit) }
             composerImpl.startReplaceGroup(396759570)
             val syncChanged = composerImpl.changed(pendingState) or composerImpl.changedInstance(chatViewModel) or
                 composerImpl.changed(activeState)
             var sync = composerImpl.rememberedValue()
             if (syncChanged || sync === empty) {
-                sync = ChatObserver(pendingState, derivedState, chatViewModel, activeState)
+                sync = { scope: DisposableEffectScope ->
+                    // While shown, the host reads this chat's panel visibility and view model.
+                    pendingState.value = derivedState
+                    activeState.value = chatViewModel
+                    scope.onDispose {
+                        pendingState.value = null
+                        activeState.value = null
+                    }
+                }
                 composerImpl.updateRememberedValue(sync)
             }
             val onSync = sync as Function1<*, *>
-            composerImpl.end(false)
-            RuntimeEffects.disposableEffect(Unit, onSync, composerImpl)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
+            X.d_2.d(Unit, onSync, composerImpl)
+            composerImpl.endReplaceGroup()
         }
         val messageList = messages.value as List<*>
         composerImpl.startReplaceGroup(396776791)
@@ -540,67 +557,70 @@ fun BotChatScreen(
             composerImpl.changedInstance(chatViewModel)
         var messagesEffect = composerImpl.rememberedValue()
         if (messagesChanged || messagesEffect === empty) {
-            messagesEffect = MessagesEffect(lifecycleOwner, chatViewModel, messages, null)
+            messagesEffect = LifecycleStartCoroutine(lifecycleOwner, chatViewModel, messages)
             composerImpl.updateRememberedValue(messagesEffect)
         }
         val onMessages = messagesEffect as Function2<*, *, *>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // Keyed on the current message list, so the effect restarts on every new list value.
-        RuntimeEffects.launchedEffect(composerImpl, messageList, onMessages)
+        X.d_2.f(composerImpl, messageList, onMessages)
         composerImpl.startReplaceGroup(396785360)
         val sheetKeyChanged = composerImpl.changed(sheet) or (botIdBits == 4)
         var sheetEffect = composerImpl.rememberedValue()
         if (sheetKeyChanged || sheetEffect === empty) {
-            sheetEffect = SheetKeyEffect(sheet, botId, null)
+            sheetEffect = hideOnStart(sheet)
             composerImpl.updateRememberedValue(sheetEffect)
         }
         val onSheetKey = sheetEffect as Function2<*, *, *>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // Keyed on Unit, so the effect starts once. Later changes to sheet or botId only swap the
         // remembered block and do not restart it.
-        RuntimeEffects.launchedEffect(composerImpl, Unit, onSheetKey)
-        val defaultAction = DefaultAction(16)
+        X.d_2.f(composerImpl, Unit, onSheetKey)
+        val defaultAction = {}
         composerImpl.startReplaceGroup(396817487)
         val viewModelChanged = composerImpl.changedInstance(chatViewModel)
         var refresh = composerImpl.rememberedValue()
         if (viewModelChanged || refresh === empty) {
-            refresh = ChatAction(chatViewModel, 1)
+            refresh = { chatViewModel.refresh() }
             composerImpl.updateRememberedValue(refresh)
         }
         val onRefresh = refresh as Function0<*>
-        composerImpl.end(false)
-        val chatState = chatViewModel.chatState
-        val header = f0.b_2.b(41821203, HeaderContent(chatViewModel, 4, chatState, panelOffset), composerImpl)
-        val topBar = f0.b_2.b(2024278729, ChatTopBar(isServerBot, chatViewModel, botId, chatState, showAvatar, isSelf), composerImpl)
+        composerImpl.endReplaceGroup()
+        val chatState = chatViewModel.characterState
+        val header: Function3<*, *, *, *> = { _: Any?, _: Composer, _: Int -> }
+        val topBar = f0.b_2.b(2024278729, ChatScreenContent(isServerBot, chatViewModel, botId, chatState, showAvatar, isSelf), composerImpl)
         val body = f0.b_2.b(-1568753974, ChatBody(botId, showAvatar, currentWidth, currentHeight, inputController, isServerBot, chatViewModel, panelOffset), composerImpl)
         composerImpl.startReplaceGroup(396822460)
         val dismissChanged = composerImpl.changed(inputController) or composerImpl.changed(keyboard)
         var dismiss = composerImpl.rememberedValue()
         if (dismissChanged || dismiss === empty) {
-            dismiss = CombinedAction(14, inputController, keyboard)
+            dismiss = {
+                inputController.switchPanelType(PanelType.Hidden)
+                keyboard?.hide()
+            }
             composerImpl.updateRememberedValue(dismiss)
         }
         val onDismiss = dismiss as Function0<*>
         var show = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 396820752)
         if (show === empty) {
-            show = StateToggle(isRecording, 12)
+            show = { isRecording.value = true }
             composerImpl.updateRememberedValue(show)
         }
         val onShowRecording = show as Function0<*>
         var hideRecording = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 396819121)
         if (hideRecording === empty) {
-            hideRecording = StateToggle(isRecording, 13)
+            hideRecording = { isRecording.value = false }
             composerImpl.updateRememberedValue(hideRecording)
         }
         val onHideRecording = hideRecording as Function0<*>
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         SheetContent(
             botId, defaultAction, onRefresh, header, topBar, body, sheet, onDismiss, onShowRecording, onHideRecording,
-            f0.b_2.b(258658076, MessageListSlot(chatViewModel, chatState, botId, 5, false), composerImpl),
-            ChatTopBar(chatViewModel, isServerBot, botId, showAvatar, isSelf, chatState),
-            ChatBottomBar(botId, showAvatar, messages, chatState, currentAudio, chatViewModel, isSelf),
-            MessageFooter(3, messages, chatState),
-            ChatMenu(chatViewModel, 3),
+            f0.b_2.b(258658076, MessageListSlot(chatViewModel, chatState, botId, false), composerImpl),
+            ChatScreenContent(chatViewModel, isServerBot, botId, showAvatar, isSelf, chatState),
+            emptySlot,
+            emptySlot,
+            emptySlot,
             composerImpl, botIdBits or 0x36036c30, 6
         )
     }
@@ -608,8 +628,8 @@ fun BotChatScreen(
     if (restartScope != null) {
         // The restarter stores the resolved width, height, audio and onBack values. The caller's
         // bits in changedFlags2 keep the default-parameter logic running again on restart.
-        restartScope.block = BotChatScreenRestarter(
-            botId, showAvatar, currentWidth, currentHeight, isSelf, currentAudio, currentOnBack, changedFlags, changedFlags2
-        )
+        restartScope.updateScope { c, _ -> BotChatScreen(
+            botId, showAvatar, currentWidth, currentHeight, isSelf, currentAudio, currentOnBack, c, X.d_2.Z(changedFlags or 1), changedFlags2
+        ) }
     }
 }

@@ -10,13 +10,13 @@ import appbar.AppbarTrailingContent
 import appbar.EnableCheck
 import avatar.CharacterAvatarUrl
 import gesture.AvatarClickHandler
-import host.ScreenHost
-import host.ScreenLocals
+import android.content.Context as ScreenHost
+import androidx.compose.ui.platform.LocalContext
 import overlay.ChatOverlays
 import router.Router
-import app.layout.scaffold.TopBarKt
-import session.UserSession
-import user.UserStatus
+import app.layout.scaffold.CustomAppbar
+import app.analytics.SettingsHolder as UserSession
+import app.chat.UserState as UserStatus
 import app.chat2.ChatViewModel
 import viewmodel.ChatViewModelAction
 
@@ -90,7 +90,7 @@ internal class ChatScreenContent private constructor(
             X.d_2.V(composer, materializedModifier, I0.j_2.d)
             // The header slot gets flag as its showHeader argument and showAvatar as isSelf, which
             // differs from the title slot's order.
-            TopBarKt.CustomAppbar(
+            CustomAppbar(
                 null,
                 false,
                 null,
@@ -126,7 +126,7 @@ internal class ChatScreenContent private constructor(
                 // The effect is keyed on Unit, so it starts once per entry into composition and
                 // not again when chatViewModel changes.
                 X.d_2.f(composer, Unit, startEffect as Function2<*, *, *>)
-                val host = composer.consume(ScreenLocals.localHost) as ScreenHost
+                val host = composer.consume(LocalContext) as ScreenHost
                 composer.startReplaceGroup(1084184460)
                 val dismissChanged = composer.changedInstance(chatViewModel)
                 var onDismiss = composer.rememberedValue()
@@ -159,7 +159,7 @@ internal class ChatScreenContent private constructor(
             composer.startReplaceGroup(1084206195)
             if (!flag) {
                 // With no session status the user counts as non-VIP.
-                val status = UserSession.status.value as UserStatus?
+                val status = UserSession.userState.value as UserStatus?
                 val vip = status?.vipStatus?.vip ?: false
                 Router.RechargeDialog(6, composer, null, botId, vip)
             }
@@ -187,7 +187,7 @@ internal class ChatScreenContent private constructor(
             composer.changed(isSelf)
         var onClickAvatar = composer.rememberedValue()
         if (clickChanged || onClickAvatar === Composer.Empty) {
-            onClickAvatar = AvatarClickAction(botId, 1, showAvatar, isSelf)
+            onClickAvatar = OpenDetailAction(botId, 1, showAvatar, isSelf)
             composer.updateRememberedValue(onClickAvatar)
         }
         composer.endReplaceGroup()

@@ -7,7 +7,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * The activity result contracts that the shrinker merged into one class told apart by a kind:
- * 1 picks an image (PickVisualMedia), 4 starts an activity for its result.
+ * 1 picks content by MIME type (GetContent: the image grid launches it with "image/*" and takes the Uri back),
+ * 4 starts an activity for its result.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Z_2 extends ActivityResultContract<Object, Object> {
@@ -17,7 +18,7 @@ public final class Z_2 extends ActivityResultContract<Object, Object> {
     public Z_2(int kind) {
         switch (kind) {
             case 1:
-                contract = new ActivityResultContracts.PickVisualMedia();
+                contract = new ActivityResultContracts.GetContent();
                 break;
             case 4:
                 contract = new ActivityResultContracts.StartActivityForResult();

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that subscribes to the default event channel and updates the limit flag for every
  * event.
  */
-public final class CharacterLimitCollector extends SuspendLambda implements Function2 {
+public final class CharacterLimitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MutableState $limitState$delegate;
     public final boolean isFinal;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one event from the default channel, keeping the limit flag and its stored preference in
  * step.
  */
-public final class CharacterLimitFlagCollector extends SuspendLambda implements Function2 {
+public final class CharacterLimitFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MutableState $limitState$delegate;
     public final boolean isFinal;

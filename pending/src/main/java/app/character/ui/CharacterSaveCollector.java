@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts collecting the flow in the scope it receives, passing every captured
  * state on to the result handler.
  */
-public final class CharacterSaveCollector extends SuspendLambda implements Function2 {
+public final class CharacterSaveCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FlowHolder $flow;
     public final List $attributes;

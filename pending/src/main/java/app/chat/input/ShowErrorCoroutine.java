@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  */
 public final class ShowErrorCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final String text;
 
     public ShowErrorCoroutine(String text, Continuation continuation) {

@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  */
 public final class ShowMessageCoroutine
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final String text;
 
     public ShowMessageCoroutine(String text, Continuation continuation) {

@@ -8,7 +8,8 @@ import app.dialogs.ServiceLocator
 import app.gallery.CharacterGallery
 import app.gallery.GalleryComponents
 import app.media.AppbarContent
-import app.tasks.TaskScreens
+import app.ui.common.animatedProgressRing
+import app.ui.common.taskListSection
 import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.viewmodel.UnlockState
 
@@ -242,13 +243,13 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val composer = arg0 as androidx.compose.runtime.Composer
-                TaskScreens.taskSection(
+                animatedProgressRing(
                     slot0 as androidx.compose.ui.Modifier,
                     slot1 as List<*>,
-                    slot5 as Function0<*>,
-                    slot3 as Function0<*>,
+                    slot5 as () -> Unit,
+                    slot3 as () -> Boolean,
                     slot4 as String,
-                    slot6 as Function1<*, *>,
+                    slot6 as (Any?) -> Unit,
                     composer,
                     X.d_2.Z(changedFlags or 1),
                 )
@@ -256,13 +257,13 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val composer = arg0 as androidx.compose.runtime.Composer
-                TaskScreens.taskListSection(
+                taskListSection(
                     slot4 as String,
                     slot1 as List<*>,
-                    slot6 as Function1<*, *>,
-                    slot0 as Function1<*, *>,
-                    slot5 as Function1<*, *>,
-                    slot3 as Function1<*, *>,
+                    slot6 as (Any?) -> Unit,
+                    slot0 as (Any?) -> Unit,
+                    slot5 as (Any?) -> Unit,
+                    slot3 as (Any?) -> Unit,
                     composer,
                     X.d_2.Z(changedFlags or 1),
                 )

@@ -1,54 +1,56 @@
 package app.compose.util3
 
-import actions.PanelToggleAction
 import actions.TermsLinkAction
-import activity.ActivityResults
+import activity.LauncherComposables
 import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.Z_2
 import badge.BadgeText
 import badge.HeaderRestart
-import chatinput.LengthLimitedChange
+import app.chat.input.MaxLengthTextHandler
 import chatinput.PanelIcons
 import app.chat.input.PanelState
-import dialog.DialogButtons
-import dialogbody.DialogBody
-import draw.ComposeFunctions
+import app.chat.ui.ChatInputActionCallback
+import app.ui.chat.ReportContentLambda
+import app.lifecycle.LoadingState
+import app.ui.PagerLambda
+import app.ui.common.formatDuration
+import app.ui.main.ScreenLambda
+import app.ui2.AnimatedVisibilityContent
+import app.ui2.FeedbackItemLambda
+import app.ui2.PickImageClick
 import fieldbox.FieldDecoration
 import flow.FlowLayouts
 import image.AsyncImages
-import imagegrid.GridSingletons
-import imagegrid.ImageClickAction
-import imagegrid.RemoveImageButton
+import app.ui2.FeedbackLambda
 import G.k_2
 import G.p_2
 import T.B_2
-import material.IconButtons
 import T.k1_2
-import measure.Layouts
-import overflow.FlowOverflow
 import picker.PickerSheetContent
-import pickresult.PickResultHandler
-import platform.KeyboardController
-import platform.PlatformLocals
-import richtext.AnnotatedBuilder
-import richtext.AnnotatedText
-import richtext.SpanStyle
-import richtext.TextStyle
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.foundation.layout.FlowRowOverflow
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import runtime.ObservedState
-import runtime.SkippableUpdater
-import selection.SelectionState
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.unit.sp
 import N.f_2
 import sizes.SizeUtils
 import surface.Surfaces
 import text.ClickableTexts
 import text.TextFields
-import timefmt.Durations
-import transitions.Transitions
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import Wc.g_2
@@ -159,7 +161,7 @@ fun TitledContent(
         c.skipToGroupEnd()
     } else {
         if (contentDefault != 0) {
-            resolvedContent = GridSingletons.emptyTrailing
+            resolvedContent = FeedbackItemLambda.emptyItem as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
         }
         val emptyModifier = androidx.compose.ui.Modifier.Companion
         val rowModifier = androidx.compose.foundation.layout.a_2.m(emptyModifier, 0f, 16f, 1)
@@ -198,6 +200,7 @@ fun TitledContent(
     }
 }
 
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int) {
     val c = composer as androidx.compose.runtime.Composer
     c.startRestartGroup(1266531186)
@@ -216,22 +219,21 @@ fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int)
         val selectedIndex = selectedIndexSlot as MutableIntState
         var selectionSlot = com.google.android.gms.internal.ads.c_2.n(c, false, -1946819130)
         if (selectionSlot === empty) {
-            selectionSlot = SelectionState(3)
+            selectionSlot = DialogProperties()
             c.updateRememberedValue(selectionSlot)
         }
-        val selection = selectionSlot as SelectionState
+        val selection = selectionSlot as DialogProperties
         c.endReplaceGroup()
         val sheet = SizeUtils.rememberSheet(
             selection, null,
             f0.b_2.b(698340554, PickerSheetContent(8, selectedIndex, selectedImages), c), c, 390, 2
         )
-        val overflow = FlowOverflow(3)
+        val overflow = FlowRowOverflow.Clip
         val spacing = 12f
         val arrangement = G.k_2.g(spacing)
         c.startReplaceableGroup(-278392569)
         val emptyModifier = androidx.compose.ui.Modifier.Companion
         val verticalArrangement = G.k_2.b
-        val policyFactory = FlowLayouts.rowPolicyFactory(overflow, arrangement, c)
         c.startReplaceableGroup(-640399265)
         val overflowChanged = c.changed(overflow)
         var flagSlot = c.rememberedValue()
@@ -241,12 +243,12 @@ fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int)
         }
         val flag = flagSlot as Boolean
         c.endReplaceGroup()
-        val measurePolicy = FlowLayouts.measurePolicy(policyFactory, flag, arrangement, verticalArrangement, c, 384)
+        val measurePolicy = FlowLayouts.measurePolicy(arrangement, verticalArrangement, Int.MAX_VALUE, c, 384)
         c.startReplaceableGroup(-1323940314)
         val keyHash = c.compoundKeyHash
         val localMap = c.currentCompositionLocalMap
         val factory = I0.j_2.b
-        val materializer = Layouts.materializerOf(emptyModifier)
+        val materialized = j0.a_2.d(c, emptyModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
@@ -259,7 +261,7 @@ fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int)
         if (c.inserting || c.rememberedValue() != keyHash) {
             j2.r_2.G(keyHash, c, keyHash, setKeyHash)
         }
-        materializer.invoke(SkippableUpdater(c), c, 0)
+        X.d_2.V(c, materialized, I0.j_2.d)
         c.startReplaceableGroup(2058660585)
         c.startReplaceGroup(474791198)
         // At most three image slots are built, whatever the list size. Each slot opens its own box
@@ -276,12 +278,12 @@ fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int)
                 val handlerChanged = ((dirty and 0xe) == 4) or c.changed(index)
                 var handlerSlot = c.rememberedValue()
                 if (handlerChanged || handlerSlot === empty) {
-                    handlerSlot = PickResultHandler(index, 1, selectedImages)
+                    handlerSlot = PagerLambda(index, 1, selectedImages)
                     c.updateRememberedValue(handlerSlot)
                 }
                 val onResult = handlerSlot as Function1<*, *>
                 c.endReplaceGroup()
-                val launcher = ActivityResults.rememberLauncher(contract, onResult, c, 0)
+                val launcher = LauncherComposables.rememberLauncher(contract, onResult, c, 0)
                 val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
                 val boxKeyHash = c.compoundKeyHash
                 val boxLocalMap = c.currentCompositionLocalMap
@@ -302,7 +304,7 @@ fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int)
                 X.d_2.V(c, boxMaterialized, I0.j_2.d)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val imageModifier = androidx.compose.foundation.a_2.b(
-                    ComposeFunctions.clip(
+                    O4.A_2.s(
                         androidx.compose.foundation.layout.a_2.c(
                             androidx.compose.foundation.layout.c_2.c(emptyModifier, 1f), 1f
                         ),
@@ -316,27 +318,27 @@ fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int)
                     c.changedInstance(sheet)
                 var clickSlot = c.rememberedValue()
                 if (clickChanged || clickSlot === empty) {
-                    clickSlot = ImageClickAction(uri, launcher, selectedIndex, index, sheet)
+                    clickSlot = PickImageClick(uri, launcher as androidx.activity.result.ActivityResultLauncher<String>, selectedIndex, index, sheet)
                     c.updateRememberedValue(clickSlot)
                 }
-                val onClick = clickSlot as Function0<*>
+                val onClick = clickSlot as () -> Unit
                 c.endReplaceGroup()
                 AsyncImages.asyncImage(
                     uri, androidx.compose.foundation.a_2.d(imageModifier, false, null, onClick, 7),
-                    GridSingletons.imagePlaceholder, c
+                    FeedbackItemLambda.addPictureItem, c
                 )
 
                 // Delete button in top-right corner
                 val buttonModifier = androidx.compose.foundation.layout.a_2.h(
                     boxScope.a(emptyModifier, androidx.compose.ui.Alignment.Companion.TopEnd), 18f, -18f
                 )
-                val enter = Transitions.fadeIn(null, 0f, 7).plus(Transitions.scaleIn(null, 3))
-                val exit = Transitions.fadeOut(0f, 7).plus(Transitions.scaleOut(null, 3))
+                val enter = fadeIn().plus(scaleIn())
+                val exit = fadeOut().plus(scaleOut())
                 // The remove button is shown only for a slot that holds a real URI. The extra
                 // "add" slot gets the click area and placeholder but no delete button.
                 androidx.compose.animation.a_2.d(
                     uri != null && uri != Uri.EMPTY, buttonModifier, enter, exit, null,
-                    f0.b_2.b(-165748207, RemoveImageButton(selectedImages, index), c), c, 200064, 16
+                    f0.b_2.b(-165748207, AnimatedVisibilityContent(selectedImages as MutableState<List<Any?>>, index), c) as Function3<AnimatedVisibilityScope, Composer, Int, Unit>, c, 200064, 16
                 )
                 c.endNode()
             }
@@ -360,7 +362,7 @@ fun MediaDialog(
     inputState: MutableState<*>,
     mediaState: MutableState<*>,
     optionState: MutableState<*>,
-    confirmState: ObservedState,
+    confirmState: State<*>,
     onDismiss: Function0<*>,
     composer: Composer,
     changed: Int,
@@ -382,10 +384,10 @@ fun MediaDialog(
     if ((fullDirty and 0x2493) == 9362 && c.skipping) {
         c.skipToGroupEnd()
     } else {
-        g_2.alertDialog(
-            0L, false, false, null, GridSingletons.dialogTitle,
-            f0.b_2.b(1805877201, DialogButtons(9, onDismiss, confirmState), c),
-            f0.b_2.b(1359356301, DialogBody(inputState, 9, optionState, mediaState), c),
+        g_2.e(
+            0L, false, false, null, FeedbackLambda.topBar,
+            f0.b_2.b(1805877201, ReportContentLambda(9, onDismiss, confirmState), c),
+            f0.b_2.b(1359356301, ScreenLambda(inputState, 9, optionState, mediaState), c),
             c, 1794048, 15
         )
     }
@@ -435,11 +437,11 @@ fun LimitedTextField(
         var styleSlot = c.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Companion.Empty
         if (styleSlot === empty) {
-            val baseStyle = TextStyle.defaultStyle
-            val fontSize = Wc.g_2.Q(14)
-            val lineHeight = Wc.g_2.Q(18)
-            styleSlot = TextStyle.copy(
-                baseStyle, textColor, fontSize, null, null, Wc.g_2.Q(1), null, null, lineHeight, null, null, 16646012
+            val baseStyle = TextStyle.Default
+            val fontSize = 14.sp
+            val lineHeight = 18.sp
+            styleSlot = baseStyle.copy(
+                color = androidx.compose.ui.graphics.Color(textColor.toULong()), fontSize = fontSize, letterSpacing = 1.sp, lineHeight = lineHeight
             )
             c.updateRememberedValue(styleSlot)
         }
@@ -447,7 +449,7 @@ fun LimitedTextField(
         c.endReplaceGroup()
         val fieldModifier = androidx.compose.foundation.layout.a_2.k(
             androidx.compose.foundation.a_2.b(
-                ComposeFunctions.clip(
+                O4.A_2.s(
                     androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1f), N.f_2.b(12f)
                 ),
                 androidx.compose.ui.graphics.Color((c.consume(colorSchemeLocal) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.05f).value.toLong(),
@@ -461,7 +463,7 @@ fun LimitedTextField(
         val changeChanged = ((fullDirty and 0x380) == 256) or ((fullDirty and 0x1c00) == 2048)
         var changeSlot = c.rememberedValue()
         if (changeChanged || changeSlot === empty) {
-            changeSlot = LengthLimitedChange(limit, onValueChange, 2)
+            changeSlot = MaxLengthTextHandler(limit, onValueChange as (String) -> Unit, 2)
             c.updateRememberedValue(changeSlot)
         }
         val limitedChange = changeSlot as Function1<*, *>
@@ -498,7 +500,7 @@ fun CallStatusBadge(modifier: Modifier?, duration: Long?, composer: Composer, ch
         val durationChanged = (dirty and 0x70) == 32
         var labelSlot = c.rememberedValue()
         if (durationChanged || labelSlot === androidx.compose.runtime.Composer.Companion.Empty) {
-            labelSlot = if (duration != null) Durations.format(duration) else "Call ended"
+            labelSlot = if (duration != null) duration.formatDuration else "Call ended"
             c.updateRememberedValue(labelSlot)
         }
         val label = labelSlot as String
@@ -506,7 +508,7 @@ fun CallStatusBadge(modifier: Modifier?, duration: Long?, composer: Composer, ch
         val badgeModifier = androidx.compose.foundation.layout.a_2.n(resolvedModifier, 56f, 4f, 0f, 0f, 12)
         val corner = 12f
         Surfaces.surface(
-            badgeModifier, f_2.roundedCorners(corner, 0f, corner, corner),
+            badgeModifier, f_2.d(corner, 0f, corner, corner, 0),
             androidx.compose.ui.graphics.Color((c.consume(T.B_2.a) as androidx.compose.material.Colors).surface.value.toLong().toULong()).copy(alpha = 0.7f).value.toLong(),
             0L, null, 0f, f0.b_2.b(-847077734, BadgeText(label, 1), c), c, 1572864, 56
         )
@@ -517,7 +519,7 @@ fun CallStatusBadge(modifier: Modifier?, duration: Long?, composer: Composer, ch
     }
 }
 
-fun PanelToggleButton(
+internal fun PanelToggleButton(
     botId: String,
     inputType: MutableState<*>,
     panelType: MutableState<*>,
@@ -540,7 +542,7 @@ fun PanelToggleButton(
     if ((dirty and 0x493) == 1170 && c.skipping) {
         c.skipToGroupEnd()
     } else {
-        val keyboard = c.consume(PlatformLocals.keyboardController) as KeyboardController?
+        val keyboard = c.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController?
         c.startReplaceGroup(108430835)
         // The click action is rebuilt when any of the four parameters or the keyboard controller
         // changes.
@@ -548,13 +550,13 @@ fun PanelToggleButton(
             ((dirty and 0x380) == 256) or c.changed(keyboard)
         var actionSlot = c.rememberedValue()
         if (actionChanged || actionSlot === androidx.compose.runtime.Composer.Companion.Empty) {
-            val action = PanelToggleAction(botId, panelState, inputType, panelType, keyboard, 4)
+            val action = ChatInputActionCallback(botId, panelState, inputType, panelType, keyboard, 4)
             c.updateRememberedValue(action)
             actionSlot = action
         }
-        val onClick = actionSlot as Function0<*>
+        val onClick = actionSlot as () -> Unit
         c.endReplaceGroup()
-        IconButtons.iconButton(onClick, null, false, null, PanelIcons.toggleIcon, c, 24576, 14)
+        T.W_2.a(onClick, null, false, null, PanelIcons.toggleIcon, c, 24576, 14)
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
@@ -597,7 +599,7 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
             // Text between @ markers becomes a link to the subscription page
             val matches = Regex("@([^<]+?)@").findAll(resolvedText).toList()
             val textColor = q0.P_2.d(4285887602L)
-            val builder = AnnotatedBuilder()
+            val builder = AnnotatedString.Builder()
             var position = 0
             for (result in matches) {
                 val linkText = result.groupValues.getOrNull(1)
@@ -607,7 +609,7 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
                     // `position` to `range.last + 1` drops the closing @.
                     val before = resolvedText.substring(position, result.range.first)
                     val plainIndex = builder.pushStyle(
-                        SpanStyle(textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+                        SpanStyle(androidx.compose.ui.graphics.Color(textColor.toULong()))
                     )
                     // Every push is popped in `finally`, so a failing append cannot leave the
                     // builder's style or link stack unbalanced for the following runs.
@@ -618,12 +620,11 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
                     }
                     val linkIndex = builder.pushStyle(
                         SpanStyle(
-                            q0.P_2.d(4278216447L), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                            null, null, 65534
+                            androidx.compose.ui.graphics.Color(q0.P_2.d(4278216447L).toULong())
                         )
                     )
                     try {
-                        val urlIndex = builder.pushLink("https://play.google.com/store/account/subscriptions")
+                        val urlIndex = builder.pushStringAnnotation("URL", "https://play.google.com/store/account/subscriptions")
                         try {
                             builder.append(linkText)
                         } finally {
@@ -636,19 +637,19 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
                 }
             }
             val tailIndex = builder.pushStyle(
-                SpanStyle(textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+                SpanStyle(androidx.compose.ui.graphics.Color(textColor.toULong()))
             )
             try {
                 builder.append(resolvedText.substring(position))
             } finally {
                 builder.pop(tailIndex)
             }
-            termsSlot = builder.build()
+            termsSlot = builder.toAnnotatedString()
             c.updateRememberedValue(termsSlot)
         }
-        val terms = termsSlot as AnnotatedText
+        val terms = termsSlot as AnnotatedString
         c.endReplaceGroup()
-        val style = TextStyle(0L, Wc.g_2.Q(12), null, null, 0L, null, 0, Wc.g_2.Q(18), 16646141)
+        val style = TextStyle(fontSize = 12.sp, lineHeight = 18.sp)
         c.startReplaceGroup(916651404)
         // The click handler is keyed on the context alone. It is rebuilt when the context instance
         // changes, not when `terms` does.

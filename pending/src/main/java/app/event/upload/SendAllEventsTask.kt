@@ -1,5 +1,6 @@
 package app.event.upload
 
+import app.analytics.ConfigRepository
 import com.example.ai.model.dto.EventModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -28,7 +29,7 @@ class SendAllEventsTask(
         val unsentEvents = deferredList.awaitAll().filterNotNull()
         
         // Guardamos en la caché los eventos que no se pudieron enviar
-        RepositoryImpl.cachedEvents.apply {
+        ConfigRepository.cachedEvents.apply {
             // The cache is replaced, not appended to, so only this round's failures remain. If any
             // request throws, awaitAll throws first and the cache is left as it was.
             clear()

@@ -1,6 +1,8 @@
 package app.event.upload
 
-import app.ui.compose.ServiceLocator
+import app.analytics.ConfigRepository
+import com.squareup.moshi.Moshi
+import org.koin.java.KoinJavaComponent
 import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.EventModel
 import com.example.ai.model.dto.Result
@@ -13,7 +15,7 @@ class SendEventRequest(private val event: EventModel) {
     
     suspend fun run(): EventModel? {
         // Obtenemos el servicio a través del RepositoryImpl
-        val api = RepositoryImpl.apiService.value
+        val api = ConfigRepository.apiService.value
         
         val response = api.logUserEvent(event)
         
@@ -23,7 +25,7 @@ class SendEventRequest(private val event: EventModel) {
             response.body() ?: run {
                 val body = response.errorBody() ?: throw Exception("errorBody is null")
                 if (body.contentLength() <= 0) throw Exception("errorBody is empty")
-                val moshi = ServiceLocator.resolveDefaultService()
+                val moshi = KoinJavaComponent.get<Moshi>(Moshi::class.java)
                 val type = object : TypeToken<Result<EventModel>>() {}.type
                 moshi.adapter<Result<EventModel>>(type)
                     .fromJson(body.source())

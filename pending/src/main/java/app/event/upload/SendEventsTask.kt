@@ -1,5 +1,6 @@
 package app.event.upload
 
+import app.analytics.ConfigRepository
 import com.example.ai.model.dto.EventModel
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
@@ -17,11 +18,11 @@ class SendEventsTask(
         try {
             val eventModel = EventModel(
                 uid = FirebaseAuth.getInstance().uid ?: "not_found",
-                data = mapOf("eventName" to eventName) + params
+                data = mapOf("eventName" to eventName) + params.mapValues { it.value.toString() }
             )
 
             // The new event goes first, then every event cached from earlier failed sends.
-            val finalList = listOf(eventModel) + RepositoryImpl.cachedEvents
+            val finalList = listOf(eventModel) + ConfigRepository.cachedEvents
             
             withContext(Dispatchers.IO) {
                 // The withContext scope makes every send a child, so this waits for all of them.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend block that swaps in a new spec, jumps to a given progress and step, and always leaves
  * playback stopped.
  */
-public final class SliderStateUpdate extends SuspendLambda implements Function1 {
+public final class SliderStateUpdate extends SuspendLambda implements Function1<Object, Object> {
     public final SliderState $state;
     public final SliderSpec $newSpec;
     public final float $progress;
@@ -21,12 +21,12 @@ public final class SliderStateUpdate extends SuspendLambda implements Function1 
     public final boolean $resetFrameTime;
 
     public SliderStateUpdate(SliderState sliderState, SliderSpec sliderSpec, float f, int i, boolean z, Continuation continuation) {
+        super(1, continuation);
         $state = sliderState;
         $newSpec = sliderSpec;
         $progress = f;
         $stepIndex = i;
         $resetFrameTime = z;
-        super(1, continuation);
     }
 
     @Override

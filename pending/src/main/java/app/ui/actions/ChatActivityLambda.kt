@@ -1,14 +1,14 @@
 package app.ui.actions
 
 import app.analytics.RemoteConfig
-import chat.ui.BotChatScreens
 import app.lifecycle.AdSessionFactory
 import app.lifecycle.setDialogContent
 import app.lifecycle.setBottomSheetContent
 import app.pager.PopupComposables
-import app.theme.AppTheme
+import app.theme.ContentSurface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import com.example.ai.activity.ChatActivity
 import chat.ui.BotChatScreen
 
@@ -33,8 +33,9 @@ class ChatActivityLambda(
                 // on recomposition.
                 LaunchedEffect(Unit) { BotLoadCoroutine(activity)() }
                 val botId = activity.botId
-                // The screen is composed with enabled = false.
-                BotChatScreen(botId = botId, isSelf = activity.isSelf, enabled = false)
+                // The screen is composed with enabled = false (not embedded in a pager); height and
+                // onBack are left to their defaults (bits 8 and 0x40 of the second flags).
+                BotChatScreen(botId ?: "", activity.isSelf, 0f, 0f, false, null, null, currentComposer, 0, 0x48)
             }
             1 -> {
                 activity.setDialogContent(null) { ChatActivityLambda(activity, 0)() }
@@ -46,10 +47,10 @@ class ChatActivityLambda(
                 activity.setBottomSheetContent { ChatActivityLambda(activity, 2)() }
             }
             4 -> {
-                AppTheme { ChatActivityLambda(activity, 3)() }
+                ContentSurface.show { ChatActivityLambda(activity, 3)() }
             }
             else -> {
-                PopupComposables.PopupContent(activity.lifecycleObserver) { ChatActivityLambda(activity, 4)() }
+                with(PopupComposables) { activity.lifecycleObserver.PopupContent { ChatActivityLambda(activity, 4)() } }
             }
         }
     }

@@ -3,12 +3,10 @@ package app.ui.actions;
 import app.recharge.PlaceholderMessage;
 
 import app.analytics.RemoteConfig;
-import app.callbacks.PropertyReference;
 import app.chat.PurchaseViewModel2;
 import app.chat.BaseHolder;
 import app.chat.TaskAdViewModel;
 import app.lifecycle.AdSessionFactory;
-import app.lifecycle.ComposeDialogKt;
 import app.ui.main.ActionLambda;
 import com.example.ai.activity.FloatRechargeActivity;
 import kotlin.Unit;
@@ -45,8 +43,8 @@ public final class FloatRechargeActivityContent implements Function2 {
                 }
                 // Reads the current products state once per composition; a later change triggers
                 // recomposition, not an update of this local.
-                BaseHolder products = (BaseHolder) ((PurchaseViewModel2) ((kotlin.Lazy) floatRechargeActivity.uiState).getValue()).productsState.getValue();
-                Object adsLazy = floatRechargeActivity.taskAdViewModel;
+                BaseHolder products = (BaseHolder) ((PurchaseViewModel2) ((kotlin.Lazy) floatRechargeActivity.lazyState).getValue()).productsState.getValue();
+                Object adsLazy = floatRechargeActivity.lazyAction;
                 // All three property references bind to the same lazily created ad view model,
                 // each remembered separately.
                 TaskAdViewModel value = (TaskAdViewModel) ((kotlin.Lazy) adsLazy).getValue();
@@ -60,10 +58,10 @@ public final class FloatRechargeActivityContent implements Function2 {
                 // stores each callback.
                 java.lang.Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (changed || rememberedValue == emptyMarker) {
-                    rememberedValue = new PropertyReference(0, value, TaskAdViewModel.class, "isAdsEnable", "isAdsEnable()Z", 0, 3);
+                    rememberedValue = (Function0<Boolean>) value::isAdsEnable;
                     composerImpl2.updateRememberedValue(rememberedValue);
                 }
-                N9.g_2 kFunction = (N9.g_2) rememberedValue;
+                Function0 kFunction = (Function0) rememberedValue;
                 composerImpl2.endReplaceGroup();
                 TaskAdViewModel value2 = (TaskAdViewModel) ((kotlin.Lazy) adsLazy).getValue();
                 composerImpl2.startReplaceGroup(419729490);
@@ -72,20 +70,20 @@ public final class FloatRechargeActivityContent implements Function2 {
                 if (changed2 || rememberedValue2 == emptyMarker) {
                     // Each reference carries a distinct trailing id, which keeps the cached
                     // references from being interchangeable.
-                    rememberedValue2 = new PropertyReference(0, value2, TaskAdViewModel.class, "isAdsLoading", "isAdsLoading()Z", 0, 4);
+                    rememberedValue2 = (Function0<Boolean>) value2::isAdsLoading;
                     composerImpl2.updateRememberedValue(rememberedValue2);
                 }
-                N9.g_2 kFunction2 = (N9.g_2) rememberedValue2;
+                Function0 kFunction2 = (Function0) rememberedValue2;
                 composerImpl2.endReplaceGroup();
                 TaskAdViewModel value3 = (TaskAdViewModel) ((kotlin.Lazy) adsLazy).getValue();
                 composerImpl2.startReplaceGroup(419731668);
                 boolean changed3 = composerImpl2.changedInstance(value3);
                 Object rememberedValue3 = composerImpl2.rememberedValue();
                 if (changed3 || rememberedValue3 == emptyMarker) {
-                    rememberedValue3 = new PropertyReference(0, value3, TaskAdViewModel.class, "adsRewardCoins", "adsRewardCoins()I", 0, 5);
+                    rememberedValue3 = (Function0<Integer>) value3::adsRewardCoins;
                     composerImpl2.updateRememberedValue(rememberedValue3);
                 }
-                N9.g_2 kFunction3 = (N9.g_2) rememberedValue3;
+                Function0 kFunction3 = (Function0) rememberedValue3;
                 composerImpl2.endReplaceGroup();
                 // The cached references are cast to zero-argument functions for the renderer; they
                 // are evaluated on call, not here.
@@ -168,9 +166,9 @@ public final class FloatRechargeActivityContent implements Function2 {
                 // The tasks ad call runs before the overlay in the same composition, so it happens
                 // each time the outer layer composes.
                 RemoteConfig.showAd("tasks", composer4, 6);
-                OverlayScreens.show(false, f0.b_2.b(31396923, new FloatRechargeActivityContent(floatRechargeActivity, 2), composer4), composer4, 48, 1);
+                OverlayScreens.show(false, (Function2) f0.b_2.b(31396923, new FloatRechargeActivityContent(floatRechargeActivity, 2), composer4), composer4, 48, 1);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

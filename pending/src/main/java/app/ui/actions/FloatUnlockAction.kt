@@ -33,7 +33,7 @@ class FloatUnlockAction(
                 ChannelRegistry.sendDefault(OnUnlockDialogClickAdvt(activity.botId ?: "unknown", activity.getType()))
             }
             1 -> {
-                return FloatUnlockActivity.getState(activity).chatsRepo.refresh()
+                return FloatUnlockActivity.getState(activity).refreshChats()
             }
             2 -> {
                 activity.finish()
@@ -58,7 +58,7 @@ class FloatUnlockAction(
                 ChannelRegistry.sendDefault(OnUnlockDialogClickAdvt(activity.botId ?: "unknown", activity.getType()))
             }
             7 -> {
-                return FloatUnlockActivity.getState(activity).userVM.refresh()
+                return FloatUnlockActivity.getState(activity).refreshChats()
             }
             8 -> {
                 activity.finish()

@@ -15,7 +15,7 @@ import S5.y_2
 import T.B_2
 import T.k1_2
 import androidx.compose.material.Colors
-import T5.ChatViewModel
+import app.chat.SlideChatViewModel as ChatViewModel
 import T5.F5_2
 import T5.R4_2
 import T5.UserState
@@ -236,7 +236,7 @@ object ServiceLocator {
             c.endReplaceGroup()
             val sheetModifier = androidx.compose.foundation.layout.c_2.c(companion.layout(measure) when measure is a (MeasureScope, Measurable, Constraints) block, 1.0f)
             val colorScheme = B_2.a
-            val surfaceColor = (c.consume(colorScheme) as Colors).g()
+            val surfaceColor = (c.consume(colorScheme) as Colors).surface.value.toLong()
             val rectangle = P_2.a
             val columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(sheetModifier, surfaceColor, rectangle),
                 0.0f, 0.0f, 0.0f, bottomPadding, 7).pointerInput(unit, s5.i_2(2, null)) (s5.i_2(2, null) as suspend PointerInputScope.() -> Unit)
@@ -289,7 +289,7 @@ object ServiceLocator {
             c.endReplaceGroup()
             T.W_2.a(onClose, null, false, null, s5.b_2.a, c, 24576, 14)
             val titleModifier = rowScope.a(companion, 1.0f, true)
-            k1_2.b("Edit " + title, titleModifier, Color((c.consume(colorScheme) as Colors).b().toULong()).copy(alpha = 0.8f).value.toLong(), 0L, null, null, null, 0L, null,
+            k1_2.b("Edit " + title, titleModifier, Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong(), 0L, null, null, null, 0L, null,
                 androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, null, c, 0, 0, 130552)
             c.startReplaceGroup(-1688724187)
             // Rebuilt when onConfirm (131072) or hint (256) was seen as changed. textState is
@@ -310,14 +310,14 @@ object ServiceLocator {
                 androidx.compose.foundation.a_2.b(
                     A_2.s(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.n(fieldBase,
                         0.0f, 0.0f, 0.0f, fieldSpacing, 7), 1.0f), N.f_2.b(spacing)),
-                    Color((c.consume(colorScheme) as Colors).b().toULong()).copy(alpha = 0.1f).value.toLong(), rectangle),
+                    Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.1f).value.toLong(), rectangle),
                 fieldSpacing)
             val value = textState.value as x_2
-            val cursorBrush = SolidColor(Color((c.consume(colorScheme) as Colors).e().toULong()))
+            val cursorBrush = SolidColor(Color((c.consume(colorScheme) as Colors).primary.value.toLong().toULong()))
             val baseStyle = androidx.compose.ui.text.TextStyle.Default
             val fontSize = Wc.g_2.Q(16)
             val lineHeight = Wc.g_2.Q(16)
-            val textStyle = copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: baseStyle.copy(color = Color((c.consume(colorScheme) as Colors).b().toULong()), fontSize = fontSize, letterSpacing = Wc.g_2.x0(4294967296L, 0.5f), lineHeight = lineHeight)
+            val textStyle = copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: baseStyle.copy(color = Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()), fontSize = fontSize, letterSpacing = Wc.g_2.x0(4294967296L, 0.5f), lineHeight = lineHeight)
             c.startReplaceGroup(788803777)
             var changeObj = c.rememberedValue()
             if (changeObj === empty) {
@@ -674,7 +674,7 @@ object ServiceLocator {
     @JvmStatic
     fun MainTabScaffold(
         viewModel: ChatViewModel?,
-        currentTab: MutableState,
+        currentTab: MutableState<h5.MainTab>,
         composer: Composer?,
         changed: Int,
     ) {
@@ -705,10 +705,10 @@ object ServiceLocator {
                 val scopeChanged = c.changed(null) or c.changed(koinScope)
                 var viewModelObj = c.rememberedValue()
                 if (scopeChanged || viewModelObj === empty) {
-                    val kClass = com.google.android.gms.internal.ads.c_2.m(E_2.a, ChatViewModel::class.java, koinScope, "clazz")
+                    val kClass = ChatViewModel::class
                     val parametersFactory = parametersState.value as Function0<*>?
                     val parameters = parametersFactory?.invoke() as org.koin.core.parameter.ParametersHolder? ?: org.koin.core.parameter.emptyParametersHolder()
-                    viewModelObj = koinScope.d(parameters, null, kClass)
+                    viewModelObj = koinScope.get<ChatViewModel>(kClass, null) { parameters }
                     c.updateRememberedValue(viewModelObj)
                 }
                 c.endReplaceGroup()
@@ -717,30 +717,30 @@ object ServiceLocator {
                 resolvedDirty = dirty and 0xe.inv()
             }
             c.endDefaults()
-            val lifecycleOwner = c.consume(U1.b_2.a) as androidx.lifecycle.LifecycleOwner
+            val lifecycleOwner = c.consume(androidx.lifecycle.compose.LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner
             val density = c.consume(LocalDensity) as androidx.compose.ui.unit.Density
             c.startReplaceGroup(-639641688)
             var visibilityObj = c.rememberedValue()
-            val structural = structuralEqualityPolicy
+            val structural = structuralEqualityPolicy<Any?>()
             if (visibilityObj === empty) {
                 // The visibility states start from N_2.a and the padding from zero. Each is
                 // created once and then shared by the content and the bar.
-                visibilityObj = mutableStateOf(N_2.a, structural)
+                visibilityObj = mutableStateOf<Any?>(emptyList<State<Boolean>>(), structural)
                 c.updateRememberedValue(visibilityObj)
             }
-            val visibilityStates = visibilityObj as MutableState
-            var paddingObj = com.google.android.gms.internal.ads.c_2.n(c, false, -639638952)
+            val visibilityStates = visibilityObj as MutableState<List<State<Boolean>>>
+            var paddingObj = run { c.endReplaceGroup(); c.startReplaceGroup(-639638952); c.rememberedValue() }
             if (paddingObj === empty) {
-                paddingObj = mutableStateOf(androidx.compose.foundation.layout.a_2.a(0.0f, 0.0f, 3), structural)
+                paddingObj = mutableStateOf<Any?>(androidx.compose.foundation.layout.a_2.a(0.0f, 0.0f, 3), structural)
                 c.updateRememberedValue(paddingObj)
             }
-            val paddingState = paddingObj as MutableState
-            var navigateObj = com.google.android.gms.internal.ads.c_2.n(c, false, -639636055)
+            val paddingState = paddingObj as MutableState<androidx.compose.foundation.layout.PaddingValues>
+            var navigateObj = run { c.endReplaceGroup(); c.startReplaceGroup(-639636055); c.rememberedValue() }
             if (navigateObj === empty) {
                 navigateObj = C5.g_2.a
                 c.updateRememberedValue(navigateObj)
             }
-            val onNavigate = navigateObj as kotlin.jvm.functions.Function4
+            val onNavigate = navigateObj as kotlin.jvm.functions.Function4<*, *, *, *, *>
             c.endReplaceGroup()
             val tabValue = currentTab.value
             c.startReplaceGroup(-639617602)
@@ -749,14 +749,14 @@ object ServiceLocator {
             val tabChanged = ((resolvedDirty and 0x70) == 32) or c.changedInstance(lifecycleOwner) or c.changedInstance(finalViewModel)
             var effectObj = c.rememberedValue()
             if (tabChanged || effectObj === empty) {
-                effectObj = C5.j_2(lifecycleOwner, currentTab, finalViewModel, null)
+                effectObj = app.chat.ui2.LifecycleCollectJob(lifecycleOwner, currentTab, finalViewModel, null)
                 c.updateRememberedValue(effectObj)
             }
             val tabEffect = effectObj as Function2<Any?, Any?, Any?>
             c.endReplaceGroup()
             X.d_2.f(c, tabValue, tabEffect)
             val companion = androidx.compose.ui.Modifier.Companion
-            val rootModifier = androidx.compose.foundation.a_2.b(companion, (c.consume(B_2.a) as Colors).a(), P_2.a)
+            val rootModifier = androidx.compose.foundation.a_2.b(companion, (c.consume(B_2.a) as Colors).background.value.toLong(), P_2.a)
             val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxHash = c.compoundKeyHash
             val boxLocals = c.currentCompositionLocalMap
@@ -776,19 +776,20 @@ object ServiceLocator {
             }
             X.d_2.V(c, boxMaterialized, I0.j_2.d)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            X.d_2.a(U4.b_2.b.a(paddingState.value as androidx.compose.foundation.layout.PaddingValues), f0.b_2.b(2074742254, C5.l(currentTab, 0, onNavigate, visibilityStates), c), c, 56)
+            X.d_2.a(common.Locals.bottomBarPadding.provides(paddingState.value as androidx.compose.foundation.layout.PaddingValues), f0.b_2.b(2074742254, C5.l(currentTab, 0, onNavigate, visibilityStates), c), c, 56)
             val barModifier = boxScope.a(companion, androidx.compose.ui.Alignment.Companion.BottomCenter)
             val states = visibilityStates.value as Iterable<*>
             // The bar hides on the chat tab while any tracked state is true
-            val showBar = !(states.any { (it as State).value as Boolean } && currentTab.value === h5.MainTab.Chat)
-            androidx.compose.animation.a_2.d(showBar, barModifier, app.animation2.B_2.h(Q5.d_2(27)).a(app.animation2.B_2.b(null, 3)),
-                app.animation2.B_2.j(Q5.d_2(27)).a(app.animation2.B_2.c(null, 3)), null,
-                f0.b_2.b(181273814, A5.j_2(density, 1, currentTab, paddingState), c), c, 200064, 16)
+            val showBar = !(states.any { (it as State<*>).value as Boolean } && currentTab.value === h5.MainTab.Chat)
+            androidx.compose.animation.a_2.d(showBar, barModifier, androidx.compose.animation.slideInVertically { it }.plus(androidx.compose.animation.fadeIn()),
+                androidx.compose.animation.slideOutVertically { it }.plus(androidx.compose.animation.fadeOut()), null,
+                f0.b_2.b(181273814, app.ui.main.ScreenLambda(density, 1, currentTab, paddingState), c) as Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>, c, 200064, 16)
             c.endNode()
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = C5.h_2(finalViewModel, currentTab, changed, 0)
+            scope.updateScope { c2, _ -> MainTabScaffold(finalViewModel, currentTab, c2, X.d_2.Z(changed or 1)) }
+
         }
     }
 
@@ -981,10 +982,10 @@ object ServiceLocator {
             val queryValue = query.value as String
             val fieldModifier = androidx.compose.foundation.layout.c_2.b(rowScope.a(companion, 1.0f, true), 1.0f)
             val colorScheme = B_2.a
-            val cursorBrush = SolidColor(Color((c.consume(colorScheme) as Colors).b().toULong()))
+            val cursorBrush = SolidColor(Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()))
             val fontSize = Wc.g_2.Q(14)
             val fontFamily = androidx.compose.ui.text.font.FontFamily.Default
-            val textColor = Color((c.consume(colorScheme) as Colors).b().toULong()).copy(alpha = 0.8f).value.toLong()
+            val textColor = Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong()
             val textStyle = androidx.compose.ui.text.TextStyle(textColor, fontSize, null, fontFamily, 0L, null, 0, 0L, 16777180)
             val keyboardOptions = f0_2(3, 101)
             c.startReplaceGroup(-445902242)

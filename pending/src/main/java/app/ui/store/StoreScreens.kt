@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -35,7 +36,9 @@ import app.chat.PurchaseViewModel
 import app.chat.PurchaseViewModel2
 import app.chat.SuccessWithDetails
 import app.chat.UserState
+import app.layout.scaffold.TopAppBar
 import app.analytics.SettingsHolder
+import app.purchase.PurchaseDetailRenderer
 import app.purchase.PurchaseHelper
 import com.android.billingclient.api.ProductDetails
 import com.blankj.utilcode.util.ToastUtils
@@ -63,18 +66,10 @@ private fun CoroutineScope.buy(product: Product) {
     }
 }
 
+/** The app's title bar; its back button closes the screen. */
 @Composable
 private fun StoreTitle(title: String, onClose: () -> Unit) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .statusBarsPadding()
-            .padding(16.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(title, modifier = Modifier.weight(1f), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-        Text("Close", modifier = Modifier.clickable { onClose() }, fontSize = 14.sp)
-    }
+    TopAppBar(null, true, title, onClose, 0L, null, null, null, currentComposer, 0, 241)
 }
 
 @Composable
@@ -108,7 +103,9 @@ private fun StoreRow(title: String, subtitle: String, price: String, onClick: ()
 fun PremiumScreen(viewModel: PurchaseViewModel2, onClose: () -> Unit) {
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize()) {
-        StoreTitle("Premium", onClose)
+        // The premium page's own title bar
+        @Suppress("UNCHECKED_CAST")
+        (app.subscription.PremiumScreen.INSTANCE as @Composable () -> Unit)()
         when (val state = viewModel.subscriptionsState) {
             is PurchaseSubscriptionsState.Success -> LazyColumn(Modifier.fillMaxSize()) {
                 items(state.productList, key = { it.productId }) { plan ->
@@ -161,11 +158,7 @@ fun WalletScreen(viewModel: PurchaseViewModel, onClose: () -> Unit) {
         when (val state = viewModel.state.value) {
             is SuccessWithDetails -> LazyColumn(Modifier.fillMaxSize()) {
                 items(state.details.filterIsInstance<PurchaseDetailModel>()) { item ->
-                    StoreRow(
-                        item.payType,
-                        item.crease,
-                        if (item.coinsNum != 0) "x${item.coinsNum}" else "$" + item.price,
-                    ) {}
+                    PurchaseDetailRenderer.render(Modifier.fillMaxWidth(), item)
                 }
             }
 
