@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import ru.nsk.kstatemachine.state.IState
+import ru.nsk.kstatemachine.state.activeStates
 import ru.nsk.kstatemachine.statemachine.StateMachine
 import ru.nsk.kstatemachine.transition.TransitionParams
 
@@ -46,6 +47,8 @@ class VoiceSession(
                     if (state !is StateMachine) trySend(state)
                 }
             })
+            // The state the machine is in when the listener comes is shown first.
+            machine.activeStates().forEach { trySend(it) }
             awaitClose { machine.removeListener(listener) }
         })
     }
@@ -55,6 +58,10 @@ class VoiceSession(
      */
     var startTimeMillis: Long = System.currentTimeMillis()
     var lastMsgId: String = ""
+    /**
+     * The character's latest answer; SpeakingState speaks it.
+     */
+    var reply: SpeakTextEvent? = null
 
     /**
      * The subscription lives as long as scope; every session adds its own collector to the shared

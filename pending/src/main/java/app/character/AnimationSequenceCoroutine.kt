@@ -2,7 +2,6 @@ package app.character
 
 import androidx.compose.animation.core.Animatable
 import A.f_2
-import A.F_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -11,11 +10,11 @@ import androidx.compose.animation.core.LinearOutSlowInEasing
 suspend fun animationSequenceCoroutine(
 
     scope: CoroutineScope,
-    ball: Animatable,
-    text: Animatable,
+    ball: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+    text: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
     stateHolder: androidx.compose.ui.hapticfeedback.HapticFeedback,
-    alpha: Animatable,
-    scale: Animatable
+    alpha: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+    scale: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
 
 ) {
 

@@ -2,7 +2,6 @@ package app.character
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import q0.P_2
-import q0.a0_2
 import androidx.compose.ui.geometry.Size
 
 class ProgressLayerBlock(
@@ -12,18 +11,18 @@ class ProgressLayerBlock(
     override fun invoke(layer: GraphicsLayerScope) {
         when (kind) {
             0 -> {
-                layer.transformOrigin = P_2.h(a0_2.b(a0_2.b), 1.0f)
+                layer.transformOrigin = P_2.h(androidx.compose.ui.graphics.TransformOrigin.Center.pivotFractionX, 1.0f)
                 layer.scaleX = 1.4f
-                layer.scaleY = layer.b
+                layer.scaleY = layer.scaleX
                 // Moves the layer up by half its height times the progress: progress 1 on a
                 // 100-high layer gives -50.
-                layer.translationY = androidx.compose.ui.geometry.Size.height(layer.H) * -(progress.value as Number).toFloat() * 0.5f
+                layer.translationY = layer.size.height * -(progress.value as Number).toFloat() * 0.5f
             }
             else -> {
-                layer.transformOrigin = P_2.h(a0_2.b(a0_2.b), 1.0f)
+                layer.transformOrigin = P_2.h(androidx.compose.ui.graphics.TransformOrigin.Center.pivotFractionX, 1.0f)
                 layer.scaleX = 1.4f
-                layer.scaleY = layer.b
-                layer.translationY = androidx.compose.ui.geometry.Size.height(layer.H) * -(progress.value as Number).toFloat() * 0.5f
+                layer.scaleY = layer.scaleX
+                layer.translationY = layer.size.height * -(progress.value as Number).toFloat() * 0.5f
             }
         }
     }

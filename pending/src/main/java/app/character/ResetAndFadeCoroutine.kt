@@ -6,11 +6,11 @@ import A.f_2
 suspend fun resetAndFadeCoroutine(
 
     stateHolder: androidx.compose.ui.hapticfeedback.HapticFeedback,
-    animatable: Animatable
+    animatable: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
 
 ) {
 
-    (stateHolder as y0.b_2).a(0)
+    stateHolder.performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.LongPress)
     // Jumps to 0.6 with no animation, then springs down to 0.
     animatable.snapTo(0.6f)
     animatable.animateTo(0f, f_2.s(20f, null, 5))

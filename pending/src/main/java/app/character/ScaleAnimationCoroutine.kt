@@ -2,13 +2,12 @@ package app.character
 
 import androidx.compose.animation.core.Animatable
 import A.f_2
-import A.F_2
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
 
 suspend fun scaleAnimationCoroutine(
 
-    animatable: Animatable
+    animatable: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
 
 ) {
 

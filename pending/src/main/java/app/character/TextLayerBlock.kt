@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.animation.core.Animatable
 
 class TextLayerBlock(
-    val   scaleState: Animatable,
-    val alphaState: Animatable,
+    val   scaleState: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+    val alphaState: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
 
     val kind: Int
 ) : (GraphicsLayerScope) -> Unit {
@@ -13,14 +13,14 @@ class TextLayerBlock(
     override fun invoke(layer: GraphicsLayerScope) {
         when (kind) {
             0 -> {
-                layer.scaleX = (scaleState.e() as Number).toFloat()
-                layer.scaleY = layer.b
-                layer.alpha = (alphaState.e() as Number).toFloat()
+                layer.scaleX = (scaleState.value as Number).toFloat()
+                layer.scaleY = layer.scaleX
+                layer.alpha = (alphaState.value as Number).toFloat()
             }
             else -> {
-                layer.scaleX = (scaleState.e() as Number).toFloat()
-                layer.scaleY = layer.b
-                layer.alpha = (alphaState.e() as Number).toFloat()
+                layer.scaleX = (scaleState.value as Number).toFloat()
+                layer.scaleY = layer.scaleX
+                layer.alpha = (alphaState.value as Number).toFloat()
             }
         }
     }

@@ -9,19 +9,19 @@ import com.google.firebase.auth.AuthResult
  * same continuation with a Boolean or a failure.
  */
 class BillingAuthCallback(
-    val continuation: ab.k_2<Boolean>,
+    val continuation: kotlinx.coroutines.CancellableContinuation<Boolean>,
 
-) : O4.b_2, OnCompleteListener<AuthResult> {
+) : com.android.billingclient.api.AcknowledgePurchaseResponseListener, OnCompleteListener<AuthResult> {
 
-    override fun a(billingResult: O4.h_2) {
+    override fun onAcknowledgePurchaseResponse(billingResult: com.android.billingclient.api.BillingResult) {
         // A response code of 0 counts as success; every other code resumes with false rather than
         // an exception.
-        val succeeded: Boolean = billingResult.a == 0
+        val succeeded: Boolean = billingResult.responseCode == 0
         continuation.resumeWith(Result.success(succeeded))
     }
 
-    fun onConsumeResponse(billingResult: O4.h_2, purchaseToken: String) {
-        val succeeded: Boolean = billingResult.a == 0
+    fun onConsumeResponse(billingResult: com.android.billingclient.api.BillingResult, purchaseToken: String) {
+        val succeeded: Boolean = billingResult.responseCode == 0
         continuation.resumeWith(Result.success(succeeded))
     }
 

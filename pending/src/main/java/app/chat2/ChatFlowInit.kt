@@ -1,22 +1,23 @@
 package app.chat2
 
 import app.statemachine.EventTypeMatcher
-import app.ui.main.ActionLambda
+import voice.ListeningState
+import voice.ReplyingState
+import voice.SpeakingState
 
 class ChatFlowInit(
-    val flow: ActionLambda,
+    val flow: (Any?) -> Any?,
     val block: () -> Unit,
-) : suspend (WaitingState) -> Unit {
-    override suspend fun invoke(state: WaitingState) {
-        // The action runs through execute with this state's value, and the kind 6 block runs only
-        // through invoke.
-        state.b(FlowStep(state, flow, 5))
-        state.b(FlowStep(state, block, 6))
-        // ListenEvent -> ListeningState
-        state.c(nd.d_2(null, EventTypeMatcher(14), state, ListeningState))
-        // ChatEvent -> SendingState
-        state.c(nd.d_2(null, EventTypeMatcher(15), state, SendingState))
-        // ResetEvent -> InitialState
-        state.c(nd.d_2(null, EventTypeMatcher(16), state, InitialState))
+) : (SpeakingState) -> Unit {
+    override fun invoke(state: SpeakingState) {
+        // The action runs on entry with the entering event, and the kind 6 block runs only on exit.
+        state.addListener(FlowStep(state, flow, 5))
+        state.addListener(FlowStep(state, block, 6))
+        // PlayPauseEvent -> ReplyingState
+        state.addTransition(nd.d_2(null, EventTypeMatcher(14), state, ReplyingState))
+        // PlaybackDoneEvent -> ListeningState
+        state.addTransition(nd.d_2(null, EventTypeMatcher(15), state, ListeningState))
+        // EndCallEvent -> InitialState
+        state.addTransition(nd.d_2(null, EventTypeMatcher(16), state, InitialState))
     }
 }

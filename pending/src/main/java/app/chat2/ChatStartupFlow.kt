@@ -2,12 +2,12 @@ package app.chat2
 
 import app.statemachine.EventTypeMatcher
 
-class ChatStartupFlow(val block: () -> Unit) : suspend (PreparingState) -> Unit {
-    override suspend fun invoke(state: PreparingState) {
+class ChatStartupFlow(val block: () -> Unit) : (IdleState) -> Unit {
+    override fun invoke(state: IdleState) {
         // The block is registered as a kind 0 step, so it runs through execute and never through
         // invoke.
-        state.b(FlowStep(state, block, 0))
-        // ReadyEvent -> ReadyState
-        state.c(nd.d_2(null, EventTypeMatcher(2), state, ReadyState))
+        state.addListener(FlowStep(state, block, 0))
+        // SessionStartEvent -> ReadyState
+        state.addTransition(nd.d_2(null, EventTypeMatcher(2), state, ReadyState))
     }
 }

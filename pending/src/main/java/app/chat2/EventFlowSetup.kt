@@ -1,16 +1,18 @@
 package app.chat2
 
 import app.statemachine.EventTypeMatcher
+import voice.ListeningState
+import voice.ReplyingState
 
-class EventFlowSetup(val block: () -> Unit) : suspend (ReadyState) -> Unit {
-    override suspend fun invoke(state: ReadyState) {
+class EventFlowSetup(val block: () -> Unit) : (ReadyState) -> Unit {
+    override fun invoke(state: ReadyState) {
         // Kind 2 runs the block only through execute, when this state is entered with parameters.
-        state.b(FlowStep(state, block, 2))
-        // ChatEvent -> SendingState
-        state.c(nd.d_2(null, EventTypeMatcher(5), state, SendingState))
-        // ListenEvent -> ListeningState
-        state.c(nd.d_2(null, EventTypeMatcher(6), state, ListeningState))
-        // ResetEvent -> InitialState
-        state.c(nd.d_2(null, EventTypeMatcher(7), state, InitialState))
+        state.addListener(FlowStep(state, block, 2))
+        // PlayPauseEvent -> ListeningState
+        state.addTransition(nd.d_2(null, EventTypeMatcher(5), state, ListeningState))
+        // MessageConfirmedEvent -> ReplyingState
+        state.addTransition(nd.d_2(null, EventTypeMatcher(6), state, ReplyingState))
+        // EndCallEvent -> InitialState
+        state.addTransition(nd.d_2(null, EventTypeMatcher(7), state, InitialState))
     }
 }

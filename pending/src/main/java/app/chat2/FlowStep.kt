@@ -1,34 +1,32 @@
 package app.chat2
 
-import app.chat.event.BotEvent
-import app.ui.main.ActionLambda
+import kotlinx.coroutines.launch
+import ru.nsk.kstatemachine.state.IState
+import ru.nsk.kstatemachine.transition.TransitionParams
 
-class FlowStep(val owner: ru.nsk.kstatemachine.state.IState, val block: Function<*>, val kind: Int) {
+class FlowStep(val owner: ru.nsk.kstatemachine.state.IState, val block: Function<*>, val kind: Int) : IState.Listener {
+    override suspend fun onEntry(transitionParams: TransitionParams<*>) = execute(transitionParams)
+
+    override suspend fun onExit(transitionParams: TransitionParams<*>) = invoke()
+
     /**
      * Kinds 0, 1, 2, 3 and 5 run here; kind 4 and any kind above 5 run only through invoke, so one
      * step fires on one path only.
      */
-    suspend fun execute(params: nd.o_2) {
+    suspend fun execute(params: TransitionParams<*>) {
         when (kind) {
             0 -> (block as () -> Unit)()
             1 -> (block as () -> Unit)()
             2 -> (block as () -> Unit)()
             3 -> {
-                val state = owner as SendingState
-                val event = params.c as? ChatEvent
-                val txt = event?.text
-                val cid = event?.chatId
-                // A null event, chat id or text counts as blank, so a wrong event type falls
-                // through to the skip branch instead of throwing.
-                if (!txt.isNullOrBlank() && !cid.isNullOrBlank()) {
-                    (block as ChatSender).send(state.j(), cid, txt)
-                } else {
-                    // without a chat id and text there is nothing to send
-                    BotEvent.dispatch(state.j(), SendSkippedEvent)
-                }
+                // The listen loop runs as the session's listenJob; a new entry replaces the last one.
+                val task = block as VoiceLoopTask
+                val session = task.session
+                session.listenJob?.cancel()
+                session.listenJob = session.scope.launch(block = task)
             }
             4 -> Unit
-            5 -> (block as ActionLambda).invoke((owner as WaitingState).j())
+            5 -> (block as (Any?) -> Any?).invoke(params.event)
             else -> Unit
         }
     }

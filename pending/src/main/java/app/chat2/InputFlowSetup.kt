@@ -1,17 +1,20 @@
 package app.chat2
 
 import app.statemachine.EventTypeMatcher
+import voice.ListeningState
+import voice.ReplyingState
+import voice.SpeakingState
 
 /**
  * No entry block is registered here; this state only holds transitions.
  */
-class InputFlowSetup : suspend (ListeningState) -> Unit {
-    override suspend fun invoke(state: ListeningState) {
-        // ChatEvent -> SendingState
-        state.c(nd.d_2(null, EventTypeMatcher(8), state, SendingState))
-        // ResetEvent -> InitialState
-        state.c(nd.d_2(null, EventTypeMatcher(9), state, InitialState))
-        // FinishEvent -> WaitingState
-        state.c(nd.d_2(null, EventTypeMatcher(10), state, WaitingState))
+class InputFlowSetup : (ReplyingState) -> Unit {
+    override fun invoke(state: ReplyingState) {
+        // PlayPauseEvent -> ListeningState
+        state.addTransition(nd.d_2(null, EventTypeMatcher(8), state, ListeningState))
+        // EndCallEvent -> InitialState
+        state.addTransition(nd.d_2(null, EventTypeMatcher(9), state, InitialState))
+        // SpeakTextEvent -> SpeakingState
+        state.addTransition(nd.d_2(null, EventTypeMatcher(10), state, SpeakingState))
     }
 }

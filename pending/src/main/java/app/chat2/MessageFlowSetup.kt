@@ -2,13 +2,13 @@ package app.chat2
 
 import app.statemachine.EventTypeMatcher
 
-class MessageFlowSetup(val block: () -> Unit) : suspend (InitialState) -> Unit {
-    override suspend fun invoke(state: InitialState) {
+class MessageFlowSetup(val block: () -> Unit) : (InitialState) -> Unit {
+    override fun invoke(state: InitialState) {
         // The block is registered as kind 1, which runs only through execute.
-        state.b(FlowStep(state, block, 1))
-        // PrepareEvent -> PreparingState
-        state.c(nd.d_2(null, EventTypeMatcher(3), state, PreparingState))
-        // ReadyEvent -> ReadyState
-        state.c(nd.d_2(null, EventTypeMatcher(4), state, ReadyState))
+        state.addListener(FlowStep(state, block, 1))
+        // EndCallEvent -> IdleState
+        state.addTransition(nd.d_2(null, EventTypeMatcher(3), state, IdleState))
+        // SessionStartEvent -> ReadyState
+        state.addTransition(nd.d_2(null, EventTypeMatcher(4), state, ReadyState))
     }
 }

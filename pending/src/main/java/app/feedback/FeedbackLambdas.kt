@@ -3,7 +3,9 @@ package app.feedback
 import A.J0_2
 import androidx.compose.foundation.layout.RowScope
 import T.k1_2
-import app.ads.PlaceholderMessage
+import app.compose.util3.ImageGrid
+import app.compose.util3.LimitedTextField
+import app.compose.util3.TitledContent
 import app.balance.AnimatedVisibilityHolder
 import app.buttons.StateSnapshot
 import app.cards.ActionCard
@@ -310,7 +312,7 @@ class FeedbackLambdas(
                     }
                     val updateMessage = messageUpdater as (Any?) -> Unit
                     feedbackComposer.endReplaceGroup()
-                    PlaceholderMessage.FeedbackTextField(
+                    LimitedTextField(
                         textFieldLabel,
                         0,
                         maxLength,
@@ -377,7 +379,7 @@ class FeedbackLambdas(
                     // The counter is supplied as a composable lambda and reuses body 7 of this
                     // class with the same state.
                     val counterText = f0.b_2.b(171069313, FeedbackLambdas(stateRef, 7), composer)
-                    PlaceholderMessage.FeedbackHeader(attachLabel, counterText, composer, 54, 0)
+                    TitledContent(attachLabel, counterText, composer, 54, 0)
                 }
                 return Unit
             }
@@ -389,7 +391,7 @@ class FeedbackLambdas(
                 if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
                     (composer as androidx.compose.runtime.Composer).K()
                 } else {
-                    PlaceholderMessage.AttachmentPicker(stateRef, composer, 0)
+                    ImageGrid(stateRef, composer, 0)
                 }
                 return Unit
             }
@@ -414,7 +416,7 @@ class FeedbackLambdas(
                     }
                     val updateEmail = emailUpdater as (Any?) -> Unit
                     composerEmailActual.endReplaceGroup()
-                    PlaceholderMessage.FeedbackTextField(
+                    LimitedTextField(
                         emailValue,
                         1,
                         maxLength,

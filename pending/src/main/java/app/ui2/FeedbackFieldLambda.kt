@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composer
 import app.runtime.updateChangedFlags
-import feedback.AppOutlinedTextField
+import app.compose.util3.LimitedTextField
 
 /**
  * Captured arguments let the text field be called again with the same values.
@@ -21,7 +21,7 @@ class FeedbackFieldLambda(
      * field always recomposes.
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
-        AppOutlinedTextField(
+        LimitedTextField(
             value,
             size,
             iconRes,

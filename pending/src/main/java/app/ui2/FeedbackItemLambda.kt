@@ -11,7 +11,7 @@ import asyncimage.AsyncImageSuccess
 import composelayout.ContentScope
 import composelayout.boxMeasurePolicy
 import composeutil.applyCompositeKeyHash
-import feedback.SectionHeader
+import app.compose.util3.TitledContent
 import images.Image
 import lazylist.LazyItemScope
 import node.ComposeNodeSetters
@@ -36,7 +36,7 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    SectionHeader("Your Feedback", null, composer, 6, 2)
+                    TitledContent("Your Feedback", null, composer, 6, 2)
                 }
             }
 
@@ -45,7 +45,7 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    SectionHeader("Contact Information", null, composer, 6, 2)
+                    TitledContent("Contact Information", null, composer, 6, 2)
                 }
             }
 

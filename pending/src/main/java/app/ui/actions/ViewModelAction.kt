@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 class ViewModelAction(
     private val receiver: Any,
     private val mode: Int,
-) {
+) : () -> Unit {
     /**
      * The receiver type must match the mode: 0 needs a FeedbackViewModel, anything else a
      * CharacterCreateViewModel, or the cast throws.
      */
-    operator fun invoke() {
+    override operator fun invoke() {
         when (mode) {
             0 -> {
                 val vm = receiver as FeedbackViewModel

@@ -1,8 +1,7 @@
 package app.ui.chat
 
-import app.character.ui.CharacterPanel
 import app.chat.UiState
-import app.chat.Error
+import app.chat.ErrorState4
 import app.chat.IdleStateGenres
 import app.chat.LoadingState
 import app.chat.SearchViewModel
@@ -76,7 +75,7 @@ class SearchBarContent(
                     }
                     val onClear = rememberedClear as () -> Unit
                     composer.endReplaceGroup()
-                    CharacterPanel.clearButton(
+                    SearchPanels.clearButton(
                         isVisible,
                         onClear,
                         composer,
@@ -88,7 +87,7 @@ class SearchBarContent(
             else -> {
                 // p2 must be a BaseViewState; each state type opens its own keyed group so
                 // switching states does not reuse another branch's slots.
-                val state = p2 as UiState
+                val state = p2
                 if (state is LoadingState) {
                     composer.startReplaceableGroup(-826900954)
                     PlaceholderMessage.show(
@@ -142,12 +141,12 @@ class SearchBarContent(
                     composer.startReplaceableGroup(-826884940)
                     SearchPanels.idleContent(null, searchVM, composer, 0)
                     composer.endReplaceGroup()
-                } else if (state is Error) {
+                } else if (state is ErrorState4) {
                     composer.startReplaceableGroup(-826881179)
                     PlaceholderMessage.show(
                         null,
                         "error",
-                        state.message,
+                        state.msg,
                         state.onRetry,
                         composer,
                         48,

@@ -8,7 +8,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import app.chat.SearchViewModel
 import app.ui.common.hotSearchSection
-import app.input.DrawerScaffold
+import app.search.SearchPanels
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.ui.Modifier
@@ -66,7 +66,7 @@ class SearchContentBuilder(
                     }
                     val onDeleteHistory = rememberedDelete as () -> Unit
                     composer.endReplaceGroup()
-                    DrawerScaffold.searchHistory(null, history, onSearch, onRemove, onDeleteHistory, composer, 0)
+                    SearchPanels.searchHistory(null, history, onSearch, onRemove, onDeleteHistory, composer, 0)
                 }
             }
             // No skip check here: this content is only invoked by the animated wrapper of mode 2.

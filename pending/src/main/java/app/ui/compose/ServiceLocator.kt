@@ -1,65 +1,35 @@
 package app.ui.compose
 
-import A5.o_2
-import C0.C_2
-import D5.H_2
 import D5.M_2
 import G.n0_2
 import G.r0_2
 import G.w_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import J0.t0_2
 import O.f0_2
 import O4.A_2
-import S5.y_2
 import T.B_2
 import T.k1_2
 import androidx.compose.material.Colors
 import app.chat.SlideChatViewModel as ChatViewModel
-import T5.F5_2
 import T5.R4_2
 import T5.UserState
-import V5.GachaRecommendViewModel
+import app.viewmodel.gacha.GachaRecommendViewModel
 import kotlin.Any
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.runtime.Composer
-import X0.x_2
-import android.app.AppOpsManager
-import android.content.Context
 import android.content.res.Configuration
-import android.graphics.Canvas
-import android.os.Binder
-import android.os.Build
-import android.os.Bundle
-import android.os.Parcelable
-import android.os.Process
-import android.text.Layout
-import android.text.Spanned
-import android.webkit.MimeTypeMap
-import android.widget.TextView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.versionedparcelable.ParcelImpl
 import app.sdk.util.J_2
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import j2.r_2
-import java.nio.charset.Charset
-import java.util.Locale
-import java.util.concurrent.Callable
 import kotlin.jvm.internal.E_2
-import o0.n_2
 import q0.P_2
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
-import kotlin.Lazy
-import r9.j_2
-import kotlin.LazyThreadSafetyMode
 import s5.g_2
-import s9.N_2
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.ui.compose.d_2
 import kotlin.jvm.kotlin
 import kotlin.text.isBlank
 import androidx.compose.ui.platform.LocalDensity
@@ -84,7 +54,7 @@ object ServiceLocator {
         val kClass = clazz.kotlin
         // Throws until a KoinApplication has been started.
         val app = org.koin.core.context.GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
-        return app.scopeRegistry.rootScope.get<Any?>(kClass, qualifier, function?.let { f -> { f() as org.koin.core.parameter.ParametersHolder } })
+        return app.get<Any?>(kClass, qualifier, function?.let { f -> { f() as org.koin.core.parameter.ParametersHolder } })
     }
 
     @JvmStatic
@@ -132,26 +102,26 @@ object ServiceLocator {
             var focusObj = c.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Companion.Empty
             if (focusObj === empty) {
-                focusObj = n_2()
+                focusObj = androidx.compose.ui.focus.FocusRequester()
                 c.updateRememberedValue(focusObj)
             }
-            val focusRequester = focusObj as n_2
+            val focusRequester = focusObj as androidx.compose.ui.focus.FocusRequester
             c.endReplaceGroup()
             val density = c.consume(LocalDensity) as androidx.compose.ui.unit.Density
-            val imeHeight = c.consume(y_2.a) as State
+            val imeHeight = c.consume(app.pager.PopupComposables.LocalPopupHeight) as State<Int>
             c.startReplaceGroup(1495015450)
             var textStateObj = c.rememberedValue()
             if (textStateObj === empty) {
                 val length = "".length
                 // The text state starts empty and is created only when nothing is stored yet, so
                 // it survives recomposition.
-                textStateObj = mutableStateOf(x_2("", B7.b_2.g(length, length), 4), structuralEqualityPolicy)
+                textStateObj = mutableStateOf(androidx.compose.ui.text.input.TextFieldValue("", androidx.compose.ui.text.TextRange(length, length)), structuralEqualityPolicy())
                 c.updateRememberedValue(textStateObj)
             }
-            val textState = textStateObj as MutableState
+            val textState = textStateObj as MutableState<androidx.compose.ui.text.input.TextFieldValue>
             c.endReplaceGroup()
             val animatedOffset = A.j_2.b((imeHeight.value as Number).toInt(), null, 0.0f, "", c, 3072, 22)
-            val configuration = c.consume(AndroidCompositionLocals_androidKt.a) as Configuration
+            val configuration = c.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration
             c.startReplaceGroup(1495024123)
             val configChanged = c.changed(configuration)
             var heightObj = c.rememberedValue()
@@ -312,7 +282,8 @@ object ServiceLocator {
                         0.0f, 0.0f, 0.0f, fieldSpacing, 7), 1.0f), N.f_2.b(spacing)),
                     Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.1f).value.toLong(), rectangle),
                 fieldSpacing)
-            val value = textState.value as x_2
+            val value = textState.value
+
             val cursorBrush = SolidColor(Color((c.consume(colorScheme) as Colors).primary.value.toLong().toULong()))
             val baseStyle = androidx.compose.ui.text.TextStyle.Default
             val fontSize = Wc.g_2.Q(16)
@@ -335,7 +306,7 @@ object ServiceLocator {
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = C5.b_2(finalModifier, title, hint, finalText, onDismiss, onConfirm, changed)
+            scope.updateScope { c2, _ -> EditDialog(finalModifier, title, hint, finalText, onDismiss, onConfirm, c2, X.d_2.Z(changed or 1)) }
         }
     }
 
@@ -398,7 +369,7 @@ object ServiceLocator {
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = H_2(changed, 11, resolvedViewModel)
+            scope.updateScope { c2, _ -> GachaBackground(resolvedViewModel, c2, X.d_2.Z(changed or 1)) }
         }
     }
 
@@ -447,7 +418,7 @@ object ServiceLocator {
             }
             c.endDefaults()
             // If a null viewModel was kept from the caller, this !! throws NullPointerException.
-            val accountState = X.d_2.w(finalViewModel!!.h(), c)
+            val accountState = X.d_2.w(finalViewModel!!.userViewModel, c)
             val boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.c(finalModifier, 1.0f), 2)
             val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxHash = c.compoundKeyHash
@@ -499,13 +470,13 @@ object ServiceLocator {
             val lineHeight = Wc.g_2.Q(18)
             k1_2.b("My Account", null, white, fontSize, null, androidx.compose.ui.text.font.FontWeight.Normal, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c,
                 200070, 6, 130002)
-            A_2.b((accountState.value as F5_2).b(), companion, H5.n_2(22), null, "", null, L5.i_2.e, c, 1597872, 40)
+            A_2.b((accountState.value as app.chat.UserState).coinsText(), companion, H5.n_2(22), null, "", null, L5.i_2.e, c, 1597872, 40)
             c.endNode()
             c.endNode()
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = C5.h_2(finalModifier, finalViewModel, changed, 8)
+            scope.updateScope { c2, _ -> MyAccountSection(finalModifier, finalViewModel, c2, X.d_2.Z(changed or 1)) }
         }
     }
 
@@ -667,7 +638,7 @@ object ServiceLocator {
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = k5.v_2(level, changed, onDismiss)
+            scope.updateScope { c2, _ -> IntimacyLevelDialog(level, onDismiss, c2, X.d_2.Z(changed or 1)) }
         }
     }
 
@@ -819,7 +790,7 @@ object ServiceLocator {
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = B5.p_2(changed, 2, modifier, text)
+            scope.updateScope { c2, _ -> ClickableTextLabel(modifier, text, c2, X.d_2.Z(changed or 1)) }
         }
     }
 
@@ -1025,7 +996,7 @@ object ServiceLocator {
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = J5.f_2(finalModifier, enabledValue, query, finalOnSearch, finalOnClear, finalOnQueryChange, finalOnFocus, onKeyboard, onClose, changed)
+            scope.updateScope { c2, _ -> SearchBar(finalModifier, enabledValue, query, finalOnSearch, finalOnClear, finalOnQueryChange, finalOnFocus, onKeyboard, onClose, c2, X.d_2.Z(changed or 1)) }
         }
     }
 
@@ -1064,7 +1035,7 @@ object ServiceLocator {
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.d = H_2(changed, 3, viewModel)
+            scope.updateScope { c2, _ -> StatusPanel(viewModel, c2, X.d_2.Z(changed or 1)) }
         }
     }
 }

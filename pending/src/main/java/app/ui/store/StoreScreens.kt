@@ -1,20 +1,11 @@
 package app.ui.store
 
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -22,23 +13,19 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.chat.EmptyListState
 import app.chat.LoadedState
-import app.chat.PurchaseProductsState
 import app.chat.PurchaseSubscriptionsState
 import app.chat.PurchaseViewModel
 import app.chat.PurchaseViewModel2
 import app.chat.SuccessWithDetails
 import app.chat.UserState
+import app.coroutine2.SubscriptionContentLambda
 import app.layout.scaffold.TopAppBar
 import app.analytics.SettingsHolder
 import app.purchase.PurchaseDetailRenderer
+import app.ui.common.PlaceholderMessage.StatusView
 import app.purchase.PurchaseHelper
 import com.android.billingclient.api.ProductDetails
 import com.blankj.utilcode.util.ToastUtils
@@ -72,32 +59,6 @@ private fun StoreTitle(title: String, onClose: () -> Unit) {
     TopAppBar(null, true, title, onClose, 0L, null, null, null, currentComposer, 0, 241)
 }
 
-@Composable
-private fun StateText(text: String) {
-    Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
-        Text(text, fontSize = 14.sp)
-    }
-}
-
-@Composable
-private fun StoreRow(title: String, subtitle: String, price: String, onClick: () -> Unit) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(horizontal = 16.dp, vertical = 6.dp)
-            .background(Color(0x1A9547ED), RoundedCornerShape(12.dp))
-            .clickable { onClick() }
-            .padding(16.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text(title, fontSize = 16.sp, fontWeight = FontWeight.Medium)
-            if (subtitle.isNotEmpty()) Text(subtitle, fontSize = 12.sp)
-        }
-        Text(price, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-    }
-}
-
 /** The premium plans of getSubList; a tap starts Play's subscription purchase. */
 @Composable
 fun PremiumScreen(viewModel: PurchaseViewModel2, onClose: () -> Unit) {
@@ -106,18 +67,20 @@ fun PremiumScreen(viewModel: PurchaseViewModel2, onClose: () -> Unit) {
         // The premium page's own title bar
         @Suppress("UNCHECKED_CAST")
         (app.subscription.PremiumScreen.INSTANCE as @Composable () -> Unit)()
+        // The VIP state of the signed-in user (vipStatus), shown above the plans once it is active
+        val vipStatus = SettingsHolder.userState.collectAsState().value?.vipStatus
+        if (vipStatus != null && (vipStatus.vip || vipStatus.svip)) {
+            StatusView(Modifier.fillMaxWidth(), if (vipStatus.svip) "SVIP" else "VIP", "Premium active" + (vipStatus.endTime?.let { " until $it" } ?: ""))
+        }
         when (val state = viewModel.subscriptionsState) {
             is PurchaseSubscriptionsState.Success -> LazyColumn(Modifier.fillMaxSize()) {
                 items(state.productList, key = { it.productId }) { plan ->
-                    StoreRow(
-                        plan.productId,
-                        if (plan.monthNum > 0) "${plan.monthNum} month(s)" else "",
-                        "$" + plan.price,
-                    ) { scope.buy(Product.Subscription(plan.productId)) }
+                    // The plan card of the premium page
+                    SubscriptionContentLambda(null, plan, 0f, { scope.buy(Product.Subscription(plan.productId)) }, 0)()
                 }
             }
 
-            else -> StateText("Loading plans...")
+            else -> StatusView(Modifier.fillMaxWidth(), "loading", "Loading plans...")
         }
     }
 }
@@ -162,9 +125,9 @@ fun WalletScreen(viewModel: PurchaseViewModel, onClose: () -> Unit) {
                 }
             }
 
-            LoadedState -> StateText("Loading...")
-            EmptyListState -> StateText("No purchases yet")
-            else -> StateText("Failed to load")
+            LoadedState -> StatusView(Modifier.fillMaxWidth(), "loading", "Loading...")
+            EmptyListState -> StatusView(Modifier.fillMaxWidth(), "empty", "No purchases yet")
+            else -> StatusView(Modifier.fillMaxWidth(), "error", "Failed to load", onRetry = { viewModel.refresh() })
         }
     }
 }

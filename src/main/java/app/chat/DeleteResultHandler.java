@@ -4,7 +4,6 @@ import com.example.ai.model.dto.Result;
 
 import app.chat.event.OnDeleteChat;
 import com.blankj.utilcode.util.ToastUtils;
-import B7.Router;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;

@@ -3,15 +3,16 @@ package app.character
 import androidx.compose.runtime.State
 import q0.P_2
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
 
 /** Content of an animated visibility: a moving logo over a translucent background. */
-object AnimatedIconContent : (z.t, androidx.compose.runtime.Composer, Int) -> Unit {
+object AnimatedIconContent : (androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(scope: z.t, composer: androidx.compose.runtime.Composer, flags: Int) {
+    override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, flags: Int) {
 
         // Animates between 100 and 0 with a 2000 ms tween, and the 2 passed to the repeat wrapper
         // repeats it.
-        val animation: State = A.f_2.j(
+        val animation: State<Float> = A.f_2.j(
             A.f_2.r("", composer, 0),
             100f,
             0f,
@@ -25,7 +26,7 @@ object AnimatedIconContent : (z.t, androidx.compose.runtime.Composer, Int) -> Un
 
         val modifier = androidx.compose.ui.Modifier.Companion
         // A 0.1 alpha copy of a colour, giving the background its translucency.
-        val background = androidx.compose.foundation.a_2.b(modifier, Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.1f).value.toLong(), P_2.a)
+        val background = androidx.compose.foundation.a_2.b(modifier, Color.Black.copy(alpha = 0.1f).value.toLong(), P_2.a)
 
         // Box layout node with centred content
         val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
@@ -65,7 +66,7 @@ object AnimatedIconContent : (z.t, androidx.compose.runtime.Composer, Int) -> Un
         composerImpl.endReplaceGroup()
 
         val layered = iconModifier.graphicsLayer(layerBlock as (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit)
-        Wc.g_2.l(e6.n_2.A(composer, R.drawable.logo_line), null, layered, null, null, 0f, null, composer, 48, 120)
+        Wc.g_2.l(e6.n_2.A(composer, com.example.ai.R.drawable.logo_line), null, layered, null, null, 0f, null, composer, 48, 120)
         // Closes the node opened above; it must pair with the start call or the group structure
         // breaks.
         composerImpl.endNode()

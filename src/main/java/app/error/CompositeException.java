@@ -59,7 +59,7 @@ public final class CompositeException extends RuntimeException {
     public CompositeException(Response response) {
         // Message reads like "HTTP 404 Not Found", built from the code and reason held in the
         // response.
-        super("HTTP " + response.raw().d + " " + response.raw().c);
+        super("HTTP " + response.raw().code() + " " + response.raw().message());
         this.id = 8;
     }
 }

@@ -33,7 +33,7 @@ public final class SaveLastSlideBot extends SuspendLambda implements Function2<O
    @Override
    public final Object invokeSuspend(Object o) {
       ResultKt.throwOnFailure(o);
-      com.blankj.utilcode.util.SPUtils.getInstance("").putString("LAST_SLIDE_BOT_ID", this.botId, false);
+      com.blankj.utilcode.util.SPUtils.getInstance("").put("LAST_SLIDE_BOT_ID", this.botId, false);
       return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,6 @@ package app.chat;
 
 import android.app.Activity;
 
-import app.dispatch3.AppContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -5,4 +5,4 @@ import com.example.ai.model.dto.purchase.PremiumRecommendModel
 /**
  * UI action carrying the premium recommendation model.
  */
-data class Success(val model: PremiumRecommendModel) : UiActionBase()
+data class SuccessState(val model: PremiumRecommendModel) : UiActionBase()

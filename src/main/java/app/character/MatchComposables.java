@@ -6,5 +6,5 @@ public abstract class MatchComposables {
     /**
      * A single shared instance wrapping AnimatedIconContent, created once.
      */
-    public static final ComposableLambda matchLambda = new ComposableLambda(-1944832405, AnimatedIconContent.INSTANCE, false);
+    public static final ComposableLambda matchLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1944832405, false, AnimatedIconContent.INSTANCE);
 }
