@@ -1,8 +1,6 @@
 package app.chat2
 
-import ru.nsk.kstatemachine.state.DefaultState
-
 /**
- * State the chat machine starts in and returns to on ResetEvent.
+ * The call has ended (callEnd sent); a new call starts from here.
  */
-object InitialState : DefaultState()
+object InitialState : ExclusiveJobScope()

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.state.ScreenState;
+import app.pager.BalanceState;
 import app.pager.SuccessResult;
 import app.pager.UiStateIdle;
 
@@ -100,14 +100,14 @@ public final class BotListLoader extends SuspendLambda implements Function2<Obje
       } else {
          // A missing response or bot list gives an empty list, which leads to the idle state
          // below.
-         list = kotlin.collections.CollectionsKt.emptyList;
+         list = kotlin.collections.CollectionsKt.emptyList();
       }
 
-      java.lang.Object policy;
+      androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
       RollChatRespModel data2;
       // An empty list shows the idle state; otherwise a missing roll price falls back to 0.
-      ScreenState state = list.isEmpty() ? UiStateIdle.INSTANCE
-            : new SuccessResult(new BotSlides(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(list, policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy), androidx.compose.runtime.SnapshotStateKt.mutableStateOf(id, policy),
+      BalanceState state = list.isEmpty() ? UiStateIdle.INSTANCE
+            : new SuccessResult(new SlideChatState(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(list, policy), androidx.compose.runtime.SnapshotStateKt.mutableStateOf(id, policy),
             (data2 = (RollChatRespModel) response.getData()) != null ? data2.getRollBotPrice() : 0));
       this.viewModel.isLoadingState.setValue(state);
       return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class BotListLoader2 extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.ResultKt.throwOnFailure(outcome);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         ChatListViewModel characterState = this.state;
-        RecommendTipsRequestLambda request = new RecommendTipsRequestLambda(characterState, null);
+        SsrRecommendLoader request = new SsrRecommendLoader(characterState, null);
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), request), 3, 1000L);
         InitialCounterValue catcher = new InitialCounterValue(3, null, 0);
         db.q_2 caught = new db.q_2(retryFlow, catcher);

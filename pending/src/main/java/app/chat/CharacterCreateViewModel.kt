@@ -12,6 +12,7 @@ import app.api.ConfigValueProvider
 import app.ui.main.DispatchingThunk
 import com.blankj.utilcode.util.ToastUtils
 import com.example.ai.model.dto.CreateCharacterAttr
+import com.example.ai.model.dto.FormData
 
 class CharacterCreateViewModel(val characterRepo: CharacterRepository, val userVM: SlideChatViewModel) : ViewModel() {
     @Suppress("UNCHECKED_CAST")
@@ -72,5 +73,25 @@ class CharacterCreateViewModel(val characterRepo: CharacterRepository, val userV
             }
         }
         return true
+    }
+
+    /**
+     * Creates the character from the filled fields once the required and attribute checks pass
+     * (ViewModelAction); the created character is published as CreateSuccess.
+     */
+    suspend fun runTask() {
+        if (!hasIncompleteRequired() || !hasIncompleteAttrs()) return
+        val values = attrValues.mapValues { it.value.filter { v -> v.isNotBlank() }.joinToString(",") }
+        val form = FormData(
+            values.filterKeys { it !in requiredKeys },
+            values["gender"].orEmpty(),
+            values["greeting"].orEmpty(),
+            values["intr"].orEmpty(),
+            values["name"].orEmpty(),
+            values["tagline"].orEmpty(),
+        )
+        runCatching { CreateCharacterTask(this, form).create() }
+            .onSuccess { state.flow.value = CreateSuccess(it.botData) }
+            .onFailure { ToastUtils.showShort(it.message) }
     }
 }

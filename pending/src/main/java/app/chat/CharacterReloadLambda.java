@@ -2,7 +2,6 @@ package app.chat;
 
 import app.chat.event.LoginStatus;
 
-import app.coroutines.AppCoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -53,7 +52,7 @@ public final class CharacterReloadLambda extends SuspendLambda implements Functi
         // effects.
         if (value instanceof LoginStatus) {
             ChatListViewModel state = viewModel;
-            AppCoroutineScope.launch(ViewModelKt.getViewModelScope(state), null,
+            ab.G_2.v(ViewModelKt.getViewModelScope(state), null,
                 null, new StartupJobs(state, null), 3);
         }
         return Unit.INSTANCE;

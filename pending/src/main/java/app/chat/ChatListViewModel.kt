@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.launchIn
  * written to.
  */
 class ChatListViewModel(val mainRepo: MainApiHolder, val chatsRepo: ChatRepository, val messageDao: MessageDaos) : ViewModel() {
+  @JvmField
   val loading = mutableStateOf(false)
   /**
    * Emits again whenever stored chats, the user's bot ids or home messages change.
@@ -28,8 +29,10 @@ class ChatListViewModel(val mainRepo: MainApiHolder, val chatsRepo: ChatReposito
       chatsRepo.messageDao.observeUserBotIds(),
       HomeMessage(),
     )
+  @JvmField
   val messages = mutableStateOf<List<Any>>(emptyList())
   val lastSelected = mutableStateOf<String?>(null)
+  @JvmField
   val recommendTips = mutableStateOf<SSRRecommendTipsModel?>(null)
 
   init {

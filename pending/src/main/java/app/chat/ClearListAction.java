@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that clears the saved search history by saving an empty list.
  */
 public final class ClearListAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final ConversationViewModel viewModel;
+    public final SearchViewModel viewModel;
 
-    public ClearListAction(ConversationViewModel conversationViewModel, kotlin.coroutines.Continuation continuation) {
+    public ClearListAction(SearchViewModel conversationViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = conversationViewModel;
     }
@@ -28,9 +28,9 @@ public final class ClearListAction extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(Object outcome) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(outcome);
-        s9.L_2 emptyList = kotlin.collections.CollectionsKt.emptyList;
+        java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
         // Goes through the save path rather than only clearing the displayed value.
-        ConversationViewModel.saveSearchHistory(this.viewModel, emptyList);
+        SearchViewModel.Companion.saveSearchHistory(this.viewModel, emptyList);
         return Unit.INSTANCE;
     }
 }

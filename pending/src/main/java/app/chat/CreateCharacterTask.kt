@@ -5,6 +5,8 @@ import com.example.ai.model.dto.CreateCharacterResp
 import com.example.ai.model.dto.FormData
 import com.example.ai.model.dto.UserVipStatusModel
 import app.analytics.ChannelRegistry
+import app.analytics.SettingsHolder
+import com.example.ai.model.dto.CreateCharacterModel
 
 class CreateCharacterTask(
     private val label: CharacterCreateViewModel,
@@ -14,8 +16,8 @@ class CreateCharacterTask(
     suspend fun create(): CreateCharacterResp {
 
         val result: CreateCharacterLimitModel =
-            label.characterRepo
-                .getCheckFree()
+            label.characterRepo.characterApi
+                .fetchUserCreateStatus(SettingsHolder.userState.value?.userInfo?.uid.orEmpty())
                 .body()
                 ?.data
                 ?: throw Exception(
@@ -23,9 +25,9 @@ class CreateCharacterTask(
                 )
 
         val vip1: UserVipStatusModel? =
-            label.userVM.state
+            SettingsHolder.userState
                 .value
-                .vipStatus
+                ?.vipStatus
 
         // VIP users always pass. Other users pass only if they are allowed to create and have not
         // reached their limit, e.g. limit 3 with 2 created.
@@ -35,8 +37,8 @@ class CreateCharacterTask(
         ) {
 
             val response =
-                label.characterRepo
-                    .createCharacter(formData)
+                label.characterRepo.characterApi
+                    .createUserBot(CreateCharacterModel(formData, SettingsHolder.userState.value?.userInfo?.uid.orEmpty()))
 
             val body = response.body()
 
@@ -57,8 +59,8 @@ class CreateCharacterTask(
         } else {
 
             // Over the limit, the UI is notified first and then the limit exception is thrown.
-            ChannelRegistry.send("DEFAULT_CHANNEL") {
-                EmitSignalTask(this).emitSignal()
+            ChannelRegistry.withChannel("DEFAULT_CHANNEL") {
+                EmitSignalTask(it).emitSignal()
             }
         }
 

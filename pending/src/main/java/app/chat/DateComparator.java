@@ -5,7 +5,6 @@ import com.example.ai.model.dto.main.MCharacter;
 
 import java.util.Comparator;
 
-import ordering.LongCompare;
 
 // Descending order: mode 0 compares favourites by star time, any other mode characters by creation date.
 public final class DateComparator implements Comparator {
@@ -19,9 +18,9 @@ public final class DateComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return LongCompare.compareLong(((FavouritesListRespModel) obj2).getAddStarTime(), ((FavouritesListRespModel) obj).getAddStarTime());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((FavouritesListRespModel) obj2).getAddStarTime(), ((FavouritesListRespModel) obj).getAddStarTime());
             default:
-                return LongCompare.compareLong(((MCharacter) obj2).getCreatedDate(), ((MCharacter) obj).getCreatedDate());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MCharacter) obj2).getCreatedDate(), ((MCharacter) obj).getCreatedDate());
         }
     }
 }

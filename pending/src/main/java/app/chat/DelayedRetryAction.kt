@@ -1,6 +1,6 @@
 package app.chat
 
-import app.pager.SlideTransitions
+import app.pager.repeatWithDelay
 
 class DelayedRetryAction(
     private val viewModel: UserViewModel,
@@ -9,6 +9,6 @@ class DelayedRetryAction(
 ) {
     suspend fun run() {
         // Up to 3 attempts, 1000 ms apart; force and block are passed on unchanged.
-        SlideTransitions.repeatWithDelay(3, 1000L, UserAbStateCoroutine(viewModel, force, block))
+        repeatWithDelay(3, 1000L, UserAbStateCoroutine(viewModel, force, block))
     }
 }

@@ -2,17 +2,13 @@ package app.chat;
 
 import app.pager.InitialCounterValue;
 
-import app.runtime.ComposeHelper;
 
 import app.ui.chat.ConfigValueSupplier;
 
-import app.flow.FlowStep;
 import app.flow.FlowUtils;
-import app.flow.internal.LatestFlow;
 
 import app.shared.ValueLambda;
 
-import app.worker.FlowSource;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -61,16 +57,16 @@ public final class FetchCharacterLambda extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.value;
-        FlowSource source = androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new ConfigValueSupplier(16));
+        kotlinx.coroutines.flow.Flow source = androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new ConfigValueSupplier(16));
         // transformLatest cancels the work for the previous value when a new one comes, so only
         // the latest config's result gets through.
-        LatestFlow latest = kotlinx.coroutines.flow.FlowKt.transformLatest(new FlowSource(source, 1), new ValueLambda(this.characterId, null));
+        kotlinx.coroutines.flow.Flow latest = kotlinx.coroutines.flow.FlowKt.transformLatest(source, new ValueLambda(this.characterId, null));
         InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
-        FlowStep handled = new FlowStep(latest, errorLambda);
+        db.q_2 handled = new db.q_2(latest, errorLambda);
         // The same scope is passed to the result step, so any work it starts shares the pipeline's
         // lifetime.
         CharacterResultLambda resultLambda = new CharacterResultLambda(null, scope, this.repository);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowStep(handled, resultLambda), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(handled, resultLambda), scope);
         return Unit.INSTANCE;
     }
 }

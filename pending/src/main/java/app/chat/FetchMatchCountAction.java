@@ -13,7 +13,6 @@ import eventbus.Router;
 import app.dispatch3.AppContext;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import async.AppCoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.flow.FlowUtils;
@@ -66,7 +65,7 @@ public final class FetchMatchCountAction extends SuspendLambda implements Functi
         }
         // The new value is the remaining count plus i; for example, 3 remaining plus 5 gives 8.
         unlockViewModel.matchCounter.setValue(Integer.valueOf(unlockViewModel.getRemainingMatchCount() + i));
-        AppCoroutineScope.launch$default(ViewModelKt.getViewModelScope(unlockViewModel), null, null, new MatchCountRefresher(unlockViewModel, null), 3);
+        ab.G_2.v(ViewModelKt.getViewModelScope(unlockViewModel), null, null, new MatchCountRefresher(unlockViewModel, null), 3);
         com.blankj.utilcode.util.ToastUtils.showShort("Get Match Count Success");
     }
 

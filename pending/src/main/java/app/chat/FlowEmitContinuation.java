@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.collector.ResultCollector;
+import app.unlock.ResultCollector;
 
 /**
  * Continuation used to resume ResultCollector.emit after it suspends.

@@ -1,5 +1,7 @@
 package app.chat;
 
+import app.unlock.ResultCollector;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -15,13 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.pager.InitialCounterValue;
 
-import app.coroutines.CoroutineDispatchers;
 
-import app.flow.CatchingFlow;
-import app.flow.FlowStep;
 import app.flow.FlowUtils;
 
-import app.util.FlowHelpers;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -58,16 +54,16 @@ public final class LoadCharacterAction extends SuspendLambda implements Function
         ChatListViewModel viewModel = this.viewModel;
         ChatListFetchLambda fetch = new ChatListFetchLambda(viewModel, null);
         // 3 retries with 1000 ms delays before the failure goes on down the chain.
-        Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(CoroutineDispatchers.io, fetch), 3, 1000L);
+        Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), fetch), 3, 1000L);
         LoadingStateLambda onStart = new LoadingStateLambda(viewModel, null);
-        FlowStep started = new FlowStep(onStart, retrying);
+        db.q_2 started = new db.q_2(onStart, retrying);
         InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
-        FlowStep handled = new FlowStep(started, errorLambda);
+        db.q_2 handled = new db.q_2(started, errorLambda);
         ChatListLambda listLambda = new ChatListLambda(viewModel, null);
-        FlowStep collected = new FlowStep(handled, listLambda);
+        db.q_2 collected = new db.q_2(handled, listLambda);
         // Mode 0 picks the chat list branch of FlowFailureHandler; CheckLoadLambda passes 1.
         FlowFailureHandler onError = new FlowFailureHandler(viewModel, null, 0);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new CatchingFlow(collected, onError), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(collected, onError), scope);
         return Unit.INSTANCE;
     }
 }

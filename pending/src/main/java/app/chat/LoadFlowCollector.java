@@ -52,7 +52,7 @@ public final class LoadFlowCollector extends SuspendLambda implements Function2<
         ClockInLoader clockInLoader = new ClockInLoader(this.repository, null);
 
         // The clock-in load runs on IO and gets 3 and 1000L for retries and delay.
-        FlowAdapter flow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), clockInLoader), 3, 1000L);
+        kotlinx.coroutines.flow.Flow flow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), clockInLoader), 3, 1000L);
 
         ResetStateAction2 resetStateAction = new ResetStateAction2(this.repository, null);
         q_2 flowMapper = new q_2(resetStateAction, flow);

@@ -1,16 +1,21 @@
 package app.chat
 
 import com.blankj.utilcode.util.LogUtils
-import app.network.handleErrorBody
+import com.example.ai.model.dto.handleErrorBody
+import com.example.ai.model.dto.characters.RollChatRespModel
 import com.example.ai.model.dto.Result
 
 /**
  * Loads further slide chats for chatId and returns the parsed result.
  */
-class LoadMoreSlideChats(private val viewModel: SlideBotViewModel, private val chatId: String) {
-    suspend fun run(): Result<*> {
-        val response = viewModel.repository.loadSlideChats(chatId, true)
-        val result = runCatching { response.handleErrorBody() }.getOrElse { error ->
+class LoadMoreSlideChats(
+    private val viewModel: SlideBotViewModel,
+    private val chatId: String?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Result<*> {
+    override suspend fun invoke(): Result<*> {
+        val response = viewModel.mainRepo.mainApi.fetchRollChatList(chatId, true)
+        val result = runCatching { response.handleErrorBody<RollChatRespModel>() }.getOrElse { error ->
             com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${response.raw().request.url}: ${error.message}", error)
             null
         }

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Coroutine body that does nothing and always returns NoOpResult.instance.
+ * Coroutine body that does nothing and always returns Unit.INSTANCE.
  */
 public final class NoOpAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpAction(int i, Continuation continuation2) {
@@ -22,14 +22,14 @@ public final class NoOpAction extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((NoOpAction) create((NoOpScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
-        return NoOpResult.instance;
+        ((NoOpAction) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        return NoOpResult.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.chat
 
+import app.analytics.SettingsHolder
 import com.example.ai.model.dto.Result
 
 class RemoveCharacterTask(
@@ -10,8 +11,8 @@ class RemoveCharacterTask(
     suspend fun remove(): Result<*> {
 
         // Only a null body throws; a Result with a failure code is still returned.
-        return label.repository
-            .cleanSelfCreatCharacter(owner)
+        return label.characterRepo.characterApi
+            .deleteUserBot(owner, SettingsHolder.userState.value?.userInfo?.uid.orEmpty())
             .body()
             ?: throw Exception(
                 "remove self create character failed"

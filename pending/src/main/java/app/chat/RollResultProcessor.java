@@ -1,7 +1,6 @@
 package app.chat;
 
 import app.pager.SuccessResult;
-import app.pager.UiState;
 import app.pager.UiStateIdle;
 import com.example.ai.model.dto.Result;
 import com.example.ai.model.dto.characters.RollChatRespModel;
@@ -55,7 +54,7 @@ public final class RollResultProcessor extends kotlin.coroutines.jvm.internal.Su
             }
             deduplicated = uniqueList;
         } else {
-            deduplicated = kotlin.collections.CollectionsKt.emptyList;
+            deduplicated = kotlin.collections.CollectionsKt.emptyList();
         }
 
         RollChatRespModel model = (RollChatRespModel) res.getData();
@@ -74,11 +73,11 @@ public final class RollResultProcessor extends kotlin.coroutines.jvm.internal.Su
             id = go.getId();
         }
         androidx.compose.runtime.MutableState state = this.viewModel.isLoadingState;
-        UiState value = (UiState) state.getValue();
+        Object value = state.getValue();
         SuccessResult success = value instanceof SuccessResult ? (SuccessResult) value : null;
         Object data;
         if (success != null) {
-            data = success.data;
+            data = success.getData();
         }
         else {
             data = null;
@@ -87,12 +86,12 @@ public final class RollResultProcessor extends kotlin.coroutines.jvm.internal.Su
         SlideChatState currentState = data instanceof SlideChatState ? (SlideChatState) data : null;
         if (currentState == null) {
             boolean bool = deduplicated.isEmpty();
-            UiState success2;
+            app.pager.BalanceState success2;
             if (bool) {
                 // A first load with no characters sets idle rather than an empty success.
                 success2 = UiStateIdle.INSTANCE;
             } else {
-                java.lang.Object policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy;
+                androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
                 RollChatRespModel rawData = (RollChatRespModel) res.getData();
                 int price = 0;
                 if (rawData != null) {
@@ -107,10 +106,10 @@ public final class RollResultProcessor extends kotlin.coroutines.jvm.internal.Su
             }
             state.setValue(success2);
         } else {
-            androidx.compose.runtime.MutableState stateHereToo = currentState.characters;
+            androidx.compose.runtime.MutableState stateHereToo = currentState.getCharacters();
             // Old items come first, so an existing entry wins over a new one with the same id; for
             // example, old [a,b] plus new [b,c] gives [a,b,c].
-            ArrayList combined = kotlin.collections.CollectionsKt.plus((Collection) stateHereToo.getValue(), deduplicated);
+            List combined = kotlin.collections.CollectionsKt.plus((Collection) stateHereToo.getValue(), deduplicated);
 
             HashSet idSet = new HashSet();
             ArrayList newList = new ArrayList();
@@ -122,7 +121,7 @@ public final class RollResultProcessor extends kotlin.coroutines.jvm.internal.Su
 
             stateHereToo.setValue(newList);
             // Updates lastBotId even when nothing new was added.
-            currentState.lastBotId.setValue(id);
+            currentState.getLastBotId().setValue(id);
         }
         return Unit.INSTANCE;
     }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 /** SlideBot 页面的 ViewModel */
 class SlideBotViewModel(val mainRepo: MainApiHolder) : ViewModel() {
 
+    @JvmField
     val isLoadingState = mutableStateOf<BalanceState>(EmptyBalance, structuralEqualityPolicy())
 
     /**
@@ -26,6 +27,7 @@ class SlideBotViewModel(val mainRepo: MainApiHolder) : ViewModel() {
                     .getString("LAST_SLIDE_BOT_ID")
                     ?.takeIf { it.isNotBlank() }
 
+    @JvmField
     var fetchJob: kotlinx.coroutines.Job? = null
 
     /**

@@ -1,6 +1,5 @@
 package app.chat;
 
-import ab.AppCoroutineScope;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
@@ -43,8 +42,8 @@ public final class StartupCollector extends SuspendLambda implements Function2<O
         CharacterChatViewModel viewModel1 = this.viewModel;
         // Each job runs in viewModelScope rather than in this coroutine's scope, so it outlives
         // this coroutine. The final argument 3 is passed to launch unchanged.
-        AppCoroutineScope.launch(ViewModelKt.getViewModelScope(viewModel1), null, null, new SyncCollector(viewModel1, null), 3);
-        AppCoroutineScope.launch(ViewModelKt.getViewModelScope(viewModel1), null, null, new AdvtCountFetcher(viewModel1, null), 3);
+        ab.G_2.v(ViewModelKt.getViewModelScope(viewModel1), null, null, new SyncCollector(viewModel1, null), 3);
+        ab.G_2.v(ViewModelKt.getViewModelScope(viewModel1), null, null, new AdvtCountFetcher(viewModel1, null), 3);
         
         return Unit.INSTANCE;
     }

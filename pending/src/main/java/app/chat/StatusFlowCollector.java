@@ -53,7 +53,7 @@ public final class StatusFlowCollector extends SuspendLambda implements Function
         FavouriteBotsFetcher favouriteBotsFetcher = new FavouriteBotsFetcher(this.viewModel, null);
         // The fetch runs on the IO dispatcher. The values 3 and 3000L go to retryWithDelay, which
         // is a longer delay than the 1000L used by the other loaders here.
-        FlowAdapter retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), favouriteBotsFetcher), 3, 3000L);
+        kotlinx.coroutines.flow.Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), favouriteBotsFetcher), 3, 3000L);
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
         q_2 flowMapper = new q_2(retryFlow, initialCounterValue);
 

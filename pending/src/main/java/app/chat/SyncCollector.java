@@ -51,7 +51,7 @@ public final class SyncCollector extends SuspendLambda implements Function2<Obje
 
         GachaConfigFetcher gachaConfigFetcher = new GachaConfigFetcher(this.viewModel, null);
         // The config fetch runs on IO and gets 3 and 1000L for retries and delay.
-        FlowAdapter flowWithDispatcher = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), gachaConfigFetcher), 3, 1000L);
+        kotlinx.coroutines.flow.Flow flowWithDispatcher = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), gachaConfigFetcher), 3, 1000L);
 
         StateToggleCollector stateToggleCollector = new StateToggleCollector(this.viewModel, null);
         // StateToggleCollector is added as a stage of this flow. It sets the loading flag or

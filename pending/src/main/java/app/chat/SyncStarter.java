@@ -4,7 +4,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.pager.InitialCounterValue;
 import app.flow.FlowUtils;
-import db.FlowBuilders;
 import db.q_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +49,7 @@ public final class SyncStarter extends SuspendLambda implements Function2<Object
 
         RecommendCharactersLoader recommendCharactersLoader = new RecommendCharactersLoader(this.repository, null);
         // The recommended-characters load runs on IO and gets 3 and 1000L for retries and delay.
-        FlowAdapter retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), recommendCharactersLoader), 3, 1000L);
+        kotlinx.coroutines.flow.Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), recommendCharactersLoader), 3, 1000L);
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
         q_2 flowMapper = new q_2(retryFlow, initialCounterValue);
 

@@ -27,6 +27,7 @@ class TaskAdViewModel(
     val userRepo: UserRepository
 ) : ViewModel() {
 
+    @JvmField
     val taskState = mutableStateOf<BaseEvent>(TasksLoading)
 
     init {
@@ -98,6 +99,17 @@ class TaskAdViewModel(
         com.blankj.utilcode.util.SPUtils.getInstance("").put(TODAY, count + 1, false)
     }
     
+    /** The ad task is listed and today's ad views are not used up (the recharge page's ad entry). */
+    fun isAdsEnable(): Boolean {
+        val adTask = findAdTask() ?: return false
+        return adTask.status != adTask.limit
+    }
+
+    fun isAdsLoading(): Boolean = isLoading.value
+
+    /** Coins one watched ad brings, 0 while the ad task is not loaded. */
+    fun adsRewardCoins(): Int = findAdTask()?.addCoins ?: 0
+
     fun findAdTask(): TaskModel? {
         return (getTaskState() as? ClockInSuccess)?.tasks?.find { (it as TaskModel).taskId == "task_adVideo" } as TaskModel?
     }

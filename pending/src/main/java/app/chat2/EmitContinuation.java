@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.collector.ResultCollector;
+import app.unlock.ResultCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

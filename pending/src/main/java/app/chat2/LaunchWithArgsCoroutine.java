@@ -1,7 +1,6 @@
 package app.chat2;
 
 import md.FunctionScope;
-import ab.AppCoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,7 +46,7 @@ public final class LaunchWithArgsCoroutine extends SuspendLambda implements Func
         // The playback lambda runs in the session's own scope and not in the caller's coroutine,
         // so cancelling the caller leaves playback running. The last argument 3 asks for the
         // default context and the default start mode.
-        AppCoroutineScope.launch$default(voiceSession.scope, null, null, new VoicePlaybackLambda(functionScope, voiceSession, chatId, title, null), 3);
+        ab.G_2.v(voiceSession.scope, null, null, new VoicePlaybackLambda(functionScope, voiceSession, chatId, title, null), 3);
         return Unit.INSTANCE;
     }
 }

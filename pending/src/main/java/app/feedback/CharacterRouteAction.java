@@ -3,10 +3,6 @@ package app.feedback;
 import android.os.BaseBundle;
 
 import app.chat.event.OnClickCharacter;
-import app.concurrent.RouteRegistry;
-import app.dispatch2.RechargeRoute;
-import app.dispatch2.RechargeRouteHolder;
-import app.helpers3.Router;
 
 import com.example.ai.model.dto.main.MCharacter;
 
@@ -35,43 +31,35 @@ public final class CharacterRouteAction implements Function0 {
                 // Only case 0 sends OnClickCharacter; the default branch builds the same chat
                 // postcard without it.
                 app.analytics.ChannelRegistry.INSTANCE.sendDefault(new OnClickCharacter(this.character.getId(), "created"));
-                final RouteRegistry router = RechargeRouteHolder.provider;
-                // getClass on a null router throws NullPointerException, so this step fails before
-                // any postcard is built.
-                com.wyjson.router.GoRouter.getInstance.getClass();
-                final Card postcard = RechargeRouteHolder.buildPostcard("/pages/chat");
+                final Card postcard = com.wyjson.router.GoRouter.getInstance().build("/pages/chat");
                 // Chat routes pass getId() as botId, whereas the reward route passes getBotId().
                 final String id = this.character.getId();
-                final BaseBundle extras = postcard.extras;
+                final BaseBundle extras = postcard.getExtras();
                 extras.putString("botId", id);
                 extras.putBoolean("needCheckVip", this.character.getBotIsVip());
                 extras.putBoolean("isSelf", this.character.isSelf());
-                Card.navigate(null, postcard, null);
+                postcard.go();
                 return Unit.INSTANCE;
             }
             case 1: {
-                final RouteRegistry router = RechargeRouteHolder.provider;
-                com.wyjson.router.GoRouter.getInstance.getClass();
-                final Card postcard = RechargeRouteHolder.buildPostcard("/pages/gacha/reward");
+                final Card postcard = com.wyjson.router.GoRouter.getInstance().build("/pages/gacha/reward");
                 final String botId = this.character.getBotId();
-                final BaseBundle extras = postcard.extras;
+                final BaseBundle extras = postcard.getExtras();
                 extras.putString("botId", botId);
                 // The same isSelf value goes under the key "selfCharacter" here, not "isSelf" as
                 // in the chat routes.
                 extras.putBoolean("selfCharacter", this.character.isSelf());
-                Card.navigate(null, postcard, null);
+                postcard.go();
                 return Unit.INSTANCE;
             }
             default: {
-                final RouteRegistry router = RechargeRouteHolder.provider;
-                com.wyjson.router.GoRouter.getInstance.getClass();
-                final Card postcard = RechargeRouteHolder.buildPostcard("/pages/chat");
+                final Card postcard = com.wyjson.router.GoRouter.getInstance().build("/pages/chat");
                 final String id = this.character.getId();
-                final BaseBundle extras = postcard.extras;
+                final BaseBundle extras = postcard.getExtras();
                 extras.putString("botId", id);
                 extras.putBoolean("needCheckVip", this.character.getBotIsVip());
                 extras.putBoolean("isSelf", this.character.isSelf());
-                Card.navigate(null, postcard, null);
+                postcard.go();
                 return Unit.INSTANCE;
             }
         }

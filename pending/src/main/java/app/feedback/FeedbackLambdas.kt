@@ -18,12 +18,15 @@ import app.chat.ui2.NavigationAction
 import app.character.PulseLayerBlock
 import chat.ui.FlowCollectCoroutine
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
 
 // Several composable bodies share this class; classId picks the one to run.
 class FeedbackLambdas(
     @JvmField val state: androidx.compose.runtime.MutableState<*>,
     @JvmField val classId: Int,
-) : kotlin.jvm.functions.Function3 {
+) : Function3<Any?, Any?, Any?, Any> {
 
     /**
      * The result is always Unit; each branch renders into the composer passed as composerArg, and
@@ -71,16 +74,16 @@ class FeedbackLambdas(
                 // When the low two bits of flags are 0 the caller gave no stability info for it,
                 // so the composer is asked whether it changed: 4 means changed, 2 means same.
                 if ((flags and 6) == 0) {
-                    dirty = (if ((composer as androidx.compose.runtime.Composer).f(it)) 4 else 2) or flags
+                    dirty = (if ((composer as androidx.compose.runtime.Composer).changed(it)) 4 else 2) or flags
                 }
                 // With dirty at 18 nothing the body reads has changed and the composer may skip,
                 // so K skips the whole body instead of rebuilding it.
-                if ((dirty and 19) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((dirty and 19) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val balanceCard = ShadowModifiers.coloredShadow(
-                        it.a(fill, 1.0f, true),
-                        Color(Color.White.value.toLong.toULong()).copy(alpha = 0.5f).value.toLong(),
+                        with(it) { fill.weight(1.0f, true) },
+                        Color(Color.White.value.toLong().toULong()).copy(alpha = 0.5f).value.toLong(),
                         100,
                         0.0f,
                         10,
@@ -98,10 +101,10 @@ class FeedbackLambdas(
                         gradientMid,
                         Color(endColor.toULong())
                     )
-                    val gradientBrush = androidx.compose.ui.graphics.LinearGradient(gradientList, null, 0L, 9187343241974906880L, 0)
+                    val gradientBrush = androidx.compose.ui.graphics.Brush.linearGradient(gradientList)
                     val theme = T.B_2.a
                     val buyComposer = composer as androidx.compose.runtime.Composer
-                    val primaryColor = (buyComposer.consume(theme) as androidx.compose.material.Colors).b()
+                    val primaryColor = (buyComposer.consume(theme) as androidx.compose.material.Colors).onBackground.value.toLong()
                     buyComposer.startReplaceGroup(-892144163)
                     var buyAction = buyComposer.rememberedValue()
                     if (buyAction == empty) {
@@ -136,8 +139,8 @@ class FeedbackLambdas(
                 // Here the dirty bit for the receiver is never computed; 16 in the masked bits
                 // means the changed flags report no change, and x() decides whether skipping is
                 // allowed.
-                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     AnimatedVisibilityHolder.InfoRow(
                         fill,
@@ -156,8 +159,8 @@ class FeedbackLambdas(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val user = stateRef.value as UserState
                     // The cast fails if the error message state holds null, so this body is meant
@@ -178,8 +181,8 @@ class FeedbackLambdas(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val title = "My Balance"
                     val value = (stateRef.value as UserState).coinsText()
@@ -206,7 +209,7 @@ class FeedbackLambdas(
 
                 val dimmedBackground = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.c,
-                    Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.3f).value.toLong(),
+                    Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.3f).value.toLong(),
                     q0.P_2.a
                 )
                 val stateKey = Unit
@@ -220,7 +223,7 @@ class FeedbackLambdas(
                 }
                 val key = lastKey as Function2<Any?, Any?, Any?>
                 pulseComposer.endReplaceGroup()
-                val pulseKeyed = dimmedBackground.pointerInput(stateKey, key) (key as suspend PointerInputScope.() -> Unit)
+                val pulseKeyed = dimmedBackground.pointerInput(stateKey, key as suspend PointerInputScope.() -> Unit)
                 val layoutPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
 
                 // Emit the overlay box node and apply its policy, locals and modifier.
@@ -271,7 +274,7 @@ class FeedbackLambdas(
                 }
                 val pulseFunction = pulseLayer as (Any?) -> Unit
                 pulseComposer.endReplaceGroup()
-                val pulsedIconModifier = halfWidth.graphicsLayer(pulseFunction)
+                val pulsedIconModifier = halfWidth.graphicsLayer(pulseFunction as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
                 Wc.g_2.l(
                     e6.n_2.A(pulseComposer, 2131231100),
                     null,
@@ -293,8 +296,8 @@ class FeedbackLambdas(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val textFieldLabel = stateRef.value as String
                     // Feedback text is capped at 1000 characters; the email field below is capped
@@ -330,8 +333,8 @@ class FeedbackLambdas(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Shows the attachment count against a fixed maximum, for example two items
                     // gives "2/3".
@@ -340,7 +343,7 @@ class FeedbackLambdas(
                     val fontSize = Wc.g_2.Q(12)
                     val lineHeight = Wc.g_2.Q(12)
                     val theme = T.B_2.a
-                    val textColor = ((composer as androidx.compose.runtime.Composer).k(theme) as androidx.compose.material.Colors).b()
+                    val textColor = ((composer as androidx.compose.runtime.Composer).consume(theme) as androidx.compose.material.Colors).onBackground.value.toLong()
                     k1_2.b(
                         counter,
                         null,
@@ -372,8 +375,8 @@ class FeedbackLambdas(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val attachLabel = "Attachment"
                     // The counter is supplied as a composable lambda and reuses body 7 of this
@@ -388,8 +391,8 @@ class FeedbackLambdas(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     ImageGrid(stateRef, composer, 0)
                 }
@@ -400,8 +403,8 @@ class FeedbackLambdas(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changed as Number).toInt()
 
-                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((flags and 17) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // The cast requires the state to hold a non-null String.
                     val emailValue = stateRef.value as String

@@ -1,7 +1,6 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import app.runtime.updateChangedFlags
 import app.compose.util3.LimitedTextField
 
 /**
@@ -28,7 +27,7 @@ class FeedbackFieldLambda(
             onValueChange,
             placeholder,
             composer,
-            updateChangedFlags(changed or 1),
+            X.d_2.Z(changed or 1),
             defaultFlags
         )
     }

@@ -3,23 +3,19 @@ package app.ui2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
-import app.runtime.collectAsState
-import app.runtime.setNodeValue
-import asyncimage.AsyncImageContent
-import asyncimage.AsyncImageScope
-import asyncimage.AsyncImageSuccess
-import composelayout.ContentScope
-import composelayout.boxMeasurePolicy
-import composeutil.applyCompositeKeyHash
+import X.d_2
+import androidx.compose.runtime.Composable
+import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageContent
+import coil3.compose.SubcomposeAsyncImageScope
+import androidx.compose.foundation.layout.RowScope
+import j2.r_2
 import app.compose.util3.TitledContent
-import images.Image
-import lazylist.LazyItemScope
-import node.ComposeNodeSetters
-import resources.painterResource
+import androidx.compose.foundation.lazy.LazyItemScope
+import I0.j_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import ui.materializeModifier
-import ui.unit.dp
+import androidx.compose.ui.unit.dp
 
 // Kinds 0 and 1 draw section headers, kind 2 the picture slot of an async image, other kinds nothing.
 class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
@@ -33,7 +29,7 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                 receiver as LazyItemScope
                 // Mask 0x11 with result 16 means the receiver is unchanged and the call is not
                 // forced, so the item may be skipped.
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     TitledContent("Your Feedback", null, composer, 6, 2)
@@ -42,7 +38,7 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
 
             CONTACT_INFO_HEADER -> {
                 receiver as LazyItemScope
-                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     TitledContent("Contact Information", null, composer, 6, 2)
@@ -50,7 +46,7 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
             }
 
             ADD_PICTURE_ITEM -> {
-                val scope = receiver as AsyncImageScope
+                val scope = receiver as SubcomposeAsyncImageScope
                 var dirty = changed
                 // When the low bits are zero the caller has said nothing about scope, so the
                 // composer decides: 4 if it changed, 2 if not.
@@ -59,26 +55,26 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                 }
                 // The 0x13 mask also covers the scope bits, so skipping needs both an unchanged
                 // scope and an unchanged call.
-                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
-                } else if (collectAsState(scope.painter.state, composer).value is AsyncImageSuccess) {
+                } else if (d_2.w(scope.painter.state, composer).value is AsyncImagePainter.State.Success) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     // Distinct replace-group keys keep the success and placeholder branches from
                     // reusing each other's slots.
                     composerImpl.startReplaceGroup(-486143413)
                     // Only the scope bits (dirty and 0xe) are passed to the image content.
-                    AsyncImageContent(scope, null, null, null, null, null, 0.0f, null, false, composerImpl, dirty and 0xe)
+                    imageContent(scope, composerImpl)
                     composerImpl.endReplaceGroup()
                 } else {
                     // Centered box holding the "add picture" image
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(2109502123)
                     val fillModifier = Modifier.fillMaxSize()
-                    val measurePolicy = boxMeasurePolicy(Companion.Center, false)
+                    val measurePolicy = G.p_2.e(Alignment.Center, false)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = materializeModifier(composerImpl, fillModifier)
-                    val factory = ComposeNodeSetters.nodeFactory
+                    val materialized = j0.a_2.d(composerImpl, fillModifier)
+                    val factory = j_2.b
                     composerImpl.startReusableNode()
                     // A new node is made on first insertion; on recomposition the existing node is
                     // reused.
@@ -87,17 +83,17 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                     } else {
                         composerImpl.useNode()
                     }
-                    setNodeValue(composerImpl, measurePolicy, ComposeNodeSetters.setMeasurePolicy)
-                    setNodeValue(composerImpl, localMap, ComposeNodeSetters.setCompositionLocalMap)
-                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                    d_2.V(composerImpl, measurePolicy, j_2.g)
+                    d_2.V(composerImpl, localMap, j_2.f)
+                    val setKeyHash = j_2.j
                     // The key hash is set again only when inserting or when the remembered value
                     // differs from the current hash.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        applyCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                        r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
-                    setNodeValue(composerImpl, materialized, ComposeNodeSetters.setModifier)
+                    d_2.V(composerImpl, materialized, j_2.d)
                     val imageModifier = Modifier.size(50.dp)
-                    Image(painterResource(composerImpl, 2131231082), "Add Picture", imageModifier, null, null, 0.0f, null, composerImpl, 432, 120)
+                    Wc.g_2.l(e6.n_2.A(composerImpl, 2131231082), "Add Picture", imageModifier, null, null, 0.0f, null, composerImpl, 432, 120)
                     // end(true) closes the node opened by startReusableNode, and end(false) then
                     // closes the replace group.
                     composerImpl.endNode()
@@ -106,7 +102,7 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
             }
 
             else -> {
-                receiver as ContentScope
+                receiver as RowScope
                 // This kind emits nothing, so it only skips when the flags allow it.
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -116,6 +112,13 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                 }
             }
         }
+    }
+
+    /** The loaded picture, drawn by coil's SubcomposeAsyncImageContent in the caller's composer. */
+    private fun imageContent(scope: SubcomposeAsyncImageScope, composer: Composer) {
+        val content: @Composable () -> Unit = { scope.SubcomposeAsyncImageContent() }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 
     companion object {

@@ -3,15 +3,14 @@ package app.ui2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
-import iconpack.IconPack
-import iconpack.System
-import iconpack.system.CloseFill
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import T.Y_2
 import androidx.compose.material.Colors
 import T.B_2
-import topbar.AppTopBar
+import app.layout.scaffold.TopAppBar
 import androidx.compose.ui.Modifier
-import ui.unit.dp
+import androidx.compose.ui.unit.dp
 
 // Kind 0 draws the feedback top bar, any other kind the close icon.
 class FeedbackLambda(val kind: Int) : (Composer, Int) -> Unit {
@@ -20,26 +19,26 @@ class FeedbackLambda(val kind: Int) : (Composer, Int) -> Unit {
             FEEDBACK_TOP_BAR -> {
                 // (changed and 3) == 2 means no parameter changed, so when the composer allows
                 // skipping the whole group is reused.
-                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Only the title is given, and the bit masks 432 and 249 are passed on
                     // unchanged.
-                    AppTopBar(null, true, "Feedback", null, 0L, null, null, null, composer, 432, 249)
+                    TopAppBar(null, true, "Feedback", null, 0L, null, null, null, composer, 432, 249)
                 }
             }
 
             else -> {
-                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+                if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = Modifier.padding(4.dp).size(16.dp)
-                    val icon = IconPack.System.CloseFill
+                    val icon = Icons.Filled.Close
                     // The tint is read from the theme colors in the current composition, so it
                     // follows theme changes.
-                    val tint = ((composer as androidx.compose.runtime.Composer).consume(T.B_2.a) as Colors).foreground()
+                    val tint = ((composer as androidx.compose.runtime.Composer).consume(T.B_2.a) as Colors).onBackground.value.toLong()
                     // The empty content description gives the icon no accessibility label.
-                    Y_2(icon, "", modifier, tint, composer, 432, 0)
+                    Y_2.b(icon, "", modifier, tint, composer, 432, 0)
                 }
             }
         }

@@ -19,7 +19,7 @@ internal class MarkMessagesReadCoroutine(
         if (messages.any { msg -> msg.status != "read" }) {
             // Sends one request for the whole bot rather than one per message; an empty list sends
             // nothing.
-            chatViewModel.imCore.markMessagesRead(chatViewModel.botId)
+            app.speech.loadUnreadMessages(chatViewModel.imCore, chatViewModel.botId, scope)
         }
     }
 }

@@ -51,7 +51,7 @@ internal class MessageListSlot(
             reverseLayout = true,
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            items(messages.filterIsInstance<IMessage>(), key = { it.indexId.ifEmpty { it.msgId } }) { message ->
+            items((messages as? List<*>).orEmpty().filterIsInstance<IMessage>(), key = { it.indexId.ifEmpty { it.msgId } }) { message ->
                 val fromUser = message.senderId == "user"
                 Box(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
                     Text(

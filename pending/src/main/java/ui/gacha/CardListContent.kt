@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.common.PlaceholderMessage
 import app.viewmodel.gacha.GachaRewardViewModel
 import app.viewmodel.gacha.CardListSuccess
 import app.viewmodel.gacha.CardListError
@@ -45,20 +46,20 @@ internal fun CardListContent(
         label = "",
     ) { cardList ->
         when(cardList) {
-            is CardListLoading -> EmptyMessage(
+            is CardListLoading -> PlaceholderMessage.StatusView(
                 modifier = Modifier.fillMaxSize().padding(bottom = padding.calculateBottomPadding()),
-                tag = "loading",
-                message = "loading...",
+                status = "loading",
+                errorMessage = "loading...",
             )
-            is CardListError -> EmptyMessage(
+            is CardListError -> PlaceholderMessage.StatusView(
                 modifier = Modifier.fillMaxSize().padding(bottom = padding.calculateBottomPadding()),
-                tag = "error",
-                message = "Failed to load card list",
+                status = "error",
+                errorMessage = "Failed to load card list",
             )
-            is CardListEmpty -> EmptyMessage(
+            is CardListEmpty -> PlaceholderMessage.StatusView(
                 modifier = Modifier.fillMaxSize().padding(bottom = padding.calculateBottomPadding()),
-                tag = "empty",
-                message = "No cards now."
+                status = "empty",
+                errorMessage = "No cards now."
             )
             is CardListSuccess -> {
                 // One refresh lambda per view model, so the pull-refresh state keeps a stable

@@ -2,7 +2,6 @@ package app.character.ui;
 
 import app.chat.event.CreateCharacterSelectTagEvent;
 
-import routing.Router;
 
 import com.example.ai.model.dto.CreateCharacterAttrDetailModel;
 
@@ -13,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import collections.ClockInHelper;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
@@ -47,7 +45,7 @@ public final class AttributeSelectAction implements Function0 {
         if (i == 1) {
             // When already selected, a single-value type clears to an empty list; otherwise it
             // becomes just this value.
-            list = z ? EmptyList.INSTANCE : ClockInHelper.listOf(this.$attribute.getValue());
+            list = z ? EmptyList.INSTANCE : kotlin.collections.CollectionsKt.listOf(this.$attribute.getValue());
         } else {
             List list2 = this.$values;
             // Removes the value when selected, else appends it; plus does not check for

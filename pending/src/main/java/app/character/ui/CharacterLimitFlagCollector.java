@@ -59,7 +59,7 @@ public final class CharacterLimitFlagCollector extends SuspendLambda implements 
             MutableState mutableState2 = this.$limitState$delegate;
             mutableState2.setValue(Boolean.TRUE);
             // Persisted so that the limit is still known when the screen is built again.
-            com.blankj.utilcode.util.SPUtils.getInstance("").putBoolean("create_character_limit", true, false);
+            com.blankj.utilcode.util.SPUtils.getInstance("").put("create_character_limit", true, false);
         }
         return Unit.INSTANCE;
     }

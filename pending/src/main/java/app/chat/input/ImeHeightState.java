@@ -2,7 +2,6 @@ package app.chat.input;
 
 import java.util.ArrayList;
 
-import collections.ArrayUtils;
 
 /**
  * Shared keyboard-height bookkeeping; lastIndex of -1 means no height known.
@@ -14,7 +13,7 @@ public abstract class ImeHeightState {
 
     static {
         // Three slots start at zero.
-        startHeights = ArrayUtils.arrayListOf(new Integer[]{0, 0, 0});
+        startHeights = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{0, 0, 0});
         lastIndex = -1;
     }
 }

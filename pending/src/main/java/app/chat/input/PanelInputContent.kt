@@ -18,6 +18,9 @@ import androidx.compose.ui.unit.dp
 import app.ui.modifier.inputFieldBackground
 import app.ui.textfield.ChatTextField
 import app.ui.voice.VoiceInputButton
+import app.analytics.ChannelRegistry
+import app.chat.event.VoiceInputClickEvent
+import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -34,10 +37,11 @@ internal fun AnimatedContentScope.PanelInputContent(
     if (isVoiceInput) {
         // The voice effect restarts when botId changes, because the remembered block key changes
         // too.
-        LaunchedEffect(Unit, remember(botId) { VoiceInputEffect(botId) })
+        LaunchedEffect(Unit, remember(botId) { ShowMessageCoroutine(botId, null) as suspend CoroutineScope.() -> Unit })
         // The spy watches raw touch events on the voice button without consuming them.
         val voiceTouchSpy = remember(panelState) { VoiceTouchSpy(panelState) }
-        val onVoiceStart = remember(botId) { VoiceStartAction(botId) }
+        // The click event of DeferredAction's case 6, posted on the app's channel.
+        val onVoiceStart = remember(botId) { { ChannelRegistry.sendDefault(VoiceInputClickEvent(botId)) } }
         // Rebuilt when either the bot or the send callback changes, so results always go to the
         // current target.
         val onVoiceResult = remember(botId, onSend) { VoiceResultAction(botId, onSend) }

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import navigation.Router;
 
 import kotlin.ResultKt;
 
@@ -39,7 +38,7 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The scope argument is cast but otherwise ignored.
-        return ((ShowErrorCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.a);
+        return ((ShowErrorCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +46,6 @@ implements Function2<Object, Object, Object> {
         CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         app.analytics.ChannelRegistry.INSTANCE.sendDefault(new OnIdeaInputEnter(this.text));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

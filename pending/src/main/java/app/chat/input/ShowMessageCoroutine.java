@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import navigation.Router;
 
 import kotlin.ResultKt;
 
@@ -40,7 +39,7 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The scope is only cast and not otherwise used.
-        return ((ShowMessageCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.a);
+        return ((ShowMessageCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +47,6 @@ implements Function2<Object, Object, Object> {
         CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         app.analytics.ChannelRegistry.INSTANCE.sendDefault(new VoiceInputEnterEvent(this.text));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,41 +1,39 @@
+@file:JvmName("SignInScreens")
+
 package app.chat.ui
 
 import activity.LauncherComposables
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.Z_2
-import box.BoxMeasurePolicies
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import defaults.ParameterDefaults
-import graphics.Colors
-import graphics.GraphicsDefaults
-import injection.ScopeLocals
-import input.PointerInputModifiers
-import keyhash.KeyHashUpdater
-import kotlin.jvm.internal.E_2
-import lambda.ComposableLambdas
-import modifier.ModifierMaterializer
+import org.koin.core.parameter.emptyParametersHolder
+import androidx.compose.ui.graphics.Color
+import q0.P_2
+import zc.a_2
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+import j2.r_2
 import androidx.compose.ui.Modifier
-import node.NodeUpdaters
-import parameters.InjectionParameters
-import richtext.StyledText
-import richtext.TextAppearance
-import richtext.TextBuilder
-import richtext.TextSpanStyle
-import runtime.ComposeRuntime
+import I0.j_2
+import org.koin.core.parameter.ParametersHolder
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import app.lifecycle.AdSessionFactory
-import session.SessionOwner
-import shape.RoundedShapes
+import actions.TermsLinkAction
+import N.f_2
 import surface.Surfaces
 import text.ClickableTexts
 import Wc.g_2
 import app.chat.SlideChatViewModel
 import app.chat.UserViewModel
-import widgets.ModifierTextListRestart
 
 /**
  * Shows the sign-in sheet in "bind" or "login" mode. The view models are resolved from the
@@ -95,7 +93,7 @@ fun GoogleSignInScreen(
         } else {
             // The view models are always resolved from the injection scope
             composerImpl.startReplaceableGroup(414512006)
-            val userScope = ScopeLocals.current(composerImpl)
+            val userScope = a_2.a(composerImpl)
             val userParameters = X.d_2.R(null, composerImpl)
             composerImpl.startReplaceableGroup(855641119)
             // The resolved instance is cached until the scope changes. A new scope resolves it
@@ -103,26 +101,26 @@ fun GoogleSignInScreen(
             val userInvalid = composerImpl.changed(null) or composerImpl.changed(userScope)
             var userValue = composerImpl.rememberedValue()
             if (userInvalid || userValue === empty) {
-                val userClass = com.google.android.gms.internal.ads.c_2.m(E_2.a, UserViewModel::class.java, userScope, "clazz")
+                val userClass = UserViewModel::class
                 val parametersFactory = userParameters.value as Function0<*>?
-                val parameters = parametersFactory?.invoke() as InjectionParameters? ?: ParameterDefaults.empty()
-                userValue = userScope.resolve(parameters, null, userClass)
+                val parameters = parametersFactory?.invoke() as ParametersHolder? ?: emptyParametersHolder()
+                userValue = userScope.get<Any>(userClass, null) { parameters }
                 composerImpl.updateRememberedValue(userValue)
             }
             composerImpl.endReplaceGroup()
             composerImpl.endReplaceGroup()
             resolvedUserViewModel = userValue as UserViewModel
             composerImpl.startReplaceableGroup(414512006)
-            val chatScope = ScopeLocals.current(composerImpl)
+            val chatScope = a_2.a(composerImpl)
             val chatParameters = X.d_2.R(null, composerImpl)
             composerImpl.startReplaceableGroup(855641119)
             val chatInvalid = composerImpl.changed(null) or composerImpl.changed(chatScope)
             var chatValue = composerImpl.rememberedValue()
             if (chatInvalid || chatValue === empty) {
-                val chatClass = com.google.android.gms.internal.ads.c_2.m(E_2.a, SlideChatViewModel::class.java, chatScope, "clazz")
+                val chatClass = SlideChatViewModel::class
                 val parametersFactory = chatParameters.value as Function0<*>?
-                val parameters = parametersFactory?.invoke() as InjectionParameters? ?: ParameterDefaults.empty()
-                chatValue = chatScope.resolve(parameters, null, chatClass)
+                val parameters = parametersFactory?.invoke() as ParametersHolder? ?: emptyParametersHolder()
+                chatValue = chatScope.get<Any>(chatClass, null) { parameters }
                 composerImpl.updateRememberedValue(chatValue)
             }
             composerImpl.endReplaceGroup()
@@ -133,12 +131,12 @@ fun GoogleSignInScreen(
         composerImpl.endDefaults()
         // Mode is recomputed only when bindMode flips. The remembered string keeps the same
         // instance, so the callbacks keyed on it stay cached.
-        val isBindPage: Boolean = resolvedChatViewModel.bindMode.value
+        val isBindPage: Boolean = resolvedChatViewModel.listState.value
         composerImpl.startReplaceGroup(1851027085)
         val bindChanged = composerImpl.changed(isBindPage)
         var modeValue = composerImpl.rememberedValue()
         if (bindChanged || modeValue === empty) {
-            modeValue = if (resolvedChatViewModel.bindMode.value) "bind" else "login"
+            modeValue = if (resolvedChatViewModel.listState.value) "bind" else "login"
             composerImpl.updateRememberedValue(modeValue)
         }
         val mode = modeValue as String
@@ -149,12 +147,12 @@ fun GoogleSignInScreen(
         val onDismissChanged = (maskedFlags and 0x1c00) == 2048
         var closeValue = composerImpl.rememberedValue()
         if (onDismissChanged || closeValue === empty) {
-            closeValue = EventCallback(mode, 0, from, onDismiss)
+            closeValue = ClickAction(mode, 0, from, onDismiss)
             composerImpl.updateRememberedValue(closeValue)
         }
         val onClose = closeValue as Function0<*>
         composerImpl.endReplaceGroup()
-        val owner = composerImpl.consume(AdSessionFactory.LOCAL) as SessionOwner
+        val owner = AdSessionFactory.current()
         val context = composerImpl.consume(LocalContext) as Context
         composerImpl.startReplaceGroup(1851043258)
         var clientValue = composerImpl.rememberedValue()
@@ -170,7 +168,7 @@ fun GoogleSignInScreen(
         }
         val client = clientValue as GoogleSignInClient
         composerImpl.endReplaceGroup()
-        val headerState = X.d_2.w(resolvedChatViewModel.loginState, composerImpl)
+        val headerState = X.d_2.w(resolvedChatViewModel.userViewModel, composerImpl)
         val contract = Z_2(4)
         composerImpl.startReplaceGroup(1851060302)
         val userViewModelChanged = composerImpl.changedInstance(resolvedUserViewModel)
@@ -180,7 +178,7 @@ fun GoogleSignInScreen(
         val resultInvalid = (fromFlags == 4) or userViewModelChanged or composerImpl.changed(mode) or composerImpl.changed(onClose)
         var resultValue = composerImpl.rememberedValue()
         if (resultInvalid || resultValue === empty) {
-            resultValue = SignInResultCallback(resolvedUserViewModel, from, mode, onClose, 0)
+            resultValue = GoogleSignInHandler(resolvedUserViewModel, from, mode, onClose as Function0<Unit>, 0)
             composerImpl.updateRememberedValue(resultValue)
         }
         val onSignInResult = resultValue as Function1<*, *>
@@ -202,45 +200,45 @@ fun GoogleSignInScreen(
         X.d_2.f(composerImpl, Unit, effect)
         val background = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.c,
-            Colors.withAlpha(Colors.SCRIM, 0.1f),
-            GraphicsDefaults.RECTANGLE
+            Color.Black.copy(alpha = 0.1f).value.toLong(),
+            P_2.a
         )
         composerImpl.startReplaceGroup(1851090150)
         val onCloseChanged = composerImpl.changed(onClose)
         var tapValue = composerImpl.rememberedValue()
         if (onCloseChanged || tapValue === empty) {
-            tapValue = DismissTapHandler(onClose, null)
+            tapValue = SignInFlowAction(onClose)
             composerImpl.updateRememberedValue(tapValue)
         }
         val tapHandler = tapValue as Function2<*, *, *>
         composerImpl.endReplaceGroup()
         // Taps on the dimmed backdrop invoke onClose, the same path as the sheet's close action.
-        val boxModifier = PointerInputModifiers.pointerInput(background, Unit, tapHandler)
+        val boxModifier = background.pointerInput(Unit, tapHandler as suspend PointerInputScope.() -> Unit)
         // Box layout node holding the sheet
-        val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.undecided, false)
+        val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.BottomCenter, false)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
-        val factory = NodeUpdaters.CONSTRUCTOR
+        val materialized = j0.a_2.d(composerImpl, boxModifier)
+        val factory = j_2.b
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        X.d_2.V(composerImpl, measurePolicy, NodeUpdaters.SET_MEASURE_POLICY)
-        X.d_2.V(composerImpl, localMap, NodeUpdaters.SET_LOCALS)
-        val keyHashSetter = NodeUpdaters.SET_KEY_HASH
+        X.d_2.V(composerImpl, measurePolicy, j_2.g)
+        X.d_2.V(composerImpl, localMap, j_2.f)
+        val keyHashSetter = j_2.j
         // The key hash is written on insert, or when the value stored at this slot differs from
         // the current hash.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            KeyHashUpdater.update(keyHash, composerImpl, keyHash, keyHashSetter)
+            r_2.G(keyHash, composerImpl, keyHash, keyHashSetter)
         }
-        X.d_2.V(composerImpl, materialized, NodeUpdaters.SET_MODIFIER)
+        X.d_2.V(composerImpl, materialized, j_2.d)
         val cornerRadius = 16f
         // Only the top corners are rounded, which suits a sheet anchored at the bottom.
-        val shape = RoundedShapes.rounded(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
-        val surfaceColor = Colors.SURFACE
+        val shape = f_2.d(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+        val surfaceColor = Color.White.value.toLong()
         val content = SignInSheetContent(
             onClose,
             headerState,
@@ -270,7 +268,7 @@ fun GoogleSignInScreen(
     // resolving again.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = GoogleSignInRestart(from, resolvedUserViewModel, resolvedChatViewModel, onDismiss, changedFlags, 0)
+        scope.updateScope { c, _ -> GoogleSignInScreen(from, resolvedUserViewModel, resolvedChatViewModel, onDismiss, c, X.d_2.Z(changedFlags or 1)) }
     }
 }
 
@@ -306,8 +304,8 @@ fun TemplateLinkText(
         if (textValue === empty) {
             // Each @name@ token is shown highlighted and annotated with the link at the same index
             val matches = Regex("@([^<]+?)@").findAll(tempStr).toList()
-            val plainColor = GraphicsDefaults.colorOf(4287727738L)
-            val builder = TextBuilder()
+            val plainColor = P_2.d(4287727738L)
+            val builder = AnnotatedString.Builder()
             var lastIndex = 0
             matches.forEachIndexed { index, match ->
                 val name = match.groupValues.getOrNull(1)
@@ -316,7 +314,7 @@ fun TemplateLinkText(
                     // The @ delimiters themselves are dropped.
                     val plain = tempStr.substring(lastIndex, match.range.first)
                     val plainStyle = builder.pushStyle(
-                        TextSpanStyle(plainColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+                        SpanStyle(Color(plainColor.toULong()))
                     )
                     try {
                         builder.append(plain)
@@ -324,16 +322,15 @@ fun TemplateLinkText(
                         builder.pop(plainStyle)
                     }
                     val linkStyle = builder.pushStyle(
-                        TextSpanStyle(
-                            GraphicsDefaults.colorOf(4278216447L), 0L, null, null, null, null, null, 0L, null, null,
-                            null, 0L, null, null, 65534
+                        SpanStyle(
+                            Color(P_2.d(4278216447L).toULong())
                         )
                     )
                     try {
                         // A missing or blank link becomes an empty annotation, so the name is
                         // still drawn as a link.
                         val link = links.getOrNull(index)?.takeIf { !it.isBlank() } ?: ""
-                        val annotation = builder.pushAnnotation(link)
+                        val annotation = builder.pushStringAnnotation("URL", link)
                         try {
                             builder.append(name)
                         } finally {
@@ -348,7 +345,7 @@ fun TemplateLinkText(
                 }
             }
             val tailStyle = builder.pushStyle(
-                TextSpanStyle(plainColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+                SpanStyle(Color(plainColor.toULong()))
             )
             try {
                 // Whatever follows the last token is appended. With no matches, this is the whole
@@ -358,21 +355,21 @@ fun TemplateLinkText(
             } finally {
                 builder.pop(tailStyle)
             }
-            textValue = builder.build()
+            textValue = builder.toAnnotatedString()
             composerImpl.updateRememberedValue(textValue)
         }
-        val styledText = textValue as StyledText
+        val styledText = textValue as AnnotatedString
         composerImpl.endReplaceGroup()
         val fontSize = Wc.g_2.Q(12)
         val lineHeight = Wc.g_2.Q(16)
-        val textStyle = TextAppearance(0L, fontSize, null, null, 0L, null, 3, lineHeight, 16613373)
+        val textStyle = TextStyle(fontSize = 12.sp, textAlign = TextAlign.Center, lineHeight = 16.sp)
         composerImpl.startReplaceGroup(1317285290)
         val contextChanged = composerImpl.changedInstance(context)
         var clickValue = composerImpl.rememberedValue()
         // The click handler is rebuilt only when the context changes. It keeps the first styled
         // text, which is never rebuilt.
         if (contextChanged || clickValue === empty) {
-            clickValue = LinkClickHandler(styledText, context, 0)
+            clickValue = TermsLinkAction(styledText, context, 0)
             composerImpl.updateRememberedValue(clickValue)
         }
         val onClick = clickValue as Function1<*, *>
@@ -392,6 +389,6 @@ fun TemplateLinkText(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ModifierTextListRestart(changedFlags, 1, modifier, tempStr, links)
+        scope.updateScope { c, _ -> TemplateLinkText(modifier, tempStr, links, c, X.d_2.Z(changedFlags or 1)) }
     }
 }

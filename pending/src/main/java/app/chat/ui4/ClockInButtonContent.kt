@@ -1,7 +1,7 @@
 package app.chat.ui4
 
 import app.placeholder.PlaceholderMessage
-import v1.ClockInCard
+import app.clockin.ClockInCard
 
 /**
  * Kind 0 shows PlaceholderMessage content and kind 1 shows ClockInCard; first and second hold

@@ -1,7 +1,7 @@
 package app.chat.ui5
 
 class ToggleSelectionAction(
-    val selectedItems: androidx.compose.runtime.snapshots.SnapshotStateList,
+    val selectedItems: androidx.compose.runtime.snapshots.SnapshotStateList<String>,
     val item: String,
     val kind: Int,
 ) : Function0<Any?> {

@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.work.C_2
 import com.example.ai.model.dto.GlobalConfigModel
 import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.viewmodel.UnlockState
@@ -27,10 +26,10 @@ import app.chat.NoNeedState
 import app.chat.UnlockedForVip
 import app.chat.UnlockedState
 import app.analytics.ConfigRepository
-import app.ui.ImageCard
-import app.ui.StyledButton
-import f4.s_2
-import app.ui.layout.rememberImagePainter
+import app.widget.ImageCard
+import androidx.compose.material.Card
+import androidx.compose.foundation.Image
+import coil3.compose.rememberAsyncImagePainter
 
 /**
  * Draws one of five unlock states for a bot image. Every branch except Error fills its
@@ -58,8 +57,8 @@ fun AnimatedContentScope.UnlockStateContent(
         is NoNeedState -> {
             // The image is clickable only when no unlock is needed. In Locked, the click goes
             // through the unlock actions instead.
-            val painter = rememberImagePainter(label, onState = {})
-            s_2(
+            val painter = rememberAsyncImagePainter(label, onState = {})
+            Image(
                 painter,
                 null,
                 Modifier.fillMaxSize().clickable { onImageClick(image) },
@@ -72,12 +71,12 @@ fun AnimatedContentScope.UnlockStateContent(
             val config: GlobalConfigModel? = ConfigRepository.getConfig()
             val adKey = config?.unlockImageRewardAdKey
             if (adKey != null) {
-                ImageCard(adKey)
+                ImageCard.RewardAd(adKey)
             }
-            val painter = rememberImagePainter(label, onState = {})
+            val painter = rememberAsyncImagePainter(label, onState = {})
             // The image is drawn first so the overlay below is stacked on top of it.
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                s_2(
+                Image(
                     painter,
                     null,
                     Modifier.fillMaxSize(),
@@ -86,9 +85,9 @@ fun AnimatedContentScope.UnlockStateContent(
                 // The count comes from the Locked state and is passed as text. The three callbacks
                 // dismiss, unlock by ad and unlock by VIP, in that order. All three use the same
                 // image, botId and enabled values that were handed to this composable.
-                C_2.j(
+                UnlockOverlay(
                     Modifier,
-                    state.count.toString(),
+                    state.price.toString(),
                     { viewModel.dismissUnlock() },
                     { viewModel.unlockByAd(image, botId, enabled) },
                     { viewModel.unlockByVip(image, botId, enabled) }
@@ -98,13 +97,13 @@ fun AnimatedContentScope.UnlockStateContent(
         // The caller's modifier is applied only to the button in the two unlocked states. The
         // other branches ignore it.
         UnlockedState -> {
-            val painter = rememberImagePainter(label, onState = {})
+            val painter = rememberAsyncImagePainter(label, onState = {})
             Box(modifier = Modifier.fillMaxSize()) {
-                StyledButton(
+                Card(
                     onClick = { onImageClick(image) },
                     modifier = modifier
                 ) {
-                    s_2(
+                    Image(
                         painter,
                         null,
                         Modifier.fillMaxSize(),
@@ -125,13 +124,13 @@ fun AnimatedContentScope.UnlockStateContent(
             }
         }
         UnlockedForVip -> {
-            val painter = rememberImagePainter(label, onState = {})
+            val painter = rememberAsyncImagePainter(label, onState = {})
             Box(modifier = Modifier.fillMaxSize()) {
-                StyledButton(
+                Card(
                     onClick = { onImageClick(image) },
                     modifier = modifier
                 ) {
-                    s_2(
+                    Image(
                         painter,
                         null,
                         Modifier.fillMaxSize(),
@@ -151,7 +150,7 @@ fun AnimatedContentScope.UnlockStateContent(
                 )
             }
         }
-        Error -> {
+        is Error -> {
         }
     }
 }

@@ -53,7 +53,7 @@ public final class FloatLoginActivityContent implements Function2<Object, Object
                 }
                 Function0 onClose = (Function0) rememberedValue;
                 composerImpl2.endReplaceGroup();
-                SignInScreens.GoogleSignInScreen(str, null, null, onClose, composerImpl2, 0);
+                SignInScreens.GoogleSignInScreen(str, (app.chat.UserViewModel) org.koin.java.KoinJavaComponent.get(app.chat.UserViewModel.class), (app.chat.SlideChatViewModel) org.koin.java.KoinJavaComponent.get(app.chat.SlideChatViewModel.class), onClose, composerImpl2, 0);
                 break;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

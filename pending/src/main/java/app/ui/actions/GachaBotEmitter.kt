@@ -2,7 +2,7 @@ package app.ui.actions
 
 import app.chat.event.EventOnPullAgain
 import com.example.ai.activity.GachaResultActivity
-import db.FlowCollectorAlias
+import kotlinx.coroutines.flow.FlowCollector
 
 class GachaBotEmitter(
 	private val activity: GachaResultActivity,
@@ -13,7 +13,7 @@ class GachaBotEmitter(
 	 * Reads botId at emit time, so the event carries the activity's current bot, paired with the
 	 * slot fixed at construction.
 	 */
-	suspend fun emit(collector: FlowCollectorAlias<Any?>) {
+	suspend fun emit(collector: FlowCollector<Any>) {
 		val botId = activity.botId
 		collector.emit(EventOnPullAgain(botId, slot))
 	}

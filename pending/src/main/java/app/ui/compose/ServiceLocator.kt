@@ -708,7 +708,7 @@ object ServiceLocator {
             val paddingState = paddingObj as MutableState<androidx.compose.foundation.layout.PaddingValues>
             var navigateObj = run { c.endReplaceGroup(); c.startReplaceGroup(-639636055); c.rememberedValue() }
             if (navigateObj === empty) {
-                navigateObj = C5.g_2.a
+                navigateObj = navigation.ScreenRenderer.a
                 c.updateRememberedValue(navigateObj)
             }
             val onNavigate = navigateObj as kotlin.jvm.functions.Function4<*, *, *, *, *>
@@ -747,7 +747,7 @@ object ServiceLocator {
             }
             X.d_2.V(c, boxMaterialized, I0.j_2.d)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            X.d_2.a(common.Locals.bottomBarPadding.provides(paddingState.value as androidx.compose.foundation.layout.PaddingValues), f0.b_2.b(2074742254, C5.l(currentTab, 0, onNavigate, visibilityStates), c), c, 56)
+            X.d_2.a(common.Locals.bottomBarPadding.provides(paddingState.value as androidx.compose.foundation.layout.PaddingValues), f0.b_2.b(2074742254, app.chat.ui2.ChatScreenLambda(currentTab, 0, onNavigate, visibilityStates), c), c, 56)
             val barModifier = boxScope.a(companion, androidx.compose.ui.Alignment.Companion.BottomCenter)
             val states = visibilityStates.value as Iterable<*>
             // The bar hides on the chat tab while any tracked state is true

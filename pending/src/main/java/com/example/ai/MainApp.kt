@@ -8,7 +8,7 @@ import app.analytics.runConfigSync
 import app.flow.onDispatcher
 import app.flow.retryWithDelay
 import app.helpers.ComposeHelpers
-import app.ui.main.ActionLambda
+import app.di.appModule
 import com.blankj.utilcode.util.LogUtils
 import com.wyjson.router.GoRouter
 import kotlinx.coroutines.Dispatchers
@@ -25,13 +25,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.runBlocking
 import org.koin.androix.startup.onKoinStartup
-import org.koin.dsl.KoinAppDeclaration
+import org.koin.android.ext.koin.androidContext
 
 class MainApp : Application() {
 
     init {
-        @Suppress("UNCHECKED_CAST")
-        onKoinStartup(ActionLambda(this, 9) as KoinAppDeclaration)
+        // The Koin start declaration (ActionLambda kind 9): the app context and the app module.
+        onKoinStartup {
+            androidContext(this@MainApp)
+            modules(appModule)
+        }
         com.blankj.utilcode.util.Utils.init(this)
     }
 

@@ -13,7 +13,8 @@ import androidx.activity.enableEdgeToEdge
  * Same setup as RechargeActivity but with view model index 10.
  */
 class TasksActivity : ComponentActivity() {
-    private val vm by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ClickAction(this, 10))
+    @JvmField
+    val vm = kotlin.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ClickAction(this, 10))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

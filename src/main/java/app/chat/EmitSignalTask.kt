@@ -1,6 +1,6 @@
 package app.chat
 
-import app.chat.event.CharacterLimitReachedEvent
+import events.LimitReachedEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class EmitSignalTask(
@@ -11,6 +11,6 @@ internal class EmitSignalTask(
      * The limit event has no payload; collectors match on the object.
      */
     suspend fun emitSignal() {
-        label.emit(CharacterLimitReachedEvent)
+        label.emit(LimitReachedEvent)
     }
 }

@@ -39,7 +39,7 @@ public final class ListResultMapper extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Result response2 = (Result) this.owner.b;
+        Result response2 = (Result) this.owner.body();
         // Both a null Result and null data fall back to an empty list, so the empty check never
         // sees null.
         List _this = response2 != null ? (List) response2.getData() : null;

@@ -2,7 +2,6 @@ package app.ui.discover
 
 import androidx.compose.foundation.pager.PagerState
 import components.BackgroundHelper
-import kotlin.jvm.functions.Function3
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.ui.Modifier

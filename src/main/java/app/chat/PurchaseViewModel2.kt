@@ -12,12 +12,14 @@ import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResult
 import com.example.ai.model.dto.purchase.PurchaseResp
-import dialog.BottomSheetManager
-import dialog.DialogLoadingStyle
-import dialog.DialogPageStackManager
-import event.MainEventFlow
-import flows.dispatchedFlow
-import flows.retryWithDelay
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.analytics.ChannelRegistry
+import app.flow.onDispatcher
+import app.flow.retryWithDelay
+import app.lifecycle.AdSessionEvent
+import app.lifecycle.AdSessionFactory
+import app.lifecycle.currentDialogStack
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -109,9 +111,9 @@ class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
         }
 
         val purchaseToken = purchase.purchaseToken
-        DialogPageStackManager.current()?.let { stack ->
-            stack.setStyle(DialogLoadingStyle.DEFAULT)
-            stack.show()
+        AdSessionFactory.current()?.let { stack ->
+            stack.setState(AdSessionEvent)
+            stack.showLoading()
         }
 
         // Any exception from the repository, or a response without a body, yields null here, which
@@ -119,7 +121,7 @@ class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
         val consumeResult = try {
             val consumeResponse =
                 repo.consumePurchase(isPurchaseSubscription, purchaseToken, purchaseProductId)
-            consumeResponse.b
+            consumeResponse.body()
                 ?: throw Exception("consumePurchase failed productId:[$purchaseProductId] isSubscription:[$isPurchaseSubscription]")
         } catch (t: Throwable) {
             t.printStackTrace()
@@ -155,13 +157,14 @@ class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
         // firstBuy is compared via its string form, so a null result, a failed consume or a
         // non-"true" value never emits the first-buy event.
         if (validConsumeResult?.data?.firstBuy.toString() == "true") {
-            MainEventFlow.withChannel("DEFAULT_CHANNEL") {
-                emitAwaitCoroutine(amount)
+            ChannelRegistry.withChannel("DEFAULT_CHANNEL") {
+                @Suppress("UNCHECKED_CAST")
+                EmitAmountCoroutine(amount).invoke(it as kotlinx.coroutines.flow.FlowCollector<Any?>)
             }
         }
 
         if (validConsumeResult == null) {
-            DialogPageStackManager.current()?.dismiss()
+            AdSessionFactory.current()?.hideLoading()
             return
         }
 
@@ -177,18 +180,19 @@ class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
         if (com.blankj.utilcode.util.AppUtils.isAppDebug())
             com.blankj.utilcode.util.LogUtils.e("[$purchaseProductId][FinalResult]:", "isSubscription: [$isPurchaseSubscription]", "consumeResult: [$consumeResult2]", "originAcknowledgedResult: [$originAcknowledgement]", "acknowledgedResult: [$acknowledgement]", )
 
-        MainEventFlow.withChannel("DEFAULT_CHANNEL") {
-            emitAwaitCoroutine(isPurchaseSubscription, amount)
+        ChannelRegistry.withChannel("DEFAULT_CHANNEL") {
+            @Suppress("UNCHECKED_CAST")
+            EmitCurrencyCoroutine(isPurchaseSubscription, amount).invoke(it as kotlinx.coroutines.flow.FlowCollector<Any?>)
         }
 
-        DialogPageStackManager.current()?.dismiss()
-        BottomSheetManager.current()?.let { host ->
+        AdSessionFactory.current()?.hideLoading()
+        currentDialogStack()?.let { host ->
             if (isPurchaseSubscription && !originAcknowledgement && acknowledgement) {
-                host.show(PurchaseSheets.subscribed)
+                host.addContent(composableLambdaInstance(-1_086_317_211, true, PurchaseSheets.subscribed))
             } else {
                 when {
                     purchaseProductId == "coins_permanent" && consumeResult2 -> {
-                        host.show(PurchaseSheets.coinsPermanent)
+                        host.addContent(composableLambdaInstance(-1_086_317_212, true, PurchaseSheets.coinsPermanent))
                     }
 
                     else -> {
@@ -201,14 +205,8 @@ class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
                             // shows a toast of 120 coins; a failed consume shows nothing.
                             val totalCoins = if (consumeResult2) result else null
                             totalCoins?.let {
-                                host.show {
-                                    Dialog(
-                                        style = DialogStyle.DEFAULT_TOAST,
-                                        onDismissRequest = null
-                                    ) {
-                                        ShopNotification(coins = totalCoins)
-                                    }
-                                }
+                                val toast: @Composable () -> Unit = { ShopNotification(coins = totalCoins) }
+                                host.addContent(composableLambdaInstance(-1_086_317_213, true, toast))
                             }
                         }
                     }
@@ -222,7 +220,7 @@ class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
 
         // Each load retries up to 5 times, 5 seconds apart, on any error; a final failure resets
         // the state to Empty.
-        dispatchedFlow(Dispatchers.IO) { repo.getSubscriptions() }
+        onDispatcher(Dispatchers.IO) { repo.getSubscriptions() }
             .retryWithDelay(5, 5000L) { true }
             .onEach { subscriptions ->
                 subscriptionIds = subscriptions.map { it.productId }
@@ -234,7 +232,7 @@ class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
             }
             .launchIn(viewModelScope)
 
-        dispatchedFlow(Dispatchers.IO) { repo.getExtraSubscriptions() }
+        onDispatcher(Dispatchers.IO) { repo.getExtraSubscriptions() }
             .retryWithDelay(5, 5000L) { true }
             .onEach { subscriptions ->
                 extraSubscriptionIds = subscriptions.map { it.productId }
@@ -295,7 +293,7 @@ class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
     }
 
     fun observeStates() {
-        dispatchedFlow(Dispatchers.IO) { repo.getProducts() }
+        onDispatcher(Dispatchers.IO) { repo.getProducts() }
             .retryWithDelay(5, 5000L) { true }
             .onEach { products ->
                 itemIds = products.map { it.productId }
