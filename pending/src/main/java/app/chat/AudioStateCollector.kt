@@ -17,7 +17,7 @@ class AudioStateCollector(
         when (state) {
             is ReceiveTextMessage -> {
                 // This comparison's result is discarded, so a text message has no effect here.
-                state.id == viewModel.currentId
+                "${state.botId}_${state.msgId}" == viewModel.currentId
             }
 
 

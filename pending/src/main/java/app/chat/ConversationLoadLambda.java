@@ -2,12 +2,9 @@ package app.chat;
 
 import app.pager.InitialCounterValue;
 
-import app.coroutines.CoroutineDispatchers;
 
-import app.flow.FlowStep;
 import app.flow.FlowUtils;
 
-import app.util.FlowHelpers;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -28,13 +25,13 @@ import kotlinx.coroutines.flow.Flow;
  * retry, map errors, then pass results to SearchResultLambda. It returns at once and does not wait
  * for the flow.
  */
-public final class ConversationLoadLambda extends SuspendLambda implements Function2 {
+public final class ConversationLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public Object value;
 
     public ConversationLoadLambda(SearchViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -61,11 +58,11 @@ public final class ConversationLoadLambda extends SuspendLambda implements Funct
         FetchResultListHandler fetch = new FetchResultListHandler(viewModel, null);
         // Up to 3 retries with a 1000 ms delay, so a call failing every time costs about 3 s of
         // waiting before the error step sees it.
-        Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(CoroutineDispatchers.io, fetch), 3, 1000L);
+        Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), fetch), 3, 1000L);
         InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
-        FlowStep handled = new FlowStep(retrying, errorLambda);
+        db.q_2 handled = new db.q_2(retrying, errorLambda);
         SearchResultLambda resultLambda = new SearchResultLambda(viewModel, null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new FlowStep(handled, resultLambda), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(handled, resultLambda), scope);
         return Unit.INSTANCE;
     }
 }

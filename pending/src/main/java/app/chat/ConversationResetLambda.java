@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.coroutines.ActiveJob;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Cancels any running search and resets genres to the idle state.
  */
-public final class ConversationResetLambda extends SuspendLambda implements Function2 {
+public final class ConversationResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
 
     public ConversationResetLambda(SearchViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -42,7 +41,7 @@ public final class ConversationResetLambda extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         SearchViewModel viewModel = this.viewModel;
-        ActiveJob job = viewModel.searchJob;
+        kotlinx.coroutines.Job job = viewModel.searchJob;
         // searchJob may be null if no search ever started; the cancel is skipped then.
         if (job != null) {
             job.cancel(null);

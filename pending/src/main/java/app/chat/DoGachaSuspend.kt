@@ -5,13 +5,15 @@ import com.example.ai.model.dto.characters.GachaResultModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.blankj.utilcode.util.LogUtils
+import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.reflect.TypeToken
 
 /**
  * Runs the gacha request and returns its data; throws if no parsed result or no data is present.
  */
 suspend fun doGachaSuspend(viewModel: CharacterChatViewModel, gach_count: Int, doubleAd: String): GachaResultModel {
     val call = withContext(Dispatchers.IO) {
-        viewModel.characterRepo.uidPageFetch(viewModel.botId, gach_count, doubleAd)
+        viewModel.characterRepo.characterApi.slotBotCard(FirebaseAuth.getInstance().uid ?: throw Exception("uid is null"), viewModel.botId, gach_count, doubleAd)
     }
     val result = try {
         call.body() ?: run {
@@ -22,9 +24,8 @@ suspend fun doGachaSuspend(viewModel: CharacterChatViewModel, gach_count: Int, d
             }
             // A non-success response is parsed as the same Result envelope, so its data can still
             // be returned.
-            AppRepository.jsonConverter()
-                .adapter<Result<GachaResultModel>>(object : TypeToken<Result<GachaResultModel>>() {}.type)
-                .fromJson(errorBody.source())
+            com.blankj.utilcode.util.GsonUtils.getGson()
+                .fromJson<Result<GachaResultModel>>(errorBody.string(), object : TypeToken<Result<GachaResultModel>>() {}.type)
         }
     } catch (th: Throwable) {
         LogUtils.e("[API ERROR] ${call.raw().request.url}: ${th.message}", th)

@@ -1,10 +1,10 @@
 package app.chat
 
-import app.chat.event.GachaAdvtEvent
-import app.chat.event.GachaSingleEvent
-import app.chat.event.GachaTenEvent
+import app.chat.event.OnGachaAdvt
+import app.chat.event.OnGachaSingle
+import app.chat.event.OnGachaTen
 import app.analytics.ChannelRegistry
-import app.dispatch2.RechargeRouteHolder
+import com.wyjson.router.GoRouter
 import com.blankj.utilcode.util.ToastUtils
 import com.example.ai.model.dto.characters.GachaResultModel
 
@@ -29,49 +29,47 @@ internal suspend fun CharacterChatViewModel.handleGachaResult(
                 if (entry == "advt") {
                     // Ad-entry draws refresh the remaining ad count before the event is sent.
                     getAdvtGachaCount()
-                    Router.dispatch(
-                        GachaAdvtEvent(
+                    app.analytics.ChannelRegistry.sendDefault(
+                        OnGachaAdvt(
                             botId = botId,
-                            imgUrl = card?.imgUrl ?: "",
+                            cardUrl = card?.imgUrl ?: "",
                             cardId = card?.cardId ?: "",
-                            cardLv = card?.cardLv ?: "unknown",
+                            level = card?.cardLv ?: "unknown",
                         )
                     )
                 } else {
-                    Router.dispatch(
-                        GachaSingleEvent(
+                    app.analytics.ChannelRegistry.sendDefault(
+                        OnGachaSingle(
                             botId = botId,
-                            imgUrl = card?.imgUrl ?: "",
+                            cardUrl = card?.imgUrl ?: "",
                             cardId = card?.cardId ?: "",
-                            cardLv = card?.cardLv ?: "unknown",
+                            level = card?.cardLv ?: "unknown",
                         )
                     )
                 }
             } else {
-                Router.dispatch(
-                    GachaTenEvent(
+                app.analytics.ChannelRegistry.sendDefault(
+                    OnGachaTen(
                         botId = botId,
-                        cardLvList = result.cards.map { item ->
+                        levels = ArrayList(result.cards.map { item ->
                             item.cardLv
-                        }
+                        })
                     )
                 )
             }
 
             // The result page opens only on success, after the analytics event, carrying the bot
             // id and the whole result.
-            RechargeRouteHolder.route("/pages/gacha/result").apply {
+            GoRouter.getInstance().build("/pages/gacha/result").apply {
                 extras.putString("botId", botId)
-                put(result, "result")
-            }.navigation()
+                withObject("result", result)
+            }.go()
         }
 
         2 -> com.blankj.utilcode.util.ToastUtils.showShort("Gacha failed, try later please.")
         3 -> {
-            // This local shadows the drawCount parameter and is never read.
-            val drawCount = userVM.stateFlow.value.userInfo?.drawCount
             com.blankj.utilcode.util.ToastUtils.showShort("Insufficient Balance")
-            RechargeRouteHolder.navigate("/pages/recharge/float")
+            GoRouter.getInstance().build("/pages/recharge/float").go()
         }
     }
 }

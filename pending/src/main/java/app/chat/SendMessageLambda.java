@@ -17,29 +17,25 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.AppCoroutineScope;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.chat.event.SearchEvent;
 
-import app.runtime.Router;
 
-import app.collections.ListFilters;
-import app.collections.ListUtils;
 
 /**
  * Handles a submitted search text: emits a SearchEvent, moves the text into history and starts a
  * reload.
  */
-public final class SendMessageLambda extends SuspendLambda implements Function2 {
+public final class SendMessageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String text;
     public final SearchViewModel viewModel;
 
     public SendMessageLambda(SearchViewModel viewModel, String text, Continuation completion) {
+        super(2, completion);
         this.text = text;
         this.viewModel = viewModel;
-        super(2, completion);
     }
 
     @Override
@@ -61,12 +57,12 @@ public final class SendMessageLambda extends SuspendLambda implements Function2 
         String text = this.text;
         // Blank or whitespace-only text does nothing at all: no event, history change or reload.
         if (!StringsKt.isBlank(text)) {
-            Router.emit(new SearchEvent(text));
+            app.analytics.ChannelRegistry.INSTANCE.sendDefault(new SearchEvent(text));
             SearchViewModel viewModel = this.viewModel;
             // Removing the text from history before saving avoids duplicates; where the text is
             // placed again is up to saveSearchHistory.
-            SearchViewModel.saveSearchHistory(viewModel, ListUtils.toList(ListFilters.exclude(ListUtils.toMutable((List) viewModel.searchHistory.getValue()), text)));
-            AppCoroutineScope.launch(ViewModelKt.getViewModelScope(viewModel), null,
+            SearchViewModel.Companion.saveSearchHistory(viewModel, kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.minus((Iterable) viewModel.searchHistory.getValue(), text), text));
+            viewModel.searchJob = ab.G_2.v(ViewModelKt.getViewModelScope(viewModel), null,
                 null, new ReloadChatJob(viewModel, text, null), 3);
         }
         return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package app.chat;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.flow.FlowUtils;
-import db.FlowBuilders;
 import db.o_2;
 import db.q_2;
 import app.pager.InitialCounterValue;

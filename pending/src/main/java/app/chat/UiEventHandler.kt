@@ -1,8 +1,8 @@
 package app.chat
 
 import androidx.lifecycle.viewModelScope
-import app.chat.event.GachaSingleEvent
-import app.chat.event.GachaTenEvent
+import app.chat.event.OnGachaSingle
+import app.chat.event.OnGachaTen
 import app.chat.event.GoogleLoginStatusEvent
 import app.chat.event.EventOnRecharged
 import app.chat.event.LoginStatus
@@ -53,11 +53,11 @@ class UiEventHandler(
                 viewModel.launchDataLoads()
             }
 
-            is GachaTenEvent -> {
+            is OnGachaTen -> {
                 viewModel.refreshSlideChat()
             }
 
-            is GachaSingleEvent -> {
+            is OnGachaSingle -> {
                 viewModel.refreshSlideChat()
             }
 

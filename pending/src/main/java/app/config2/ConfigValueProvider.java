@@ -4,7 +4,9 @@ import app.analytics.EventTracker;
 
 import app.callback.CallbackAdapter;
 
-import app.chat.ui5.ComposeLambdaDispatcher;
+import app.analytics.ChannelRegistry;
+import app.chat.event.LoginStatus;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -150,8 +152,12 @@ public final class ConfigValueProvider implements Function0 {
                 // Detaches only the Google sign-in provider from the current account.
                 Task task = firebaseUser.unlink("google.com");
                 if (task != null) {
-                    ComposeLambdaDispatcher dispatcher = new ComposeLambdaDispatcher(24);
-                    Task successTask = task.addOnSuccessListener(dispatcher::invoke);
+                    // The success step (ComposeLambdaDispatcher kind 24): the login status is sent
+                    // before the result is logged.
+                    Task successTask = task.addOnSuccessListener(authResult -> {
+                        ChannelRegistry.INSTANCE.sendDefault(LoginStatus.INSTANCE);
+                        LogUtils.d("[ON_SUCCESS]", authResult);
+                    });
                     if (successTask != null) {
                         Task canceledTask = successTask.addOnCanceledListener(new CallbackAdapter(22));
                         if (canceledTask != null) {

@@ -57,7 +57,7 @@ class FeedbackLambdas(
                     null,
                     false,
                     null,
-                    f0.b_2.b(553779108, PlayerScreenContent(stateRef, 2), clickComposer),
+                    f0.b_2.b(553779108, PlayerScreenContent(stateRef, 2), clickComposer) as Function2<androidx.compose.runtime.Composer, Int, Unit>,
                     clickComposer,
                     24582,
                     14

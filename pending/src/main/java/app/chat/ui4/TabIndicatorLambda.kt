@@ -1,6 +1,6 @@
 package app.chat.ui4
 
-import app.helpers.ComposeHelpers
+import app.helpers.ComposeHelperViews
 
 class TabIndicatorLambda(
     val modifier: androidx.compose.ui.Modifier,
@@ -22,7 +22,7 @@ class TabIndicatorLambda(
             0 -> {
                 val composer = o as androidx.compose.runtime.Composer
                 o1 as Int
-                ComposeHelpers.pagerTabIndicator(
+                ComposeHelperViews.pagerTabIndicator(
                     modifier,
                     tabPositions,
                     pagerState,
@@ -37,7 +37,7 @@ class TabIndicatorLambda(
             else -> {
                 val composer = o as androidx.compose.runtime.Composer
                 o1 as Int
-                ComposeHelpers.pagerTabIndicator(
+                ComposeHelperViews.pagerTabIndicator(
                     modifier,
                     tabPositions,
                     pagerState,

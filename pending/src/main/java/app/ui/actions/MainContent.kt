@@ -11,7 +11,7 @@ import app.lifecycle.DialogRegistry
 import app.lifecycle.setBottomSheetContent
 import app.lifecycle.setDialogContent
 import app.pager.PopupComposables
-import app.ui.compose.ServiceLocator
+import app.ui.compose.MainTabScaffold
 import app.theme.ContentSurface
 import app.ui.main.SwitchedAction
 import com.example.ai.activity.MainActivity
@@ -25,7 +25,7 @@ class MainContent(
 		// Kinds nest from the outside in: any kind above 5 is the root, then surface, bottom
 		// sheet, ad, dialog, nav provider, and at kind 0 the route renderer.
 		when (kind) {
-			0 -> ServiceLocator.MainTabScaffold(null, activity.routeState, currentComposer, 0)
+			0 -> MainTabScaffold(null, activity.routeState, currentComposer, 0)
 			1 -> {
 				// Kind 0 reads navLocal, so it must sit inside this provider to see the
 				// controller.

@@ -1,21 +1,19 @@
 package app.ui.chat
 
-import app.dispatch3.AppContext
 import com.blankj.utilcode.util.LogUtils
 import app.pager.DeviceIds
 import app.chat.UserState
 import app.analytics.ConfigRepository
 import app.analytics.SettingsHolder
 import app.ads2.RewardedAdHolder
-import app.runtime.ComposeHelper
 import kotlin.Any
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import android.media.MediaDrm
 import android.os.Build
-import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
 import java.util.UUID
-import state.EmptyKey
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -23,7 +21,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 // Supplies a value chosen by kind.
 class ConfigValueSupplier(val kind: Int) : () -> Any? {
     /**
-     * Each kind maps to a fixed value; kinds 8 and 25 always throw, and any kind beyond 28 returns
+     * Each kind maps to a fixed value; kinds 8 and 25 always throw, and any kind beyond 26 returns
      * the analytics instance.
      */
     override fun invoke(): Any? {
@@ -79,9 +77,7 @@ class ConfigValueSupplier(val kind: Int) : () -> Any? {
             23 -> Unit
             24 -> RewardedAdHolder()
             25 -> error("No NavController provided")
-            26 -> PaddingKt.paddingValues(0.0f, 0.0f, 3)
-            27 -> mutableStateOf(EmptyKey.INSTANCE, structuralEqualityPolicy)
-            28 -> mutableStateOf(EmptyKey.INSTANCE, structuralEqualityPolicy)
+            26 -> PaddingValues(0.dp)
             else -> FirebaseAnalytics.getInstance(com.blankj.utilcode.util.Utils.getApp())
         }
     }

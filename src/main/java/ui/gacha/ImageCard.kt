@@ -26,7 +26,7 @@ import coil3.compose.AsyncImage
  * gaps, its level and how many the user holds; a card not held is dimmed.
  */
 @Composable
-internal fun ImageCard(
+fun ImageCard(
     modifier: Modifier,
     imgUrl: String,
     cardLv: String,

@@ -1,0 +1,283 @@
+package app.helpers
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * App composables that were merged into ComposeHelpers' statics: a column with header, content
+ * and an animated footer, the subscription intro text, and the pager tab indicator.
+ */
+object ComposeHelperViews {
+        @JvmStatic
+        fun layoutColumnContent(
+            modifier: androidx.compose.ui.Modifier,
+            startIndex: Float,
+            numItems: Float,
+            animState: j5.a_2,
+            header: kotlin.jvm.functions.Function4,
+            content: kotlin.jvm.functions.Function4,
+            footer: kotlin.jvm.functions.Function3,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int
+        ) {
+            val q = composer as androidx.compose.runtime.Composer
+            q.startRestartGroup(1442825573)
+            // Each parameter takes a bit group in the dirty mask. A bit set in the caller's
+            // changed mask skips the comparison. Otherwise the value is compared, and the upper
+            // bit of the group marks the parameter as changed.
+            var dirty = if ((changed and 6) == 0) (if (q.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (q.changed(startIndex)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (q.changed(numItems)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (q.changed(animState)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (q.changedInstance(header)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (q.changedInstance(content)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (q.changedInstance(footer)) 1048576 else 524288)
+            }
+            // When no parameter changed and the composer allows it, the body is skipped entirely.
+            if ((dirty and 0x92493) == 599186 && q.skipping) {
+                q.skipToGroupEnd()
+            } else {
+                q.startDefaults()
+                val companion = androidx.compose.ui.Modifier.Companion
+                // Bit 1 of changed forces the default-handling path, which is skipped when the
+                // composer is not in that mode.
+                if ((changed and 1) != 0 && !q.defaultsInvalid) {
+                    q.skipToGroupEnd()
+                }
+                q.endDefaults()
+                val columnModifier = androidx.compose.foundation.layout.a_2.n(
+                    androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 0.0f, 0.0f, startIndex, 7
+                )
+                val measurePolicy = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, q, 0)
+                val compositeKey = q.compoundKeyHash
+                val localMap = q.currentCompositionLocalMap
+                val materialized = j0.a_2.d(q, columnModifier)
+                val factory = I0.j_2.b
+                q.startReusableNode()
+                if (q.inserting) {
+                    q.createNode(factory)
+                } else {
+                    q.useNode()
+                }
+                X.d_2.V(q, measurePolicy, I0.j_2.g)
+                X.d_2.V(q, localMap, I0.j_2.f)
+                val setCompositeKey = I0.j_2.j
+                if (q.inserting || q.rememberedValue() != compositeKey) {
+                    j2.r_2.G(compositeKey, q, compositeKey, setCompositeKey)
+                }
+                X.d_2.V(q, materialized, I0.j_2.d)
+                val scope = G.z_2.a
+                // The dirty bits are shifted so the header and content lambdas receive the change
+                // flags for their own parameters.
+                val shifted = dirty shr 6
+                val scopeBits = (shifted and 0x70) or 6
+                header.invoke(scope, animState, q, (shifted and 0x380) or scopeBits)
+                content.invoke(scope, animState, q, ((dirty shr 9) and 0x380) or scopeBits)
+                val fillModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+                O4.A_2.b(
+                    animState.a(), fillModifier, i5.j_2(15), null, "", null,
+                    f0.b_2.b(-1397025631, app.chat.input.D_2(startIndex, numItems, footer), q), q, 1597872, 40
+                )
+                q.endNode()
+            }
+            // The restart lambda is registered with the original changed mask, so a recomposition
+            // repeats the same call.
+            q.endRestartGroup()?.let {
+                it.d = app.chat.input.B_2(modifier, startIndex, numItems, animState, header, content, footer, changed)
+            }
+        }
+
+        @JvmStatic
+        fun showIntroText(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, intro: String) {
+            val q = composer as androidx.compose.runtime.Composer
+            q.startRestartGroup(1118309671)
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (q.changed(intro)) 32 else 16)
+            }
+            val resultModifier: androidx.compose.ui.Modifier
+            // With only the intro compared, the body is skipped when the intro is unchanged.
+            if ((dirty and 0x13) == 18 && q.skipping) {
+                q.skipToGroupEnd()
+                resultModifier = modifier
+            } else {
+                val companion = androidx.compose.ui.Modifier.Companion
+                val boxModifier = O4.A_2.s(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), N.f_2.b(8))
+                val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val compositeKey = q.compoundKeyHash
+                val localMap = q.currentCompositionLocalMap
+                val materialized = j0.a_2.d(q, boxModifier)
+                val factory = I0.j_2.b
+                q.startReusableNode()
+                if (q.inserting) {
+                    q.createNode(factory)
+                } else {
+                    q.useNode()
+                }
+                X.d_2.V(q, measurePolicy, I0.j_2.g)
+                X.d_2.V(q, localMap, I0.j_2.f)
+                val setCompositeKey = I0.j_2.j
+                if (q.inserting || q.rememberedValue() != compositeKey) {
+                    j2.r_2.G(compositeKey, q, compositeKey, setCompositeKey)
+                }
+                X.d_2.V(q, materialized, I0.j_2.d)
+                val fillModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+                val colorSchemeLocal = T.B_2.a
+                val textModifier = androidx.compose.foundation.layout.a_2.k(
+                    androidx.compose.foundation.a_2.b(
+                        fillModifier,
+                        Color((q.consume(colorSchemeLocal) as androidx.compose.material.Colors).a().toULong()).copy(alpha = 0.7f).value.toLong(),
+                        q0.P_2.a
+                    ),
+                    12
+                )
+                val textColor = Color((q.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.9f).value.toLong()
+                val fontSize = Wc.g_2.Q(12)
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.Normal
+                val lineHeight = Wc.g_2.Q(20)
+                q.startReplaceGroup(218656618)
+                // The annotated text is rebuilt only when the intro changes or nothing is cached
+                // yet. Otherwise the remembered text is reused.
+                val introChanged = (dirty and 0x70) == 32
+                var introText = q.rememberedValue()
+                if (introChanged || introText == androidx.compose.runtime.Composer.Companion.Empty) {
+                    val builder = R0.c_2()
+                    val styleIndex = builder.f(
+                        androidx.compose.ui.text.SpanStyle(
+                            0L, 0L, androidx.compose.ui.text.font.FontWeight.Black, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                            65531
+                        )
+                    )
+                    // The bold style is popped in a finally block, so a failure while appending
+                    // cannot leave it applied to the intro body.
+                    try {
+                        builder.c("Intro: ")
+                    } finally {
+                        builder.d(styleIndex)
+                    }
+                    builder.c(intro)
+                    introText = builder.g()
+                    q.updateRememberedValue(introText)
+                }
+                val annotatedText = introText as R0.f_2
+                q.endReplaceGroup()
+                T.k1_2.c(
+                    annotatedText, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, null,
+                    lineHeight, 0, false, 0, 0, null, null, null, q, 199680, 6, 261072
+                )
+                q.endNode()
+                resultModifier = companion
+            }
+            q.endRestartGroup()?.let {
+                it.d = F5.s_2(resultModifier, intro, changed, 2)
+            }
+        }
+
+        @JvmStatic
+        fun pagerTabIndicator(
+            modifier: androidx.compose.ui.Modifier,
+            tabPositions: List<*>,
+            pagerState: androidx.compose.foundation.pager.PagerState,
+            indicatorColor: Long,
+            indicatorThickness: Float,
+            indicatorPadding: Float,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int
+        ) {
+            val q = composer as androidx.compose.runtime.Composer
+            q.startRestartGroup(1558016144)
+            var dirty = if ((changed and 6) == 0) (if (q.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (q.changedInstance(tabPositions)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (q.changed(pagerState)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (q.changed(indicatorColor)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (q.changed(indicatorThickness)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (q.changed(indicatorPadding)) 131072 else 65536)
+            }
+            if ((dirty and 0x12493) == 74898 && q.skipping) {
+                q.skipToGroupEnd()
+            } else {
+                q.startDefaults()
+                if ((changed and 1) != 0 && !q.defaultsInvalid) {
+                    q.skipToGroupEnd()
+                }
+                q.endDefaults()
+                val currentPage = X.d_2.R(pagerState.currentPage, q)
+                val pageOffset = X.d_2.R((pagerState.c.d as androidx.compose.runtime.MutableFloatState).h(), q)
+                // With no tab positions, nothing is drawn, and the restart is registered early to
+                // return before any indexing.
+                if (tabPositions.isEmpty()) {
+                    q.endRestartGroup()?.let {
+                        it.d = app.chat.ui4.TabIndicatorLambda(
+                            modifier, tabPositions, pagerState, indicatorColor, indicatorThickness,
+                            indicatorPadding, changed, 0
+                        )
+                    }
+                    return
+                }
+                val density = q.consume(LocalDensity) as androidx.compose.ui.unit.Density
+                // The current page must be a valid index into the tab positions. The neighbouring
+                // tabs are looked up safely and may be null.
+                val currentTab = tabPositions[(currentPage.value as Number).toInt()] as androidx.compose.material.TabPosition
+                val pageIndex = (currentPage.value as Number).toInt()
+                val previousTab = util.ListUtils.getOrNull(pageIndex - 1, tabPositions) as androidx.compose.material.TabPosition?
+                val nextTab = util.ListUtils.getOrNull((currentPage.value as Number).toInt() + 1, tabPositions) as androidx.compose.material.TabPosition?
+                q.startReplaceGroup(-1802415341)
+                var thicknessPx = q.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
+                // Thickness is converted to pixels only once and remembered. A later change to the
+                // thickness parameter does not update it.
+                if (thicknessPx == empty) {
+                    thicknessPx = density.run { Dp(indicatorThickness.toFloat()).toPx() }
+                    q.updateRememberedValue(thicknessPx)
+                }
+                val thicknessValue = (thicknessPx as Number).toFloat()
+                q.endReplaceGroup()
+                val fillModifier = modifier.then(androidx.compose.foundation.layout.c_2.c)
+                q.startReplaceGroup(-1802411271)
+                val drawChanged = ((dirty and 0x70000) == 131072) or
+                    q.changed(currentTab) or
+                    q.changed(pageOffset) or
+                    q.changed(nextTab) or
+                    q.changed(previousTab) or
+                    (((((dirty and 0x1c00) xor 0xc00) > 2048) && q.changed(indicatorColor)) ||
+                        ((dirty and 0xc00) == 2048))
+                var drawBlock = q.rememberedValue()
+                // The draw block is rebuilt when the tabs, page offset, padding or colour change.
+                if (drawChanged || drawBlock == empty) {
+                    drawBlock = P5.h_2(
+                        currentTab, indicatorPadding, nextTab, previousTab, indicatorColor, thicknessValue,
+                        pageOffset
+                    )
+                    q.updateRememberedValue(drawBlock)
+                }
+                val onDraw = drawBlock as Function1<*, *>
+                q.endReplaceGroup()
+                O4.A_2.e(fillModifier, onDraw, q, 0)
+            }
+            q.endRestartGroup()?.let {
+                it.d = app.chat.ui4.TabIndicatorLambda(
+                    modifier, tabPositions, pagerState, indicatorColor, indicatorThickness, indicatorPadding,
+                    changed, 1
+                )
+            }
+        }
+}
