@@ -5,6 +5,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavGraphBuilder
@@ -14,7 +15,8 @@ import h5.MainTab
 
 /**
  * The home screen's tab host: a NavHost on the activity's controller (ComposeLocals.navLocal) whose
- * graph [builder] registers one route per tab; it starts on [tab] and follows it when it changes.
+ * graph [builder] registers one route per tab; it starts on the first [tab] and follows it when it
+ * changes.
  */
 object MainContent {
     @JvmStatic
@@ -29,11 +31,14 @@ object MainContent {
     private fun Host(modifier: Modifier, tab: MainTab, animate: Boolean, builder: Function1<*, *>) {
         val navController = ComposeLocals.navLocal.current
         val graph = builder as (NavGraphBuilder) -> Unit
+        // The graph keeps the first tab as its start; a new start would rebuild it and drop the
+        // back stack, so later tabs are reached by navigating.
+        val start = remember { tab.payload }
         if (animate) {
-            NavHost(navController, tab.payload, modifier, builder = graph)
+            NavHost(navController, start, modifier, builder = graph)
         } else {
             NavHost(
-                navController, tab.payload, modifier,
+                navController, start, modifier,
                 enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None },
                 builder = graph,
             )

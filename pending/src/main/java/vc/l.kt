@@ -21,7 +21,7 @@ import app.chat.ui2.ContentLambda
 object l {
     @JvmStatic
     fun a(
-        modifier: Modifier, tabs: List<*>, icon: Function1<*, *>, onItemAction: Function0<*>, route: String,
+        modifier: Modifier, tabs: List<*>, icon: Function0<*>, onItemAction: Function0<*>, route: String,
         onSelect: Function1<*, *>, composer: Composer, changed: Int,
     ) {
         val content: @Composable () -> Unit = { Bar(modifier, tabs, icon, onItemAction, route, onSelect) }
@@ -31,7 +31,7 @@ object l {
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    private fun Bar(modifier: Modifier, tabs: List<*>, icon: Function1<*, *>, onItemAction: Function0<*>, route: String, onSelect: Function1<*, *>) {
+    private fun Bar(modifier: Modifier, tabs: List<*>, icon: Function0<*>, onItemAction: Function0<*>, route: String, onSelect: Function1<*, *>) {
         val items = ContentLambda(tabs, route, onSelect, onItemAction, icon, 0) as @Composable RowScope.() -> Unit
         Row(
             modifier.fillMaxWidth().background(MaterialTheme.colors.surface).navigationBarsPadding(),

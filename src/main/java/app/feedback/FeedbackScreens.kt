@@ -12,17 +12,18 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
+import app.ui2.FeedbackLambda
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -42,12 +43,12 @@ fun show(
     Column(
         Modifier
             .fillMaxSize()
-            .background(Color(0xFF121220))
-            .statusBarsPadding()
+            .background(MaterialTheme.colorScheme.background)
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Text("Feedback", color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        // The top bar of the screen (back button and title), as FeedbackLambda kind 0 draws it.
+        FeedbackLambda.topBar.invoke(currentComposer, 0)
         OutlinedTextField(
             value = text.value,
             onValueChange = { text.value = it },
@@ -65,7 +66,7 @@ fun show(
             if (uri != null) attachments.value = attachments.value + uri
         }
         TextButton(onClick = { picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)) }) {
-            Text("Add image", color = Color.White)
+            Text("Add image")
         }
         if (attachments.value.isNotEmpty()) {
             Text("${attachments.value.size} file(s) attached", color = Color(0xFFBBBBCC), fontSize = 12.sp)

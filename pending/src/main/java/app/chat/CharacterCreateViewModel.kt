@@ -9,14 +9,14 @@ import app.chat3.CharacterRepository
 import app.flow.FlowHolder
 import app.flow.StateValueFlow
 import app.api.ConfigValueProvider
-import app.ui.main.DispatchingThunk
 import com.blankj.utilcode.util.ToastUtils
 import com.example.ai.model.dto.CreateCharacterAttr
 import com.example.ai.model.dto.FormData
 
 class CharacterCreateViewModel(val characterRepo: CharacterRepository, val userVM: SlideChatViewModel) : ViewModel() {
     @Suppress("UNCHECKED_CAST")
-    private val stateLazy = lazy(DispatchingThunk(11, null, InitialState)) as Lazy<StateValueFlow>
+    // (DispatchingThunk kind 11) a state flow starting at InitialState, with no settings target.
+    private val stateLazy: Lazy<StateValueFlow> = lazy { StateValueFlow(kotlinx.coroutines.flow.MutableStateFlow(InitialState), app.flow.SetStateValueLambda(null)) }
 
     @Suppress("UNCHECKED_CAST")
     private val checkerLazy = lazy(ConfigValueProvider(1)) as Lazy<FlowHolder>

@@ -11,7 +11,6 @@ import app.analytics.ChannelRegistry
 import app.chat3.MainApiHolder
 import app.flow.StateValueFlow
 import app.flow.onDispatcher as apiFlow
-import app.ui.main.DispatchingThunk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -27,7 +26,8 @@ internal class CharacterViewModel(mainRepo: MainApiHolder) : ViewModel(), Lifecy
      * Built on first access, so the state flow is only created once something reads it.
      */
     @Suppress("UNCHECKED_CAST")
-    val uiState = lazy(DispatchingThunk(11, null, MainUiState)) as Lazy<StateValueFlow>
+    // (DispatchingThunk kind 11) a state flow starting at MainUiState, with no settings target.
+    val uiState: Lazy<StateValueFlow> = lazy { StateValueFlow(kotlinx.coroutines.flow.MutableStateFlow(MainUiState), app.flow.SetStateValueLambda(null)) }
     val zoneData = androidx.compose.runtime.snapshots.SnapshotStateMap<String, Any?>()
     val matchData = androidx.compose.runtime.snapshots.SnapshotStateMap<String, Any?>()
     val errorData = androidx.compose.runtime.snapshots.SnapshotStateMap<String, Any?>()

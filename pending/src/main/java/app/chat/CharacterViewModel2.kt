@@ -29,6 +29,7 @@ class CharacterViewModel2(val repository: CharacterRepository) : ViewModel() {
         get() = repository
 
     /** Generate ids of the unlocked images, by bot id; no entry while the list is loading. */
+    @JvmField
     val likedCache: SnapshotStateMap<String, List<*>?> = mutableStateMapOf()
 
     /** True while a rewarded ad is loading. */

@@ -2,7 +2,6 @@ package app.chat
 
 import androidx.lifecycle.viewModelScope
 import app.chat.event.EventOnPullAgain
-import app.gacha.state.GachaPullJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -23,7 +22,7 @@ internal class CoinUpdateCollector(
         // Launched in the view model scope so the update is cancelled with the screen and doesn't
         // hold up the event flow.
         viewModel.viewModelScope.launch {
-            GachaPullJob(value.count, viewModel, "coins", null).invoke(this)
+            (ReloadJobAction(value.count, viewModel, "coins", null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
         }
     }
 }

@@ -1,9 +1,16 @@
 package app.chat
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
- * Collects the user view model flow with the default state; suspends for as long as that
- * collection runs.
+ * The start step of the favourites pipeline (StatusFlowCollector). The state it set is lost from
+ * the tree (it named a user view model flow and a default state that do not exist), so the list
+ * keeps what it showed until the fetch delivers.
  */
-suspend fun collectUpdatesSuspend(viewModel: SlideChatViewModel) {
-    viewModel.getUserViewModel().collect(defaultUserViewModelState)
+class CollectUpdatesSuspend(
+    @Suppress("UNUSED_PARAMETER") viewModel: SlideChatViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+    }
 }

@@ -36,3 +36,13 @@ suspend fun doGachaSuspend(viewModel: CharacterChatViewModel, gach_count: Int, d
     }
     return result.data ?: throw Exception("Gacha data failed")
 }
+
+/** Fetch step of the draw pipeline (ReloadJobAction): one draw of [count] cards paid by [buyType]. */
+class DoGachaSuspend(
+    private val count: Int,
+    private val viewModel: CharacterChatViewModel,
+    private val buyType: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> GachaResultModel {
+    override suspend fun invoke(): GachaResultModel = doGachaSuspend(viewModel, count, buyType)
+}

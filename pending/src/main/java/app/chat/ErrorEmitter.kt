@@ -1,9 +1,15 @@
 package app.chat
 
-class ErrorEmitter(
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ErrorEmitter(
+   private val viewModel: CharacterCreateViewModel,
+   @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
    private val type: Int,
-   private val viewModel: CharacterCreateViewModel
-) {
+) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>, it: Throwable) = emit(it)
+
 
     /**
      * Type 0 also swaps in the error icon; any other type only emits the mapped error.
@@ -11,12 +17,14 @@ class ErrorEmitter(
     suspend fun emit(it: Throwable) {
         when (type){
            0->{
-                viewModel.state().emit(ErrorMessageCoroutine(it))
+                @Suppress("UNCHECKED_CAST")
+                viewModel.state.updateValue(ErrorMessageCoroutine(it, null) as suspend (Any?) -> Any?)
                 // resource id of the icon shown after the error
                 viewModel.emptyIcon.value = 2131231050
            }
             else->{
-                viewModel.state().emit(ErrorMapper(it))
+                @Suppress("UNCHECKED_CAST")
+                viewModel.state.updateValue(ErrorMapper(it, null) as suspend (Any?) -> Any?)
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-class FetchDataContinuation(
+internal class FetchDataContinuation(
     private val owner: CharacterViewModel,
     private val key: String,
 ) {
@@ -19,7 +19,7 @@ class FetchDataContinuation(
         val repo = owner.mainRepo
         return withContext(Dispatchers.IO) {
             // The fetch runs on the IO dispatcher.
-            FetchChatDetail(repo, key).invoke()
+            repo.FetchChatDetail(key)
         }
     }
 }

@@ -73,3 +73,13 @@ internal suspend fun CharacterChatViewModel.handleGachaResult(
         }
     }
 }
+
+/** Result step of the draw pipeline (ReloadJobAction). */
+internal class GachaResultHandler(
+    private val count: Int,
+    private val viewModel: CharacterChatViewModel,
+    private val buyType: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(result: Any?) = viewModel.handleGachaResult(result as GachaResultModel, count, buyType)
+}

@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.module.ui.LambdaFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +28,7 @@ public final class LifecycleLaunchAction extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        LambdaFactory lambdaFactory = new LambdaFactory(4);
+        kotlin.jvm.functions.Function1<Object, Object> lambdaFactory = region -> { ((app.lifecycle.LoadingState) region).showLoading(); return Unit.INSTANCE; };
         CharacterViewModel2 characterViewModel2 = this.viewModel;
         characterViewModel2.getClass();
         // Launched separately so the flow itself is not suspended by this action; it is cancelled

@@ -41,7 +41,7 @@ public final class LoadAndSaveCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         CharacterViewModel2 viewModel = this.viewModel;
 
-        kotlinx.coroutines.flow.Flow dataFlow = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), new UnlockStatusFetcher(viewModel, this.botId, null));
+        kotlinx.coroutines.flow.Flow dataFlow = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), (kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation, Object>) k -> new UnlockStatusFetcher(viewModel, this.botId).run(k));
         // Up to 3 retries, 1000 ms apart, so a failing fetch keeps trying for about 3 seconds
         // before giving up.
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(dataFlow, 3, 1000L);

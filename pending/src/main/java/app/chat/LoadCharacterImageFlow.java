@@ -59,7 +59,7 @@ public final class LoadCharacterImageFlow extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         CoroutineScope _this$collect$iv = (CoroutineScope) this.L$0;
         // Up to 3 retries, 1000 ms apart, before the error reaches the catch stage.
-        Flow flowOn = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), new UnlockImageContinuation(this.viewModel, this.$image, this.characterId, this.$withAd, this.isLoading, null)), 3, 1000L);
+        Flow flowOn = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), (kotlin.jvm.functions.Function1<Continuation, Object>) k -> new UnlockImageContinuation(this.viewModel, this.$image, this.characterId, this.$withAd, this.isLoading).run(k)), 3, 1000L);
         String str = this.characterId;
         CharacterViewModel2 characterViewModel2 = this.viewModel;
         Function0 onFailure = this.$onFailure;
@@ -67,10 +67,10 @@ public final class LoadCharacterImageFlow extends SuspendLambda implements Funct
         Function0 _this$unlockImage = this.$onSuccess;
         // The start hook runs first and the catch handler receives failures for this character id.
         db.o_2 flowCatch = new db.o_2(new db.q_2(new LifecycleLaunchAction(characterViewModel2, null), flowOn), new LoadErrorHandler(characterViewModel2, str, null, 1));
-        UnlockImageTask unlockImageTask = new UnlockImageTask(null, z, characterViewModel2, _this$unlockImage, onFailure, str);
+        UnlockImageTask unlockImageTask = new UnlockImageTask(_this$unlockImage, onFailure, str, z, characterViewModel2);
         // The counter stage runs before the unlock task, which decides between onSuccess and
         // onFailure.
-        db.q_2 flowMapper = new db.q_2(new db.q_2(flowCatch, new InitialCounterValue(3, null, 0)), unlockImageTask);
+        db.q_2 flowMapper = new db.q_2(new db.q_2(flowCatch, new InitialCounterValue(3, null, 0)), (Function2<Object, Object, Object>) (v, k) -> unlockImageTask.run((com.example.ai.model.dto.images.UnlockImageRespModel) v, (Continuation) k));
         // Launches the collection in the caller's scope and does not wait for it to finish.
         kotlinx.coroutines.flow.FlowKt.launchIn(flowMapper, _this$collect$iv);
         return Unit.INSTANCE;

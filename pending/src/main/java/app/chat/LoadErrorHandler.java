@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.module.ui.LambdaFactory;
 import app.chat2.ChatViewModel;
 import app.pager.ErrorResult;
 import kotlin.Unit;
@@ -62,10 +61,10 @@ public final class LoadErrorHandler extends kotlin.coroutines.jvm.internal.Suspe
                     { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((SlideBotViewModel) this.argument, (kotlin.coroutines.Continuation) obj3, 4);
                         loadErrorHandler.receiver = obj2;
                         return loadErrorHandler.invokeSuspend(Unit.INSTANCE); }
-            // Any kind other than 0 to 4 is treated as the SlideChatViewModel case and rebuilt as kind
+            // Any kind other than 0 to 4 is treated as the chat screen's ChatViewModel case and rebuilt as kind
             // 5.
             default ->
-                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((SlideChatViewModel) this.argument, (kotlin.coroutines.Continuation) obj3, 5);
+                    { LoadErrorHandler loadErrorHandler = new LoadErrorHandler((app.chat2.ChatViewModel) this.argument, (kotlin.coroutines.Continuation) obj3, 5);
                         loadErrorHandler.receiver = obj2;
                         return loadErrorHandler.invokeSuspend(Unit.INSTANCE); }
         }
@@ -81,9 +80,9 @@ public final class LoadErrorHandler extends kotlin.coroutines.jvm.internal.Suspe
                 kotlin.ResultKt.throwOnFailure(obj);
                 LoadMoreViewModel loadMoreViewModel = (LoadMoreViewModel) this.receiver;
                 // Clears the loading flag first, so the UI is not left spinning after a failure.
-                loadMoreViewModel.isLoadingState.setValue(Boolean.FALSE);
+                loadMoreViewModel.getIsLoadingState().setValue(Boolean.FALSE);
                 // Records the idle state under this id, so only the failed key changes.
-                loadMoreViewModel.endReached.put((String) this.argument, new IdleState(1));
+                loadMoreViewModel.getEndReached().put((String) this.argument, new IdleState(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -94,7 +93,7 @@ public final class LoadErrorHandler extends kotlin.coroutines.jvm.internal.Suspe
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2);
                 // Starts two independent jobs in the view model scope; neither waits on the other.
                 ab.G_2.v(scope, null, null, new LoadAndSaveCoroutine(characterViewModel2, (String)this.argument, null), 3);
-                ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2), null, null, new CurrentActivityAction(new LambdaFactory(5), null), 3);
+                ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2), null, null, new CurrentActivityAction((kotlin.jvm.functions.Function1<Object, Object>) region -> { ((app.lifecycle.LoadingState) region).hideLoading(); return Unit.INSTANCE; }, null), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -116,7 +115,7 @@ public final class LoadErrorHandler extends kotlin.coroutines.jvm.internal.Suspe
                 String msgObtained = throwable.getMessage();
                 // Search uses its own fallback text rather than "Load Failed.".
                 String errorMessage = msgObtained == null ? "unknown error" : msgObtained;
-                ErrorState4 errorState = new ErrorState4(errorMessage);
+                ErrorState4 errorState = new ErrorState4(errorMessage, null);
                 ((SearchViewModel) this.argument).genres.setValue(errorState);
                 return Unit.INSTANCE;
             }
@@ -136,7 +135,7 @@ public final class LoadErrorHandler extends kotlin.coroutines.jvm.internal.Suspe
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 Throwable throwable = (Throwable) this.receiver;
-                androidx.compose.runtime.MutableState characterStateFlow = ((SlideChatViewModel) this.argument).characterState2;
+                androidx.compose.runtime.MutableState characterStateFlow = ((app.chat2.ChatViewModel) this.argument).characterState2;
                 String message = throwable.getMessage();
                 // A null message becomes "load gifts failed" for the chat view model.
                 if (message == null) {

@@ -3,12 +3,10 @@ package app.chat;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import flow.FlowBuilders;
 import db.o_2;
 import db.q_2;
 import app.pager.InitialCounterValue;
 import app.flow.FlowUtils;
-import handlers.CatchHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,10 +48,10 @@ public final class ReloadJobAction extends SuspendLambda implements Function2<Ob
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CharacterChatViewModel characterChatViewModel = this.$owner;
         // skip while a previous load is still running
-        if (characterChatViewModel.loadJob == null || !characterChatViewModel.loadJob.isActive()) {
+        if (characterChatViewModel.getLoadJob() == null || !characterChatViewModel.getLoadJob().isActive()) {
             // The new job is stored in loadJob, and the check above depends on it being stored
             // here.
-            characterChatViewModel.loadJob = kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new q_2(new o_2(new q_2(new BillingFlushCoroutineC(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new DoGachaSuspend(this.$tagId, characterChatViewModel, this.$pageIndex, null))), new CatchHandler(3, null, 8)), new InitialCounterValue(3, null, 2)), new InitialCounterValue(3, null, 0)), new GachaResultHandler(this.$tagId, this.$owner, this.$pageIndex, null)), coroutineScope);
+            characterChatViewModel.setLoadJob(kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new q_2(new o_2(new q_2(new BillingFlushCoroutineC(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new DoGachaSuspend(this.$tagId, characterChatViewModel, this.$pageIndex, null))), new app.handlers.FlowErrorHandler(3, null, 8)), new InitialCounterValue(3, null, 2)), new InitialCounterValue(3, null, 0)), new GachaResultHandler(this.$tagId, this.$owner, this.$pageIndex, null)), coroutineScope));
         }
         return Unit.INSTANCE;
     }

@@ -13,15 +13,20 @@ class SearchViewModel(val searchRepo: SearchRepository) : ViewModel() {
      * Reads saved history once at construction; set storage means order is not preserved and
      * duplicates collapse.
      */
+    @JvmField
     val searchHistory = mutableStateOf<List<String>>(
         com.blankj.utilcode.util.SPUtils.getInstance("").getStringSet(
             "search_histories",
             Collections.emptySet()
         )?.toList() ?: emptyList(),
     )
+    @JvmField
     val genres = mutableStateOf<Any>(IdleStateGenres)
+    @JvmField
     val suggestions = mutableStateOf<List<Any>>(emptyList())
+    @JvmField
     val keyword = mutableStateOf("")
+    @JvmField
     var searchJob: Job? = null
 
     init {

@@ -15,7 +15,6 @@ import app.chat3.UserRepository
 import app.flow.StateValueFlow
 import app.flow.retryWithDelay
 import app.pager.InitialCounterValue
-import app.ui.main.DispatchingThunk
 import com.example.ai.model.dto.handleErrorBody
 import ui.CharacterClickCalculation
 import androidx.lifecycle.viewModelScope
@@ -33,7 +32,8 @@ class SlideChatViewModel(
     private val userViewModelLazy = run {
         val initialState = UserState(null, null, null, emptyList(), false)
         // Each accepted state is also published to SettingsHolder.userState.
-        lazy(DispatchingThunk(11, SettingsHolder, initialState))
+        // (DispatchingThunk kind 11) accepted states are also published to SettingsHolder.
+        lazy { StateValueFlow(kotlinx.coroutines.flow.MutableStateFlow(initialState), app.flow.SetStateValueLambda(SettingsHolder)) }
     }
     val userViewModel: StateValueFlow
         get() = userViewModelLazy.value as StateValueFlow
@@ -45,6 +45,7 @@ class SlideChatViewModel(
         get() = listStateLazy.value
 
     val isLoading = mutableStateOf<List<*>>(emptyList<Any?>(), structuralEqualityPolicy())
+    @JvmField
     val errorMessage = mutableStateOf<List<*>>(emptyList<Any?>(), structuralEqualityPolicy())
     val selectedCharacter = mutableStateOf<List<*>>(emptyList<Any?>(), structuralEqualityPolicy())
 

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import app.pager.InitialCounterValue;
 import app.flow.FlowUtils;
-import db.FlowBuilders;
 import db.o_2;
 import db.q_2;
 import kotlin.Unit;

@@ -2,7 +2,6 @@ package app.chat2
 
 import app.analytics.ChannelRegistry
 import app.chat.event.CreateCharacterChatEvent
-import app.router.Router
 import com.example.ai.model.dto.chats.CreateChatRespModel
 
 /**
@@ -15,12 +14,12 @@ internal suspend fun handleBotReply(
 ) {
     val chatMsg = response.chatMsg ?: return
     app.analytics.ChannelRegistry.sendDefault(CreateCharacterChatEvent(
-            characterId = viewModel.botId,
-            avatarUrl = viewModel.characterState.value?.headPicUrl ?: "",
+            botId = viewModel.botId,
+            imgUrl = viewModel.characterState.value?.headPicUrl ?: "",
         ))
     ChannelRegistry.withChannel("DEFAULT_CHANNEL") {
         emitChatMessage(
-            this,
+            it,
             viewModel,
             chatMsg,
         )

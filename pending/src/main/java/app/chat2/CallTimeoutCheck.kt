@@ -1,10 +1,8 @@
 package app.chat2
 
 import app.analytics.SettingsHolder
-import app.character.CharacterScreenContent
 import app.chat.event.OnEndCall
 import app.lifecycle.currentDialogStack
-import app.router.Router
 
 /**
  * Ends the call once callTime, in milliseconds, reaches the allowed length. VIP users get the vip
@@ -28,11 +26,15 @@ internal fun checkCallTimeout(callTime: Long,viewModel: ChatViewModel,level:Stri
     // Seconds to milliseconds, e.g. 60 becomes 60000 to compare with callTime.
     val durationMillis = totalCallDuration * 1000
     if (callTime >= durationMillis) {
-        app.analytics.ChannelRegistry.sendDefault(OnEndCall(characterId = viewModel.botId))
+        app.analytics.ChannelRegistry.sendDefault(OnEndCall(botId = viewModel.botId))
         // Only non-VIP users are sent to the character screen after the call ends.
         if(!isVip){
-            currentDialogStack()?.addContent {
-                CharacterScreenContent(viewModel)
+            currentDialogStack()?.let { stack ->
+                lateinit var content: androidx.compose.runtime.internal.ComposableLambda
+                content = androidx.compose.runtime.internal.composableLambdaInstance(-1, true) @androidx.compose.runtime.Composable {
+                    CallLimitDialogContent(viewModel) { stack.contents.remove(content) }
+                }
+                stack.addContent(content)
             }
         }
     }

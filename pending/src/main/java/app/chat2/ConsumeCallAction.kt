@@ -3,8 +3,8 @@ package app.chat2
 import android.os.BaseBundle
 import app.analytics.ChannelRegistry
 import app.chat.event.UnlockSuccessEvent
-import app.dispatch2.RechargeRoute
-import app.dispatch2.RechargeRouteHolder
+import com.wyjson.router.GoRouter
+import com.wyjson.router.model.Card
 import com.blankj.utilcode.util.ToastUtils
 import com.example.ai.model.dto.user.UserCallConsumeModel
 
@@ -25,12 +25,21 @@ fun ConsumeCallAction(item: UserCallConsumeModel, viewModel: ChatViewModel, call
         // before navigate so they travel with it.
         3 -> {
             com.blankj.utilcode.util.ToastUtils.showShort("Call num is not enough")
-            val route: RechargeRoute = RechargeRouteHolder.build("/pages/unlock/float")
+            val route: Card = GoRouter.getInstance().build("/pages/unlock/float")
             val extras: BaseBundle = route.extras
             extras.putString("botId", viewModel.botId)
             extras.putString("type", "call")
-            RechargeRoute.navigate(null, route, null)
+            route.go()
         }
         else -> com.blankj.utilcode.util.ToastUtils.showShort("Error " + item.consumeStatus)
     }
+}
+
+/** The result step of the call pipeline, handing the consumption check to [ConsumeCallAction]. */
+class ConsumeCallAction(
+    private val viewModel: ChatViewModel,
+    private val callType: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(item: Any?) = ConsumeCallAction(item as UserCallConsumeModel, viewModel, callType)
 }

@@ -1,7 +1,6 @@
 package app.chat2
 
 import app.analytics.ChannelRegistry
-import app.chat.event.BotEvent
 import app.chat.event.OnSendGiftFullScreenEffect
 import app.chat.event.UnlockSuccessEvent
 import com.blankj.utilcode.util.ToastUtils
@@ -27,7 +26,7 @@ class GiftSendAction(
                 // A blank effect falls back to the gift image, so the full-screen effect always
                 // gets a value.
                 val effect = gift.giftEffect.ifBlank { null } ?: gift.giftImg
-                BotEvent.send(OnSendGiftFullScreenEffect(botId, effect))
+                ChannelRegistry.sendDefault(OnSendGiftFullScreenEffect(botId, effect))
                 // The index is copied into the gift before serializing, so the stored content
                 // records which slot was sent.
                 val content = com.blankj.utilcode.util.GsonUtils.toJson(gift.copy(giftIndex = giftIndex))
@@ -38,14 +37,14 @@ class GiftSendAction(
                 val message = IMessage(
                     chatId = chatId,
                     indexId = indexId,
-                    userId = sender,
+                    uid = sender,
                     botId = viewModel.botId,
                     content = content,
-                    contentType = "user",
-                    userWay = "assistant",
+                    senderId = "user",
+                    receiverId = "assistant",
                     msgType = "gifts",
-                    updated = sub,
-                    subNodeId = "sent",
+                    myself = sub,
+                    status = "sent",
                 )
                 viewModel.imCore.insertMessage(message)
             }
@@ -58,11 +57,11 @@ class GiftSendAction(
                 com.blankj.utilcode.util.ToastUtils.showShort("Insufficient Balance")
                 // The recharge page gets the bot id and source through the navigator's bundle,
                 // filled in before the navigate call.
-                val navigator = A7.f_2.b("/pages/recharge/float")
-                val bundle = navigator.f
+                val navigator = com.wyjson.router.GoRouter.getInstance().build("/pages/recharge/float")
+                val bundle = navigator.extras
                 bundle.putString("botId", botId)
                 bundle.putString("from", "chat")
-                com.wyjson.router.model.Card.e(null, navigator, null)
+                navigator.go()
             }
         }
     }

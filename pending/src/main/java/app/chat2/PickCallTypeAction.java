@@ -4,14 +4,13 @@ import app.analytics.SettingsHolder;
 import app.chat.UserState;
 import com.blankj.utilcode.util.ToastUtils;
 import app.pager.InitialCounterValue;
-import app.scroll.FlowErrorHandler;
+import app.handlers.FlowErrorHandler;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import com.example.ai.model.dto.user.UserCallConfigModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import db.o_2;
-import flow.FlowBuilders;
 import db.q_2;
 import app.flow.FlowUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,8 +49,8 @@ public final class PickCallTypeAction extends SuspendLambda implements Function2
         CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        UserState userState = (UserState) SettingsHolder.userState.getValue();
-        UserCallConfigModel userCallConfigModel = userState != null ? userState.callConfig : null;
+        UserState userState = (UserState) SettingsHolder.INSTANCE.getUserState().getValue();
+        UserCallConfigModel userCallConfigModel = userState != null ? userState.getCallConfig() : null;
         // With no user state or no call config, only a log line is written and no request starts.
         if (userCallConfigModel == null) {
             com.blankj.utilcode.util.ToastUtils.showShort("No call config found, try later");

@@ -38,7 +38,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         ChatViewModel chatViewModel = this.viewModel;
         // This replaces any earlier intro state, including a success or an error.
-        chatViewModel.introText.setValue(NoIntroState.instance);
+        chatViewModel.introText.setValue(DefaultIntroText.INSTANCE);
         return Unit.INSTANCE;
     }
 }

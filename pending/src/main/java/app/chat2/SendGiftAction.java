@@ -1,7 +1,7 @@
 package app.chat2;
 
 import app.pager.InitialCounterValue;
-import app.scroll.FlowErrorHandler;
+import app.handlers.FlowErrorHandler;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import com.example.ai.model.dto.chats.GiftModel;
@@ -10,7 +10,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import db.o_2;
-import flow.FlowBuilders;
 import db.q_2;
 import app.flow.FlowUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -70,7 +69,7 @@ public final class SendGiftAction extends SuspendLambda implements Function2<Obj
             return Unit.INSTANCE;
         }
         // Sending runs on the background dispatcher; the result is collected in this scope
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new o_2(new q_2(new FlushAnalyticsCoroutine(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new SendGiftsFunction(chatViewModel, this.gift, this.quantity, null))), new FlowErrorHandler(3, null, 18)), new InitialCounterValue(3, null, 0)), new SendGiftResultCollector(null, chatViewModel, this.gift, this.quantity, chatId, uid)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new o_2(new q_2(new FlushAnalyticsCoroutine(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new SendGiftsFunction(chatViewModel, this.gift, this.quantity, null))), new FlowErrorHandler(3, null, 18)), new InitialCounterValue(3, null, 0)), new GiftSendAction(chatViewModel, this.gift, this.quantity, chatId, uid)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

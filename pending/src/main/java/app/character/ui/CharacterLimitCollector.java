@@ -5,7 +5,7 @@ import app.analytics.ChannelRegistry;
 import flows.FlowBuilders;
 import db.q_2;
 
-import handlers.FlowErrorHandler;
+import app.handlers.FlowErrorHandler;
 
 import androidx.compose.runtime.MutableState;
 

@@ -51,10 +51,11 @@ class SearchBarContent(
                     }
                     val onReset = rememberedReset as () -> Unit
                     composer.endReplaceGroup()
+                    @Suppress("UNCHECKED_CAST")
                     ServiceLocator.SearchBar(
                         null,
                         false,
-                        state,
+                        state as androidx.compose.runtime.MutableState<Any?>,
                         null,
                         null,
                         null,

@@ -20,7 +20,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.runtime.Composer
 import android.content.res.Configuration
-import app.sdk.util.J_2
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import j2.r_2
@@ -37,6 +36,11 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.unit.sp
 
 /**
  * Holds static helpers and composables. The two instance fields are its only state and start as
@@ -120,7 +124,7 @@ object ServiceLocator {
             }
             val textState = textStateObj as MutableState<androidx.compose.ui.text.input.TextFieldValue>
             c.endReplaceGroup()
-            val animatedOffset = A.j_2.b((imeHeight.value as Number).toInt(), null, 0.0f, "", c, 3072, 22)
+            val animatedOffset = A.j_2.b((imeHeight.value as Number).toFloat(), null, 0.0f, "", c, 3072, 22)
             val configuration = c.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration
             c.startReplaceGroup(1495024123)
             val configChanged = c.changed(configuration)
@@ -128,7 +132,7 @@ object ServiceLocator {
             // The screen height is read again only when the Configuration object changes, for
             // example after rotation.
             if (configChanged || heightObj === empty) {
-                heightObj = S4.b_2.h()
+                heightObj = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
                 c.updateRememberedValue(heightObj)
             }
             val screenHeight = (heightObj as Number).toInt()
@@ -139,11 +143,11 @@ object ServiceLocator {
             if (heightChanged || paddingObj === empty) {
                 // The bottom padding is half the screen height passed through density.z,
                 // recomputed only when that height changes. Example: 1600 gives z(800).
-                val halfHeight = density.run { screenHeight / 2.toDp() }.value
+                val halfHeight = density.run { (screenHeight / 2).toDp() }.value
                 paddingObj = Dp(halfHeight)
                 c.updateRememberedValue(paddingObj)
             }
-            val bottomPadding = (paddingObj as Dp).a
+            val bottomPadding = (paddingObj as Dp).value
             c.endReplaceGroup()
             val unit = Unit
             c.startReplaceGroup(1495031673)
@@ -168,7 +172,7 @@ object ServiceLocator {
             }
             val tapHandler = tapObj as Function2<Any?, Any?, Any?>
             c.endReplaceGroup()
-            val boxModifier = fillMaxSize.pointerInput(unit, tapHandler) (tapHandler as suspend PointerInputScope.() -> Unit)
+            val boxModifier = fillMaxSize.pointerInput(unit, tapHandler as suspend PointerInputScope.() -> Unit)
             val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.BottomCenter, false)
             val boxHash = c.compoundKeyHash
             val boxLocals = c.currentCompositionLocalMap
@@ -202,14 +206,14 @@ object ServiceLocator {
                 measureObj = s5.e_2(animatedOffset, screenHeight)
                 c.updateRememberedValue(measureObj)
             }
-            val measure = measureObj as kotlin.jvm.functions.Function3
+            val measure = measureObj as androidx.compose.ui.layout.MeasureScope.(androidx.compose.ui.layout.Measurable, androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult
             c.endReplaceGroup()
-            val sheetModifier = androidx.compose.foundation.layout.c_2.c(companion.layout(measure) when measure is a (MeasureScope, Measurable, Constraints) block, 1.0f)
+            val sheetModifier = androidx.compose.foundation.layout.c_2.c(companion.layout(measure), 1.0f)
             val colorScheme = B_2.a
             val surfaceColor = (c.consume(colorScheme) as Colors).surface.value.toLong()
             val rectangle = P_2.a
             val columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(sheetModifier, surfaceColor, rectangle),
-                0.0f, 0.0f, 0.0f, bottomPadding, 7).pointerInput(unit, s5.i_2(2, null)) (s5.i_2(2, null) as suspend PointerInputScope.() -> Unit)
+                0.0f, 0.0f, 0.0f, bottomPadding, 7).pointerInput(unit, s5.i_2(2, null) as suspend PointerInputScope.() -> Unit)
             val columnPolicy = w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, c, 0)
             val columnHash = c.compoundKeyHash
             val columnLocals = c.currentCompositionLocalMap
@@ -260,7 +264,7 @@ object ServiceLocator {
             T.W_2.a(onClose, null, false, null, s5.b_2.a, c, 24576, 14)
             val titleModifier = rowScope.a(companion, 1.0f, true)
             k1_2.b("Edit " + title, titleModifier, Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong(), 0L, null, null, null, 0L, null,
-                androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, null, c, 0, 0, 130552)
+                androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, c, 0, 0, 130552)
             c.startReplaceGroup(-1688724187)
             // Rebuilt when onConfirm (131072) or hint (256) was seen as changed. textState is
             // created once, so it isn't a key here.
@@ -288,7 +292,7 @@ object ServiceLocator {
             val baseStyle = androidx.compose.ui.text.TextStyle.Default
             val fontSize = Wc.g_2.Q(16)
             val lineHeight = Wc.g_2.Q(16)
-            val textStyle = copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: baseStyle.copy(color = Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()), fontSize = fontSize, letterSpacing = Wc.g_2.x0(4294967296L, 0.5f), lineHeight = lineHeight)
+            val textStyle = baseStyle.copy(color = Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()), fontSize = 16.sp, letterSpacing = 0.5.sp, lineHeight = 16.sp)
             c.startReplaceGroup(788803777)
             var changeObj = c.rememberedValue()
             if (changeObj === empty) {
@@ -334,31 +338,31 @@ object ServiceLocator {
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val extras = e6.j_2.q(owner)
                 val koinScope = zc.a_2.a(c)
-                val created = e6.n_2.D(E_2.a.b(GachaRecommendViewModel::class.java), owner.viewModelStore, null, extras, koinScope, null)
+                val created = e6.n_2.D(GachaRecommendViewModel::class, owner.viewModelStore, null, extras, koinScope, null)
                 c.endReplaceGroup()
                 resolvedViewModel = created as GachaRecommendViewModel
             }
             c.endDefaults()
-            val model = U4.l.a()
+            val model = app.analytics.ConfigRepository.getConfig()
             c.startReplaceGroup(1722928392)
             val modelChanged = c.changed(model)
             var blurObj = c.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Companion.Empty
             if (modelChanged || blurObj === empty) {
-                val current = U4.l.a()
-                // 10 and 1.0f are the fallbacks when U4.l.a() returns null. Each value is
-                // recomputed only when the object returned by U4.l.a() is seen as changed.
+                val current = app.analytics.ConfigRepository.getConfig()
+                // 10 and 1.0f are the fallbacks when app.analytics.ConfigRepository.getConfig() returns null. Each value is
+                // recomputed only when the object returned by app.analytics.ConfigRepository.getConfig() is seen as changed.
                 blurObj = if (current != null) current.gachaBlur else 10
                 c.updateRememberedValue(blurObj)
             }
             val blur = (blurObj as Number).toInt()
             c.endReplaceGroup()
-            val scaleModel = U4.l.a()
+            val scaleModel = app.analytics.ConfigRepository.getConfig()
             c.startReplaceGroup(1722931305)
             val scaleModelChanged = c.changed(scaleModel)
             var scaleObj = c.rememberedValue()
             if (scaleModelChanged || scaleObj === empty) {
-                val current = U4.l.a()
+                val current = app.analytics.ConfigRepository.getConfig()
                 scaleObj = if (current != null) current.gachaScale else 1.0f
                 c.updateRememberedValue(scaleObj)
             }
@@ -405,10 +409,10 @@ object ServiceLocator {
                 // The ChatViewModel is remembered and fetched from Koin again only when the Koin
                 // scope changes. With no parameters factory, org.koin.core.parameter.emptyParametersHolder() supplies the parameters.
                 if (scopeChanged || viewModelObj === androidx.compose.runtime.Composer.Companion.Empty) {
-                    val kClass = com.google.android.gms.internal.ads.c_2.m(E_2.a, ChatViewModel::class.java, koinScope, "clazz")
+                    val kClass = ChatViewModel::class
                     val parametersFactory = parametersState.value as Function0<*>?
                     val parameters = parametersFactory?.invoke() as org.koin.core.parameter.ParametersHolder? ?: org.koin.core.parameter.emptyParametersHolder()
-                    viewModelObj = koinScope.d(parameters, null, kClass)
+                    viewModelObj = koinScope.get<ChatViewModel>(kClass, null) { parameters }
                     c.updateRememberedValue(viewModelObj)
                 }
                 c.endReplaceGroup()
@@ -419,7 +423,7 @@ object ServiceLocator {
             c.endDefaults()
             // If a null viewModel was kept from the caller, this !! throws NullPointerException.
             val accountState = X.d_2.w(finalViewModel!!.userViewModel, c)
-            val boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.c(finalModifier, 1.0f), 2)
+            val boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.c(finalModifier!!, 1.0f), 2)
             val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxHash = c.compoundKeyHash
             val boxLocals = c.currentCompositionLocalMap
@@ -501,7 +505,7 @@ object ServiceLocator {
             val black = Color.Transparent.value.toLong()
             val startColor = Color(black.toULong())
             val endColor = P_2.d(3435790551L)
-            val background = androidx.compose.foundation.a_2.a(fillMaxSize, J_2.W(s9.z_2.j(*arrayOf(startColor, Color(endColor.toULong()))), 0.0f, 0.0f, 14),
+            val background = androidx.compose.foundation.a_2.a(fillMaxSize, androidx.compose.ui.graphics.Brush.verticalGradient(listOf(startColor, Color(endColor.toULong()))),
                 null, 0.0f, 6)
             val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxHash = c.compoundKeyHash
@@ -598,18 +602,18 @@ object ServiceLocator {
             val gradientStart = P_2.d(4285739499L)
             val gradientStartColor = Color(gradientStart.toULong())
             val gradientEnd = P_2.d(4287973357L)
-            val gradientStyle = copy-aIRg9q4$default reduced to (style, brush, drawStyle, mask): mask 33554430: baseStyle.copy(brush = J_2.M(s9.z_2.j(*arrayOf(gradientStartColor, Color(gradientEnd.toULong())))))
+            val gradientStyle = baseStyle.copy(brush = androidx.compose.ui.graphics.Brush.horizontalGradient(listOf(gradientStartColor, Color(gradientEnd.toULong()))))
             // The level is drawn twice in the same Box, the gradient copy first and the white copy
             // second. The white one is therefore painted over the gradient one.
-            k1_2.b(levelText, null, 0L, levelSize, W0.j_2(1), bold, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, gradientStyle, c,
+            k1_2.b(levelText, null, 0L, levelSize, W0.j_2(1), bold, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, gradientStyle, c,
                 199680, 0, 64966)
             val outlineText = r_2.v(level, "LV.")
             val white = Color.White.value.toLong()
-            k1_2.b(outlineText, null, white, Wc.g_2.Q(78), W0.j_2(1), bold, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0,
+            k1_2.b(outlineText, null, white, Wc.g_2.Q(78), W0.j_2(1), bold, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0,
                 null, null, c, 200064, 0, 130498)
             c.endNode()
             k1_2.b("Your intimacy reached the new level.", null, white, Wc.g_2.Q(16), null, bold, null, 0L, null,
-                androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, null, c, 200070, 0, 130514)
+                androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, c, 200070, 0, 130514)
             val buttonBase = G.c_2.j(companion)
             val verticalPadding = 16f
             val buttonShape = A_2.s(androidx.compose.foundation.layout.a_2.n(buttonBase, 0.0f, bottomSpacing, 0.0f, verticalPadding, 5), N.f_2.a())
@@ -631,7 +635,7 @@ object ServiceLocator {
                 onClick, 7), bottomSpacing, verticalPadding)
             val okSize = Wc.g_2.Q(18)
             val okLineHeight = Wc.g_2.Q(18)
-            k1_2.b("OK", buttonModifier, white, okSize, null, bold, null, Wc.g_2.Q(1), null, androidx.compose.ui.text.style.TextAlign(3), okLineHeight, 2, false, 1, 0, null, null,
+            k1_2.b("OK", buttonModifier, white, okSize, null, bold, null, Wc.g_2.Q(1), null, androidx.compose.ui.text.style.TextAlign.Center, okLineHeight, 2, false, 1, 0, null, null,
                 c, 12782982, 3126, 119120)
             c.endNode()
             c.endNode()
@@ -676,7 +680,7 @@ object ServiceLocator {
     fun SearchBar(
         modifier: Modifier?,
         enabled: Boolean,
-        query: MutableState,
+        query: MutableState<Any?>,
         onSearch: (() -> Unit)?,
         onClear: (() -> Unit)?,
         onQueryChange: ((Any?) -> Unit)?,
@@ -712,7 +716,7 @@ object ServiceLocator {
             finalOnFocus = onFocus
         } else {
             val companion = androidx.compose.ui.Modifier.Companion
-            val defaultOnSearch = C5.n_2(29)
+            val defaultOnSearch = app.chat.ui2.NavigationAction(29)
             val defaultOnClear = J5.g_2(0)
             val defaultOnQueryChange = H5.n_2(17)
             val defaultOnFocus = J5.g_2(1)
@@ -724,7 +728,7 @@ object ServiceLocator {
                 derivedObj = derivedStateOf(B5.g_2(defaultOnSearch, 23))
                 c.updateRememberedValue(derivedObj)
             }
-            val derivedState = derivedObj as State
+            val derivedState = derivedObj as State<*>
             c.endReplaceGroup()
             val counterState = X.d_2.R(0, c)
             val unit = Unit

@@ -9,7 +9,7 @@ import T.B_2
 import T.Y_2
 import T.k1_2
 import T5.A0_2
-import T5.F5_2
+import app.chat.UserState
 import T5.J0_2
 import T5.Q0_2
 import T5.v0_2
@@ -17,12 +17,13 @@ import U5.G_2
 import U5.z0_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import com.example.ai.model.dto.UserInfo
 import chat.ui.w_2
 import q0.P_2
 import androidx.compose.ui.graphics.Color
-import s9.z_2
 
 /**
  * Composable content lambdas of several screens, selected by [kind].
@@ -32,7 +33,7 @@ class ScreenLambda(
     @JvmField val kind: Int,
     @JvmField val second: Any?,
     @JvmField val third: Any?
-) : kotlin.jvm.functions.Function3 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Builds the kind 3 tag list: second holds the tags, third handles a tag click and first
@@ -99,19 +100,19 @@ class ScreenLambda(
                 // Only the density is checked; the size state is captured once and not compared,
                 // so a different state object passed later keeps the old callback.
                 if (densityChanged || positionedCallback === empty) {
-                    val sizeState = third as MutableState
+                    val sizeState = third as MutableState<Any?>
                     positionedCallback = C5.m_2(density, sizeState)
                     composer.updateRememberedValue(positionedCallback)
                 }
-                val onPositioned = positionedCallback as Function1<Any?, Unit>
+                val onPositioned = positionedCallback as (androidx.compose.ui.unit.IntSize) -> Unit
                 composer.endReplaceGroup()
                 val positionedModifier = aligned.onSizeChanged(onPositioned)
                 // Tab order here is the order shown in the bar; the label and route lookups depend
                 // on it.
-                val tabs = z_2.j(h5.MainTab.Chat, h5.MainTab.Discover, h5.MainTab.Match, h5.MainTab.Chats, h5.MainTab.Profile)
-                val tabLabel = C5.n_2(0)
+                val tabs = listOf(h5.MainTab.Chat, h5.MainTab.Discover, h5.MainTab.Match, h5.MainTab.Chats, h5.MainTab.Profile)
+                val tabLabel = app.chat.ui2.NavigationAction(0)
                 composer.startReplaceGroup(2100386133)
-                val selectedTab = second as MutableState
+                val selectedTab = second as MutableState<Any?>
                 val tabChanged = composer.changed(selectedTab)
                 var backCallback = composer.rememberedValue()
                 if (tabChanged || backCallback === empty) {
@@ -181,14 +182,14 @@ class ScreenLambda(
                     composerImpl.startReplaceGroup(1999201197)
                     // The button is added over the content only while the first text state is
                     // empty; with any character it disappears.
-                    if (((first as MutableState).value as CharSequence).length == 0) {
+                    if (((first as MutableState<Any?>).value as CharSequence).length == 0) {
                         val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                         composerImpl.startReplaceGroup(1999206938)
-                        val textState = second as MutableState
+                        val textState = second as MutableState<Any?>
                         val stateChanged = composerImpl.changed(textState)
                         var clickCallback = composerImpl.rememberedValue()
                         if (stateChanged || clickCallback === empty) {
-                            val otherState = third as State
+                            val otherState = third as State<*>
                             // The callback captures both states, but only the text state is
                             // checked for changes, so replacing the other state keeps the old
                             // callback.
@@ -222,7 +223,7 @@ class ScreenLambda(
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         val background = androidx.compose.foundation.a_2.b(
                             clipped,
-                            Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.05f).value.toLong(),
+                            Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.05f).value.toLong(),
                             rectangleShape
                         )
                         composerImpl.startReplaceGroup(1296922557)
@@ -273,7 +274,7 @@ class ScreenLambda(
                         val lineHeight = Wc.g_2.Q(12)
                         val fontFamily = androidx.compose.ui.text.font.FontFamily.Default
                         k1_2.b(
-                            tag, null, Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.6f).value.toLong(), fontSize,
+                            tag, null, Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.6f).value.toLong(), fontSize,
                             null, null, fontFamily, 0L, null, null, lineHeight, 2, false, 1, 0, null, null,
                             composerImpl, 3072, 3126, 119730
                         )
@@ -298,8 +299,8 @@ class ScreenLambda(
                             12f
                         )
                         Y_2.b(
-                            androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack(), "", iconModifier,
-                            Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.6f).value.toLong(), composerImpl, 48, 0
+                            androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, "", iconModifier,
+                            Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.6f).value.toLong(), composerImpl, 48, 0
                         )
                         // Closes the row node opened for this chip before the next tag starts its
                         // own.
@@ -332,7 +333,7 @@ class ScreenLambda(
                     // kept.
                     var stateCallback = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 1378971917)
                     if (stateCallback === empty) {
-                        val dialogState = third as MutableState
+                        val dialogState = third as MutableState<Any?>
                         stateCallback = D5.v_2(dialogState, 14)
                         composerImpl.updateRememberedValue(stateCallback)
                     }
@@ -340,7 +341,7 @@ class ScreenLambda(
                     composerImpl.endReplaceGroup()
                     composerImpl.startReplaceGroup(1378973821)
                     val viewModelChangedAgain = composerImpl.changedInstance(viewModel)
-                    val selection = second as MutableState
+                    val selection = second as MutableState<Any?>
                     // Both selection actions depend on the view model and the selection state; the
                     // trailing 0 or 1 picks which variant is built.
                     val firstInvalid = viewModelChangedAgain or composerImpl.changed(selection)
@@ -376,7 +377,7 @@ class ScreenLambda(
                 // Stability of the padding is computed only when the caller left those bits unset;
                 // the result is used for the skip check.
                 val flags = if ((6 and changed) == 0) {
-                    changed or if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2
+                    changed or if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2
                 } else {
                     changed
                 }
@@ -386,7 +387,7 @@ class ScreenLambda(
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                     // Bottom padding from the scaffold is applied to the content; the last
                     // argument, 7, leaves start, top and end at their defaults.
-                    val contentModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, 0.0f, 0.0f, 0.0f, padding.a(), 7).pullRefresh(first as androidx.compose.material.pullrefresh.PullRefreshState)
+                    val contentModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, 0.0f, 0.0f, 0.0f, padding.calculateBottomPadding().value, 7).pullRefresh(first as androidx.compose.material.pullrefresh.PullRefreshState)
                     val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val keyHash = composerImpl.compoundKeyHash
@@ -407,7 +408,7 @@ class ScreenLambda(
                         j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     X.d_2.V(composer, materialized, I0.j_2.d)
-                    val uiState = second as MutableState
+                    val uiState = second as MutableState<Any?>
                     val value = uiState.value as T5.p0_2
                     val viewModel = third as v0_2
                     // The content animates between UI state values; the view model is captured in
@@ -459,8 +460,8 @@ class ScreenLambda(
                 } else {
                     val model = first as A0_2
                     val title = model.a
-                    val profileState: State = third as MutableState
-                    val userInfo: UserInfo = (profileState.value as F5_2).a
+                    val profileState: State<*> = third as MutableState<Any?>
+                    val userInfo: UserInfo? = (profileState.value as UserState).userInfo
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1806387110)
                     val userChanged = composerImpl.changed(userInfo)
@@ -468,7 +469,7 @@ class ScreenLambda(
                     // changes, so formatting does not run on every recomposition.
                     var subtitle = composerImpl.rememberedValue()
                     if (userChanged || subtitle === empty) {
-                        subtitle = model.a((profileState.value as F5_2).a)
+                        subtitle = model.a((profileState.value as UserState).userInfo)
                         composerImpl.updateRememberedValue(subtitle)
                     }
                     val subtitleText = subtitle as String
@@ -517,13 +518,13 @@ class ScreenLambda(
                     }
                     X.d_2.V(composer, materialized, I0.j_2.d)
                     // 0.2 alpha gives a light dimmed backdrop behind the list.
-                    val dimmedBackground = androidx.compose.foundation.a_2.b(fillMaxSize, Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.2f).value.toLong(), rectangleShape)
+                    val dimmedBackground = androidx.compose.foundation.a_2.b(fillMaxSize, Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.2f).value.toLong(), rectangleShape)
                     val contentPadding = G.c_2.d(G.b_2.f(composer).e, composer)
                     val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     composerImpl.startReplaceGroup(-783188315)
                     val viewModel = second as J0_2
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
-                    val screenState: State = third as MutableState
+                    val screenState: State<*> = third as MutableState<Any?>
                     val invalid = viewModelChanged or composerImpl.changed(screenState)
                     var listContent = composerImpl.rememberedValue()
                     if (invalid || listContent === empty) {
@@ -538,7 +539,7 @@ class ScreenLambda(
                     )
                     val indicatorModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.TopCenter)
                     U.f_2.a(
-                        (screenState.value as F5_2).e, first as androidx.compose.material.pullrefresh.PullRefreshState, indicatorModifier,
+                        (screenState.value as UserState).isLoading, first as androidx.compose.material.pullrefresh.PullRefreshState, indicatorModifier,
                         0L, 0L, false, composer, 64
                     )
                     composerImpl.endNode()
@@ -549,7 +550,7 @@ class ScreenLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 var changed = (changedArg as Number).toInt()
                 if ((6 and changed) == 0) {
-                    changed = changed or if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2
+                    changed = changed or if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2
                 }
                 if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
@@ -562,11 +563,11 @@ class ScreenLambda(
                     )
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(280595432)
-                    val firstState = first as MutableState
+                    val firstState = first as MutableState<Any?>
                     val firstChanged = composerImpl.changed(firstState)
-                    val secondState = second as MutableState
+                    val secondState = second as MutableState<Any?>
                     val secondChanged = firstChanged or composerImpl.changed(secondState)
-                    val thirdState = third as MutableState
+                    val thirdState = third as MutableState<Any?>
                     // Any of the three states changing rebuilds the item builder, since the list
                     // reads all three.
                     val invalid = secondChanged or composerImpl.changed(thirdState)
@@ -585,7 +586,7 @@ class ScreenLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val flags = if ((6 and changed) == 0) {
-                    changed or if ((composer as androidx.compose.runtime.Composer).f(padding)) 4 else 2
+                    changed or if ((composer as androidx.compose.runtime.Composer).changed(padding)) 4 else 2
                 } else {
                     changed
                 }
@@ -593,7 +594,7 @@ class ScreenLambda(
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                    val items = first as MutableState
+                    val items = first as MutableState<Any?>
                     // Switches between the empty and filled layouts only when emptiness flips, not
                     // when the items themselves change.
                     val isEmpty: Boolean = (items.value as List<*>).isEmpty()

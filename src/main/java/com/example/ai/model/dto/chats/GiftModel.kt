@@ -12,4 +12,5 @@ data class GiftModel(
     val addLove: Int = 0,
     val price: Int = 0,
     val count: Int = 0,
+    val giftIndex: Int = 0,
 )

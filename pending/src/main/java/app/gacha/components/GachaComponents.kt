@@ -1,0 +1,81 @@
+package app.gacha.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.composable.call
+import com.example.ai.model.dto.characters.GachaCardModel
+import ui.gacha.ImageCard
+import ui.gacha.WishingWellContent
+
+/**
+ * The parts of the gacha draw screen, with entries for callers that pass the composer themselves
+ * ([changed] is not needed: each part recomposes as a whole).
+ */
+object GachaComponents {
+
+    @JvmStatic
+    fun GachaHeader(modifier: Modifier, onFirst: Function0<*>, onSecond: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { Header(modifier, { onFirst() }, { onSecond() }) }
+
+    @JvmStatic
+    fun CardsPreview(modifier: Modifier?, cards: Function0<*>, columns: Int, spacing: Float, @Suppress("UNUSED_PARAMETER") unused: Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =
+        composer.call { Preview(modifier ?: Modifier, cards() as List<*>, columns, spacing) }
+
+    @JvmStatic
+    fun PullButtons(
+        modifier: Modifier, price1: Function0<*>, price10: Function0<*>, onAd: Function0<*>, onPull1: Function0<*>,
+        onPull10: Function0<*>, onOther: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = composer.call {
+        Buttons(modifier, price1() as Int, price10() as Int, { onAd() }, { onPull1() }, { onPull10() }, { onOther() })
+    }
+
+    @Composable
+    fun Header(modifier: Modifier, onFirst: () -> Unit, onSecond: () -> Unit) {
+        Column(modifier) {
+            WishingWellContent()
+            Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                TextButton(onClick = onFirst) { Text("Show list") }
+                TextButton(onClick = onSecond) { Text("Hide list") }
+            }
+        }
+    }
+
+    /** The cards of the gacha, [columns] to a row. */
+    @Composable
+    fun Preview(modifier: Modifier, cards: List<*>, columns: Int, spacing: Float) {
+        Column(modifier.padding(spacing.dp), verticalArrangement = Arrangement.spacedBy(spacing.dp)) {
+            cards.filterIsInstance<GachaCardModel>().chunked(columns).forEach { row ->
+                Row(horizontalArrangement = Arrangement.spacedBy(spacing.dp)) {
+                    row.forEach { card ->
+                        ImageCard(Modifier.weight(1f), card.imgUrl, card.cardLv, card.holdNum, columns, spacing) {}
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun Buttons(
+        modifier: Modifier, price1: Int, price10: Int, onAd: () -> Unit, onPull1: () -> Unit, onPull10: () -> Unit,
+        onOther: () -> Unit,
+    ) {
+        Column(modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = onAd, modifier = Modifier.weight(1f)) { Text("Free (ad)") }
+                Button(onClick = onPull1, modifier = Modifier.weight(1f)) { Text("x1 · $price1") }
+                Button(onClick = onPull10, modifier = Modifier.weight(1f)) { Text("x10 · $price10") }
+            }
+            TextButton(onClick = onOther) { Text("My cards") }
+        }
+    }
+}
