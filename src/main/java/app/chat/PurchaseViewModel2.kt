@@ -292,6 +292,9 @@ class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
         }
     }
 
+    /** Loads the products again (the retry of the coin packs). */
+    fun refresh() = observeStates()
+
     fun observeStates() {
         onDispatcher(Dispatchers.IO) { repo.getProducts() }
             .retryWithDelay(5, 5000L) { true }

@@ -6,6 +6,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import app.api.MiniMaxCredentials
+import app.api.downloadFile
 import com.blankj.utilcode.util.Utils
 import com.example.ai.model.im.MiniMaxTTSModel
 import java.io.File
@@ -15,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -60,6 +63,14 @@ class TtsPlayer : CoroutineScope {
         queue[id] = Loading
         try {
             val file = audioFile(id)
+            withContext(Dispatchers.IO) {
+                file.parentFile?.mkdirs()
+                // The chunks of the stream are drained: the whole audio is played from the file.
+                // A failed request closes the channel with its error, and nothing is played.
+                val chunks = Channel<ByteArray>(Channel.UNLIMITED)
+                launch { runCatching { for (chunk in chunks) Unit } }
+                downloadFile(MiniMaxCredentials.ttsRequest(text), chunks, file)
+            }
             if (file.exists() && file.length() > 0) {
                 play(file)
             }

@@ -80,7 +80,7 @@ public final class LoadErrorHandler extends kotlin.coroutines.jvm.internal.Suspe
                 kotlin.ResultKt.throwOnFailure(obj);
                 LoadMoreViewModel loadMoreViewModel = (LoadMoreViewModel) this.receiver;
                 // Clears the loading flag first, so the UI is not left spinning after a failure.
-                loadMoreViewModel.getIsLoadingState().setValue(Boolean.FALSE);
+                loadMoreViewModel.isLoadingState().setValue(Boolean.FALSE);
                 // Records the idle state under this id, so only the failed key changes.
                 loadMoreViewModel.getEndReached().put((String) this.argument, new IdleState(1));
                 return Unit.INSTANCE;

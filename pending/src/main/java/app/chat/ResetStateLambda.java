@@ -16,12 +16,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * onStart step for a search flow: sets genres to ResetState before any result comes in.
  */
-public final class ResetStateLambda extends SuspendLambda implements Function2 {
+public final class ResetStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
 
     public ResetStateLambda(SearchViewModel viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override

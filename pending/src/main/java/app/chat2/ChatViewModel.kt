@@ -33,41 +33,48 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
 class ChatViewModel(
-    val botId: String,
-    val fromHistory: Boolean,
-    val imCore: SocketViewModel,
+    @JvmField val botId: String,
+    @JvmField val fromHistory: Boolean,
+    @JvmField val imCore: SocketViewModel,
     audioCore: TtsPlayer,
     speechCore: SpeechManager,
-    val messageDao: MessageDaos,
-    val chatsRepo: ChatRepository,
-    val characterRepo: CharacterRepository,
-    val userRepo: UserRepository,
+    @JvmField val messageDao: MessageDaos,
+    @JvmField val chatsRepo: ChatRepository,
+    @JvmField val characterRepo: CharacterRepository,
+    @JvmField val userRepo: UserRepository,
 ) : ViewModel() {
     /**
      * Nullable until the repository emits the chat for this bot.
      */
+    @JvmField
     val chatState =
         chatsRepo.observeChatByBotId(botId).asState(null, this.viewModelScope)
 
     /**
      * The image URL is stored per bot under the key "image_" plus the bot id.
      */
+    @JvmField
     val imageUrl =
         mutableStateOf(com.blankj.utilcode.util.SPUtils.getInstance("").getString("image_$botId"))
 
+    @JvmField
     val introText =
         mutableStateOf<UiState>(DefaultIntroText)
 
 
+    @JvmField
     val characterState2 = mutableStateOf<BalanceState>(EmptyBalance)
 
+    @JvmField
     val errorState =
         mutableStateOf<Any?>(null)
 
+    @JvmField
     val loadingState =
         mutableStateOf<Any?>(null)
 
     // --- VoiceSession ---
+    @JvmField
     val session: VoiceSession = VoiceSession(
         botId,
         viewModelScope,
@@ -81,32 +88,40 @@ class ChatViewModel(
     /**
      * Starts at IdleState before the session emits its first state.
      */
+    @JvmField
     val statusState =
         session.uiState.asState(IdleState, this.viewModelScope)
 
+    @JvmField
     val durationState =
         session.durationFlow.asState(0L, this.viewModelScope)
 
+    @JvmField
     val isRecording =
         mutableStateOf(false)
 
     /**
      * The value -1 marks intimacy as not loaded yet.
      */
+    @JvmField
     val intimacyState =
         mutableStateOf(CharacterIntimacyModel(-1))
 
+    @JvmField
     val balanceState =
         mutableStateOf(emptyList<Any>())
 
     // --- character ---
+    @JvmField
     val characterState =
         mutableStateOf<MCharacter?>(null)
 
+    @JvmField
     val messagesState =
         mutableStateOf<ActionListener>(EmptyMessages.instance)
 
     // Messages of this bot, newest first
+    @JvmField
     val messagesFlow =
         db.q_2(
             db.q_2(messageDao.getMessagesFlow(botId), InitialCounterValue(3, null, 0)),

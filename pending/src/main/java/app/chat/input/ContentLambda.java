@@ -1,8 +1,7 @@
 package app.chat.input;
 
-import app.helpers.ComposeHelpers;
+import app.helpers.ComposeHelperViews;
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposeHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +50,7 @@ public final class ContentLambda implements Function2 {
         Function4 firstSlot = this.firstSlot;
         Function4 secondSlot = this.secondSlot;
         Function3 listSlot = this.listSlot;
-        ComposeHelpers.layoutColumnContent(modifier, firstSpacing, secondSpacing, panelState, firstSlot, secondSlot, listSlot, composer, changed);
-        return Unit.a;
+        ComposeHelperViews.layoutColumnContent(modifier, firstSpacing, secondSpacing, panelState, firstSlot, secondSlot, listSlot, composer, changed);
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ object GachaComponents {
         modifier: Modifier, price1: Function0<*>, price10: Function0<*>, onAd: Function0<*>, onPull1: Function0<*>,
         onPull10: Function0<*>, onOther: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = composer.call {
-        Buttons(modifier, price1() as Int, price10() as Int, { onAd() }, { onPull1() }, { onPull10() }, { onOther() })
+        Buttons(modifier, price1().toString(), price10().toString(), { onAd() }, { onPull1() }, { onPull10() }, { onOther() })
     }
 
     @Composable
@@ -66,7 +66,7 @@ object GachaComponents {
 
     @Composable
     fun Buttons(
-        modifier: Modifier, price1: Int, price10: Int, onAd: () -> Unit, onPull1: () -> Unit, onPull10: () -> Unit,
+        modifier: Modifier, price1: String, price10: String, onAd: () -> Unit, onPull1: () -> Unit, onPull10: () -> Unit,
         onOther: () -> Unit,
     ) {
         Column(modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -12,7 +12,12 @@ import app.chat.GachaLoading
 import app.chat.ViewState
 import app.chat.GachaSuccess
 import app.state.MutableStateAction
-import app.ui.StatusViews
+import app.ui.common.PlaceholderMessage
+import app.ui.composable.call
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.pullrefresh.PullRefreshState
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import com.example.ai.model.dto.AdsConfig
 
 /**
@@ -22,16 +27,16 @@ import com.example.ai.model.dto.AdsConfig
 class GachaStateContent(
     @JvmField val padding: PaddingValues,
     @JvmField val viewModel: CharacterChatViewModel,
-    @JvmField val listState: MutableState,
+    @JvmField val listState: MutableState<Boolean>,
     @JvmField val columnCount: Int,
     @JvmField val spacing: Float,
-) : kotlin.jvm.functions.Function4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * p1 is the state being animated, which may differ from the view model's current state during
      * a transition.
      */
-    override fun d(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
         val stateValue = p1 as ViewState
         val composer = p2 as androidx.compose.runtime.Composer
         val flags = (p3 as Number).toInt()
@@ -41,9 +46,9 @@ class GachaStateContent(
             composerImpl.startReplaceGroup(936771417)
             // The bottom padding from the scaffold is applied so status views clear the bottom
             // bar.
-            StatusViews.StatusView(
+            PlaceholderMessage.show(
                 androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.d(), 7,
+                    androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.calculateBottomPadding().value, 7,
                 ),
                 "loading",
                 "loading...",
@@ -57,17 +62,17 @@ class GachaStateContent(
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceGroup(936781309)
             val statusModifier = androidx.compose.foundation.layout.a_2.n(
-                androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.d(), 7,
+                androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.calculateBottomPadding().value, 7,
             )
-            StatusViews.StatusView(statusModifier, "error", "Failed to load gacha card list", null, composerImpl, 48, 8)
+            PlaceholderMessage.show(statusModifier, "error", "Failed to load gacha card list", null, composerImpl, 48, 8)
             composerImpl.endReplaceGroup()
         } else if (stateValue is NotAvailableState) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceGroup(936791549)
             val statusModifier = androidx.compose.foundation.layout.a_2.n(
-                androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.d(), 7,
+                androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.calculateBottomPadding().value, 7,
             )
-            StatusViews.StatusView(statusModifier, "empty", "Not available for this character now.", null, composerImpl, 48, 8)
+            PlaceholderMessage.show(statusModifier, "empty", "Not available for this character now.", null, composerImpl, 48, 8)
             composerImpl.endReplaceGroup()
         } else {
             // Any state outside the four known kinds closes its group and then throws.
@@ -75,14 +80,14 @@ class GachaStateContent(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(936772872)
                 composerImpl.endReplaceGroup()
-                throw kotlin.NoWhenBranchMatchedException(0)
+                throw kotlin.NoWhenBranchMatchedException()
             }
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceGroup(-1023840901)
             // The ad slot is loaded before the card screen; its config is read again under the
             // same key for the buttons.
             AdSlots.LoadAdSlot("slot_card", composerImpl, 6)
-            val isRefreshing = stateValue.isRefreshing.value as Boolean
+            val isRefreshing = stateValue.isLoading.value as Boolean
             composerImpl.startReplaceGroup(936808104)
             val viewModelChanged = composerImpl.changedInstance(viewModel)
             var refreshAction = composerImpl.rememberedValue()
@@ -95,7 +100,10 @@ class GachaStateContent(
             }
             val onRefresh = refreshAction as Function0<*>
             composerImpl.endReplaceGroup()
-            val pullRefreshState = A6.b_2.b0(isRefreshing, onRefresh, composerImpl)
+            var pullRefreshStateHolder: PullRefreshState? = null
+            @Suppress("UNCHECKED_CAST")
+            composerImpl.call { pullRefreshStateHolder = rememberPullRefreshState(isRefreshing, onRefresh as () -> Unit) }
+            val pullRefreshState = pullRefreshStateHolder!!
             val fillMaxSize = androidx.compose.foundation.layout.c_2.c
             val boxModifier = androidx.compose.foundation.layout.a_2.j(fillMaxSize.pullRefresh(pullRefreshState), padding)
 
@@ -147,7 +155,7 @@ class GachaStateContent(
 
             // Inner column node
             val scrollModifier = androidx.compose.foundation.layout.a_2.n(
-                StatusViews.applyScroll(g3.a_2.I(baseModifier, 1.0f), StatusViews.rememberScroll(composerImpl)),
+                with(G.z_2.a) { baseModifier.weight(1.0f, true) }.verticalScroll(rememberedScroll(composerImpl)),
                 0.0f,
                 0.0f,
                 0.0f,
@@ -284,7 +292,7 @@ class GachaStateContent(
             // node is closed.
             val indicatorModifier = boxScope.a(baseModifier, androidx.compose.ui.Alignment.Companion.TopCenter)
             U.f_2.a(
-                stateValue.isRefreshing.value as Boolean,
+                stateValue.isLoading.value as Boolean,
                 pullRefreshState,
                 indicatorModifier,
                 0L,
@@ -299,4 +307,14 @@ class GachaStateContent(
         }
         return Unit
     }
+}
+
+/** The scroll state of the card column, remembered in the composer's slot table. */
+private fun rememberedScroll(composer: androidx.compose.runtime.Composer): androidx.compose.foundation.ScrollState {
+    var scroll = composer.rememberedValue()
+    if (scroll === androidx.compose.runtime.Composer.Empty) {
+        scroll = androidx.compose.foundation.ScrollState(0)
+        composer.updateRememberedValue(scroll)
+    }
+    return scroll as androidx.compose.foundation.ScrollState
 }

@@ -1,33 +1,24 @@
 package app.ui.compose
 
-import D5.M_2
 import G.n0_2
 import G.r0_2
 import G.w_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import O.f0_2
 import O4.A_2
 import T.B_2
 import T.k1_2
 import androidx.compose.material.Colors
-import app.chat.SlideChatViewModel as ChatViewModel
-import T5.R4_2
-import T5.UserState
-import app.viewmodel.gacha.GachaRecommendViewModel
 import kotlin.Any
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.runtime.Composer
-import android.content.res.Configuration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import j2.r_2
-import kotlin.jvm.internal.E_2
 import q0.P_2
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
-import s5.g_2
 import androidx.compose.ui.graphics.vector.ImageVector
 import kotlin.jvm.kotlin
 import kotlin.text.isBlank
@@ -36,11 +27,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.layout.layout
-import androidx.compose.ui.unit.sp
+
 
 /**
  * Holds static helpers and composables. The two instance fields are its only state and start as
@@ -66,622 +53,13 @@ object ServiceLocator {
         return getKoinInstance(com.squareup.moshi.Moshi::class.java, null, null)
     }
 
-    @JvmStatic
-    fun EditDialog(
-        modifier: Modifier?,
-        title: String,
-        hint: String,
-        initialText: String?,
-        onDismiss: () -> Unit,
-        onConfirm: (String) -> Unit,
-        composer: Composer?,
-        changed: Int,
-    ) {
-        val c = composer as Composer
-        c.startRestartGroup(-246807922)
-        // Each parameter owns three bits of the change mask, starting from the lowest slot. 4 in a
-        // slot means the composer saw a different value and 2 the same one, so title uses 32/16
-        // and hint 256/128. modifier and initialText are never compared: their slots are filled
-        // outright by or-ing 6 and 0xc00.
-        var dirty = changed or 6
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (c.changed(title)) 32 else 16)
-        }
-        var dirty2 = (if ((changed and 0x180) == 0) dirty or (if (c.changed(hint)) 256 else 128) else dirty) or 0xc00
-        if ((changed and 0x6000) == 0) {
-            dirty2 = dirty2 or (if (c.changedInstance(onDismiss)) 16384 else 8192)
-        }
-        if ((0x30000 and changed) == 0) {
-            dirty2 = dirty2 or (if (c.changedInstance(onConfirm)) 131072 else 65536)
-        }
-        val finalModifier: Modifier?
-        val finalText: String?
-        if ((0x12493 and dirty2) == 74898 && c.skipping) {
-            c.skipToGroupEnd()
-            finalModifier = modifier
-            finalText = initialText
-        } else {
-            val companion = androidx.compose.ui.Modifier.Companion
-            c.startReplaceGroup(1495010761)
-            var focusObj = c.rememberedValue()
-            val empty = androidx.compose.runtime.Composer.Companion.Empty
-            if (focusObj === empty) {
-                focusObj = androidx.compose.ui.focus.FocusRequester()
-                c.updateRememberedValue(focusObj)
-            }
-            val focusRequester = focusObj as androidx.compose.ui.focus.FocusRequester
-            c.endReplaceGroup()
-            val density = c.consume(LocalDensity) as androidx.compose.ui.unit.Density
-            val imeHeight = c.consume(app.pager.PopupComposables.LocalPopupHeight) as State<Int>
-            c.startReplaceGroup(1495015450)
-            var textStateObj = c.rememberedValue()
-            if (textStateObj === empty) {
-                val length = "".length
-                // The text state starts empty and is created only when nothing is stored yet, so
-                // it survives recomposition.
-                textStateObj = mutableStateOf(androidx.compose.ui.text.input.TextFieldValue("", androidx.compose.ui.text.TextRange(length, length)), structuralEqualityPolicy())
-                c.updateRememberedValue(textStateObj)
-            }
-            val textState = textStateObj as MutableState<androidx.compose.ui.text.input.TextFieldValue>
-            c.endReplaceGroup()
-            val animatedOffset = A.j_2.b((imeHeight.value as Number).toFloat(), null, 0.0f, "", c, 3072, 22)
-            val configuration = c.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration
-            c.startReplaceGroup(1495024123)
-            val configChanged = c.changed(configuration)
-            var heightObj = c.rememberedValue()
-            // The screen height is read again only when the Configuration object changes, for
-            // example after rotation.
-            if (configChanged || heightObj === empty) {
-                heightObj = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
-                c.updateRememberedValue(heightObj)
-            }
-            val screenHeight = (heightObj as Number).toInt()
-            c.endReplaceGroup()
-            c.startReplaceGroup(1495027726)
-            val heightChanged = c.changed(screenHeight)
-            var paddingObj = c.rememberedValue()
-            if (heightChanged || paddingObj === empty) {
-                // The bottom padding is half the screen height passed through density.z,
-                // recomputed only when that height changes. Example: 1600 gives z(800).
-                val halfHeight = density.run { (screenHeight / 2).toDp() }.value
-                paddingObj = Dp(halfHeight)
-                c.updateRememberedValue(paddingObj)
-            }
-            val bottomPadding = (paddingObj as Dp).value
-            c.endReplaceGroup()
-            val unit = Unit
-            c.startReplaceGroup(1495031673)
-            var focusEffectObj = c.rememberedValue()
-            if (focusEffectObj === empty) {
-                focusEffectObj = s5.f_2(focusRequester, null)
-                c.updateRememberedValue(focusEffectObj)
-            }
-            val focusEffect = focusEffectObj as Function2<Any?, Any?, Any?>
-            c.endReplaceGroup()
-            X.d_2.f(c, unit, focusEffect)
-            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-            c.startReplaceGroup(1495036241)
-            // 16384 is onDismiss's slot marked as changed. Only then is the outside-tap handler
-            // rebuilt; otherwise the remembered one is reused.
-            val dismissBits = 0xe000 and dirty2
-            val dismissFlag = if (dismissBits == 16384) 1 else 0
-            var tapObj = c.rememberedValue()
-            if (dismissFlag != 0 || tapObj === empty) {
-                tapObj = g_2(onDismiss, null)
-                c.updateRememberedValue(tapObj)
-            }
-            val tapHandler = tapObj as Function2<Any?, Any?, Any?>
-            c.endReplaceGroup()
-            val boxModifier = fillMaxSize.pointerInput(unit, tapHandler as suspend PointerInputScope.() -> Unit)
-            val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.BottomCenter, false)
-            val boxHash = c.compoundKeyHash
-            val boxLocals = c.currentCompositionLocalMap
-            val boxMaterialized = j0.a_2.d(c, boxModifier)
-            val constructor = I0.j_2.b
-            // Every layout node below follows the same order: start, create or reuse, then set the
-            // measure policy, locals, hash and modifier. The hash setter runs only for a new node
-            // or when the stored value differs.
-            c.startReusableNode()
-            if (c.inserting) {
-                c.createNode(constructor)
-            } else {
-                c.useNode()
-            }
-            val setMeasurePolicy = I0.j_2.g
-            X.d_2.V(c, boxPolicy, setMeasurePolicy)
-            val setLocals = I0.j_2.f
-            X.d_2.V(c, boxLocals, setLocals)
-            val setHash = I0.j_2.j
-            if (c.inserting || c.rememberedValue() != boxHash) {
-                r_2.G(boxHash, c, boxHash, setHash)
-            }
-            val setModifier = I0.j_2.d
-            X.d_2.V(c, boxMaterialized, setModifier)
-            c.startReplaceGroup(467748725)
-            // The measure block is rebuilt when either the animated offset or the screen height
-            // changes.
-            val offsetChanged = c.changed(animatedOffset) or c.changed(screenHeight)
-            var measureObj = c.rememberedValue()
-            if (offsetChanged || measureObj === empty) {
-                measureObj = s5.e_2(animatedOffset, screenHeight)
-                c.updateRememberedValue(measureObj)
-            }
-            val measure = measureObj as androidx.compose.ui.layout.MeasureScope.(androidx.compose.ui.layout.Measurable, androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult
-            c.endReplaceGroup()
-            val sheetModifier = androidx.compose.foundation.layout.c_2.c(companion.layout(measure), 1.0f)
-            val colorScheme = B_2.a
-            val surfaceColor = (c.consume(colorScheme) as Colors).surface.value.toLong()
-            val rectangle = P_2.a
-            val columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(sheetModifier, surfaceColor, rectangle),
-                0.0f, 0.0f, 0.0f, bottomPadding, 7).pointerInput(unit, s5.i_2(2, null) as suspend PointerInputScope.() -> Unit)
-            val columnPolicy = w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, c, 0)
-            val columnHash = c.compoundKeyHash
-            val columnLocals = c.currentCompositionLocalMap
-            val columnMaterialized = j0.a_2.d(c, columnModifier)
-            c.startReusableNode()
-            if (c.inserting) {
-                c.createNode(constructor)
-            } else {
-                c.useNode()
-            }
-            X.d_2.V(c, columnPolicy, setMeasurePolicy)
-            X.d_2.V(c, columnLocals, setLocals)
-            if (c.inserting || c.rememberedValue() != columnHash) {
-                r_2.G(columnHash, c, columnHash, setHash)
-            }
-            X.d_2.V(c, columnMaterialized, setModifier)
-            val rowBase = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
-            val spacing = 8f
-            val rowModifier = androidx.compose.foundation.layout.a_2.m(rowBase, 0.0f, spacing, 1)
-            val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-            val rowPolicy = n0_2.b(G.k_2.a, centerVertically, c, 48)
-            val rowHash = c.compoundKeyHash
-            val rowLocals = c.currentCompositionLocalMap
-            val rowMaterialized = j0.a_2.d(c, rowModifier)
-            c.startReusableNode()
-            if (c.inserting) {
-                c.createNode(constructor)
-            } else {
-                c.useNode()
-            }
-            X.d_2.V(c, rowPolicy, setMeasurePolicy)
-            X.d_2.V(c, rowLocals, setLocals)
-            if (c.inserting || c.rememberedValue() != rowHash) {
-                r_2.G(rowHash, c, rowHash, setHash)
-            }
-            X.d_2.V(c, rowMaterialized, setModifier)
-            val rowScope = r0_2.a
-            c.startReplaceGroup(-1688743080)
-            // The same onDismiss bit decides whether the close handler is rebuilt.
-            val closeFlag = if (dismissBits == 16384) 1 else 0
-            var closeObj = c.rememberedValue()
-            if (closeFlag != 0 || closeObj === empty) {
-                closeObj = b5.p_2(onDismiss, 15)
-                c.updateRememberedValue(closeObj)
-            }
-            val onClose = closeObj as () -> Unit
-            c.endReplaceGroup()
-            T.W_2.a(onClose, null, false, null, s5.b_2.a, c, 24576, 14)
-            val titleModifier = rowScope.a(companion, 1.0f, true)
-            k1_2.b("Edit " + title, titleModifier, Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong(), 0L, null, null, null, 0L, null,
-                androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, c, 0, 0, 130552)
-            c.startReplaceGroup(-1688724187)
-            // Rebuilt when onConfirm (131072) or hint (256) was seen as changed. textState is
-            // created once, so it isn't a key here.
-            val confirmFlag = (if ((dirty2 and 0x70000) == 131072) 1 else 0) or (if ((dirty2 and 0x380) == 256) 1 else 0)
-            var confirmObj = c.rememberedValue()
-            if (confirmFlag != 0 || confirmObj === empty) {
-                confirmObj = o5.k_2(hint, onConfirm, textState)
-                c.updateRememberedValue(confirmObj)
-            }
-            val onConfirmClick = confirmObj as () -> Unit
-            c.endReplaceGroup()
-            T.W_2.a(onConfirmClick, null, false, null, s5.b_2.b, c, 24576, 14)
-            c.endNode()
-            val fieldBase = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.focus.a_2.a(focusRequester), 12f, 0.0f, 2)
-            val fieldSpacing = 16f
-            val fieldModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.a_2.b(
-                    A_2.s(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.n(fieldBase,
-                        0.0f, 0.0f, 0.0f, fieldSpacing, 7), 1.0f), N.f_2.b(spacing)),
-                    Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.1f).value.toLong(), rectangle),
-                fieldSpacing)
-            val value = textState.value
-
-            val cursorBrush = SolidColor(Color((c.consume(colorScheme) as Colors).primary.value.toLong().toULong()))
-            val baseStyle = androidx.compose.ui.text.TextStyle.Default
-            val fontSize = Wc.g_2.Q(16)
-            val lineHeight = Wc.g_2.Q(16)
-            val textStyle = baseStyle.copy(color = Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()), fontSize = 16.sp, letterSpacing = 0.5.sp, lineHeight = 16.sp)
-            c.startReplaceGroup(788803777)
-            var changeObj = c.rememberedValue()
-            if (changeObj === empty) {
-                changeObj = o_2(textState, 12)
-                c.updateRememberedValue(changeObj)
-            }
-            val onValueChange = changeObj as (Any?) -> Unit
-            c.endReplaceGroup()
-            O.l.a(value, onValueChange, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush,
-                f0.b_2.b(1944085127, M_2(11, hint, textState), c), c, 48, 196608)
-            c.endNode()
-            c.endNode()
-            finalModifier = companion
-            finalText = ""
-        }
-        val scope = c.endRestartGroup()
-        if (scope != null) {
-            scope.updateScope { c2, _ -> EditDialog(finalModifier, title, hint, finalText, onDismiss, onConfirm, c2, X.d_2.Z(changed or 1)) }
-        }
-    }
-
-    @JvmStatic
-    fun GachaBackground(
-        viewModel: GachaRecommendViewModel?,
-        composer: Composer?,
-        changed: Int,
-    ) {
-        var resolvedViewModel = viewModel
-        val c = composer as Composer
-        c.startRestartGroup(-2127797691)
-        if (((if ((changed and 6) == 0) changed or 2 else changed) and 3) == 2 && c.skipping) {
-            c.skipToGroupEnd()
-        } else {
-            c.startDefaults()
-            // The caller's viewModel is kept only when bit 1 of changed is set and c.defaultsInvalid is false.
-            // Otherwise a GachaRecommendViewModel is obtained through the current
-            // ViewModelStoreOwner and Koin scope.
-            if ((changed and 1) != 0 && !c.defaultsInvalid) {
-                c.skipToGroupEnd()
-            } else {
-                c.startReplaceableGroup(-1614864554)
-                val owner = W1.b_2.a(c)
-                    ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = e6.j_2.q(owner)
-                val koinScope = zc.a_2.a(c)
-                val created = e6.n_2.D(GachaRecommendViewModel::class, owner.viewModelStore, null, extras, koinScope, null)
-                c.endReplaceGroup()
-                resolvedViewModel = created as GachaRecommendViewModel
-            }
-            c.endDefaults()
-            val model = app.analytics.ConfigRepository.getConfig()
-            c.startReplaceGroup(1722928392)
-            val modelChanged = c.changed(model)
-            var blurObj = c.rememberedValue()
-            val empty = androidx.compose.runtime.Composer.Companion.Empty
-            if (modelChanged || blurObj === empty) {
-                val current = app.analytics.ConfigRepository.getConfig()
-                // 10 and 1.0f are the fallbacks when app.analytics.ConfigRepository.getConfig() returns null. Each value is
-                // recomputed only when the object returned by app.analytics.ConfigRepository.getConfig() is seen as changed.
-                blurObj = if (current != null) current.gachaBlur else 10
-                c.updateRememberedValue(blurObj)
-            }
-            val blur = (blurObj as Number).toInt()
-            c.endReplaceGroup()
-            val scaleModel = app.analytics.ConfigRepository.getConfig()
-            c.startReplaceGroup(1722931305)
-            val scaleModelChanged = c.changed(scaleModel)
-            var scaleObj = c.rememberedValue()
-            if (scaleModelChanged || scaleObj === empty) {
-                val current = app.analytics.ConfigRepository.getConfig()
-                scaleObj = if (current != null) current.gachaScale else 1.0f
-                c.updateRememberedValue(scaleObj)
-            }
-            val scale = (scaleObj as Number).toFloat()
-            c.endReplaceGroup()
-            Wc.g_2.e(0L, false, false, null, v5.c_2.a, null,
-                f0.b_2.b(-1945973278, u5.k_2(resolvedViewModel, blur, scale, 1), c), c, 1597440, 47)
-        }
-        val scope = c.endRestartGroup()
-        if (scope != null) {
-            scope.updateScope { c2, _ -> GachaBackground(resolvedViewModel, c2, X.d_2.Z(changed or 1)) }
-        }
-    }
-
-    @JvmStatic
-    fun MyAccountSection(
-        modifier: Modifier?,
-        viewModel: ChatViewModel?,
-        composer: Composer?,
-        changed: Int,
-    ) {
-        val c = composer as Composer
-        c.startRestartGroup(1504383456)
-        val finalModifier: Modifier?
-        val finalViewModel: ChatViewModel?
-        if (((if ((changed and 0x30) == 0) changed or 0x16 else changed or 6) and 0x13) == 18 && c.skipping) {
-            c.skipToGroupEnd()
-            finalModifier = modifier
-            finalViewModel = viewModel
-        } else {
-            c.startDefaults()
-            val companion = androidx.compose.ui.Modifier.Companion
-            if ((changed and 1) != 0 && !c.defaultsInvalid) {
-                c.skipToGroupEnd()
-                finalModifier = modifier
-                finalViewModel = viewModel
-            } else {
-                c.startReplaceableGroup(414512006)
-                val koinScope = zc.a_2.a(c)
-                val parametersState = X.d_2.R(null, c)
-                c.startReplaceableGroup(855641119)
-                val scopeChanged = c.changed(null) or c.changed(koinScope)
-                var viewModelObj = c.rememberedValue()
-                // The ChatViewModel is remembered and fetched from Koin again only when the Koin
-                // scope changes. With no parameters factory, org.koin.core.parameter.emptyParametersHolder() supplies the parameters.
-                if (scopeChanged || viewModelObj === androidx.compose.runtime.Composer.Companion.Empty) {
-                    val kClass = ChatViewModel::class
-                    val parametersFactory = parametersState.value as Function0<*>?
-                    val parameters = parametersFactory?.invoke() as org.koin.core.parameter.ParametersHolder? ?: org.koin.core.parameter.emptyParametersHolder()
-                    viewModelObj = koinScope.get<ChatViewModel>(kClass, null) { parameters }
-                    c.updateRememberedValue(viewModelObj)
-                }
-                c.endReplaceGroup()
-                c.endReplaceGroup()
-                finalViewModel = viewModelObj as ChatViewModel
-                finalModifier = companion
-            }
-            c.endDefaults()
-            // If a null viewModel was kept from the caller, this !! throws NullPointerException.
-            val accountState = X.d_2.w(finalViewModel!!.userViewModel, c)
-            val boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.c(finalModifier!!, 1.0f), 2)
-            val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
-            val boxHash = c.compoundKeyHash
-            val boxLocals = c.currentCompositionLocalMap
-            val boxMaterialized = j0.a_2.d(c, boxModifier)
-            val constructor = I0.j_2.b
-            c.startReusableNode()
-            if (c.inserting) {
-                c.createNode(constructor)
-            } else {
-                c.useNode()
-            }
-            val setMeasurePolicy = I0.j_2.g
-            X.d_2.V(c, boxPolicy, setMeasurePolicy)
-            val setLocals = I0.j_2.f
-            X.d_2.V(c, boxLocals, setLocals)
-            val setHash = I0.j_2.j
-            if (c.inserting || c.rememberedValue() != boxHash) {
-                r_2.G(boxHash, c, boxHash, setHash)
-            }
-            val setModifier = I0.j_2.d
-            X.d_2.V(c, boxMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
-            val imageModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(boxScope.a(companion,
-                androidx.compose.ui.Alignment.Companion.CenterEnd), 0.7f), 128f).graphicsLayer(H5.n_2(21))
-            val crop = androidx.compose.ui.layout.ContentScale.Companion.FillHeight
-            Wc.g_2.l(e6.n_2.A(c, 2131231089), null, imageModifier, null, crop, 0.0f, null, c, 24624, 104)
-            val columnBase = boxScope.a(companion, androidx.compose.ui.Alignment.Companion.CenterStart)
-            val spacing = 16f
-            val columnModifier = androidx.compose.foundation.layout.a_2.m(columnBase, spacing, 0.0f, 2)
-            val columnPolicy = w_2.a(G.k_2.g(spacing), androidx.compose.ui.Alignment.Companion.Start, c, 6)
-            val columnHash = c.compoundKeyHash
-            val columnLocals = c.currentCompositionLocalMap
-            val columnMaterialized = j0.a_2.d(c, columnModifier)
-            c.startReusableNode()
-            if (c.inserting) {
-                c.createNode(constructor)
-            } else {
-                c.useNode()
-            }
-            X.d_2.V(c, columnPolicy, setMeasurePolicy)
-            X.d_2.V(c, columnLocals, setLocals)
-            if (c.inserting || c.rememberedValue() != columnHash) {
-                r_2.G(columnHash, c, columnHash, setHash)
-            }
-            X.d_2.V(c, columnMaterialized, setModifier)
-            val white = Color.White.value.toLong()
-            val fontSize = Wc.g_2.Q(18)
-            val lineHeight = Wc.g_2.Q(18)
-            k1_2.b("My Account", null, white, fontSize, null, androidx.compose.ui.text.font.FontWeight.Normal, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c,
-                200070, 6, 130002)
-            A_2.b((accountState.value as app.chat.UserState).coinsText(), companion, H5.n_2(22), null, "", null, L5.i_2.e, c, 1597872, 40)
-            c.endNode()
-            c.endNode()
-        }
-        val scope = c.endRestartGroup()
-        if (scope != null) {
-            scope.updateScope { c2, _ -> MyAccountSection(finalModifier, finalViewModel, c2, X.d_2.Z(changed or 1)) }
-        }
-    }
-
-    @JvmStatic
-    fun IntimacyLevelDialog(
-        level: Int,
-        onDismiss: (() -> Unit)?,
-        composer: Composer?,
-        changed: Int,
-    ) {
-        val c = composer as Composer
-        c.startRestartGroup(630730190)
-        // level is compared by value with 4/2 in the first slot; onDismiss uses 32/16 in the next
-        // slot.
-        val dirty = if ((changed and 6) == 0) (if (c.changed(level)) 4 else 2) or changed else changed
-        val dirty2 = if ((changed and 0x30) == 0) dirty or (if (c.changedInstance(onDismiss)) 32 else 16) else dirty
-        if ((dirty2 and 0x13) == 18 && c.skipping) {
-            c.skipToGroupEnd()
-        } else {
-            val companion = androidx.compose.ui.Modifier.Companion
-            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-            val black = Color.Transparent.value.toLong()
-            val startColor = Color(black.toULong())
-            val endColor = P_2.d(3435790551L)
-            val background = androidx.compose.foundation.a_2.a(fillMaxSize, androidx.compose.ui.graphics.Brush.verticalGradient(listOf(startColor, Color(endColor.toULong()))),
-                null, 0.0f, 6)
-            val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
-            val boxHash = c.compoundKeyHash
-            val boxLocals = c.currentCompositionLocalMap
-            val boxMaterialized = j0.a_2.d(c, background)
-            val constructor = I0.j_2.b
-            c.startReusableNode()
-            if (c.inserting) {
-                c.createNode(constructor)
-            } else {
-                c.useNode()
-            }
-            val setMeasurePolicy = I0.j_2.g
-            X.d_2.V(c, boxPolicy, setMeasurePolicy)
-            val setLocals = I0.j_2.f
-            X.d_2.V(c, boxLocals, setLocals)
-            val setHash = I0.j_2.j
-            if (c.inserting || c.rememberedValue() != boxHash) {
-                r_2.G(boxHash, c, boxHash, setHash)
-            }
-            val setModifier = I0.j_2.d
-            X.d_2.V(c, boxMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
-            val composition = Wc.g_2.C0(D4.p_2(2131755014), c)
-            val progress = A_2.r(composition.value as z4.a_2, 0.5f, c, 926)
-            c.startReplaceGroup(250914510)
-            val progressChanged = c.changed(progress)
-            var layerObj = c.rememberedValue()
-            val empty = androidx.compose.runtime.Composer.Companion.Empty
-            // Both the layer lambda and the progress lambda are rebuilt when the progress object
-            // changes.
-            if (progressChanged || layerObj === empty) {
-                layerObj = D5.h_2(progress, 1)
-                c.updateRememberedValue(layerObj)
-            }
-            val layerBlock = layerObj as (Any?) -> Unit
-            c.endReplaceGroup()
-            val layerModifier = companion.graphicsLayer(layerBlock)
-            val center = androidx.compose.ui.Alignment.Companion.BottomCenter
-            val animationModifier = J3.f_2.h(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.c(boxScope.a(layerModifier,
-                center), 1.0f), 1.0f), 0.5f)
-            val compositionValue = composition.value as z4.a_2
-            c.startReplaceGroup(250928026)
-            val progressChangedAgain = c.changed(progress)
-            var progressObj = c.rememberedValue()
-            if (progressChangedAgain || progressObj === empty) {
-                progressObj = D5.i_2(progress, 2)
-                c.updateRememberedValue(progressObj)
-            }
-            val progressProvider = progressObj as () -> Float
-            c.endReplaceGroup()
-            P4.a_2.i(compositionValue, progressProvider, animationModifier, false, false, false, false, 0, false, null, null, false, false, null, 0,
-                false, c, 0, 0)
-            val columnBase = boxScope.a(companion, center)
-            val bottomSpacing = 36f
-            val columnModifier = androidx.compose.foundation.layout.a_2.n(columnBase, 0.0f, 0.0f, 0.0f, bottomSpacing, 7)
-            val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-            val columnPolicy = w_2.a(G.k_2.g(32f), centerHorizontally, c, 54)
-            val columnHash = c.compoundKeyHash
-            val columnLocals = c.currentCompositionLocalMap
-            val columnMaterialized = j0.a_2.d(c, columnModifier)
-            c.startReusableNode()
-            if (c.inserting) {
-                c.createNode(constructor)
-            } else {
-                c.useNode()
-            }
-            X.d_2.V(c, columnPolicy, setMeasurePolicy)
-            X.d_2.V(c, columnLocals, setLocals)
-            if (c.inserting || c.rememberedValue() != columnHash) {
-                r_2.G(columnHash, c, columnHash, setHash)
-            }
-            X.d_2.V(c, columnMaterialized, setModifier)
-            val levelPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
-            val levelHash = c.compoundKeyHash
-            val levelLocals = c.currentCompositionLocalMap
-            val levelMaterialized = j0.a_2.d(c, companion)
-            c.startReusableNode()
-            if (c.inserting) {
-                c.createNode(constructor)
-            } else {
-                c.useNode()
-            }
-            X.d_2.V(c, levelPolicy, setMeasurePolicy)
-            X.d_2.V(c, levelLocals, setLocals)
-            if (c.inserting || c.rememberedValue() != levelHash) {
-                r_2.G(levelHash, c, levelHash, setHash)
-            }
-            X.d_2.V(c, levelMaterialized, setModifier)
-            val levelText = "LV." + level
-            val levelSize = Wc.g_2.Q(78)
-            val bold = androidx.compose.ui.text.font.FontWeight.SemiBold
-            val baseStyle = androidx.compose.ui.text.TextStyle.Default
-            val gradientStart = P_2.d(4285739499L)
-            val gradientStartColor = Color(gradientStart.toULong())
-            val gradientEnd = P_2.d(4287973357L)
-            val gradientStyle = baseStyle.copy(brush = androidx.compose.ui.graphics.Brush.horizontalGradient(listOf(gradientStartColor, Color(gradientEnd.toULong()))))
-            // The level is drawn twice in the same Box, the gradient copy first and the white copy
-            // second. The white one is therefore painted over the gradient one.
-            k1_2.b(levelText, null, 0L, levelSize, W0.j_2(1), bold, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, gradientStyle, c,
-                199680, 0, 64966)
-            val outlineText = r_2.v(level, "LV.")
-            val white = Color.White.value.toLong()
-            k1_2.b(outlineText, null, white, Wc.g_2.Q(78), W0.j_2(1), bold, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0,
-                null, null, c, 200064, 0, 130498)
-            c.endNode()
-            k1_2.b("Your intimacy reached the new level.", null, white, Wc.g_2.Q(16), null, bold, null, 0L, null,
-                androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, c, 200070, 0, 130514)
-            val buttonBase = G.c_2.j(companion)
-            val verticalPadding = 16f
-            val buttonShape = A_2.s(androidx.compose.foundation.layout.a_2.n(buttonBase, 0.0f, bottomSpacing, 0.0f, verticalPadding, 5), N.f_2.a())
-            val buttonStart = P_2.d(4285739499L)
-            val buttonStartColor = Color(buttonStart.toULong())
-            val buttonEnd = P_2.d(4287973357L)
-            val buttonBackground = android.support.v4.media.c_2.m(arrayOf(buttonStartColor, Color(buttonEnd.toULong())), buttonShape, null, 0.0f, 6)
-            c.startReplaceGroup(-331713412)
-            // 32 means onDismiss was seen as changed. Only then is the OK click handler rebuilt.
-            val dismissFlag = if ((dirty2 and 0x70) == 32) 1 else 0
-            var clickObj = c.rememberedValue()
-            if (dismissFlag != 0 || clickObj === empty) {
-                clickObj = b5.p_2(onDismiss, 0)
-                c.updateRememberedValue(clickObj)
-            }
-            val onClick = clickObj as () -> Unit
-            c.endReplaceGroup()
-            val buttonModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.d(buttonBackground, false, null,
-                onClick, 7), bottomSpacing, verticalPadding)
-            val okSize = Wc.g_2.Q(18)
-            val okLineHeight = Wc.g_2.Q(18)
-            k1_2.b("OK", buttonModifier, white, okSize, null, bold, null, Wc.g_2.Q(1), null, androidx.compose.ui.text.style.TextAlign.Center, okLineHeight, 2, false, 1, 0, null, null,
-                c, 12782982, 3126, 119120)
-            c.endNode()
-            c.endNode()
-        }
-        val scope = c.endRestartGroup()
-        if (scope != null) {
-            scope.updateScope { c2, _ -> IntimacyLevelDialog(level, onDismiss, c2, X.d_2.Z(changed or 1)) }
-        }
-    }
-
-    @JvmStatic
-    fun ClickableTextLabel(
-        modifier: Modifier?,
-        text: () -> String,
-        composer: Composer?,
-        changed: Int,
-    ) {
-        val c = composer as Composer
-        c.startRestartGroup(421321456)
-        var dirty = if ((changed and 6) == 0) (if (c.changed(modifier)) 4 else 2) or changed else changed
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (c.changedInstance(text)) 32 else 16)
-        }
-        if ((dirty and 0x13) == 18 && c.skipping) {
-            c.skipToGroupEnd()
-        } else {
-            // text is invoked here, during composition, so state read inside it is tied to this
-            // function's scope.
-            val value = text.invoke()
-            val centerStart = androidx.compose.ui.Alignment.Companion.CenterStart
-            // (dirty shl 3) and 0x70 moves modifier's change bits into the callee's slot for its
-            // second argument, which is where modifier is passed.
-            A_2.b(value, modifier, H5.n_2(16), centerStart, "", null, J5.b_2.a, c, ((dirty shl 3) and 0x70) or 0x186d80, 32)
-        }
-        val scope = c.endRestartGroup()
-        if (scope != null) {
-            scope.updateScope { c2, _ -> ClickableTextLabel(modifier, text, c2, X.d_2.Z(changed or 1)) }
-        }
-    }
 
     @JvmStatic
     fun SearchBar(
         modifier: Modifier?,
         enabled: Boolean,
         query: MutableState<Any?>,
-        onSearch: (() -> Unit)?,
+        onSearch: (() -> Any?)?,
         onClear: (() -> Unit)?,
         onQueryChange: ((Any?) -> Unit)?,
         onFocus: (() -> Unit)?,
@@ -703,7 +81,7 @@ object ServiceLocator {
         val dirty3 = if ((changed and 0x6000000) == 0) dirty2 or (if (c.changedInstance(onClose)) 67108864 else 33554432) else dirty2
         var enabledValue = enabled
         val finalModifier: Modifier?
-        val finalOnSearch: (() -> Unit)?
+        val finalOnSearch: (() -> Any?)?
         val finalOnClear: (() -> Unit)?
         val finalOnQueryChange: ((Any?) -> Unit)?
         val finalOnFocus: (() -> Unit)?
@@ -783,7 +161,7 @@ object ServiceLocator {
                 1.0f, true), 42f), 2), N.f_2.a()), P_2.c(1284932006), P_2.a)
             c.startReplaceGroup(-1091584244)
             c.endReplaceGroup()
-            val innerModifier = fieldBackground.O1(companion)
+            val innerModifier = fieldBackground.then(companion)
             val innerPolicy = n0_2.b(spaceBetween, centerVertically, c, 54)
             val innerHash = c.compoundKeyHash
             val innerLocals = c.currentCompositionLocalMap
@@ -839,35 +217,35 @@ object ServiceLocator {
             val fontSize = Wc.g_2.Q(14)
             val fontFamily = androidx.compose.ui.text.font.FontFamily.Default
             val textColor = Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong()
-            val textStyle = androidx.compose.ui.text.TextStyle(textColor, fontSize, null, fontFamily, 0L, null, 0, 0L, 16777180)
-            val keyboardOptions = f0_2(3, 101)
+            val textStyle = androidx.compose.ui.text.TextStyle(color = Color(textColor.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(14f, androidx.compose.ui.unit.TextUnitType.Sp), fontFamily = fontFamily)
+            val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search)
             c.startReplaceGroup(-445902242)
             var imeObj = c.rememberedValue()
             if (imeObj === empty) {
                 imeObj = B5.i_2(onSubmit, 5)
                 c.updateRememberedValue(imeObj)
             }
-            val onImeAction = imeObj as (Any?) -> Unit
+            val onImeAction = imeObj as androidx.compose.foundation.text.KeyboardActionScope.() -> Unit
             c.endReplaceGroup()
-            val keyboardActions = O.e0_2(onImeAction, null, 47)
+            val keyboardActions = androidx.compose.foundation.text.KeyboardActions(onSearch = onImeAction)
             c.startReplaceGroup(-445928418)
             // The value-change handler is rebuilt when onClose (67108864) or query (256) was seen
             // as changed.
             val changeFlag = (if ((0xe000000 and dirty3) == 67108864) 1 else 0) or (if ((dirty3 and 0x380) == 256) 1 else 0)
             var changeObj = c.rememberedValue()
             if (changeFlag != 0 || changeObj === empty) {
-                changeObj = A5.n_2(5, onClose, query)
+                changeObj = app.ui.main.n_2(5, onClose, query)
                 c.updateRememberedValue(changeObj)
             }
             val onValueChange = changeObj as (Any?) -> Unit
             c.endReplaceGroup()
             O.l.b(queryValue, onValueChange, fieldModifier, true, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                f0.b_2.b(-5215378, A5.j_2(query, 2, counterState, derivedState), c), c, ((dirty3 shl 6) and 0x1c00) or 0x6000000, 196608,
+                f0.b_2.b(-5215378, app.ui.main.ScreenLambda(query, 2, counterState, derivedState), c), c, ((dirty3 shl 6) and 0x1c00) or 0x6000000, 196608,
                 15888)
             c.endNode()
             G.c_2.b(c, androidx.compose.foundation.layout.c_2.l(companion, endPadding))
             androidx.compose.animation.a_2.c(rowScope, !(query.value as CharSequence).isBlank(), null, null, null,
-                null, f0.b_2.b(-1146614875, M_2(4, query, onClose), c), c, 1572870, 30)
+                null, f0.b_2.b(-1146614875, D5.M_2(4, query, onClose), c) as Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>, c, 1572870, 30)
             c.endNode()
             enabledValue = true
             finalModifier = companion
@@ -879,45 +257,6 @@ object ServiceLocator {
         val scope = c.endRestartGroup()
         if (scope != null) {
             scope.updateScope { c2, _ -> SearchBar(finalModifier, enabledValue, query, finalOnSearch, finalOnClear, finalOnQueryChange, finalOnFocus, onKeyboard, onClose, c2, X.d_2.Z(changed or 1)) }
-        }
-    }
-
-    @JvmStatic
-    fun StatusPanel(
-        viewModel: UserState?,
-        composer: Composer?,
-        changed: Int,
-    ) {
-        val c = composer as Composer
-        c.startRestartGroup(-1579839468)
-        if (((if ((changed and 6) == 0) (if (c.changedInstance(viewModel)) 4 else 2) or changed else changed) and 3) == 2 && c.skipping) {
-            c.skipToGroupEnd()
-        } else {
-            c.startDefaults()
-            val empty = androidx.compose.runtime.Composer.Companion.Empty
-            if ((changed and 1) != 0 && !c.defaultsInvalid) {
-                c.skipToGroupEnd()
-            }
-            c.endDefaults()
-            // refreshing is true only while h() equals R4_2.a. A null viewModel throws here.
-            val refreshing = viewModel!!.h() == R4_2.a
-            c.startReplaceGroup(1962322923)
-            val viewModelChanged = c.changedInstance(viewModel)
-            var refreshObj = c.rememberedValue()
-            // The refresh lambda is rebuilt only when viewModel was seen as changed.
-            if (viewModelChanged || refreshObj === empty) {
-                refreshObj = L5.k_2(viewModel, 0)
-                c.updateRememberedValue(refreshObj)
-            }
-            val onRefresh = refreshObj as () -> Unit
-            c.endReplaceGroup()
-            val refreshState = A6.b_2.b0(refreshing, onRefresh, c)
-            Wc.g_2.e(0L, true, false, L5.i_2.a, L5.i_2.b, L5.i_2.c, f0.b_2.b(-1107729833, M_2(5, refreshState, viewModel), c), c,
-                1797168, 5)
-        }
-        val scope = c.endRestartGroup()
-        if (scope != null) {
-            scope.updateScope { c2, _ -> StatusPanel(viewModel, c2, X.d_2.Z(changed or 1)) }
         }
     }
 }

@@ -67,7 +67,7 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
         when (type) {
             0 -> {
                 val vm = target as UserState
-                return vm.loadingEvents.size
+                return vm.vipUnlockList.size
             }
             1 -> {
                 val d = target as androidx.compose.foundation.lazy.LazyListState
@@ -179,14 +179,14 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
                         }
                     }
                     // Push the current entry values into their bound states.
-                    for ((key, savedValue) in savedStateHolder.b) {
+                    for ((key, savedValue) in savedStateHolder) {
                         // Every key held in savedStateHolder.b must still have an entry in the
                         // map; checkNotNull throws otherwise.
                         val entry = checkNotNull(map[key])
                         entry as CacheEntry
                         savedValue as EntryBinding
-                        savedValue.dataState.setValue(entry.data)
-                        savedValue.contentState.setValue(entry.content)
+                        savedValue.dataState.value = entry.data
+                        savedValue.contentState.value = entry.content
                     }
                 }
                 return Unit

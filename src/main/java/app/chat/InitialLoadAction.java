@@ -33,17 +33,17 @@ public final class InitialLoadAction extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(outcome);
         SlideChatViewModel viewModel = this.viewModel;
-        ChatRequestLambda request = new ChatRequestLambda(viewModel, null);
+        FetchListCoroutine request = new FetchListCoroutine(viewModel);
         // Up to 3 retries with 3000 ms passed as the delay, so a failing request is tried at most
         // four times before the catcher sees the error.
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), request), 3, 3000L);
         InitialCounterValue catcher = new InitialCounterValue(3, null, 0);
         db.q_2 caught = new db.q_2(retryFlow, catcher);
-        ChatResultLambda onResult = new ChatResultLambda(viewModel, null);
+        BotDeduplicator onResult = new BotDeduplicator(viewModel, null);
         db.q_2 collected = new db.q_2(caught, onResult);
-        ChatStartLambda onStart = new ChatStartLambda(viewModel, null);
+        CollectUpdatesSuspend onStart = new CollectUpdatesSuspend(viewModel, null);
         db.q_2 started = new db.q_2(onStart, collected);
-        ChatCompletionLambda onCompletion = new ChatCompletionLambda(viewModel, null, 1);
+        ErrorHandlerSuspend onCompletion = new ErrorHandlerSuspend(viewModel, null, 1);
         // Launched in the view model scope, so the collection is cancelled when the view model is
         // cleared; this method returns before any result arrives.
         kotlinx.coroutines.flow.FlowKt.launchIn(new db.o_2(started, onCompletion), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));

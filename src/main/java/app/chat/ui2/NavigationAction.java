@@ -17,30 +17,20 @@ import app.chat.event.CardPageMatchViewClickPremEvent;
 import app.chat.event.CoinsVipClickProductEvent;
 import app.chat.event.HomeTabClickCreateEvent;
 
-import app.dispatch2.RechargeRoute;
-import app.dispatch2.RechargeRouteHolder;
 
-import app.dispatch3.ActivityStack;
-import app.dispatch3.AppContext;
 
-import routing.Router;
 
-import navigator.ResultEvent;
 
-import registry.RouteRegistry;
 
-import util.HashCombiner;
 
 import com.example.ai.model.dto.GlobalConfigModel;
 
-import debug.DebugSettings;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import s9.L_2;
 
 /**
  * No-argument action whose behaviour is chosen by id; results vary by case, such as Boolean,
@@ -56,14 +46,12 @@ public final class NavigationAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        RouteRegistry routeRegistry;
         switch (this.id) {
             case 0:
                 return Boolean.FALSE;
             case 1:
                 app.analytics.ChannelRegistry.INSTANCE.sendDefault(CardPageMatchViewClickCreateEvent.INSTANCE);
-                routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/create", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/create").go();
                 return Unit.INSTANCE;
             case 2: {
                 ConfigRepository configRepository = ConfigRepository.INSTANCE;
@@ -78,21 +66,19 @@ public final class NavigationAction implements Function0 {
             }
             case 4:
                 app.analytics.ChannelRegistry.INSTANCE.sendDefault(CardPageMatchViewClickPremEvent.INSTANCE);
-                routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/premium", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/premium").go();
                 return Unit.INSTANCE;
             case 5:
                 // The debug screen opens only when debugging is enabled; otherwise nothing happens
                 // and Unit is returned.
                 if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
-                    int debugMode = DebugSettings.mode;
                     Intent intent = new Intent("com.example.debug.DebugActivity");
                     Object result;
                     try {
                         Result.Companion companion = Result.Companion;
                         Context context;
                         // Prefer the foreground activity; fall back to the application context.
-                        if (!ActivityStack.current.inBackground) {
+                        if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                             context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                             if (context == null) {
                                 context = com.blankj.utilcode.util.Utils.getApp();
@@ -113,7 +99,7 @@ public final class NavigationAction implements Function0 {
                     }
                     // Any failure, including a missing activity for the intent, is only printed
                     // and does not reach the caller.
-                    Throwable failure = Result.a(result);
+                    Throwable failure = r9.o_2.a(result);
                     if (failure != null) {
                         failure.printStackTrace();
                     }
@@ -121,60 +107,49 @@ public final class NavigationAction implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 app.analytics.ChannelRegistry.INSTANCE.sendDefault(CenterFeedbackClickEvent.INSTANCE);
-                routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/feedback", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/feedback").go();
                 return Unit.INSTANCE;
             case 7:
                 app.analytics.ChannelRegistry.INSTANCE.sendDefault(CenterWalletClickEvent.INSTANCE);
-                routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/wallet", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/wallet").go();
                 return Unit.INSTANCE;
             case 8:
                 app.analytics.ChannelRegistry.INSTANCE.sendDefault(CenterSignClickEvent.INSTANCE);
-                routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/tasks", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/tasks").go();
                 return Unit.INSTANCE;
             case 9:
                 app.analytics.ChannelRegistry.INSTANCE.sendDefault(HomeTabClickCreateEvent.INSTANCE);
-                routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/create", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/create").go();
                 return Unit.INSTANCE;
             // Same as case 9: posts the create-tab event and opens the create page.
             case 10:
                 app.analytics.ChannelRegistry.INSTANCE.sendDefault(HomeTabClickCreateEvent.INSTANCE);
-                routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/create", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/create").go();
                 return Unit.INSTANCE;
             case 11:
                 app.analytics.ChannelRegistry.INSTANCE.sendDefault(CenterVipClickEvent.INSTANCE);
-                routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/premium", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/premium").go();
                 return Unit.INSTANCE;
             case 12:
                 app.analytics.ChannelRegistry.INSTANCE.sendDefault(CenterRechargeClickEvent.INSTANCE);
-                routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/recharge", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/recharge").go();
                 return Unit.INSTANCE;
             case 13:
-                routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/edit_profile", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/edit_profile").go();
                 return Unit.INSTANCE;
             case 14:
-                EventTracker.instance.logEvent("me_login_click");
-                routeRegistry = RechargeRouteHolder.registry;
+                EventTracker.INSTANCE.track("me_login_click");
                 // The login request carries where it came from so the login page can tell this
                 // entry point apart.
-                ResultEvent request = RechargeRouteHolder.build("/pages/login/float");
-                request.extras.putString("from", "/pages/home[mine]");
-                ResultEvent.launch(null, request, null);
+                com.wyjson.router.model.Card request = com.wyjson.router.GoRouter.getInstance().build("/pages/login/float");
+                request.getExtras().putString("from", "/pages/home[mine]");
+                request.go(null, null);
                 return Unit.INSTANCE;
             case 15:
-                routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/edit_profile", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/edit_profile").go();
                 return Unit.INSTANCE;
             case 16:
-                routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/wallet", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/wallet").go();
                 return Unit.INSTANCE;
             // Cases from here to 27 return fixed display text or Unit and touch nothing else.
             case 17:
@@ -201,12 +176,11 @@ public final class NavigationAction implements Function0 {
                 return "Unlock Character\nCall Count";
             case 28:
                 app.analytics.ChannelRegistry.INSTANCE.sendDefault(CoinsVipClickProductEvent.INSTANCE);
-                routeRegistry = RechargeRouteHolder.registry;
-                HashCombiner.navigateTo(com.wyjson.router.GoRouter.getInstance, "/pages/premium", null, null);
+                com.wyjson.router.GoRouter.getInstance().build("/pages/premium").go();
                 return Unit.INSTANCE;
             // Any other id returns the shared default value rather than throwing.
             default:
-                return kotlin.collections.CollectionsKt.emptyList;
+                return kotlin.collections.CollectionsKt.emptyList();
         }
     }
 }

@@ -35,10 +35,12 @@ import j0.a_2
 import uilambdas.ItemClickLambda
 import uilambdas.TransitionSpecLambda
 /**
- * Composable lambda with three variants: bottom navigation items, an input row with a
- * placeholder text, and a pull-to-refresh screen body.
+ * Kinds 1 (input row with a placeholder) and 2 (pull-to-refresh screen body) of ContentLambda,
+ * moved here unchanged: nothing in the tree constructs them, and they wait on lost classes
+ * (actions.ActionLambda, focus.ModifierCallbacks, the LocalInsets local, a 5-argument
+ * ScreenContentLambda). ContentLambda keeps kind 0 (the home bottom bar items).
  */
-class ContentLambda(
+class ContentLambdaScreens(
     @JvmField val source: Any?,
     @JvmField val key: Any?,
     @JvmField val callback: Any?,
@@ -66,101 +68,6 @@ class ContentLambda(
      */
     override fun invoke(receiver: Any?, composerValue: Any?, changedValue: Any?): Any? {
         when (kind) {
-            0 -> {
-                val rowScope = receiver as RowScope
-                val composer = composerValue as Composer?
-                val changed = (changedValue as Number).toInt()
-                // The low two bits (mask 6) of changed say whether the caller already knows the
-                // receiver's stability. When both are clear, the composer is asked and the result
-                // recorded as 4 (changed) or 2 (unchanged).
-                val flags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as androidx.compose.runtime.Composer).changed(rowScope)) 4 else 2)
-                } else {
-                    changed
-                }
-                // Skip when the inputs are unchanged and the composer allows skipping.
-                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
-                    composer.skipToGroupEnd()
-                } else {
-                    var index = 0
-                    // One selectable box is emitted for each tab, in list order. An empty list
-                    // emits nothing, and a null item fails at the non-null assertion below.
-                    for (item in source as List<*>) {
-                        val nextIndex = index + 1
-                        // This guard only trips once the running index has wrapped past
-                        // Int.MAX_VALUE, and then it throws instead of continuing with a negative
-                        // index.
-                        if (index < 0) {
-                            CollectionHelpers.throwIndexOverflow()
-                            throw NullPointerException()
-                        }
-                        val tab = item as BottomTab?
-                        val selected = tab!!.key.equals(key as String?)
-                        val weighted = rowScope.weight(rowScope.itemModifier(), 1.0f, true)
-                        val ripple = Ripples.ripple(6)
-                        val composerImpl = composer as androidx.compose.runtime.Composer
-                        // The replace group keeps the remembered click lambda tied to this slot,
-                        // so it is rebuilt only when the callback or the tab changes.
-                        composerImpl.startReplaceGroup(1795188941)
-                        val onSelect = callback as Function1<*, *>?
-                        val invalid = composerImpl.changed(onSelect) or composerImpl.changed(tab)
-                        var remembered = composerImpl.rememberedValue()
-                        if (invalid || remembered === androidx.compose.runtime.Composer.Companion.Empty) {
-                            remembered = ItemClickLambda(3, onSelect, tab)
-                            composerImpl.updateRememberedValue(remembered)
-                        }
-                        val onClick = remembered as Function0<*>?
-                        composerImpl.endReplaceGroup()
-                        // Any ripple or click setup placed on the weighted modifier must happen
-                        // before the modifier is materialized into the node, because the node is
-                        // created after that.
-                        val selectableModifier = androidx.compose.foundation.selection.b_2.a(
-                            weighted, selected, null, ripple, true, null,
-                            onClick
-                        )
-                        // Emit the box node that hosts the item.
-                        val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
-                        // The key hash, locals and materialized modifier are read before
-                        // startReusableNode so they describe the parent position the node is
-                        // emitted into.
-                        val keyHash = composerImpl.compoundKeyHash
-                        val localMap = composerImpl.currentCompositionLocalMap
-                        val nodeModifier = j0.a_2.d(composerImpl, selectableModifier)
-                        val factory = I0.j_2.b
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(factory)
-                        } else {
-                            composerImpl.useNode()
-                        }
-                        X.d_2.V(composerImpl, boxPolicy, I0.j_2.g)
-                        X.d_2.V(composerImpl, localMap, I0.j_2.f)
-                        val setKeyHash = I0.j_2.j
-                        // The key hash is written on insertion, or when the remembered slot no
-                        // longer holds the current hash, which avoids a redundant setter call on
-                        // recomposition.
-                        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                            j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
-                        }
-                        X.d_2.V(composerImpl, nodeModifier, I0.j_2.d)
-                        // Item content is animated on the selected flag, so changing the selected
-                        // tab cross-fades each affected item and leaves the others alone.
-                        val transitionSpec = TransitionSpecLambda(6)
-                        val onItemAction = action as Function0<*>?
-                        val icon = extra as IconSource?
-                        CommonViews.AnimatedContent(
-                            selected, null, transitionSpec, null, "", null,
-                            f0.b_2.b(1238738730, TabItemContent(tab, onItemAction, selected, icon), composerImpl),
-                            composerImpl, 1597824, 42
-                        )
-                        // This closes the reusable node opened for this item. Leaving it out would
-                        // unbalance the composer's groups for every following tab.
-                        composerImpl.endNode()
-                        index = nextIndex
-                    }
-                }
-                return Unit
-            }
             1 -> {
                 // For kind 1 the receiver is the inner content lambda, which is invoked inside the
                 // box after the placeholder.

@@ -44,9 +44,11 @@ class SlideChatViewModel(
     val listState: androidx.compose.runtime.MutableState<Boolean>
         get() = listStateLazy.value
 
+    @JvmField
     val isLoading = mutableStateOf<List<*>>(emptyList<Any?>(), structuralEqualityPolicy())
     @JvmField
     val errorMessage = mutableStateOf<List<*>>(emptyList<Any?>(), structuralEqualityPolicy())
+    @JvmField
     val selectedCharacter = mutableStateOf<List<*>>(emptyList<Any?>(), structuralEqualityPolicy())
 
     /**

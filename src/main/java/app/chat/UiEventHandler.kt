@@ -8,7 +8,7 @@ import app.chat.event.EventOnRecharged
 import app.chat.event.LoginStatus
 import app.chat.event.OnImageUnlock
 import app.chat.event.ReloadEvent
-import app.chat.event.SignOutEvent
+import app.chat.event.LogoutEvent
 import app.chat.event.UnlockSuccessEvent
 import app.chat.event.InitialEvent
 import kotlinx.coroutines.launch
@@ -30,10 +30,11 @@ class UiEventHandler(
                 // Updates the list state from the Google login setting before the user state
                 // refreshes its login fields.
                 viewModel.listState.value = viewModel.isGoogleLoginEnabled()
-                viewModel.userViewModel.updateValue(LoginStateUpdater())
+                // The user's login fields are reloaded with the rest of the user data.
+                viewModel.launchDataLoads()
             }
 
-            is SignOutEvent -> {
+            is LogoutEvent -> {
                 viewModel.launchDataLoads()
             }
 
@@ -64,7 +65,7 @@ class UiEventHandler(
             is OnImageUnlock -> {
                 // Runs in the view model scope, so the review check is cancelled with the view
                 // model instead of blocking this handler.
-                viewModel.viewModelScope.launch(block = ReviewDialogChecker(viewModel))
+                ab.G_2.v(viewModel.viewModelScope, null, null, ReviewDialogChecker(viewModel, null), 3)
             }
         }
 

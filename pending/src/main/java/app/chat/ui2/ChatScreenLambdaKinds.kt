@@ -1,0 +1,700 @@
+package app.chat.ui2
+
+import actions.ChipRowContent
+import actions.ContentCallback
+import actions.TextChangeCallback
+import actions.ThemeAction
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.view.View
+import android.view.ViewParent
+import android.view.Window
+import A.j_2
+import app.chat.CreateSuccess as ChatReady
+import app.chat.CharacterCreateViewModel as ChatStarter
+import app.chat.UiState as ChatStatus
+import app.chat.LoadSuccess as FormPending
+import app.chat.ui.ClickAction
+import content.MainContent
+import decor.Decorations
+import androidx.compose.ui.window.DialogWindowProvider as DialogLayout
+import androidx.compose.ui.window.DialogWindowProvider as WindowProvider
+import drawing.DrawAction
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.runtime.internal.ComposableLambda
+import lambda.ComposableLambdas
+import G.k_2
+import G.p_2
+import androidx.compose.foundation.layout.Arrangement
+import layout.Insets
+import androidx.compose.foundation.layout.PaddingValues
+import G.r0_2
+import lists.ListContent
+import T.k1_2
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
+import navigation.ScreenRenderer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as SnapshotState
+import androidx.compose.runtime.State
+import screens.ScreenAction
+import screens.ScreenController
+import N.f_2
+import share.TextAction
+import snapshots.StateList
+import androidx.compose.material.Colors as ThemeController
+import T.B_2
+import theme.ThemeSpec
+import theme.WindowEffect
+import androidx.compose.ui.Alignment.Companion
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment.Vertical
+import widgets.Widgets
+
+/**
+ * Kinds 1 to 8 of ChatScreenLambda, moved here unchanged: nothing in the tree constructs them
+ * (the first commit's constructors for them are lost), and they wait on lost app classes
+ * (ScreenAction, StateAction, TextAction, ThemeAction, ListContent, TextChangeCallback,
+ * ChipRowContent, WindowEffect, ThemeSpec, Widgets); kind 8 (the create screen's start button,
+ * built by app/subscription/ContentLambda through the 3-argument constructor) waits on the lost
+ * DrawAction and Decorations.tintedBackground. ChatScreenLambda keeps kind 0, the home tab host.
+ */
+class ChatScreenLambdaKinds(
+    @JvmField val dependency: Any?,
+    @JvmField val index: Int,
+    @JvmField val context: Any?,
+    @JvmField val extra: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    constructor(extra: MutableState<*>, dependency: ChatStarter, context: Context) : this(dependency, 8, context, extra) {
+        // This overload always selects the last branch of invoke, which casts extra to a state,
+        // dependency to a starter and context to a Context.
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val modifier = androidx.compose.ui.Modifier.Companion
+        val empty = Composer.Empty
+        // Any index other than 1 through 7 falls through to the last branch, which reads the
+        // captures as a form state, a chat starter and an Android context.
+        when (index) {
+            1 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val heroModifier: Modifier = androidx.compose.foundation.layout.a_2.c(modifier, 0.7f)
+                    val boxPolicy: MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    val keyHash = impl.compoundKeyHash
+                    val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val boxModifier: Modifier = j0.a_2.d(composer, heroModifier)
+                    val constructor = I0.j_2.b
+                    // Box node
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setMeasurePolicy = I0.j_2.g
+                    X.d_2.V(composer, boxPolicy, setMeasurePolicy)
+                    val setLocalMap = I0.j_2.f
+                    X.d_2.V(composer, localMap, setLocalMap)
+                    val setKeyHash = I0.j_2.j
+                    // The key hash is rewritten only when inserting or when the stored value
+                    // differs, so an unchanged node is not touched on recomposition.
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    val setModifier = I0.j_2.d
+                    X.d_2.V(composer, boxModifier, setModifier)
+                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    val logoModifier: Modifier = boxScope.a(
+                        androidx.compose.foundation.layout.c_2.c(
+                            androidx.compose.foundation.layout.a_2.i(modifier, 0.0f, 48f, 1),
+                            0.45f,
+                        ),
+                        androidx.compose.ui.Alignment.Companion.TopCenter,
+                    )
+                    val fit: ContentScale = ContentScale.Fit
+                    // The logo is drawn before the remote image, so the remote image, which fills
+                    // the box, is placed above it in the box's stacking order.
+                    Wc.g_2.l(
+                        e6.n_2.A(composer, 2131230820),
+                        null,
+                        logoModifier,
+                        null,
+                        fit,
+                        0.0f,
+                        null,
+                        composer,
+                        24624,
+                        104,
+                    )
+                    val fill: Modifier = androidx.compose.foundation.layout.c_2.c
+                    val crop: ContentScale = ContentScale.Crop
+                    f4.s_2.a(dependency, null, fill, null, crop, null, composer, 1573296, 1976)
+                    impl.startReplaceGroup(55592385)
+                    var remembered = impl.rememberedValue()
+                    // The gradient brush does not depend on any capture, so it is built once and
+                    // reused for every later pass.
+                    if (remembered === empty) {
+                        val transparent = Color.Transparent.value
+                        val top = Color(transparent)
+                        val black = Color.Black.value
+                        // Runs from transparent at the top to black at the bottom so the caption
+                        // text stays readable over the image.
+                        remembered = Brush.verticalGradient(listOf(top, Color(black)))
+                        impl.updateRememberedValue(remembered)
+                    }
+                    val shade = remembered as Brush
+                    impl.endReplaceGroup()
+                    val captionBackground: Modifier = androidx.compose.foundation.a_2.a(
+                        androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.BottomStart), 1.0f),
+                        shade,
+                        null,
+                        0.0f,
+                        6,
+                    )
+                    val spacing = 8f
+                    val captionModifier: Modifier = androidx.compose.foundation.layout.a_2.m(
+                        androidx.compose.foundation.layout.a_2.n(captionBackground, 0.0f, 16f, 0.0f, spacing, 5),
+                        spacing,
+                        0.0f,
+                        2,
+                    )
+                    val columnPolicy: MeasurePolicy =
+                        G.w_2.a(G.k_2.g(4f), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val columnKeyHash = impl.compoundKeyHash
+                    val columnLocalMap: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val columnModifier: Modifier = j0.a_2.d(composer, captionModifier)
+                    // Caption column node
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
+                    } else {
+                        impl.useNode()
+                    }
+                    X.d_2.V(composer, columnPolicy, setMeasurePolicy)
+                    X.d_2.V(composer, columnLocalMap, setLocalMap)
+                    if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
+                        j2.r_2.G(columnKeyHash, impl, columnKeyHash, setKeyHash)
+                    }
+                    X.d_2.V(composer, columnModifier, setModifier)
+                    val titleSize = Wc.g_2.Q(12)
+                    val titleLineHeight = Wc.g_2.Q(16)
+                    val white = Color.White.value.toLong()
+                    k1_2.b(
+                        context as String, null, white, titleSize, null, null, null, 0L, null, null,
+                        titleLineHeight, 2, false, 1, 0, null, null, composer, 3456, 3126, 119794,
+                    )
+                    val subtitle = extra as String?
+                    val visibleSubtitle = if (subtitle != null && !subtitle.isBlank()) subtitle else null
+                    // The subtitle sits in its own replace group so that showing or hiding it does
+                    // not shift the slots of the content that follows.
+                    impl.startReplaceGroup(447141878)
+                    if (visibleSubtitle != null) {
+                        val subtitleSize = Wc.g_2.Q(10)
+                        val subtitleLineHeight = Wc.g_2.Q(14)
+                        k1_2.b(
+                            visibleSubtitle, null, Color(white.toULong()).copy(alpha = 0.6f).value.toLong(), subtitleSize, null, null, null,
+                            0L, null, null, subtitleLineHeight, 2, false, 2, 2, null, null, composer, 3456, 27702,
+                            103410,
+                        )
+                    }
+                    // Ends the subtitle group and then closes both the caption column and the
+                    // outer box in turn, which is why this one call stands in for three end calls.
+                    android.support.v4.media.c_2.A(impl, false, true, true)
+                }
+                return Unit
+            }
+
+            2 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val chipsModifier: Modifier = androidx.compose.foundation.layout.a_2.m(
+                        androidx.compose.foundation.layout.c_2.c(
+                            androidx.compose.foundation.layout.c_2.e(modifier, 100f, Float.NaN),
+                            1.0f,
+                        ),
+                        16f,
+                        0.0f,
+                        2,
+                    )
+                    val gap = 8f
+                    G.M_2.a(
+                        chipsModifier,
+                        G.k_2.g(gap),
+                        G.k_2.g(gap),
+                        0,
+                        0,
+                        null,
+                        f0.b_2.b(1298928652, ChipRowContent(dependency as List<*>, context as (Any?) -> Unit, extra as (Any?) -> Unit), composer, ) as Function3<androidx.compose.foundation.layout.FlowRowScope, Composer, Int, Unit>,
+                        composer,
+                        1573302,
+                        56,
+                    )
+                }
+                return Unit
+            }
+
+            3 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val rowModifier: Modifier = androidx.compose.foundation.layout.c_2.c(
+                        androidx.compose.foundation.layout.a_2.j(Insets.insetsPadding(modifier), dependency as PaddingValues),
+                        1.0f,
+                    )
+                    val vertical: Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
+                    val rowPolicy: MeasurePolicy =
+                        G.n0_2.b(context as Arrangement.Horizontal, vertical, composer, 48)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    val keyHash = impl.compoundKeyHash
+                    val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val nodeModifier: Modifier = j0.a_2.d(composer, rowModifier)
+                    val constructor = I0.j_2.b
+                    // Row node
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
+                    } else {
+                        impl.useNode()
+                    }
+                    X.d_2.V(composer, rowPolicy, I0.j_2.g)
+                    X.d_2.V(composer, localMap, I0.j_2.f)
+                    val setKeyHash = I0.j_2.j
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    X.d_2.V(composer, nodeModifier, I0.j_2.d)
+                    val rowScope = G.r0_2.a
+                    (extra as ComposableLambda).invoke(rowScope, composer, 6)
+                    // Closes the row node opened above.
+                    impl.endNode()
+                }
+                return Unit
+            }
+
+            4 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(-852912940)
+                    // The current view's context may be wrapped several times, so the loop below
+                    // unwraps it instead of casting straight to an activity.
+                    var viewContext = (impl.consume(androidx.compose.ui.platform.LocalView) as View).context
+                    // Walk the context wrappers up to the hosting activity's window.
+                    var window: Window? = null
+                    while (true) {
+                        if (viewContext is Activity) {
+                            window = viewContext.window
+                            break
+                        }
+                        // A context that is neither an activity nor a wrapper ends the walk with
+                        // no window, so window may be null here.
+                        if (viewContext !is ContextWrapper) {
+                            break
+                        }
+                        viewContext = viewContext.baseContext
+                    }
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(221914171)
+                    val parent: ViewParent? = (impl.consume(androidx.compose.ui.platform.LocalView) as View).parent
+                    // The view's parent supplies a second window only when it is a window
+                    // provider, as it is when the content is hosted in a dialog; otherwise
+                    // dialogWindow stays null.
+                    val provider = if (parent is WindowProvider) parent else null
+                    val dialogWindow: Window? = if (provider != null) (provider as DialogLayout).window else null
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(-1522885984)
+                    // Both checks run on every pass; with or rather than a short-circuiting
+                    // operator, each changed call still records its value in the slot table.
+                    val windowsChanged = impl.changedInstance(window) or impl.changedInstance(dialogWindow)
+                    var effect = impl.rememberedValue()
+                    // The effect block is rebuilt when either window instance changes, and the
+                    // launched effect below is keyed on the same two windows, so it restarts with
+                    // the new pair.
+                    if (windowsChanged || effect === empty) {
+                        effect = WindowEffect(window, dialogWindow, null)
+                        impl.updateRememberedValue(effect)
+                    }
+                    val block = effect as Function2<Any?, Any?, Any?>
+                    impl.endReplaceGroup()
+                    RuntimeCalls.launchedEffect(window, dialogWindow, block, impl)
+                    val state = extra as MutableState<*>
+                    (context as ScreenRenderer).render(dependency as ThemeSpec, state, impl, 54)
+                }
+                return Unit
+            }
+
+            5 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val themeLocal: CompositionLocal<*> = T.B_2.a
+                    val impl = composer as androidx.compose.runtime.Composer
+                    // The theme is read from the composition local here rather than captured, so a
+                    // theme change reaches the sixth action through the instance check below.
+                    val theme = impl.consume(themeLocal) as ThemeController
+                    impl.startReplaceGroup(1379198101)
+                    val controller = context as ScreenController
+                    val controllerChanged = impl.changedInstance(controller)
+                    var first = impl.rememberedValue()
+                    // Each action is recreated only when the value it captures changes, which
+                    // keeps the lambdas passed below stable across recompositions and lets the
+                    // callee skip.
+                    if (controllerChanged || first === empty) {
+                        first = ScreenAction(controller, 4)
+                        impl.updateRememberedValue(first)
+                    }
+                    val firstAction = first as () -> Unit
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(1379194541)
+                    val state = dependency as SnapshotState<*>
+                    // The state is compared with changed, by equality, whereas the controller and
+                    // theme are compared with changedInstance, by identity.
+                    val stateChanged = impl.changed(state)
+                    var second = impl.rememberedValue()
+                    if (stateChanged || second === empty) {
+                        second = StateAction(state, 3)
+                        impl.updateRememberedValue(second)
+                    }
+                    val secondAction = second as () -> Unit
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(1379196274)
+                    val controllerChangedAgain = impl.changedInstance(controller)
+                    var third = impl.rememberedValue()
+                    if (controllerChangedAgain || third === empty) {
+                        third = ScreenAction(controller, 5)
+                        impl.updateRememberedValue(third)
+                    }
+                    val thirdAction = third as () -> Unit
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(1379204595)
+                    // The text may be null and is passed through as is to both text actions.
+                    val text = extra as String?
+                    val textChanged = impl.changed(text)
+                    var fourth = impl.rememberedValue()
+                    if (textChanged || fourth === empty) {
+                        fourth = TextAction(text, 4)
+                        impl.updateRememberedValue(fourth)
+                    }
+                    val fourthAction = fourth as () -> Unit
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(1379201275)
+                    val textChangedAgain = impl.changed(text)
+                    var fifth = impl.rememberedValue()
+                    if (textChangedAgain || fifth === empty) {
+                        fifth = TextAction(text, 5)
+                        impl.updateRememberedValue(fifth)
+                    }
+                    val fifthAction = fifth as () -> Unit
+                    impl.endReplaceGroup()
+                    impl.startReplaceGroup(1379208437)
+                    val themeChanged = impl.changedInstance(theme)
+                    var sixth = impl.rememberedValue()
+                    if (themeChanged || sixth === empty) {
+                        sixth = ThemeAction(theme, 19)
+                        impl.updateRememberedValue(sixth)
+                    }
+                    val sixthAction = sixth as () -> Unit
+                    impl.endReplaceGroup()
+                    // The six actions are passed in a fixed positional order; swapping any two
+                    // would wire a button to the wrong handler.
+                    androidx.work.C_2.p(
+                        firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, impl, 0,
+                    )
+                }
+                return Unit
+            }
+
+            6 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val listModifier: Modifier =
+                        Insets.insetsPadding(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
+                    val horizontal: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+                    val impl = composer as androidx.compose.runtime.Composer
+                    impl.startReplaceGroup(211415431)
+                    val items = dependency as List<*>
+                    val itemsChanged = impl.changedInstance(items)
+                    val onItem = context as (Any?) -> Unit
+                    // Both checks always run so each records its value; the list content is
+                    // rebuilt when either the items or the item callback changes.
+                    val changed = itemsChanged or impl.changed(onItem)
+                    var content = impl.rememberedValue()
+                    if (changed || content === empty) {
+                        // The state list is captured when the content is first built but is not
+                        // among the remember keys, so a new list instance alone does not rebuild
+                        // the content.
+                        content = ListContent(items, 8, extra as StateList, onItem)
+                        impl.updateRememberedValue(content)
+                    }
+                    val listContent = content as (Any?) -> Unit
+                    impl.endReplaceGroup()
+                    Widgets.lazyColumn(
+                        listModifier, null, null, false, null, horizontal, null, false, listContent, impl, 196608, 222,
+                    )
+                }
+                return Unit
+            }
+
+            7 -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val padding = 16f
+                    val formModifier: Modifier = androidx.compose.foundation.layout.a_2.n(
+                        androidx.compose.foundation.layout.a_2.m(modifier, padding, 0.0f, 2),
+                        0.0f,
+                        24f,
+                        0.0f,
+                        padding,
+                        5,
+                    )
+                    val spacing: Arrangement.HorizontalOrVertical = G.k_2.g(padding)
+                    val start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Companion.Start
+                    val formPolicy: MeasurePolicy = G.w_2.a(spacing, start, composer, 6)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    val keyHash = impl.compoundKeyHash
+                    val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val formNodeModifier: Modifier = j0.a_2.d(composer, formModifier)
+                    val constructor = I0.j_2.b
+                    // Form column node
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
+                    } else {
+                        impl.useNode()
+                    }
+                    val setMeasurePolicy = I0.j_2.g
+                    X.d_2.V(composer, formPolicy, setMeasurePolicy)
+                    val setLocalMap = I0.j_2.f
+                    X.d_2.V(composer, localMap, setLocalMap)
+                    val setKeyHash = I0.j_2.j
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    val setModifier = I0.j_2.d
+                    X.d_2.V(composer, formNodeModifier, setModifier)
+                    val fieldPolicy: MeasurePolicy =
+                        G.w_2.a(G.k_2.g(4f), start, composer, 6)
+                    val fieldKeyHash = impl.compoundKeyHash
+                    val fieldLocalMap: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val fieldNodeModifier: Modifier = j0.a_2.d(composer, modifier)
+                    // Name field column node
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
+                    } else {
+                        impl.useNode()
+                    }
+                    X.d_2.V(composer, fieldPolicy, setMeasurePolicy)
+                    X.d_2.V(composer, fieldLocalMap, setLocalMap)
+                    if (impl.inserting || impl.rememberedValue() != fieldKeyHash) {
+                        j2.r_2.G(fieldKeyHash, impl, fieldKeyHash, setKeyHash)
+                    }
+                    X.d_2.V(composer, fieldNodeModifier, setModifier)
+                    val labelModifier: Modifier = androidx.compose.foundation.layout.c_2.l(modifier, 80f)
+                    val labelSize = Wc.g_2.Q(12)
+                    val labelLineHeight = Wc.g_2.Q(12)
+                    k1_2.b(
+                        "Name", labelModifier, Color.White.value.toLong(), labelSize, null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null,
+                        labelLineHeight, 0, false, 0, 0, null, null, composer, 200118, 6, 130000,
+                    )
+                    // Only the first value stored under "name" is used; an empty list or a null
+                    // entry shows an empty field.
+                    val name = ((dependency as (String) -> List<*>).invoke("name")).firstOrNull() as String?
+                    val value = name ?: ""
+                    // Limits the name input to 50 characters.
+                    val maxLength = 50
+                    impl.startReplaceGroup(-1935006507)
+                    val onChange = context as (Any?, Any?) -> Unit
+                    val changed = impl.changed(onChange)
+                    var callback = impl.rememberedValue()
+                    if (changed || callback === empty) {
+                        // The wrapper is rebuilt only when the change handler changes, so the text
+                        // input sees the same callback while the handler stays the same.
+                        callback = TextChangeCallback(onChange, 22)
+                        impl.updateRememberedValue(callback)
+                    }
+                    val onValueChange = callback as (Any?) -> Unit
+                    impl.endReplaceGroup()
+                    Widgets.textInput(
+                        null, value, 1, 2, maxLength, null, onValueChange, null, extra as () -> Unit, null, composer,
+                        28032, 673,
+                    )
+                    // The first end closes the name field column and the second closes the outer
+                    // form column, matching the two nodes started above.
+                    impl.endNode()
+                    impl.endNode()
+                }
+                return Unit
+            }
+
+            else -> {
+                val composer = p1 as Composer
+                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val buttonBoxModifier: Modifier = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.layout.c_2.c(Insets.insetsPadding(modifier), 1.0f),
+                        16f,
+                    )
+                    val boxPolicy: MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
+                    val impl = composer as androidx.compose.runtime.Composer
+                    val keyHash = impl.compoundKeyHash
+                    val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val boxModifier: Modifier = j0.a_2.d(composer, buttonBoxModifier)
+                    val constructor = I0.j_2.b
+                    // Box node
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(constructor)
+                    } else {
+                        impl.useNode()
+                    }
+                    X.d_2.V(composer, boxPolicy, I0.j_2.g)
+                    X.d_2.V(composer, localMap, I0.j_2.f)
+                    val setKeyHash = I0.j_2.j
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
+                        j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
+                    }
+                    X.d_2.V(composer, boxModifier, I0.j_2.d)
+                    impl.startReplaceGroup(28758718)
+                    var remembered = impl.rememberedValue()
+                    if (remembered === empty) {
+                        // The two colour values are packed ARGB longs, read through the colour
+                        // helper; the brush they form is built once.
+                        val startValue = Color(q0.P_2.d(4285739499L).toULong()).value
+                        val startColor = Color(startValue)
+                        val endValue = Color(q0.P_2.d(4287973357L).toULong()).value
+                        remembered = Brush.horizontalGradient(listOf(startColor, Color(endValue)))
+                        impl.updateRememberedValue(remembered)
+                    }
+                    val gradient = remembered as Brush
+                    impl.endReplaceGroup()
+                    val formState: State<*> = extra as MutableState<*>
+                    val status = formState.value as ChatStatus
+                    // Dims the button while the chat is neither ready to submit nor to start.
+                    val dimAlpha: State<*> = A.j_2.b(
+                        if (status !is FormPending && status !is ChatReady) 0.5f else 0.0f,
+                        null,
+                        0.0f,
+                        "",
+                        composer,
+                        3072,
+                        22,
+                    )
+                    // The status is read again after the animation call; the label below is keyed
+                    // on this value so it is recomputed whenever the status changes.
+                    val currentStatus = formState.value as ChatStatus
+                    impl.startReplaceGroup(28776302)
+                    val statusChanged = impl.changed(currentStatus)
+                    var label = impl.rememberedValue()
+                    if (statusChanged || label === empty) {
+                        val latestStatus = formState.value as ChatStatus
+                        // Pending shows "Submit", ready shows "Start Chat", and any other status
+                        // shows "Loading...".
+                        label = if (latestStatus is FormPending) {
+                            "Submit"
+                        } else if (latestStatus is ChatReady) {
+                            "Start Chat"
+                        } else {
+                            "Loading..."
+                        }
+                        impl.updateRememberedValue(label)
+                    }
+                    val buttonText = label as String
+                    impl.endReplaceGroup()
+                    val shapedModifier: Modifier =
+                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f).clip(N.f_2.a())
+                    impl.startReplaceGroup(28792400)
+                    // The draw lambda captures the animated state object, so it is rebuilt only
+                    // when that object changes, not on each animation frame.
+                    val alphaChanged = impl.changed(dimAlpha)
+                    var draw = impl.rememberedValue()
+                    if (alphaChanged || draw === empty) {
+                        draw = DrawAction(gradient, dimAlpha, 1)
+                        impl.updateRememberedValue(draw)
+                    }
+                    val onDraw = draw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit
+                    impl.endReplaceGroup()
+                    val drawnModifier: Modifier = shapedModifier.drawBehind(onDraw)
+                    impl.startReplaceGroup(28800096)
+                    val stateChanged = impl.changed(formState)
+                    val starter = dependency as ChatStarter
+                    // All three inputs are checked with a non-short-circuiting or so every changed
+                    // call records its value; the click action is rebuilt if any of them changes.
+                    val starterChanged = stateChanged or impl.changedInstance(starter)
+                    val androidContext = context as Context
+                    val anyChanged = starterChanged or impl.changedInstance(androidContext)
+                    var click = impl.rememberedValue()
+                    if (anyChanged || click === empty) {
+                        // The click action receives the form state itself rather than its current
+                        // value, so it can read the status at the time of the click.
+                        click = ClickAction(starter, 10, formState, androidContext)
+                        impl.updateRememberedValue(click)
+                    }
+                    val onClick = click as () -> Unit
+                    impl.endReplaceGroup()
+                    val clickableModifier: Modifier =
+                        androidx.compose.foundation.a_2.d(drawnModifier, false, null, onClick, 7)
+                    val white = Color.White.value.toLong()
+                    k1_2.b(
+                        buttonText,
+                        androidx.compose.foundation.layout.a_2.m(
+                            Decorations.tintedBackground(
+                                clickableModifier, Color(white.toULong()).copy(alpha = 0.5f), 50f, 0.0f, 5f, 116,
+                            ),
+                            0.0f,
+                            14f,
+                            1,
+                        ),
+                        white,
+                        Wc.g_2.Q(16),
+                        null,
+                        androidx.compose.ui.text.font.FontWeight.Bold,
+                        null,
+                        0L,
+                        null,
+                        androidx.compose.ui.text.style.TextAlign.Center,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        200064,
+                        0,
+                        130512,
+                    )
+                    // Closes the box node that holds the button.
+                    impl.endNode()
+                }
+                return Unit
+            }
+        }
+        return Unit
+    }
+}

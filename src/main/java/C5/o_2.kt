@@ -1,0 +1,23 @@
+package C5
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Actions on a state, selected by [kind]. Kind 0: handed to every item of the home screen's bottom
+ * bar (app/ui/main/ScreenLambda kind 1); it brings [selectedTab] back to the first tab (Chat), the
+ * tab the home screen starts on. Kind 9: the expand/collapse toggle of app/feedback/TabContentLambda
+ * (there written NavigationAction(state, 9)), flipping the Boolean state.
+ */
+class o_2(
+    @JvmField val selectedTab: MutableState<*>,
+    @JvmField val kind: Int,
+) : Function0<Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        when (kind) {
+            0 -> (selectedTab as MutableState<Any?>).value = h5.MainTab.Chat
+            9 -> (selectedTab as MutableState<Boolean>).value = !(selectedTab.value as Boolean)
+            else -> throw IllegalArgumentException("kind " + kind)
+        }
+    }
+}
