@@ -34,7 +34,7 @@ public final class BotListSync extends kotlin.coroutines.jvm.internal.SuspendLam
         kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.botList;
         // Replaces any earlier state, including an error, with the new list.
-        this.viewModel.genres.setValue(new SearchingState(list));
+        this.viewModel.genres.setValue(new Searching(list));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ import app.analytics.RemoteConfig;
 import app.pager.BalanceState;
 import app.pager.SuccessResult;
 import app.pager.UiStateIdle;
-import app.runtime.ComposeHelper;
 import java.lang.Object;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -55,13 +54,13 @@ public final class BotListUpdater extends kotlin.coroutines.jvm.internal.Suspend
         MatchCharacterRespModel matchCharacterRespModel2 = (MatchCharacterRespModel) result.getData();
         // Stays the empty list when the response or its bot list is null, which leads to the idle
         // state below.
-        List<MCharacter> list = kotlin.collections.CollectionsKt.emptyList;
+        List<MCharacter> list = kotlin.collections.CollectionsKt.emptyList();
         if (matchCharacterRespModel2 != null) {
             List<MCharacter> botList = matchCharacterRespModel2.getBotList();
             if (botList != null) {
                 Iterable iterable = (Iterable) botList;
                 HashSet hashSet = new HashSet();
-                ArrayList arrayList = new ArrayList();
+                List arrayList = new ArrayList();
                 for (Object item : iterable) {
                     // Keeps the first bot seen for each id; later duplicates are dropped while
                     // order is preserved.
@@ -96,19 +95,19 @@ public final class BotListUpdater extends kotlin.coroutines.jvm.internal.Suspend
         if (list.isEmpty()) {
             successResult = UiStateIdle.INSTANCE;
         } else {
-            ArrayList withMarker = kotlin.collections.CollectionsKt.toMutableList((Collection) list);
+            List withMarker = kotlin.collections.CollectionsKt.toMutableList((Collection) list);
             // Insert a placeholder entry that offers buying more matches.
-            if (list.size() - matchViewModel.getMatchCount() >= 0 && !UnlockViewModel.isVip(matchViewModel) && RemoteConfig.isEnabled("enable_match_count_buying")) {
-                withMarker.add(list.size() - matchViewModel.getMatchCount(),
-                        new MCharacter(null, "NO_MORE_MATCH_COUNT", null, null, null, null, false, false, null, null,
-                        null, null, null, null, null, null, false, null, null, null, null, 0, 0, 0, null, null,
-                        67108861, null));
+            if (list.size() - matchViewModel.getRemainingMatchCount() >= 0 && !matchViewModel.isLoading() && RemoteConfig.INSTANCE.getSwitchConfig("enable_match_count_buying")) {
+                withMarker.add(list.size() - matchViewModel.getRemainingMatchCount(),
+                        new MCharacter("", "NO_MORE_MATCH_COUNT", "", "UNKNOWN_SOURCE", "Unknown Character", "UNKNOWN", false, true, "UNKNOWN", "",
+                        "", "Hello!", "", kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), "", false, kotlin.collections.CollectionsKt.emptyList(), "SYSTEM", "", "UNKNOWN", 0, 0, 0, kotlin.collections.CollectionsKt.emptyList(),
+                        new com.example.ai.model.im.MiniMaxTTSModel.VoiceSetting()));
             }
-            Object policy;
+            androidx.compose.runtime.SnapshotMutationPolicy policy;
             // Both prices fall back to 0 when the response carries no data.
-            successResult = new SuccessResult(new MatchState(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(withMarker, policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy), androidx.compose.runtime.SnapshotStateKt.mutableStateOf(lastBotId, policy), ((MatchCharacterRespModel) result.getData()) != null ? ((MatchCharacterRespModel) result.getData()).getSlideBotPrice() : 0, ((MatchCharacterRespModel) result.getData()) != null ? ((MatchCharacterRespModel) result.getData()).getSlideNumPrice() : 0));
+            successResult = new SuccessResult(new MatchState(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(withMarker, policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), androidx.compose.runtime.SnapshotStateKt.mutableStateOf(lastBotId, policy), ((MatchCharacterRespModel) result.getData()) != null ? ((MatchCharacterRespModel) result.getData()).getSlideBotPrice() : 0, ((MatchCharacterRespModel) result.getData()) != null ? ((MatchCharacterRespModel) result.getData()).getSlideNumPrice() : 0));
         }
-        matchViewModel.uiState.setValue(successResult);
+        matchViewModel.balanceState.setValue(successResult);
         return Unit.INSTANCE;
     }
 }

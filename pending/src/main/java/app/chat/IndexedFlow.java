@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.collector.ResultCollector;
+import app.unlock.ResultCollector;
 
 /**
  * Flow wrapper whose index picks the mode handed to ResultCollector: 0, 1 and 2 map to 1, 2 and 4,

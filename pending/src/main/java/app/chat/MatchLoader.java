@@ -46,11 +46,11 @@ public final class MatchLoader extends kotlin.coroutines.jvm.internal.SuspendLam
         MatchRequestLambda request = new MatchRequestLambda(matchViewModel, null);
         // Up to 3 retries with 1000 ms passed as the delay.
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), request), 3, 1000L);
-        MatchStartLambda onStart = new MatchStartLambda(matchViewModel, null);
+        IdleStateCollector onStart = new IdleStateCollector(matchViewModel, null);
         db.q_2 started = new db.q_2(onStart, retryFlow);
-        CompletionLambda onCompletion = new CompletionLambda(matchViewModel, null, 4);
+        ReloadErrorHandler onCompletion = new ReloadErrorHandler(matchViewModel, null, 4);
         db.o_2 completed = new db.o_2(started, onCompletion);
-        EachLambda onEach = new EachLambda(matchViewModel, null, 2);
+        LoadErrorHandler onEach = new LoadErrorHandler(matchViewModel, null, 2);
         db.q_2 collected = new db.q_2(completed, onEach);
         InitialCounterValue catcher = new InitialCounterValue(3, null, 0);
         // The catcher sits after the start, completion and each handlers, so errors thrown by them

@@ -41,7 +41,7 @@ public final class ReloadChatJob extends kotlin.coroutines.jvm.internal.SuspendL
         }
 
         String id = this.chatId;
-        RepoFetchLambda lambda = new RepoFetchLambda(vm, id, null); // Reload chat job
+        kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation, Object> lambda = k -> new RepoFetchLambda(vm, id).invoke(k); // Reload chat job
 
         // The fetch runs on the dispatcher passed to flowOn, and the rest of the chain runs
         // downstream.

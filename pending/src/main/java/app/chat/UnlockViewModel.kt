@@ -37,8 +37,8 @@ internal class UnlockViewModel(
     val currentBalance: BalanceState
         get() = balanceState.value
 
-    var job: Job? = null
-    val balanceState = mutableStateOf<BalanceState>(
+    @JvmField var job: Job? = null
+    @JvmField val balanceState = mutableStateOf<BalanceState>(
         EmptyBalance,
         structuralEqualityPolicy()
     )

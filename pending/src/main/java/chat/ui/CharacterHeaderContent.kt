@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import com.example.ai.model.dto.main.MCharacter
-import slot.ComposableSlot
 import chat.ui.PagerControls
 
 // Appbar slot: optional header button, then the pager controls when the character has a video
@@ -13,7 +12,7 @@ class CharacterHeaderContent(
     private val name: String,
     private val showHeader: Boolean,
     private val isSelf: Boolean
-) : ComposableSlot {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Unboxes the slot arguments: the color arrives as a boxed Color and the change mask as a
      * Number.
@@ -40,16 +39,16 @@ class CharacterHeaderContent(
                 // The click action is rebuilt whenever name or isSelf changes, so it never keeps
                 // stale values.
                 if (invalid || onClick === Composer.Empty) {
-                    onClick = BotActionClick(name, isSelf, 1)
+                    onClick = BotGachaNavigation(name, isSelf, 1)
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
                 T.W_2.a(
-                    onClick as Function0<*>,
+                    onClick as () -> Unit,
                     null,
                     false,
                     null,
-                    ChatComposableSingletons.headerIconContent,
+                    ActionIconContent.Default as (Composer, Int) -> Unit,
                     composer,
                     24576,
                     14

@@ -1,10 +1,9 @@
 package chat.ui
 
 import components.CharacterPanel
-import foundation.RowScope
-import functions.ContentSlot
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-class MessageCardWrapper(val variant: Int) : ContentSlot {
+class MessageCardWrapper(val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (variant) {
             0 -> {
@@ -19,7 +18,7 @@ class MessageCardWrapper(val variant: Int) : ContentSlot {
                 }
                 // Masking with 19 tests both the parameter bits and the force bit; 18 means
                 // unchanged and not forced, so the body may be skipped.
-                if ((param2 and 19) == 18 && (m_ as androidx.compose.runtime.Composer).isSkipping()) {
+                if ((param2 and 19) == 18 && (m_ as androidx.compose.runtime.Composer).skipping) {
                     (m_ as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Only the parameter bits are forwarded to the inner call.
@@ -38,7 +37,7 @@ class MessageCardWrapper(val variant: Int) : ContentSlot {
                     val changed = (m_ as androidx.compose.runtime.Composer).changed(q0_)
                     param2 = param2 or if (changed) 4 else 2
                 }
-                if ((param2 and 19) == 18 && (m_ as androidx.compose.runtime.Composer).isSkipping()) {
+                if ((param2 and 19) == 18 && (m_ as androidx.compose.runtime.Composer).skipping) {
                     (m_ as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     CharacterPanel.messageCardContent(q0_, null, null, m_, param2 and 14)

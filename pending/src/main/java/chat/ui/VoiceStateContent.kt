@@ -1,16 +1,16 @@
 package chat.ui
 
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.LayoutModifiers
-import androidx.compose.foundation.layout.SizeKt
-import app.animation2.AnimatedContentScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.animation.AnimatedContentScope
 import e6.n_2
 import G.p_2
-import foundation.ProgressIndicator
+import androidx.compose.material.CircularProgressIndicator
 import kotlin.jvm.functions.Function4
 import androidx.compose.ui.graphics.Color
-import graphics.RectangleShapes
-import graphics.TextStyleConfig
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shadow
 import j2.r_2
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes
 import app.character.ProgressSupplier
@@ -21,33 +21,39 @@ import androidx.compose.ui.Alignment
 import j0.a_2
 import androidx.compose.ui.Modifier
 import app.lifecycle.LoadingState
-import app.runtime.ComposeHelper
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.runtime.MutableState
 import app.input.DrawerScaffold
 import N.f_2
-import text.TextStyle
-import app.brush.TextIndent
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import T.Y_2
 import T.k1_2
 import androidx.compose.material.Colors
 import T.B_2
 import I0.j_2
 import Wc.g_2
-import viewmodel.CharacterRepository
+import app.chat.DialogDismissAction
 import app.chat2.ExclusiveJobScope
 import voice.ListeningState
 import voice.ReplyingState
 import voice.SpeakingState
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+/** The spinner shown for any other call state. */
+private val progressContent: @Composable (Modifier) -> Unit = { CircularProgressIndicator(it) }
 
 /**
  * Each variant is a separate composable body selected by the companion instance that created it,
  * so the argument types differ per branch.
  */
-class VoiceStateContent(val variant: Int) : Function4 {
+class VoiceStateContent(val variant: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         when (variant) {
             0 -> {
@@ -58,7 +64,7 @@ class VoiceStateContent(val variant: Int) : Function4 {
                 // Replying shows the first animation in a rounded, translucent pill; speaking
                 // shows a larger scaled animation; any other state shows a progress indicator.
                 val isReplying = stateValue == ReplyingState
-                val empty = Companion
+                val empty = Composer.Empty
                 val modifier = Modifier
                 if (isReplying) {
                     val impl = composer as androidx.compose.runtime.Composer
@@ -72,17 +78,12 @@ class VoiceStateContent(val variant: Int) : Function4 {
                     val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, impl, 958)
                     // Order matters: clip first, then background, then padding, then size, so the
                     // backdrop fills the rounded shape and the padding sits inside the 45 size.
-                    val boxModifier = SizeKt.size(
-                        LayoutModifiers.padding(
-                            BackgroundKt.background(
-                                modifier.clip(N.f_2.a()),
-                                Color(Color.backdrop.toULong()).copy(alpha = 0.4f).value.toLong(),
-                                RectangleShapes.rectangle
-                            ), 32f, 8f
-                        ), 45f
-                    )
+                    val boxModifier = modifier.clip(N.f_2.a())
+                        .background(Color.Black.copy(alpha = 0.4f), RectangleShape)
+                        .padding(32.dp, 8.dp)
+                        .size(45.dp)
                     // Emits a Box node that holds the animation
-                    val measurePolicy = G.p_2.e(Companion.Center, false)
+                    val measurePolicy = G.p_2.e(Alignment.Center, false)
                     // The key hash and local map are read before the node starts so they describe
                     // the position this Box is emitted at.
                     val keyHash = impl.compoundKeyHash
@@ -106,7 +107,7 @@ class VoiceStateContent(val variant: Int) : Function4 {
                         j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
                     }
                     X.d_2.V(impl, materialized, I0.j_2.d)
-                    val fillModifier = LayoutModifiers.fill(modifier, 1.0f)
+                    val fillModifier = modifier.fillMaxSize(1.0f)
                     val composition = compositionResult.value as LottieComposition
                     impl.startReplaceGroup(-2104191469)
                     // The progress supplier is re-created only when the progress object changes,
@@ -133,7 +134,7 @@ class VoiceStateContent(val variant: Int) : Function4 {
                         val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, impl, 958)
                         // The animation is laid out at 84 and then drawn at twice that scale, so
                         // it can visually spill past its layout bounds.
-                        val scaledModifier = (SizeKt.size(modifier, 84f)).scale(2.0f)
+                        val scaledModifier = (modifier.size(84.dp)).scale(2.0f)
                         val composition = compositionResult.value as LottieComposition
                         impl.startReplaceGroup(-269515180)
                         val changed = impl.changed(progress)
@@ -150,7 +151,7 @@ class VoiceStateContent(val variant: Int) : Function4 {
                     } else {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(-269512296)
-                        ProgressIndicator.render(impl, modifier)
+                        (progressContent as (Modifier, Composer, Int) -> Unit).invoke(modifier, impl, 0)
                         impl.endReplaceGroup()
                     }
                 }
@@ -173,12 +174,12 @@ class VoiceStateContent(val variant: Int) : Function4 {
                     impl.startReplaceGroup(-274691499)
                     val compositionResult = Wc.g_2.C0(RawRes(2131755008), impl)
                     val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, impl, 958)
-                    val sizeModifier = SizeKt.size(modifier, 56f)
+                    val sizeModifier = modifier.size(56.dp)
                     val composition = compositionResult.value as LottieComposition
                     impl.startReplaceGroup(1238082293)
                     val changed = impl.changed(progress)
                     var remembered = impl.rememberedValue()
-                    if (changed || remembered === Companion) {
+                    if (changed || remembered === Composer.Empty) {
                         remembered = ProgressSupplier(progress, 5)
                         impl.updateRememberedValue(remembered)
                     }
@@ -190,11 +191,11 @@ class VoiceStateContent(val variant: Int) : Function4 {
                 } else {
                     val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(-274084953)
-                    val scaledModifier = (SizeKt.size(modifier, 56f)).scale(0.8f)
+                    val scaledModifier = (modifier.size(56.dp)).scale(0.8f)
                     val painter = e6.n_2.A(impl, 2131231063)
                     // The tint comes from the theme's content color, so the icon follows theme
                     // changes via the composition local.
-                    val tint = (impl.consume(T.B_2.a) as Colors).content()
+                    val tint = (impl.consume(T.B_2.a) as Colors).onBackground.value.toLong()
                     T.Y_2.a(painter, null, scaledModifier, tint, impl, 432, 0)
                     impl.endReplaceGroup()
                 }
@@ -206,18 +207,18 @@ class VoiceStateContent(val variant: Int) : Function4 {
                 val stateValue = o1 as ExclusiveJobScope
                 val composer = o2 as Composer
                 (o3 as Number).toInt()
-                val fillModifier = SizeKt.fillMaxWidth(Modifier, 1.0f)
+                val fillModifier = Modifier.fillMaxWidth(1.0f)
                 // Any state other than listening, speaking or replying renders an empty label
                 // rather than hiding the text node, keeping the layout height stable.
                 val label = if (stateValue == ListeningState) "Listening..." else if (stateValue == SpeakingState || stateValue == ReplyingState) "Click to interrupt" else ""
                 val fontSize = Wc.g_2.Q(14)
                 val colors = (composer as androidx.compose.runtime.Composer).consume(T.B_2.a)
-                val color = (colors as Colors).content()
+                val color = (colors as Colors).onBackground.value.toLong()
                 // Only the fields selected by the mask are overridden on the default style; all
                 // others keep the default values.
-                val style = TextStyle.copy(TextStyle.Default, 0L, 0L, null, null, 0L, null, TextStyleConfig(0L, 2.0f, 3), 0L, null, null, 16769023)
+                val style = TextStyle.Default.copy(shadow = Shadow(blurRadius = 2.0f))
                 val lineHeight = Wc.g_2.Q(14)
-                T.k1_2.b(label, fillModifier, color, fontSize, null, null, null, 0L, null, TextIndent(3), lineHeight, 0, false, 0, 0, null, style, composer, 3120, 6, 63984)
+                T.k1_2.b(label, fillModifier, color, fontSize, null, null, null, 0L, null, TextAlign.Center, lineHeight, 0, false, 0, 0, null, style, composer, 3120, 6, 63984)
                 return Unit
             }
 
@@ -234,9 +235,9 @@ class VoiceStateContent(val variant: Int) : Function4 {
                 // instance rebuilds them while the same one reuses the remembered lambdas.
                 val changed = impl.changedInstance(navigator)
                 var remembered = impl.rememberedValue()
-                val empty = Companion
+                val empty = Composer.Empty
                 if (changed || remembered === empty) {
-                    remembered = CharacterRepository(navigator, 9)
+                    remembered = DialogDismissAction(navigator, 9)
                     impl.updateRememberedValue(remembered)
                 }
                 val function = remembered as Function0<*>
@@ -245,7 +246,7 @@ class VoiceStateContent(val variant: Int) : Function4 {
                 val changed1 = impl.changedInstance(navigator)
                 var remembered1 = impl.rememberedValue()
                 if (changed1 || remembered1 === empty) {
-                    remembered1 = CharacterRepository(navigator, 10)
+                    remembered1 = DialogDismissAction(navigator, 10)
                     impl.updateRememberedValue(remembered1)
                 }
                 val function1 = remembered1 as Function0<*>

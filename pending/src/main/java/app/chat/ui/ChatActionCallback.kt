@@ -7,9 +7,8 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.analytics.EventTracker
 import app.chat.input.InputType
 import app.chat.input.PanelState
-import app.chat.input.PanelTypeFixedIME
-import app.chat.input.PanelTypeIdle
-import app.chat.input.ShowKeyboardCoroutine
+import app.chat.input.PanelType
+import app.chat.input.PanelDismissCoroutine as ShowKeyboardCoroutine
 import com.example.ai.model.dto.chats.GiftModel
 import com.example.ai.model.dto.tasks.TaskModel
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -44,13 +43,13 @@ class ChatActionCallback(
                 // SignOutCompleteListener, which runs after signOut completes.
                 val loginLauncher = slot4
 
-                EventTracker.instance.track(
+                EventTracker.track(
                     "dialog_show_login_dialog_click",
                     "showType" to showType,
                     "from" to from
                 )
                 googleSignInClient.signOut()
-                    .addOnCompleteListener(SignOutCompleteListener(0, loginLauncher, googleSignInClient))
+                    .addOnCompleteListener(CallbackHandler(0, loginLauncher, googleSignInClient) as com.google.android.gms.tasks.OnCompleteListener<Void>)
             }
             1 -> {
                 // 任务按钮：可领取时调用领取回调，否则调用另一个回调
@@ -69,19 +68,19 @@ class ChatActionCallback(
                 val inputType = slot1 as MutableState<InputType>
                 val panelState = slot3 as PanelState
                 val scope = slot4 as CoroutineScope
-                val isKeyboard = inputType.value.mode == "keyboard"
+                val isKeyboard = inputType.value.main == "keyboard"
                 // A null controller is allowed; hide() is then skipped but the panel and mode
                 // still switch.
                 val keyboardController = slot2 as SoftwareKeyboardController?
                 if (isKeyboard) {
                     keyboardController?.hide()
-                    panelState.switchPanelType(PanelTypeIdle)
+                    panelState.switchPanelType(PanelType.Hidden)
                     inputType.value = InputType("voice")
                 } else {
                     // The keyboard is shown in a coroutine; the panel type and mode below are set
                     // at once, before it runs.
-                    scope.launch(block = ShowKeyboardCoroutine(panelState, keyboardController, null))
-                    panelState.switchPanelType(PanelTypeFixedIME())
+                    scope.launch(block = ShowKeyboardCoroutine(panelState, keyboardController))
+                    panelState.switchPanelType(PanelType.Keyboard)
                     inputType.value = InputType("keyboard")
                 }
             }

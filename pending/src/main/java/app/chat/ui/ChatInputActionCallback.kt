@@ -12,14 +12,10 @@ import app.chat.SynthesizeCoroutine
 import app.chat.event.OnBottomMoreBtnClick
 import app.chat.input.InputType
 import app.chat.input.PanelState
-import app.chat.input.PanelTypeActionPanel
-import app.chat.input.PanelTypeFixedIME
-import app.chat.input.PanelTypeIdle
+import app.chat.input.PanelType
 import app.chat.panel.InputPanelBtnType
 import app.dialog.DialogCallback
-import app.loading.LoadingController
-import app.loading.LoadingShown
-import app.router.Router
+import app.lifecycle.LoadingState as LoadingController
 import com.example.ai.model.im.MiniMaxTTSModel
 import kotlinx.coroutines.launch
 
@@ -59,7 +55,7 @@ class ChatInputActionCallback(
                 val showType = slot1 as String
                 val from = slot2 as String
                 val onDismissFunc = slot5 as () -> Unit
-                EventTracker.instance.track(
+                EventTracker.track(
                     "dialog_show_login_dialog_click",
                     "showType" to showType,
                     "from" to from
@@ -68,14 +64,14 @@ class ChatInputActionCallback(
                 // receives null.
                 val loadingController = slot3 as LoadingController?
                 if (loadingController != null) {
-                    loadingController.update(LoadingShown)
-                    loadingController.show()
+                    loadingController.setState(app.lifecycle.AdSessionEvent)
+                    loadingController.showLoading()
                 }
                 val onSuccess = DialogCallback(2, loadingController, onDismissFunc)
                 val viewModel = slot4 as UserViewModel
                 // Runs in viewModelScope, so the login continues after this callback returns and
                 // ends with the ViewModel.
-                viewModel.viewModelScope.launch(block = AutoLoginTask(viewModel, onSuccess, null))
+                viewModel.viewModelScope.launch { AutoLoginTask(viewModel, onSuccess).invoke(this) }
             }
             1 -> {
                 // 发送输入内容；输入为空时改用当前推荐语，两者都为空则不处理
@@ -118,13 +114,13 @@ class ChatInputActionCallback(
 
                 val isIdeaInputting = inputState.value.isIdeaInputting
                 val keyboardController = slot5 as SoftwareKeyboardController?
-                if (isIdeaInputting && panelState.getPanelType() == PanelTypeActionPanel) {
+                if (isIdeaInputting && panelState.panelType is PanelType.Custom) {
                     // 面板已打开：请求焦点并弹出键盘
                     runCatching {
                         panelState.focusRequester.requestFocus()
                         keyboardController?.show()
                     }
-                    panelState.switchPanelType(PanelTypeFixedIME())
+                    panelState.switchPanelType(PanelType.Keyboard)
                     // Drop marks the panel button state when the keyboard replaces the panel; None
                     // is set when the panel opens.
                     inputPanelBtnType.value = InputPanelBtnType.Drop
@@ -132,7 +128,7 @@ class ChatInputActionCallback(
                 } else {
                     // 收起键盘并打开面板
                     keyboardController?.hide()
-                    panelState.switchPanelType(PanelTypeActionPanel)
+                    panelState.switchPanelType(PanelType.Custom())
                     inputPanelBtnType.value = InputPanelBtnType.None
                     inputState.value = inputState.value.copy(isIdeaInputting = true)
                 }
@@ -147,39 +143,39 @@ class ChatInputActionCallback(
                 // Posted before any panel change, so it is sent in every panel state.
                 app.analytics.ChannelRegistry.sendDefault(OnBottomMoreBtnClick(botId))
 
-                val panelType = panelState.getPanelType()
+                val panelType = panelState.panelType
                 val keyboardController = slot5 as SoftwareKeyboardController?
                 when (panelType) {
-                    is PanelTypeActionPanel -> {
+                    is PanelType.Custom -> {
                         // Closes only when not idea-inputting and the button state is not None;
                         // otherwise the panel stays open and only its flags reset.
                         if (!inputState.value.isIdeaInputting && inputPanelBtnType.value != InputPanelBtnType.None) {
                             // 关闭面板，回到之前的输入方式
-                            if (inputState.value.mode == "keyboard") {
-                                panelState.switchPanelType(PanelTypeFixedIME())
+                            if (inputState.value.main == "keyboard") {
+                                panelState.switchPanelType(PanelType.Keyboard)
                                 runCatching {
                                     panelState.focusRequester.requestFocus()
                                     keyboardController?.show()
                                 }
                             } else {
-                                panelState.switchPanelType(PanelTypeIdle)
+                                panelState.switchPanelType(PanelType.Hidden)
                             }
                         } else {
                             inputState.value = inputState.value.copy(isIdeaInputting = false)
                             inputPanelBtnType.value = InputPanelBtnType.Drop
                         }
                     }
-                    is PanelTypeFixedIME -> {
+                    is PanelType.Keyboard -> {
                         // 键盘打开时：收起键盘并打开面板
                         inputState.value = inputState.value.copy(isIdeaInputting = false)
                         inputPanelBtnType.value = InputPanelBtnType.Drop
                         // Flags are updated before the panel switch and keyboard hide, so
                         // observers see the new input state when the panel changes.
-                        panelState.switchPanelType(PanelTypeActionPanel)
+                        panelState.switchPanelType(PanelType.Custom())
                         keyboardController?.hide()
                     }
                     // Any other panel type falls through the when and does nothing.
-                    PanelTypeIdle -> panelState.switchPanelType(PanelTypeActionPanel)
+                    PanelType.Hidden -> panelState.switchPanelType(PanelType.Custom())
                 }
             }
         }

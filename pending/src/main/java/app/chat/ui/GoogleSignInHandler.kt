@@ -2,14 +2,15 @@ package app.chat.ui
 
 import ab.G_2
 import androidx.lifecycle.X_2
-import app.adapters.FunctionListener
-import app.callbacks.TaskCallback
+import app.callback.CallbackAdapter as TaskCallback
 import app.chat.LinkGoogleCredentialAction
 import app.chat.UserViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Kind 0 reads the signed-in account from the Google Sign-In result;
@@ -28,14 +29,14 @@ class GoogleSignInHandler(
             0 -> {
                 // Field b of the activity result is passed as the intent for the Google Sign-In
                 // lookup.
-                val activityResult = result as h.a_2
-                val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(activityResult.b)
+                val activityResult = result as androidx.activity.result.ActivityResult
+                val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(activityResult.data)
                 // A kind 1 copy of this handler receives the account on success. Failure and
                 // completion go to separate TaskCallback instances.
                 val accountHandler = GoogleSignInHandler(service, from, showType, onDismiss, 1)
-                task.addOnSuccessListener(FunctionListener(accountHandler, 3))
+                task.addOnSuccessListener(OnSuccessListener { accountHandler(it) })
                     .addOnFailureListener(TaskCallback(2))
-                    .addOnCompleteListener(TaskCallback(3))
+                    .addOnCompleteListener(TaskCallback(3) as com.google.android.gms.tasks.OnCompleteListener<GoogleSignInAccount>)
                 return Unit
             }
             else -> {
@@ -44,9 +45,8 @@ class GoogleSignInHandler(
                 // view model's scope together with showType and from.
                 val dismissCallback = DismissCallback(onDismiss, 0)
                 val viewModel = service
-                G_2.v(
-                    viewModel.viewModelScope, null, null,
-                    LinkGoogleCredentialAction(account, viewModel, showType, from, dismissCallback, null), 3
+                viewModel.viewModelScope.launch(
+                    block = LinkGoogleCredentialAction(account, viewModel, showType, from, dismissCallback, null)
                 )
                 return Unit
             }

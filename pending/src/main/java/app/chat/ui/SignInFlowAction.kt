@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import gestures.ChannelCollector
-import input.CollectScope
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope as CollectScope
 
 /**
  * Pointer-input block that runs onAction on every detected tap.
@@ -13,7 +13,7 @@ class SignInFlowAction(
     override suspend fun invoke(scope: CollectScope) {
         // A single collector is built per invocation and handed to tap detection, which keeps
         // invoking it until the scope is cancelled.
-        val collector = TapInvoker(this.onAction, 1)
-        ChannelCollector.detectTaps(scope, onTap = collector)
+        val collector: (androidx.compose.ui.geometry.Offset) -> Unit = { this.onAction() }
+        scope.detectTapGestures(onTap = collector)
     }
 }

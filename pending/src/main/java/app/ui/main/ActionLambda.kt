@@ -6,14 +6,13 @@ import android.net.Uri
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.ProductDetails
-import app.cache.JournalCache
 import app.chat.CharacterChatViewModel
-import app.chat.ChatRewardTask
-import app.chat.SlideBotLoadTask
+import app.chat.ReloadJobAction
+import app.chat.SaveLastSlideBot
 import app.chat.SlideBotViewModel
 import app.chat.event.OnClickCharacter
 import app.chat.event.OnRechargeClick
-import app.chat.input.CollapsedPanel
+import app.chat.input.PanelType
 import app.chat.input.PanelState
 import app.chat2.VoiceSession
 import app.chat2.VoiceSessionRestart
@@ -41,10 +40,8 @@ import androidx.compose.runtime.MutableLongState
 import app.speech.ConnectTask
 import app.speech.SocketViewModel
 import app.speech.SpeechManager
-import app.svga.SvgaView
 import app.ui.actions.GachaChannelLauncher
-import app.ui.drag.DraggableState
-import app.ads.HighlightState
+import androidx.compose.animation.core.Animatable as HighlightState
 import com.example.ai.MainApp
 import com.example.ai.activity.FloatRechargeActivity
 import com.example.ai.activity.GachaResultActivity
@@ -54,6 +51,7 @@ import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.model.dto.purchase.ClickableUrlItem
 import com.example.ai.model.dto.purchase.PremiumRecommendTips
 import com.google.android.gms.ads.rewarded.RewardItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -92,11 +90,11 @@ class ActionLambda(
 
             1 -> {
                 val scope = p1 as ContentDrawScope
-                val highlightState = captured as HighlightState
+                val highlightState = captured as HighlightState<*, *>
                 // Content is drawn first so the white rectangle covers it, with its alpha taken
                 // from the highlight state.
                 scope.drawContent()
-                scope.drawRect(Color.White, alpha = (highlightState.value() as Number).toFloat())
+                scope.drawRect(Color.White, alpha = (highlightState.value as Number).toFloat())
                 Unit
             }
 
@@ -219,7 +217,7 @@ class ActionLambda(
                 val res = p1 as RewardItem
                 com.blankj.utilcode.util.LogUtils.i("watch ads success: $res")
                 val viewModel = captured as CharacterChatViewModel
-                viewModel.viewModelScope.launch(block = ChatRewardTask(1, viewModel, "advt", null))
+                viewModel.viewModelScope.launch(block = ReloadJobAction(1, viewModel, "advt", null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 
@@ -273,11 +271,7 @@ class ActionLambda(
                 str?.let { s -> s to jsonData[s].toString() }
             }
 
-            14 -> {
-                val state = captured as DraggableState
-                // The drag offset is rounded to whole pixels for x, and y is always 0.
-                IntOffset(state.offset.floatValue.roundToInt(), 0)
-            }
+            // Case 14 was a copy of Compose Material's SwipeToDismiss offset lambda (IntOffset(state.offset.value.roundToInt(), 0)); the real library is used.
 
             15 -> {
                 val config = p1 as GlobalConfigModel
@@ -296,7 +290,7 @@ class ActionLambda(
                 // The previous connect job is cancelled so that two sockets never connect at once.
                 socketViewModel.connectJob?.cancel(null)
                 socketViewModel.connectJob =
-                    socketViewModel.launch(Dispatchers.IO, block = ConnectTask(socketViewModel, wsUrl, null))
+                    socketViewModel.launch(Dispatchers.IO, block = ConnectTask(socketViewModel, wsUrl))
                 Unit
             }
 
@@ -307,22 +301,20 @@ class ActionLambda(
                 Unit
             }
 
-            17 -> {
-                (captured as JournalCache).hasJournalErrors = true
-                Unit
-            }
+            // Case 17 was a copy of the DiskLruCache journal writer's fault handler (hasJournalErrors = true) of OkHttp/Coil; the real library is used.
 
             18 -> {
                 val botId = p1 as String
                 val viewModel = captured as SlideBotViewModel
-                viewModel.viewModelScope.launch(block = SlideBotLoadTask(botId, null))
+                viewModel.viewModelScope.launch(block = SaveLastSlideBot(botId, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
 
             19 -> {
                 val panelState = captured as PanelState
-                panelState.onTouch()
-                panelState.setAction(CollapsedPanel)
+                // PanelState has no touch callback of its own (the first commit called onTouch()); the touch
+                // collapses the panel as VoiceTouchSpy does.
+                panelState.switchPanelType(PanelType.Hidden)
                 // The panel collapses on touch, and false leaves the event unconsumed.
                 false
             }
@@ -337,7 +329,7 @@ class ActionLambda(
             }
 
             21 -> {
-                captured as SvgaView
+                captured as android.view.View
             }
 
             22 -> {
@@ -353,7 +345,7 @@ class ActionLambda(
                 val lazyScope = p1 as LazyListScope
                 val character = captured as MCharacter
                 val content = CharacterTabContent(character, 2)
-                lazyScope.item(content = composableLambdaInstance(-1230998999, true, content) as androidx.compose.foundation.lazy.LazyItemScope.(androidx.compose.runtime.Composer, Int) -> Unit)
+                lazyScope.item(content = { content(this) })
                 Unit
             }
         }
