@@ -51,6 +51,13 @@ class SlideChatViewModel(
     @JvmField
     val selectedCharacter = mutableStateOf<List<*>>(emptyList<Any?>(), structuralEqualityPolicy())
 
+    // Id of the character the user picked in the list; null until one is picked.
+    val selectedCharacterId = mutableStateOf<String?>(null)
+
+    fun selectCharacter(id: String) {
+        selectedCharacterId.value = id
+    }
+
     /**
      * Model-change collection is wired before the first load starts, so changes arriving during
      * that load are not missed.

@@ -8,6 +8,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.gallery.CharacterGallery
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -35,10 +37,10 @@ internal fun CharacterTabContent(kind: String, character: MCharacter) {
     when(kind){
         "Gallery" -> {
             // The third argument to CharacterGallery is null here.
-            CharacterGallery(Modifier.fillMaxSize(), character, null)
+            CharacterGallery.CharacterPhotoGallery(Modifier.fillMaxSize(), character, null, currentComposer, 0)
         }
         "Story" -> {
-            CharacterPhotoGallery(Modifier, character)
+            CharacterGallery.CharacterPhotoGallery(Modifier, character, null, currentComposer, 0)
         }
         else -> {
         }

@@ -2,10 +2,7 @@ package app.gallery
 
 import app.chat.CharacterViewModel2
 import app.common.SharedViews
-import app.config.ConfigStore
-import app.grid.GridItemsLambda
-import app.recompose.ComposableRestart
-import app.restart.UnlockCardRestart
+import app.ui.composable.LazyContentFunction
 import app.unlockcard.UnlockCardContent
 import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.viewmodel.UnlockState
@@ -57,7 +54,7 @@ object CharacterGallery {
             val defaultModifier = androidx.compose.ui.Modifier.Companion
             g6.c_2.q(
                 defaultModifier,
-                N.f_2.b(12),
+                N.f_2.b(12f),
                 0L,
                 0L,
                 null,
@@ -78,7 +75,7 @@ object CharacterGallery {
         val scope = q.endRestartGroup()
         if (scope != null) {
             // The restart replays the original flags, so it re-runs with the same parameters.
-            scope.d = UnlockCardRestart(usedModifier, item, state, onAction, onClick, onChange, changed)
+            scope.updateScope { c, _ -> UnlockImageSection(usedModifier, item, state, onAction, onClick, onChange, c, X.d_2.Z(changed or 1)) }
         }
     }
 
@@ -135,15 +132,10 @@ object CharacterGallery {
                 // The injected view model is cached in composition and fetched again only when the
                 // scope changes or nothing is stored yet.
                 if (invalid || injected === empty) {
-                    val viewModelClass = com.google.android.gms.internal.ads.c_2.m(
-                        kotlin.jvm.internal.E_2.a,
-                        CharacterViewModel2::class.java,
-                        koinScope,
-                        "clazz",
-                    )
+                    val viewModelClass = CharacterViewModel2::class
                     val parametersFactory = parametersState.value as Function0<*>?
                     val parameters = (parametersFactory?.invoke() as org.koin.core.parameter.ParametersHolder?) ?: org.koin.core.parameter.emptyParametersHolder()
-                    injected = koinScope.d(parameters, null, viewModelClass)
+                    injected = koinScope.get<Any?>(viewModelClass, null) { parameters }
                     q.updateRememberedValue(injected)
                 }
                 q.endReplaceGroup()
@@ -165,7 +157,7 @@ object CharacterGallery {
             }
             val photoList = remembered as List<*>
             q.endReplaceGroup()
-            val unlockImageRewardAdKey = ConfigStore.getGlobalConfig()?.unlockImageRewardAdKey
+            val unlockImageRewardAdKey = app.analytics.ConfigRepository.getConfig()?.unlockImageRewardAdKey
             q.startReplaceGroup(-1569200217)
             // The reward ad is loaded only when the global config holds a key.
             if (unlockImageRewardAdKey != null) {
@@ -173,7 +165,7 @@ object CharacterGallery {
             }
             q.endReplaceGroup()
             val gridModifier = modifier.then(androidx.compose.foundation.layout.c_2.c)
-            val columns = I.a_2(6)
+            val columns = androidx.compose.foundation.lazy.grid.GridCells.Fixed(6)
             val spacing = 8f
             // An 8dp content padding on every side, 12dp between rows and 8dp between columns.
             val contentPadding = G.j0_2(spacing, spacing, spacing, spacing)
@@ -185,7 +177,7 @@ object CharacterGallery {
             var content = q.rememberedValue()
             // The grid content is rebuilt only when the photos, view model or character change.
             if (contentInvalid || content === empty) {
-                content = GridItemsLambda(photoList, 12, usedViewModel, character)
+                content = LazyContentFunction(photoList, 12, usedViewModel, character)
                 q.updateRememberedValue(content)
             }
             val gridContent = content as Function1<*, *>
@@ -209,7 +201,7 @@ object CharacterGallery {
         val scope = q.endRestartGroup()
         if (scope != null) {
             // 13 selects this composable inside the shared restart class.
-            scope.d = ComposableRestart(changed, 13, modifier, character, usedViewModel)
+            scope.updateScope { c, _ -> CharacterPhotoGallery(modifier, character, usedViewModel, c, X.d_2.Z(changed or 1)) }
         }
     }
 }

@@ -25,8 +25,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.analytics.ConfigRepository
-import app.transform.BlurTransformation
-import app.ui.IconButtonUtils
+import app.pager.BitmapTransformation
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.sp
 import app.chat.CharacterDetailViewModel
 import app.chat.CharacterViewModel2
 import app.chat.LoadingState
@@ -42,7 +43,7 @@ import com.example.ai.viewmodel.UnlockState
 import net.engawapg.lib.zoomable.rememberZoomState
 import net.engawapg.lib.zoomable.zoomable
 import org.koin.compose.koinInject
-import org.koin.compose.viewmodel.koinViewModel
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 object GalleryComponents {
@@ -56,19 +57,19 @@ object GalleryComponents {
         Box(
             androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
-                padding.d()
+                padding.calculateTopPadding().value
             ).align(androidx.compose.ui.Alignment.Companion.BottomCenter).padding(16.dp),
             contentAlignment = androidx.compose.ui.Alignment.Companion.TopCenter
         ) {
-            val page = "${pagerState.j() + 1}/${pagerState.l()}"
+            val page = "${pagerState.currentPage + 1}/${pagerState.pageCount}"
             Text(
                 page,
                 Modifier.clip(CircleShape)
                     .background(Color.Black.copy(alpha = 0.2f))
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 color = Color.White,
-                fontSize = IconButtonUtils.toSp(14),
-                lineHeight = IconButtonUtils.toSp(14)
+                fontSize = 14.sp,
+                lineHeight = 14.sp
             )
         }
     }
@@ -95,8 +96,8 @@ object GalleryComponents {
         // Keyed only on the character state, so a new photos argument alone does not recompute
         // this list.
         val dialogPhotos = remember(characterState.value) {
-            photos?.getImages()?.takeIf { it.isNotEmpty() }
-                ?: characterState.value?.getPhotoList()
+            photos?.images?.takeIf { it.isNotEmpty() }
+                ?: characterState.value?.photoList
         }
 
         // A start photo is matched by file URL. If it is absent, indexOfFirst returns -1, which is
@@ -104,7 +105,7 @@ object GalleryComponents {
         val startIndex = remember(startPhoto, characterState.value, dialogPhotos) {
             if (startPhoto != null) {
                 dialogPhotos?.indexOfFirst {
-                    it.getFileUrl() == startPhoto.getFileUrl()
+                    it.fileUrl == startPhoto.fileUrl
                 }?.coerceAtLeast(0) ?: 0
             } else {
                 0
@@ -116,15 +117,14 @@ object GalleryComponents {
         // always comes from the character's photo list, even when dialogPhotos came from the
         // photos argument; an empty or missing list gives 0 pages.
         val pagerState: PagerState = rememberPagerState(startIndex) {
-            characterState.value?.getPhotoList()?.size ?: 0
+            characterState.value?.photoList?.size ?: 0
         }
 
-        IconButtonUtils.ScreenScaffold(
-            fullScreen = true,
-            topBar = {
+        // Full screen: no status or navigation bar padding; default background, no FAB or bottom bar.
+        val topBar: @Composable () -> Unit = {
                 GalleryTopBar(characterState).invoke()
             }
-        ) { padding ->
+        val content: @Composable (PaddingValues) -> Unit = { padding ->
             GalleryPagesContent(
                 photos = dialogPhotos,
                 colors = dialogColors,
@@ -134,6 +134,7 @@ object GalleryComponents {
                 selected = selected
             ).invoke(padding)
         }
+        Wc.g_2.e(0L, false, false, null, topBar as Function2<*, *, *>, null, content as Function3<*, *, *, *>, currentComposer, 0, 41)
     }
 
     @Composable
@@ -143,7 +144,7 @@ object GalleryComponents {
         currentImage: MCharacter.Image,
         unlocked: UnlockState,
         onUnlock: () -> Unit,
-        onClick: (Int) -> Unit
+        onClick: (Boolean) -> Unit
     ) {
         val context = LocalContext.current
         val zoomState = rememberZoomState()
@@ -151,15 +152,15 @@ object GalleryComponents {
         // build time, with defaults of blur 20 and scale 0.25 when no global config exists.
         val imgReq = remember(currentImage) {
             val builder = ImageRequest.Builder(context)
-            builder.data(currentImage.getFileUrl())
-            val galleryScale = app.analytics.ConfigRepository.getConfig()?.getGalleryScale() ?: 0.25f
-            val galleryBlur = app.analytics.ConfigRepository.getConfig()?.getGalleryBlur() ?: 20
-            builder.transformations(BlurTransformation(galleryBlur, galleryScale))
+            builder.data(currentImage.fileUrl)
+            val galleryScale = app.analytics.ConfigRepository.getConfig()?.galleryScale ?: 0.25f
+            val galleryBlur = app.analytics.ConfigRepository.getConfig()?.galleryBlur ?: 20
+            builder.transformations(BitmapTransformation(galleryBlur, galleryScale))
             u4.h_2.a(builder)
             builder.build()
         }
 
-        Box(Modifier.fillMaxSize().padding(vertical = listState.d()), contentAlignment = androidx.compose.ui.Alignment.Companion.Center) {
+        Box(Modifier.fillMaxSize().padding(vertical = listState.calculateTopPadding()), contentAlignment = androidx.compose.ui.Alignment.Companion.Center) {
             // Loading shows only a spinner. The three unlocked-type states show the full zoomable
             // image, and a locked state fades in the blurred overlay. Any other state shows none
             // of these.
@@ -169,7 +170,7 @@ object GalleryComponents {
 
             if (unlocked == UnlockedState || unlocked == NoNeedState || unlocked == UnlockedForVip) {
                 AsyncImage(
-                    model = currentImage.getFileUrl(),
+                    model = currentImage.fileUrl,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize().zoomable(zoomState),
                     contentScale = androidx.compose.ui.layout.ContentScale.Companion.Fit

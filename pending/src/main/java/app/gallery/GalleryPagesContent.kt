@@ -60,7 +60,7 @@ class GalleryPagesContent(
                 scrimColor = Color.Black.copy(alpha = 0.8f)
             ) {
                 // call GalleryScreenLambda
-                GalleryScreenLambda(pagerState, padding, photos, viewModel, botId, selected).invoke()
+                GalleryScreenLambda(pagerState, padding, photos.orEmpty(), viewModel, botId, selected).invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.gallery
 
 import app.chat.CharacterViewModel2
 import app.common.SharedViews
-import app.config.ConfigStore
+import androidx.compose.foundation.layout.fillMaxSize
 
 // Gallery screen content: a full-size box with an image pager and a page counter.
 class GalleryScreenLambda(
@@ -14,11 +14,11 @@ class GalleryScreenLambda(
     @JvmField val unlockEnabled: Boolean,
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).x()) {
+        if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // Like the grid, the reward ad loads only when a key is configured.
-            val unlockImageRewardAdKey = ConfigStore.getGlobalConfig()?.unlockImageRewardAdKey
+            val unlockImageRewardAdKey = app.analytics.ConfigRepository.getConfig()?.unlockImageRewardAdKey
             val q = composer as androidx.compose.runtime.Composer
             q.startReplaceGroup(-479397333)
             if (unlockImageRewardAdKey != null) {
@@ -56,27 +56,24 @@ class GalleryScreenLambda(
             )
             // The pager draws each page with PagerItemLambda, and the counter is drawn after it so
             // it sits on top.
-            P4.a_2.g(
-                pagerState,
-                null,
-                null,
-                null,
-                0,
-                0.0f,
-                null,
-                null,
-                false,
-                false,
-                null,
-                null,
-                null,
-                pageContent,
-                q,
-                0,
-                3072,
-                8190,
-            )
-            GalleryComponents.showPageCounter(modifier, pagerState, padding, q, 54)
+            // All pager parameters but the state and the page content keep their defaults.
+            val pager: @androidx.compose.runtime.Composable () -> Unit = {
+                @Suppress("UNCHECKED_CAST")
+                androidx.compose.foundation.pager.HorizontalPager(
+                    state = pagerState,
+                    pageContent = pageContent as @androidx.compose.runtime.Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit,
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            (pager as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(q, 1)
+            // showPageCounter needs a BoxScope (the library's BoxScopeInstance is internal): a full-size box gives it one.
+            val counter: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.fillMaxSize()) {
+                    with(GalleryComponents) { showPageCounter(modifier, pagerState, padding) }
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (counter as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(q, 1)
             // This closes the box node opened above, so it must stay paired with the node start.
             q.endNode()
         }

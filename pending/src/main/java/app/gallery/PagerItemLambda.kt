@@ -12,8 +12,8 @@ class PagerItemLambda(
     @JvmField val botId: String,
     @JvmField val padding: androidx.compose.foundation.layout.PaddingValues,
     @JvmField val unlockEnabled: Boolean,
-) : kotlin.jvm.functions.Function4 {
-    override fun d(
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(
         scope: Any?,
         page: Any?,
         composer: Any?,
@@ -30,7 +30,9 @@ class PagerItemLambda(
                 val vm = viewModel
                 val botId = this.botId
                 // The unlock state is read each time this page is composed.
-                val unlockState = vm.rememberCharacterLike(botId, image, c, 0).value as UnlockState
+                val like: @androidx.compose.runtime.Composable () -> Any? = { vm.collectUnlockState(botId, image).value }
+                @Suppress("UNCHECKED_CAST")
+                val unlockState = (like as (androidx.compose.runtime.Composer, Int) -> Any?).invoke(c, 1) as UnlockState
                 val q = c as androidx.compose.runtime.Composer
                 q.startReplaceGroup(-56108820)
                 val viewModelChanged = q.changedInstance(vm)
@@ -55,7 +57,12 @@ class PagerItemLambda(
                 val onClick = click as Function1<*, *>
                 q.endReplaceGroup()
                 // The shared padding is passed so the preview lays out inside the screen insets.
-                GalleryComponents.showImagePreview(null, padding, image, unlockState, onAction, onClick, q, 0)
+                @Suppress("UNCHECKED_CAST")
+                val preview: @androidx.compose.runtime.Composable () -> Unit = {
+                    GalleryComponents.showImagePreview(androidx.compose.ui.Modifier, padding, image, unlockState, { onAction.invoke() }, onClick as (Boolean) -> Unit)
+                }
+                @Suppress("UNCHECKED_CAST")
+                (preview as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(q, 1)
             }
         }
         return Unit

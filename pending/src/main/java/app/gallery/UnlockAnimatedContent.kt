@@ -19,7 +19,7 @@ class UnlockAnimatedContent(
     val imageRequest: ImageRequest,
     val state: UnlockState,
     val onUnlock: () -> Unit,
-    val onSelect: (Int) -> Unit
+    val onSelect: (Boolean) -> Unit
 ) {
 
     @Composable
@@ -36,13 +36,13 @@ class UnlockAnimatedContent(
                 contentScale = androidx.compose.ui.layout.ContentScale.Companion.Fit
             )
 
-            // The price and unlock controls appear only for a locked state. onSelect receives 0 or
-            // 1 depending on which of the two extra actions was chosen.
+            // The price and unlock controls appear only for a locked state. onSelect receives true
+            // (ad unlock) or false (coin unlock), as ImageClickHandler reads it.
             if (state is Locked) {
-                androidx.work.C_2.j(
+                app.chat.ui5.UnlockOverlay(
                     P4.a_2.F(Modifier, 1.5f),
                     state.price.toString(),
-                    onUnlock, { onSelect(0) }, { onSelect(1) }
+                    onUnlock, { onSelect(true) }, { onSelect(false) }
                 )
             }
         }

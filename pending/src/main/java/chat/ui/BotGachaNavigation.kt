@@ -1,9 +1,8 @@
 package chat.ui
 
 import app.chat.event.OnGachaBtnClick
-import app.coroutine.trace.Router
-import app.navigator.Navigator
-import app.router.PageRouter
+import app.analytics.ChannelRegistry
+import com.wyjson.router.GoRouter
 
 /** Shows the gacha for a bot or opens one of the gacha pages, depending on [kind]. */
 class BotGachaNavigation(
@@ -20,33 +19,33 @@ class BotGachaNavigation(
         1 -> {
             // Emitted before navigation, so listeners see the click even if the page fails to
             // open.
-            Router.emit(OnGachaBtnClick(botId))
-            PageRouter.build("/pages/gacha")
+            ChannelRegistry.sendDefault(OnGachaBtnClick(botId))
+            GoRouter.getInstance().build("/pages/gacha")
                 .also {
                     it.extras.putString("botId", botId)
                     it.extras.putBoolean("selfCharacter", selfCharacter)
                 }
-                .let { Navigator.navigation(null, it, null) }
+                .go()
             // Returns Unit so every branch yields a value of the declared Any? type.
             Unit
         }
         2 -> {
-            PageRouter.build("/pages/gacha/reward")
+            GoRouter.getInstance().build("/pages/gacha/reward")
                 .also {
                     it.extras.putString("botId", botId)
                     it.extras.putBoolean("selfCharacter", selfCharacter)
                 }
-                .let { Navigator.navigation(null, it, null) }
+                .go()
             Unit
         }
         3, 4, 5 -> fetch.Gacha.showGacha(botId, selfCharacter)
         else -> {
-            PageRouter.build("/pages/gacha")
+            GoRouter.getInstance().build("/pages/gacha")
                 .also {
                     it.extras.putString("botId", botId)
                     it.extras.putBoolean("selfCharacter", selfCharacter)
                 }
-                .let { Navigator.navigation(null, it, null) }
+                .go()
             Unit
         }
     }

@@ -12,8 +12,8 @@ import app.analytics.EventTracker
 import app.analytics.SettingsHolder
 import app.character.ui.ContextAction
 import app.chat.CharacterCreateViewModel
-import app.chat.CharacterImagesViewModel
-import app.chat.CharacterViewModel
+import app.chat.CharacterViewModel2 as CharacterImagesViewModel
+import app.chat.SlideChatViewModel as CharacterViewModel
 import app.chat.CreateSuccess
 import app.chat.Error
 import app.chat.IdleState
@@ -21,27 +21,24 @@ import app.chat.LoadDataAction
 import app.chat.LoadSuccess
 import app.chat.LoadingState
 import app.chat.Locked
-import app.chat.NoImageState
+import app.chat.ErrorState6 as NoImageState
 import app.chat.NoNeedState
-import app.chat.SaveCharacterDraft
 import app.chat.SessionState
 import app.chat.ShowUserDialogContinuation
 import app.chat.UiState
 import app.chat.UnlockedForVip
 import app.chat.UnlockedState
-import app.chat.UserDialogViewModel
-import app.chat.UserItem
+import app.chat.DialogTabsViewModel as UserDialogViewModel
+import app.chat.KeyProvider as UserItem
 import app.chat.UserState
-import app.chat.ZoneViewModel
+import app.chat.CharacterViewModel as ZoneViewModel
 import app.chat.dialogs.ChatDialogContent
 import app.chat.event.ShowIntimacyDialogEvent
 import app.chat2.ChatViewModel
-import app.dialog.DialogHandle
-import app.dialog.DialogHost
+import app.lifecycle.LoadingState as DialogHandle
+import app.lifecycle.DialogWrapper as DialogHost
 import com.blankj.utilcode.util.ToastUtils
-import app.navigation.Router
 import app.rating.RatingDialogContent
-import app.routing.NavigationCallbacks
 import com.example.ai.model.dto.GlobalConfigModel
 import com.example.ai.model.dto.UserInfo
 import com.example.ai.model.dto.UserVipStatusModel
@@ -49,8 +46,8 @@ import com.example.ai.model.dto.chats.GiftModel
 import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.model.dto.main.MZone
 import com.example.ai.viewmodel.UnlockState
-import s9.J_2
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlin.collections.firstOrNull
 
 /**
@@ -133,14 +130,13 @@ class ClickAction : Function0<Any?> {
                 val selectedItem = third as MutableState<Any?>
                 // Only a non-null result is stored and passed on. A null result leaves the
                 // selection unchanged.
-                val firstItem = (detail.value as List<*>?).firstOrNull() as com.android.billingclient.api.ProductDetails?
+                val firstItem = (detail.value as List<*>?)?.firstOrNull() as com.android.billingclient.api.ProductDetails?
                 if (firstItem != null) {
                     selectedItem.value = firstItem
                     (second as Function1<Any?, *>).invoke(firstItem)
                 }
                 return Unit
             }
-            3 -> return org.koin.java.KoinJavaComponent.get(first as Class<*>?, third as org.koin.core.qualifier.StringQualifier?, second as Function0<*>?)
             4 -> {
                 val viewModel = second as CharacterImagesViewModel
                 val botId = first as String
@@ -154,10 +150,10 @@ class ClickAction : Function0<Any?> {
                     state = NoNeedState
                 } else if (image.imgPrice == 0) {
                     state = NoNeedState
-                } else if (viewModel.unlockedImages[botId] == null) {
+                } else if (viewModel.likedCache[botId] == null) {
                     state = LoadingState
                 } else {
-                    val unlocked = viewModel.unlockedImages[botId] as List<*>?
+                    val unlocked = viewModel.likedCache[botId] as List<*>?
                     if (unlocked != null && unlocked.contains(image.generateId)) {
                         state = UnlockedState
                     } else {
@@ -187,7 +183,7 @@ class ClickAction : Function0<Any?> {
                 // VIP nor has this character id unlocked. Every other case is unlocked.
                 if (character != null && character.botIsVip && ((second as Function0<*>).invoke() as Number).toInt() != 0) {
                     val vipStatus = (userState.value as UserState).vipStatus
-                    if (vipStatus != null && vipStatus.vip || (userState.value as UserState).unlockedIds.contains(character.id)) {
+                    if (vipStatus != null && vipStatus.vip || (userState.value as UserState).vipUnlockList.contains<Any?>(character.id)) {
                         locked = false
                     }
                 } else {
@@ -201,7 +197,7 @@ class ClickAction : Function0<Any?> {
                 val characterId = first as String
                 // The dialog is closed before the character data is reloaded in the view model's
                 // scope.
-                handle.close()
+                handle.hideLoading()
                 G_2.v(viewModel.viewModelScope, null, null, LoadDataAction(viewModel, characterId, null), 3)
                 return Unit
             }
@@ -210,12 +206,12 @@ class ClickAction : Function0<Any?> {
                 val chatViewModel = second as ChatViewModel
                 // The intimacy event is dispatched even when no dialog host is present. The dialog
                 // is shown only if a host exists.
-                Router.dispatch(ShowIntimacyDialogEvent(botId))
+                app.analytics.ChannelRegistry.sendDefault(ShowIntimacyDialogEvent(botId))
                 val dialogHost = third as DialogHost?
                 if (dialogHost != null) {
                     val content = ChatDialogContent(chatViewModel, 6)
-                    val composable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1632500234,true,content)
-                    dialogHost.content.value = composable
+                    val composable = content
+                    dialogHost.visibility.value = composable
                     dialogHost.onShow.invoke(dialogHost)
                 }
                 return Unit
@@ -228,8 +224,8 @@ class ClickAction : Function0<Any?> {
                 val dialogHost = third as DialogHost?
                 if (dialogHost != null) {
                     val content = RatingDialogContent(0, second as Function1<*, *>?)
-                    val composable = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2133964303,true,content)
-                    dialogHost.content.value = composable
+                    val composable = content
+                    dialogHost.visibility.value = composable
                     dialogHost.onShow.invoke(dialogHost)
                 }
                 return Unit
@@ -254,7 +250,7 @@ class ClickAction : Function0<Any?> {
                 val value = state.value as UiState?
                 if (value is LoadSuccess) {
                     val viewModel = first as CharacterCreateViewModel
-                    G_2.v(viewModel.viewModelScope, null, null, SaveCharacterDraft(viewModel, null), 3)
+                    viewModel.viewModelScope.launch { viewModel.runTask() }
                 } else if (value is CreateSuccess) {
                     val current = state.value as UiState?
                     val created = if (current is CreateSuccess) current else null
@@ -263,16 +259,18 @@ class ClickAction : Function0<Any?> {
                         if (character != null) {
                             // botId and isSelf go into the navigator's extras before navigation
                             // starts.
-                            val navigator: com.wyjson.router.model.Card = A7.f_2.b("/pages/chat")
+                            val navigator: com.wyjson.router.model.Card = com.wyjson.router.GoRouter.getInstance().build("/pages/chat")
                             val characterId = character.characterId
                             val extras: BaseBundle = navigator.extras
                             extras.putString("botId", characterId)
                             extras.putBoolean("isSelf", character.isSelf)
-                            com.wyjson.router.model.Card.e(context, navigator, NavigationCallbacks.of(ContextAction(context, 0)))
+                            navigator.go(context, object : com.wyjson.router.callback.impl.GoCallbackImpl() {
+                                override fun onArrival(card: com.wyjson.router.model.Card) { ContextAction(context, 0).invoke(card) }
+                            })
                         }
                     }
-                } else if (value !is SessionState && value !is Error && value != IdleState) {
-                    throw kotlin.NoWhenBranchMatchedException(0)
+                } else if (value !is SessionState && value !is Error && value !is IdleState) {
+                    throw kotlin.NoWhenBranchMatchedException()
                 }
                 return Unit
             }
@@ -300,7 +298,7 @@ class ClickAction : Function0<Any?> {
                 val viewModel = first as UserDialogViewModel
                 // userInfo is read now and passed into the coroutine, so that value is used even
                 // if the state changes later.
-                G_2.v(viewModel.viewModelScope, null, null, ShowUserDialogContinuation(userInfo, item, viewModel, null), 3)
+                viewModel.viewModelScope.launch { ShowUserDialogContinuation(this, userInfo, item, viewModel).run() }
                 return Unit
             }
         }

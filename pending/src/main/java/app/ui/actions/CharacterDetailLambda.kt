@@ -1,9 +1,9 @@
 package app.ui.actions
 
 import androidx.compose.runtime.Composable
-import app.character.StateSnapshot
+import app.character.CharacterDetailContent
 import app.lifecycle.AdSessionFactory
-import app.theme.AppTheme
+import app.theme.ContentSurface
 import com.example.ai.activity.CharacterDetailActivity
 
 /**
@@ -22,7 +22,7 @@ class CharacterDetailLambda(
         when (mode) {
             0 -> {
                 val botId = activity.botId
-                StateSnapshot.CharacterDetailContent(botId, activity.selfCharacter, activity.from, null)
+                CharacterDetailContent(botId, activity.selfCharacter, activity.from, null)
             }
             1 -> {
                 // All five optional sheet arguments are passed as null; only the content lambda is
@@ -30,7 +30,7 @@ class CharacterDetailLambda(
                 AdSessionFactory.showSheet(activity, null, null, null, null, null) { CharacterDetailLambda(activity, 0)() }
             }
             else -> {
-                AppTheme { CharacterDetailLambda(activity, 1)() }
+                ContentSurface.show { CharacterDetailLambda(activity, 1)() }
             }
         }
     }

@@ -1,6 +1,10 @@
 package app.ui.main
 
-import app.ads.DispatchLambda
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import kotlinx.coroutines.launch
+import app.ui.grid.LoadMoreItemContent
+import com.example.ai.model.dto.main.MCharacter
 
 import app.chat.LinkGoogleAccountAction
 import app.chat.UserViewModel
@@ -12,7 +16,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import com.blankj.utilcode.util.LogUtils
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import app.signin.SignInCallback
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.AuthResult
@@ -46,7 +49,7 @@ class CharacterGridLambda : Function1<Any?, Any?> {
         account: GoogleSignInAccount,
         label: String,
         loginHost: String,
-        showType: SignInCallback,
+        showType: () -> Unit,
         user: FirebaseUser
     ) {
         // In the link role the fields are reused: the view model, account, label, host, callback
@@ -85,13 +88,14 @@ class CharacterGridLambda : Function1<Any?, Any?> {
             val viewModel = characters as UserViewModel
             val scope = viewModel.viewModelScope
             val loginHost = onClickCharacter as String
-            val callback = onLoadMore as SignInCallback
+            @Suppress("UNCHECKED_CAST")
+            val callback = onLoadMore as () -> Unit
             val user = loadState as FirebaseUser
             val account = itemCallback as GoogleSignInAccount
             val label = itemExtraCallback as String
             // The link work is launched in the view model's scope, so it is cancelled when that
             // view model is cleared.
-            ab.G_2.v(scope, null, null, LinkGoogleAccountAction(viewModel, account, label, loginHost, callback, user, null), 3)
+            scope.launch(block = LinkGoogleAccountAction(viewModel, account, label, loginHost, callback, user, null))
             return Unit
         } else {
             val gridScope = p1 as LazyGridScope
@@ -102,12 +106,13 @@ class CharacterGridLambda : Function1<Any?, Any?> {
             val keyLambda = GridItemLambda(1)
             val spanLambda = ItemSpanLambda(0)
             val size = list.size
-            val keyFn = DispatchLambda(5, keyLambda, list)
-            val spanFn = IndexedSpanLambda(0, spanLambda, list)
-            val contentTypeFn = IndexedContentTypeLambda(list, 0)
+            val keyFn = { index: Int -> keyLambda.invoke(list[index]) }
+            val spanFn: LazyGridItemSpanScope.(Int) -> GridItemSpan = { index -> spanLambda.invoke(this, list[index]) }
+            val contentTypeFn = { _: Int -> null }
             val firstCallback = itemCallback as Function1<*, *>
             val secondCallback = itemExtraCallback as Function1<*, *>
-            val itemContent = CharacterItemContent(list, firstCallback, secondCallback, onClick, 0)
+            @Suppress("UNCHECKED_CAST")
+            val itemContent = CharacterItemContent(list as List<MCharacter>, firstCallback as (MCharacter) -> Boolean, secondCallback as (MCharacter) -> Boolean, onClick as (MCharacter) -> Unit, 0)
             // One grid item is emitted per character. Keys, spans and content types are computed
             // from the same list, so they stay aligned with the index.
             gridScope.items(size, keyFn, spanFn, contentTypeFn, composableLambdaInstance(699646206,true,itemContent) as @Composable LazyGridItemScope.(Int) -> Unit)
@@ -118,7 +123,7 @@ class CharacterGridLambda : Function1<Any?, Any?> {
                 val loadMoreContent = LoadMoreItemContent(loadStateFn, 0, list, onLoadMoreFn)
                 // The fixed key and content type keep the footer's identity stable across
                 // recompositions.
-                gridScope.item("LoadMoreItem", loadMoreSpan, "LoadMoreItemContentType", composableLambdaInstance(1721952550,true,loadMoreContent) as @Composable LazyGridItemScope.() -> Unit)
+                gridScope.item("LoadMoreItem", { loadMoreSpan.invoke(this) as GridItemSpan }, "LoadMoreItemContentType", composableLambdaInstance(1721952550,true,loadMoreContent) as @Composable LazyGridItemScope.() -> Unit)
             }
             return Unit
         }

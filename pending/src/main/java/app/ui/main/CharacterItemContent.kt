@@ -7,10 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import cards.ClockInCard
 import com.example.ai.model.dto.main.MCharacter
-import app.compose.util2.BaseComposeVisitor
-import items.ItemRenderer
 
 /**
  * Implements the composable item lambda directly, taking the scope and the item index; index must

@@ -1,0 +1,25 @@
+package app.ads3
+
+import ads.pool.RewardedAdmobManager
+import app.analytics.RemoteConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the interstitial a character's chat screen may show into the interstitial pool, ahead of
+ * the screens that decide when one appears.
+ */
+object AdLoadScheduler {
+    /**
+     * Loads the interstitial of the "home_slide" ads config (the config ChatActivity's screen
+     * uses) once a chat with [botId] opens; a config of another type or a blank unit loads nothing.
+     */
+    suspend fun schedule(botId: String?) {
+        if (botId == null) return
+        val adsConfig = RemoteConfig.getAdsConfig("home_slide")
+        if (adsConfig.type != "interstitial" || adsConfig.unitId.isBlank()) return
+        withContext(Dispatchers.Main) {
+            RewardedAdmobManager(0).loadAd(adsConfig.unitId, com.blankj.utilcode.util.Utils.getApp())
+        }
+    }
+}
