@@ -20,7 +20,8 @@ class RechargeActivity : ComponentActivity() {
      * Created on first access only; the synchronized lazy yields one instance even if touched from
      * several threads.
      */
-    private val vm by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ClickAction(this, 9))
+    val lazyState = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ClickAction(this, 9))
+    private val vm by lazyState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

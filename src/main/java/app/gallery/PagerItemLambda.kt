@@ -1,7 +1,7 @@
 package app.gallery
 
 import app.chat.CharacterViewModel2
-import app.chat.CharacterViewModelAction
+import app.chat.CounterTextProvider
 import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.viewmodel.UnlockState
 
@@ -40,7 +40,7 @@ class PagerItemLambda(
                 val empty = androidx.compose.runtime.Composer.Companion.Empty
                 // The action is cached and rebuilt only when the view model changes.
                 if (viewModelChanged || action === empty) {
-                    action = CharacterViewModelAction(vm, 2)
+                    action = CounterTextProvider(vm, 2)
                     q.updateRememberedValue(action)
                 }
                 val onAction = action as Function0<*>

@@ -2,6 +2,7 @@ package app.gallery
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -40,7 +41,7 @@ class UnlockAnimatedContent(
             // (ad unlock) or false (coin unlock), as ImageClickHandler reads it.
             if (state is Locked) {
                 app.chat.ui5.UnlockOverlay(
-                    P4.a_2.F(Modifier, 1.5f),
+                    Modifier.aspectRatio(1.5f),
                     state.price.toString(),
                     onUnlock, { onSelect(true) }, { onSelect(false) }
                 )
