@@ -6,7 +6,8 @@ import androidx.compose.runtime.MutableState
  * Actions on a state, selected by [kind]. Kind 0: handed to every item of the home screen's bottom
  * bar (app/ui/main/ScreenLambda kind 1); it brings [selectedTab] back to the first tab (Chat), the
  * tab the home screen starts on. Kind 9: the expand/collapse toggle of app/feedback/TabContentLambda
- * (there written NavigationAction(state, 9)), flipping the Boolean state.
+ * (there written NavigationAction(state, 9)), flipping the Boolean state; kind 2 the same for the icon
+ * button of app/feedback/FeedbackLambdas kind 0.
  */
 class o_2(
     @JvmField val selectedTab: MutableState<*>,
@@ -16,7 +17,9 @@ class o_2(
     override fun invoke() {
         when (kind) {
             0 -> (selectedTab as MutableState<Any?>).value = h5.MainTab.Chat
-            9 -> (selectedTab as MutableState<Boolean>).value = !(selectedTab.value as Boolean)
+            2, 9 -> (selectedTab as MutableState<Boolean>).value = !(selectedTab.value as Boolean)
+            // The "Buy Now" button beside the balance (app/feedback/FeedbackLambdas kind 1): opens recharge.
+            6 -> app.chat.ui2.NavigationAction(12).invoke()
             else -> throw IllegalArgumentException("kind " + kind)
         }
     }

@@ -12,6 +12,8 @@ import app.api.ConfigValueProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.example.ai.model.dto.CreateCharacterAttr
 import com.example.ai.model.dto.FormData
+import com.example.ai.model.dto.characters.GenerateBotDataRespModel
+import kotlinx.coroutines.launch
 
 class CharacterCreateViewModel(val characterRepo: CharacterRepository, val userVM: SlideChatViewModel) : ViewModel() {
     @Suppress("UNCHECKED_CAST")
@@ -34,8 +36,46 @@ class CharacterCreateViewModel(val characterRepo: CharacterRepository, val userV
     val state: StateValueFlow
         get() = stateLazy.value
 
+    /** The scroll events of the form (ScrollToItem, ScrollToAttr), read by the attribute list. */
+    val randomValueState: Lazy<FlowHolder>
+        get() = checkerLazy
+
     init {
         ab.G_2.v(viewModelScope, null, null, RefreshCollector(this, null), 3)
+    }
+
+    /** Loads the attributes again, as the init block does (the retry of the error view). */
+    fun refresh() {
+        ab.G_2.v(viewModelScope, null, null, RefreshCollector(this, null), 3)
+    }
+
+    /** The values filled in for [key]; empty when none. */
+    fun getValue(key: String): List<String> = attrValues[key] ?: emptyList()
+
+    /** Replaces the values of [key]. */
+    fun updateParams(key: String, values: List<String>) {
+        attrValues[key] = values
+    }
+
+    /**
+     * Asks the server for a generated story from the filled attributes and the gender; its name,
+     * tagline, intro and greeting replace the values of those keys.
+     */
+    fun requestRandomValue() {
+        viewModelScope.launch {
+            val attrs = LinkedHashMap(attrValues.filterKeys { it !in requiredKeys }.mapValues { it.value.joinToString(",") })
+            val gender = attrValues["gender"]?.firstOrNull()?.uppercase(java.util.Locale.ROOT).orEmpty()
+            runCatching {
+                @Suppress("UNCHECKED_CAST")
+                val response = app.chat3.BotDataUpload(attrs, gender, characterRepo) as retrofit2.Response<com.example.ai.model.dto.Result<GenerateBotDataRespModel>>
+                response.body()?.data ?: throw Exception("[Error]: Generate character story error")
+            }.onSuccess {
+                attrValues["intr"] = listOf(it.intr)
+                attrValues["greeting"] = listOf(it.greeting)
+                attrValues["tagline"] = listOf(it.tagline)
+                attrValues["name"] = listOf(it.name)
+            }.onFailure { ToastUtils.showShort(it.message) }
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package chat.ui
 
+import app.runtime.asComposable
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -175,7 +176,7 @@ fun SheetContent(
         val frame = f0.b_2.b(-813670374, SheetLayoutContent(
                     pagerSlot, onRefresh, headerContent, footerContent, topBar, bottomBar, defaultFlags, extra,
                     coroutineScope, listState, onClickList, loadingContent
-                ), composerImpl) as (Composer, Int) -> Unit
+                ), composerImpl).asComposable<(Composer, Int) -> Unit>()
         call(composerImpl) { androidx.compose.runtime.key(botId) { frame(androidx.compose.runtime.currentComposer, 0) } }
     }
     // A null restart scope means nothing read here can invalidate this call, so no restarter is

@@ -1,5 +1,6 @@
 package app.chat.ui2
 
+import app.runtime.asComposable
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
@@ -109,7 +110,7 @@ class ContentLambda(
                         val icon = extra as Function0<*>?
                         O4.A_2.b(
                             selected, null, transitionSpec, null, "", null,
-                            f0.b_2.b(1238738730, TabItemContent(tab, onItemAction, selected, icon), composerImpl) as Function4<androidx.compose.animation.AnimatedContentScope, Boolean, Composer, Int, Unit>,
+                            f0.b_2.b(1238738730, TabItemContent(tab, onItemAction, selected, icon), composerImpl).asComposable<Function4<androidx.compose.animation.AnimatedContentScope, Boolean, Composer, Int, Unit>>(),
                             composerImpl, 1597824, 42
                         )
                         // This closes the reusable node opened for this item. Leaving it out would

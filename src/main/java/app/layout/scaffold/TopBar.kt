@@ -1,6 +1,7 @@
 package app.layout.scaffold
 
 import android.app.Activity
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,6 +37,7 @@ private fun AppTopBar(
     onBack: (() -> Unit)?,
     contentColor: Color,
     actions: (@Composable RowScope.(Color) -> Unit)?,
+    titleContent: (@Composable RowScope.() -> Unit)? = null,
 ) {
     val activity = LocalContext.current as? Activity
     Row(
@@ -51,7 +53,9 @@ private fun AppTopBar(
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = contentColor)
             }
         }
-        Text(
+        if (titleContent != null) {
+            Box(Modifier.weight(1f)) { titleContent(this@Row) }
+        } else Text(
             title,
             modifier = Modifier
                 .weight(1f)
@@ -70,8 +74,9 @@ private fun AppTopBar(
  * Entry for callers that pass the composer themselves (Java, and Kotlin lambdas written that
  * way). Bit 0 of [defaults] leaves the modifier out, bit 3 the back callback and bit 4 the content
  * colour, which then follows the theme; [contentColor] otherwise holds the colour's bits.
- * [actions] is a composable `RowScope.(Color) -> Unit`. [navigationIcon] and [trailing] are not
- * drawn: no caller passes one. [changed] is not needed: the bar recomposes as a whole.
+ * [actions] is a composable `RowScope.(Color) -> Unit`. [navigationIcon], when given (the zone
+ * bar of app/ui/chat/ReportContentLambda kind 8 passes its zone tabs there), is drawn in the
+ * title's place. [trailing] is not drawn: no caller passes one. [changed] is not needed: the bar recomposes as a whole.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun TopAppBar(
@@ -91,7 +96,10 @@ fun TopAppBar(
     val back = if (defaults and 8 != 0 || onBack == null) null else ({ onBack.invoke(); Unit })
     val content: @Composable () -> Unit = {
         val color = if (defaults and 16 != 0) MaterialTheme.colorScheme.onBackground else Color(contentColor.toULong())
-        AppTopBar(resolvedModifier, showBack, title, back, color, actions as (@Composable RowScope.(Color) -> Unit)?)
+        AppTopBar(
+            resolvedModifier, showBack, title, back, color, actions as (@Composable RowScope.(Color) -> Unit)?,
+            if (defaults and 32 != 0) null else navigationIcon as (@Composable RowScope.() -> Unit)?,
+        )
     }
     (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }

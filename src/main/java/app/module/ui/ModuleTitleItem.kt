@@ -12,10 +12,10 @@ import com.example.ai.model.dto.main.MModule
 class ModuleTitleItem(
     val module: MModule,
     val kind: Int
-) {
+) : @Composable (LazyGridItemScope) -> Unit {
 
     @Composable
-    operator fun invoke(foundation: LazyGridItemScope) {
+    override operator fun invoke(foundation: LazyGridItemScope) {
         when (kind) {
             0 -> HeaderRow(null, module.modName, null, currentComposer, 0)
             1 -> HeaderRow(null, module.modName, null, currentComposer, 0)

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.runtime.asComposable
 import androidx.compose.material.Colors
 import app.chat.SlideChatViewModel as ChatViewModel
 import androidx.compose.runtime.State
@@ -128,7 +129,7 @@ import q0.P_2
             val showBar = !(states.any { (it as State<*>).value as Boolean } && currentTab.value === h5.MainTab.Chat)
             androidx.compose.animation.a_2.d(showBar, barModifier, androidx.compose.animation.slideInVertically { it }.plus(androidx.compose.animation.fadeIn()),
                 androidx.compose.animation.slideOutVertically { it }.plus(androidx.compose.animation.fadeOut()), null,
-                f0.b_2.b(181273814, app.ui.main.ScreenLambda(density, 1, currentTab, paddingState), c) as Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>, c, 200064, 16)
+                f0.b_2.b(181273814, app.ui.main.ScreenLambda(density, 1, currentTab, paddingState), c).asComposable<Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>>(), c, 200064, 16)
             c.endNode()
         }
         val scope = c.endRestartGroup()

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.runtime.asComposable
 import G.n0_2
 import G.r0_2
 import G.w_2
@@ -245,7 +246,7 @@ object ServiceLocator {
             c.endNode()
             G.c_2.b(c, androidx.compose.foundation.layout.c_2.l(companion, endPadding))
             androidx.compose.animation.a_2.c(rowScope, !(query.value as CharSequence).isBlank(), null, null, null,
-                null, f0.b_2.b(-1146614875, D5.M_2(4, query, onClose), c) as Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>, c, 1572870, 30)
+                null, f0.b_2.b(-1146614875, D5.M_2(4, query, onClose), c).asComposable<Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>>(), c, 1572870, 30)
             c.endNode()
             enabledValue = true
             finalModifier = companion

@@ -2,8 +2,6 @@ package app.ui.discover
 
 import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.model.dto.main.MModule
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 class ModuleItemClick(
     private val onSelect: Function2<MModule, MCharacter, Unit>,

@@ -1,5 +1,6 @@
 package app.ui.discover
 
+import app.runtime.asComposable
 import androidx.compose.foundation.pager.PagerState
 import components.BackgroundHelper
 import androidx.compose.animation.fadeIn
@@ -64,7 +65,7 @@ class ModuleSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             1935664650,
                             ModuleSectionContent(appbarState, itemList),
                             composer
-                        ) as Function3<AnimatedVisibilityScope, Composer, Int, Unit>,
+                        ).asComposable<Function3<AnimatedVisibilityScope, Composer, Int, Unit>>(),
                         composer,
                         200112,
                         16

@@ -59,12 +59,12 @@ import androidx.compose.ui.Alignment.Vertical
 import widgets.Widgets
 
 /**
- * Kinds 1 to 8 of ChatScreenLambda, moved here unchanged: nothing in the tree constructs them
+ * Kinds 1 to 7 of ChatScreenLambda, moved here unchanged: nothing in the tree constructs them
  * (the first commit's constructors for them are lost), and they wait on lost app classes
  * (ScreenAction, StateAction, TextAction, ThemeAction, ListContent, TextChangeCallback,
- * ChipRowContent, WindowEffect, ThemeSpec, Widgets); kind 8 (the create screen's start button,
- * built by app/subscription/ContentLambda through the 3-argument constructor) waits on the lost
- * DrawAction and Decorations.tintedBackground. ChatScreenLambda keeps kind 0, the home tab host.
+ * ChipRowContent, WindowEffect, ThemeSpec, Widgets). Kind 8 (the create screen's start button,
+ * built by app/subscription/ContentLambda) is StartChatButtonLambda. ChatScreenLambda keeps kind 0,
+ * the home tab host.
  */
 class ChatScreenLambdaKinds(
     @JvmField val dependency: Any?,
@@ -73,17 +73,10 @@ class ChatScreenLambdaKinds(
     @JvmField val extra: Any?,
 ) : Function2<Any?, Any?, Any?> {
 
-    constructor(extra: MutableState<*>, dependency: ChatStarter, context: Context) : this(dependency, 8, context, extra) {
-        // This overload always selects the last branch of invoke, which casts extra to a state,
-        // dependency to a starter and context to a Context.
-    }
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val modifier = androidx.compose.ui.Modifier.Companion
         val empty = Composer.Empty
-        // Any index other than 1 through 7 falls through to the last branch, which reads the
-        // captures as a form state, a chat starter and an Android context.
         when (index) {
             1 -> {
                 val composer = p1 as Composer
@@ -545,151 +538,6 @@ class ChatScreenLambdaKinds(
                     // The first end closes the name field column and the second closes the outer
                     // form column, matching the two nodes started above.
                     impl.endNode()
-                    impl.endNode()
-                }
-                return Unit
-            }
-
-            else -> {
-                val composer = p1 as Composer
-                if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val buttonBoxModifier: Modifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.c_2.c(Insets.insetsPadding(modifier), 1.0f),
-                        16f,
-                    )
-                    val boxPolicy: MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
-                    val impl = composer as androidx.compose.runtime.Composer
-                    val keyHash = impl.compoundKeyHash
-                    val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val boxModifier: Modifier = j0.a_2.d(composer, buttonBoxModifier)
-                    val constructor = I0.j_2.b
-                    // Box node
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(constructor)
-                    } else {
-                        impl.useNode()
-                    }
-                    X.d_2.V(composer, boxPolicy, I0.j_2.g)
-                    X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setKeyHash = I0.j_2.j
-                    if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
-                    }
-                    X.d_2.V(composer, boxModifier, I0.j_2.d)
-                    impl.startReplaceGroup(28758718)
-                    var remembered = impl.rememberedValue()
-                    if (remembered === empty) {
-                        // The two colour values are packed ARGB longs, read through the colour
-                        // helper; the brush they form is built once.
-                        val startValue = Color(q0.P_2.d(4285739499L).toULong()).value
-                        val startColor = Color(startValue)
-                        val endValue = Color(q0.P_2.d(4287973357L).toULong()).value
-                        remembered = Brush.horizontalGradient(listOf(startColor, Color(endValue)))
-                        impl.updateRememberedValue(remembered)
-                    }
-                    val gradient = remembered as Brush
-                    impl.endReplaceGroup()
-                    val formState: State<*> = extra as MutableState<*>
-                    val status = formState.value as ChatStatus
-                    // Dims the button while the chat is neither ready to submit nor to start.
-                    val dimAlpha: State<*> = A.j_2.b(
-                        if (status !is FormPending && status !is ChatReady) 0.5f else 0.0f,
-                        null,
-                        0.0f,
-                        "",
-                        composer,
-                        3072,
-                        22,
-                    )
-                    // The status is read again after the animation call; the label below is keyed
-                    // on this value so it is recomputed whenever the status changes.
-                    val currentStatus = formState.value as ChatStatus
-                    impl.startReplaceGroup(28776302)
-                    val statusChanged = impl.changed(currentStatus)
-                    var label = impl.rememberedValue()
-                    if (statusChanged || label === empty) {
-                        val latestStatus = formState.value as ChatStatus
-                        // Pending shows "Submit", ready shows "Start Chat", and any other status
-                        // shows "Loading...".
-                        label = if (latestStatus is FormPending) {
-                            "Submit"
-                        } else if (latestStatus is ChatReady) {
-                            "Start Chat"
-                        } else {
-                            "Loading..."
-                        }
-                        impl.updateRememberedValue(label)
-                    }
-                    val buttonText = label as String
-                    impl.endReplaceGroup()
-                    val shapedModifier: Modifier =
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f).clip(N.f_2.a())
-                    impl.startReplaceGroup(28792400)
-                    // The draw lambda captures the animated state object, so it is rebuilt only
-                    // when that object changes, not on each animation frame.
-                    val alphaChanged = impl.changed(dimAlpha)
-                    var draw = impl.rememberedValue()
-                    if (alphaChanged || draw === empty) {
-                        draw = DrawAction(gradient, dimAlpha, 1)
-                        impl.updateRememberedValue(draw)
-                    }
-                    val onDraw = draw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit
-                    impl.endReplaceGroup()
-                    val drawnModifier: Modifier = shapedModifier.drawBehind(onDraw)
-                    impl.startReplaceGroup(28800096)
-                    val stateChanged = impl.changed(formState)
-                    val starter = dependency as ChatStarter
-                    // All three inputs are checked with a non-short-circuiting or so every changed
-                    // call records its value; the click action is rebuilt if any of them changes.
-                    val starterChanged = stateChanged or impl.changedInstance(starter)
-                    val androidContext = context as Context
-                    val anyChanged = starterChanged or impl.changedInstance(androidContext)
-                    var click = impl.rememberedValue()
-                    if (anyChanged || click === empty) {
-                        // The click action receives the form state itself rather than its current
-                        // value, so it can read the status at the time of the click.
-                        click = ClickAction(starter, 10, formState, androidContext)
-                        impl.updateRememberedValue(click)
-                    }
-                    val onClick = click as () -> Unit
-                    impl.endReplaceGroup()
-                    val clickableModifier: Modifier =
-                        androidx.compose.foundation.a_2.d(drawnModifier, false, null, onClick, 7)
-                    val white = Color.White.value.toLong()
-                    k1_2.b(
-                        buttonText,
-                        androidx.compose.foundation.layout.a_2.m(
-                            Decorations.tintedBackground(
-                                clickableModifier, Color(white.toULong()).copy(alpha = 0.5f), 50f, 0.0f, 5f, 116,
-                            ),
-                            0.0f,
-                            14f,
-                            1,
-                        ),
-                        white,
-                        Wc.g_2.Q(16),
-                        null,
-                        androidx.compose.ui.text.font.FontWeight.Bold,
-                        null,
-                        0L,
-                        null,
-                        androidx.compose.ui.text.style.TextAlign.Center,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        null,
-                        composer,
-                        200064,
-                        0,
-                        130512,
-                    )
-                    // Closes the box node that holds the button.
                     impl.endNode()
                 }
                 return Unit

@@ -1,0 +1,950 @@
+package app.support.tensor
+
+import D.F_2
+import G.n0_2
+import G.r0_2
+import androidx.compose.ui.layout.MeasurePolicy
+import G0.b0_2
+import J0.t0_2
+import R0.E_2
+import T.Y_2
+import T.k1_2
+import androidx.compose.material.Colors
+import T4.k_2
+import androidx.compose.runtime.SkippableUpdater
+import kotlin.Any
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import android.os.Build
+import android.view.View
+import android.view.Window
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.sdk.util.J_2
+import app.ui.layout.s_2
+import androidx.compose.ui.Modifier
+import java.io.File
+import app.chat.ui5.t
+import app.zoom.o_2
+import app.flow2.r_2
+import app.flow2.u_2
+import org.json.JSONException
+import org.json.JSONObject
+import q0.P_2
+import androidx.compose.ui.graphics.Color
+import s9.w_2
+import app.ui3.G0_2
+import app.ui3.l0_2
+import va.l
+import va.n_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+
+/**
+ * Composables of AnimatedVisibilityHolder that nothing in the tree calls (only their own restart lambdas):
+ * moved here unchanged with the grid helpers BotActionRow uses; they wait on lost lambda classes
+ * (m5, k5, i5, U4.m_2, H5, Z5, C5, J5, O5.d_2, E5, I5, F5) and the grid library (T4). AnimatedVisibilityHolder keeps DiscoveryCard.
+ */
+class AnimatedVisibilityHolderScreens {
+    companion object {
+        @JvmStatic
+        fun rememberColumnWidths(columns: k_2, horizontalArrangement: G.f_2, composer: androidx.compose.runtime.Composer): Function2<*, *, *> {
+            val impl = composer as Composer
+            impl.startReplaceableGroup(-649063186)
+            impl.startReplaceableGroup(1170180479)
+            val columnsChanged = impl.changed(columns)
+            var value = impl.rememberedValue()
+            // Only a change in columns, or androidx.compose.runtime.Composer.Companion.Empty from impl.rememberedValue(), rebuilds the value. A different
+            // horizontalArrangement alone reuses the stored one.
+            if (columnsChanged || value === androidx.compose.runtime.Composer.Companion.Empty) {
+                value = A5.k_2(20, columns, horizontalArrangement)
+                impl.updateRememberedValue(value)
+            }
+            val result = value as Function2<*, *, *>
+            impl.endReplaceGroup()
+            impl.endReplaceGroup()
+            return result
+        }
+
+        @JvmStatic
+        fun rememberColumnMeasurePolicy(
+            calculateColumnCellWidthConstraints: Function2<*, *, *>,
+            fillCellHeight: Boolean,
+            horizontalArrangement: G.f_2,
+            verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ): MeasurePolicy {
+            val impl = composer as Composer
+            impl.startReplaceableGroup(-1078558207)
+            impl.startReplaceableGroup(-659019486)
+            // verticalArrangement is compared with impl.f only when its slot (bits 10–12 of
+            // changed) is neither 0xc00 nor otherwise settled; a slot of exactly 2048 forces a
+            // rebuild without comparing. BotActionRow passes 3456 (0xd80): the slot reads 0xc00,
+            // the xor gives 0, and the test is always false there. horizontalArrangement is not
+            // part of this check at all.
+            val invalid = impl.changedInstance(calculateColumnCellWidthConstraints) or impl.changed(fillCellHeight) or
+                (((changed and 0x1c00) xor 0xc00) > 2048 && impl.changed(verticalArrangement) || (changed and 0xc00) == 2048)
+            var value = impl.rememberedValue()
+            if (invalid || value === androidx.compose.runtime.Composer.Companion.Empty) {
+                val mainAxisArrangement = T4.a_2(verticalArrangement, 0)
+                val spacing = verticalArrangement.a()
+                val crossAxisArrangement = T4.a_2(horizontalArrangement, 1)
+                value = T4.f_2(
+                    calculateColumnCellWidthConstraints, fillCellHeight, mainAxisArrangement, spacing,
+                    crossAxisArrangement, horizontalArrangement.d,
+                )
+                impl.updateRememberedValue(value)
+            }
+            val measurePolicy = value as MeasurePolicy
+            impl.endReplaceGroup()
+            impl.endReplaceGroup()
+            return measurePolicy
+        }
+
+        @JvmStatic
+        fun ActionItem(
+            modifier: Modifier,
+            tint: Long,
+            icon: v0.c_2,
+            label: String,
+            badge: String?,
+            onClick: Function0<*>,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            var color = tint
+            val impl = composer as Composer
+            impl.startRestartGroup(-502378189)
+            // The tint slot is forced to 0x30 and never compared.
+            var dirty = (if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed) or 0x30
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changedInstance(icon)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (impl.changed(label)) 2048 else 1024)
+            }
+            val badgeDefault = defaults and 0x10
+            var badgeText = badge
+            if (badgeDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (impl.changed(badge)) 16384 else 8192)
+            }
+            val allDirty = if ((0x30000 and changed) == 0) dirty or (if (impl.changedInstance(onClick)) 131072 else 65536) else dirty
+            // Same slot test as the other functions, over six slots: 0x12493 against 74898
+            // (0x12492). The forced values 0x30 (tint) and 0x6000 (defaulted badge) have their low
+            // slot bit set, so they never block skipping on their own.
+            if ((allDirty and 0x12493) == 74898 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                val modifierCompanion = androidx.compose.ui.Modifier.Companion
+                color = Color.White.value.toLong()
+                if (badgeDefault != 0) {
+                    badgeText = ""
+                }
+                val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val boxKey = impl.compoundKeyHash
+                val boxLocals = impl.currentCompositionLocalMap
+                val boxModifier = j0.a_2.d(impl, modifier)
+                val constructor = I0.j_2.b
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
+                } else {
+                    impl.useNode()
+                }
+                val setMeasurePolicy = I0.j_2.g
+                X.d_2.V(impl, boxPolicy, setMeasurePolicy)
+                val setLocals = I0.j_2.f
+                X.d_2.V(impl, boxLocals, setLocals)
+                val setCompositeKeyHash = I0.j_2.j
+                if (impl.inserting || impl.rememberedValue() != boxKey) {
+                    j2.r_2.G(boxKey, impl, boxKey, setCompositeKeyHash)
+                }
+                val setModifier = I0.j_2.d
+                X.d_2.V(impl, boxModifier, setModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val columnModifier = androidx.compose.foundation.layout.a_2.m(
+                    androidx.compose.foundation.a_2.d(
+                        androidx.compose.foundation.layout.a_2.c(modifierCompanion, 1.0f), false, null, onClick, 7,
+                    ),
+                    0.0f, 12f, 1,
+                )
+                val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
+                val spacing = 8f
+                val columnPolicy = G.w_2.a(G.k_2.i(spacing, androidx.compose.ui.Alignment.Companion.CenterVertically), centerHorizontally, impl, 54)
+                val columnKey = impl.compoundKeyHash
+                val columnLocals = impl.currentCompositionLocalMap
+                val columnNodeModifier = j0.a_2.d(impl, columnModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
+                } else {
+                    impl.useNode()
+                }
+                X.d_2.V(impl, columnPolicy, setMeasurePolicy)
+                X.d_2.V(impl, columnLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != columnKey) {
+                    j2.r_2.G(columnKey, impl, columnKey, setCompositeKeyHash)
+                }
+                X.d_2.V(impl, columnNodeModifier, setModifier)
+                Y_2.a(
+                    icon, null, androidx.compose.foundation.layout.c_2.i(modifierCompanion, 32f), color, impl,
+                    ((allDirty shl 6) and 0x1c00) or (((allDirty shr 6) and 0xe) or 0x1b0), 0,
+                )
+                val fontSize = Wc.g_2.Q(12)
+                val lineHeight = Wc.g_2.Q(12)
+                k1_2.b(
+                    label, null, Color(color.toULong()).copy(alpha = 0.6f).value.toLong(), fontSize, null, null, null, 0L, null, null, lineHeight, 0, false,
+                    0, 0, null, null, impl, ((allDirty shr 9) and 0xe) or 0xc00, 6, 130034,
+                )
+                impl.endNode()
+                // badgeText is non-null here only if the caller passed a badge or set defaults bit
+                // 0x10, which substitutes "". A blank badge, such as "   ", hides the badge box
+                // entirely.
+                val visibleBadge = if (!badgeText!!.isBlank()) badgeText else null
+                impl.startReplaceGroup(1499168350)
+                if (visibleBadge != null) {
+                    val badgeModifier = O4.A_2.s(
+                        androidx.compose.foundation.layout.a_2.i(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.TopEnd), 16f, 0.0f, 2),
+                        N.f_2.a(),
+                    )
+                    val startColor = P_2.d(4294398593L)
+                    val start = Color(startColor.toULong())
+                    val endColor = P_2.d(4294602289L)
+                    val gradientModifier = androidx.compose.foundation.layout.a_2.l(
+                        android.support.v4.media.c_2.m(arrayOf(start, Color(endColor.toULong())), badgeModifier, null, 0.0f, 6),
+                        spacing, 4f,
+                    )
+                    val bold = androidx.compose.ui.text.font.FontWeight.SemiBold
+                    k1_2.b(
+                        badgeText, gradientModifier, color, Wc.g_2.Q(10), null, bold, null, 0L, null, null,
+                        Wc.g_2.Q(10), 0, false, 0, 0, null, null, impl, ((allDirty shr 12) and 0xe) or 0x30d80, 6,
+                        130000,
+                    )
+                }
+                impl.endReplaceGroup()
+                impl.endNode()
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.d = m5.a_2(modifier, color, icon, label, badgeText, onClick, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        fun BotActionRow(
+            modifier: Modifier?,
+            botId: String,
+            enabled: Boolean,
+            callCount: Function0<*>,
+            onGiftClick: Function1<*, *>,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) {
+            val impl = composer as Composer
+            impl.startRestartGroup(733826972)
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(botId)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changed(enabled)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (impl.changedInstance(callCount)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onGiftClick)) 16384 else 8192)
+            }
+            val currentModifier: Modifier?
+            if ((dirty and 0x2493) == 9362 && impl.skipping) {
+                impl.skipToGroupEnd()
+                currentModifier = modifier
+            } else {
+                val modifierCompanion = androidx.compose.ui.Modifier.Companion
+                val rowModifier = androidx.compose.ui.draw.a_2.c(
+                    androidx.compose.foundation.layout.c_2.n(
+                        androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
+                    ),
+                    k5.p_2(5),
+                )
+                val spacing = 8f
+                val paddedModifier = androidx.compose.foundation.layout.a_2.k(rowModifier, spacing)
+                val columns = k_2(4)
+                val verticalArrangement = G.k_2.g(spacing)
+                val horizontalArrangement = G.k_2.g(spacing)
+                impl.startReplaceableGroup(-278392569)
+                val columnWidths = rememberColumnWidths(columns, horizontalArrangement, impl)
+                impl.startReplaceableGroup(-640399265)
+                val columnsChanged = impl.changed(columns)
+                var fillValue = impl.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
+                // Keyed only on columns, so fillCellHeight is always true.
+                if (columnsChanged || fillValue === empty) {
+                    fillValue = true
+                    impl.updateRememberedValue(fillValue)
+                }
+                val fillCellHeight = fillValue as Boolean
+                impl.endReplaceGroup()
+                // 3456 (0xd80) fills slots 2 and 3, so rememberColumnMeasurePolicy neither
+                // compares fillCellHeight through changed nor ever counts verticalArrangement as
+                // changed.
+                val measurePolicy = rememberColumnMeasurePolicy(
+                    columnWidths, fillCellHeight, horizontalArrangement, verticalArrangement, impl, 3456,
+                )
+                impl.startReplaceableGroup(-1323940314)
+                val key = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
+                val constructor = I0.j_2.b
+                val skippableContent = b0_2.i(paddedModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
+                } else {
+                    impl.useNode()
+                }
+                X.d_2.V(impl, measurePolicy, I0.j_2.g)
+                X.d_2.V(impl, locals, I0.j_2.f)
+                val setCompositeKeyHash = I0.j_2.j
+                if (impl.inserting || impl.rememberedValue() != key) {
+                    j2.r_2.G(key, impl, key, setCompositeKeyHash)
+                }
+                skippableContent.invoke(SkippableUpdater(impl), impl, 0)
+                impl.startReplaceableGroup(2058660585)
+                val gridScope = T4.h_2.a
+                val cardsModifier = gridScope.a(1)
+                val cardsIcon = e6.n_2.A(impl, 2131230982)
+                impl.startReplaceGroup(-1689774661)
+                val botIdDirty = dirty and 0x70
+                // The cards lambda captures both botId and enabled, so it is rebuilt when either
+                // slot reports 32 or 256. The gifts lambda depends only on onGiftClick and the
+                // call lambda only on botId.
+                val cardsChanged = (if ((dirty and 0x380) == 256) 1 else 0) or (if (botIdDirty == 32) 1 else 0)
+                var cardsClick = impl.rememberedValue()
+                if (cardsChanged != 0 || cardsClick === empty) {
+                    cardsClick = i5.l(botId, enabled, 2)
+                    impl.updateRememberedValue(cardsClick)
+                }
+                val onCardsClick = cardsClick as Function0<*>
+                impl.endReplaceGroup()
+                // changed = 3072 fills ActionItem's label slot (0xc00), so the literal label is
+                // never compared. defaults = 18 has bit 0x10 set, so the null badge is replaced by
+                // an empty string and no badge is drawn.
+                ActionItem(cardsModifier, 0L, cardsIcon, "My Cards", null, onCardsClick, impl, 3072, 18)
+                val giftsModifier = gridScope.a(1)
+                val giftsIcon = e6.n_2.A(impl, 2131230995)
+                impl.startReplaceGroup(-1689760096)
+                val giftChanged = if ((dirty and 0xe000) == 16384) 1 else 0
+                var giftsClick = impl.rememberedValue()
+                if (giftChanged != 0 || giftsClick === empty) {
+                    giftsClick = t(4, onGiftClick)
+                    impl.updateRememberedValue(giftsClick)
+                }
+                val onGiftsClick = giftsClick as Function0<*>
+                impl.endReplaceGroup()
+                ActionItem(giftsModifier, 0L, giftsIcon, "Gifts", null, onGiftsClick, impl, 3072, 18)
+                val callModifier = gridScope.a(1)
+                val callIcon = e6.n_2.A(impl, 2131231080)
+                // callCount is invoked on every pass through this branch and is not cached. For
+                // example, 3 gives "3 Time", while 0 or a negative count gives "Unlock".
+                val count = (callCount.invoke() as Number).toInt()
+                val callBadge = if (count > 0) "$count Time" else "Unlock"
+                impl.startReplaceGroup(-1689749480)
+                val callChanged = if (botIdDirty == 32) 1 else 0
+                var callClick = impl.rememberedValue()
+                if (callChanged != 0 || callClick === empty) {
+                    callClick = U4.m_2(botId, 10)
+                    impl.updateRememberedValue(callClick)
+                }
+                val onCallClick = callClick as Function0<*>
+                impl.endReplaceGroup()
+                // defaults = 2 leaves bit 0x10 clear, so callBadge is used as given and must not
+                // be null.
+                ActionItem(callModifier, 0L, callIcon, "Call", callBadge, onCallClick, impl, 3072, 2)
+                impl.endReplaceGroup()
+                impl.endNode()
+                impl.endReplaceGroup()
+                impl.endReplaceGroup()
+                currentModifier = modifierCompanion
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.d = k5.h_2(currentModifier, botId, enabled, callCount, onGiftClick, changed)
+            }
+        }
+
+        @JvmStatic
+        fun OptionCard(
+            modifier: Modifier,
+            title: String,
+            subtitle: String,
+            onClick: Function0<*>?,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            val impl = composer as Composer
+            impl.startRestartGroup(-1696495815)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(title)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changed(subtitle)) 256 else 128)
+            }
+            val clickDefault = defaults and 8
+            var clickHandler = onClick
+            // With defaults bit 8 the onClick slot is forced to 0xc00 and the handler becomes
+            // null. Then (dirty and 0x1c00) can never equal 2048, so cardClick is built once and
+            // kept.
+            if (clickDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onClick)) 2048 else 1024)
+            }
+            if ((dirty and 0x493) == 1170 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                val modifierCompanion = androidx.compose.ui.Modifier.Companion
+                if (clickDefault != 0) {
+                    clickHandler = null
+                }
+                val outerRadius = 14f
+                val clipped = O4.A_2.s(modifier, N.f_2.b(outerRadius))
+                val borderWidth = 2f
+                val outerShape = N.f_2.b(outerRadius)
+                val borderedModifier = androidx.compose.foundation.layout.a_2.k(
+                    Fc.c_2.h(clipped, borderWidth, P_2.d(4286138602L), outerShape), borderWidth,
+                )
+                val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val key = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
+                val nodeModifier = j0.a_2.d(impl, borderedModifier)
+                val constructor = I0.j_2.b
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
+                } else {
+                    impl.useNode()
+                }
+                X.d_2.V(impl, boxPolicy, I0.j_2.g)
+                X.d_2.V(impl, locals, I0.j_2.f)
+                val setCompositeKeyHash = I0.j_2.j
+                if (impl.inserting || impl.rememberedValue() != key) {
+                    j2.r_2.G(key, impl, key, setCompositeKeyHash)
+                }
+                X.d_2.V(impl, nodeModifier, I0.j_2.d)
+                val fillModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                val innerRadius = 12f
+                val innerClipped = O4.A_2.s(fillModifier, N.f_2.b(innerRadius))
+                val innerShape = N.f_2.b(innerRadius)
+                val innerBordered = Fc.c_2.h(innerClipped, borderWidth, Color.Black.value.toLong(), innerShape)
+                impl.startReplaceGroup(1369448494)
+                val clickChanged = if ((dirty and 0x1c00) == 2048) 1 else 0
+                var clickValue = impl.rememberedValue()
+                if (clickChanged != 0 || clickValue === androidx.compose.runtime.Composer.Companion.Empty) {
+                    clickValue = B5.g_2(clickHandler, 16)
+                    impl.updateRememberedValue(clickValue)
+                }
+                val cardClick = clickValue as Function0<*>
+                impl.endReplaceGroup()
+                vc.l.f(
+                    androidx.compose.foundation.a_2.d(innerBordered, false, null, cardClick, 7), null, H5.e_2.a,
+                    f0.b_2.b(-1181476370, H5.b_2(title, subtitle, 0), impl), impl, 3456, 2,
+                )
+                impl.endNode()
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.d = H5.a_2(modifier, title, subtitle, clickHandler, changed, defaults, 0)
+            }
+        }
+
+        @JvmStatic
+        fun ExpandableFadingContent(
+            modifier: Modifier?,
+            expanded: MutableState?,
+            toggle: kotlin.jvm.functions.Function4?,
+            collapsedAlpha: Float,
+            expandedAlpha: Float,
+            fadeHeight: Float,
+            content: androidx.compose.runtime.internal.ComposableLambda,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            defaults: Int,
+        ) {
+            var currentModifier = modifier
+            var expandedState = expanded
+            var currentToggle = toggle
+            var minAlpha = collapsedAlpha
+            var maxAlpha = expandedAlpha
+            val impl = composer as Composer
+            impl.startRestartGroup(-2831035)
+            var dirty = changed or 6
+            val expandedDefault = defaults and 2
+            if (expandedDefault != 0) {
+                dirty = changed or 0x36
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(expanded)) 32 else 16)
+            }
+            // 0x6d80 sets slots 2, 3 and 4 (bits 7–8, 10–11 and 13–14) to 0b110, so toggle,
+            // collapsedAlpha and expandedAlpha are never compared here.
+            var allDirty = dirty or 0x6d80
+            if ((changed and 0x30000) == 0) {
+                allDirty = allDirty or (if (impl.changed(fadeHeight)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                allDirty = allDirty or (if (impl.changedInstance(content)) 1048576 else 524288)
+            }
+            if ((0x92493 and allDirty) == 599186 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                val modifierCompanion = androidx.compose.ui.Modifier.Companion
+                val empty = androidx.compose.runtime.Composer.Companion.Empty
+                if (expandedDefault != 0) {
+                    impl.startReplaceGroup(1665448845)
+                    var stateValue = impl.rememberedValue()
+                    if (stateValue === empty) {
+                        stateValue = mutableStateOf(false, structuralEqualityPolicy)
+                        impl.updateRememberedValue(stateValue)
+                    }
+                    expandedState = stateValue as MutableState
+                    impl.endReplaceGroup()
+                }
+                // expanded must be non-null unless defaults bit 2 is set, in which case a
+                // remembered state starting at false is used instead.
+                val state = expandedState!!
+                val toggleContent = Z5.g_2.a
+                currentToggle = toggleContent
+                val density = impl.consume(LocalDensity) as androidx.compose.ui.unit.Density
+                // The alpha target is 1.0 when expanded and 0.45 when collapsed, regardless of the
+                // alpha parameters.
+                val alpha = A.j_2.b(if (state.value as Boolean) 1.0f else 0.45f, null, 0.005f, "", impl, 3456, 18)
+                impl.startReplaceGroup(1665465067)
+                // fadeHeight is slot 5 (bits 16–18). The pixel value from density.f0 is recomputed
+                // only when that slot reads 131072.
+                val fadeChanged = if ((0x70000 and allDirty) == 131072) 1 else 0
+                var fadeValue = impl.rememberedValue()
+                if (fadeChanged != 0 || fadeValue === empty) {
+                    fadeValue = density.run { Dp(fadeHeight.toFloat()).toPx() }
+                    impl.updateRememberedValue(fadeValue)
+                }
+                val fadeHeightPx = (fadeValue as Number).toFloat()
+                impl.endReplaceGroup()
+                val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val boxKey = impl.compoundKeyHash
+                val boxLocals = impl.currentCompositionLocalMap
+                val boxModifier = j0.a_2.d(impl, modifierCompanion)
+                val constructor = I0.j_2.b
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
+                } else {
+                    impl.useNode()
+                }
+                val setMeasurePolicy = I0.j_2.g
+                X.d_2.V(impl, boxPolicy, setMeasurePolicy)
+                val setLocals = I0.j_2.f
+                X.d_2.V(impl, boxLocals, setLocals)
+                val setCompositeKeyHash = I0.j_2.j
+                if (impl.inserting || impl.rememberedValue() != boxKey) {
+                    j2.r_2.G(boxKey, impl, boxKey, setCompositeKeyHash)
+                }
+                val setModifier = I0.j_2.d
+                X.d_2.V(impl, boxModifier, setModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val clipped = O4.A_2.t(modifierCompanion)
+                val gravity = E6.b_2.End
+                // The fading edge is 40 tall while collapsed and 0 while expanded.
+                val edgeHeight = if (state.value as Boolean) 0f else 40f
+                val fillType = E6.a_2.a
+                val fadingModifier = G0_2.p0(clipped, gravity, edgeHeight, fillType)
+                impl.startReplaceGroup(1496262762)
+                // The collapsedAlpha and expandedAlpha slots are always forced to 0b110 by 0x6d80.
+                // So (allDirty and 0x1c00) is at least 0xc00 and never 2048, and (allDirty and
+                // 0xe000) is at least 0x6000 and never 16384. Only alpha and fadeHeightPx can
+                // rebuild this value.
+                val policyChanged = impl.changed(alpha) or ((allDirty and 0x1c00) == 2048) or
+                    ((0xe000 and allDirty) == 16384) or impl.changed(fadeHeightPx)
+                var policyValue = impl.rememberedValue()
+                minAlpha = 0.45f
+                if (policyChanged || policyValue === empty) {
+                    policyValue = Z5.e_2(alpha, 0.45f, 1.0f, fadeHeightPx)
+                    impl.updateRememberedValue(policyValue)
+                }
+                val contentPolicy = policyValue as MeasurePolicy
+                impl.endReplaceGroup()
+                val contentKey = impl.compoundKeyHash
+                val contentLocals = impl.currentCompositionLocalMap
+                val contentModifier = j0.a_2.d(impl, fadingModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
+                } else {
+                    impl.useNode()
+                }
+                X.d_2.V(impl, contentPolicy, setMeasurePolicy)
+                X.d_2.V(impl, contentLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != contentKey) {
+                    j2.r_2.G(contentKey, impl, contentKey, setCompositeKeyHash)
+                }
+                X.d_2.V(impl, contentModifier, setModifier)
+                // Shifts content's slot (bits 19–21) down to bits 1–3 for its own call.
+                content.invoke(impl, (allDirty shr 18) and 0xe)
+                impl.endNode()
+                toggleContent.d(boxScope, state, impl, (allDirty and 0x380) or ((allDirty and 0x70) or 6))
+                impl.endNode()
+                currentModifier = modifierCompanion
+                maxAlpha = 1.0f
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.d = Z5.c_2(
+                    currentModifier, expandedState, currentToggle, minAlpha, maxAlpha, fadeHeight, content, changed,
+                    defaults,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun AnimatedOverlay(boxScope: androidx.compose.foundation.layout.BoxScope, state: MutableState, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val impl = composer as Composer
+            impl.startRestartGroup(-645145857)
+            val scopeDirty = if ((changed and 6) == 0) (if (impl.changed(boxScope)) 4 else 2) or changed else changed
+            val dirty = if ((changed and 0x30) == 0) scopeDirty or (if (impl.changed(state)) 32 else 16) else scopeDirty
+            // 0x13 against 18 holds when bit 0 is clear and both slots carry the values chosen on
+            // a false comparison (2 and 16).
+            if ((dirty and 0x13) == 18 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                val alignedModifier = boxScope.a(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.BottomEnd)
+                val visible = state.value as Boolean
+                O4.A_2.b(
+                    visible, alignedModifier, Q5.d_2(8), null, "", null,
+                    f0.b_2.b(-1750688996, H5.v_2(state, 1), impl), impl, 1597824, 40,
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.d = C5.h_2(boxScope, state, changed, 13)
+            }
+        }
+
+        @JvmStatic
+        fun FullScreenPrompt(
+            modifier: Modifier?,
+            title: String,
+            message: String,
+            onConfirm: Function0<*>,
+            onDismiss: Function0<*>,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) {
+            val impl = composer as Composer
+            impl.startRestartGroup(631591154)
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(title)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changed(message)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onConfirm)) 2048 else 1024)
+            }
+            val allDirty = if ((changed and 0x6000) == 0) dirty or (if (impl.changedInstance(onDismiss)) 16384 else 8192) else dirty
+            // The modifier slot is forced to 6, and the root box always uses androidx.compose.ui.Modifier.Companion.
+            val currentModifier: Modifier?
+            if ((allDirty and 0x2493) == 9362 && impl.skipping) {
+                impl.skipToGroupEnd()
+                currentModifier = modifier
+            } else {
+                val modifierCompanion = androidx.compose.ui.Modifier.Companion
+                currentModifier = modifierCompanion
+                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.BottomCenter, false)
+                val key = impl.compoundKeyHash
+                val locals = impl.currentCompositionLocalMap
+                val nodeModifier = j0.a_2.d(impl, fillMaxSize)
+                val constructor = I0.j_2.b
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
+                } else {
+                    impl.useNode()
+                }
+                X.d_2.V(impl, boxPolicy, I0.j_2.g)
+                X.d_2.V(impl, locals, I0.j_2.f)
+                val setCompositeKeyHash = I0.j_2.j
+                if (impl.inserting || impl.rememberedValue() != key) {
+                    j2.r_2.G(key, impl, key, setCompositeKeyHash)
+                }
+                X.d_2.V(impl, nodeModifier, I0.j_2.d)
+                g6.c_2.q(
+                    modifierCompanion, null, Color.White.value.toLong(), 0L, null, 0.0f,
+                    f0.b_2.b(467111220, O5.d_2(title, message, onConfirm, onDismiss), impl), impl, 1573254, 58,
+                )
+                impl.endNode()
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.d = J5.j_2(currentModifier, title, message, onConfirm, onDismiss, changed)
+            }
+        }
+
+        @JvmStatic
+        fun BotProfileHeader(
+            modifier: Modifier,
+            avatarUrl: String?,
+            name: String,
+            description: String,
+            tags: List<String>,
+            id: String,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) {
+            val impl = composer as Composer
+            impl.startRestartGroup(411957917)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(avatarUrl)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changed(name)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (impl.changed(description)) 2048 else 1024)
+            }
+            val allDirty = if ((changed and 0x6000) == 0) dirty or (if (impl.changedInstance(tags)) 16384 else 8192) else dirty
+            if ((allDirty and 0x2493) == 9362 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                val modifierCompanion = androidx.compose.ui.Modifier.Companion
+                impl.startReplaceGroup(2021635384)
+                val tagsChanged = impl.changed(tags)
+                var tagsValue = impl.rememberedValue()
+                // Blank tags are dropped before caching. For example, ["", " ", "a"] keeps only
+                // "a", and an all-blank list hides the tag row.
+                if (tagsChanged || tagsValue === androidx.compose.runtime.Composer.Companion.Empty) {
+                    val nonBlankTags = ArrayList<String>()
+                    tagsValue = nonBlankTags
+                    for (tag in tags) {
+                        if (!tag.isBlank()) {
+                            nonBlankTags.add(tag)
+                        }
+                    }
+                    impl.updateRememberedValue(tagsValue)
+                }
+                val visibleTags = tagsValue as List<*>
+                impl.endReplaceGroup()
+                val topArrangement = G.k_2.b
+                val startAlignment = androidx.compose.ui.Alignment.Companion.Start
+                val columnPolicy = G.w_2.a(topArrangement, startAlignment, impl, 0)
+                val columnKey = impl.compoundKeyHash
+                val columnLocals = impl.currentCompositionLocalMap
+                val columnModifier = j0.a_2.d(impl, modifier)
+                val constructor = I0.j_2.b
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
+                } else {
+                    impl.useNode()
+                }
+                val setMeasurePolicy = I0.j_2.g
+                X.d_2.V(impl, columnPolicy, setMeasurePolicy)
+                val setLocals = I0.j_2.f
+                X.d_2.V(impl, columnLocals, setLocals)
+                val setCompositeKeyHash = I0.j_2.j
+                if (impl.inserting || impl.rememberedValue() != columnKey) {
+                    j2.r_2.G(columnKey, impl, columnKey, setCompositeKeyHash)
+                }
+                val setModifier = I0.j_2.d
+                X.d_2.V(impl, columnModifier, setModifier)
+                val rowModifier = androidx.compose.foundation.layout.a_2.m(
+                    androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 0.0f, 12f, 1,
+                )
+                val centerVertically = androidx.compose.ui.Alignment.Companion.Top
+                val rowPolicy = n0_2.b(G.k_2.a, centerVertically, impl, 48)
+                val rowKey = impl.compoundKeyHash
+                val rowLocals = impl.currentCompositionLocalMap
+                val rowNodeModifier = j0.a_2.d(impl, rowModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
+                } else {
+                    impl.useNode()
+                }
+                X.d_2.V(impl, rowPolicy, setMeasurePolicy)
+                X.d_2.V(impl, rowLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != rowKey) {
+                    j2.r_2.G(rowKey, impl, rowKey, setCompositeKeyHash)
+                }
+                X.d_2.V(impl, rowNodeModifier, setModifier)
+                val rowScope = r0_2.a
+                val avatarSize = androidx.compose.foundation.layout.c_2.i(
+                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, 16f, 0.0f, 2), 84f,
+                )
+                val colorSchemeLocal = T.B_2.a
+                val borderColor = (impl.consume(colorSchemeLocal) as Colors).e()
+                val circle = N.f_2.a
+                val avatarModifier = O4.A_2.s(
+                    androidx.compose.foundation.layout.a_2.c(Fc.c_2.h(avatarSize, 2f, borderColor, circle), 1.0f),
+                    circle,
+                )
+                val avatarPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val avatarKey = impl.compoundKeyHash
+                val avatarLocals = impl.currentCompositionLocalMap
+                val avatarNodeModifier = j0.a_2.d(impl, avatarModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
+                } else {
+                    impl.useNode()
+                }
+                X.d_2.V(impl, avatarPolicy, setMeasurePolicy)
+                X.d_2.V(impl, avatarLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != avatarKey) {
+                    j2.r_2.G(avatarKey, impl, avatarKey, setCompositeKeyHash)
+                }
+                X.d_2.V(impl, avatarNodeModifier, setModifier)
+                val placeholderModifier = androidx.compose.foundation.layout.b_2.a.a(
+                    androidx.compose.foundation.layout.c_2.c(modifierCompanion, 0.5f), androidx.compose.ui.Alignment.Companion.Center,
+                )
+                val fit = androidx.compose.ui.layout.ContentScale.Companion.FillWidth
+                Wc.g_2.l(e6.n_2.A(impl, 2131230820), null, placeholderModifier, null, fit, 0.0f, null, impl, 24624, 104)
+                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                val crop = androidx.compose.ui.layout.ContentScale.Companion.Crop
+                // Moves avatarUrl's slot (bits 4–6) into the callee's first slot.
+                s_2.a(avatarUrl, null, fillMaxSize, androidx.compose.ui.Alignment.Companion.TopCenter, crop, null, impl, ((allDirty shr 3) and 0xe) or 0x1b01b0, 1944)
+                impl.endNode()
+                val weighted = rowScope.a(modifierCompanion, 1.0f, true)
+                val textEndPadding = 8f
+                val textSpacing = textEndPadding
+                val textModifier = androidx.compose.foundation.layout.a_2.n(weighted, 0.0f, 0.0f, textEndPadding, 0.0f, 11)
+                val textPolicy = G.w_2.a(G.k_2.g(textSpacing), startAlignment, impl, 6)
+                val textKey = impl.compoundKeyHash
+                val textLocals = impl.currentCompositionLocalMap
+                val textNodeModifier = j0.a_2.d(impl, textModifier)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(constructor)
+                } else {
+                    impl.useNode()
+                }
+                X.d_2.V(impl, textPolicy, setMeasurePolicy)
+                X.d_2.V(impl, textLocals, setLocals)
+                if (impl.inserting || impl.rememberedValue() != textKey) {
+                    j2.r_2.G(textKey, impl, textKey, setCompositeKeyHash)
+                }
+                X.d_2.V(impl, textNodeModifier, setModifier)
+                val bold = androidx.compose.ui.text.font.FontWeight.SemiBold
+                val nameSize = Wc.g_2.Q(18)
+                val nameLineHeight = Wc.g_2.Q(18)
+                k1_2.b(
+                    name, null, (impl.consume(colorSchemeLocal) as Colors).b(), nameSize, null, bold, null, 0L, null, null,
+                    nameLineHeight, 0, false, 0, 0, null, null, impl, ((allDirty shr 6) and 0xe) or 0x30c00, 6,
+                    130002,
+                )
+                val descriptionSize = Wc.g_2.Q(12)
+                val descriptionLineHeight = Wc.g_2.Q(16)
+                k1_2.b(
+                    description, null, Color((impl.consume(colorSchemeLocal) as Colors).b().toULong()).copy(alpha = 0.5f).value.toLong(), descriptionSize, null,
+                    null, null, 0L, null, null, descriptionLineHeight, 0, false, 0, 0, null, null, impl,
+                    ((allDirty shr 9) and 0xe) or 0xc00, 6, 130034,
+                )
+                impl.startReplaceGroup(-245917499)
+                if (!visibleTags.isEmpty()) {
+                    val tagSpacing = 4f
+                    val verticalArrangement = G.k_2.g(tagSpacing)
+                    G.M_2.a(
+                        null, G.k_2.g(tagSpacing), verticalArrangement, 0, 0, null,
+                        f0.b_2.b(-587501331, F5.p_2(visibleTags, 1), impl), impl, 1573296, 57,
+                    )
+                }
+                impl.endReplaceGroup()
+                // These three p(true) calls pair with the U() calls of the text column, the row
+                // and the outer column, innermost first; the avatar box was closed earlier.
+                impl.endNode()
+                impl.endNode()
+                impl.endNode()
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.d = C5.b_2(modifier, avatarUrl, name, description, tags, id, changed, 7)
+            }
+        }
+
+        @JvmStatic
+        fun BotDetailSheet(
+            modifier: Modifier,
+            imageUrl: String?,
+            onPrimaryClick: Function0<*>,
+            onSecondaryClick: Function0<*>,
+            onTertiaryClick: Function0<*>,
+            onMenuClick: Function0<*>,
+            onItemSelected: Function1<*, *>,
+            onOptionSelected: Function1<*, *>,
+            onDismissRequest: Function0<*>,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) {
+            val impl = composer as Composer
+            impl.startRestartGroup(-1424227455)
+            var dirty = if ((changed and 6) == 0) (if (impl.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (impl.changed(imageUrl)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onPrimaryClick)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onSecondaryClick)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onTertiaryClick)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onMenuClick)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onItemSelected)) 1048576 else 524288)
+            }
+            if ((0xc00000 and changed) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onOptionSelected)) 8388608 else 4194304)
+            }
+            if ((0x6000000 and changed) == 0) {
+                dirty = dirty or (if (impl.changedInstance(onDismissRequest)) 67108864 else 33554432)
+            }
+            if ((0x2492493 and dirty) == 38347922 && impl.skipping) {
+                impl.skipToGroupEnd()
+            } else {
+                // Without an image URL the drawable resource is loaded instead.
+                val painter = A0.c_2.H(if (imageUrl == null) 2131231101 else imageUrl, null, A5.c_2(12), impl, 2)
+                // Only modifier's slot (dirty and 0xe) is passed on; the callbacks reach the
+                // content through E5.E_2.
+                P4.a_2.a(
+                    modifier, N.f_2.b(16f), J3.f_2.a(Color.c, 0.5f), 5,
+                    f0.b_2.b(
+                        510768318,
+                        E5.E_2(
+                            painter, onDismissRequest, onSecondaryClick, onTertiaryClick, onOptionSelected,
+                            onMenuClick, onItemSelected, onPrimaryClick,
+                        ),
+                        impl,
+                    ),
+                    impl, (dirty and 0xe) or 0x1b6000, 12,
+                )
+            }
+            val scope = impl.endRestartGroup()
+            if (scope != null) {
+                scope.d = I5.o_2(
+                    modifier, imageUrl, onPrimaryClick, onSecondaryClick, onTertiaryClick, onMenuClick,
+                    onItemSelected, onOptionSelected, onDismissRequest, changed,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.channels
+
+/**
+ * Where a Firestore document listener (app/chat/DocumentListener) hands its snapshots.
+ */
+interface DocumentCallback

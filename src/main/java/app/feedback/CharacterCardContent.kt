@@ -1,0 +1,45 @@
+package app.feedback
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil3.compose.AsyncImage
+import com.example.ai.model.dto.main.MCharacter
+
+/**
+ * Body of a character card (kind 0): the head picture filling the card and the name over its
+ * bottom edge.
+ */
+class CharacterCardContent(
+    val character: MCharacter,
+    val kind: Int,
+) : @Composable (BoxScope) -> Unit {
+    @Composable
+    override fun invoke(scope: BoxScope) {
+        with(scope) {
+            AsyncImage(
+                model = character.headPicUrl,
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize(),
+                contentScale = ContentScale.Crop,
+            )
+            Text(
+                text = character.name,
+                modifier = Modifier.align(Alignment.BottomStart).padding(8.dp),
+                color = Color.White,
+                fontSize = 14.sp,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+        }
+    }
+}

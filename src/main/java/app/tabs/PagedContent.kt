@@ -1,0 +1,42 @@
+package app.tabs
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/**
+ * A header over a horizontal pager with one page an item: [header] is drawn first, then the page
+ * of each item with [pageContent]; [key] gives each page's key from its item.
+ */
+object PagedContent {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun render(
+        modifier: Modifier?,
+        items: List<*>,
+        key: (Any?) -> Any,
+        pagerState: PagerState,
+        unused: Any?,
+        pageContent: Function3<*, *, *, *>,
+        header: Function3<*, *, *, *>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val page = pageContent as Function3<Any?, Composer, Int, Unit>
+        val top = header as Function3<ColumnScope, Composer, Int, Unit>
+        val content: @Composable () -> Unit = {
+            Column(modifier ?: Modifier) {
+                (top as @Composable ColumnScope.() -> Unit)(this)
+                HorizontalPager(state = pagerState, key = { index -> key(items[index]) }) { index ->
+                    (page as @Composable (Any?) -> Unit)(items[index])
+                }
+            }
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+}

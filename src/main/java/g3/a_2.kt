@@ -1,0 +1,34 @@
+package g3
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
+
+/**
+ * The shrinker's outlines of the lazy DSL's `item` with defaults: q is LazyListScope.item(key,
+ * content) (mask bit 1 = no key; a grid scope gets a grid item), r is LazyGridScope.item(key, span,
+ * content) (mask bit 1 = no key, bit 2 = no span).
+ */
+object a_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun q(scope: Any, key: Any?, content: Any, mask: Int) {
+        val itemKey = if (mask and 1 != 0) null else key
+        when (scope) {
+            is LazyListScope -> scope.item(key = itemKey, content = content as @Composable LazyItemScope.() -> Unit)
+            else -> (scope as LazyGridScope).item(key = itemKey, content = content as @Composable LazyGridItemScope.() -> Unit)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun r(scope: LazyGridScope, key: Any?, span: Function1<*, *>?, content: Any, mask: Int) {
+        scope.item(
+            key = if (mask and 1 != 0) null else key,
+            span = if (mask and 2 != 0) null else span as (LazyGridItemSpanScope.() -> GridItemSpan)?,
+            content = content as @Composable LazyGridItemScope.() -> Unit,
+        )
+    }
+}
