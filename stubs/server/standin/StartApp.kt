@@ -3,15 +3,7 @@
 // after the splash, writes a PNG of that screen and prints its text, then stops.
 package standin
 
-import android.app.Activity
 import android.graphics.Bitmap
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.drawToBitmap
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,26 +32,9 @@ class StartApp {
             println("First screen: ${screen.javaClass.name}")
             println("Screenshot: $png")
             println("Text on the screen:")
-            screenText(screen).forEach { println("  $it") }
+            AppLaunch.screenText(screen).forEach { println("  $it") }
         } finally {
             server.shutdown()
         }
-    }
-
-    /** The texts and content descriptions of the screen: Compose semantics and plain text views. */
-    private fun screenText(activity: Activity): List<String> {
-        val texts = ArrayList<String>()
-        fun visit(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { texts += "[$it]" }
-            node.children.forEach(::visit)
-        }
-        fun visit(view: View) {
-            if (view is RootForTest) visit(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
-        }
-        visit(activity.window.decorView)
-        return texts
     }
 }
