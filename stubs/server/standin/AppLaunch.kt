@@ -5,6 +5,7 @@
 package standin
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,9 +16,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 import java.time.Duration
 
@@ -84,15 +87,29 @@ object AppLaunch {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "[$it]" }
     } + views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
-    /** Clicks the first clickable node that shows [text] or holds it among its children, as a tap does. */
-    fun click(activity: Activity, text: String) {
-        fun shows(node: SemanticsNode): Boolean =
+    /**
+     * Clicks the first clickable node that shows [text] or holds it among its children, as a tap does;
+     * with [after], the first such node that comes after the node showing [after] (e.g. a row's button).
+     */
+    fun click(activity: Activity, text: String, after: String? = null) {
+        fun shows(node: SemanticsNode, text: String): Boolean =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text } ||
-                node.children.any(::shows)
-        val node = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it) }
+                node.children.any { shows(it, text) }
+        val all = nodes(activity)
+        val from = if (after == null) 0 else all.indexOfFirst { shows(it, after) && it.children.none { c -> shows(c, after) } }
+        val node = all.drop(maxOf(from, 0)).firstOrNull { from >= 0 && it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it, text) }
             ?: error("Nothing clickable shows \"$text\" on ${activity.javaClass.simpleName}: ${screenText(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(Duration.ofMillis(500))
+    }
+
+    /** Types [text] into the first text field on the screen, then, if [submit], presses the keyboard's action key. */
+    fun type(activity: Activity, text: String, submit: Boolean = false) {
+        val node = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: error("No text field on ${activity.javaClass.simpleName}: ${screenText(activity)}")
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        if (submit) node.config[SemanticsActions.OnImeAction].action!!.invoke()
         idle(Duration.ofMillis(500))
     }
 
@@ -101,7 +118,14 @@ object AppLaunch {
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        return views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // The activity's window, then the dialogs it shows (a Compose dialog has its own window).
+        val dialogs = ShadowDialog.getShownDialogs().filter { d ->
+            d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+        }
+        return (listOf(activity.window.decorView) + dialogs.mapNotNull { it.window?.decorView }).flatMap(::views)
+            // Compose measures and places changed content when the view draws; without drawing (Robolectric's
+            // legacy graphics) this does it first, as Compose's test rule does.
+            .filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -37,4 +37,24 @@ object CharacterPanel {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * The home zones screen (route body of app/chat/ui2/ComposeLambda; its CharacterViewModel and
+     * SlideChatViewModel resolved when null). Lost with the first commit's holder: the tree keeps
+     * only its parts (app/ui/discover, app/ui/chat/ReportContentLambda kind 8), so it draws nothing
+     * until it is written.
+     */
+    @JvmStatic
+    fun Content(
+        @Suppress("UNUSED_PARAMETER") characterViewModel: Any?,
+        @Suppress("UNUSED_PARAMETER") chatViewModel: Any?,
+        @Suppress("UNUSED_PARAMETER") composer: Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) {
+    }
+
+    /** The Chats tab's screen (the chat list), lost in the same way; it draws nothing until written. */
+    @JvmStatic
+    fun Header(@Suppress("UNUSED_PARAMETER") viewModel: Any?, @Suppress("UNUSED_PARAMETER") composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+    }
 }

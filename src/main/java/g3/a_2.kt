@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
+import app.runtime.asComposable
 
 /**
  * The shrinker's outlines of the lazy DSL's `item` with defaults: q is LazyListScope.item(key,
@@ -18,8 +19,8 @@ object a_2 {
     @JvmStatic fun q(scope: Any, key: Any?, content: Any, mask: Int) {
         val itemKey = if (mask and 1 != 0) null else key
         when (scope) {
-            is LazyListScope -> scope.item(key = itemKey, content = content as @Composable LazyItemScope.() -> Unit)
-            else -> (scope as LazyGridScope).item(key = itemKey, content = content as @Composable LazyGridItemScope.() -> Unit)
+            is LazyListScope -> scope.item(key = itemKey, content = content.asComposable<@Composable LazyItemScope.() -> Unit>())
+            else -> (scope as LazyGridScope).item(key = itemKey, content = content.asComposable<@Composable LazyGridItemScope.() -> Unit>())
         }
     }
 
@@ -28,7 +29,7 @@ object a_2 {
         scope.item(
             key = if (mask and 1 != 0) null else key,
             span = if (mask and 2 != 0) null else span as (LazyGridItemSpanScope.() -> GridItemSpan)?,
-            content = content as @Composable LazyGridItemScope.() -> Unit,
+            content = content.asComposable<@Composable LazyGridItemScope.() -> Unit>(),
         )
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.example.ai.model.dto.search.HotSearchItemModel
 
 /** Content of the hot-search flow: one clickable word chip a word, clicking searches the word. */
 @OptIn(ExperimentalLayoutApi::class)
@@ -27,9 +28,11 @@ class HotSearchContentLambda(
             return
         }
         val content: @Composable () -> Unit = {
-            for (word in hotSearchWords) {
+            for (item in hotSearchWords) {
+                // A hot search item (hotSearchWord) shows and searches its name.
+                val word = (item as? HotSearchItemModel)?.name ?: item.toString()
                 Text(
-                    word.toString(),
+                    word,
                     Modifier.clip(RoundedCornerShape(50))
                         .background(Color.White.copy(alpha = 0.1f))
                         .clickable { onWordClick(word) }

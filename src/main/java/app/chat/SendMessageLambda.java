@@ -62,7 +62,8 @@ public final class SendMessageLambda extends SuspendLambda implements Function2<
             // Removing the text from history before saving avoids duplicates; where the text is
             // placed again is up to saveSearchHistory.
             SearchViewModel.Companion.saveSearchHistory(viewModel, kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.minus((Iterable) viewModel.searchHistory.getValue(), text), text));
-            viewModel.searchJob = ab.G_2.v(ViewModelKt.getViewModelScope(viewModel), null,
+            // ReloadChatJob cancels the running search and keeps its own job in searchJob.
+            ab.G_2.v(ViewModelKt.getViewModelScope(viewModel), null,
                 null, new ReloadChatJob(viewModel, text, null), 3);
         }
         return Unit.INSTANCE;

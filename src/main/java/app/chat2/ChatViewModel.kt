@@ -137,6 +137,12 @@ class ChatViewModel(
             .onCompletion { }
             .launchIn(this.viewModelScope)
 
+        // The character (top bar, voice) is loaded on the IO dispatcher and published by
+        // SetCharacterCoroutine, retried like the chat above.
+        db.q_2(onDispatcher(kotlinx.coroutines.Dispatchers.IO) { loadCharacter(this@ChatViewModel) }.retryWithDelay(3, 1000L), SetCharacterCoroutine(this, null))
+            .catch { LogUtils.e("ChatViewModel: load character failed", it) }
+            .launchIn(this.viewModelScope)
+
         // Loads the chat in a coroutine of its own, so a failure here does not cancel the message
         // flow above.
         ab.G_2.v(this.viewModelScope, null, null, LoadChatFlowCoroutine(this, null), 3)

@@ -7,6 +7,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.runtime.asComposable
 
 /**
  * A header over a horizontal pager with one page an item: [header] is drawn first, then the page
@@ -27,13 +28,13 @@ object PagedContent {
         changed: Int,
         defaults: Int,
     ) {
-        val page = pageContent as Function3<Any?, Composer, Int, Unit>
-        val top = header as Function3<ColumnScope, Composer, Int, Unit>
+        val page = pageContent.asComposable<Function3<Any?, Composer, Int, Unit>>()
+        val top = header.asComposable<Function3<ColumnScope, Composer, Int, Unit>>()
         val content: @Composable () -> Unit = {
             Column(modifier ?: Modifier) {
-                (top as @Composable ColumnScope.() -> Unit)(this)
+                top.asComposable<@Composable ColumnScope.() -> Unit>()(this)
                 HorizontalPager(state = pagerState, key = { index -> key(items[index]) }) { index ->
-                    (page as @Composable (Any?) -> Unit)(items[index])
+                    page.asComposable<@Composable (Any?) -> Unit>()(items[index])
                 }
             }
         }

@@ -54,7 +54,7 @@ class PlayerScreenContent(@JvmField val state: State<*>, @JvmField val variant: 
                     composer.skipToGroupEnd()
                 } else {
                     // The content provided here was one of this package's composable singletons (NavLambdas),
-                    // the home tabs' screens, which are lost; like navigation.ScreenRenderer it draws
+                    // the home tabs' screens, which are lost; it draws
                     // nothing until they are written.
                     X.d_2.a(PopupComposables.LocalPopupHeight.provides(state as State<Int>), { _: Composer, _: Int -> }, composer, 56)
                 }

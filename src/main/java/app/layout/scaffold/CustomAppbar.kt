@@ -1,5 +1,6 @@
 package app.layout.scaffold
 
+import app.runtime.asComposable
 import android.app.Activity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -71,10 +72,10 @@ fun CustomAppbar(
                 }
             }
             if (defaults and 64 == 0 && actions != null) {
-                (actions as (RowScope, Color, Composer, Int) -> Any?).invoke(this, color, currentComposer, 0)
+                actions.asComposable<(RowScope, Color, Composer, Int) -> Any?>().invoke(this, color, currentComposer, 0)
             }
             if (defaults and 128 == 0 && trailing != null) {
-                (trailing as (RowScope, Color, Composer, Int) -> Any?).invoke(this, color, currentComposer, 0)
+                trailing.asComposable<(RowScope, Color, Composer, Int) -> Any?>().invoke(this, color, currentComposer, 0)
             }
         }
     }

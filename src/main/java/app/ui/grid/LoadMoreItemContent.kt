@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.IdleLoadState
 import app.chat.IdleState
+import app.runtime.asComposable
 
 /**
  * Load-more footer of a lazy grid: reads the load state from [loadState]; when idle with a
@@ -24,9 +25,19 @@ class LoadMoreItemContent(
     private val kind: Int,
     private val items: List<*>,
     private val onLoadMore: Function1<*, *>,
-) : @Composable (LazyGridItemScope) -> Unit {
+) : Function3<LazyGridItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+
+    // The grid calls the item as a plain Function3 with its composer; the composable lambda
+    // carries that call into the composable invoke below (see app/module/ui/CharacterListItem).
+    private val content: @Composable (LazyGridItemScope) -> Unit = { scope -> this(scope) }
+
+    override fun invoke(p1: LazyGridItemScope, p2: androidx.compose.runtime.Composer, p3: Int) {
+        content.asComposable<(LazyGridItemScope, androidx.compose.runtime.Composer, Int) -> Unit>().invoke(p1, p2, p3)
+    }
+
+    @JvmName("content")
     @Composable
-    override fun invoke(scope: LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
         when (val state = loadState.invoke()) {
             is IdleState -> if (items.isNotEmpty()) {
                 LaunchedEffect(state.page, kind) {

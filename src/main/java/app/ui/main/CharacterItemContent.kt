@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.runtime.asComposable
 import com.example.ai.model.dto.main.MCharacter
 
 /**
@@ -19,9 +20,20 @@ internal class CharacterItemContent(
     private val isVisible: (MCharacter) -> Boolean,
     private val onClick: (MCharacter) -> Unit,
     private val variant: Int,
-) : @Composable (Any?, Int) -> Unit {
+) : Function4<Any?, Int, androidx.compose.runtime.Composer, Int, Unit> {
+
+    // The grid calls the item as a plain Function4 with its composer; the composable lambda
+    // carries that call into the composable invoke below (see app/module/ui/CharacterListItem).
+    private val content: @Composable (Any?, Int) -> Unit = { scope, index -> this(scope, index) }
+
+    override fun invoke(p1: Any?, p2: Int, p3: androidx.compose.runtime.Composer, p4: Int) {
+        @Suppress("UNCHECKED_CAST")
+        content.asComposable<(Any?, Int, androidx.compose.runtime.Composer, Int) -> Unit>().invoke(p1, p2, p3, p4)
+    }
+
+    @JvmName("content")
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: Any?,
         index: Int
     ) {

@@ -60,7 +60,7 @@ class ChatActivity : AppCompatActivity() {
         }
         this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
         val content = ChatActivityLambda(this, 5)
-        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(-989746826,true,content))
+        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(-989746826,true, @androidx.compose.runtime.Composable { content() }))
         // The observer is registered after the content is set. It was created when the field was
         // initialised, with this activity as its owner.
         lifecycle.addObserver(lifecycleObserver)

@@ -1,0 +1,88 @@
+package com.example.ai.activity
+
+import app.data.dao.MessageDaos
+import com.google.firebase.auth.FirebaseAuth
+import com.wyjson.router.GoRouter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.annotation.experimental.LazyApplication
+import standin.AppLaunch
+import standin.AppRunner
+import standin.StandInServer
+import java.io.File
+import java.time.Duration
+
+/** Starts the app on [server], logs in, and opens Luna's chat page through the app's router. */
+private fun openChat(server: StandInServer): ChatActivity {
+    AppLaunch.pointAppAt(server)
+    AppLaunch.launch()
+    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+    GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_luna").withBoolean("isSelf", false).go()
+    return (AppLaunch.follow(ChatActivity::class.java.name) as ChatActivity).also { AppLaunch.idle(Duration.ofSeconds(3)) }
+}
+
+/** Luna's messages as the app keeps them in Room. */
+private fun stored() = runBlocking { KoinJavaComponent.get<MessageDaos>(MessageDaos::class.java).getMessagesFlow("server_bot_luna").first() }
+
+// Chat with a character: the chat page opened through the app's routing shows the character and the
+// chat's history, the user's message goes over the websocket to the server, and the character's reply
+// is stored in Room and shows on the page.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatActivityTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun sendsMessageOverWebsocketAndShowsReply() {
+        val page = openChat(server)
+        assertTrue(AppLaunch.screenText(page).containsAll(listOf("Luna", "Hi, I'm Luna! Seen any good stars lately?")))
+
+        AppLaunch.type(page, "Do you like the moon?", submit = true)
+        AppLaunch.idle(Duration.ofSeconds(2))
+
+        val sent = server.requests.single { it.path == "/ws" }.params
+        assertEquals("Do you like the moon?", sent.get("content").asString)
+        assertEquals(FirebaseAuth.getInstance().uid, sent.get("uid").asString)
+        val reply = stored().last { it.senderId == "assistant" }
+        assertTrue(reply.content, reply.content.contains("Do you like the moon?"))
+        assertTrue(AppLaunch.screenText(page).containsAll(listOf("Do you like the moon?", reply.content)))
+    }
+}
+
+// With the day's free messages used up, the server refuses the message (target, isChat=false): no
+// reply comes, and the app opens the unlock page for chat messages with this character.
+// (A class of its own: each test class starts the app in a fresh process.)
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatQuotaTest {
+    private val data = generateSequence(File("").absoluteFile) { it.parentFile }
+        .map { File(it, "stubs/server/standin/server-data.json") }.first { it.exists() }
+    private val server = StandInServer(File.createTempFile("server-data", ".json").apply {
+        deleteOnExit()
+        writeText(data.readText().replace("\"freeChats\": 20", "\"freeChats\": 0"))
+    })
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun usedUpQuotaOpensUnlockPage() {
+        val page = openChat(server)
+
+        AppLaunch.type(page, "Hello there", submit = true)
+
+        val unlock = AppLaunch.follow(FloatUnlockActivity::class.java.name)
+        assertEquals("chat", unlock.intent.getStringExtra("type"))
+        assertEquals("server_bot_luna", unlock.intent.getStringExtra("botId"))
+        assertEquals(listOf("Hi, I'm Luna! Seen any good stars lately?"), stored().filter { it.senderId == "assistant" }.map { it.content })
+    }
+}

@@ -1,0 +1,55 @@
+package com.example.ai.activity
+
+import android.os.Looper
+import com.google.firebase.auth.FirebaseAuth
+import com.wyjson.router.GoRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import standin.AppLaunch
+import standin.AppRunner
+import standin.StandInServer
+import java.time.Duration
+
+// Search (/pages/search): the characters of getSearchData, kept in Room's search table after the login,
+// are found by name; the hot words come from hotSearchWord; a result opens the character's chat.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SearchActivityTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun queryFindsAServerCharacterAndOpensItsChat() {
+        AppLaunch.pointAppAt(server)
+        AppLaunch.launch()
+        val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+        GoRouter.getInstance().build("/pages/search").go(home)
+        val page = AppLaunch.follow(SearchActivity::class.java.name)
+        AppLaunch.idle(Duration.ofSeconds(1))
+        assertTrue(server.requests.any { it.path == "/api/getSearchData" })
+        assertTrue(AppLaunch.screenText(page).toString(), AppLaunch.screenText(page).containsAll(listOf("Hot Search", "Aria", "Luna", "Kai")))
+
+        AppLaunch.type(page, "nobody", submit = true)
+        assertTrue(AppLaunch.screenText(page).toString(), "No result found for \"nobody\"" in AppLaunch.screenText(page))
+
+        AppLaunch.type(page, "luna", submit = true)
+        val text = AppLaunch.screenText(page)
+        assertTrue(text.toString(), "Luna runs a small observatory café and loves talking about the sky." in text)
+        assertTrue(text.toString(), "Kai" !in text && "Aria" !in text)
+
+        AppLaunch.click(page, "Luna")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var chat = app.nextStartedActivity
+        repeat(50) { if (chat == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20); chat = app.nextStartedActivity } }
+        assertEquals(ChatActivity::class.java.name, chat!!.component!!.className)
+        assertEquals("server_bot_luna", chat!!.getStringExtra("botId"))
+    }
+}
