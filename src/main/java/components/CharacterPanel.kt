@@ -13,6 +13,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import app.chat.ChatListViewModel
+import app.feedback.ClickAction
+import app.list.ListItemRenderer
+import app.runtime.asComposable
+import app.ui.main.SwitchedAction
+import org.koin.compose.koinInject
 
 /** Message cards of the chat list. */
 object CharacterPanel {
@@ -53,8 +65,24 @@ object CharacterPanel {
     ) {
     }
 
-    /** The Chats tab's screen (the chat list), lost in the same way; it draws nothing until written. */
+    /**
+     * The Chats tab's screen (the chat list; its ChatListViewModel resolved when null): loads the
+     * user's chats (myChatList, stored in Room) and lists the stored ones; a tap opens the chat.
+     */
     @JvmStatic
-    fun Header(@Suppress("UNUSED_PARAMETER") viewModel: Any?, @Suppress("UNUSED_PARAMETER") composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+    fun Header(viewModel: Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        val content: @Composable () -> Unit = { ChatList(viewModel as ChatListViewModel? ?: koinInject()) }
+        content.asComposable<(Composer, Int) -> Unit>().invoke(composer, 1)
+    }
+
+    @Composable
+    private fun ChatList(viewModel: ChatListViewModel) {
+        LaunchedEffect(viewModel) { SwitchedAction(viewModel, 21).invoke() }
+        val chats = viewModel.chats.collectAsState(null).value?.first.orEmpty()
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(chats, key = { it.chatId }) { chat ->
+                ListItemRenderer.render(null, chat.name, "", chat.image, null, remember(chat) { ClickAction(chat, 15) })
+            }
+        }
     }
 }

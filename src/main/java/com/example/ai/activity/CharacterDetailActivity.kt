@@ -61,7 +61,7 @@ class CharacterDetailActivity : AppCompatActivity() {
         // onCreate continues after finish(), so content is still set even when injection failed.
         this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
         val content = CharacterDetailLambda(this, 2)
-        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(609330960,true,content))
+        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(609330960,true, @androidx.compose.runtime.Composable { content() }))
     }
 
 }

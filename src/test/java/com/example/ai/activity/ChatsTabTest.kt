@@ -1,0 +1,80 @@
+package com.example.ai.activity
+
+import android.app.Activity
+import app.api.ChatApi
+import app.chat3.ChatRepository
+import com.example.ai.model.dto.chats.ChatsReqModel
+import com.example.ai.model.dto.chats.ChatsSetIsTopModel
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.annotation.experimental.LazyApplication
+import standin.AppLaunch
+import standin.AppRunner
+import standin.StandInServer
+import java.time.Duration
+
+// The home screen's Chats tab: the user's chats come from the server (myChatList), are kept in Room
+// and listed; tapping one opens that character's chat page through the app's routing.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatsTabTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun chatsTabListsServerChatsAndOpensOne() {
+        val home = chatsTab(server, "server_bot_luna")
+        assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Luna"))
+        assertTrue(server.requests.any { it.path == "/api/myChatList" })
+
+        AppLaunch.click(home, "Luna")
+        assertEquals("server_bot_luna", AppLaunch.follow(ChatActivity::class.java.name).intent.getStringExtra("botId"))
+    }
+}
+
+// A chat pinned on the server (setTopChat) comes first in the list, before newer ones.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatsTabPinnedTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun pinnedChatIsListedFirst() {
+        val home = chatsTab(server, "server_bot_luna", "server_bot_kai") { uid, api ->
+            api.setTopChat(ChatsSetIsTopModel(uid, "server_bot_luna", true))
+        }
+        val text = AppLaunch.screenText(home)
+        assertTrue(text.toString(), text.indexOf("Luna") in 0 until text.indexOf("Kai"))
+    }
+}
+
+/**
+ * Starts the app on [server] and logs in; makes chats with [botIds] on the server only (through the
+ * app's ChatApi, not stored locally), runs [then], and opens the Chats tab.
+ */
+private fun chatsTab(server: StandInServer, vararg botIds: String, then: suspend (String, ChatApi) -> Unit = { _, _ -> }): Activity {
+    AppLaunch.pointAppAt(server)
+    AppLaunch.launch()
+    val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+    val uid = FirebaseAuth.getInstance().uid!!
+    val api = KoinJavaComponent.get<ChatRepository>(ChatRepository::class.java).chatsApi
+    runBlocking {
+        botIds.forEach { api.createChat(ChatsReqModel(uid, it)) }
+        then(uid, api)
+    }
+    AppLaunch.click(home, "Chats")
+    // Lets loads run, laying the screen out between steps (screenText does, as a frame would).
+    repeat(30) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
+    return home
+}
