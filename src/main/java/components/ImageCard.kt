@@ -1,6 +1,9 @@
 package components
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
@@ -8,8 +11,10 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.runtime.asComposable
+import coil3.compose.AsyncImage
 import com.example.ai.model.dto.main.MCharacter
 import com.wyjson.router.GoRouter
 import kotlinx.coroutines.launch
@@ -18,13 +23,36 @@ import kotlinx.coroutines.launch
  * Two route bodies of the home tab host as app/chat/ui2/ComposeLambda calls them (one argument,
  * null for its default, and the explicit composer): the Chat tab's screen ([Content]) and the Match
  * tab's ([Placeholder]). Both screens are lost with the first commit's holder. [Placeholder] is
- * written from the tree's match cards (UnlockViewModel); the Chat tab's screen has no composable of
- * that shape in the tree (its slide-chat parts are view models and actions only), so [Content]
- * draws nothing until it is written.
+ * written from the tree's match cards (UnlockViewModel); [Content] from the slide-chat view model
+ * (SlideBotViewModel), whose parts are view models and actions only in the tree.
  */
 object ImageCard {
+    /**
+     * The Chat tab: the first card of the slide-chat list (app.chat.SlideBotViewModel, getRollChatList);
+     * tapping it opens /pages/chat with the character.
+     */
     @JvmStatic
-    fun Content(@Suppress("UNUSED_PARAMETER") viewModel: Any?, @Suppress("UNUSED_PARAMETER") composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+    fun Content(viewModel: Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        val content: @Composable () -> Unit = {
+            val vm = viewModel as? app.chat.SlideBotViewModel ?: org.koin.androidx.compose.koinViewModel<app.chat.SlideBotViewModel>()
+            val state = ((vm.isLoadingState.value as? app.pager.SuccessResult)?.data as? app.chat.SlideChatState)
+            val card = state?.characters?.value?.filterIsInstance<MCharacter>()?.firstOrNull()
+            if (card != null) {
+                Column(Modifier.fillMaxSize().padding(16.dp).clickable {
+                    val request = GoRouter.getInstance().build("/pages/chat")
+                    request.extras.putString("botId", card.id)
+                    request.extras.putBoolean("needCheckVip", card.botIsVip)
+                    request.extras.putBoolean("isSelf", card.isSelf)
+                    request.go()
+                }) {
+                    AsyncImage(model = card.headPicUrl, contentDescription = null, modifier = Modifier.fillMaxWidth().aspectRatio(3f / 4f), contentScale = ContentScale.Crop)
+                    Text(card.name)
+                    Text(card.intr)
+                    Text(card.greeting)
+                }
+            }
+        }
+        content.asComposable<(Composer, Int) -> Unit>().invoke(composer, 1)
     }
 
     /**

@@ -95,7 +95,7 @@ public final class BotListLoader extends SuspendLambda implements Function2<Obje
          // leading VIP bots are moved behind the others
          if (firstNonVip > 0) {
             // Rotates the list; for example [V1, V2, A, B] becomes [A, B, V1, V2].
-            list = kotlin.collections.CollectionsKt.plus((Collection) distinct.subList(firstNonVip, kotlin.collections.CollectionsKt.getLastIndex(list)), (Iterable) kotlin.collections.CollectionsKt.take(list, firstNonVip));
+            list = kotlin.collections.CollectionsKt.plus((Collection) distinct.subList(firstNonVip, distinct.size()), (Iterable) kotlin.collections.CollectionsKt.take(list, firstNonVip));
          }
       } else {
          // A missing response or bot list gives an empty list, which leads to the idle state
