@@ -3,6 +3,7 @@
 // from server-data.json beside this file. Purchases count only for tokens a test passed to markPaid.
 package standin
 
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -114,6 +115,7 @@ class StandInServer(private val dataFile: File? = null) {
         val path = url.encodedPath
         if (path == "/ws") return MockResponse().withWebSocketUpgrade(Socket())
         if (path.startsWith("/img/")) return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png(path.hashCode())))
+        if (path.startsWith("/video/")) return MockResponse().setHeader("Content-Type", "video/webm").setBody(Buffer().write(webm()))
         val p = JsonObject()
         url.queryParameterNames.forEach { p.addProperty(it, url.queryParameter(it)) }
         val type = r.getHeader("Content-Type") ?: ""
@@ -159,7 +161,7 @@ class StandInServer(private val dataFile: File? = null) {
             "globalConfig" -> cfg.deepCopy().apply { addProperty("wsUrl", wsUrl); addProperty("testWsUrl", wsUrl) }
             "logUserEvent", "submitFeedback" -> "ok"
             // UserApi
-            "saveDeviceData" -> user(p).let { "ok" }
+            "saveDeviceData" -> user(p).let { devices(it, p.obj("deviceData")); "ok" }
             "getUserInfo" -> user(p).let { u ->
                 obj("uid" to u.uid, "userName" to u.name, "userAvatar" to u.avatar, "coins" to u.coins, "drawCount" to u.draws, "sex" to u.sex,
                     "motto" to u.motto, "birth" to u.birth, "firstBuy" to u.bought, "firstScore" to u.scored)
@@ -228,7 +230,7 @@ class StandInServer(private val dataFile: File? = null) {
             "getSSRCardList" -> ssr()
             "slotCardTip" -> data.obj("slotCardTip").deepCopy().apply { add("cardList", tree(ssr().map { it.s("imgUrl") })) }
             "getBotCardList" -> obj("cardList" to bot(p.s("botId")).arr("cardList"), "slotsPrice" to pr.i("slots"), "slotsPrice10" to pr.i("slots10"))
-            "getAdvtSlotStatus" -> obj("todayAdvtNum" to user(p).today("advt_slot"))
+            "getAdvtSlotStatus" -> obj("todayAdvtNum" to maxOf(0, ads("slot_card") - user(p).today("advt_slot")))
             "slotsBotCard" -> slot(user(p), bot(p.s("botId")), p.i("buyNum").coerceIn(1, 10), p.s("buyType"), pr, ads("slot_card"))
             "getBotKey" -> data.obj("botKeys")
             "generateBotStory" -> p.arr("attrsData").map { it.asJsonObject.s("attrValue") }.filter { it.isNotBlank() }.let { t ->
@@ -271,7 +273,7 @@ class StandInServer(private val dataFile: File? = null) {
             }
             "loveLvDialog" -> data.arr("levels")
             "buyImgStatus" -> user(p).images.filter { it.startsWith(p.s("botId") + "/") }.map { it.substringAfter("/") }
-            "buyBotImg" -> buyImage(user(p), bot(p.s("botId")), p.s("imgId"), p.bool("isAdvt"), cfg)
+            "buyBotImg" -> buyImage(user(p), bot(p.s("botId")), p.s("imgId"), p.s("isAdvt").lowercase() in setOf("yes", "true"), cfg) // the app sends "Yes"/"No"
             "getBuyVipBotList" -> user(p).vipBots.toList()
             "buyVipBot" -> user(p).let { u ->
                 val b = bot(p.s("botId"))
@@ -311,8 +313,8 @@ class StandInServer(private val dataFile: File? = null) {
                 if (last.trim().endsWith("?")) listOf("Yes, of course!", "Not really.", "Why do you ask?")
                 else listOf("Tell me more about yourself, ${bot(p.s("botId")).s("name")}.", "What are you doing right now?", "That sounds interesting!")
             }
-            "getAdvtChatStatus" -> obj("todayAdvtNum" to user(p).today("advt_chat"))
-            "getAdvtCallStatus" -> obj("todayAdvtNum" to user(p).today("advt_call"))
+            "getAdvtChatStatus" -> obj("todayAdvtNum" to maxOf(0, ads("chat_count") - user(p).today("advt_chat")))
+            "getAdvtCallStatus" -> obj("todayAdvtNum" to maxOf(0, ads("call_count") - user(p).today("advt_call")))
             "buyChatNum" -> buyCount(user(p), "chat", p.s("buyType"), cfg)
             "buyCallNum" -> buyCount(user(p), "call", p.s("buyType"), cfg)
             "getGiftsList" -> obj("normalGifts" to data.arr("gifts"))
@@ -335,10 +337,15 @@ class StandInServer(private val dataFile: File? = null) {
         val known = users.values.find { device.isNotBlank() && it.device == device }
         val u = known ?: User("uid_${++seq}", device).also { it.name = "Guest ${seq}"; it.coins = data.i("startCoins"); users[it.uid] = it }
         u.pkName = p.opt("pkName") ?: u.pkName
+        devices(u, p.obj("deviceData"))
         val b64 = Base64.getUrlEncoder().withoutPadding()
         val token = b64.encodeToString("{\"alg\":\"none\"}".toByteArray()) + "." + b64.encodeToString("{\"uid\":\"${u.uid}\"}".toByteArray()) + "."
         return obj("success" to true, "uid" to u.uid, "token" to token, "firstSign" to (known == null))
     }
+
+    /** The device the user last signed in on, kept in the user's Firestore document (users/{uid}) as the backend does. */
+    private fun devices(u: User, d: JsonObject) = FirebaseFirestore.getInstance().collection("users").document(u.uid)
+        .set(mapOf("deviceData" to listOf(mapOf("deviceType" to d.s("deviceType"), "deviceToken" to d.s("deviceToken")))))
 
     private fun buy(u: User, token: String, productId: String, kind: String): JsonObject {
         val item = (data.obj("goods").objs("normalList") + data.obj("goods").objs("specialList") + data.objs("subs"))
@@ -534,6 +541,22 @@ class StandInServer(private val dataFile: File? = null) {
     // Silent MPEG-1 Layer III frames, 128 kbit/s, 44.1 kHz, mono: a 4-byte header and zeroed side info and data.
     private fun mp3(frames: Int) = ByteArray(frames * 417).also { a ->
         for (f in 0 until frames) byteArrayOf(-1, -5, -112, -60).copyInto(a, f * 417)
+    }
+
+    // A one-second WebM: the EBML header, the segment's info and one 16x16 VP8 video track, and a cluster
+    // with one key-frame block (its bytes are not a picture: nothing here decodes video).
+    private fun webm(): ByteArray {
+        fun el(id: Long, body: ByteArray) = ByteArrayOutputStream().apply {
+            for (k in (id.toULong().countLeadingZeroBits() / 8 until 8)) write((id shr (8 * (7 - k))).toInt())
+            write(1); write(ByteBuffer.allocate(8).putLong(body.size.toLong()).array(), 1, 7); write(body)
+        }.toByteArray()
+        fun uint(id: Long, v: Long) = el(id, ByteBuffer.allocate(8).putLong(v).array().dropWhile { it == 0.toByte() }.ifEmpty { listOf(0.toByte()) }.toByteArray())
+        fun str(id: Long, v: String) = el(id, v.toByteArray())
+        val header = el(0x1A45DFA3, uint(0x4286, 1) + uint(0x42F7, 1) + uint(0x42F2, 4) + uint(0x42F3, 8) + str(0x4282, "webm") + uint(0x4287, 2) + uint(0x4285, 2))
+        val info = el(0x1549A966, uint(0x2AD7B1, 1000000) + el(0x4489, ByteBuffer.allocate(4).putFloat(1000f).array()))
+        val track = el(0xAE, uint(0xD7, 1) + uint(0x73C5, 1) + uint(0x83, 1) + str(0x86, "V_VP8") + el(0xE0, uint(0xB0, 16) + uint(0xBA, 16)))
+        val cluster = el(0x1F43B675, uint(0xE7, 0) + el(0xA3, byteArrayOf(-127, 0, 0, -128) + ByteArray(16)))
+        return header + el(0x18538067, info + el(0x1654AE6B, track) + cluster)
     }
 
     // A 32x32 one-colour PNG, so image URLs on this server load.

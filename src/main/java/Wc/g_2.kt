@@ -1,5 +1,6 @@
 package Wc
 
+import app.runtime.asComposable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -101,7 +102,7 @@ object g_2 {
                 bottomBar = if (d(5) || bottomBar == null) none else bottomBar as @Composable () -> Unit,
                 floatingActionButton = if (d(3) || action == null) none else action as @Composable () -> Unit,
                 backgroundColor = if (d(0)) MaterialTheme.colors.background else Color(background.toULong()),
-                content = content as @Composable (PaddingValues) -> Unit,
+                content = content.asComposable<@Composable (PaddingValues) -> Unit>(),
             )
         }
     }

@@ -57,7 +57,8 @@ object ImageCard {
 
     /**
      * The Match tab: the first card of the like list (app.chat.UnlockViewModel, getLikeCardList);
-     * liking it uses up a match (SelectCharacterAction) and opens /pages/match with the character.
+     * liking it uses up a match (SelectCharacterAction) and opens /pages/match with the character;
+     * passing it shows the next card.
      */
     @JvmStatic
     fun Placeholder(viewModel: Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
@@ -78,6 +79,13 @@ object ImageCard {
                             GoRouter.getInstance().build("/pages/match").withObject("character", card).go(context)
                         }
                     }) { Text("Like") }
+                    // Pass (the lost card stack's swipe left, app/character/DragDropHandler's Reorder
+                    // case): the card leaves the list, the next one shows, no match is used up.
+                    Button(onClick = {
+                        app.analytics.ChannelRegistry.sendDefault(app.chat.event.OnSlideDismiss(card.id, card.botIsVip))
+                        @Suppress("UNCHECKED_CAST")
+                        (state?.characters as? androidx.compose.runtime.MutableState<List<Any?>>)?.let { it.value = it.value - card }
+                    }) { Text("Pass") }
                 }
             }
         }

@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.LogUtils
 @OptIn(ExperimentalCoroutinesApi::class)
 class PurchaseViewModel2(purchaseRepo: PurchaseRepo) : ViewModel() {
 
-    private val repo: PurchaseRepo = purchaseRepo
+    internal val repo: PurchaseRepo = purchaseRepo
 
     var productsState: PurchaseProductsState
             by mutableStateOf<PurchaseProductsState>(PurchaseProductsState.Empty)

@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.runtime.asComposable
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -134,7 +135,7 @@ object GalleryComponents {
                 selected = selected
             ).invoke(padding)
         }
-        Wc.g_2.e(0L, false, false, null, topBar as Function2<*, *, *>, null, content as Function3<*, *, *, *>, currentComposer, 0, 41)
+        Wc.g_2.e(0L, false, false, null, topBar as Function2<*, *, *>, null, content.asComposable<Function3<*, *, *, *>>(), currentComposer, 0, 41)
     }
 
     @Composable

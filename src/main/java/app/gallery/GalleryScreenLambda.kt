@@ -1,5 +1,6 @@
 package app.gallery
 
+import app.runtime.asComposable
 import app.chat.CharacterViewModel2
 import app.common.SharedViews
 import androidx.compose.foundation.layout.fillMaxSize
@@ -61,7 +62,7 @@ class GalleryScreenLambda(
                 @Suppress("UNCHECKED_CAST")
                 androidx.compose.foundation.pager.HorizontalPager(
                     state = pagerState,
-                    pageContent = pageContent as @androidx.compose.runtime.Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit,
+                    pageContent = pageContent.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit>(),
                 )
             }
             @Suppress("UNCHECKED_CAST")

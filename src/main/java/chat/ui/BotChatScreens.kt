@@ -33,6 +33,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import app.pager.PagerComposables
 import app.pager.PopupComposables
 import app.chat.AudioViewModel
+import app.chat.ui2.PlayerScreenContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp as Dimension
@@ -243,8 +244,8 @@ fun PagerControls(modifier: Modifier?, sizeValue: Long, composer: Composer, chan
             composerImpl.endReplaceGroup()
             call(composerImpl) {
                 Popup(alignment, IntOffset(0, 0), onDismiss as () -> Unit,
-                // The menu's items are not in the first commit: the popup opens empty.
-                content = {})
+                // The menu: the "Play Video" switch over a tap area that closes it.
+                content = PlayerScreenContent(menuVisible, 4).asComposable())
             }
         }
     }
@@ -588,7 +589,8 @@ fun BotChatScreen(
         val onRefresh = refresh as Function0<*>
         composerImpl.endReplaceGroup()
         val chatState = chatViewModel.characterState
-        val header: Function3<*, *, *, *> = { _: Any?, _: Composer, _: Int -> }
+        // The chat's background: its picture, or the character's video (PlayerScreenContent's switch).
+        val header: Function3<*, *, *, *> = call(composerImpl) { androidx.compose.runtime.remember(chatViewModel) { actions.HeaderContent(chatViewModel, 4, chatState, panelOffset) } }
         val topBar = f0.b_2.b(2024278729, ChatScreenContent(isServerBot, chatViewModel, botId, chatState, showAvatar, isSelf), composerImpl)
         val body = f0.b_2.b(-1568753974, ChatBody(botId, showAvatar, currentWidth, currentHeight, inputController, isServerBot, chatViewModel, panelOffset), composerImpl)
         composerImpl.startReplaceGroup(396822460)
@@ -617,7 +619,7 @@ fun BotChatScreen(
         composerImpl.endReplaceGroup()
         SheetContent(
             botId, defaultAction, onRefresh, header, topBar, body, sheet, onDismiss, onShowRecording, onHideRecording,
-            f0.b_2.b(258658076, MessageListSlot(chatViewModel, chatState, botId, false), composerImpl),
+            f0.b_2.b(258658076, MessageListSlot(chatViewModel, chatState, botId, false, currentAudio), composerImpl),
             ChatScreenContent(chatViewModel, isServerBot, botId, showAvatar, isSelf, chatState),
             emptySlot,
             emptySlot,

@@ -1,6 +1,9 @@
 package chat.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,6 +19,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -31,6 +35,7 @@ internal class MessageListSlot(
     val characterState: State<*>,
     val botId: String,
     val showTimestamp: Boolean,
+    val audioViewModel: app.chat.AudioViewModel? = null,
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -46,6 +51,7 @@ internal class MessageListSlot(
     @Composable
     private fun Content() {
         val messages by chatViewModel.messagesFlow.collectAsState()
+        val rate = remember(chatViewModel) { app.chat.SwitchLambda(chatViewModel, 2) }
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             reverseLayout = true,
@@ -53,6 +59,7 @@ internal class MessageListSlot(
         ) {
             items((messages as? List<*>).orEmpty().filterIsInstance<IMessage>(), key = { it.indexId.ifEmpty { it.msgId } }) { message ->
                 val fromUser = message.senderId == "user"
+                Column {
                 Box(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
                     Text(
                         text = message.content,
@@ -65,6 +72,20 @@ internal class MessageListSlot(
                             .padding(10.dp),
                         color = if (fromUser) MaterialTheme.colors.onPrimary else MaterialTheme.colors.onSurface,
                     )
+                }
+                // The rating of a character's message (the first commit's bubble that held it is lost):
+                // a tap hands (message, level) to the page's rating action, app.chat.SwitchLambda kind 2;
+                // levels as the tracker names them: 1 shit, 2 bad, 3 love, 4 good.
+                if (!fromUser) Row(Modifier.padding(horizontal = 12.dp)) {
+                    // The voice of a character's message (the lost bubble's play button): the page's
+                    // voice action, app.ui.composable.LazyContentFunction kind 5 (PlayTtsLambda).
+                    audioViewModel?.let { audio ->
+                        Text("🔊", Modifier.clickable { app.ui.composable.LazyContentFunction(audio, 5, botId, characterState)(message) }.padding(4.dp))
+                    }
+                    listOf("💩" to 1, "👎" to 2, "❤" to 3, "👍" to 4).forEach { (label, level) ->
+                        Text(label, Modifier.clickable { rate(message, level) }.padding(4.dp))
+                    }
+                }
                 }
             }
         }

@@ -16,9 +16,9 @@ import androidx.compose.ui.input.pointer.pointerInput
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The frame of one bot's chat (SheetContent): the bottom sheet over a column of top bar, message
- * list and input area. A tap on the message list calls [onClickList], which closes the input
- * panel and the keyboard. The value slots (avatar click handler and the rest) are composed over
+ * The frame of one bot's chat (SheetContent): the bottom sheet over the chat's background
+ * ([pagerSlot], BotChatScreen's header) and a column of top bar, message list and input area. A
+ * tap on the message list calls [onClickList], which closes the input panel and the keyboard. The value slots (avatar click handler and the rest) are composed over
  * the column.
  */
 @Suppress("UNCHECKED_CAST")
@@ -44,10 +44,11 @@ class SheetLayoutContent(
         }
         val content: @Composable () -> Unit = {
             ModalBottomSheetLayout(
-                sheetContent = { (pagerSlot as (ColumnScope, Composer, Int) -> Unit)(this, currentComposer, 0) },
+                sheetContent = {},
                 sheetState = listState,
             ) {
                 Box(Modifier.fillMaxSize()) {
+                    (pagerSlot as (Any?, Composer, Int) -> Unit)(this, currentComposer, 0)
                     Column(Modifier.fillMaxSize()) {
                         slot(headerContent)
                         Box(

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.chat4
 
 import app.chat.ui5.ComposeLambdaDispatcher
@@ -8,43 +10,43 @@ import kotlin.jvm.functions.Function2
 
 class CollectContinuation(
     arity: Int,
-    completion: kotlin.coroutines.Continuation?
-) : SuspendLambda(arity, completion), Function2<PointerInputScope, kotlin.coroutines.Continuation, Any?> {
+    completion: kotlin.coroutines.Continuation<Any?>?
+) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     var scope: Any? = null
 
     /**
      * Each invocation gets a fresh instance, so the collected value is never shared between runs.
      */
-    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): CollectContinuation {
-        val continuation = CollectContinuation(2, completion)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): CollectContinuation {
+        val continuation = CollectContinuation(2, completion as kotlin.coroutines.Continuation<Any?>)
         continuation.scope = value
         return continuation
     }
 
-    override fun invoke(p1: PointerInputScope, p2: kotlin.coroutines.Continuation): Any? {
-        return create(p1, p2).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return create(p1, p2 as kotlin.coroutines.Continuation<*>).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * A state machine: label 0 starts the call, label 1 resumes after it suspended, any other
      * value throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                kotlin.ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val scope = this.scope as PointerInputScope
                 val dispatcher = ComposeLambdaDispatcher(4)
                 // Label is set before the call so that resuming after suspension lands in branch
                 // 1.
                 label = 1
-                if (G1_2.d(scope, null, dispatcher, this, 7) === suspended) {
+                if (G1_2.d(scope, null, dispatcher, this as kotlin.coroutines.Continuation<Unit>, 7) === suspended) {
                     return suspended
                 }
             }
-            1 -> kotlin.ResultKt.throwOnFailure(result)
+            1 -> result.throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.chat.EmptyContentState
 import app.chat.ErrorState3
 import app.chat.LoadingContentState
-import app.chat.Success
+import app.chat.SuccessState
 import app.chat.UiActionBase
 import app.functional.ComposableSlot
 import app.input.DrawerScaffold
@@ -62,14 +62,14 @@ class ContentStateRenderer(
                         )
                     }
 
-                    is Success -> {
+                    is SuccessState -> {
                         // The image list is read again only when a different state object arrives.
                         val aBackgroundImages = remember(state) {
                             state.model.bgImgs
                         }
 
                         // The index is not keyed on state, so it carries over when a new
-                        // Success arrives.
+                        // SuccessState arrives.
                         val index = remember { mutableStateOf(0) }
 
                         // The effect is keyed on the index alone. Each advance restarts the wait,

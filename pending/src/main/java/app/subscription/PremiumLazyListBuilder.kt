@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.state.PremiumRecommendState
-import app.chat.Success
+import app.chat.SuccessState
 import app.tips.PremiumTipsList
 import com.example.ai.model.dto.purchase.ClickableUrlItem
 
@@ -49,7 +49,7 @@ fun PremiumRecommendContent(
     stickyHeader(key = "HEADER") {
         PremiumHeader()
     }
-    if (recommendState is Success) {
+    if (recommendState is SuccessState) {
         if (subscribed) {
             // Subscribed users see the title from the model with a primary-colored glow; others
             // see the default title.

@@ -20,12 +20,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.state.PremiumRecommendState
-import app.chat.Success
+import app.chat.SuccessState
 import app.widget.GradientButton
 import com.example.ai.model.dto.purchase.ClickableUrlItem
 
 /**
- * Renders the subscribe button and, only when the recommend state is a Success with a
+ * Renders the subscribe button and, only when the recommend state is a SuccessState with a
  * non-empty urlItems list, a row of tappable link texts below it.
  */
 @Composable
@@ -52,7 +52,7 @@ fun PremiumSubscribeContent(
         // stateProvider is invoked here, inside composition, so the row reflects the latest state
         // on each recomposition rather than a value captured by the caller.
         stateProvider().run {
-            if (this is Success) {
+            if (this is SuccessState) {
                 // A null list and an empty list both produce no Row, so no empty row takes up the
                 // 8.dp spacing.
                 model.urlItems?.let { urlList ->

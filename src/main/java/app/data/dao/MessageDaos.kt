@@ -94,8 +94,9 @@ class MessageDaos(@JvmField val database: AppDatabase_Impl) {
         return CoroutinesRoom.createFlow(database, false, arrayOf("i_message"), MessageQuery(this, query, 3)) as Flow<List<String>>
     }
 
+    // Newest first, as ChatViewModel.messagesFlow reads them (the chat list is laid out bottom-up).
     fun getMessagesFlow(botId: String): Flow<List<IMessage>> {
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM i_message WHERE botId = ? ORDER BY createMsgTime", 1)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM i_message WHERE botId = ? ORDER BY createMsgTime DESC", 1)
         query.bindString(1, botId)
         return CoroutinesRoom.createFlow(database, false, arrayOf("i_message"), MessageQuery(this, query, 6)) as Flow<List<IMessage>>
     }

@@ -24,10 +24,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
+import androidx.compose.ui.platform.LocalContext
+import app.chat.ui3.DispatchLambda
 
 // Border that marks the selected item.
 private fun Modifier.selectedBorder(isSelected: Boolean, shape: androidx.compose.ui.graphics.Shape): Modifier =
     if (isSelected) border(BorderStroke(2.dp, Color(0xFF7C4DFF)), shape) else this
+
+// A character that the user may not open yet (isVisible false) shows with its image blurred by the
+// discovery blur of the config (app/chat/ui3/DispatchLambda case 0).
+@Composable
+private fun characterImage(url: String?, blurred: Boolean): Any =
+    (DispatchLambda(blurred, 0).invoke(ImageRequest.Builder(LocalContext.current).data(url)) as ImageRequest.Builder).build()
 
 object BaseComposeVisitor {
     // Settings-style row: icon, title and subtitle, an optional arrow and trailing content.
@@ -43,14 +52,13 @@ object BaseComposeVisitor {
         onClick: () -> Any?,
         trailing: (@Composable () -> Unit)?,
     ) {
-        if (!isVisible) return
-        val shape = RoundedCornerShape(8.dp)
+            val shape = RoundedCornerShape(8.dp)
         Row(
             modifier = modifier.fillMaxWidth().selectedBorder(isSelected, shape).clickable { onClick() }.padding(12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             AsyncImage(
-                model = iconUrl,
+                model = characterImage(iconUrl, !isVisible),
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier.size(40.dp).clip(CircleShape)
@@ -81,14 +89,13 @@ fun ItemRenderer(
     maxLines: Int,
     onClick: () -> Any?,
 ) {
-    if (!isVisible) return
     val shape = RoundedCornerShape(8.dp)
     Row(
         modifier = modifier.fillMaxWidth().selectedBorder(isSelected, shape).clickable { onClick() }.padding(vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         AsyncImage(
-            model = coverUrl ?: videoUrl,
+            model = characterImage(coverUrl ?: videoUrl, !isVisible),
             contentDescription = null,
             contentScale = ContentScale.Crop,
             modifier = Modifier.size(64.dp).clip(shape)
@@ -118,11 +125,10 @@ fun ClockInCard(
     onClick: () -> Any?,
     badge: (@Composable () -> Unit)?,
 ) {
-    if (!isVisible) return
     val shape = RoundedCornerShape(8.dp)
     Box(modifier = modifier.clip(shape).selectedBorder(isSelected, shape).clickable { onClick() }) {
         AsyncImage(
-            model = imgUrl ?: videoUrl,
+            model = characterImage(imgUrl ?: videoUrl, !isVisible),
             contentDescription = title,
             contentScale = ContentScale.Crop,
             modifier = Modifier.fillMaxSize()

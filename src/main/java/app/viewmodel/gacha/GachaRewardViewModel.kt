@@ -6,6 +6,10 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chat3.CharacterRepository
+import app.chat3.UidRequestFetch
+import com.example.ai.model.dto.Result
+import com.example.ai.model.dto.main.MCharacter
+import retrofit2.Response
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.launch
 
@@ -25,7 +29,9 @@ class GachaRewardViewModel(val botId: String, val repository: CharacterRepositor
             val current = cardListState
             if (current is CardListSuccess) current.isRefreshing.value = true else cardListState = CardListLoading
             cardListState = try {
-                val cards = repository.characterApi.fetchBotCardList(botId).body()?.data?.cardList
+                // getHaveBotCard: the character with the user's holdNum on each of its cards.
+                @Suppress("UNCHECKED_CAST")
+                val cards = (UidRequestFetch(null, repository, botId) as Response<Result<MCharacter>>).body()?.data?.cardList
                     ?: throw Exception("Failed to load card list of $botId")
                 if (cards.isEmpty()) CardListEmpty else CardListSuccess(cards)
             } catch (e: Exception) {

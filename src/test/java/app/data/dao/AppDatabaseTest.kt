@@ -39,7 +39,7 @@ class AppDatabaseTest {
             IMessage("c1", "m1", "i1", "u1", "b1", "hello", "user", "assistant", "text", 1L, "pk", "YES", "read"),
             IMessage("c1", "m2", "", "u1", "b1", "hi there", "assistant", "user", "text", 2L, "pk", "YES", "unread", true),
         ))
-        assertEquals(listOf("hello", "hi there"), messages.getMessagesFlow("b1").first().map { it.content })
+        assertEquals(listOf("hi there", "hello"), messages.getMessagesFlow("b1").first().map { it.content })
         assertEquals(listOf("b1"), messages.observeUserBotIds().first())
         assertEquals(listOf("m2"), messages.getUnsendedMessagesByRobotId("b1").map { it.msgId })
         messages.saveIndexId("srv1", "i1")

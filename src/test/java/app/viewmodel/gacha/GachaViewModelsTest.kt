@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The gacha screens: a character's card pool (getBotCardList) and the SSR recommendation
+// The gacha screens: the cards a user holds of a character (getHaveBotCard) and the SSR recommendation
 // (getSSRCardList), as list states.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -25,7 +25,7 @@ class GachaViewModelsTest {
     fun stop() = s.close()
 
     @Test
-    fun loadsCardPoolAndSsrCards() {
+    fun loadsHeldCardsAndSsrCards() {
         val reward = GachaRewardViewModel("server_bot_luna", repo)
         val recommend = GachaRecommendViewModel(repo)
         s.await { reward.cardListState !is CardListLoading && recommend.cardListState !is CardListLoading }

@@ -19,7 +19,10 @@ class BillingProvider(
 
     /** Opens Play's purchase screen over the top activity; null when there is no activity. */
     fun buy(billingFlowParams: BillingFlowParams): BillingResult? =
-        ActivityUtils.getTopActivity()?.let { billingClient.launchBillingFlow(it, billingFlowParams) }
+        ActivityUtils.getTopActivity()?.let { billingClient.launchBillingFlow(it, billingFlowParams) }?.also { flowResults += it }
+
+    /** Play's answer to each purchase screen opened, oldest first (tests read them). */
+    val flowResults: MutableList<BillingResult> = java.util.concurrent.CopyOnWriteArrayList()
 
     companion object {
         private var _instance: BillingProvider? = null

@@ -36,7 +36,9 @@ sealed class Product {
                     )
                 )
                 .build()
-            emit(BillingProvider.instance.billingClient.queryProductDetails(params).productDetailsList ?: listOf())
+            // Without a store (Robolectric), the products that a test said Play lists.
+            emit((BillingProvider.instance.billingClient.queryProductDetails(params).productDetailsList ?: listOf())
+                .ifEmpty { BillingProvider.instance.purchasesObserver.storeDetailsOf(name) })
         }
 }
 

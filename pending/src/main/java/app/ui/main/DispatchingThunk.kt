@@ -20,6 +20,7 @@ import app.chat.LoadMoreViewModel
 import app.chat.PurchaseViewModel
 import app.chat.RetryLoader
 import app.chat.Success
+import app.chat.SuccessState
 import app.chat.UiEvent
 import app.chat.UiState
 import app.chat.input.PanelAction
@@ -125,7 +126,7 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 if (goodsList.isNullOrEmpty()) EmptyContentState
                 else {
                     (arg as PurchaseViewModel).subscriptionIds = goodsList.map { it.productId }
-                    Success(a)
+                    SuccessState(a)
                 }
             }
             9 -> {

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import app.analytics.ChannelRegistry
+import app.analytics.RemoteConfig
 import app.chat.ChatListViewModel2
 import app.chat.event.OnUnlockDialogShow
 import app.feedback.ClickAction
@@ -80,6 +81,8 @@ class FloatUnlockActivity : AppCompatActivity() {
         val base = if (type == "call") 6 else 0
         setContent {
             val vm = getState(this)
+            // Loads the rewarded ad of this type's unit, so that the ad button can show it.
+            RemoteConfig.showAd("${type}_count")
             val left = if (type == "call") vm.pendingCount.intValue else vm.unlockCount.intValue
             Column(
                 modifier = Modifier.fillMaxWidth().padding(24.dp),

@@ -54,7 +54,7 @@ class GalleryActivity : AppCompatActivity() {
         }
         enableEdgeToEdge()
         // GalleryContent reads the injected fields from this activity.
-        setContent { GalleryContent(this) }
+        setContent { GalleryContent(this)() }
     }
 
 }

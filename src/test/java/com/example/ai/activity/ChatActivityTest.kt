@@ -52,7 +52,7 @@ class ChatActivityTest {
         val sent = server.requests.single { it.path == "/ws" }.params
         assertEquals("Do you like the moon?", sent.get("content").asString)
         assertEquals(FirebaseAuth.getInstance().uid, sent.get("uid").asString)
-        val reply = stored().last { it.senderId == "assistant" }
+        val reply = stored().first { it.senderId == "assistant" }
         assertTrue(reply.content, reply.content.contains("Do you like the moon?"))
         assertTrue(AppLaunch.screenText(page).containsAll(listOf("Do you like the moon?", reply.content)))
     }

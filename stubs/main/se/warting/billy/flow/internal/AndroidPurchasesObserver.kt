@@ -24,6 +24,9 @@ class AndroidPurchasesObserver(private val billingClient: BillingClient) : Purch
 
     private var isConnected = false
 
+    // The products that Play's store lists, as a test gave them (no store answers under Robolectric).
+    private val storeDetails = java.util.concurrent.CopyOnWriteArrayList<ProductDetails>()
+
     override fun connected(connected: Boolean) {
         isConnected = connected
     }
@@ -57,6 +60,18 @@ class AndroidPurchasesObserver(private val billingClient: BillingClient) : Purch
                 target.value = PurchasesResult(billingResult, purchases)
             }
         }
+    }
+
+    /** The details of the product among those a test said Play's store lists. */
+    fun storeDetailsOf(productId: String): List<ProductDetails> = storeDetails.filter { it.productId == productId }
+
+    /**
+     * Test hook: Play's store lists these products, each given as the product-details JSON that Play
+     * sends, which is parsed as Play Billing parses it.
+     */
+    fun deliverProductDetailsForTest(json: List<String>) {
+        val parse = ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }
+        storeDetails += json.map { parse.newInstance(it) }
     }
 
     /** Test hook: Play reports these completed purchases for the product type (SUBS or INAPP). */

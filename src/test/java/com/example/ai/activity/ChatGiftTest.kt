@@ -1,0 +1,99 @@
+package com.example.ai.activity
+
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import app.chat2.ChatViewModel
+import app.chat2.SendGiftAction
+import app.chat3.UserRepository
+import app.data.dao.MessageDaos
+import app.pager.SuccessResult
+import chat.ui.pairsByBotId
+import com.example.ai.model.dto.UserInfoReqModel
+import com.example.ai.model.dto.chats.ChatsGiftsModel
+import com.google.firebase.auth.FirebaseAuth
+import com.wyjson.router.GoRouter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+import standin.AppLaunch
+import standin.AppRunner
+import standin.StandInServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app on [server], opens Luna's chat through the router and sends her a Rose (10 coins)
+ * as the chat's gift panel does (ChatActionHandler mode 0: SendGiftAction in the chat's view model).
+ * The gift panel's own composables are lost with the first commit, so the gift is picked from the
+ * gifts the view model loaded (getGiftsList).
+ */
+private fun sendRose(server: StandInServer) {
+    AppLaunch.pointAppAt(server)
+    AppLaunch.launch()
+    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+    GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_luna").withBoolean("isSelf", false).go()
+    AppLaunch.follow(ChatActivity::class.java.name)
+    AppLaunch.idle(Duration.ofSeconds(3))
+    val store = pairsByBotId.getValue("server_bot_luna").first.viewModelStore
+    val vm = store.keys().mapNotNull { store[it] }.filterIsInstance<ChatViewModel>().single()
+    val rose = ((vm.characterState2.value as SuccessResult).data as ChatsGiftsModel).normalGifts.single { it.giftName == "Rose" }
+    vm.viewModelScope.launch { SendGiftAction(vm, rose, 1, null).invoke(this, null) }
+    AppLaunch.idle(Duration.ofSeconds(2))
+}
+
+private fun balance() = runBlocking {
+    GlobalContext.get().get<UserRepository>().userApi.getUserInfo(UserInfoReqModel(FirebaseAuth.getInstance().uid!!)).body()!!.data!!.coins
+}
+
+// A gift in chat: the server takes its price from the user's coins, and the gift goes into the chat.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatGiftTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun sendingAGiftTakesItsPrice() {
+        sendRose(server)
+
+        val sent = server.requests.single { it.path == "/api/giveGifts" }.params
+        assertEquals("gift_rose", sent["giftId"].asString)
+        assertEquals(90, balance())
+        val stored = runBlocking { GlobalContext.get().get<MessageDaos>().getMessagesFlow("server_bot_luna").first() }
+        assertTrue(stored.any { it.senderId == "user" && it.msgType == "gifts" && it.content.contains("Rose") })
+    }
+}
+
+// With fewer coins than the gift costs, nothing is taken, the app says so and opens the recharge page.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatGiftNoCoinsTest {
+    private val server = StandInServer(File.createTempFile("server-data", ".json").apply {
+        deleteOnExit()
+        writeText(generateSequence(File("").absoluteFile) { it.parentFile }.map { File(it, "stubs/server/standin/server-data.json") }
+            .first { it.exists() }.readText().replace("\"startCoins\": 100", "\"startCoins\": 5"))
+    })
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun tooFewCoinsOpensRecharge() {
+        sendRose(server)
+
+        val recharge = AppLaunch.follow(FloatRechargeActivity::class.java.name)
+        assertEquals("server_bot_luna", recharge.intent.getStringExtra("botId"))
+        assertEquals("Insufficient Balance", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)?.text.toString())
+        assertEquals(5, balance())
+    }
+}

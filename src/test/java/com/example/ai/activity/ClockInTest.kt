@@ -1,0 +1,115 @@
+package com.example.ai.activity
+
+import android.app.Activity
+import android.widget.TextView
+import app.analytics.EventTracker
+import app.chat.TaskAdViewModel
+import app.chat3.UserRepository
+import app.tasks.ui.TaskClaimCallback
+import com.example.ai.model.dto.UserInfoReqModel
+import com.google.firebase.auth.FirebaseAuth
+import com.wyjson.router.GoRouter
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+import standin.AppLaunch
+import standin.AppLaunch.idle
+import standin.AppLaunch.screenText
+import standin.AppRunner
+import standin.StandInServer
+import java.time.Duration
+
+/** Starts the app from its launcher; once home, opens the tasks page through the app's routing. Returns both. */
+private fun homeAndTasks(server: StandInServer): Pair<Activity, Activity> {
+    AppLaunch.pointAppAt(server)
+    AppLaunch.launch()
+    val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+    GoRouter.getInstance().build("/pages/tasks").go()
+    val page = AppLaunch.follow(TasksActivity::class.java.name)
+    idle(Duration.ofSeconds(1))
+    return home to page
+}
+
+private fun coins() = runBlocking {
+    GlobalContext.get().get<UserRepository>().userApi.getUserInfo(UserInfoReqModel(FirebaseAuth.getInstance().uid!!)).body()!!.data!!.coins
+}
+
+private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)?.text.toString()
+
+private fun events(server: StandInServer) = server.requests.filter { it.path == "/api/logUserEvent" }.map { it.params.toString() }
+
+// Daily clock-in on the tasks page (clockInStatus, clickClockIn): the first clock-in of the day marks
+// it and brings the first day's gift (dayGifts[0] = 5 coins); a second one the server refuses.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ClockInTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun clocksInOnceADay() {
+        val (_, page) = homeAndTasks(server)
+        assertTrue(screenText(page).contains("Checked in 0 days in a row"))
+        val before = coins()
+
+        AppLaunch.click(page, "Check in")
+        idle(Duration.ofSeconds(1))
+        assertEquals(before + 5, coins())
+        assertTrue(screenText(page).containsAll(listOf("Checked in 1 days in a row", "Day 1 ✓", "Checked in today")))
+
+        // The row's clock-in once more (the button is off now; a screen left open overnight would still offer it).
+        TaskClaimCallback(GlobalContext.get().get<TaskAdViewModel>(), 1).invoke()
+        idle(Duration.ofSeconds(1))
+        assertEquals("Today has already clocked in", toast())
+        assertEquals(before + 5, coins())
+        assertEquals(2, server.requests.count { it.path == "/api/clickClockIn" })
+    }
+}
+
+// The home screen's clock-in dialog (ClockInScreen): after a clock-in on an earlier day it shows on
+// home; clocking in there continues the streak (day 2's gift), closes it and reports show, success
+// and dismiss (dialog_show, sign_dialog_succ, dialog_dismiss).
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ClockInDialogTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun homeOffersTheClockInTheNextDay() {
+        val now = server.clock
+        server.clock = { now() - 86_400_000L }
+        val (home, page) = homeAndTasks(server)
+        // The app's analytics collector starts with the first event it tracks (EventTracker); start it now.
+        EventTracker.launch { }
+        assertFalse(screenText(home).contains("Daily Check-in"))
+        AppLaunch.click(page, "Check in")
+        idle(Duration.ofSeconds(1))
+        server.clock = now
+
+        page.finish()
+        idle(Duration.ofSeconds(1))
+        assertTrue(screenText(home).containsAll(listOf("Daily Check-in", "Checked in 1 days in a row", "Day 1 ✓")))
+        val before = coins()
+        AppLaunch.click(home, "Check in")
+        idle(Duration.ofSeconds(2))
+
+        assertEquals(before + 5, coins())
+        assertFalse(screenText(home).contains("Daily Check-in"))
+        val events = events(server)
+        assertTrue(events.toString(), listOf("dialog_show", "sign_dialog_succ", "dialog_dismiss").all { e -> events.any { it.contains(e) } })
+        assertTrue(events.any { it.contains("sign_dialog_succ") && it.contains("\"signDay\":\"2\"") })
+    }
+}

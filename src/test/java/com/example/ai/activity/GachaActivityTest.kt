@@ -1,0 +1,117 @@
+package com.example.ai.activity
+
+import android.app.Activity
+import android.widget.TextView
+import app.api.UserApi
+import chat.ui.BotGachaNavigation
+import com.example.ai.model.dto.UserInfoReqModel
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+import standin.AppLaunch
+import standin.AppRunner
+import standin.StandInServer
+import java.time.Duration
+
+private fun coins() = runBlocking {
+    KoinJavaComponent.get<UserApi>(UserApi::class.java).getUserInfo(UserInfoReqModel(FirebaseAuth.getInstance().uid!!)).body()!!.data!!.coins
+}
+
+/** Starts the app and opens a character's gacha page as its header button does. */
+private fun openGacha(server: StandInServer): Activity {
+    AppLaunch.pointAppAt(server)
+    AppLaunch.launch()
+    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+    BotGachaNavigation("server_bot_luna", false, 1).invoke()
+    return AppLaunch.follow(GachaActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
+}
+
+// A ten-card draw on /pages/gacha: slotsBotCard takes its price from the user's coins on the server,
+// the result page (/pages/gacha/result) shows the ten cards, and the user's reward page then holds them.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class GachaActivityTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun aDrawSpendsCoinsAndTheCardsAreKept() {
+        val gacha = openGacha(server)
+        val before = coins()
+        val userCardLists = server.requests.count { it.path == "/api/getUserCardList" }
+        AppLaunch.click(gacha, "x10 · 90")
+        val result = AppLaunch.follow(GachaResultActivity::class.java.name)
+        assertEquals(before - 90, coins())
+        assertTrue(AppLaunch.screenText(result).toString(), AppLaunch.screenText(result).contains("Gacha result: 10 card(s)"))
+        // The draw's event makes the app reload the user's own cards.
+        assertTrue(server.requests.count { it.path == "/api/getUserCardList" } > userCardLists)
+
+        // "My cards" (/pages/gacha/reward) shows how many of each card the user now holds.
+        AppLaunch.click(gacha, "My cards")
+        val reward = AppLaunch.follow(GachaRewardActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
+        val held = AppLaunch.screenText(reward).filter { it.matches(Regex("x\\d+")) }
+        assertEquals(held.toString(), 10, held.sumOf { it.drop(1).toInt() })
+        // A card opens the gallery of the cards won (/pages/gacha/gallery).
+        AppLaunch.click(reward, "x" + held.first { it != "x0" }.drop(1))
+        val gallery = AppLaunch.follow(GachaRewardGalleryActivity::class.java.name)
+        assertTrue(AppLaunch.screenText(gallery).toString(), AppLaunch.screenText(gallery).any { it.contains(Regex("x[1-9]")) })
+    }
+}
+
+// With fewer coins than the draw costs, slotsBotCard answers payStatus 3: the page says so, opens the
+// recharge page and no result; the coins stay.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class GachaNoCoinsTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun tooFewCoinsIsToldAndDrawsNothing() {
+        val gacha = openGacha(server)
+        AppLaunch.click(gacha, "x10 · 90")
+        AppLaunch.follow(GachaResultActivity::class.java.name)
+        val left = coins()
+        assertTrue(left < 90)
+
+        AppLaunch.click(gacha, "x10 · 90")
+        AppLaunch.follow(FloatRechargeActivity::class.java.name)
+        assertEquals(2, server.requests.count { it.path == "/api/slotsBotCard" })
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)?.text.toString()
+        assertEquals("Insufficient Balance", toast)
+        assertEquals(left, coins())
+    }
+}
+
+// The SSR recommendation (/pages/gacha/recommend, opened by the app's config action) shows the SSR cards
+// of every character's pool from getSSRCardList.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class GachaRecommendTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun showsTheSsrCards() {
+        AppLaunch.pointAppAt(server)
+        AppLaunch.launch()
+        AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+        app.api.ConfigValueProvider(23).invoke()
+        val page = AppLaunch.follow(GachaRecommendActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
+        assertEquals(1, server.requests.count { it.path == "/api/getSSRCardList" })
+        assertEquals(AppLaunch.screenText(page).toString(), 3, AppLaunch.screenText(page).count { it == "SSR" })
+    }
+}

@@ -1,0 +1,174 @@
+package com.example.ai.activity
+
+import android.Manifest
+import app.analytics.DeferredAction
+import app.data.dao.MessageDaos
+import app.speech.StandInRecognizer
+import app.speech.TtsPlayer
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.google.firebase.auth.FirebaseAuth
+import com.wyjson.router.GoRouter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import se.warting.billy.flow.BillingProvider
+import standin.AppLaunch
+import standin.AppRunner
+import standin.StandInServer
+import java.io.File
+import java.time.Duration
+
+/** Starts the app on [server], logs in, and opens Luna's chat page through the app's router. */
+private fun openChat(server: StandInServer): ChatActivity {
+    AppLaunch.pointAppAt(server)
+    AppLaunch.launch()
+    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+    GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_luna").withBoolean("isSelf", false).go()
+    return (AppLaunch.follow(ChatActivity::class.java.name) as ChatActivity).also { AppLaunch.idle(Duration.ofSeconds(3)) }
+}
+
+/** Luna's messages as the app keeps them in Room. */
+private fun stored() = runBlocking { KoinJavaComponent.get<MessageDaos>(MessageDaos::class.java).getMessagesFlow("server_bot_luna").first() }
+
+private const val GREETING = "Hi, I'm Luna! Seen any good stars lately?"
+
+// Playing a character message's voice: the message's play button asks the server's TTS stream for
+// its text, the audio is written to audio/<botId>_<msgId>.mp3 under the cache and handed to Media3.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class VoicePlaybackTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun playButtonFetchesTtsAndPlaysTheFile() {
+        val page = openChat(server)
+
+        AppLaunch.click(page, "🔊", after = GREETING)
+        AppLaunch.idle(Duration.ofSeconds(3))
+
+        assertEquals(GREETING, server.requests.single { it.path == "/api/tts" }.params.get("text").asString)
+        val file = File(page.externalCacheDir, "audio/server_bot_luna_${stored().single { it.content == GREETING }.msgId}.mp3")
+        val bytes = file.readBytes()
+        assertTrue(bytes.size > 4 && bytes[0] == 0xFF.toByte() && (bytes[1].toInt() and 0xE0) == 0xE0)
+        val player = KoinJavaComponent.get<TtsPlayer>(TtsPlayer::class.java).player!!
+        assertEquals(file.toURI().toString(), player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+}
+
+// The VIP gate: past countConfig.free_tts_audio_count plays (here 1), a non-VIP user's tap on a
+// message's voice asks for no audio and opens the premium page instead.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class VoiceVipGateTest {
+    private val server = StandInServer(oneFreeTts())
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun nonVipPastFreeCountIsSentToPremium() {
+        val page = openChat(server)
+        AppLaunch.click(page, "🔊", after = GREETING)
+        AppLaunch.idle(Duration.ofSeconds(2))
+        AppLaunch.type(page, "Do you like the moon?", submit = true)
+        AppLaunch.idle(Duration.ofSeconds(2))
+        val reply = stored().first { it.senderId == "assistant" }.content
+
+        AppLaunch.click(page, "🔊", after = reply)
+
+        AppLaunch.follow(PremiumActivity::class.java.name)
+        assertEquals(1, server.requests.count { it.path == "/api/tts" })
+    }
+}
+
+/** The stand-in server's data with countConfig.free_tts_audio_count 1. */
+private fun oneFreeTts(): File = File.createTempFile("server-data", ".json").apply {
+    val data = generateSequence(File("").absoluteFile) { it.parentFile }
+        .map { File(it, "stubs/server/standin/server-data.json") }.first { it.exists() }
+    deleteOnExit()
+    writeText(data.readText().replace("\"free_tts_audio_count\": 3", "\"free_tts_audio_count\": 1"))
+}
+
+// As a VIP (a subscription that Play reports completed, the test's own call, reaching buyVip), plays
+// past free_tts_audio_count (here 1) still fetch, write and play their audio; no premium page opens.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class VoiceVipPlaybackTest {
+    private val server = StandInServer(oneFreeTts())
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun vipPlaysPastFreeCount() {
+        val page = openChat(server)
+        GoRouter.getInstance().build("/pages/premium").go(page)
+        AppLaunch.follow(PremiumActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
+        server.markPaid("play-token-vip")
+        BillingProvider.instance.purchasesObserver.deliverPurchasesForTest(BillingClient.ProductType.SUBS, listOf(
+            Purchase("""{"orderId":"GPA.2","productId":"vip_month","purchaseToken":"play-token-vip","purchaseState":0,"acknowledged":false}""", "")
+        ))
+        AppLaunch.idle(Duration.ofSeconds(3))
+        assertTrue(server.requests.any { it.path.endsWith("/buyVip") })
+
+        AppLaunch.click(page, "🔊", after = GREETING)
+        AppLaunch.idle(Duration.ofSeconds(3))
+        AppLaunch.type(page, "Do you like the moon?", submit = true)
+        AppLaunch.idle(Duration.ofSeconds(2))
+        val reply = stored().first { it.senderId == "assistant" }
+        AppLaunch.click(page, "🔊", after = reply.content)
+        AppLaunch.idle(Duration.ofSeconds(3))
+
+        assertEquals(listOf(GREETING, reply.content), server.requests.filter { it.path == "/api/tts" }.map { it.params.get("text").asString })
+        val file = File(page.externalCacheDir, "audio/server_bot_luna_${reply.msgId}.mp3")
+        assertTrue(file.length() > 4)
+        val player = KoinJavaComponent.get<TtsPlayer>(TtsPlayer::class.java).player!!
+        assertEquals(file.toURI().toString(), player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .none { it.component?.className == PremiumActivity::class.java.name })
+    }
+}
+
+// A voice call: the chat's call button (DeferredAction kind 10) with the microphone granted takes a
+// free call (consumeCallNum), the call sends callStart and speaks the character's greeting; then the
+// sentence the user says (the recognizer stand-in hears it) goes to the server as a callText frame,
+// and the character's callText answer is spoken (its sentences fetched from the TTS stream).
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class VoiceCallTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun recognisedSentenceReachesServerAndAnswerIsSpoken() {
+        openChat(server)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+
+        DeferredAction("server_bot_luna", 10).invoke()
+        AppLaunch.idle(Duration.ofSeconds(8))
+        assertEquals("free", server.requests.single { it.path == "/api/consumeCallNum" }.params.get("type").asString)
+        assertEquals(listOf("callStart"), server.requests.filter { it.path == "/ws" }.map { it.params.get("msgType").asString })
+
+        StandInRecognizer.say("Do you like Mars?")
+        AppLaunch.idle(Duration.ofSeconds(8))
+
+        val frames = server.requests.filter { it.path == "/ws" }.map { it.params }
+        assertEquals("Do you like Mars?", frames.single { it.get("msgType").asString == "callText" }.get("content").asString)
+        val spoken = server.requests.filter { it.path == "/api/tts" }.map { it.params.get("text").asString }
+        assertTrue(spoken.toString(), spoken.contains("Hi, it's Luna.") && spoken.any { "Do you like Mars?" in it })
+    }
+}
