@@ -13,9 +13,12 @@ import image.ImageRequestLambda
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.chat.ContentState
 import app.chat.ZoneSuccess
-import app.animation2.B_2
-import app.animation2.F_2
-import app.animation2.G_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import coil3.request.crossfade
@@ -46,7 +49,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             }
             3 -> {
                 val it_ = arg0 as GraphicsLayerScope
-                it_.compositingStrategy = CompositingStrategy.Offscreen (arg 1; 0 Auto, 2 ModulateAlpha)
+                it_.compositingStrategy = CompositingStrategy.Offscreen
                 return Unit
             }
             4 -> return Unit
@@ -55,7 +58,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
                 it_.drawContent()
                 // Branches 5 and 9 are identical and return Unit, so callers only see the side
                 // effects on the argument.
-                j2.r_2.m(it_, Color(Color.White.value.toLong.toULong()).copy(alpha = 0.05f).value.toLong(), androidx.compose.ui.geometry.Size.copy(it_.value.b.e(), 0.0f, it_.run { Dp(1.toFloat()).toPx() }, 1), 0.0f, null, 0, 122)
+                it_.drawRect(Color.White.copy(alpha = 0.05f), size = it_.size.copy(height = it_.run { 1.dp.toPx() }))
                 return Unit
             }
             6 -> {
@@ -69,8 +72,8 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
                 return it_
             }
             8 -> {
-                val enter_ = B_2.b(null, 3)
-                val exit_ = B_2.c(null, 3)
+                val enter_ = fadeIn()
+                val exit_ = fadeOut()
                 // Several branches build the same enter and exit pair from B_2 with identical
                 // arguments.
                 return ContentTransform(enter_, exit_)
@@ -78,12 +81,12 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             9 -> {
                 val it_ = arg0 as ContentDrawScope
                 it_.drawContent()
-                j2.r_2.m(it_, Color(Color.White.value.toLong.toULong()).copy(alpha = 0.05f).value.toLong(), androidx.compose.ui.geometry.Size.copy(it_.value.b.e(), 0.0f, it_.run { Dp(1.toFloat()).toPx() }, 1), 0.0f, null, 0, 122)
+                it_.drawRect(Color.White.copy(alpha = 0.05f), size = it_.size.copy(height = it_.run { 1.dp.toPx() }))
                 return Unit
             }
             10 -> {
-                val enter_ = B_2.b(null, 3)
-                val exit_ = B_2.c(null, 3)
+                val enter_ = fadeIn()
+                val exit_ = fadeOut()
                 return ContentTransform(enter_, exit_)
             }
             11 -> {
@@ -105,8 +108,8 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             }
             15 -> return Unit
             16 -> {
-                val enter_ = B_2.b(null, 3)
-                val exit_ = B_2.c(null, 3)
+                val enter_ = fadeIn()
+                val exit_ = fadeOut()
                 return ContentTransform(enter_, exit_)
             }
             17 -> {
@@ -121,12 +124,12 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             }
             19 -> {
                 val it_ = arg0 as GraphicsLayerScope
-                it_.drawContent(0.6f)
+                it_.alpha = 0.6f
                 return Unit
             }
             20 -> {
                 val it_ = arg0 as ContentDrawScope
-                j2.r_2.m(it_, Color.Black.value.toLong, 0L, 0.0f, null, 0, 126)
+                j2.r_2.m(it_, Color.Black.value.toLong(), 0L, 0.0f, null, 0, 126)
                 it_.drawContent()
                 return Unit
             }
@@ -142,8 +145,8 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
                 return Dp(it_.value + 16)
             }
             23 -> {
-                val enter_ = B_2.b(null, 3)
-                val exit_ = B_2.c(null, 3)
+                val enter_ = fadeIn()
+                val exit_ = fadeOut()
                 return ContentTransform(enter_, exit_)
             }
             24 -> {
@@ -155,35 +158,35 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             25 -> {
-                val enter_ = B_2.b(null, 3)
-                val exit_ = B_2.c(null, 3)
+                val enter_ = fadeIn()
+                val exit_ = fadeOut()
                 return ContentTransform(enter_, exit_)
             }
             26 -> {
-                val it_ = arg0 as androidx.compose.animation.AnimatedContentTransitionScope
+                val it_ = arg0 as androidx.compose.animation.AnimatedContentTransitionScope<*>
                 // The F_2/G_2 pair is used only when both c() and a() are ZoneSuccess; any other
                 // mix falls back to the B_2 pair.
-                if (it_.c() is ZoneSuccess && it_.build() is ZoneSuccess) {
-                    return ContentTransform(F_2.b, G_2.b)
+                if (it_.initialState is ZoneSuccess && it_.targetState is ZoneSuccess) {
+                    return ContentTransform(EnterTransition.None, ExitTransition.None)
                 } else {
-                    val enter_ = B_2.b(null, 3)
-                    val exit_ = B_2.c(null, 3)
+                    val enter_ = fadeIn()
+                    val exit_ = fadeOut()
                     return ContentTransform(enter_, exit_)
                 }
             }
             27 -> {
-                val it_ = arg0 as androidx.compose.animation.AnimatedContentTransitionScope
-                if (it_.c() is ContentState && it_.build() is ContentState) {
-                    return ContentTransform(F_2.b, G_2.b)
+                val it_ = arg0 as androidx.compose.animation.AnimatedContentTransitionScope<*>
+                if (it_.initialState is ContentState && it_.targetState is ContentState) {
+                    return ContentTransform(EnterTransition.None, ExitTransition.None)
                 } else {
-                    val enter_ = B_2.b(null, 3)
-                    val exit_ = B_2.c(null, 3)
+                    val enter_ = fadeIn()
+                    val exit_ = fadeOut()
                     return ContentTransform(enter_, exit_)
                 }
             }
             28 -> {
-                val span = A_2.f(I.u_2.b)
-                return I.b_2(span)
+                val span = (arg0 as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope).maxLineSpan
+                return androidx.compose.foundation.lazy.grid.GridItemSpan(span)
             }
             else -> {
                 // Every kind not listed above, including negative values, is treated as an

@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.chat.ui4
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.CoroutineScope
 import ab.M_2
-import c2.r0_2
-import l2.y_2
+import androidx.media3.common.VideoSize
+import androidx.media3.exoplayer.ExoPlayer
 
 class ProgressAnimationCoroutine(
     val loading: MutableState<Boolean>,
     val progress: MutableFloatState,
-    val indicatorState: l2.o_2,
+    val indicatorState: ExoPlayer,
     val completed: MutableState<Boolean>,
     completion: kotlin.coroutines.Continuation<Any?>?
 ) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -29,10 +31,10 @@ class ProgressAnimationCoroutine(
 
     override fun invoke(o1: Any?, o2: Any?): Any? {
         return (create(o1 as CoroutineScope?, o2 as kotlin.coroutines.Continuation<*>) as ProgressAnimationCoroutine)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o1: Any?): Any? {
+    override fun invokeSuspend(o1: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         if (state != 0) {
             if (state != 1) {
@@ -40,9 +42,9 @@ class ProgressAnimationCoroutine(
                     "call to 'resume' before 'invoke' with coroutine"
                 )
             }
-            kotlin.ResultKt.throwOnFailure(o1)
+            o1.throwOnFailure()
         } else {
-            kotlin.ResultKt.throwOnFailure(o1)
+            o1.throwOnFailure()
             // Marks loading, then waits 100 ms before reading the indicator so that it has time to
             // update.
             loading.value = true
@@ -52,13 +54,13 @@ class ProgressAnimationCoroutine(
                 return suspended
             }
         }
-        val indicator = indicatorState as y_2
-        indicator.u3()
-        val size: r0_2 = indicator.x0
-        val count = size.b
+        val indicator = indicatorState
+        // videoSize checks the application thread itself
+        val size: VideoSize = indicator.videoSize
+        val count = size.height
         // Ratio of the two values, falling back to 1 when the divisor is zero
-        val ratio = if (count == 0) 1.0f else size.a.toFloat() / count
-        progress.i(ratio)
+        val ratio = if (count == 0) 1.0f else size.width.toFloat() / count
+        progress.floatValue = ratio
         // Clears the completed flag after every new progress value.
         completed.value = false
         return Unit

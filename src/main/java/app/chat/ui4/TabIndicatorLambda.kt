@@ -4,7 +4,7 @@ import app.helpers.ComposeHelperViews
 
 class TabIndicatorLambda(
     val modifier: androidx.compose.ui.Modifier,
-    val tabPositions: List<Any>,
+    val tabPositions: List<*>,
     val pagerState: androidx.compose.foundation.pager.PagerState,
     val color: Long,
     val startOffset: Float,

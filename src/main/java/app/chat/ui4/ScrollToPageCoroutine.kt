@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.chat.ui4
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ScrollToPageCoroutine(
     val pagerState: androidx.compose.foundation.pager.PagerState,
@@ -14,14 +18,14 @@ class ScrollToPageCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as kotlinx.coroutines.CoroutineScope?, p2 as kotlin.coroutines.Continuation<*>) as ScrollToPageCoroutine)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
     /**
      * State 0 starts the animated scroll and state 1 resumes after it; any other state is
      * rejected.
      */
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         if (state != 0) {
             if (state != 1) {
@@ -29,15 +33,15 @@ class ScrollToPageCoroutine(
                     "call to 'resume' before 'invoke' with coroutine"
                 )
             }
-            kotlin.ResultKt.throwOnFailure(o)
+            o.throwOnFailure()
         } else {
-            kotlin.ResultKt.throwOnFailure(o)
-            val scrollSpec: A.i0_2 = A.f_2.s(200.0f, null, 5)
+            o.throwOnFailure()
+            val scrollSpec: androidx.compose.animation.core.SpringSpec<Float> = A.f_2.s(200.0f, null, 5)
             // The state is set before the call so that resumption after suspension takes the
             // resume branch.
             state = 1
             val page = this.page
-            val result = animateScrollToPage$default(pagerState, page, 0f, scrollSpec, this, 2) with pageOffsetFraction dropped: Kotlin pagerState.animateScrollToPage(page, animationSpec = scrollSpec) (suspend; app/chat/ui4/ScrollToPageCoroutine.kt passes its own continuation)
+            val result = (suspend { pagerState.animateScrollToPage(page, animationSpec = scrollSpec) }).startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Unit>)
             if (result == suspended) {
                 return suspended
             }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+
 package app.helpers
 
 import androidx.compose.ui.graphics.Color
+import app.chat.input.PanelAnimatedContent
 
 /**
  * App composables that were merged into ComposeHelpers' statics: a column with header, content
@@ -12,10 +15,10 @@ object ComposeHelperViews {
             modifier: androidx.compose.ui.Modifier,
             startIndex: Float,
             numItems: Float,
-            animState: j5.a_2,
-            header: kotlin.jvm.functions.Function4,
-            content: kotlin.jvm.functions.Function4,
-            footer: kotlin.jvm.functions.Function3,
+            animState: app.chat.input.PanelState,
+            header: Function4<Any?, Any?, Any?, Any?, Any?>,
+            content: Function4<Any?, Any?, Any?, Any?, Any?>,
+            footer: Function3<Any?, Any?, Any?, Any?>,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
@@ -84,16 +87,20 @@ object ComposeHelperViews {
                 header.invoke(scope, animState, q, (shifted and 0x380) or scopeBits)
                 content.invoke(scope, animState, q, ((dirty shr 9) and 0x380) or scopeBits)
                 val fillModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+                // The animated panel body: each target panel type is laid out by PanelAnimatedContent around the footer.
+                val footerContent: @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(app.chat.input.PanelType) -> Unit = { target ->
+                    PanelAnimatedContent(androidx.compose.ui.unit.Dp(startIndex), androidx.compose.ui.unit.Dp(numItems), target, footer as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxScope.() -> Unit)
+                }
                 O4.A_2.b(
-                    animState.a(), fillModifier, i5.j_2(15), null, "", null,
-                    f0.b_2.b(-1397025631, app.chat.input.D_2(startIndex, numItems, footer), q), q, 1597872, 40
+                    animState.panelType, fillModifier, { _: androidx.compose.animation.AnimatedContentTransitionScope<app.chat.input.PanelType> -> androidx.compose.animation.ContentTransform(androidx.compose.animation.EnterTransition.None, androidx.compose.animation.ExitTransition.None) }, null, "", null,
+                    f0.b_2.b(-1397025631, footerContent, q) as (androidx.compose.animation.AnimatedContentScope, app.chat.input.PanelType, androidx.compose.runtime.Composer, Int) -> Unit, q, 1597872, 40
                 )
                 q.endNode()
             }
             // The restart lambda is registered with the original changed mask, so a recomposition
             // repeats the same call.
             q.endRestartGroup()?.let {
-                it.d = app.chat.input.B_2(modifier, startIndex, numItems, animState, header, content, footer, changed)
+                it.updateScope(app.chat.input.ContentLambda(modifier, startIndex, numItems, animState, header, content, footer, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -112,7 +119,7 @@ object ComposeHelperViews {
                 resultModifier = modifier
             } else {
                 val companion = androidx.compose.ui.Modifier.Companion
-                val boxModifier = O4.A_2.s(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), N.f_2.b(8))
+                val boxModifier = O4.A_2.s(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), N.f_2.b(8f))
                 val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
                 val compositeKey = q.compoundKeyHash
                 val localMap = q.currentCompositionLocalMap
@@ -136,12 +143,12 @@ object ComposeHelperViews {
                 val textModifier = androidx.compose.foundation.layout.a_2.k(
                     androidx.compose.foundation.a_2.b(
                         fillModifier,
-                        Color((q.consume(colorSchemeLocal) as androidx.compose.material.Colors).a().toULong()).copy(alpha = 0.7f).value.toLong(),
+                        (q.consume(colorSchemeLocal) as androidx.compose.material.Colors).background.copy(alpha = 0.7f).value.toLong(),
                         q0.P_2.a
                     ),
-                    12
+                    12f
                 )
-                val textColor = Color((q.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.9f).value.toLong()
+                val textColor = (q.consume(colorSchemeLocal) as androidx.compose.material.Colors).onBackground.copy(alpha = 0.9f).value.toLong()
                 val fontSize = Wc.g_2.Q(12)
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.Normal
                 val lineHeight = Wc.g_2.Q(20)
@@ -151,25 +158,25 @@ object ComposeHelperViews {
                 val introChanged = (dirty and 0x70) == 32
                 var introText = q.rememberedValue()
                 if (introChanged || introText == androidx.compose.runtime.Composer.Companion.Empty) {
-                    val builder = R0.c_2()
-                    val styleIndex = builder.f(
+                    val builder = androidx.compose.ui.text.AnnotatedString.Builder()
+                    val styleIndex = builder.pushStyle(
                         androidx.compose.ui.text.SpanStyle(
-                            0L, 0L, androidx.compose.ui.text.font.FontWeight.Black, null, null, null, null, 0L, null, null, null, 0L, null, null,
-                            65531
+                            fontWeight = androidx.compose.ui.text.font.FontWeight.Black
+                            // ($default mask 65531: every other argument stays at its default)
                         )
                     )
                     // The bold style is popped in a finally block, so a failure while appending
                     // cannot leave it applied to the intro body.
                     try {
-                        builder.c("Intro: ")
+                        builder.append("Intro: ")
                     } finally {
-                        builder.d(styleIndex)
+                        builder.pop(styleIndex)
                     }
-                    builder.c(intro)
-                    introText = builder.g()
+                    builder.append(intro)
+                    introText = builder.toAnnotatedString()
                     q.updateRememberedValue(introText)
                 }
-                val annotatedText = introText as R0.f_2
+                val annotatedText = introText as androidx.compose.ui.text.AnnotatedString
                 q.endReplaceGroup()
                 T.k1_2.c(
                     annotatedText, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, null,
@@ -179,7 +186,7 @@ object ComposeHelperViews {
                 resultModifier = companion
             }
             q.endRestartGroup()?.let {
-                it.d = F5.s_2(resultModifier, intro, changed, 2)
+                it.updateScope { c2, _ -> showIntroText(X.d_2.Z(changed or 1), c2, resultModifier, intro) }
             }
         }
 
@@ -221,19 +228,19 @@ object ComposeHelperViews {
                 }
                 q.endDefaults()
                 val currentPage = X.d_2.R(pagerState.currentPage, q)
-                val pageOffset = X.d_2.R((pagerState.c.d as androidx.compose.runtime.MutableFloatState).h(), q)
+                val pageOffset = X.d_2.R(pagerState.currentPageOffsetFraction, q)
                 // With no tab positions, nothing is drawn, and the restart is registered early to
                 // return before any indexing.
                 if (tabPositions.isEmpty()) {
                     q.endRestartGroup()?.let {
-                        it.d = app.chat.ui4.TabIndicatorLambda(
+                        it.updateScope(app.chat.ui4.TabIndicatorLambda(
                             modifier, tabPositions, pagerState, indicatorColor, indicatorThickness,
                             indicatorPadding, changed, 0
-                        )
+                        ) as (androidx.compose.runtime.Composer, Int) -> Unit)
                     }
                     return
                 }
-                val density = q.consume(LocalDensity) as androidx.compose.ui.unit.Density
+                val density = q.consume(androidx.compose.ui.platform.LocalDensity) as androidx.compose.ui.unit.Density
                 // The current page must be a valid index into the tab positions. The neighbouring
                 // tabs are looked up safely and may be null.
                 val currentTab = tabPositions[(currentPage.value as Number).toInt()] as androidx.compose.material.TabPosition
@@ -246,7 +253,7 @@ object ComposeHelperViews {
                 // Thickness is converted to pixels only once and remembered. A later change to the
                 // thickness parameter does not update it.
                 if (thicknessPx == empty) {
-                    thicknessPx = density.run { Dp(indicatorThickness.toFloat()).toPx() }
+                    thicknessPx = density.run { androidx.compose.ui.unit.Dp(indicatorThickness.toFloat()).toPx() }
                     q.updateRememberedValue(thicknessPx)
                 }
                 val thicknessValue = (thicknessPx as Number).toFloat()
@@ -263,21 +270,35 @@ object ComposeHelperViews {
                 var drawBlock = q.rememberedValue()
                 // The draw block is rebuilt when the tabs, page offset, padding or colour change.
                 if (drawChanged || drawBlock == empty) {
-                    drawBlock = P5.h_2(
-                        currentTab, indicatorPadding, nextTab, previousTab, indicatorColor, thicknessValue,
-                        pageOffset
-                    )
+                    drawBlock = { scope: androidx.compose.ui.graphics.drawscope.DrawScope ->
+                        // The line slides from the current tab toward the neighbour the pager is
+                        // moving to, inset by the padding on both sides.
+                        val offset = (pageOffset.value as Number).toFloat()
+                        val targetTab = (if (offset > 0f) nextTab else previousTab) ?: currentTab
+                        val left = androidx.compose.ui.unit.lerp(currentTab.left, targetTab.left, kotlin.math.abs(offset))
+                        val width = androidx.compose.ui.unit.lerp(currentTab.width, targetTab.width, kotlin.math.abs(offset))
+                        with(scope) {
+                            val y = size.height - thicknessValue / 2
+                            drawLine(
+                                Color(indicatorColor.toULong()),
+                                androidx.compose.ui.geometry.Offset((left + androidx.compose.ui.unit.Dp(indicatorPadding)).toPx(), y),
+                                androidx.compose.ui.geometry.Offset((left + width - androidx.compose.ui.unit.Dp(indicatorPadding)).toPx(), y),
+                                thicknessValue,
+                                androidx.compose.ui.graphics.StrokeCap.Round
+                            )
+                        }
+                    }
                     q.updateRememberedValue(drawBlock)
                 }
-                val onDraw = drawBlock as Function1<*, *>
+                val onDraw = drawBlock as Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Unit>
                 q.endReplaceGroup()
                 O4.A_2.e(fillModifier, onDraw, q, 0)
             }
             q.endRestartGroup()?.let {
-                it.d = app.chat.ui4.TabIndicatorLambda(
+                it.updateScope(app.chat.ui4.TabIndicatorLambda(
                     modifier, tabPositions, pagerState, indicatorColor, indicatorThickness, indicatorPadding,
                     changed, 1
-                )
+                ) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 }
