@@ -113,6 +113,13 @@ object AppLaunch {
         idle(Duration.ofMillis(500))
     }
 
+    /** Scrolls the first lazy list on the screen that holds the item with [key] to that item, as a swipe does. */
+    fun scrollTo(activity: Activity, key: Any) {
+        val node = nodes(activity).first { (it.config.getOrNull(SemanticsProperties.IndexForKey)?.invoke(key) ?: -1) >= 0 }
+        node.config[SemanticsActions.ScrollToIndex].action!!.invoke(node.config[SemanticsProperties.IndexForKey](key))
+        idle(Duration.ofMillis(500))
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 

@@ -14,7 +14,7 @@ import colors.ColorValue
 /** Icon of the chat input's panel toggle button, tinted as the input's other icons (which icon is a guess). */
 object PanelIcons {
     private val icon: @Composable () -> Unit = {
-        Icon(Icons.Filled.Add, null, Modifier.size(24.dp), Color(ColorValue.withAlpha(ColorValue.baseColor, 0.8f).toULong()))
+        Icon(Icons.Filled.Add, "More", Modifier.size(24.dp), Color(ColorValue.withAlpha(ColorValue.baseColor, 0.8f).toULong()))
     }
 
     @Suppress("UNCHECKED_CAST")

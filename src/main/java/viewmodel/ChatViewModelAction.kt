@@ -1,13 +1,18 @@
 package viewmodel
 
+import androidx.lifecycle.viewModelScope
 import app.chat2.ChatViewModel
 
-/** An action of the chat's overlays on its view model: loads the chat again. */
+/** An action of the chat's overlays on its view model: kind 8 (the gift panel's) loads the gifts again, others load the chat again. */
 class ChatViewModelAction(
     val chatViewModel: ChatViewModel,
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
+        if (kind == 8) {
+            ab.G_2.v(chatViewModel.viewModelScope, null, null, app.chat2.LoadChatFlowCoroutine(chatViewModel, null), 3)
+            return
+        }
         chatViewModel.refresh()
     }
 }

@@ -4,6 +4,7 @@ package app.helpers
 
 import androidx.compose.ui.graphics.Color
 import app.chat.input.PanelAnimatedContent
+import app.runtime.asComposable
 
 /**
  * App composables that were merged into ComposeHelpers' statics: a column with header, content
@@ -89,11 +90,11 @@ object ComposeHelperViews {
                 val fillModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
                 // The animated panel body: each target panel type is laid out by PanelAnimatedContent around the footer.
                 val footerContent: @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(app.chat.input.PanelType) -> Unit = { target ->
-                    PanelAnimatedContent(androidx.compose.ui.unit.Dp(startIndex), androidx.compose.ui.unit.Dp(numItems), target, footer as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxScope.() -> Unit)
+                    PanelAnimatedContent(androidx.compose.ui.unit.Dp(startIndex), androidx.compose.ui.unit.Dp(numItems), target, footer.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxScope.() -> Unit>())
                 }
                 O4.A_2.b(
                     animState.panelType, fillModifier, { _: androidx.compose.animation.AnimatedContentTransitionScope<app.chat.input.PanelType> -> androidx.compose.animation.ContentTransform(androidx.compose.animation.EnterTransition.None, androidx.compose.animation.ExitTransition.None) }, null, "", null,
-                    f0.b_2.b(-1397025631, footerContent, q) as (androidx.compose.animation.AnimatedContentScope, app.chat.input.PanelType, androidx.compose.runtime.Composer, Int) -> Unit, q, 1597872, 40
+                    footerContent.asComposable<(androidx.compose.animation.AnimatedContentScope, app.chat.input.PanelType, androidx.compose.runtime.Composer, Int) -> Unit>(), q, 1597872, 40
                 )
                 q.endNode()
             }

@@ -1,14 +1,10 @@
 package chat.ui
 
-import androidx.compose.animation.AnimatedContent
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,20 +12,24 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.chat.input.InputBottomBarContent
+import app.chat.input.InputPanelContent
 import app.chat.input.PanelState
 import app.chat.input.InputType
-import app.chat.input.PanelInputContent
 import app.chat.input.PanelType
 import app.chat.panel.FunctionsPanel
 import app.chat2.ChatViewModel
+import app.helpers.ComposeHelperViews
+import app.runtime.asComposable
 
 /**
- * The input area under the message list: the chat's input (PanelInputContent: the text field, or
- * hold-to-talk in voice mode), then the space of the bottom panel. A tap on the field starts input
- * (the panel state's start callback, then the space held at the keyboard's height); a text or a
- * recognised voice input goes to the view model as a "text" message. [navigationInset] is the
- * bottom inset kept when no panel shows, [panelHeight] the height of the panel's own content;
- * [panelOffset] receives the space taken.
+ * The input area under the message list, the column of the first commit's pieces
+ * (ComposeHelperViews.layoutColumnContent): the input bar (InputBottomBarContent: the input mode
+ * button, the chat's input - the text field, or hold-to-talk in voice mode - and the send or panel
+ * button), then the bottom panel (InputPanelContent: the function, gift or idea panel while the
+ * panel state shows the action panel, else the space of the keyboard). A text or a recognised voice
+ * input goes to the view model as a "text" message. [navigationInset] is the bottom inset under the
+ * column, [panelHeight] the least height of the panel; [panelOffset] receives the space taken.
  */
 internal class ChatBody(
     val botId: String,
@@ -54,18 +54,18 @@ internal class ChatBody(
 
     @Composable
     private fun Content() {
-        val text = remember(botId) { mutableStateOf("") }
-        val inputType = remember { mutableStateOf(InputType()) }
+        val text = remember(botId) { mutableStateOf<Any?>("") }
+        val inputType = remember { mutableStateOf<Any?>(InputType()) }
         val panelTypeState = remember { mutableStateOf<Any?>(FunctionsPanel) }
-        val keyboardController = LocalSoftwareKeyboardController.current
+        val keyboardController = LocalSoftwareKeyboardController.current!!
         val onSend = remember(chatViewModel) { { message: String -> chatViewModel.sendMsg(message, "text"); Unit } }
-        AnimatedContent(
-            targetState = inputType.value.main == "voice",
-            modifier = Modifier.fillMaxWidth().padding(8.dp),
-            label = "input",
-        ) { voice ->
-            PanelInputContent(voice, botId, panelState, onSend, text, inputType, keyboardController, panelTypeState)
-        }
+        val header = remember { { _: Any?, _: Any?, _: Any?, _: Any? -> Unit } }
+        ComposeHelperViews.layoutColumnContent(
+            Modifier, navigationInset, panelHeight, panelState, header,
+            f0.b_2.b(-1457232130, InputBottomBarContent(isSelf, inputType, panelState, text, botId, onSend, keyboardController, panelTypeState), currentComposer).asComposable(),
+            f0.b_2.b(-1100310765, InputPanelContent(chatViewModel, panelTypeState, inputType, text, botId, onSend, isSelf), currentComposer).asComposable(),
+            currentComposer, 0,
+        )
         val density = LocalDensity.current
         val space = when (panelState.panelType) {
             PanelType.Hidden -> navigationInset.dp
@@ -73,6 +73,5 @@ internal class ChatBody(
             is PanelType.Custom -> with(density) { panelState.imeHeight().toDp() }
         }
         SideEffect { panelOffset.value = space }
-        Spacer(Modifier.height(space))
     }
 }

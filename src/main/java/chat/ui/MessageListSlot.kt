@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -23,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.chat.ui5.BotImageMessage
 import app.chat2.ChatViewModel
 import com.example.ai.model.po.IMessage
 
@@ -60,8 +62,13 @@ internal class MessageListSlot(
             items((messages as? List<*>).orEmpty().filterIsInstance<IMessage>(), key = { it.indexId.ifEmpty { it.msgId } }) { message ->
                 val fromUser = message.senderId == "user"
                 Column {
+                // A message that carries a photo (msgType "image...", its content the photo's JSON) is
+                // the first commit's image message, called as MessageCardTemplate's image branch does.
+                val isImage = message.msgType.startsWith("image")
                 Box(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
-                    Text(
+                    if (isImage) Box(Modifier.align(if (fromUser) Alignment.CenterEnd else Alignment.CenterStart)) {
+                        BotImageMessage(Modifier.size(180.dp, 240.dp), botId, showTimestamp, message.content, onImageClick = {})
+                    } else Text(
                         text = message.content,
                         modifier = Modifier
                             .align(if (fromUser) Alignment.CenterEnd else Alignment.CenterStart)
@@ -76,7 +83,7 @@ internal class MessageListSlot(
                 // The rating of a character's message (the first commit's bubble that held it is lost):
                 // a tap hands (message, level) to the page's rating action, app.chat.SwitchLambda kind 2;
                 // levels as the tracker names them: 1 shit, 2 bad, 3 love, 4 good.
-                if (!fromUser) Row(Modifier.padding(horizontal = 12.dp)) {
+                if (!fromUser && !isImage) Row(Modifier.padding(horizontal = 12.dp)) {
                     // The voice of a character's message (the lost bubble's play button): the page's
                     // voice action, app.ui.composable.LazyContentFunction kind 5 (PlayTtsLambda).
                     audioViewModel?.let { audio ->

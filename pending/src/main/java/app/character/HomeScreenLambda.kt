@@ -134,7 +134,7 @@ class HomeScreenLambda(
             }
 
             2 -> {
-                val itemScope = receiver as I.j_2
+                val itemScope = receiver as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
                 if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {

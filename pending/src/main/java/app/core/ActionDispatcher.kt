@@ -94,7 +94,7 @@ class ActionDispatcher(@JvmField val state: Any?, @JvmField val kind: Int) : Lam
             0 -> StarProjectionUtils.starProjectionType((s as StarProjection).typeParameter as TypeParameterDescriptor)
             1 -> ErrorUtils.createErrorType(
                 ErrorTypeKind.CANNOT_COMPUTE_ERASED_BOUND,
-                (s as android.support.v4.media.session.q_2).toString(),
+                (s as kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser).toString(),
             )
             2 -> {
                 val node = s as ToggleableNode

@@ -89,7 +89,7 @@ import network.NetworkChangeCallback
 import nodes.OrderingComparator
 import nodes.UiNode
 import operators.ResumeObserver
-import output.ChatDaoImpl
+import org.apache.http.io.SessionOutputBuffer
 import paint.PaintSupport
 import pending.PendingDrawable
 import platform.AttributionIds
@@ -154,7 +154,7 @@ import org.json.JSONObject
  * hold different types for each kind. Every method casts these fields for one kind only, so
  * calling it on a holder of another kind throws ClassCastException.
  */
-open class MultiTypeHolder : ProfileCallback, CompletionObserver, ConnectivityWatcher, ChatDaoImpl, CueTimeline,
+open class MultiTypeHolder : ProfileCallback, CompletionObserver, ConnectivityWatcher, SessionOutputBuffer, CueTimeline,
     SearchDaoImpl,
     Task {
 

@@ -3,7 +3,7 @@ package app.feedback
 import app.character.HomeScreenLambda
 import app.chat.SlideChatViewModel
 import app.chat.UserState
-import app.compose.core.ComposeUtils
+import j2.r_2
 import app.functional.ComposableListSlot
 import app.ui.helpers.ItemRenderer
 import androidx.compose.runtime.mutableStateOf
@@ -49,7 +49,7 @@ class PageLayout(
             // The key hash is written on insert, or when the stored one no longer matches, so an
             // unchanged node is not rewritten.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                ComposeUtils.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
             }
             X.d_2.V(composer, materialized, I0.j_2.d)
             val boxScope = androidx.compose.foundation.layout.b_2.a

@@ -11,7 +11,7 @@ public final class DelayContinuation extends kotlin.coroutines.jvm.internal.Cont
 	public int label;
 	
 	public BaseStateImpl flow;
-	public streams.Collector collector;
+	public ru.nsk.kstatemachine.transition.TransitionParams collector;
 	
 	public final BaseStateImpl outer;
 	

@@ -12,7 +12,7 @@ public final class EmitContinuation extends kotlin.coroutines.jvm.internal.Conti
 	
 	public BaseStateImpl other;
 	public BaseStateImpl flow;
-	public streams.Collector collector;
+	public ru.nsk.kstatemachine.transition.TransitionParams collector;
 	
 	public final BaseStateImpl outer;
 	

@@ -2,7 +2,7 @@ package app.flow2;
 
 import java.util.Iterator;
 
-import scopes.FunctionScope;
+import ru.nsk.kstatemachine.statemachine.StateMachine;
 import ru.nsk.kstatemachine.state.BaseStateImpl;
 
 /**
@@ -12,14 +12,14 @@ import ru.nsk.kstatemachine.state.BaseStateImpl;
 public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
 	public Iterator iterator;
-	public FunctionScope innerScope;
-	public FunctionScope scope;
+	public StateMachine innerScope;
+	public StateMachine scope;
 	
 	public Object result;
 	public int label;
 	
 	public BaseStateImpl flow;
-	public streams.Collector collector;
+	public ru.nsk.kstatemachine.transition.TransitionParams collector;
 	
 	public final BaseStateImpl outer;
 	

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import scopes.FunctionScope;
+import ru.nsk.kstatemachine.statemachine.StateMachine;
 import ru.nsk.kstatemachine.state.BaseStateImpl;
 
 /**
@@ -11,14 +11,14 @@ public final class RegionContinuation extends kotlin.coroutines.jvm.internal.Con
 {
 	public Object item;
 	public Object value;
-	public FunctionScope innerScope;
-	public FunctionScope scope;
+	public StateMachine innerScope;
+	public StateMachine scope;
 	
 	public Object result;
 	public int label;
 	
 	public BaseStateImpl flow;
-	public streams.Collector collector;
+	public ru.nsk.kstatemachine.transition.TransitionParams collector;
 	
 	public final BaseStateImpl outer;
 	

@@ -14,7 +14,7 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
 	public int label;
 	
 	public BaseStateImpl flow;
-	public streams.Collector collector;
+	public ru.nsk.kstatemachine.transition.TransitionParams collector;
 	
 	public final BaseStateImpl outer;
 	

@@ -10,7 +10,7 @@ object OuterClassIdReference : kotlin.jvm.internal.i_2(1), Function1<Any?, Any?>
     }
 
     override fun getOwner(): N9.f_2 {
-        return kotlin.jvm.internal.E_2.a.b(ua.b_2::class.java)
+        return kotlin.jvm.internal.E_2.a.b(kotlin.reflect.jvm.internal.impl.name.ClassId::class.java)
     }
 
     override fun getSignature(): String {
@@ -18,7 +18,7 @@ object OuterClassIdReference : kotlin.jvm.internal.i_2(1), Function1<Any?, Any?>
     }
 
     override fun invoke(p1: Any?): Any? {
-        val classId = p1 as ua.b_2
-        return classId.f()
+        val classId = p1 as kotlin.reflect.jvm.internal.impl.name.ClassId
+        return classId.outerClassId
     }
 }

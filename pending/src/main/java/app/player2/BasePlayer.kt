@@ -289,7 +289,7 @@ abstract class BasePlayer : Fa.d_2, G4.e_2, X9.Annotated, b8.q_2, Player, na.l {
         (this as ExoPlayerImpl).Z0(ImmutableList.of(mediaItem))
     }
 
-    override fun U(key: ua.b_2?): na.k_2? = null
+    override fun U(key: kotlin.reflect.jvm.internal.impl.name.ClassId?): na.k_2? = null
 
     override fun insertMediaItem(index: Int, mediaItem: MediaItem) {
         (this as ExoPlayerImpl).o1(index, index + 1, ImmutableList.of(mediaItem))
@@ -421,7 +421,7 @@ abstract class BasePlayer : Fa.d_2, G4.e_2, X9.Annotated, b8.q_2, Player, na.l {
         this.seekTo((this as ExoPlayerImpl).q2(), -9223372036854775807L, false)
     }
 
-    override fun j2(key: ua.b_2?, data: ua.f_2?) {}
+    override fun j2(key: kotlin.reflect.jvm.internal.impl.name.ClassId?, data: ua.f_2?) {}
 
     override fun play() {
         (this as ExoPlayerImpl).w1(true)

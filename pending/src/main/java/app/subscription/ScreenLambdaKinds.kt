@@ -58,7 +58,7 @@ import app.runtime.lambda.LambdaFactory
 import androidx.compose.runtime.internal.ComposableLambda
 import app.status.StatusViews
 import app.ui.Alignments
-import app.ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.ui.ModifierMaterializer
 import app.ui.chat.DeferredAction
 import app.ui.chat3.DismissAction

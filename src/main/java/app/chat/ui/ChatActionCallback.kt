@@ -80,7 +80,7 @@ class ChatActionCallback(
                     // The keyboard is shown in a coroutine; the panel type and mode below are set
                     // at once, before it runs.
                     scope.launch(block = ShowKeyboardCoroutine(panelState, keyboardController))
-                    panelState.switchPanelType(PanelType.Keyboard)
+                    panelState.switchPanelType(PanelType.Custom())
                     inputType.value = InputType("keyboard")
                 }
             }

@@ -114,13 +114,13 @@ class ChatInputActionCallback(
 
                 val isIdeaInputting = inputState.value.isIdeaInputting
                 val keyboardController = slot5 as SoftwareKeyboardController?
-                if (isIdeaInputting && panelState.panelType is PanelType.Custom) {
+                if (isIdeaInputting && panelState.panelType == PanelType.Keyboard) {
                     // 面板已打开：请求焦点并弹出键盘
                     runCatching {
                         panelState.focusRequester.requestFocus()
                         keyboardController?.show()
                     }
-                    panelState.switchPanelType(PanelType.Keyboard)
+                    panelState.switchPanelType(PanelType.Custom())
                     // Drop marks the panel button state when the keyboard replaces the panel; None
                     // is set when the panel opens.
                     inputPanelBtnType.value = InputPanelBtnType.Drop
@@ -128,7 +128,7 @@ class ChatInputActionCallback(
                 } else {
                     // 收起键盘并打开面板
                     keyboardController?.hide()
-                    panelState.switchPanelType(PanelType.Custom())
+                    panelState.switchPanelType(PanelType.Keyboard)
                     inputPanelBtnType.value = InputPanelBtnType.None
                     inputState.value = inputState.value.copy(isIdeaInputting = true)
                 }
@@ -146,13 +146,13 @@ class ChatInputActionCallback(
                 val panelType = panelState.panelType
                 val keyboardController = slot5 as SoftwareKeyboardController?
                 when (panelType) {
-                    is PanelType.Custom -> {
+                    is PanelType.Keyboard -> {
                         // Closes only when not idea-inputting and the button state is not None;
                         // otherwise the panel stays open and only its flags reset.
                         if (!inputState.value.isIdeaInputting && inputPanelBtnType.value != InputPanelBtnType.None) {
                             // 关闭面板，回到之前的输入方式
                             if (inputState.value.main == "keyboard") {
-                                panelState.switchPanelType(PanelType.Keyboard)
+                                panelState.switchPanelType(PanelType.Custom())
                                 runCatching {
                                     panelState.focusRequester.requestFocus()
                                     keyboardController?.show()
@@ -165,17 +165,17 @@ class ChatInputActionCallback(
                             inputPanelBtnType.value = InputPanelBtnType.Drop
                         }
                     }
-                    is PanelType.Keyboard -> {
+                    is PanelType.Custom -> {
                         // 键盘打开时：收起键盘并打开面板
                         inputState.value = inputState.value.copy(isIdeaInputting = false)
                         inputPanelBtnType.value = InputPanelBtnType.Drop
                         // Flags are updated before the panel switch and keyboard hide, so
                         // observers see the new input state when the panel changes.
-                        panelState.switchPanelType(PanelType.Custom())
+                        panelState.switchPanelType(PanelType.Keyboard)
                         keyboardController?.hide()
                     }
                     // Any other panel type falls through the when and does nothing.
-                    PanelType.Hidden -> panelState.switchPanelType(PanelType.Custom())
+                    PanelType.Hidden -> panelState.switchPanelType(PanelType.Keyboard)
                 }
             }
         }

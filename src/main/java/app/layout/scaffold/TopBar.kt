@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.runtime.asComposable
 
 /**
  * The title bar of the app's screens: a back button (when [showBack]) that runs [onBack] or
@@ -97,8 +98,8 @@ fun TopAppBar(
     val content: @Composable () -> Unit = {
         val color = if (defaults and 16 != 0) MaterialTheme.colorScheme.onBackground else Color(contentColor.toULong())
         AppTopBar(
-            resolvedModifier, showBack, title, back, color, actions as (@Composable RowScope.(Color) -> Unit)?,
-            if (defaults and 32 != 0) null else navigationIcon as (@Composable RowScope.() -> Unit)?,
+            resolvedModifier, showBack, title, back, color, actions?.asComposable<@Composable RowScope.(Color) -> Unit>(),
+            if (defaults and 32 != 0) null else navigationIcon?.asComposable<@Composable RowScope.() -> Unit>(),
         )
     }
     (content as (Composer, Int) -> Unit).invoke(composer, 1)

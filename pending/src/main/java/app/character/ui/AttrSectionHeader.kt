@@ -30,7 +30,7 @@ import app.ui.Alignment
 import app.ui.ComposedModifierUtils
 import app.ui.HorizontalAlignment
 import androidx.compose.ui.Modifier
-import app.ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.ui.VerticalAlignment
 import app.units.IconButtonUtils
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -62,7 +62,7 @@ class AttrSectionHeader(
                     composer2.skipToGroupEnd()
                 } else {
                     // Row: a weighted box with the field, followed by the optional counter
-                    val companion: ModifierCompanion = ModifierCompanion.instance
+                    val companion: ModifierCompanion = ModifierCompanion
                     val rowModifier: Modifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
                     val rowAlignment: VerticalAlignment = Alignment.headerVertical
                     val arrangement: HorizontalArrangement = Arrangement.defaultHorizontal
@@ -187,7 +187,7 @@ class AttrSectionHeader(
                 } else {
                     // Column: a box with the field, followed by the optional end-aligned counter
                     val spacing: SpacedArrangement = Arrangement.spaced(8)
-                    val companion: ModifierCompanion = ModifierCompanion.instance
+                    val companion: ModifierCompanion = ModifierCompanion
                     val columnPolicy: ColumnMeasurePolicy = ColumnLayout.columnPolicy(spacing, Alignment.columnHorizontal, composer2, 6)
                     val impl = composer2 as androidx.compose.runtime.Composer
                     val columnKeyHash = impl.compoundKeyHash

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer.Companion
 import kotlin.Any
 import app.shapes.ShapeDefaults
 import androidx.compose.ui.Modifier
-import app.ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.units.IconButtonUtils
 import com.example.ai.model.dto.CreateCharacterAttrDetailModel
 import kotlin.Unit
@@ -44,7 +44,7 @@ class AttrValueFlowRow(
                 // Selection is matched on value text, so two details with equal values show the
                 // same state.
                 val isSelected = selected.contains(value)
-                val clipped: Modifier = ModifierExtensions.clip(ModifierCompanion.instance, ShapeDefaults.rounded())
+                val clipped: Modifier = ModifierExtensions.clip(ModifierCompanion, ShapeDefaults.rounded())
                 val impl = composer2 as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(789286236)
                 // The drawer is remembered and rebuilt only when the selection changes or nothing

@@ -5,7 +5,7 @@ import app.functions.ComposableListSlot
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import app.strings.ComposeUtils
-import app.ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import com.example.ai.model.dto.main.MCharacter
 import kotlin.text.C_2
 import kotlin.text.x_2
@@ -21,7 +21,7 @@ class CharacterPagerLambda(@JvmField val character: MCharacter) : ComposableList
         if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
             (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.c_2.n(ModifierCompanion.instance)
+            val modifier = androidx.compose.foundation.layout.c_2.n(ModifierCompanion)
 
             // The avatar is the first image that has a file URL; with none, null is passed on.
             val avatarUrl = character.images.firstNotNullOfOrNull { it.fileUrl }

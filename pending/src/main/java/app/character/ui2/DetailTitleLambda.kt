@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import app.runtime.lambda.ComposableLambdas
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
-import app.ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 class DetailTitleLambda(
     @JvmField val detailState: MutableState,
@@ -27,7 +27,7 @@ class DetailTitleLambda(
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     TopAppBar(
-                        ModifierCompanion.instance,
+                        ModifierCompanion,
                         true,
                         when (this.detailState.value) {
                             LoadingState, IdleState -> "Loading"

@@ -24,7 +24,7 @@ import app.runtime.RuntimeHelpers
 import app.runtime.lambda.ComposableLambdas
 import app.subscription.ScreenLambda
 import app.text.TextOverflow
-import app.ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.units.IconButtonUtils
 import com.example.ai.R
 
@@ -60,7 +60,7 @@ class VipActionBarLambda(
                     // starting from false until the flow emits.
                     val subscribedState = X.d_2.v(BotStateFlow(repository.botFlow, botId, 3), false, null, composer, 48, 2)
                     val activity = ActivityLocals.currentActivity(composer)
-                    val modifier = ModifierCompanion.instance
+                    val modifier = ModifierCompanion
                     val value = subscribedState.value as Boolean
                     val title = this.title
                     BackgroundHelper.ToggleButton(

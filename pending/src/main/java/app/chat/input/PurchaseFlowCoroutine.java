@@ -84,7 +84,7 @@ implements Function3 {
             case 0: 
         }
         PressScope pressScope = (PressScope)firstArg;
-        long offset = ((DimensionUtils)secondArg).packedValue;
+        long offset = DimensionUtils.packedValue(secondArg);
         Continuation continuation = (Continuation)thirdArg;
         // Kind 0 copies all four captured values into a new instance; the press scope and offset
         // are read but not used.

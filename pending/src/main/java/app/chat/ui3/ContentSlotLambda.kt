@@ -28,7 +28,7 @@ import app.ui.layout.Alignment
 import app.ui.layout.ComposedModifierUtils
 import app.ui.layout.ModifierCompanion
 import app.unit.LayoutSpec
-import app.widgets.IconButtonUtils
+import Wc.g_2
 
 // caseIndex 0: image card with an optional corner button and a title/subtitle over a bottom scrim.
 // caseIndex 1: subcompose layout built from the two content slots.
@@ -114,7 +114,7 @@ class ContentSlotLambda private constructor(
                     // Layers are drawn in call order, so the resource logo at 45% size sits under
                     // the cropped async image, which shows the logo while the image loads or
                     // fails.
-                    IconButtonUtils.image(PainterResources.painterResource(composer, 2131230820), null, logoModifier, null, fit, 0.0f, null, composer, 24624, 104)
+                    Wc.g_2.l(PainterResources.painterResource(composer, 2131230820), null, logoModifier, null, fit, 0.0f, null, composer, 24624, 104)
                     val imageModifier = androidx.compose.foundation.layout.a_2.c(modifierCompanion, 0.6f)
                         .then(androidx.compose.foundation.layout.c_2.c)
                     val crop = ContentScales.crop
@@ -179,14 +179,14 @@ class ContentSlotLambda private constructor(
                         ComposeUiUtils.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setCompositeKeyHash)
                     }
                     ComposeHelpers.update(composer, columnMaterialized, setModifier)
-                    val titleSize = IconButtonUtils.sp(14)
-                    val titleLineHeight = IconButtonUtils.sp(14)
+                    val titleSize = Wc.g_2.Q(14)
+                    val titleLineHeight = Wc.g_2.Q(14)
                     val white = ColorValue.white
                     val bold = FontWeights.bold
                     TextHelper.text(title as String?, null, white, titleSize, null, bold, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null,
                         composer, 200064, 6, 130002)
-                    val subtitleSize = IconButtonUtils.sp(12)
-                    val subtitleLineHeight = IconButtonUtils.sp(14)
+                    val subtitleSize = Wc.g_2.Q(12)
+                    val subtitleLineHeight = Wc.g_2.Q(14)
                     val subtitleColor = ColorValue.withAlpha(white, 0.4f)
                     // The subtitle is capped at 2 lines at 40% white. It uses a 12sp font with a
                     // 14sp line height, the same line height as the 14sp title.

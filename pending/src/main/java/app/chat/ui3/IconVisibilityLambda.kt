@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import app.runtime.internal.ComposableLambda
 import app.shapes.ShapeDefaults
 import app.ui.layout.ModifierCompanion
-import app.widgets.IconButtonUtils
+import Wc.g_2
 
 class IconVisibilityLambda(
     val iconRes: Int,
@@ -30,7 +30,7 @@ class IconVisibilityLambda(
                 val crop = ContentScales.crop
                 // Case 0 draws the icon as a cropped image filling its parent and has no
                 // background or border.
-                IconButtonUtils.image(PainterResources.painterResource(composer, iconRes), null, fillModifier, null, crop, 0.0f, null, composer, 25008, 104)
+                Wc.g_2.l(PainterResources.painterResource(composer, iconRes), null, fillModifier, null, crop, 0.0f, null, composer, 25008, 104)
             }
             else -> {
                 val composer = p2 as Composer?

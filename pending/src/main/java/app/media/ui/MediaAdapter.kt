@@ -318,7 +318,7 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
     }
 
     override fun F(
-        exceptionJavaObject: ua.b_2,
+        exceptionJavaObject: kotlin.reflect.jvm.internal.impl.name.ClassId,
         handlerTypeUres: ua.f_2
     ): k_2? {
         return null
@@ -389,7 +389,7 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
         return interceptor.e?.E(registration) ?: false
     }
 
-    override fun C(exceptionTruth: ua.f_2, bundle1: ua.b_2, bundle2: ua.f_2) {
+    override fun C(exceptionTruth: ua.f_2, bundle1: kotlin.reflect.jvm.internal.impl.name.ClassId, bundle2: ua.f_2) {
     }
 
     override fun A(bundle: ua.f_2): l? {

@@ -475,7 +475,7 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
         fun computeProjection(
             parameter: U_2,
             typeAttr: ka.a_2,
-            typeParameterUpperBoundEraser: android.support.v4.media.session.q_2,
+            typeParameterUpperBoundEraser: kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser,
             erasedUpperBound: La.w_2,
         ): S_2 {
             var attributes = typeAttr

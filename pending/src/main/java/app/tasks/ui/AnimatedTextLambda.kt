@@ -8,7 +8,7 @@ import app.graphics.TextStyleConfig
 import app.slots.ComposableSlot
 import app.text.TextStyle
 import app.theme.TextHelper
-import app.widgets.IconButtonUtils
+import Wc.g_2
 
 /**
  * Composable slot for animated content that renders the given string as a large shadowed heading.
@@ -26,7 +26,7 @@ class AnimatedTextLambda: ComposableSlot {
             text,
             null,
             ColorValue.titleColor,
-            IconButtonUtils.sp(48),
+            Wc.g_2.Q(48),
             null,
             TextWeights.heading,
             null,

@@ -20,7 +20,7 @@ import app.theme.ThemeColors
 import app.theme.ThemeLocals
 import app.ui.Alignments
 import app.ui.ModifierMaterializer
-import app.widgets.IconButtonUtils
+import Wc.g_2
 
 /**
  * Shared composable slots: kind 0 wraps content in a themed box with a background image, any other
@@ -75,7 +75,7 @@ class SectionLambda(val kind: Int): ComposableListSlot {
                     val modifier = Modifier.fillMaxSize(1.0f).drawBehind(SwitchLambda(20))
                     val contentScale = ImageDefaults.contentScale
                     // Image drawn before content so the content renders on top of it.
-                    IconButtonUtils.image(CharacterPanel.painter(composer, 2131231105), "", modifier, null, contentScale, 0.0f, null, composer, 24624, 104)
+                    Wc.g_2.l(CharacterPanel.painter(composer, 2131231105), "", modifier, null, contentScale, 0.0f, null, composer, 24624, 104)
                     // Only the content's own change bits (0xE) are passed on.
                     content.invoke(composer, changedValue and 0xE)
                     composer.endNode()

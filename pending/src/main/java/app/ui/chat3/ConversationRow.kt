@@ -2,7 +2,7 @@ package app.ui.chat3
 
 import app.badge.Badges
 import app.common.CommonUi
-import app.compose.core.ComposeUtils
+import j2.r_2
 import app.compose.node.ComposeNodeSetters
 import app.draw.Clipping
 import app.graphics.ColorKit
@@ -75,7 +75,7 @@ class ConversationRow(
             // Applied only on insert or when the stored hash differs, to avoid rewriting on each
             // pass.
             if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
-                ComposeUtils.applyKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+                j2.r_2.G(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
             }
             val setModifier = ComposeNodeSetters.setModifier
             X.d_2.V(composer, outerMaterialized, setModifier)
@@ -96,7 +96,7 @@ class ConversationRow(
             X.d_2.V(composer, rowPolicy, setMeasurePolicy)
             X.d_2.V(composer, rowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                ComposeUtils.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                j2.r_2.G(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             X.d_2.V(composer, rowMaterialized, setModifier)
             val rowScope = RowWeights.instance
@@ -125,7 +125,7 @@ class ConversationRow(
             X.d_2.V(composer, avatarPolicy, setMeasurePolicy)
             X.d_2.V(composer, avatarLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != avatarKeyHash) {
-                ComposeUtils.applyKeyHash(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
+                j2.r_2.G(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
             }
             X.d_2.V(composer, avatarMaterialized, setModifier)
             // The placeholder fills half the avatar and is centered, so it shows as a small icon
@@ -163,7 +163,7 @@ class ConversationRow(
             X.d_2.V(composer, columnPolicy, setMeasurePolicy)
             X.d_2.V(composer, columnLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                ComposeUtils.applyKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                j2.r_2.G(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             X.d_2.V(composer, columnMaterialized, setModifier)
 
@@ -183,7 +183,7 @@ class ConversationRow(
             X.d_2.V(composer, nameRowPolicy, setMeasurePolicy)
             X.d_2.V(composer, nameRowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != nameRowKeyHash) {
-                ComposeUtils.applyKeyHash(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
+                j2.r_2.G(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
             }
             X.d_2.V(composer, nameRowMaterialized, setModifier)
             val nameModifier = rowScope.weight(base, 1.0f, true)
@@ -218,7 +218,7 @@ class ConversationRow(
             X.d_2.V(composer, timeRowPolicy, setMeasurePolicy)
             X.d_2.V(composer, timeRowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != timeRowKeyHash) {
-                ComposeUtils.applyKeyHash(timeRowKeyHash, composerImpl, timeRowKeyHash, setKeyHash)
+                j2.r_2.G(timeRowKeyHash, composerImpl, timeRowKeyHash, setKeyHash)
             }
             X.d_2.V(composer, timeRowMaterialized, setModifier)
             // The time label is weighted so the badge and pin are pushed to the end of the row.

@@ -1,7 +1,7 @@
 package app.ui.chat3
 
 import app.common.CommonUi
-import app.compose.core.ComposeUtils
+import j2.r_2
 import app.compose.node.ComposeNodeSetters
 import app.friends.FriendListContent
 import app.functions.ComposableListSlot
@@ -50,7 +50,7 @@ class NewFriendsItem(val friends: List<*>) : ComposableListSlot {
                 X.d_2.V(composerApi, locals, ComposeNodeSetters.setLocals)
                 val setKeyHash = ComposeNodeSetters.setKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    ComposeUtils.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 X.d_2.V(composerApi, materialized, ComposeNodeSetters.setModifier)
                 CommonUi.sectionTitle(48, composerApi, null, "New Friends")

@@ -2,7 +2,7 @@ package app.ui.chat3
 
 import app.action.ActionHandle
 import app.common.CommonUi
-import app.compose.core.ComposeUtils
+import j2.r_2
 import app.compose.node.ComposeNodeSetters
 import app.functions.ComposableSlot
 import app.graphics.ColorKit
@@ -84,7 +84,7 @@ class PinDialogContent(
         // The key hash is written only when the node is new or the stored value differs, avoiding
         // a redundant write on every recomposition.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            ComposeUtils.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+            j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
         }
         X.d_2.V(composerImpl, materialized, ComposeNodeSetters.setModifier)
         val iconModifier = Transforms.scale(androidx.compose.foundation.layout.c_2.i(base, 24f), 1.2f)

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import playerstate.PlayerHolder;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import kotlin.ResultKt;
 
@@ -19,12 +19,12 @@ import kotlin.ResultKt;
  * state it updates.
  */
 public final class ControllerVisibilityCoroutine extends SuspendLambda implements Function2 {
-  public final PlayerHolder playerView;
+  public final ExoPlayer playerView;
   public final PlayerView controlView;
   public final Function0 onShown;
   public final MutableState callback;
 
-  public ControllerVisibilityCoroutine(PlayerHolder playerHolder, PlayerView playerView, Function0 function0, MutableState mutableState, Continuation continuation2) {
+  public ControllerVisibilityCoroutine(ExoPlayer playerHolder, PlayerView playerView, Function0 function0, MutableState mutableState, Continuation continuation2) {
     super(2, continuation2);
     this.playerView = playerHolder;
     this.controlView = playerView;

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import playerstate.PlayerHolder;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import kotlin.ResultKt;
 
@@ -19,11 +19,11 @@ import kotlin.ResultKt;
  * Runs the player action, then simulates a tap on the play/pause button.
  */
 public final class PlayerClickCoroutine extends SuspendLambda implements Function2 {
-  public final PlayerHolder playerView;
+  public final ExoPlayer playerView;
   public final PlayerView controlView;
   public final ViewCallback listener;
 
-  public PlayerClickCoroutine(PlayerHolder playerHolder, PlayerView playerView, ViewCallback viewCallback, Continuation continuation2) {
+  public PlayerClickCoroutine(ExoPlayer playerHolder, PlayerView playerView, ViewCallback viewCallback, Continuation continuation2) {
     super(2, continuation2);
     this.playerView = playerHolder;
     this.controlView = playerView;

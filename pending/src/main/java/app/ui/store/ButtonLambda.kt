@@ -235,7 +235,7 @@ class ButtonLambda private constructor(
             }
 
             2 -> {
-                scope as I.j_2
+                scope as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = (changedArg as Number).toInt()
                 val q = composer as androidx.compose.runtime.Composer

@@ -27,7 +27,7 @@ internal class PurchaseItemContent(
         composer: Any?,
         changed: Any?,
     ) {
-        val scope = receiver as I.j_2
+        val scope = receiver as androidx.compose.foundation.lazy.grid.LazyGridItemScope
         val index = (itemIndex as Number).toInt()
         val composerValue = composer as androidx.compose.runtime.Composer
         val innerChanged = (changed as Number).toInt()

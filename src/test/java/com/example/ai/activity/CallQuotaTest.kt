@@ -1,7 +1,6 @@
 package com.example.ai.activity
 
 import android.widget.TextView
-import app.analytics.DeferredAction
 import app.chat3.UserRepository
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
@@ -26,8 +25,8 @@ import java.time.Duration
 // The call quota: a user with no call minutes left (no free calls a day on this server) who starts a
 // call in a chat is told so and routed to the unlock page with type=call, which shows the day's ad
 // unlocks left (getAdvtCallStatus); paying coins buys a call (buyCallNum, priceConfig.call: 20 coins).
-// The chat page's call button is lost; the test runs its action (DeferredAction kind 10, with the
-// microphone permission granted).
+// The call starts from the chat's top bar (the control standing for the lost call button, DeferredAction
+// kind 10), with the microphone permission granted.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CallQuotaTest {
@@ -46,11 +45,11 @@ class CallQuotaTest {
         AppLaunch.launch()
         AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
         GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_luna").withBoolean("isSelf", false).go()
-        AppLaunch.follow(ChatActivity::class.java.name)
+        val chat = AppLaunch.follow(ChatActivity::class.java.name)
         AppLaunch.idle(Duration.ofSeconds(3))
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO")
-        DeferredAction("server_bot_luna", 10).invoke()
+        AppLaunch.click(chat, "Call")
         val unlock = AppLaunch.follow(FloatUnlockActivity::class.java.name)
         AppLaunch.idle(Duration.ofSeconds(2))
         assertEquals("empty", server.requests.single { it.path == "/api/consumeCallNum" }.params["type"].asString)

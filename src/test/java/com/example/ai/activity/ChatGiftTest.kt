@@ -1,19 +1,12 @@
 package com.example.ai.activity
 
 import android.widget.TextView
-import androidx.lifecycle.viewModelScope
-import app.chat2.ChatViewModel
-import app.chat2.SendGiftAction
 import app.chat3.UserRepository
 import app.data.dao.MessageDaos
-import app.pager.SuccessResult
-import chat.ui.pairsByBotId
 import com.example.ai.model.dto.UserInfoReqModel
-import com.example.ai.model.dto.chats.ChatsGiftsModel
 import com.google.firebase.auth.FirebaseAuth
 import com.wyjson.router.GoRouter
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,21 +24,19 @@ import java.time.Duration
 
 /**
  * Starts the app on [server], opens Luna's chat through the router and sends her a Rose (10 coins)
- * as the chat's gift panel does (ChatActionHandler mode 0: SendGiftAction in the chat's view model).
- * The gift panel's own composables are lost with the first commit, so the gift is picked from the
- * gifts the view model loaded (getGiftsList).
+ * from the chat's input bar: the panel button ("More"), the gift panel, the Rose, Send.
  */
 private fun sendRose(server: StandInServer) {
     AppLaunch.pointAppAt(server)
     AppLaunch.launch()
     AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
     GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_luna").withBoolean("isSelf", false).go()
-    AppLaunch.follow(ChatActivity::class.java.name)
+    val page = AppLaunch.follow(ChatActivity::class.java.name)
     AppLaunch.idle(Duration.ofSeconds(3))
-    val store = pairsByBotId.getValue("server_bot_luna").first.viewModelStore
-    val vm = store.keys().mapNotNull { store[it] }.filterIsInstance<ChatViewModel>().single()
-    val rose = ((vm.characterState2.value as SuccessResult).data as ChatsGiftsModel).normalGifts.single { it.giftName == "Rose" }
-    vm.viewModelScope.launch { SendGiftAction(vm, rose, 1, null).invoke(this, null) }
+    AppLaunch.click(page, "More")
+    AppLaunch.click(page, "Gifts")
+    AppLaunch.click(page, "Rose 10")
+    AppLaunch.click(page, "Send", after = "Rose 10 x1")
     AppLaunch.idle(Duration.ofSeconds(2))
 }
 

@@ -16,7 +16,7 @@ import standin.StandInServer
 import java.io.File
 import java.time.Duration
 
-// Deep links: the app started by a link with a base64 chat id (DeepLinkHandler keeps the intent until
+// Deep links: the app started by a link to its server's host with a base64 chat id (DeepLinkHandler keeps the intent until
 // the login, then posts JumpToChatWith) opens that character's chat, for a user of page group B.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,9 +34,12 @@ class DeepLinkTest {
         AppLaunch.pointAppAt(server)
         val app = RuntimeEnvironment.getApplication()
         val chatId = Base64.encodeToString("server_bot_kai".toByteArray(), Base64.NO_WRAP)
-        val link = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://example.com/open?chatId=$chatId&base64=true"))
-        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-server.example/open?chatId=$chatId&base64=true"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        // The link resolves through the manifest's intent filter, as a browser's would.
+        val target = app.packageManager.queryIntentActivities(link, 0).single().activityInfo.name
+        assertEquals(SplashActivity::class.java.name, target)
+        Robolectric.buildActivity(SplashActivity::class.java, link.setClassName(app, target)).setup()
 
         val chat = AppLaunch.follow(ChatActivity::class.java.name, Duration.ofSeconds(60))
         AppLaunch.idle(Duration.ofSeconds(1))

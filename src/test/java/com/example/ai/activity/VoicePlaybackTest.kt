@@ -1,7 +1,6 @@
 package com.example.ai.activity
 
 import android.Manifest
-import app.analytics.DeferredAction
 import app.data.dao.MessageDaos
 import app.speech.StandInRecognizer
 import app.speech.TtsPlayer
@@ -141,7 +140,7 @@ class VoiceVipPlaybackTest {
     }
 }
 
-// A voice call: the chat's call button (DeferredAction kind 10) with the microphone granted takes a
+// A voice call: the chat's top-bar call button (DeferredAction kind 10) with the microphone granted takes a
 // free call (consumeCallNum), the call sends callStart and speaks the character's greeting; then the
 // sentence the user says (the recognizer stand-in hears it) goes to the server as a callText frame,
 // and the character's callText answer is spoken (its sentences fetched from the TTS stream).
@@ -155,10 +154,10 @@ class VoiceCallTest {
 
     @Test
     fun recognisedSentenceReachesServerAndAnswerIsSpoken() {
-        openChat(server)
+        val page = openChat(server)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
 
-        DeferredAction("server_bot_luna", 10).invoke()
+        AppLaunch.click(page, "Call")
         AppLaunch.idle(Duration.ofSeconds(8))
         assertEquals("free", server.requests.single { it.path == "/api/consumeCallNum" }.params.get("type").asString)
         assertEquals(listOf("callStart"), server.requests.filter { it.path == "/ws" }.map { it.params.get("msgType").asString })

@@ -6,18 +6,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import playerstate.PlayerHolder;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import kotlin.ResultKt;
 
 /**
  * Sets the repeat toggle modes of the control view to 0 in one non-suspending step.
  */
-public final class RepeatModeCoroutine extends SuspendLambda implements Function2 {
+public final class RepeatModeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final PlayerView controlView;
-  public final PlayerHolder playerView;
+  public final ExoPlayer playerView;
 
-  public RepeatModeCoroutine(PlayerView playerView, PlayerHolder playerHolder, Continuation continuation2) {
+  public RepeatModeCoroutine(PlayerView playerView, ExoPlayer playerHolder, Continuation continuation2) {
     super(2, continuation2);
     this.controlView = playerView;
     this.playerView = playerHolder;

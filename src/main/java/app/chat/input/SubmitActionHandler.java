@@ -37,7 +37,7 @@ implements Function1 {
     // Stops recording and hands a non-blank transcript on once the tracked value exceeds the threshold
     @Override
     public final Object invoke(Object offset) {
-        DimensionUtils position = (DimensionUtils)offset;
+        androidx.compose.ui.geometry.Offset position = (androidx.compose.ui.geometry.Offset)offset;
         SpeechManager manager = this.speechManager;
         manager.getClass();
         // Stopping is launched asynchronously, so the transcript read next is whatever the flow
@@ -53,6 +53,6 @@ implements Function1 {
         this.activeState.setValue(Boolean.FALSE);
         state.setFloatValue(0.0f);
         this.onFinished.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,30 +6,31 @@ import G.r0_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.MutableState
 import app.transition.InputTransitions
+import app.runtime.asComposable
 import kotlin.Unit
 
 /** Row of the input bottom panel: the leading controls, the text field and the trailing button. */
-class InputBottomBarContent(
+internal class InputBottomBarContent(
     val isEnabled: Boolean,
     val inputModeState: MutableState<Any?>,
-    val inputBarState: InputBarState,
+    val inputBarState: PanelState,
     val textState: MutableState<Any?>,
     val botId: String,
     val onValueChange: (String) -> Unit,
     val keyboardController: SoftwareKeyboardController,
     val panelTypeState: MutableState<Any?>
-) : Function4<G.z_2, InputBarState, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function4<G.z_2, PanelState, androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(
         scope: G.z_2,
-        state: InputBarState,
+        state: PanelState,
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
         // Bit pattern 128 in the 0x81 mask means the parameters are unchanged; if the composer can
         // also skip, the whole row is skipped.
-        if ((changed and 0x81) == 128 && (composer as androidx.compose.runtime.Composer).x()) {
-            (composer as androidx.compose.runtime.Composer).K()
+        if ((changed and 0x81) == 128 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier.Companion
             val horizontal = 4f
@@ -63,12 +64,12 @@ class InputBottomBarContent(
             }
             X.d_2.V(composer, materializedModifier, I0.j_2.d)
             val rowScope = r0_2.a
-            O4.A_2.g(isEnabled, inputModeState, inputBarState, composer, 48)
+            InputModeSwitch(isEnabled, inputModeState, inputBarState, composer, 48)
             // Weight 1 with fill true gives the text field all width left after the leading
             // controls and trailing button.
             val fieldModifier = rowScope.a(modifier, 1.0f, true)
             O4.A_2.b(
-                (inputModeState.value as InputMode).type == "voice", fieldModifier, InputTransitions(11), null, "", null,
+                (inputModeState.value as InputType).main == "voice", fieldModifier, InputTransitions(11), null, "", null,
                 f0.b_2.b(
                     515586730,
                     InputFieldContent(
@@ -76,7 +77,7 @@ class InputBottomBarContent(
                         panelTypeState
                     ),
                     composer
-                ),
+                ).asComposable(),
                 composer, 1597824, 40
             )
             // The trailing button animates on whether textState holds at least one character; an
@@ -89,7 +90,7 @@ class InputBottomBarContent(
                         isEnabled, onValueChange, botId, inputModeState, panelTypeState, inputBarState, textState
                     ),
                     composer
-                ),
+                ).asComposable(),
                 composer, 1597824, 42
             )
             composerImpl.endNode()

@@ -1,15 +1,14 @@
 package app.chat.ui5
 
 import android.os.BaseBundle
-import app.activity.BackPressDispatcher
-import app.activity.HostActivity
-import app.bus.Router
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.ComponentActivity
 import app.chat.CharacterViewModel2
 import app.chat.event.ClickChatEvent
 import app.chat.event.OnAdsUnlockImage
 import app.chat.event.OnCoinsUnlockImage
-import app.route.Routes
-import app.router.Navigator
+import com.wyjson.router.GoRouter
+import com.wyjson.router.model.Card
 import com.example.ai.model.dto.main.MCharacter
 
 /**
@@ -33,7 +32,7 @@ class BotChatNavigationAction private constructor(
         this(1, image, viewModel, botId, isSelf)
 
     /** Opens the chat of [botId], or goes back when it is already the current chat. */
-    constructor(botId: String, currentBotId: String?, activity: HostActivity?, isSelf: Boolean) :
+    constructor(botId: String, currentBotId: String?, activity: ComponentActivity?, isSelf: Boolean) :
         this(2, currentBotId, activity, botId, isSelf)
 
     override fun invoke() {
@@ -69,21 +68,21 @@ class BotChatNavigationAction private constructor(
                 // If the target chat is already the current one, pressing back returns to it
                 // instead of pushing a duplicate page.
                 if ((target as String?) == botId) {
-                    val activity = host as HostActivity?
+                    val activity = host as ComponentActivity?
                     if (activity != null) {
-                        val onBackPressedDispatcher: BackPressDispatcher? = activity.onBackPressedDispatcher
+                        val onBackPressedDispatcher: OnBackPressedDispatcher? = activity.onBackPressedDispatcher
                         if (onBackPressedDispatcher != null) {
                             onBackPressedDispatcher.onBackPressed()
                         }
                     }
                 } else {
-                    val navigator: Navigator = Routes.build("/pages/chat")
+                    val navigator: Card = GoRouter.getInstance().build("/pages/chat")
                     val extras: BaseBundle = navigator.extras
                     extras.putString("botId", botId)
                     extras.putBoolean("isSelf", isSelf)
                     // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-                    navigator.flags = 603979776
-                    Navigator.navigate(null, navigator, null)
+                    navigator.withFlags(603979776)
+                    navigator.go()
                 }
             }
         }

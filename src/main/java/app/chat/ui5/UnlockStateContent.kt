@@ -38,7 +38,7 @@ import coil3.compose.rememberAsyncImagePainter
 @Composable
 fun AnimatedContentScope.UnlockStateContent(
     state: UnlockState,
-    label: String,
+    label: String?,
     image: MCharacter.Image?,
     onImageClick: (MCharacter.Image?) -> Unit,
     viewModel: CharacterViewModel2,
@@ -88,9 +88,9 @@ fun AnimatedContentScope.UnlockStateContent(
                 UnlockOverlay(
                     Modifier,
                     state.price.toString(),
-                    { viewModel.dismissUnlock() },
-                    { viewModel.unlockByAd(image, botId, enabled) },
-                    { viewModel.unlockByVip(image, botId, enabled) }
+                    {},
+                    BotChatNavigationAction(image, viewModel, botId, enabled),
+                    BotChatNavigationAction(image, botId, viewModel, enabled)
                 )
             }
         }

@@ -7,21 +7,21 @@ import app.chat.panel.GiftPanel
 import app.chat.panel.IdeaPanel
 import app.chat.panel.PanelType
 import app.chat2.ChatViewModel
-import app.chat2.ChatViewModelAction
+import viewmodel.ChatViewModelAction
 import app.functions.FunctionPanels
 import app.gifts.GiftPanels
 import app.ideas.IdeaPanels
 import app.input.TextStateAction
 import app.state.StateAction
 import app.text.TextCallback
-import app.voice.InputModeButtons
+import app.compose.util3.PanelToggleButton
 import kotlin.Unit
 
 /**
  * Animated content of the input bar.
  * Mode 0 is keyed by whether the input holds text, mode 1 by the selected [PanelType].
  */
-class PanelTransitionContent : Function4<androidx.compose.animation.AnimatedContentScope, Any?, androidx.compose.runtime.Composer, Int, Unit> {
+internal class PanelTransitionContent : Function4<androidx.compose.animation.AnimatedContentScope, Any?, androidx.compose.runtime.Composer, Int, Unit> {
     val mode: Int
     val botId: String
     val enabled: Boolean
@@ -93,8 +93,8 @@ class PanelTransitionContent : Function4<androidx.compose.animation.AnimatedCont
                         composerImpl.startReplaceGroup(-458722406)
                         // This cast holds only for mode 0, where the constructor stores an
                         // InputBarState; mode 1 stores a ChatViewModel instead.
-                        val inputBarState = stateHolder as InputBarState
-                        InputModeButtons.InputModeButton(
+                        val inputBarState = stateHolder as PanelState
+                        PanelToggleButton(
                             botId, inputModeState, panelTypeState, inputBarState, composerImpl, 432
                         )
                         composerImpl.endReplaceGroup()
@@ -176,7 +176,7 @@ class PanelTransitionContent : Function4<androidx.compose.animation.AnimatedCont
                         }
                         composerImpl.endReplaceGroup()
                         GiftPanels.GiftPanel(
-                            null, null, chatViewModel.gifts, giftPanelAction as () -> Unit,
+                            null, null, chatViewModel.characterState2, giftPanelAction as () -> Unit,
                             botCallback as (Any?) -> Unit, onSendGift as (Any?, Any?) -> Unit, composerImpl, 0
                         )
                         composerImpl.endReplaceGroup()
@@ -187,7 +187,7 @@ class PanelTransitionContent : Function4<androidx.compose.animation.AnimatedCont
                             val composerImpl = composer as androidx.compose.runtime.Composer
                             composerImpl.startReplaceGroup(-27533924)
                             composerImpl.endReplaceGroup()
-                            throw kotlin.NoWhenBranchMatchedException(0)
+                            throw kotlin.NoWhenBranchMatchedException()
                         }
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(-852024210)
@@ -260,7 +260,7 @@ class PanelTransitionContent : Function4<androidx.compose.animation.AnimatedCont
         botId: String,
         inputModeState: MutableState<Any?>,
         panelTypeState: MutableState<Any?>,
-        inputBarState: InputBarState,
+        inputBarState: PanelState,
         textState: MutableState<Any?>
     ) {
         mode = 0

@@ -5,8 +5,8 @@ import app.chat.event.OnIdeaInputRefresh
 import app.chat.event.OnSendGift
 import app.chat2.ChatViewModel
 import app.chat2.RefreshIdeasTask
-import app.chat2.SendGiftTask
-import app.eventbus.EventBus
+import app.chat2.SendGiftAction
+import app.analytics.ChannelRegistry
 import app.gesture.DragOffsets
 import com.example.ai.model.dto.chats.GiftModel
 import kotlin.Unit
@@ -31,12 +31,12 @@ class ChatActionHandler(
                 val count = p2 as Int
                 val botId = first as String
                 val chatViewModel = second as ChatViewModel
-                EventBus.post(OnSendGift(botId, gift.giftId, count))
+                ChannelRegistry.sendDefault(OnSendGift(botId, gift.giftId, count))
                 // The task is launched in the view model's scope, so it is cancelled when that
                 // view model is cleared.
                 ab.G_2.v(
                     chatViewModel.viewModelScope, null, null,
-                    SendGiftTask(chatViewModel, gift, count, null), 3
+                    SendGiftAction(chatViewModel, gift, count, null), 3
                 )
             }
             1 -> {
@@ -44,7 +44,7 @@ class ChatActionHandler(
                 val flag = p2 as Boolean
                 val botId = first as String
                 val chatViewModel = second as ChatViewModel
-                EventBus.post(OnIdeaInputRefresh(botId))
+                ChannelRegistry.sendDefault(OnIdeaInputRefresh(botId))
                 ab.G_2.v(
                     chatViewModel.viewModelScope, null, null,
                     RefreshIdeasTask(chatViewModel, flag, text, null), 3
@@ -59,9 +59,9 @@ class ChatActionHandler(
                 val offsetState = first as MutableState<Any?>
                 // The new offset is the current offset plus this drag; the raw drag amount is also
                 // stored separately in second.
-                val offset = androidx.compose.ui.geometry.Offset.plus(DragOffsets.currentOffset(offsetState), dragAmount.a)
-                offsetState.value = androidx.compose.ui.geometry.Offset(offset)
-                val lastDrag = androidx.compose.ui.geometry.Offset(dragAmount.a)
+                val offset = DragOffsets.currentOffset(offsetState) + dragAmount
+                offsetState.value = offset
+                val lastDrag = dragAmount
                 (second as MutableState<Any?>).value = lastDrag
             }
         }

@@ -2,6 +2,7 @@ package app.chat.input
 
 import androidx.compose.runtime.MutableState
 import app.chat2.ChatViewModel
+import app.runtime.asComposable
 import kotlin.Unit
 
 /** Content of the input bottom panel, animated by the current panel type. */
@@ -16,8 +17,8 @@ class InputPanelContent(
 ) : Function3<androidx.compose.foundation.layout.BoxScope, androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(panel: androidx.compose.foundation.layout.BoxScope, composer: androidx.compose.runtime.Composer, changed: Int) {
-        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-            (composer as androidx.compose.runtime.Composer).K()
+        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             // Reading panelTypeState here ties this content's recomposition to panel type changes.
             val panelType = panelTypeState.value
@@ -29,7 +30,7 @@ class InputPanelContent(
                         chatViewModel, inputModeState, panelTypeState, textState, botId, onValueChange, enabled
                     ),
                     composer
-                ),
+                ).asComposable(),
                 composer, 1597440, 46
             )
         }
