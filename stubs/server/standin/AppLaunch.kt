@@ -104,6 +104,20 @@ object AppLaunch {
         idle(Duration.ofMillis(500))
     }
 
+    /** Swipes the first node that shows [text] sideways by [dx] pixels (negative: to the left), as a finger does. */
+    fun swipe(activity: Activity, text: String, dx: Float) {
+        val at = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow.center
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float) {
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, at.y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, at.x)
+        (1..10).forEach { send(android.view.MotionEvent.ACTION_MOVE, at.x + dx * it / 10) }
+        send(android.view.MotionEvent.ACTION_UP, at.x + dx)
+        idle(Duration.ofMillis(500))
+    }
+
     /** Types [text] into the first text field on the screen, then, if [submit], presses the keyboard's action key. */
     fun type(activity: Activity, text: String, submit: Boolean = false) {
         val node = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }

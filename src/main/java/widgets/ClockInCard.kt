@@ -2,6 +2,9 @@ package widgets
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -47,6 +50,14 @@ object ClockInCard {
             AnimatedVisibilityHolder.InfoRow(Modifier, "My Balance", user.coinsText(), null, currentComposer, 54, 8)
             for ((title, id) in entries) {
                 BaseComposeVisitor.SettingItemRow(Modifier, title, null, "", true, false, true, { NavigationAction(id).invoke() }, null)
+            }
+            // Stands for the lost "my characters" part of this page: the user's own characters
+            // (SlideChatViewModel, myBotList) in the tree's grid (LazyContentFunction 1); a tap on a
+            // card asks whether to delete it.
+            val mine = org.koin.compose.koinInject<app.chat.SlideChatViewModel>()
+            Text("My characters", fontWeight = FontWeight.Bold)
+            LazyVerticalGrid(GridCells.Fixed(3), Modifier.heightIn(max = 480.dp)) {
+                app.ui.composable.LazyContentFunction(mine.selectedCharacter, 1, { true }, mine).invoke(this)
             }
         }
     }

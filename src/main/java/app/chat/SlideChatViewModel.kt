@@ -51,11 +51,10 @@ class SlideChatViewModel(
     @JvmField
     val selectedCharacter = mutableStateOf<List<*>>(emptyList<Any?>(), structuralEqualityPolicy())
 
-    // Id of the character the user picked in the list; null until one is picked.
-    val selectedCharacterId = mutableStateOf<String?>(null)
-
+    // A tap on one of the user's own characters (the grid's card, DeferredAction 1) asks in a
+    // confirm dialog whether to delete it (ShowDialogAction, whose caller was lost with this method).
     fun selectCharacter(id: String) {
-        selectedCharacterId.value = id
+        ab.G_2.v(this.viewModelScope, null, null, ShowDialogAction(this, id, null), 3)
     }
 
     /**

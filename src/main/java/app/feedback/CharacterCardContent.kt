@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.runtime.asComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -22,9 +24,18 @@ import com.example.ai.model.dto.main.MCharacter
 class CharacterCardContent(
     val character: MCharacter,
     val kind: Int,
-) : @Composable (BoxScope) -> Unit {
+) : Function3<BoxScope, Composer, Int, Unit> {
+    // The card calls its body as a plain Function3 with its composer; the composable lambda
+    // carries that call into the composable invoke below (as in app/module/ui/CharacterListItem).
+    private val content: @Composable (BoxScope) -> Unit = { scope -> this(scope) }
+
+    override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
+        content.asComposable<(BoxScope, Composer, Int) -> Unit>().invoke(p1, p2, p3)
+    }
+
+    @JvmName("content")
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         with(scope) {
             AsyncImage(
                 model = character.headPicUrl,

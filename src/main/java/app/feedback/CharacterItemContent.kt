@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.gallery.CharacterGallery
+import app.runtime.asComposable
 import app.character.ui.CharacterImageAction
 import app.gallery.ImageClickHandler
 import app.chat.CharacterViewModel2
@@ -143,6 +144,6 @@ class CharacterItemContent(
 
     // A compiled composable lambda takes the composer and the change flags as two trailing arguments.
     override fun invoke(p1: Any?, index: Int, composer: Composer, changed: Int) {
-        (content as (Any?, Int, Composer, Int) -> Unit).invoke(p1, index, composer, changed)
+        content.asComposable<(Any?, Int, Composer, Int) -> Unit>().invoke(p1, index, composer, changed)
     }
 }

@@ -244,7 +244,7 @@ internal class PanelTransitionContent : Function4<androidx.compose.animation.Ani
                         }
                         composerImpl.endReplaceGroup()
                         IdeaPanels.IdeaPanel(
-                            null, ideaPanelAction as () -> Unit, onRefresh as (Any?, Any?) -> Unit,
+                            null, chatViewModel.introText, ideaPanelAction as () -> Unit, onRefresh as (Any?, Any?) -> Unit,
                             onSelect as (Any?) -> Unit, onEdit as (Any?) -> Unit, composerImpl, 0
                         )
                         composerImpl.endReplaceGroup()

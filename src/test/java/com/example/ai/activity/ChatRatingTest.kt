@@ -1,15 +1,10 @@
 package com.example.ai.activity
 
-import androidx.lifecycle.viewModelScope
-import app.chat2.ChatViewModel
-import app.chat2.VoiceSuccessState
-import app.chat2.triggerChatReply
+import android.app.Activity
 import app.data.dao.MessageDaos
-import chat.ui.pairsByBotId
 import com.google.firebase.auth.FirebaseAuth
 import com.wyjson.router.GoRouter
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,11 +18,19 @@ import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
+private fun openLunasChat(server: StandInServer): Activity {
+    AppLaunch.pointAppAt(server)
+    AppLaunch.launch()
+    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+    GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_luna").withBoolean("isSelf", false).go()
+    return AppLaunch.follow(ChatActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
+}
+
 // Rating a character's message on the chat page: a blank message is not sent (SendTextMessage's
 // guard); a real one gets the character's reply, and tapping the reply's "good" (level 4) sends
 // msgScore for that message to the server (SwitchLambda kind 2 -> LoadWithRetryCoroutine ->
 // RateMessageFunction -> ChatApi.scoreMessage); the reply shown on the page is marked read on the
-// server, and reply ideas for the chat come from the server (getResMsgTip).
+// server.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatRatingTest {
@@ -38,11 +41,7 @@ class ChatRatingTest {
 
     @Test
     fun blankMessageIsNotSentAndRatingReachesServer() {
-        AppLaunch.pointAppAt(server)
-        AppLaunch.launch()
-        AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_luna").withBoolean("isSelf", false).go()
-        val page = AppLaunch.follow(ChatActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
+        val page = openLunasChat(server)
 
         AppLaunch.type(page, "   ", submit = true)
         AppLaunch.idle(Duration.ofSeconds(1))
@@ -64,15 +63,36 @@ class ChatRatingTest {
         assertEquals(reply.msgId, score.get("msgId").asString)
         assertEquals(4, score.get("level").asInt)
         assertEquals("server_bot_luna", score.get("botId").asString)
+    }
+}
 
-        // Reply ideas for a character's message (the idea panel that starts them is lost, so
-        // the page's view model is asked as its refresh would): the server's tips land in introText.
-        val store = pairsByBotId.getValue("server_bot_luna").first.viewModelStore
-        val vm = store.keys().mapNotNull { store[it] }.filterIsInstance<ChatViewModel>().single()
-        vm.viewModelScope.launch { triggerChatReply(this, vm, false, "") }
+// Reply ideas: after Luna's reply, More -> Ideas -> "New ideas" asks the server for tips for her last
+// message (getResMsgTip); the panel shows them, and a tap on one sends it to her over the websocket.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatIdeasTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun aTappedIdeaIsSent() {
+        val page = openLunasChat(server)
+        AppLaunch.type(page, "Do you like the moon?", submit = true)
         AppLaunch.idle(Duration.ofSeconds(2))
+        AppLaunch.click(page, "More")
+        AppLaunch.click(page, "Ideas")
+        AppLaunch.click(page, "New ideas")
+        AppLaunch.idle(Duration.ofSeconds(2))
+
         val tipFor = server.requests.single { it.path == "/api/getResMsgTip" }.params.get("lastMsgId").asString
-        assertTrue(tipFor, messages.any { it.msgId == tipFor && it.senderId == "assistant" })
-        assertEquals(VoiceSuccessState(tipFor, listOf("Yes, of course!", "Not really.", "Why do you ask?")), vm.introText.value)
+        val messages = runBlocking { KoinJavaComponent.get<MessageDaos>(MessageDaos::class.java).getMessagesFlow("server_bot_luna").first() }
+        assertEquals(messages.first { it.senderId == "assistant" }.msgId, tipFor)
+        assertTrue(AppLaunch.screenText(page).containsAll(listOf("Yes, of course!", "Not really.", "Why do you ask?")))
+
+        AppLaunch.click(page, "Not really.")
+        AppLaunch.idle(Duration.ofSeconds(2))
+        assertEquals("Not really.", server.requests.last { it.path == "/ws" }.params.get("content").asString)
     }
 }

@@ -24,8 +24,7 @@ import java.time.Duration
 
 // The home screen's Chats tab deletes a chat: the server forgets it (deleteChat), Room's i_chat
 // drops its row and the tab no longer lists it; the other chat stays.
-// The tab's delete control is lost with the first commit's screen (its flow, ItemDeleteFlow, waits
-// in pending), so the test makes the call that control makes: ChatListViewModel.deleteSession.
+// The user swipes the chat's row to the left and taps its Delete card (ItemDeleteFlow).
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatsTabDeleteTest {
@@ -38,7 +37,8 @@ class ChatsTabDeleteTest {
     fun deletingAChatRemovesItOnTheServerInRoomAndFromTheList() {
         val (home, repo) = chatsTabWithLunaAndKai(server)
         val luna = runBlocking { repo.chatsDao.observeChats().first() }.single { it.botId == "server_bot_luna" }
-        runBlocking { GlobalContext.get().get<ChatListViewModel>().deleteSession(luna.chatId) }
+        AppLaunch.swipe(home, "Luna", -300f)
+        AppLaunch.click(home, "Delete")
         settle(home)
 
         assertEquals(luna.chatId, server.requests.single { it.path == "/api/deleteChat" }.params["botId"].asString)
@@ -52,7 +52,8 @@ class ChatsTabDeleteTest {
 }
 
 // A delete that the server refuses (the chat is already gone there) fails and keeps the chat in
-// Room and in the list: local rows go only after the server's success.
+// Room and in the list: local rows go only after the server's success. The tap path is the one
+// above; only the server's answer differs, so this test makes the call the Delete card's flow makes.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatsTabDeleteRefusedTest {

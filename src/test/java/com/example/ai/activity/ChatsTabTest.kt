@@ -1,11 +1,10 @@
 package com.example.ai.activity
 
 import android.app.Activity
-import app.api.ChatApi
 import app.chat3.ChatRepository
 import com.example.ai.model.dto.chats.ChatsReqModel
-import com.example.ai.model.dto.chats.ChatsSetIsTopModel
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +39,8 @@ class ChatsTabTest {
     }
 }
 
-// A chat pinned on the server (setTopChat) comes first in the list, before newer ones.
+// The user swipes a chat's row to the left and taps its Pin card: the server pins it (setTopChat),
+// Room marks it and the list shows it first, before newer ones.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatsTabPinnedTest {
@@ -51,9 +51,16 @@ class ChatsTabPinnedTest {
 
     @Test
     fun pinnedChatIsListedFirst() {
-        val home = chatsTab(server, "server_bot_luna", "server_bot_kai") { uid, api ->
-            api.setTopChat(ChatsSetIsTopModel(uid, "server_bot_luna", true))
-        }
+        val home = chatsTab(server, "server_bot_luna", "server_bot_kai")
+        AppLaunch.swipe(home, "Luna", -300f)
+        AppLaunch.click(home, "Pin")
+        repeat(30) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
+
+        val luna = runBlocking { KoinJavaComponent.get<ChatRepository>(ChatRepository::class.java).chatsDao.observeChats().first() }.first()
+        assertTrue(luna.name == "Luna" && luna.isTop)
+        val pin = server.requests.single { it.path == "/api/setTopChat" }.params
+        assertEquals(luna.chatId, pin["botId"].asString)
+        assertTrue(pin["isSetTop"].asBoolean)
         val text = AppLaunch.screenText(home)
         assertTrue(text.toString(), text.indexOf("Luna") in 0 until text.indexOf("Kai"))
     }
@@ -61,18 +68,15 @@ class ChatsTabPinnedTest {
 
 /**
  * Starts the app on [server] and logs in; makes chats with [botIds] on the server only (through the
- * app's ChatApi, not stored locally), runs [then], and opens the Chats tab.
+ * app's ChatApi, not stored locally) and opens the Chats tab.
  */
-private fun chatsTab(server: StandInServer, vararg botIds: String, then: suspend (String, ChatApi) -> Unit = { _, _ -> }): Activity {
+private fun chatsTab(server: StandInServer, vararg botIds: String): Activity {
     AppLaunch.pointAppAt(server)
     AppLaunch.launch()
     val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
     val uid = FirebaseAuth.getInstance().uid!!
     val api = KoinJavaComponent.get<ChatRepository>(ChatRepository::class.java).chatsApi
-    runBlocking {
-        botIds.forEach { api.createChat(ChatsReqModel(uid, it)) }
-        then(uid, api)
-    }
+    runBlocking { botIds.forEach { api.createChat(ChatsReqModel(uid, it)) } }
     AppLaunch.click(home, "Chats")
     // Lets loads run, laying the screen out between steps (screenText does, as a frame would).
     repeat(30) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }

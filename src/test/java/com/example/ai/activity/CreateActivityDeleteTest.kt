@@ -1,8 +1,6 @@
 package com.example.ai.activity
 
 import android.widget.TextView
-import androidx.lifecycle.viewModelScope
-import app.chat.ShowDialogAction
 import app.chat.SlideChatViewModel
 import app.chat3.CharacterRepository
 import com.example.ai.model.dto.CreateCharacterModel
@@ -10,8 +8,6 @@ import com.example.ai.model.dto.FormData
 import com.example.ai.model.dto.UserInfoReqModel
 import com.example.ai.model.dto.main.MCharacter
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,10 +22,9 @@ import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
-// Deleting one's own created character: the view model that holds the user's characters
+// Deleting one's own created character: a tap on its card in the Profile tab's "My characters" grid
 // (SlideChatViewModel, from myBotList) asks in a confirm dialog; "Delete" sends userDeleteBot and
-// reloads the list, which no longer has it. The control that opens the dialog is lost with its
-// screen, so the test runs what it runs (ShowDialogAction in the view model's scope) and taps "Delete".
+// reloads the list, which no longer has it.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CreateActivityDeleteTest {
@@ -53,8 +48,8 @@ class CreateActivityDeleteTest {
         AppLaunch.idle(Duration.ofSeconds(2))
         assertEquals(mine.toSet(), vm.selectedCharacter.value.map { (it as MCharacter).botId }.toSet())
 
-        @Suppress("UNCHECKED_CAST")
-        vm.viewModelScope.launch(block = ShowDialogAction(vm, mine[0], null) as suspend CoroutineScope.() -> Unit)
+        AppLaunch.click(home, "Profile")
+        AppLaunch.click(home, "Mine")
         AppLaunch.idle(Duration.ofSeconds(1))
         assertTrue(AppLaunch.screenText(home).contains("Are you sure to delete this character? This operation is irreversible."))
         AppLaunch.click(home, "Delete")

@@ -1,24 +1,23 @@
 package app.ui.chat3
 
-import app.action.ActionHandle
-import app.common.CommonUi
+import kotlinx.coroutines.CoroutineScope as ActionHandle
+import e6.n_2 as CommonUi
 import j2.r_2
-import app.compose.node.ComposeNodeSetters
-import app.functions.ComposableSlot
-import app.graphics.ColorKit
-import app.graphics.ColorOps
-import app.layout.Arrangements
-import app.layout.ColumnPolicies
-import app.material.IconViews
-import app.material.TextViews
-import app.runtime.ComposeHelper
-import androidx.compose.runtime.Composer.Companion
+import I0.j_2 as ComposeNodeSetters
+import kotlin.jvm.functions.Function4 as ComposableSlot
+import q0.P_2 as ColorKit
+import colors.ColorValue as ColorOps
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import G.w_2 as ColumnPolicies
+import T.Y_2 as IconViews
+import T.k1_2 as TextViews
 import androidx.compose.runtime.Composer
-import app.transform.Transforms
-import app.ui.main.Alignments
-import app.ui.main.ComposedModifiers
-import app.ui.main.ModifierCompanion
-import app.widgets.Widgets
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.Alignment.Companion as Alignments
+import j0.a_2 as ComposedModifiers
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import Wc.g_2 as Widgets
 
 /**
  * Card content for the pin option: a clickable row with a pushpin icon and a label that reads
@@ -28,16 +27,16 @@ class PinDialogContent(
     val onPinToggle: () -> Unit,
     val state: ActionHandle,
     val cancelMode: Boolean,
-) : ComposableSlot {
+) : ComposableSlot<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(receiver: Any?, dismiss: Any?, composer: Any?, changed: Any?): Any? {
         val dismissAction = dismiss as Function2<*, *, *>
-        val base = ModifierCompanion.instance
+        val base = Modifier
         // Pin option card
         val cardModifier = androidx.compose.foundation.a_2.b(
             base,
-            ColorOps.withAlpha(ColorKit.ofLong(4294951680L), 0.8f),
-            ColorKit.rectangle
+            ColorOps.withAlpha(ColorKit.d(4294951680L), 0.8f),
+            ColorKit.a
         ).then(androidx.compose.foundation.layout.c_2.c)
         val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(1212008397)
@@ -52,7 +51,7 @@ class PinDialogContent(
         // The empty sentinel marks a slot never written, so the first composition always creates
         // the action.
         if (invalid || onClick === androidx.compose.runtime.Composer.Companion.Empty) {
-            onClick = PinClickAction(toggle, handle, dismissAction, 0)
+            onClick = DismissAction(toggle, handle, dismissAction, 0)
             composerImpl.updateRememberedValue(onClick)
         }
         // Closes the group opened for the remembered click action; start and end must stay paired
@@ -60,40 +59,40 @@ class PinDialogContent(
         composerImpl.endReplaceGroup()
         // Click handling is added after the background, so the tap area matches the tinted card.
         val clickableModifier = androidx.compose.foundation.a_2.d(cardModifier, false, null, onClick as () -> Unit, 7)
-        val horizontal = Alignments.centerHorizontally
-        val start = Arrangements.start
-        val columnPolicy = ColumnPolicies.columnPolicy(
-            Arrangements.spacedByAligned(8f, Alignments.centerVertically),
+        val horizontal = Alignments.CenterHorizontally
+        val start = Arrangements.Start
+        val columnPolicy = ColumnPolicies.a(
+            Arrangements.spacedBy(8.dp, Alignments.CenterVertically),
             horizontal,
             composerImpl,
             54
         )
         val keyHash = composerImpl.compoundKeyHash
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = ComposedModifiers.materialize(composerImpl, clickableModifier)
-        val factory = ComposeNodeSetters.constructor
+        val materialized = ComposedModifiers.d(composerImpl, clickableModifier)
+        val factory = ComposeNodeSetters.b
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        X.d_2.V(composerImpl, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
-        X.d_2.V(composerImpl, locals, ComposeNodeSetters.setLocals)
-        val setKeyHash = ComposeNodeSetters.setKeyHash
+        X.d_2.V(composerImpl, columnPolicy, ComposeNodeSetters.g)
+        X.d_2.V(composerImpl, locals, ComposeNodeSetters.f)
+        val setKeyHash = ComposeNodeSetters.j
         // The key hash is written only when the node is new or the stored value differs, avoiding
         // a redundant write on every recomposition.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        X.d_2.V(composerImpl, materialized, ComposeNodeSetters.setModifier)
-        val iconModifier = Transforms.scale(androidx.compose.foundation.layout.c_2.i(base, 24f), 1.2f)
-        val painter = CommonUi.painter(composerImpl, 2131231020)
-        val white = ColorOps.white
-        IconViews.painterIcon(painter, null, iconModifier, white, composerImpl, 3504, 0)
-        TextViews.text(
-            if (cancelMode) "Cancel Pin" else "Pin", null, white, Widgets.sp(12), null, null, null, 0L, null, null,
-            Widgets.sp(12), 0, false, 0, 0, null, null, composerImpl, 3456, 6, 130034
+        X.d_2.V(composerImpl, materialized, ComposeNodeSetters.d)
+        val iconModifier = androidx.compose.foundation.layout.c_2.i(base, 24f).scale(1.2f)
+        val painter = CommonUi.A(composerImpl, 2131231020)
+        val white = androidx.compose.ui.graphics.Color.White.value.toLong()
+        IconViews.a(painter, null, iconModifier, white, composerImpl, 3504, 0)
+        TextViews.b(
+            if (cancelMode) "Cancel Pin" else "Pin", null, white, Widgets.Q(12), null, null, null, 0L, null, null,
+            Widgets.Q(12), 0, false, 0, 0, null, null, composerImpl, 3456, 6, 130034
         )
         // Ends the node opened by startNode, after both children are emitted.
         composerImpl.endNode()
