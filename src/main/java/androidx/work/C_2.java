@@ -1,6 +1,8 @@
 package androidx.work;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.data.dao.SearchDaos;
@@ -77,5 +79,20 @@ public final class C_2 {
             return suspended;
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The plan page's title line (restart block: app/ui/store/TextSlotContent kind 1): bold 20 sp
+     * text; only the text's changed bits are passed on.
+     */
+    public static void u(String text, Composer composer, int changed) {
+        T.k1_2.b(text, null, 0L, Wc.g_2.Q(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, null, composer, changed & 0xe, 0, 0x1FFD6);
+    }
+
+    /** The plan page's subtitle line (restart block: TextSlotContent kind 0): 14 sp text. */
+    public static void t(String text, Composer composer, int changed) {
+        T.k1_2.b(text, null, 0L, Wc.g_2.Q(14), null, null, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, null, composer, changed & 0xe, 0, 0x1FFF6);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.store
 
-import placeholder.PlaceholderMessage
+import app.ui.common.PlaceholderMessage
 
 /**
  * Slot content for the plan screen. Kinds 0 and 1 take a String value; the other kinds ignore

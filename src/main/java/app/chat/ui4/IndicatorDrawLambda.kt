@@ -4,6 +4,9 @@ import androidx.compose.material.TabPosition
 import j2.r_2
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 class IndicatorDrawLambda(
     val currentTab: TabPosition,
@@ -23,28 +26,28 @@ class IndicatorDrawLambda(
         val drawScope = o as DrawScope
         val tab = currentTab
         val fraction: androidx.compose.runtime.State<*> = fractionState
-        val tabWidth = drawScope.run { Dp(tab.b.toFloat()).toPx() }
+        val tabWidth = drawScope.run { Dp(tab.width.value.toFloat()).toPx() }
         val indicatorWidth = tabWidth * widthFraction
         val currentOffset: Float
         val currentPosition: Float
         // Move toward the neighbouring tab in the swipe direction
         if ((fraction.value as Number).toFloat() > 0.0f && nextTab != null) {
             val progress = (fraction.value as Number).toFloat()
-            currentPosition = drawScope.run { Dp(Wc.g_2.r0(tab.a, left.value(nextTab), progress).toFloat()).toPx() }
+            currentPosition = drawScope.run { Dp(Wc.g_2.r0(tab.left.value, nextTab.left.value, progress).toFloat()).toPx() }
         } else if ((fraction.value as Number).toFloat() < 0.0f &&
             previousTab != null
         ) {
             val progress = -(fraction.value as Number).toFloat()
-            currentPosition = drawScope.run { Dp(Wc.g_2.r0(tab.a, left.value(previousTab), progress).toFloat()).toPx() }
+            currentPosition = drawScope.run { Dp(Wc.g_2.r0(tab.left.value, previousTab.left.value, progress).toFloat()).toPx() }
         } else {
-            currentPosition = drawScope.run { Dp(tab.a.toFloat()).toPx() }
+            currentPosition = drawScope.run { Dp(tab.left.value.toFloat()).toPx() }
         }
         // Centres the narrower bar in the tab; with width 100 and widthFraction 0.6 it is inset by
         // 20.
-        currentOffset = currentPosition + (1 - widthFraction) * drawScope.run { Dp(tab.b.toFloat()).toPx() } / 2
+        currentOffset = currentPosition + (1 - widthFraction) * drawScope.run { Dp(tab.width.value.toFloat()).toPx() } / 2
         val drawSize = drawScope.size
-        val top = androidx.compose.ui.geometry.Size.height(drawSize) - height
-        val topLeft = Offset(currentOffset, top) typed
+        val top = drawSize.height - height
+        val topLeft = Offset(currentOffset, top)
         // The bar widens in proportion to the swipe, so at fraction 0.5 it grows by half its
         // width.
         val stretch = Math.abs((fraction.value as Number).toFloat())
@@ -52,7 +55,7 @@ class IndicatorDrawLambda(
         val size = Size(indicatorWidth + extra, height)
         val cornerPx = drawScope.run { Dp(26.toFloat()).toPx() }
         val cornerRadius = androidx.compose.ui.geometry.CornerRadius(cornerPx, cornerPx)
-        r_2.o(drawScope, color, topLeft, size, cornerRadius, 240)
+        drawScope.drawRoundRect(Color(color.toULong()), topLeft, size, cornerRadius)
         return Unit
     }
 }

@@ -10,13 +10,14 @@ class StateValueReference(
     receiver: Any?,
     name: String,
     signature: String
-) : kotlin.jvm.internal.o_2(receiver, owner, name, signature, arity) {
+) : kotlin.jvm.internal.PropertyReference0Impl(receiver, owner, name, signature, arity) {
     /**
      * Kind 0 reads the receiver's value, so the receiver must be a MutableState. Any other kind requires a
      * J0.y_2 receiver.
      */
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     override fun get(): Any? = when (kind) {
-        0 -> (receiver as MutableState).value
-        else -> (receiver as J0.y_2).getLayoutDirection_2()
+        0 -> (receiver as MutableState<*>).value
+        else -> (receiver as androidx.compose.ui.node.Owner).layoutDirection
     }
 }

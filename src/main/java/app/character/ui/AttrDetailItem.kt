@@ -22,7 +22,7 @@ import com.example.ai.model.dto.CreateCharacterAttrDetailModel
 fun AttrDetailItem(
     attrDetails: List<CreateCharacterAttrDetailModel>, selectedValues: List<String>,
     title: String,
-    onClick: (l: String) -> Unit,
+    onClick: kotlin.jvm.functions.Function1<List<String>, Unit>,
     selectType: Int,
     index: Int
 ) {
@@ -37,14 +37,14 @@ fun AttrDetailItem(
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         // Image option with its selection state
-        C_2.g(
+        AttrImageOption(
             null,
             isSelected,
             model.imgUrl,
             remember(title, model, onClick, selectType, isSelected, selectedValues) {
                 // Keyed on every captured value, so a changed selection or callback builds a new
                 // click action instead of reusing a stale one.
-                AttrDetailClickAction(title, model, onClick, selectType, isSelected, selectedValues)
+                AttrValueClick(title, model, onClick, selectType, isSelected, selectedValues)
             }
         )
         // Single line with ellipsis keeps every option label the same height.

@@ -12,14 +12,14 @@ internal class ChatInputHandler(
         // type is Any.
         return when (mode) {
             0 -> {
-                chatViewModel.sendMsg2(text, "text")
+                chatViewModel.sendMsg(text, "text")
                 Unit
             }
             // Matches only when the active id equals the text exactly; a null active id never
             // matches.
-            1 -> chatViewModel.activeMessageId.value == text
+            1 -> chatViewModel.loadingState.value == text
             else -> {
-                chatViewModel.activeMessageId.value = null
+                chatViewModel.loadingState.value = null
                 Unit
             }
         }

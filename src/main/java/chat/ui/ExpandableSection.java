@@ -3,14 +3,14 @@ package chat.ui;
 import androidx.compose.animation.AnimatedVisibilityKt;
 
 import app.animation2.AnimationDefaults;
-import app.animation2.AnimationSpec;
-import app.animation2.SpringSpec;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 
 import app.module.ui.LambdaFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -47,14 +47,14 @@ public final class ExpandableSection implements Function2 {
                     Modifier modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // Exit slides out and fades; enter slides in and fades. Both use fill-width
                     // layout.
-                    AnimationSpec exit = AnimationDefaults.slideOut(new TransformAction(3))
+                    ExitTransition exit = AnimationDefaults.slideOut(new TransformAction(3))
                             .plus(AnimationDefaults.fadeOut(null, 3));
-                    SpringSpec enter = AnimationDefaults.slideIn(new TransformAction(4))
+                    EnterTransition enter = AnimationDefaults.slideIn(new TransformAction(4))
                             .plus(AnimationDefaults.fadeIn(null, 3));
                     // The visible flag is the inverse of isExpanded, so content shows while the
                     // section is collapsed.
                     AnimatedVisibilityKt.AnimatedVisibility(!(Boolean) this.isExpanded.invoke(), modifier, enter, exit, null,
-                            f0.b_2.b(-1522818550, new VisibilityContentLambda(this.content, 0), composer),
+                            (kotlin.jvm.functions.Function3) f0.b_2.b(-1522818550, new VisibilityContentLambda(this.content, 0), composer),
                             composer, 200112, 16);
                 }
 
@@ -69,12 +69,12 @@ public final class ExpandableSection implements Function2 {
                     Modifier modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // This mode uses LambdaFactory 27 for both slide directions instead of
                     // TransformActions 3 and 4.
-                    AnimationSpec exit = AnimationDefaults.slideOut(new LambdaFactory(27))
+                    ExitTransition exit = AnimationDefaults.slideOut(new LambdaFactory(27))
                             .plus(AnimationDefaults.fadeOut(null, 3));
-                    SpringSpec enter = AnimationDefaults.slideIn(new LambdaFactory(27))
+                    EnterTransition enter = AnimationDefaults.slideIn(new LambdaFactory(27))
                             .plus(AnimationDefaults.fadeIn(null, 3));
                     AnimatedVisibilityKt.AnimatedVisibility(!(Boolean) this.isExpanded.invoke(), modifier, enter, exit, null,
-                            f0.b_2.b(2123965643, new VisibilityContentLambda(this.content, 1), composer),
+                            (kotlin.jvm.functions.Function3) f0.b_2.b(2123965643, new VisibilityContentLambda(this.content, 1), composer),
                             composer, 200112, 16);
                 }
 

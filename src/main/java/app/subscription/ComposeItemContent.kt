@@ -16,7 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.legal.SubscriptionFooter
+import androidx.compose.runtime.currentComposer
+import app.compose.util3.SubscriptionTerms
 
 object ComposeItemContent {
     val stickyHeaderSpacer: @Composable LazyItemScope.() -> Unit = {
@@ -69,6 +70,6 @@ object ComposeItemContent {
     }
 
     val footer: @Composable LazyItemScope.() -> Unit = {
-        SubscriptionFooter(Modifier.padding(horizontal = 16.dp).padding(bottom = 16.dp))
+        SubscriptionTerms(0, currentComposer, Modifier.padding(horizontal = 16.dp).padding(bottom = 16.dp), "")
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.chat3
 
 import app.conversation.ConversationRows
-import app.runtime.ComposeHelper
+import X.d_2 as ComposeHelper
 import androidx.compose.runtime.Composer
-import app.ui.main.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 /**
  * Adapter that recomposes one conversation row with the captured arguments.

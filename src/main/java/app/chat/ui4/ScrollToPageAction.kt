@@ -3,7 +3,7 @@ package app.chat.ui4
 import app.ui.chat2.CharacterRepository
 
 class ScrollToPageAction(
-    val scope: fb.c_2,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val pagerState: androidx.compose.foundation.pager.PagerState,
     val page: Int,
     val kind: Int

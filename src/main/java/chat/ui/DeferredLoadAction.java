@@ -11,13 +11,13 @@ import app.pager.BalanceState;
 import app.pager.InitialCounterValue;
 import app.pager.SuccessResult;
 
-import coroutines.ActiveJob;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
-import flowops.FlowBuilders;
-import flowops.FlowMapper;
+import kotlinx.coroutines.flow.FlowKt;
+import db.q_2;
 
-import flows.FlowUtils;
+import app.flow.FlowUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,14 +42,14 @@ public final class DeferredLoadAction implements Function0 {
         // chats.
         switch (this.kind) {
             case 0:
-                this.owner.loadAiCharacters();
+                this.owner.fetchSlides();
                 return Unit.INSTANCE;
             case 1:
-                this.owner.loadAiCharacters();
+                this.owner.fetchSlides();
                 return Unit.INSTANCE;
             default:
                 SlideBotViewModel owner = this.owner;
-                ActiveJob fetchJob = owner.fetchJob;
+                Job fetchJob = owner.fetchJob;
                 // Only start a new fetch when none is running.
                 if (fetchJob == null || !fetchJob.isActive()) {
                     // The paging cursor is read from the current loading state, and only when it
@@ -64,7 +64,7 @@ public final class DeferredLoadAction implements Function0 {
 
                     Object data;
                     if (success != null) {
-                        data = success.data;
+                        data = success.getData();
                     } else {
                         data = null;
                     }
@@ -73,7 +73,7 @@ public final class DeferredLoadAction implements Function0 {
                     String lastBotId;
                     // A missing, null or blank last bot id turns into null, so the loader is
                     // handed no cursor rather than an empty one.
-                    if (chatState == null || (lastBotId = (String) chatState.lastBotId.getValue()) == null
+                    if (chatState == null || (lastBotId = (String) chatState.getLastBotId().getValue()) == null
                             || StringsKt.isBlank(lastBotId)) {
                         lastBotId = null;
                     }
@@ -82,15 +82,15 @@ public final class DeferredLoadAction implements Function0 {
                     // The IO-dispatched load is retried with 3 and 1000 ms passed to
                     // retryWithDelay before the counters and result processor see it.
                     Flow retrying = FlowUtils.retryWithDelay(
-                            FlowUtils.createFlow(CoroutineDispatchers.io, loader), 3, 1000L);
+                            FlowUtils.onDispatcher(Dispatchers.getIO(), loader), 3, 1000L);
                     InitialCounterValue firstCounter = new InitialCounterValue(3, null, 5);
-                    FlowMapper firstMapped = new FlowMapper(retrying, firstCounter);
+                    q_2 firstMapped = new q_2(retrying, firstCounter);
                     InitialCounterValue secondCounter = new InitialCounterValue(3, null, 0);
-                    FlowMapper secondMapped = new FlowMapper(firstMapped, secondCounter);
+                    q_2 secondMapped = new q_2(firstMapped, secondCounter);
                     RollResultProcessor processor = new RollResultProcessor(owner, null);
                     // The job is kept so that a later invoke can tell whether a fetch is still
                     // active and skip starting a second one.
-                    owner.fetchJob = FlowBuilders.launchIn(new FlowMapper(secondMapped, processor),
+                    owner.fetchJob = FlowKt.launchIn(new q_2(secondMapped, processor),
                             ViewModelKt.getViewModelScope(owner));
                 }
                 return Unit.INSTANCE;
