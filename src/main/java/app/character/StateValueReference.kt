@@ -13,7 +13,7 @@ class StateValueReference(
 ) : kotlin.jvm.internal.PropertyReference0Impl(receiver, owner, name, signature, arity) {
     /**
      * Kind 0 reads the receiver's value, so the receiver must be a MutableState. Any other kind requires a
-     * J0.y_2 receiver.
+     * Compose Owner receiver (the AndroidComposeView, J0.y_2 in the build).
      */
     @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     override fun get(): Any? = when (kind) {
