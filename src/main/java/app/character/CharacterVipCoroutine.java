@@ -35,7 +35,7 @@ public final class CharacterVipCoroutine extends SuspendLambda implements Functi
     }
 
     /**
-     * Sends a view event for the character that s9.J_2.R picks from the current list.
+     * Sends a view event for the character that is last in the current list.
      */
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -3,7 +3,7 @@ package app.metadata
 /**
  * Name, owner and signature describe the getOuterClassId call that invoke performs on the ClassId.
  */
-object OuterClassIdReference : kotlin.jvm.internal.i_2(1), Function1<Any?, Any?> {
+object OuterClassIdReference : kotlin.jvm.internal.FunctionReference(1), Function1<Any?, Any?> {
 
     override fun getName(): String {
         return "getOuterClassId"

@@ -13,7 +13,7 @@ import c2.j0_2
 import com.google.common.collect.ImmutableList
 import f2.Util
 import l2.ExoPlayerImpl
-import s9.J_2
+import kotlin.collections.lastOrNull
 import java.util.ArrayList
 import java.util.Collections
 import kotlin.collections.firstOrNull

@@ -298,7 +298,7 @@ class SwitchedFunction0(
                         if (getterName.length > 0) {
                             getterName = Character.toUpperCase(getterName[0]) + getterName.substring(1)
                         }
-                        kotlin.jvm.internal.v_2(ownerClass, propertyName, "get" + getterName)
+                        kotlin.jvm.internal.PropertyReference1Impl(ownerClass, propertyName, "get" + getterName)
                         field.set(copy, OptionProperty(property.value, copy))
                     }
                 }

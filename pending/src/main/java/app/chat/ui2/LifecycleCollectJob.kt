@@ -2,8 +2,8 @@ package app.chat.ui2
 
 import androidx.lifecycle.LifecycleOwner
 import continuation.Continuation
-import coroutines.SuspendLambda
-import intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import result.ResultKt
 import runtime.TabState
 import scope.CoroutineScope
