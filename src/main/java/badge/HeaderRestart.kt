@@ -1,6 +1,6 @@
 package badge
 
-import X.d_2
+import app.compat.RuntimeShim
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.util3.HeaderRow
@@ -14,6 +14,6 @@ class HeaderRestart(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        HeaderRow(modifier, content, onAction, composer, d_2.Z(changed or 1))
+        HeaderRow(modifier, content, onAction, composer, RuntimeShim.updateChangedFlags(changed or 1))
     }
 }

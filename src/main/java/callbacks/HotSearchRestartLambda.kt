@@ -1,6 +1,6 @@
 package callbacks
 
-import X.d_2
+import app.compat.RuntimeShim
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.common.hotSearchSection
@@ -15,6 +15,6 @@ class HotSearchRestartLambda(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        hotSearchSection(modifier, hotSearchWords, onHotSearchClick, onWordClick, composer, d_2.Z(changed or 1))
+        hotSearchSection(modifier, hotSearchWords, onHotSearchClick, onWordClick, composer, RuntimeShim.updateChangedFlags(changed or 1))
     }
 }

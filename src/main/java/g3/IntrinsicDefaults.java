@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.List;
 
 /**
- * The members b, e, h, k of the shrunk g3.a_2 bag: MeasurePolicy's default intrinsic sizes, which
+ * The members b, e, h, k of the shrunk app.compat.LazyDslItemShim bag: MeasurePolicy's default intrinsic sizes, which
  * Kotlin code cannot reach through super of a member extension; they hand on to the library.
  */
 public final class IntrinsicDefaults {

@@ -31,7 +31,7 @@ public final class SearchContent implements Function2<Object, Object, Object> {
             SearchViewModel viewModel = (SearchViewModel) org.koin.java.KoinJavaComponent.get(SearchViewModel.class);
             SearchScreenKt.SearchScreen(viewModel, new BackAction(searchActivity), composer, 0);
         } else {
-            AdSessionFactory.show(searchActivity, null, null, null, null, null, (Function2) f0.b_2.b(-575507819, new SearchContent(searchActivity, 0), composer), composer, 1572864);
+            AdSessionFactory.show(searchActivity, null, null, null, null, null, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(-575507819, new SearchContent(searchActivity, 0), composer), composer, 1572864);
         }
         return Unit.INSTANCE;
     }

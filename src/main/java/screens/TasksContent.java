@@ -31,7 +31,7 @@ public final class TasksContent implements Function2<Object, Object, Object> {
             TaskAdViewModel viewModel = (TaskAdViewModel) ((kotlin.Lazy) tasksActivity.vm).getValue();
             TasksScreenKt.TasksScreen(viewModel, new BackAction(tasksActivity), composer, 0);
         } else {
-            AdSessionFactory.show(tasksActivity, null, null, null, null, null, (Function2) f0.b_2.b(-1954451505, new TasksContent(tasksActivity, 0), composer), composer, 1572864);
+            AdSessionFactory.show(tasksActivity, null, null, null, null, null, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(-1954451505, new TasksContent(tasksActivity, 0), composer), composer, 1572864);
         }
         return Unit.INSTANCE;
     }

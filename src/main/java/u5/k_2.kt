@@ -67,7 +67,7 @@ private fun RecommendedCards(viewModel: GachaRecommendViewModel, blur: Int, scal
                 val builder = ImageRequest.Builder(context)
                 builder.data(background)
                 builder.transformations(BitmapTransformation(blur, scale))
-                u4.h_2.a(builder)
+                app.compat.CrossfadeShim.crossfade(builder)
                 builder.build()
             }
             AsyncImage(

@@ -10,7 +10,7 @@ class ChatViewModelAction(
 ) : () -> Unit {
     override fun invoke() {
         if (kind == 8) {
-            ab.G_2.v(chatViewModel.viewModelScope, null, null, app.chat2.LoadChatFlowCoroutine(chatViewModel, null), 3)
+            app.compat.CoroutineBuildersShim.launch(chatViewModel.viewModelScope, null, null, app.chat2.LoadChatFlowCoroutine(chatViewModel, null), 3)
             return
         }
         chatViewModel.refresh()

@@ -4,7 +4,7 @@ import androidx.fragment.app.h0_2
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider.Factory
-import androidx.work.C_2
+import app.compat.MiscCallsShim
 import extras.ModelExtras
 import reflect.ClassReference
 import kotlin.jvm.java
@@ -17,8 +17,8 @@ open class ViewModelFactory(@JvmField val kind: Int) : Factory {
 
     override fun a(modelClass: Class<*>, extras: ModelExtras): ViewModel {
         return when (kind) {
-            0 -> android.support.v4.media.c_2.b(this, modelClass, extras)
-            1 -> android.support.v4.media.c_2.b(this, modelClass, extras)
+            0 -> app.compat.OutlinedBackgroundAndFactoryShim.createForClass(this, modelClass, extras)
+            1 -> app.compat.OutlinedBackgroundAndFactoryShim.createForClass(this, modelClass, extras)
             2 -> Z_2()
             else -> c(modelClass)
         }
@@ -30,9 +30,9 @@ open class ViewModelFactory(@JvmField val kind: Int) : Factory {
      */
     final override fun b(modelClass: ClassReference, extras: ModelExtras): ViewModel {
         return when (kind) {
-            0 -> android.support.v4.media.c_2.a(this, modelClass, extras)
-            1 -> android.support.v4.media.c_2.a(this, modelClass, extras)
-            2 -> android.support.v4.media.c_2.a(this, modelClass, extras)
+            0 -> app.compat.OutlinedBackgroundAndFactoryShim.createForKClass(this, modelClass, extras)
+            1 -> app.compat.OutlinedBackgroundAndFactoryShim.createForKClass(this, modelClass, extras)
+            2 -> app.compat.OutlinedBackgroundAndFactoryShim.createForKClass(this, modelClass, extras)
             else -> a(modelClass.java, extras)
         }
     }
@@ -51,11 +51,11 @@ open class ViewModelFactory(@JvmField val kind: Int) : Factory {
                     // constructor shape ends in a RuntimeException.
                     modelClass.getDeclaredConstructor().newInstance() as ViewModel
                 } catch (e: NoSuchMethodException) {
-                    throw RuntimeException(android.support.v4.media.c_2.n(modelClass, "Cannot create an instance of "), e)
+                    throw RuntimeException(app.compat.OutlinedBackgroundAndFactoryShim.prefixValue(modelClass, "Cannot create an instance of "), e)
                 } catch (e: InstantiationException) {
-                    throw RuntimeException(android.support.v4.media.c_2.n(modelClass, "Cannot create an instance of "), e)
+                    throw RuntimeException(app.compat.OutlinedBackgroundAndFactoryShim.prefixValue(modelClass, "Cannot create an instance of "), e)
                 } catch (e: IllegalAccessException) {
-                    throw RuntimeException(android.support.v4.media.c_2.n(modelClass, "Cannot create an instance of "), e)
+                    throw RuntimeException(app.compat.OutlinedBackgroundAndFactoryShim.prefixValue(modelClass, "Cannot create an instance of "), e)
                 }
             }
         }

@@ -40,7 +40,7 @@ object DeepLinkHandler : CoroutineScope {
         val defaultChannel = ChannelRegistry.defaultChannel
 
         // 过滤登录成功事件
-        db.q_2(defaultChannel, InitialCounterValue(3, null, 0)).onEach { event ->
+        app.compat.MergedFlowShim(defaultChannel, InitialCounterValue(3, null, 0)).onEach { event ->
             if (event is LoginStatus) {
                 // Set before handling the pending intent, so the ready check below always passes
                 // at this point.

@@ -26,7 +26,7 @@ object EventTracker : CoroutineScope {
      */
     init {
         // Handles the events sent through ChannelRegistry within this scope
-        (db.q_2(db.q_2(ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0)), TrackedEventHandler(2, null))).launchIn(this)
+        (app.compat.MergedFlowShim(app.compat.MergedFlowShim(ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0)), TrackedEventHandler(2, null))).launchIn(this)
     }
 
     /**

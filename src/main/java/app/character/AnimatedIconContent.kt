@@ -1,7 +1,7 @@
 package app.character
 
 import androidx.compose.runtime.State
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 
@@ -12,12 +12,12 @@ object AnimatedIconContent : (androidx.compose.animation.AnimatedVisibilityScope
 
         // Animates between 100 and 0 with a 2000 ms tween, and the 2 passed to the repeat wrapper
         // repeats it.
-        val animation: State<Float> = A.f_2.j(
-            A.f_2.r("", composer, 0),
+        val animation: State<Float> = app.compat.AnimationSpecShim.animateValue(
+            app.compat.AnimationSpecShim.rememberInfiniteTransition("", composer, 0),
             100f,
             0f,
-            A.J0_2.a,
-            A.f_2.q(A.f_2.t(2000, 0, null, 6), 2, 4),
+            app.compat.FloatVectorConverterShim.floatVectorConverter,
+            app.compat.AnimationSpecShim.infiniteRepeatable(app.compat.AnimationSpecShim.tween(2000, 0, null, 6), 2, 4),
             "",
             composer,
             229816,
@@ -26,15 +26,15 @@ object AnimatedIconContent : (androidx.compose.animation.AnimatedVisibilityScope
 
         val modifier = androidx.compose.ui.Modifier.Companion
         // A 0.1 alpha copy of a colour, giving the background its translucency.
-        val background = androidx.compose.foundation.a_2.b(modifier, Color.Black.copy(alpha = 0.1f).value.toLong(), P_2.a)
+        val background = app.compat.BackgroundClickableShim.background(modifier, Color.Black.copy(alpha = 0.1f).value.toLong(), GraphicsStaticsShim.rectangleShape)
 
         // Box layout node with centred content
-        val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
+        val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
         val composerImpl = composer as androidx.compose.runtime.Composer
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = j0.a_2.d(composer, background)
-        val constructor = I0.j_2.b
+        val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, background)
+        val constructor = app.compat.ComposeUiNodeShim.constructor
         composerImpl.startReusableNode()
         // A new node is created only on first composition; otherwise the existing node is reused.
         if (composerImpl.inserting) {
@@ -42,16 +42,16 @@ object AnimatedIconContent : (androidx.compose.animation.AnimatedVisibilityScope
         } else {
             composerImpl.useNode()
         }
-        X.d_2.V(composer, measurePolicy, I0.j_2.g)
-        X.d_2.V(composer, localMap, I0.j_2.f)
-        val setCompositeKeyHash = I0.j_2.j
+        app.compat.RuntimeShim.setNode(composer, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+        app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+        val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
         // The key hash is written again only when it is new or differs from the stored one.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        X.d_2.V(composer, materialized, I0.j_2.d)
+        app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
 
-        val iconModifier = androidx.compose.foundation.layout.c_2.c(modifier, 0.5f)
+        val iconModifier = app.compat.SizeModifierShim.fillMaxWidth(modifier, 0.5f)
 
         // remembered layer block, recreated when the animation changes
         composerImpl.startReplaceGroup(1137646872)
@@ -66,7 +66,7 @@ object AnimatedIconContent : (androidx.compose.animation.AnimatedVisibilityScope
         composerImpl.endReplaceGroup()
 
         val layered = iconModifier.graphicsLayer(layerBlock as (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit)
-        Wc.g_2.l(e6.n_2.A(composer, com.example.ai.R.drawable.logo_line), null, layered, null, null, 0f, null, composer, 48, 120)
+        app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composer, com.example.ai.R.drawable.logo_line), null, layered, null, null, 0f, null, composer, 48, 120)
         // Closes the node opened above; it must pair with the start call or the group structure
         // breaks.
         composerImpl.endNode()

@@ -1,7 +1,7 @@
 package app.character
 
 import androidx.compose.animation.core.Animatable
-import A.f_2
+import app.compat.AnimationSpecShim
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ suspend fun animationSequenceCoroutine(
     scope.launch { fadeInCoroutine(text) }
     // Suspends, so the last two launches start only when the ball animation finishes, about 700 ms
     // after entry.
-    ball.animateTo(1.0f, f_2.t(300, 0, LinearOutSlowInEasing, 2))
+    ball.animateTo(1.0f, AnimationSpecShim.tween(300, 0, LinearOutSlowInEasing, 2))
     scope.launch { resetAndFadeCoroutine(stateHolder, alpha) }
     scope.launch { scaleUpCoroutine(scale) }
 }

@@ -1,6 +1,6 @@
 package app.character
 
-import T.W_2
+import app.compat.MaterialIconButtonShim
 import app.chat.ui2.NavigationAction
 import app.runtime.asComposable
 
@@ -25,12 +25,12 @@ object AppBarContent : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, An
         if ((dirty and 0x91) == 144 && (composerImpl as androidx.compose.runtime.Composer).skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            W_2.a(
+            MaterialIconButtonShim.iconButton(
                 NavigationAction(1).asComposable<() -> Unit>(),
                 null,
                 false,
                 null,
-                f0.b_2.b(-118335247, LogoContent(color, 0), composerImpl).asComposable<(androidx.compose.runtime.Composer, Int) -> Unit>(),
+                app.compat.ComposableLambdaShim.rememberComposableLambda(-118335247, LogoContent(color, 0), composerImpl).asComposable<(androidx.compose.runtime.Composer, Int) -> Unit>(),
                 composerImpl,
                 24582,
                 14

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 object CharacterPanel {
     /** The drawable [id] as a painter (painterResource). */
     @JvmStatic
-    fun loadPainter(composer: Composer, id: Int): Painter = e6.n_2.A(composer, id)
+    fun loadPainter(composer: Composer, id: Int): Painter = app.compat.PainterViewModelShim.painterResource(composer, id)
 
     /** A small, dimmed notice line. A null [modifier] stands for Modifier. */
     @JvmStatic

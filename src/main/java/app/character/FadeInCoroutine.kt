@@ -1,8 +1,7 @@
 package app.character
 
 import androidx.compose.animation.core.Animatable
-import A.f_2
-
+import app.compat.AnimationSpecShim
 suspend fun fadeInCoroutine(
     animatable: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
-) { animatable.animateTo(1f, f_2.t(500, 0, null, 6)) }
+) { animatable.animateTo(1f, AnimationSpecShim.tween(500, 0, null, 6)) }

@@ -41,7 +41,7 @@ public final class MatchAction implements Function0 {
                 unlockViewModel.refreshData();
                 return Unit.INSTANCE;
             case 1:
-                ab.G_2.v(ViewModelKt.getViewModelScope(unlockViewModel), null, null, new ClearSelectedCharacterCoroutine(unlockViewModel, null), 3);
+                app.compat.CoroutineBuildersShim.launch(ViewModelKt.getViewModelScope(unlockViewModel), null, null, new ClearSelectedCharacterCoroutine(unlockViewModel, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 unlockViewModel.refreshData();
@@ -93,11 +93,11 @@ public final class MatchAction implements Function0 {
                 kotlin.jvm.functions.Function1<Object, Object> matchMoreLoader = k -> MatchMoreLoaderKt.loadMoreMatchCharacters(unlockViewModel, lastBotId, (kotlin.coroutines.Continuation) k);
                 // The loader is wrapped by retryWithDelay with 3 and 1000 ms before the two
                 // mapping stages.
-                db.q_2 retryingFlow = new db.q_2(app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), matchMoreLoader), 3, 1000L), new InitialCounterValue(3, null, 4));
-                db.q_2 flowMapper = new db.q_2(retryingFlow, new InitialCounterValue(3, null, 0));
+                app.compat.MergedFlowShim retryingFlow = new app.compat.MergedFlowShim(app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), matchMoreLoader), 3, 1000L), new InitialCounterValue(3, null, 4));
+                app.compat.MergedFlowShim flowMapper = new app.compat.MergedFlowShim(retryingFlow, new InitialCounterValue(3, null, 0));
                 kotlin.jvm.functions.Function2<Object, Object, Object> matchCharactersUpdater = (v, k) -> { MatchCharactersUpdaterKt.updateMatchCharacters(unlockViewModel, (com.example.ai.model.dto.Result) v); return Unit.INSTANCE; };
                 // The job is kept so the active check above can see it.
-                unlockViewModel.job = FlowKt.launchIn(new db.q_2(flowMapper, matchCharactersUpdater), ViewModelKt.getViewModelScope(unlockViewModel));
+                unlockViewModel.job = FlowKt.launchIn(new app.compat.MergedFlowShim(flowMapper, matchCharactersUpdater), ViewModelKt.getViewModelScope(unlockViewModel));
                 return Unit.INSTANCE;
         }
     }

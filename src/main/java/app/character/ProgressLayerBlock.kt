@@ -1,7 +1,7 @@
 package app.character
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.geometry.Size
 
 class ProgressLayerBlock(
@@ -11,7 +11,7 @@ class ProgressLayerBlock(
     override fun invoke(layer: GraphicsLayerScope) {
         when (kind) {
             0 -> {
-                layer.transformOrigin = P_2.h(androidx.compose.ui.graphics.TransformOrigin.Center.pivotFractionX, 1.0f)
+                layer.transformOrigin = GraphicsStaticsShim.transformOrigin(androidx.compose.ui.graphics.TransformOrigin.Center.pivotFractionX, 1.0f)
                 layer.scaleX = 1.4f
                 layer.scaleY = layer.scaleX
                 // Moves the layer up by half its height times the progress: progress 1 on a
@@ -19,7 +19,7 @@ class ProgressLayerBlock(
                 layer.translationY = layer.size.height * -(progress.value as Number).toFloat() * 0.5f
             }
             else -> {
-                layer.transformOrigin = P_2.h(androidx.compose.ui.graphics.TransformOrigin.Center.pivotFractionX, 1.0f)
+                layer.transformOrigin = GraphicsStaticsShim.transformOrigin(androidx.compose.ui.graphics.TransformOrigin.Center.pivotFractionX, 1.0f)
                 layer.scaleX = 1.4f
                 layer.scaleY = layer.scaleX
                 layer.translationY = layer.size.height * -(progress.value as Number).toFloat() * 0.5f

@@ -1,8 +1,7 @@
 package app.character
 
 import androidx.compose.animation.core.Animatable
-import A.f_2
-
+import app.compat.AnimationSpecShim
 suspend fun resetAndFadeCoroutine(
 
     stateHolder: androidx.compose.ui.hapticfeedback.HapticFeedback,
@@ -13,5 +12,5 @@ suspend fun resetAndFadeCoroutine(
     stateHolder.performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.LongPress)
     // Jumps to 0.6 with no animation, then springs down to 0.
     animatable.snapTo(0.6f)
-    animatable.animateTo(0f, f_2.s(20f, null, 5))
+    animatable.animateTo(0f, AnimationSpecShim.spring(20f, null, 5))
 }

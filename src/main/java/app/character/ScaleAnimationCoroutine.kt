@@ -1,7 +1,7 @@
 package app.character
 
 import androidx.compose.animation.core.Animatable
-import A.f_2
+import app.compat.AnimationSpecShim
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
 
@@ -12,6 +12,6 @@ suspend fun scaleAnimationCoroutine(
 ) {
 
     // Overshoots to 1.5, then settles at 1.0, taking 600 ms in total.
-    animatable.animateTo(1.5f, f_2.t(300, 0, FastOutSlowInEasing, 2))
-    animatable.animateTo(1.0f, f_2.t(300, 0, LinearOutSlowInEasing, 2))
+    animatable.animateTo(1.5f, AnimationSpecShim.tween(300, 0, FastOutSlowInEasing, 2))
+    animatable.animateTo(1.0f, AnimationSpecShim.tween(300, 0, LinearOutSlowInEasing, 2))
 }

@@ -32,7 +32,7 @@ class AudioViewModel(
 
 
     init {
-        db.q_2(ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0))
+        app.compat.MergedFlowShim(ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0))
             .onEach { state -> AudioStateCollector(state, this).invoke() }
             .launchIn(viewModelScope)
     }

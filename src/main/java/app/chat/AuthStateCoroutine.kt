@@ -22,7 +22,7 @@ internal class AuthStateCoroutine(private val owner: UserViewModel) {
                 // Cancels any earlier fetch so at most one stays active.
                 c.job?.cancel(null)
                 c.job =
-                    ab.G_2.v(c.viewModelScope, null, null, FetchCharacterLambda(uid, c, null), 3)
+                    app.compat.CoroutineBuildersShim.launch(c.viewModelScope, null, null, FetchCharacterLambda(uid, c, null), 3)
             }
         } else if (instance is LogoutEvent) {
             // The signed-out user's watch (the fetch launched above) stops with the sign-out.

@@ -40,11 +40,11 @@ public final class BotListLoader2 extends kotlin.coroutines.jvm.internal.Suspend
         SsrRecommendLoader request = new SsrRecommendLoader(characterState, null);
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), request), 3, 1000L);
         InitialCounterValue catcher = new InitialCounterValue(3, null, 0);
-        db.q_2 caught = new db.q_2(retryFlow, catcher);
+        app.compat.MergedFlowShim caught = new app.compat.MergedFlowShim(retryFlow, catcher);
         RecommendTipsUpdater recommendTipsUpdater = new RecommendTipsUpdater(characterState, null);
         // Collected in the scope handed to this coroutine, so cancelling that scope stops the
         // load.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(caught, recommendTipsUpdater), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(caught, recommendTipsUpdater), coroutineScope);
         return Unit.INSTANCE;
     }
 }

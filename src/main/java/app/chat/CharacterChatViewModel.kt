@@ -45,7 +45,7 @@ class CharacterChatViewModel(
             .onEach { traceEvent(it) }
             .onEach { collector.emit(it) }
             .launchIn(viewModelScope)
-        ab.G_2.v(viewModelScope, null, null, StartupCollector(this, null), 3)
+        app.compat.CoroutineBuildersShim.launch(viewModelScope, null, null, StartupCollector(this, null), 3)
     }
 
 }

@@ -23,5 +23,5 @@ class CharacterChatViewModel2(
         load()
     }
 
-    fun load(): Job = ab.G_2.v(viewModelScope, null, null, CheckLoadLambda(this, null), 3)
+    fun load(): Job = app.compat.CoroutineBuildersShim.launch(viewModelScope, null, null, CheckLoadLambda(this, null), 3)
 }

@@ -41,12 +41,12 @@ class CharacterCreateViewModel(val characterRepo: CharacterRepository, val userV
         get() = checkerLazy
 
     init {
-        ab.G_2.v(viewModelScope, null, null, RefreshCollector(this, null), 3)
+        app.compat.CoroutineBuildersShim.launch(viewModelScope, null, null, RefreshCollector(this, null), 3)
     }
 
     /** Loads the attributes again, as the init block does (the retry of the error view). */
     fun refresh() {
-        ab.G_2.v(viewModelScope, null, null, RefreshCollector(this, null), 3)
+        app.compat.CoroutineBuildersShim.launch(viewModelScope, null, null, RefreshCollector(this, null), 3)
     }
 
     /** The values filled in for [key]; empty when none. */

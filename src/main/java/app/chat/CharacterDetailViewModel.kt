@@ -20,6 +20,6 @@ class CharacterDetailViewModel(
 
     init {
         // The load runs in viewModelScope and ends with the view model.
-        ab.G_2.v(viewModelScope, null, null, CharacterLoadLambda(this, null), 3)
+        app.compat.CoroutineBuildersShim.launch(viewModelScope, null, null, CharacterLoadLambda(this, null), 3)
     }
 }

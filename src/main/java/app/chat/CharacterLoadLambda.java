@@ -4,7 +4,7 @@ import app.pager.InitialCounterValue;
 
 import kotlinx.coroutines.Dispatchers;
 
-import db.q_2;
+import app.compat.MergedFlowShim;
 import app.flow.FlowUtils;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -58,15 +58,15 @@ public final class CharacterLoadLambda extends SuspendLambda implements Function
         // 3 retries, 1000 ms apart, before failures go on to the error step.
         Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), fetch), 3, 1000L);
         EmptyFlowLambda onStart = new EmptyFlowLambda(2, null);
-        q_2 started = new q_2(onStart, retrying);
+        MergedFlowShim started = new MergedFlowShim(onStart, retrying);
         InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
-        q_2 handled = new q_2(started, errorLambda);
+        MergedFlowShim handled = new MergedFlowShim(started, errorLambda);
         CharacterStateUpdateLambda update = new CharacterStateUpdateLambda(viewModel, null);
-        q_2 updating = new q_2(handled, update);
+        MergedFlowShim updating = new MergedFlowShim(handled, update);
         InitialCounterValue onError = new InitialCounterValue(3, null, 9);
         // The catching wrapper is outermost, so errors from the update step are also handled by
         // InitialCounterValue.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(updating, onError), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(updating, onError), scope);
         return Unit.INSTANCE;
     }
 }

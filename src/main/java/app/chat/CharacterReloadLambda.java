@@ -52,7 +52,7 @@ public final class CharacterReloadLambda extends SuspendLambda implements Functi
         // effects.
         if (value instanceof LoginStatus) {
             ChatListViewModel state = viewModel;
-            ab.G_2.v(ViewModelKt.getViewModelScope(state), null,
+            app.compat.CoroutineBuildersShim.launch(ViewModelKt.getViewModelScope(state), null,
                 null, new StartupJobs(state, null), 3);
         }
         return Unit.INSTANCE;

@@ -79,7 +79,7 @@ class CharacterViewModel2(val repository: CharacterRepository) : ViewModel() {
         useAd: Boolean,
         onFailure: (() -> Unit)? = null,
         onSuccess: (() -> Unit)? = null,
-    ): Job = ab.G_2.v(
+    ): Job = app.compat.CoroutineBuildersShim.launch(
         viewModelScope, null, null,
         RewardAdUnlockCoroutine(this, image, botId, onSuccess ?: {}, onFailure ?: {}, null, useAd, isSelf), 3
     )

@@ -37,8 +37,8 @@ class ChatListViewModel(val mainRepo: MainApiHolder, val chatsRepo: ChatReposito
 
   init {
     // Collection is tied to viewModelScope and stops when the ViewModel is cleared.
-    db.q_2(
-        db.q_2(app.analytics.ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0)),
+    app.compat.MergedFlowShim(
+        app.compat.MergedFlowShim(app.analytics.ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0)),
         CharacterReloadLambda(this, null),
     ).launchIn(viewModelScope)
   }

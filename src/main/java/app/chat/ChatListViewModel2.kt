@@ -25,7 +25,7 @@ class ChatListViewModel2(val chatsRepo: ChatRepository) : ViewModel() {
     init {
         // Errors in the event flow are handled before ChatStateWatcher, and collection stops
         // when viewModelScope is cleared.
-        db.q_2(db.q_2(app.analytics.ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0)), ChatStateWatcher(this, null))
+        app.compat.MergedFlowShim(app.compat.MergedFlowShim(app.analytics.ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0)), ChatStateWatcher(this, null))
             .launchIn(viewModelScope)
         // Counts are loaded once at creation; each later refresh launches a new coroutine.
         refreshChats()

@@ -47,17 +47,17 @@ public final class ChatLoadFlow extends SuspendLambda implements Function2<Objec
       kotlinx.coroutines.flow.Flow source = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), update);
       // The counter after the source has mode 1, while the one after the error handler has mode 0.
       InitialCounterValue firstCounter = new InitialCounterValue(3, null, 1);
-      db.q_2 counted = new db.q_2(source, firstCounter);
+      app.compat.MergedFlowShim counted = new app.compat.MergedFlowShim(source, firstCounter);
       AnalyticsFlush flush = new AnalyticsFlush(2, null);
       // The flush is attached ahead of the counted source, so the session state is reset before
       // the update runs.
-      db.q_2 started = new db.q_2(flush, counted);
+      app.compat.MergedFlowShim started = new app.compat.MergedFlowShim(flush, counted);
       FlowErrorHandler errorHandler = new FlowErrorHandler(3, null, 7);
-      db.o_2 caught = new db.o_2(started, errorHandler);
+      app.compat.OnCompletionFlowShim caught = new app.compat.OnCompletionFlowShim(started, errorHandler);
       InitialCounterValue counter = new InitialCounterValue(3, null, 0);
-      db.q_2 countedAgain = new db.q_2(caught, counter);
+      app.compat.MergedFlowShim countedAgain = new app.compat.MergedFlowShim(caught, counter);
       UpdateProfileContinuation done = new UpdateProfileContinuation(2, null);
-      kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(countedAgain, done), scope);
+      kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(countedAgain, done), scope);
       return Unit.INSTANCE;
    }
 }

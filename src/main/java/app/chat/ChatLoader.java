@@ -47,15 +47,15 @@ public final class ChatLoader extends SuspendLambda implements Function2<Object,
       // The start action is attached ahead of the retrying flow, so it runs before the first load
       // attempt.
       LoadedFlagLambda start = new LoadedFlagLambda(holder, null);
-      db.q_2 started = new db.q_2(start, retryFlow);
+      app.compat.MergedFlowShim started = new app.compat.MergedFlowShim(start, retryFlow);
       InitialCounterValue counter = new InitialCounterValue(3, null, 0);
-      db.q_2 counted = new db.q_2(started, counter);
+      app.compat.MergedFlowShim counted = new app.compat.MergedFlowShim(started, counter);
       ChatLoadResult result = new ChatLoadResult(holder, null);
-      db.q_2 handled = new db.q_2(counted, result);
+      app.compat.MergedFlowShim handled = new app.compat.MergedFlowShim(counted, result);
       // Collection is launched in the scope captured in create, so the pipeline is cancelled
       // together with that scope.
       ChatCollector collector = new ChatCollector(holder, null, 3);
-      kotlinx.coroutines.flow.FlowKt.launchIn(new db.o_2(handled, collector), scope);
+      kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.OnCompletionFlowShim(handled, collector), scope);
       return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import app.pager.InitialCounterValue;
 
 import kotlinx.coroutines.Dispatchers;
 
-import db.q_2;
+import app.compat.MergedFlowShim;
 import app.flow.FlowUtils;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -61,14 +61,14 @@ public final class CheckLoadLambda extends SuspendLambda implements Function2<Ob
         // 3 retries, 1000 ms apart.
         Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), fetch), 3, 1000L);
         ErrorStateLambda onStart = new ErrorStateLambda(viewModel, null);
-        q_2 started = new q_2(onStart, retrying);
+        MergedFlowShim started = new MergedFlowShim(onStart, retrying);
         InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
-        q_2 handled = new q_2(started, errorLambda);
+        MergedFlowShim handled = new MergedFlowShim(started, errorLambda);
         CharacterSuccessLambda success = new CharacterSuccessLambda(viewModel, null);
-        q_2 collected = new q_2(handled, success);
+        MergedFlowShim collected = new MergedFlowShim(handled, success);
         // Mode 1 picks the chat state branch of FlowFailureHandler.
         FlowFailureHandler onError = new FlowFailureHandler(viewModel, 1);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(collected, onError), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(collected, onError), scope);
         return Unit.INSTANCE;
     }
 }

@@ -42,8 +42,8 @@ public final class ContentLoader extends kotlin.coroutines.jvm.internal.SuspendL
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), fetchPurchaseDetailsContinuation), 3, 1000L);
         // The completion handler wraps the start hook and fetch, and the catch handler wraps both,
         // so any error ends in the failed state.
-        db.q_2 flowMapper = new db.q_2(new db.o_2(new db.q_2(new LoadingStateSetter(purchaseViewModel, null), retryFlow), new LoadingFailureHandler(purchaseViewModel, null, 0)), new LoadingFailureHandler(purchaseViewModel, null, 1));
-        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(new db.q_2(flowMapper, new InitialCounterValue(3, null, 0)), new ListStateUpdater(purchaseViewModel, null)), coroutineScope);
+        app.compat.MergedFlowShim flowMapper = new app.compat.MergedFlowShim(new app.compat.OnCompletionFlowShim(new app.compat.MergedFlowShim(new LoadingStateSetter(purchaseViewModel, null), retryFlow), new LoadingFailureHandler(purchaseViewModel, null, 0)), new LoadingFailureHandler(purchaseViewModel, null, 1));
+        kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(new app.compat.MergedFlowShim(flowMapper, new InitialCounterValue(3, null, 0)), new ListStateUpdater(purchaseViewModel, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

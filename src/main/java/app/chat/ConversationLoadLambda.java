@@ -60,9 +60,9 @@ public final class ConversationLoadLambda extends SuspendLambda implements Funct
         // waiting before the error step sees it.
         Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), fetch), 3, 1000L);
         InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
-        db.q_2 handled = new db.q_2(retrying, errorLambda);
+        app.compat.MergedFlowShim handled = new app.compat.MergedFlowShim(retrying, errorLambda);
         SearchResultLambda resultLambda = new SearchResultLambda(viewModel, null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(handled, resultLambda), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(handled, resultLambda), scope);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ class DialogContentLambda(
     }
 
     fun save(value: String) {
-        ab.G_2.v(viewModel.viewModelScope, null, null, ChatLoadFlow(tab, viewModel, value, null), 3)
+        app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, ChatLoadFlow(tab, viewModel, value, null), 3)
     }
 }
 

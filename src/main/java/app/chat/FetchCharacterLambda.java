@@ -62,11 +62,11 @@ public final class FetchCharacterLambda extends SuspendLambda implements Functio
         // the latest config's result gets through.
         kotlinx.coroutines.flow.Flow latest = kotlinx.coroutines.flow.FlowKt.transformLatest(source, new ValueLambda(this.characterId, null));
         InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
-        db.q_2 handled = new db.q_2(latest, errorLambda);
+        app.compat.MergedFlowShim handled = new app.compat.MergedFlowShim(latest, errorLambda);
         // The same scope is passed to the result step, so any work it starts shares the pipeline's
         // lifetime.
         CharacterResultLambda resultLambda = new CharacterResultLambda(null, scope, this.repository);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(handled, resultLambda), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(handled, resultLambda), scope);
         return Unit.INSTANCE;
     }
 }

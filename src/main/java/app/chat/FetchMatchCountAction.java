@@ -18,8 +18,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.flow.FlowUtils;
 import app.handlers.FlowErrorHandler;
 import kotlinx.coroutines.flow.FlowKt;
-import db.o_2;
-import db.q_2;
+import app.compat.OnCompletionFlowShim;
+import app.compat.MergedFlowShim;
 import kotlin.Result;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ResultKt;
@@ -65,7 +65,7 @@ public final class FetchMatchCountAction extends SuspendLambda implements Functi
         }
         // The new value is the remaining count plus i; for example, 3 remaining plus 5 gives 8.
         unlockViewModel.getMatchCounter().setValue(Integer.valueOf(unlockViewModel.getRemainingMatchCount() + i));
-        ab.G_2.v(ViewModelKt.getViewModelScope(unlockViewModel), null, null, (Function2<Object, Object, Object>) (s, k) -> new MatchCountRefresher(unlockViewModel).refresh((Continuation) k), 3);
+        app.compat.CoroutineBuildersShim.launch(ViewModelKt.getViewModelScope(unlockViewModel), null, null, (Function2<Object, Object, Object>) (s, k) -> new MatchCountRefresher(unlockViewModel).refresh((Continuation) k), 3);
         com.blankj.utilcode.util.ToastUtils.showShort("Get Match Count Success");
     }
 
@@ -130,7 +130,7 @@ public final class FetchMatchCountAction extends SuspendLambda implements Functi
         } else {
             // The purchase runs on IO, and BuyMatchCountHandler handles the reply according to its
             // payStatus.
-            kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new o_2(new q_2(new ResetEventEmitter(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function1<Object, Object>) k -> BuyMoreMatchCountSuspendKt.buyMoreMatchCountSuspend(this.$this_apply, (Continuation) k))), new FlowErrorHandler(3, null, 11)), new InitialCounterValue(3, null, 0)), new BuyMatchCountHandler(this.$count, this.$this_apply, null, this.$showAd)), coroutineScope);
+            kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(new MergedFlowShim(new OnCompletionFlowShim(new MergedFlowShim(new ResetEventEmitter(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function1<Object, Object>) k -> BuyMoreMatchCountSuspendKt.buyMoreMatchCountSuspend(this.$this_apply, (Continuation) k))), new FlowErrorHandler(3, null, 11)), new InitialCounterValue(3, null, 0)), new BuyMatchCountHandler(this.$count, this.$this_apply, null, this.$showAd)), coroutineScope);
         }
         return Unit.INSTANCE;
     }

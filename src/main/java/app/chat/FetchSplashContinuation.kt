@@ -24,7 +24,7 @@ internal suspend fun fetchSplashContinuation(vm: SplashViewModel): List<SplashMo
                                         throw Exception("errorBody is empty")
                                     }
                                     // parse the error body as the same result type
-                                    val moshi = y3.a_2.u()
+                                    val moshi = app.compat.KoinMoshiShim.koinMoshi()
                                     // Runtime type token so Moshi can keep the generic
                                     // Result<List<SplashModel>> type.
                                     val type =

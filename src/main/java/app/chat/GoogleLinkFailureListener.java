@@ -46,6 +46,6 @@ public final class GoogleLinkFailureListener implements OnFailureListener {
         String from = this.from;
         String showType = this.showType;
         authViewModel.getClass();
-        ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(authViewModel), null, null, new LinkAccountHandler(authViewModel, id, from, showType, this.credential, this.dismissCallback, null), 3);
+        app.compat.CoroutineBuildersShim.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(authViewModel), null, null, new LinkAccountHandler(authViewModel, id, from, showType, this.credential, this.dismissCallback, null), 3);
     }
 }

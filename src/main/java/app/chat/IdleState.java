@@ -31,6 +31,6 @@ public final class IdleState implements ActionListener {
 
     public final String toString() {
         // Example: page 2 renders as "Idle(page=2)".
-        return O.X_2.h(new StringBuilder("Idle(page="), this.page, ")");
+        return app.compat.StringJoinShim.appendValueAndSuffix(new StringBuilder("Idle(page="), this.page, ")");
     }
 }

@@ -38,15 +38,15 @@ public final class InitialLoadAction extends kotlin.coroutines.jvm.internal.Susp
         // four times before the catcher sees the error.
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), request), 3, 3000L);
         InitialCounterValue catcher = new InitialCounterValue(3, null, 0);
-        db.q_2 caught = new db.q_2(retryFlow, catcher);
+        app.compat.MergedFlowShim caught = new app.compat.MergedFlowShim(retryFlow, catcher);
         BotDeduplicator onResult = new BotDeduplicator(viewModel, null);
-        db.q_2 collected = new db.q_2(caught, onResult);
+        app.compat.MergedFlowShim collected = new app.compat.MergedFlowShim(caught, onResult);
         CollectUpdatesSuspend onStart = new CollectUpdatesSuspend(viewModel, null);
-        db.q_2 started = new db.q_2(onStart, collected);
+        app.compat.MergedFlowShim started = new app.compat.MergedFlowShim(onStart, collected);
         ErrorHandlerSuspend onCompletion = new ErrorHandlerSuspend(viewModel, null, 1);
         // Launched in the view model scope, so the collection is cancelled when the view model is
         // cleared; this method returns before any result arrives.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new db.o_2(started, onCompletion), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
+        kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.OnCompletionFlowShim(started, onCompletion), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
         return Unit.INSTANCE;
     }
 }

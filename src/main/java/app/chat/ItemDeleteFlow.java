@@ -6,8 +6,8 @@ import app.pager.InitialCounterValue;
 import app.flow.FlowUtils;
 import app.handlers.FlowErrorHandler;
 import kotlinx.coroutines.flow.Flow;
-import db.o_2;
-import db.q_2;
+import app.compat.OnCompletionFlowShim;
+import app.compat.MergedFlowShim;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -59,15 +59,15 @@ public final class ItemDeleteFlow extends SuspendLambda implements Function2<Obj
         // The delete call runs on IO and gets 3 and 1000L for retries and delay.
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), deleteSession), 3, 1000L);
         ClearEventEmitter clearEventEmitter = new ClearEventEmitter(2, null);
-        q_2 flowMapper = new q_2(clearEventEmitter, retryFlow);
+        MergedFlowShim flowMapper = new MergedFlowShim(clearEventEmitter, retryFlow);
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        q_2 flowMapper2 = new q_2(flowMapper, initialCounterValue);
+        MergedFlowShim flowMapper2 = new MergedFlowShim(flowMapper, initialCounterValue);
         DeleteResultHandler deleteResultHandler = new DeleteResultHandler(this.itemId, null);
-        q_2 flowMapper3 = new q_2(flowMapper2, deleteResultHandler);
+        MergedFlowShim flowMapper3 = new MergedFlowShim(flowMapper2, deleteResultHandler);
         FlowErrorHandler errorReporter = new FlowErrorHandler(3, null, 4);
         // Failures that remain after retrying go to errorReporter. Collection runs in the scope
         // received by create.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new o_2(flowMapper3, errorReporter), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new OnCompletionFlowShim(flowMapper3, errorReporter), scope);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class LaunchInitAction extends SuspendLambda implements Function2<O
         // getClass() forces a null check on the view model before its scope is looked up.
         purchaseViewModel.getClass();
         // The trailing 3 marks the context and start arguments as defaults.
-        ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(purchaseViewModel), null, null, new ContentLoader(purchaseViewModel, null), 3);
+        app.compat.CoroutineBuildersShim.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(purchaseViewModel), null, null, new ContentLoader(purchaseViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class LifecycleLaunchAction extends kotlin.coroutines.jvm.internal.
         characterViewModel2.getClass();
         // Launched separately so the flow itself is not suspended by this action; it is cancelled
         // when the view model is cleared.
-        ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2), null, null, new CurrentActivityAction(lambdaFactory, null), 3);
+        app.compat.CoroutineBuildersShim.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2), null, null, new CurrentActivityAction(lambdaFactory, null), 3);
         return Unit.INSTANCE;
     }
 }

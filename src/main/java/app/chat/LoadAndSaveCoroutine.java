@@ -45,9 +45,9 @@ public final class LoadAndSaveCoroutine extends kotlin.coroutines.jvm.internal.S
         // Up to 3 retries, 1000 ms apart, so a failing fetch keeps trying for about 3 seconds
         // before giving up.
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(dataFlow, 3, 1000L);
-        db.q_2 populationFlow = new db.q_2(retryFlow, new app.pager.InitialCounterValue(3, null, 0));
+        app.compat.MergedFlowShim populationFlow = new app.compat.MergedFlowShim(retryFlow, new app.pager.InitialCounterValue(3, null, 0));
         // The bot id doubles as the cache key in the liked cache.
-        db.q_2 observable = new db.q_2(populationFlow, new SaveListCoroutine(viewModel, this.botId, null));
+        app.compat.MergedFlowShim observable = new app.compat.MergedFlowShim(populationFlow, new SaveListCoroutine(viewModel, this.botId, null));
 
         // Collected in the caller's scope, not the view model's, so cancellation follows the
         // caller.

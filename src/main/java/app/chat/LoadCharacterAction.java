@@ -56,14 +56,14 @@ public final class LoadCharacterAction extends SuspendLambda implements Function
         // 3 retries with 1000 ms delays before the failure goes on down the chain.
         Flow retrying = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), fetch), 3, 1000L);
         LoadingStateLambda onStart = new LoadingStateLambda(viewModel, null);
-        db.q_2 started = new db.q_2(onStart, retrying);
+        app.compat.MergedFlowShim started = new app.compat.MergedFlowShim(onStart, retrying);
         InitialCounterValue errorLambda = new InitialCounterValue(3, null, 0);
-        db.q_2 handled = new db.q_2(started, errorLambda);
+        app.compat.MergedFlowShim handled = new app.compat.MergedFlowShim(started, errorLambda);
         ChatListLambda listLambda = new ChatListLambda(viewModel, null);
-        db.q_2 collected = new db.q_2(handled, listLambda);
+        app.compat.MergedFlowShim collected = new app.compat.MergedFlowShim(handled, listLambda);
         // Mode 0 picks the chat list branch of FlowFailureHandler; CheckLoadLambda passes 1.
         FlowFailureHandler onError = new FlowFailureHandler(viewModel, null, 0);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(collected, onError), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(collected, onError), scope);
         return Unit.INSTANCE;
     }
 }

@@ -66,11 +66,11 @@ public final class LoadCharacterImageFlow extends SuspendLambda implements Funct
         boolean z = this.isLoading;
         Function0 _this$unlockImage = this.$onSuccess;
         // The start hook runs first and the catch handler receives failures for this character id.
-        db.o_2 flowCatch = new db.o_2(new db.q_2(new LifecycleLaunchAction(characterViewModel2, null), flowOn), new LoadErrorHandler(characterViewModel2, str, null, 1));
+        app.compat.OnCompletionFlowShim flowCatch = new app.compat.OnCompletionFlowShim(new app.compat.MergedFlowShim(new LifecycleLaunchAction(characterViewModel2, null), flowOn), new LoadErrorHandler(characterViewModel2, str, null, 1));
         UnlockImageTask unlockImageTask = new UnlockImageTask(_this$unlockImage, onFailure, str, z, characterViewModel2);
         // The counter stage runs before the unlock task, which decides between onSuccess and
         // onFailure.
-        db.q_2 flowMapper = new db.q_2(new db.q_2(flowCatch, new InitialCounterValue(3, null, 0)), (Function2<Object, Object, Object>) (v, k) -> unlockImageTask.run((com.example.ai.model.dto.images.UnlockImageRespModel) v, (Continuation) k));
+        app.compat.MergedFlowShim flowMapper = new app.compat.MergedFlowShim(new app.compat.MergedFlowShim(flowCatch, new InitialCounterValue(3, null, 0)), (Function2<Object, Object, Object>) (v, k) -> unlockImageTask.run((com.example.ai.model.dto.images.UnlockImageRespModel) v, (Continuation) k));
         // Launches the collection in the caller's scope and does not wait for it to finish.
         kotlinx.coroutines.flow.FlowKt.launchIn(flowMapper, _this$collect$iv);
         return Unit.INSTANCE;

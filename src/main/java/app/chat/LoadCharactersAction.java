@@ -4,8 +4,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowKt;
-import db.o_2;
-import db.q_2;
+import app.compat.OnCompletionFlowShim;
+import app.compat.MergedFlowShim;
 import app.pager.InitialCounterValue;
 import app.flow.FlowUtils;
 import app.handlers.FlowErrorHandler;
@@ -54,7 +54,7 @@ public final class LoadCharactersAction extends SuspendLambda implements Functio
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         TaskAdViewModel taskAdViewModel = this.$viewModel;
         // request runs on the IO dispatcher; the wrapped flow is collected in this scope
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new q_2(new o_2(new q_2(new BillingFlushCoroutineB(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function1<Object, Object>) k -> ClockInCoroutineKt.ClockInCoroutine(taskAdViewModel, (Continuation) k))), new FlowErrorHandler(3, null, 12)), new InitialCounterValue(3, null, 6)), new InitialCounterValue(3, null, 0)), (Function2<Object, Object, Object>) (v, k) -> ClockInRewardSuspendKt.clockInRewardSuspend(coroutineScope, (com.example.ai.model.dto.tasks.ClockInRewardModel) v, this.$onComplete, taskAdViewModel, (Continuation) k)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(new MergedFlowShim(new MergedFlowShim(new OnCompletionFlowShim(new MergedFlowShim(new BillingFlushCoroutineB(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function1<Object, Object>) k -> ClockInCoroutineKt.ClockInCoroutine(taskAdViewModel, (Continuation) k))), new FlowErrorHandler(3, null, 12)), new InitialCounterValue(3, null, 6)), new InitialCounterValue(3, null, 0)), (Function2<Object, Object, Object>) (v, k) -> ClockInRewardSuspendKt.clockInRewardSuspend(coroutineScope, (com.example.ai.model.dto.tasks.ClockInRewardModel) v, this.$onComplete, taskAdViewModel, (Continuation) k)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

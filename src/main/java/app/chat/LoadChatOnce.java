@@ -64,14 +64,14 @@ public final class LoadChatOnce extends SuspendLambda implements Function2<Objec
       // The pending placeholder is written when the flow starts; FailureHandler relies on it to
       // restore the idle state after a failure.
       PlaceholderPut placeholder = new PlaceholderPut(holder, characterId, null);
-      db.q_2 started = new db.q_2(placeholder, retryFlow);
+      app.compat.MergedFlowShim started = new app.compat.MergedFlowShim(placeholder, retryFlow);
       InitialCounterValue counter = new InitialCounterValue(3, null, 0);
-      db.q_2 counted = new db.q_2(started, counter);
+      app.compat.MergedFlowShim counted = new app.compat.MergedFlowShim(started, counter);
       Function2<Object, Object, Object> merge = (v, k) -> { states.remove(characterId); MergeLoadMoreContinuationKt.mergeLoadMoreContinuation((com.example.ai.model.dto.LoadMoreRespModel) v, holder, characterId); return Unit.INSTANCE; };
-      db.q_2 merged = new db.q_2(counted, merge);
+      app.compat.MergedFlowShim merged = new app.compat.MergedFlowShim(counted, merge);
       // On failure the captured idle state is put back, which allows a later call to try again.
       FailureHandler failureHandler = new FailureHandler(holder, characterId, state, null, 0);
-      kotlinx.coroutines.flow.FlowKt.launchIn(new db.o_2(merged, failureHandler), scope);
+      kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.OnCompletionFlowShim(merged, failureHandler), scope);
       return Unit.INSTANCE;
    }
 }

@@ -47,7 +47,7 @@ public final class LoadDataAction extends SuspendLambda implements Function2<Obj
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), (kotlin.jvm.functions.Function1<Continuation, Object>) k -> new RemoveCharacterTask(this.repo, this.token).remove(k)), 3, 1000L);
         // Order of stages: show loading on start, handle errors, counter stage, then
         // HandleResultAction reloads the characters.
-        db.q_2 flowMapper = new db.q_2(new db.q_2(new db.o_2(new db.q_2(new EmitEventAction(2, null), retryFlow), new FlowErrorHandler(3, null, 14)), new InitialCounterValue(3, null, 0)), new HandleResultAction(this.repo, null));
+        app.compat.MergedFlowShim flowMapper = new app.compat.MergedFlowShim(new app.compat.MergedFlowShim(new app.compat.OnCompletionFlowShim(new app.compat.MergedFlowShim(new EmitEventAction(2, null), retryFlow), new FlowErrorHandler(3, null, 14)), new InitialCounterValue(3, null, 0)), new HandleResultAction(this.repo, null));
         // Launched in the captured scope; this call returns without waiting for the result.
         kotlinx.coroutines.flow.FlowKt.launchIn(flowMapper, viewModelScope);
         return Unit.INSTANCE;

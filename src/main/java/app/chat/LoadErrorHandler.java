@@ -92,8 +92,8 @@ public final class LoadErrorHandler extends kotlin.coroutines.jvm.internal.Suspe
                 characterViewModel2.getClass();
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2);
                 // Starts two independent jobs in the view model scope; neither waits on the other.
-                ab.G_2.v(scope, null, null, new LoadAndSaveCoroutine(characterViewModel2, (String)this.argument, null), 3);
-                ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2), null, null, new CurrentActivityAction((kotlin.jvm.functions.Function1<Object, Object>) region -> { ((app.lifecycle.LoadingState) region).hideLoading(); return Unit.INSTANCE; }, null), 3);
+                app.compat.CoroutineBuildersShim.launch(scope, null, null, new LoadAndSaveCoroutine(characterViewModel2, (String)this.argument, null), 3);
+                app.compat.CoroutineBuildersShim.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2), null, null, new CurrentActivityAction((kotlin.jvm.functions.Function1<Object, Object>) region -> { ((app.lifecycle.LoadingState) region).hideLoading(); return Unit.INSTANCE; }, null), 3);
                 return Unit.INSTANCE;
             }
             case 2: {

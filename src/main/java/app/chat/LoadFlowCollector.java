@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.pager.InitialCounterValue;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.flow.FlowKt;
-import db.o_2;
-import db.q_2;
+import app.compat.OnCompletionFlowShim;
+import app.compat.MergedFlowShim;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -55,20 +55,20 @@ public final class LoadFlowCollector extends SuspendLambda implements Function2<
         kotlinx.coroutines.flow.Flow flow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), clockInLoader), 3, 1000L);
 
         ResetStateAction2 resetStateAction = new ResetStateAction2(this.repository, null);
-        q_2 flowMapper = new q_2(resetStateAction, flow);
+        MergedFlowShim flowMapper = new MergedFlowShim(resetStateAction, flow);
 
         // The catch stage comes before the counter and status stages, so those stages still run
         // after an error has been handled.
         ModeErrorHandler modeErrorHandler = new ModeErrorHandler(this.repository, null, 7);
-        o_2 flowCatch = new o_2(flowMapper, modeErrorHandler);
+        OnCompletionFlowShim flowCatch = new OnCompletionFlowShim(flowMapper, modeErrorHandler);
 
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        q_2 flowMapper2 = new q_2(flowCatch, initialCounterValue);
+        MergedFlowShim flowMapper2 = new MergedFlowShim(flowCatch, initialCounterValue);
 
         ClockInStatusAction clockInStatusAction = new ClockInStatusAction(this.repository, null);
         // Nothing suspends here. The method returns as soon as collection has been launched in the
         // given scope.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(flowMapper2, clockInStatusAction), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(flowMapper2, clockInStatusAction), scope);
         return Unit.INSTANCE;
     }
 }

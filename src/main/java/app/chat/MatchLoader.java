@@ -47,17 +47,17 @@ public final class MatchLoader extends kotlin.coroutines.jvm.internal.SuspendLam
         // Up to 3 retries with 1000 ms passed as the delay.
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), request), 3, 1000L);
         IdleStateCollector onStart = new IdleStateCollector(matchViewModel, null);
-        db.q_2 started = new db.q_2(onStart, retryFlow);
+        app.compat.MergedFlowShim started = new app.compat.MergedFlowShim(onStart, retryFlow);
         ReloadErrorHandler onCompletion = new ReloadErrorHandler(matchViewModel, null, 4);
-        db.o_2 completed = new db.o_2(started, onCompletion);
+        app.compat.OnCompletionFlowShim completed = new app.compat.OnCompletionFlowShim(started, onCompletion);
         LoadErrorHandler onEach = new LoadErrorHandler(matchViewModel, null, 2);
-        db.q_2 collected = new db.q_2(completed, onEach);
+        app.compat.MergedFlowShim collected = new app.compat.MergedFlowShim(completed, onEach);
         InitialCounterValue catcher = new InitialCounterValue(3, null, 0);
         // The catcher sits after the start, completion and each handlers, so errors thrown by them
         // are caught too, ahead of the list update.
-        db.q_2 caught = new db.q_2(collected, catcher);
+        app.compat.MergedFlowShim caught = new app.compat.MergedFlowShim(collected, catcher);
         BotListUpdater botListUpdater = new BotListUpdater(matchViewModel, null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(caught, botListUpdater), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(caught, botListUpdater), coroutineScope);
         return Unit.INSTANCE;
     }
 }

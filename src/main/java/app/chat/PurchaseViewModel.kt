@@ -27,6 +27,6 @@ class PurchaseViewModel(
      */
     fun refresh(): Job {
 
-        return ab.G_2.v(viewModelScope, null, null, LaunchInitAction(this, null), 3)
+        return app.compat.CoroutineBuildersShim.launch(viewModelScope, null, null, LaunchInitAction(this, null), 3)
     }
 }

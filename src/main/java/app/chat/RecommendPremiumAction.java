@@ -49,7 +49,7 @@ public final class RecommendPremiumAction extends SuspendLambda implements Funct
             obj = ResultKt.createFailure(th);
         }
         // When navigation succeeds, the exception is null and nothing is logged.
-        Throwable e = r9.o_2.a(obj);
+        Throwable e = app.compat.ResultShim.exceptionOrNull(obj);
         if (e != null) {
             com.blankj.utilcode.util.ToastUtils.showShort(e.getMessage());
         }

@@ -53,17 +53,17 @@ public final class RefreshChat extends SuspendLambda implements Function2<Object
       Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), fetch), 3, 1000L);
       ClearStateAction clearState = new ClearStateAction(viewModel, null);
       // The state is cleared before the first attempt.
-      db.q_2 started = new db.q_2(clearState, retryFlow);
+      app.compat.MergedFlowShim started = new app.compat.MergedFlowShim(clearState, retryFlow);
       ChatCollector errorHandler = new ChatCollector(viewModel, null, 6);
       // Errors are caught before the result action and the loader, so a failed fetch does not
       // reach BotListLoader.
-      db.o_2 caught = new db.o_2(started, errorHandler);
+      app.compat.OnCompletionFlowShim caught = new app.compat.OnCompletionFlowShim(started, errorHandler);
       SlideResultAction resultAction = new SlideResultAction(viewModel, null, 4);
-      db.q_2 handled = new db.q_2(caught, resultAction);
+      app.compat.MergedFlowShim handled = new app.compat.MergedFlowShim(caught, resultAction);
       InitialCounterValue counter = new InitialCounterValue(3, null, 0);
-      db.q_2 counted = new db.q_2(handled, counter);
+      app.compat.MergedFlowShim counted = new app.compat.MergedFlowShim(handled, counter);
       BotListLoader loader = new BotListLoader(viewModel, null);
-      kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(counted, loader), scope);
+      kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(counted, loader), scope);
       return Unit.INSTANCE;
    }
 }

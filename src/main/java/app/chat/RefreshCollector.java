@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.flow.Flow;
-import db.q_2;
+import app.compat.MergedFlowShim;
 import app.pager.InitialCounterValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,19 +51,19 @@ public final class RefreshCollector extends SuspendLambda implements Function2<O
         Flow flowWithDispatcher = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), fetchMapCoroutine);
 
         RefreshCoroutine refreshCoroutine = new RefreshCoroutine(viewModel1, null);
-        q_2 flowMapper = new q_2(refreshCoroutine, flowWithDispatcher);
+        MergedFlowShim flowMapper = new MergedFlowShim(refreshCoroutine, flowWithDispatcher);
 
         // This stage is a mapper, not a catch stage. Its argument 1 is passed unchanged to
         // ErrorEmitter.
         ErrorEmitter errorEmitter = new ErrorEmitter(viewModel1, null, 1);
-        q_2 flowMapper2 = new q_2(flowMapper, errorEmitter);
+        MergedFlowShim flowMapper2 = new MergedFlowShim(flowMapper, errorEmitter);
 
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        q_2 flowMapper3 = new q_2(flowMapper2, initialCounterValue);
+        MergedFlowShim flowMapper3 = new MergedFlowShim(flowMapper2, initialCounterValue);
 
         CreateAttrFilter createAttrFilter = new CreateAttrFilter(viewModel1, null);
         // Collection is tied to viewModelScope, so it ends when the view model is cleared.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(flowMapper3, createAttrFilter), ViewModelKt.getViewModelScope(viewModel1));
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(flowMapper3, createAttrFilter), ViewModelKt.getViewModelScope(viewModel1));
         return Unit.INSTANCE;
     }
 }

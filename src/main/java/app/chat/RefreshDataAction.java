@@ -40,7 +40,7 @@ public final class RefreshDataAction extends SuspendLambda implements Function2<
         // getClass() acts as the null check on the view model.
         characterViewModel2.getClass();
         // The 3 selects default context and start arguments, so the coroutine starts right away.
-        ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2), null, null, new LoadAndSaveCoroutine(characterViewModel2, this.$uploadType, null), 3);
+        app.compat.CoroutineBuildersShim.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2), null, null, new LoadAndSaveCoroutine(characterViewModel2, this.$uploadType, null), 3);
         return Unit.INSTANCE;
     }
 }

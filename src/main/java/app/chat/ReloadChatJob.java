@@ -47,17 +47,17 @@ public final class ReloadChatJob extends kotlin.coroutines.jvm.internal.SuspendL
         // downstream.
         kotlinx.coroutines.flow.Flow flowIO = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), lambda);
         ResetStateLambda lambda2 = new ResetStateLambda(vm, null);
-        db.q_2 mapping = new db.q_2(lambda2, flowIO);
+        app.compat.MergedFlowShim mapping = new app.compat.MergedFlowShim(lambda2, flowIO);
         // Two error stages come in order; the LoadErrorHandler writes an ErrorState4 into genres.
         ReloadErrorHandler reloadErrorHandler = new ReloadErrorHandler(vm, null, 5);
-        db.o_2 relFlowCatch = new db.o_2(mapping, reloadErrorHandler);
+        app.compat.OnCompletionFlowShim relFlowCatch = new app.compat.OnCompletionFlowShim(mapping, reloadErrorHandler);
         LoadErrorHandler loadErrorHandler = new LoadErrorHandler(vm, null, 3);
-        kotlinx.coroutines.flow.Flow fl = new db.q_2(relFlowCatch, loadErrorHandler);
+        kotlinx.coroutines.flow.Flow fl = new app.compat.MergedFlowShim(relFlowCatch, loadErrorHandler);
 
         InitialCounterValue initialPositioning = new InitialCounterValue(3, null, 0);
-        fl = new db.q_2(fl, initialPositioning);
+        fl = new app.compat.MergedFlowShim(fl, initialPositioning);
         BotListSync botListSync = new BotListSync(vm, null);
-        fl = new db.q_2(fl, botListSync);
+        fl = new app.compat.MergedFlowShim(fl, botListSync);
         // The new job is kept so the next reload can cancel it.
         vm.searchJob = kotlinx.coroutines.flow.FlowKt.launchIn(fl, coroutineScope);
 

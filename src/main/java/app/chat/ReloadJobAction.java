@@ -3,8 +3,8 @@ package app.chat;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import db.o_2;
-import db.q_2;
+import app.compat.OnCompletionFlowShim;
+import app.compat.MergedFlowShim;
 import app.pager.InitialCounterValue;
 import app.flow.FlowUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -51,7 +51,7 @@ public final class ReloadJobAction extends SuspendLambda implements Function2<Ob
         if (characterChatViewModel.getLoadJob() == null || !characterChatViewModel.getLoadJob().isActive()) {
             // The new job is stored in loadJob, and the check above depends on it being stored
             // here.
-            characterChatViewModel.setLoadJob(kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new q_2(new o_2(new q_2(new BillingFlushCoroutineC(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new DoGachaSuspend(this.$tagId, characterChatViewModel, this.$pageIndex, null))), new app.handlers.FlowErrorHandler(3, null, 8)), new InitialCounterValue(3, null, 2)), new InitialCounterValue(3, null, 0)), new GachaResultHandler(this.$tagId, this.$owner, this.$pageIndex, null)), coroutineScope));
+            characterChatViewModel.setLoadJob(kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(new MergedFlowShim(new MergedFlowShim(new OnCompletionFlowShim(new MergedFlowShim(new BillingFlushCoroutineC(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new DoGachaSuspend(this.$tagId, characterChatViewModel, this.$pageIndex, null))), new app.handlers.FlowErrorHandler(3, null, 8)), new InitialCounterValue(3, null, 2)), new InitialCounterValue(3, null, 0)), new GachaResultHandler(this.$tagId, this.$owner, this.$pageIndex, null)), coroutineScope));
         }
         return Unit.INSTANCE;
     }

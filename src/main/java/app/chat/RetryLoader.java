@@ -43,16 +43,16 @@ public final class RetryLoader extends kotlin.coroutines.jvm.internal.SuspendLam
         // Retry sits before the later stages, so only the fetch is repeated.
         Flow flowRetry = app.flow.FlowUtils.retryWithDelay(flowIO, 3, 1000L);
         LoadedFlagLambda lambda2 = new LoadedFlagLambda(viewModel, null);
-        kotlinx.coroutines.flow.Flow fl = new db.q_2(lambda2, flowRetry);
+        kotlinx.coroutines.flow.Flow fl = new app.compat.MergedFlowShim(lambda2, flowRetry);
 
         InitialCounterValue initialPositioning = new InitialCounterValue(3, null, 0);
-        fl = new db.q_2(fl, initialPositioning);
+        fl = new app.compat.MergedFlowShim(fl, initialPositioning);
         Function2<Object, Object, Object> loadMoreCoroutine = (v, k) -> new LoadMoreCoroutine2(viewModel, chatId).invoke((com.example.ai.model.dto.LoadMoreRespModel) v, (kotlin.coroutines.Continuation) k);
-        fl = new db.q_2(fl, loadMoreCoroutine);
+        fl = new app.compat.MergedFlowShim(fl, loadMoreCoroutine);
 
         LoadErrorHandler loadErrorHandler = new LoadErrorHandler(viewModel, chatId, null, 0);
         // The catch is last, so it covers errors from every earlier stage.
-        fl = new db.o_2(fl, loadErrorHandler);
+        fl = new app.compat.OnCompletionFlowShim(fl, loadErrorHandler);
 
         kotlinx.coroutines.flow.FlowKt.launchIn(fl, scope);
         return Unit.INSTANCE;

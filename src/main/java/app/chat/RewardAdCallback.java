@@ -39,7 +39,7 @@ public final class RewardAdCallback implements Function1 {
         kotlinx.coroutines.CoroutineScope _this$scope = androidx.lifecycle.ViewModelKt.getViewModelScope(characterViewModel2);
         // The last argument is fixed at true, whatever the caller's loading state is; the unlock
         // runs in the view model's scope.
-        ab.G_2.v(_this$scope, null, null, new LoadCharacterImageFlow(characterViewModel2, this.$image, this.$characterId, this.$onSuccess, this.$onFailure, null, this.$withAd, true), 3);
+        app.compat.CoroutineBuildersShim.launch(_this$scope, null, null, new LoadCharacterImageFlow(characterViewModel2, this.$image, this.$characterId, this.$onSuccess, this.$onFailure, null, this.$withAd, true), 3);
         return Unit.INSTANCE;
     }
 }

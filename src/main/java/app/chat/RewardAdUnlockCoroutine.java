@@ -139,7 +139,7 @@ public final class RewardAdUnlockCoroutine extends kotlin.coroutines.jvm.interna
             boolean skipBackground = false;
             // Launched on the view model's scope, so the load is cancelled with the view model
             // rather than with this coroutine.
-            ab.G_2.v(contextScope, null, null,
+            app.compat.CoroutineBuildersShim.launch(contextScope, null, null,
                     new LoadCharacterImageFlow(viewModel, image, sourceFrom, onSuccess, onFailure, null, isVipOnly, skipBackground), 3);
         }
 

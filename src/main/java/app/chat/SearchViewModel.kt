@@ -30,11 +30,11 @@ class SearchViewModel(val searchRepo: SearchRepository) : ViewModel() {
     var searchJob: Job? = null
 
     init {
-        ab.G_2.v(viewModelScope, null, null, ConversationLoadLambda(this, null), 3)
+        app.compat.CoroutineBuildersShim.launch(viewModelScope, null, null, ConversationLoadLambda(this, null), 3)
     }
 
     fun search(keyword: String) {
-        ab.G_2.v(viewModelScope, null, null, SendMessageLambda(this, keyword, null), 3)
+        app.compat.CoroutineBuildersShim.launch(viewModelScope, null, null, SendMessageLambda(this, keyword, null), 3)
     }
 
     internal companion object {

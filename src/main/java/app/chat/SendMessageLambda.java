@@ -63,7 +63,7 @@ public final class SendMessageLambda extends SuspendLambda implements Function2<
             // placed again is up to saveSearchHistory.
             SearchViewModel.Companion.saveSearchHistory(viewModel, kotlin.collections.CollectionsKt.plus((java.util.Collection) kotlin.collections.CollectionsKt.minus((Iterable) viewModel.searchHistory.getValue(), text), text));
             // ReloadChatJob cancels the running search and keeps its own job in searchJob.
-            ab.G_2.v(ViewModelKt.getViewModelScope(viewModel), null,
+            app.compat.CoroutineBuildersShim.launch(ViewModelKt.getViewModelScope(viewModel), null,
                 null, new ReloadChatJob(viewModel, text, null), 3);
         }
         return Unit.INSTANCE;

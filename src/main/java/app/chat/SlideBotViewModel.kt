@@ -35,13 +35,13 @@ class SlideBotViewModel(val mainRepo: MainApiHolder) : ViewModel() {
      */
     init {
         fetchSlides()
-        db.q_2(db.q_2(app.analytics.ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0)), ErrorRecovery(this, null))
+        app.compat.MergedFlowShim(app.compat.MergedFlowShim(app.analytics.ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0)), ErrorRecovery(this, null))
             .launchIn(viewModelScope)
     }
 
     /** 刷新数据 */
     fun fetchSlides(): Job {
-        return ab.G_2.v(viewModelScope, null, null, RefreshChat(this, null), 3)
+        return app.compat.CoroutineBuildersShim.launch(viewModelScope, null, null, RefreshChat(this, null), 3)
     }
 
 }

@@ -51,7 +51,7 @@ class SlideCharactersFetcher(val controller: SlideBotViewModel) {
                 // before deserializing.
                 if (errorBody.contentLength() <= 0L) throw Exception("errorBody is empty")
 
-                result = (y3.a_2.u() as com.squareup.moshi.Moshi).adapter<Any?>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
+                result = (app.compat.KoinMoshiShim.koinMoshi() as com.squareup.moshi.Moshi).adapter<Any?>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null)
                     .fromJson(errorBody.source() as okio.BufferedSource) as Result<RollChatRespModel>?
             }
         } catch (e: Throwable) {

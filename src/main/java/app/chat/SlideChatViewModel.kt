@@ -54,7 +54,7 @@ class SlideChatViewModel(
     // A tap on one of the user's own characters (the grid's card, DeferredAction 1) asks in a
     // confirm dialog whether to delete it (ShowDialogAction, whose caller was lost with this method).
     fun selectCharacter(id: String) {
-        ab.G_2.v(this.viewModelScope, null, null, ShowDialogAction(this, id, null), 3)
+        app.compat.CoroutineBuildersShim.launch(this.viewModelScope, null, null, ShowDialogAction(this, id, null), 3)
     }
 
     /**
@@ -64,16 +64,16 @@ class SlideChatViewModel(
     init {
         val modelFlow = app.analytics.ChannelRegistry.defaultChannel
         val flowBlock = InitialCounterValue(3, null, 0)
-        val wrappedFlow = db.q_2(modelFlow, flowBlock)
+        val wrappedFlow = app.compat.MergedFlowShim(modelFlow, flowBlock)
         val collector = UiEventHandler(this)
         // The collector runs in the view-model scope and stops when the view model is cleared.
-        (db.q_2(wrappedFlow, collector)).launchIn(this.viewModelScope)
+        (app.compat.MergedFlowShim(wrappedFlow, collector)).launchIn(this.viewModelScope)
 
         startInitialLoad()
     }
 
     fun startInitialLoad(): kotlinx.coroutines.Job =
-        ab.G_2.v(this.viewModelScope, null, null, ViewModelInitializer(this, null), 3)
+        app.compat.CoroutineBuildersShim.launch(this.viewModelScope, null, null, ViewModelInitializer(this, null), 3)
 
     @Composable
     fun rememberCharacterClick(character: MCharacter, onClick: () -> Unit): State<Any?> {
@@ -95,7 +95,7 @@ class SlideChatViewModel(
     }
 
     fun loadCharacters() {
-        ab.G_2.v(this.viewModelScope, null, null, InitialLoadAction(this, null), 3)
+        app.compat.CoroutineBuildersShim.launch(this.viewModelScope, null, null, InitialLoadAction(this, null), 3)
     }
 
     companion object {
@@ -132,7 +132,7 @@ class SlideChatViewModel(
         // The rewarded characters are fetched again and published, newest first, by
         // SortListCollector.
         val fetch = app.flow.onDispatcher(kotlinx.coroutines.Dispatchers.IO) { FetchRewardedCharactersFlow(this).invoke() }
-        db.q_2(db.q_2(fetch.retryWithDelay(3, 1000L), InitialCounterValue(3, null, 0)), SortListCollector(this, null))
+        app.compat.MergedFlowShim(app.compat.MergedFlowShim(fetch.retryWithDelay(3, 1000L), InitialCounterValue(3, null, 0)), SortListCollector(this, null))
             .launchIn(this.viewModelScope)
     }
 }

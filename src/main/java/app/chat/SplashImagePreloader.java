@@ -74,7 +74,7 @@ public final class SplashImagePreloader extends kotlin.coroutines.jvm.internal.S
         }
         // If serialization fails an empty string is stored, overwriting any previously saved
         // splash list.
-        String str = (String) (r9.o_2.a(json) != null ? "" : json);
+        String str = (String) (app.compat.ResultShim.exceptionOrNull(json) != null ? "" : json);
         com.blankj.utilcode.util.SPUtils.getInstance("").put(splashViewModel.getSplashKey(), str, false);
         return Unit.INSTANCE;
     }

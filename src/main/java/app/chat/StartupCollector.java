@@ -42,8 +42,8 @@ public final class StartupCollector extends SuspendLambda implements Function2<O
         CharacterChatViewModel viewModel1 = this.viewModel;
         // Each job runs in viewModelScope rather than in this coroutine's scope, so it outlives
         // this coroutine. The final argument 3 is passed to launch unchanged.
-        ab.G_2.v(ViewModelKt.getViewModelScope(viewModel1), null, null, new SyncCollector(viewModel1, null), 3);
-        ab.G_2.v(ViewModelKt.getViewModelScope(viewModel1), null, null, new AdvtCountFetcher(viewModel1, null), 3);
+        app.compat.CoroutineBuildersShim.launch(ViewModelKt.getViewModelScope(viewModel1), null, null, new SyncCollector(viewModel1, null), 3);
+        app.compat.CoroutineBuildersShim.launch(ViewModelKt.getViewModelScope(viewModel1), null, null, new AdvtCountFetcher(viewModel1, null), 3);
         
         return Unit.INSTANCE;
     }

@@ -33,9 +33,9 @@ public final class StartupJobs extends kotlin.coroutines.jvm.internal.SuspendLam
         characterState.getClass();
         // Each launch is separate, so a failure in one does not stop the others from being
         // started.
-        ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(characterState), null, null, new BotListLoader2(characterState, null), 3);
-        ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(characterState), null, null, new SyncStarter(characterState, null), 3);
-        ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(characterState), null, null, new LoadCharacterAction(characterState, null), 3);
+        app.compat.CoroutineBuildersShim.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(characterState), null, null, new BotListLoader2(characterState, null), 3);
+        app.compat.CoroutineBuildersShim.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(characterState), null, null, new SyncStarter(characterState, null), 3);
+        app.compat.CoroutineBuildersShim.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(characterState), null, null, new LoadCharacterAction(characterState, null), 3);
         return Unit.INSTANCE;
     }
 }

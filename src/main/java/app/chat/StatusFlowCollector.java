@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import app.pager.InitialCounterValue;
 import app.flow.FlowUtils;
-import db.o_2;
-import db.q_2;
+import app.compat.OnCompletionFlowShim;
+import app.compat.MergedFlowShim;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -54,18 +54,18 @@ public final class StatusFlowCollector extends SuspendLambda implements Function
         // is a longer delay than the 1000L used by the other loaders here.
         kotlinx.coroutines.flow.Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), favouriteBotsFetcher), 3, 3000L);
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        q_2 flowMapper = new q_2(retryFlow, initialCounterValue);
+        MergedFlowShim flowMapper = new MergedFlowShim(retryFlow, initialCounterValue);
 
         SortFavouritesAction sortFavouritesAction = new SortFavouritesAction(this.viewModel, null);
-        q_2 flowMapper2 = new q_2(flowMapper, sortFavouritesAction);
+        MergedFlowShim flowMapper2 = new MergedFlowShim(flowMapper, sortFavouritesAction);
 
         CollectUpdatesSuspend collectUpdatesSuspend = new CollectUpdatesSuspend(this.viewModel, null);
         // Errors from every stage above are handled by the catch stage below, not by each stage.
-        q_2 flowMapper3 = new q_2(collectUpdatesSuspend, flowMapper2);
+        MergedFlowShim flowMapper3 = new MergedFlowShim(collectUpdatesSuspend, flowMapper2);
 
         ErrorHandlerSuspend errorHandlerSuspend = new ErrorHandlerSuspend(this.viewModel, null, 0);
         // Collection is tied to viewModelScope, so it is cancelled when the view model is cleared.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new o_2(flowMapper3, errorHandlerSuspend), ViewModelKt.getViewModelScope(this.viewModel));
+        kotlinx.coroutines.flow.FlowKt.launchIn(new OnCompletionFlowShim(flowMapper3, errorHandlerSuspend), ViewModelKt.getViewModelScope(this.viewModel));
         return Unit.INSTANCE;
     }
 }

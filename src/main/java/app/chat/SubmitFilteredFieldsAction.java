@@ -7,8 +7,8 @@ import collectionutil.ListUtils;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowKt;
-import db.o_2;
-import db.q_2;
+import app.compat.OnCompletionFlowShim;
+import app.compat.MergedFlowShim;
 import app.pager.InitialCounterValue;
 import app.flow.FlowUtils;
 import app.handlers.FlowErrorHandler;
@@ -72,7 +72,7 @@ public final class SubmitFilteredFieldsAction extends SuspendLambda implements F
         }
         // Generation runs on IO; the reply is collected in this scope and written back into the
         // same view model's fields.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new o_2(new q_2(new DismissEventEmitter(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function1<Object, Object>) k -> GenerateBotDataSuspendKt.generateBotDataSuspend(characterCreateViewModel, linkedHashMap2, (Continuation) k))), new FlowErrorHandler(3, null, 6)), new InitialCounterValue(3, null, 0)), new BotDataFieldsCollector(characterCreateViewModel, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(new MergedFlowShim(new OnCompletionFlowShim(new MergedFlowShim(new DismissEventEmitter(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), (kotlin.jvm.functions.Function1<Object, Object>) k -> GenerateBotDataSuspendKt.generateBotDataSuspend(characterCreateViewModel, linkedHashMap2, (Continuation) k))), new FlowErrorHandler(3, null, 6)), new InitialCounterValue(3, null, 0)), new BotDataFieldsCollector(characterCreateViewModel, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.chat;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.flow.FlowUtils;
-import db.o_2;
-import db.q_2;
+import app.compat.OnCompletionFlowShim;
+import app.compat.MergedFlowShim;
 import app.pager.InitialCounterValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -55,18 +55,18 @@ public final class SyncCollector extends SuspendLambda implements Function2<Obje
         StateToggleCollector stateToggleCollector = new StateToggleCollector(this.viewModel, null);
         // StateToggleCollector is added as a stage of this flow. It sets the loading flag or
         // resets the state.
-        q_2 flowMapper = new q_2(stateToggleCollector, flowWithDispatcher);
+        MergedFlowShim flowMapper = new MergedFlowShim(stateToggleCollector, flowWithDispatcher);
 
         ModeErrorHandler modeErrorHandler = new ModeErrorHandler(this.viewModel, null, 2);
         // The error handler sits before the counter stage and the config stage, so both of those
         // stages are outside the catch.
-        o_2 flowCatch = new o_2(flowMapper, modeErrorHandler);
+        OnCompletionFlowShim flowCatch = new OnCompletionFlowShim(flowMapper, modeErrorHandler);
 
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        q_2 flowMapper2 = new q_2(flowCatch, initialCounterValue);
+        MergedFlowShim flowMapper2 = new MergedFlowShim(flowCatch, initialCounterValue);
 
         GachaConfigCoroutine gachaConfigCoroutine = new GachaConfigCoroutine(this.viewModel, null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(flowMapper2, gachaConfigCoroutine), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(flowMapper2, gachaConfigCoroutine), scope);
         return Unit.INSTANCE;
     }
 }

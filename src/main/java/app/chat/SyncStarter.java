@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.pager.InitialCounterValue;
 import app.flow.FlowUtils;
-import db.q_2;
+import app.compat.MergedFlowShim;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -51,12 +51,12 @@ public final class SyncStarter extends SuspendLambda implements Function2<Object
         // The recommended-characters load runs on IO and gets 3 and 1000L for retries and delay.
         kotlinx.coroutines.flow.Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), recommendCharactersLoader), 3, 1000L);
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        q_2 flowMapper = new q_2(retryFlow, initialCounterValue);
+        MergedFlowShim flowMapper = new MergedFlowShim(retryFlow, initialCounterValue);
 
         ListUpdateCollector listUpdateCollector = new ListUpdateCollector(this.repository, null);
         // There is no catch stage, so an error that remains after retrying reaches the collecting
         // scope.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(flowMapper, listUpdateCollector), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(flowMapper, listUpdateCollector), scope);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ class TaskAdViewModel(
         .asState(true, viewModelScope)
 
     fun loadTasks() {
-        ab.G_2.v(viewModelScope, null, null, LoadFlowCollector(this, null), 3)
+        app.compat.CoroutineBuildersShim.launch(viewModelScope, null, null, LoadFlowCollector(this, null), 3)
     }
     
     fun getTaskState(): BaseEvent = taskState.value

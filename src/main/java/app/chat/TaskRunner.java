@@ -46,14 +46,14 @@ public final class TaskRunner extends kotlin.coroutines.jvm.internal.SuspendLamb
         // to the catcher.
         kotlinx.coroutines.flow.Flow flow = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), request);
         TaskStartLambda onStart = new TaskStartLambda(2, null);
-        db.q_2 started = new db.q_2(onStart, flow);
+        app.compat.MergedFlowShim started = new app.compat.MergedFlowShim(onStart, flow);
         TaskEndLambda onCompletion = new TaskEndLambda(3, null);
-        db.o_2 completed = new db.o_2(started, onCompletion);
+        app.compat.OnCompletionFlowShim completed = new app.compat.OnCompletionFlowShim(started, onCompletion);
         InitialCounterValue catcher = new InitialCounterValue(3, null, 0);
         // Errors are caught before the submit handler, so a failed request does not reach it.
-        db.q_2 caught = new db.q_2(completed, catcher);
+        app.compat.MergedFlowShim caught = new app.compat.MergedFlowShim(completed, catcher);
         TaskSubmitHandler taskSubmitHandler = new TaskSubmitHandler(taskAdViewModel, this.callback, null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(caught, taskSubmitHandler), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(caught, taskSubmitHandler), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ suspend fun TaskAdViewModel.submitTask(taskId: String): TaskSubmitRespModel {
  * tasks load again (TaskRunner, TaskSubmitHandler).
  */
 fun TaskAdViewModel.claimTaskReward(taskId: String, callback: () -> Any?) {
-    ab.G_2.v(viewModelScope, null, null, TaskRunner(this, taskId, callback, null), 3)
+    app.compat.CoroutineBuildersShim.launch(viewModelScope, null, null, TaskRunner(this, taskId, callback, null), 3)
 }
 
 /**
@@ -43,5 +43,5 @@ fun TaskAdViewModel.rechargeSuccess(taskId: String, callback: () -> Any?) {
  * Opens the place where the task is done (TaskActionHandler).
  */
 fun TaskAdViewModel.openTask(task: com.example.ai.model.dto.tasks.TaskModel) {
-    ab.G_2.v(viewModelScope, null, null, TaskActionHandler(task, this, null), 3)
+    app.compat.CoroutineBuildersShim.launch(viewModelScope, null, null, TaskActionHandler(task, this, null), 3)
 }

@@ -45,16 +45,16 @@ public final class TimedRequestRunner extends kotlin.coroutines.jvm.internal.Sus
         Flow retryingFlow = app.flow.FlowUtils.retryWithDelay(flow, 3, 1000L);
 
         ClearTokenLambda clearTokenLambda = new ClearTokenLambda(2, null);
-        db.q_2 fLowMapper = new db.q_2(clearTokenLambda, retryingFlow);
+        app.compat.MergedFlowShim fLowMapper = new app.compat.MergedFlowShim(clearTokenLambda, retryingFlow);
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        db.q_2 fLowMapper2 = new db.q_2(fLowMapper, initialCounterValue);
+        app.compat.MergedFlowShim fLowMapper2 = new app.compat.MergedFlowShim(fLowMapper, initialCounterValue);
         ResultConsumer resultConsumer = new ResultConsumer(2, null);
-        db.q_2 fLowMapper3 = new db.q_2(fLowMapper2, resultConsumer);
+        app.compat.MergedFlowShim fLowMapper3 = new app.compat.MergedFlowShim(fLowMapper2, resultConsumer);
         FlowErrorHandler resultFailureHandler = new FlowErrorHandler(3, null, 5);
 
         // The catch comes after every map stage, so it also covers errors thrown by
         // ResultConsumer.
-        db.o_2 flowCatch = new db.o_2(fLowMapper3, resultFailureHandler);
+        app.compat.OnCompletionFlowShim flowCatch = new app.compat.OnCompletionFlowShim(fLowMapper3, resultFailureHandler);
         // The job is not stored, so repeated calls can run side by side.
         kotlinx.coroutines.flow.FlowKt.launchIn(flowCatch, appCoroScope);
         return Unit.INSTANCE;

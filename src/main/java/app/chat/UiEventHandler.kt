@@ -65,7 +65,7 @@ class UiEventHandler(
             is OnImageUnlock -> {
                 // Runs in the view model scope, so the review check is cancelled with the view
                 // model instead of blocking this handler.
-                ab.G_2.v(viewModel.viewModelScope, null, null, ReviewDialogChecker(viewModel, null), 3)
+                app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, ReviewDialogChecker(viewModel, null), 3)
             }
         }
 

@@ -43,12 +43,12 @@ public final class UnlockCharacterFlowCoroutine extends kotlin.coroutines.jvm.in
 
         // The request flow is built on the dispatcher given as the first argument.
         kotlinx.coroutines.flow.Flow flow1 = app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), new UnlockVipCharacterRequest(repository, this.botId));
-        db.q_2 flow2 = new db.q_2(new BillingFlushCoroutine(2, null), flow1);
-        db.o_2 flow3 = new db.o_2(flow2, new app.handlers.FlowErrorHandler(3, null, 15));
-        db.q_2 flow4 = new db.q_2(flow3, new app.pager.InitialCounterValue(3, null, 0));
+        app.compat.MergedFlowShim flow2 = new app.compat.MergedFlowShim(new BillingFlushCoroutine(2, null), flow1);
+        app.compat.OnCompletionFlowShim flow3 = new app.compat.OnCompletionFlowShim(flow2, new app.handlers.FlowErrorHandler(3, null, 15));
+        app.compat.MergedFlowShim flow4 = new app.compat.MergedFlowShim(flow3, new app.pager.InitialCounterValue(3, null, 0));
 
         // The result handler runs only for values that reach the end of the chain.
-        db.q_2 unlockFlow = new db.q_2(flow4, new UnlockVipCharacterCoroutine(this.botId, this.from, null));
+        app.compat.MergedFlowShim unlockFlow = new app.compat.MergedFlowShim(flow4, new UnlockVipCharacterCoroutine(this.botId, this.from, null));
 
         // Collected in the view model's scope, so leaving the screen cancels the unlock request.
         kotlinx.coroutines.flow.FlowKt.launchIn(unlockFlow, androidx.lifecycle.ViewModelKt.getViewModelScope(repository));

@@ -75,15 +75,15 @@ internal class UnlockViewModel(
      */
     init {
         refreshData()
-        val eventFlow = db.q_2(
+        val eventFlow = app.compat.MergedFlowShim(
             app.analytics.ChannelRegistry.defaultChannel,
             InitialCounterValue(3, null, 0)
         )
-        db.q_2(eventFlow, DataLoadJob(this, null)).launchIn(viewModelScope)
+        app.compat.MergedFlowShim(eventFlow, DataLoadJob(this, null)).launchIn(viewModelScope)
     }
 
     fun refreshData(): Job {
         // Each call starts a new coroutine; earlier ones are not cancelled here.
-        return ab.G_2.v(viewModelScope, null, null, MatchLoader(this, null), 3)
+        return app.compat.CoroutineBuildersShim.launch(viewModelScope, null, null, MatchLoader(this, null), 3)
     }
 }

@@ -38,7 +38,7 @@ class UserInfoUpdateLambda(private val viewModel: SlideChatViewModel) {
                     if (errorBody.contentLength() <= 0L) {
                         throw Exception("errorBody is empty")
                     }
-                    val converter = y3.a_2.u()
+                    val converter = app.compat.KoinMoshiShim.koinMoshi()
                     val typeToken = object : TypeToken<Result<UserCallConfigModel>>() {}.type
                     converter.adapter<Result<UserCallConfigModel>>(typeToken).fromJson(errorBody.source())
                 }

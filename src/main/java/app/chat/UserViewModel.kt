@@ -20,7 +20,7 @@ class UserViewModel(val userRepo: UserRepository) : ViewModel() {
     init {
         // Same event pipeline as the chat list: errors are handled first, and collection is tied
         // to viewModelScope.
-        db.q_2(app.analytics.ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0))
+        app.compat.MergedFlowShim(app.analytics.ChannelRegistry.defaultChannel, InitialCounterValue(3, null, 0))
             .onEach { AuthStateCoroutine(this).invoke(it!!) }
             .launchIn(viewModelScope)
     }

@@ -34,7 +34,7 @@ public final class ViewModelInitializer extends kotlin.coroutines.jvm.internal.S
         slideChatViewModel.loadCharacters();
         // The collector is launched in the view model scope so it outlives this block and stops
         // when the view model is cleared.
-        ab.G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(slideChatViewModel), null, null, new StatusFlowCollector(slideChatViewModel, null), 3);
+        app.compat.CoroutineBuildersShim.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(slideChatViewModel), null, null, new StatusFlowCollector(slideChatViewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -44,10 +44,10 @@ public final class ZoneRefreshAction extends kotlin.coroutines.jvm.internal.Susp
         // loaders here.
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), fetchSplashContinuation), 3, 1L);
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        db.q_2 flowMapper = new db.q_2(retryFlow, initialCounterValue);
+        app.compat.MergedFlowShim flowMapper = new app.compat.MergedFlowShim(retryFlow, initialCounterValue);
         SplashImagePreloader splashImagePreloader = new SplashImagePreloader(null, coroutineScope, splashViewModel);
         // Collection is launched in the supplied scope and ends with it.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(flowMapper, splashImagePreloader), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(flowMapper, splashImagePreloader), coroutineScope);
         return Unit.INSTANCE;
     }
 }

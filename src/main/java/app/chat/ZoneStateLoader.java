@@ -72,7 +72,7 @@ public final class ZoneStateLoader extends kotlin.coroutines.jvm.internal.Suspen
         // Paging only makes sense once the first page has loaded; otherwise the request is logged
         // and dropped.
         if (!(uiEvent instanceof ContentState)) {
-            com.blankj.utilcode.util.LogUtils.i(android.support.v4.media.c_2.q("[zoneId = ", str, "]ZoneState尚未加载完成，不能加载更多"));
+            com.blankj.utilcode.util.LogUtils.i(app.compat.OutlinedBackgroundAndFactoryShim.concat3("[zoneId = ", str, "]ZoneState尚未加载完成，不能加载更多"));
             return Unit.INSTANCE;
         }
         // Any non-idle state means a page load is already running or has failed, so a second
@@ -87,19 +87,19 @@ public final class ZoneStateLoader extends kotlin.coroutines.jvm.internal.Suspen
         // kotlinx.coroutines.Dispatchers.getDefault().
         Flow retryFlow = app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getDefault(), loadMoreCoroutine), 3, 1000L);
         FlagPut flagPut = new FlagPut(characterViewModel, str, null);
-        db.q_2 flowMapper = new db.q_2(flagPut, retryFlow);
+        app.compat.MergedFlowShim flowMapper = new app.compat.MergedFlowShim(flagPut, retryFlow);
         // On failure the previous listener state is passed along so the handler can restore it.
         FailureHandler failureHandler = new FailureHandler(characterViewModel, str, actionListener, null, 1);
-        db.o_2 catchingFlow = new db.o_2(flowMapper, failureHandler);
+        app.compat.OnCompletionFlowShim catchingFlow = new app.compat.OnCompletionFlowShim(flowMapper, failureHandler);
         InitialCounterValue initialCounterValue = new InitialCounterValue(3, null, 0);
-        db.q_2 flowMapper2 = new db.q_2(catchingFlow, initialCounterValue);
+        app.compat.MergedFlowShim flowMapper2 = new app.compat.MergedFlowShim(catchingFlow, initialCounterValue);
         String zoneId = this.zoneId;
         String zoneName = this.zoneName;
         Function2<Object, kotlin.coroutines.Continuation<? super Unit>, Object> filterModulesContinuation = (result, continuation) -> {
             FilterModulesContinuationKt.filterModulesContinuation((LoadMoreRespModel) result, characterViewModel, zoneId, list, nextPage, zoneName);
             return Unit.INSTANCE;
         };
-        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(flowMapper2, filterModulesContinuation), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(flowMapper2, filterModulesContinuation), coroutineScope);
         return Unit.INSTANCE;
     }
 }

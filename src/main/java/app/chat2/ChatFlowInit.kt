@@ -14,10 +14,10 @@ class ChatFlowInit(
         state.addListener(FlowStep(state, flow, 5))
         state.addListener(FlowStep(state, block, 6))
         // PlayPauseEvent -> ReplyingState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(14), state, ReplyingState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(14), state, ReplyingState))
         // PlaybackDoneEvent -> ListeningState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(15), state, ListeningState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(15), state, ListeningState))
         // EndCallEvent -> InitialState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(16), state, InitialState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(16), state, InitialState))
     }
 }

@@ -13,10 +13,10 @@ class ChatSetupFlow(
         state.addListener(FlowStep(state, block, 4))
         state.addListener(FlowStep(state, flow, 3))
         // SpeakTextEvent -> SpeakingState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(11), state, SpeakingState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(11), state, SpeakingState))
         // EndCallEvent -> InitialState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(12), state, InitialState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(12), state, InitialState))
         // PlayPauseEvent -> SpeakingState (the last answer again)
-        state.addTransition(nd.d_2(null, EventTypeMatcher(13), state, SpeakingState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(13), state, SpeakingState))
     }
 }

@@ -8,6 +8,6 @@ class ChatStartupFlow(val block: () -> Unit) : (IdleState) -> Unit {
         // invoke.
         state.addListener(FlowStep(state, block, 0))
         // SessionStartEvent -> ReadyState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(2), state, ReadyState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(2), state, ReadyState))
     }
 }

@@ -123,8 +123,8 @@ class ChatViewModel(
     // Messages of this bot, newest first
     @JvmField
     val messagesFlow =
-        db.q_2(
-            db.q_2(messageDao.getMessagesFlow(botId), InitialCounterValue(3, null, 0)),
+        app.compat.MergedFlowShim(
+            app.compat.MergedFlowShim(messageDao.getMessagesFlow(botId), InitialCounterValue(3, null, 0)),
             MessageListUpdater(this)
         ).asState(emptyList<Any>(), this.viewModelScope)
 
@@ -139,13 +139,13 @@ class ChatViewModel(
 
         // The character (top bar, voice) is loaded on the IO dispatcher and published by
         // SetCharacterCoroutine, retried like the chat above.
-        db.q_2(onDispatcher(kotlinx.coroutines.Dispatchers.IO) { loadCharacter(this@ChatViewModel) }.retryWithDelay(3, 1000L), SetCharacterCoroutine(this, null))
+        app.compat.MergedFlowShim(onDispatcher(kotlinx.coroutines.Dispatchers.IO) { loadCharacter(this@ChatViewModel) }.retryWithDelay(3, 1000L), SetCharacterCoroutine(this, null))
             .catch { LogUtils.e("ChatViewModel: load character failed", it) }
             .launchIn(this.viewModelScope)
 
         // Loads the chat in a coroutine of its own, so a failure here does not cancel the message
         // flow above.
-        ab.G_2.v(this.viewModelScope, null, null, LoadChatFlowCoroutine(this, null), 3)
+        app.compat.CoroutineBuildersShim.launch(this.viewModelScope, null, null, LoadChatFlowCoroutine(this, null), 3)
 
         // Default channel events are collected only while the view model is alive, since they run
         // in viewModelScope.
@@ -166,7 +166,7 @@ class ChatViewModel(
     }
 
     fun refresh() {
-        ab.G_2.v(this.viewModelScope, null, null, LoadAndRefreshCoroutine(this, null), 3)
+        app.compat.CoroutineBuildersShim.launch(this.viewModelScope, null, null, LoadAndRefreshCoroutine(this, null), 3)
     }
 
     /**

@@ -9,10 +9,10 @@ class EventFlowSetup(val block: () -> Unit) : (ReadyState) -> Unit {
         // Kind 2 runs the block only through execute, when this state is entered with parameters.
         state.addListener(FlowStep(state, block, 2))
         // PlayPauseEvent -> ListeningState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(5), state, ListeningState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(5), state, ListeningState))
         // MessageConfirmedEvent -> ReplyingState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(6), state, ReplyingState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(6), state, ReplyingState))
         // EndCallEvent -> InitialState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(7), state, InitialState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(7), state, InitialState))
     }
 }

@@ -11,10 +11,10 @@ import voice.SpeakingState
 class InputFlowSetup : (ReplyingState) -> Unit {
     override fun invoke(state: ReplyingState) {
         // PlayPauseEvent -> ListeningState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(8), state, ListeningState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(8), state, ListeningState))
         // EndCallEvent -> InitialState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(9), state, InitialState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(9), state, InitialState))
         // SpeakTextEvent -> SpeakingState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(10), state, SpeakingState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(10), state, SpeakingState))
     }
 }

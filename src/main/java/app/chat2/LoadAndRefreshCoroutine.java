@@ -5,7 +5,7 @@ import java.util.List;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import db.q_2;
+import app.compat.MergedFlowShim;
 import app.pager.InitialCounterValue;
 
 import kotlin.ResultKt;
@@ -48,11 +48,11 @@ public final class LoadAndRefreshCoroutine extends SuspendLambda implements Func
         ChatViewModel chatViewModel = this.viewModel;
         // The intimacy load always runs on the IO dispatcher, and its result goes to
         // UpdateIntimacyCoroutine.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadIntimacyFunction(chatViewModel)), new InitialCounterValue(3, null, 0)), new UpdateIntimacyCoroutine(chatViewModel, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(new MergedFlowShim(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadIntimacyFunction(chatViewModel)), new InitialCounterValue(3, null, 0)), new UpdateIntimacyCoroutine(chatViewModel, null)), coroutineScope);
         // The list is loaded only while the balance state is empty, so a list that is already
         // loaded is not fetched again. The state must not hold null.
         if (((List) chatViewModel.balanceState.getValue()).isEmpty()) {
-            kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadChatListFunction(chatViewModel)), new InitialCounterValue(3, null, 0)), new UpdateListCoroutine(chatViewModel, null)), coroutineScope);
+            kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(new MergedFlowShim(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadChatListFunction(chatViewModel)), new InitialCounterValue(3, null, 0)), new UpdateListCoroutine(chatViewModel, null)), coroutineScope);
         }
         return Unit.INSTANCE;
     }

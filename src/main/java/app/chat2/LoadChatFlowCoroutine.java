@@ -4,8 +4,8 @@ import app.chat.LoadErrorHandler;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import db.o_2;
-import db.q_2;
+import app.compat.OnCompletionFlowShim;
+import app.compat.MergedFlowShim;
 import app.pager.InitialCounterValue;
 
 import kotlin.ResultKt;
@@ -49,7 +49,7 @@ public final class LoadChatFlowCoroutine extends SuspendLambda implements Functi
         // Reading from the inside out: load the config on the IO dispatcher, set the idle state on
         // start, catch failures with two error handlers, then apply the initial counter step and
         // finally ApplyGifts. Changing the nesting changes which steps the catch covers.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new q_2(new o_2(new q_2(new SetIdleStateCoroutine(chatViewModel, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), k -> ConfigLoaderKt.loadGiftConfig(chatViewModel, (Continuation) k))), (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (c, e, k) -> { ReplyErrorHandlerKt.handleReplyError(1, chatViewModel); return Unit.INSTANCE; }), new LoadErrorHandler(chatViewModel, null, 5)), new InitialCounterValue(3, null, 0)), new ApplyGiftsCoroutine(chatViewModel, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(new MergedFlowShim(new MergedFlowShim(new OnCompletionFlowShim(new MergedFlowShim(new SetIdleStateCoroutine(chatViewModel, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), k -> ConfigLoaderKt.loadGiftConfig(chatViewModel, (Continuation) k))), (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (c, e, k) -> { ReplyErrorHandlerKt.handleReplyError(1, chatViewModel); return Unit.INSTANCE; }), new LoadErrorHandler(chatViewModel, null, 5)), new InitialCounterValue(3, null, 0)), new ApplyGiftsCoroutine(chatViewModel, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

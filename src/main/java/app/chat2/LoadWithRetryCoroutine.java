@@ -3,7 +3,7 @@ package app.chat2;
 import app.flow.FlowUtils;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import db.q_2;
+import app.compat.MergedFlowShim;
 import app.pager.InitialCounterValue;
 
 import kotlin.ResultKt;
@@ -49,7 +49,7 @@ public final class LoadWithRetryCoroutine extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The request runs on the IO dispatcher and is retried up to 3 times, 1000 ms apart. There
         // is no catch, so a failure after the retries ends this flow inside the scope.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new RateMessageFunction(this.viewModel, this.page, this.query)), 3, 1000L), new InitialCounterValue(3, null, 0)), new LogErrorResultCoroutine(2, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(new MergedFlowShim(app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new RateMessageFunction(this.viewModel, this.page, this.query)), 3, 1000L), new InitialCounterValue(3, null, 0)), new LogErrorResultCoroutine(2, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

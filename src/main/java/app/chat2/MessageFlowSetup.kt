@@ -7,8 +7,8 @@ class MessageFlowSetup(val block: () -> Unit) : (InitialState) -> Unit {
         // The block is registered as kind 1, which runs only through execute.
         state.addListener(FlowStep(state, block, 1))
         // EndCallEvent -> IdleState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(3), state, IdleState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(3), state, IdleState))
         // SessionStartEvent -> ReadyState
-        state.addTransition(nd.d_2(null, EventTypeMatcher(4), state, ReadyState))
+        state.addTransition(app.compat.LocalTransitionShim(null, EventTypeMatcher(4), state, ReadyState))
     }
 }

@@ -30,7 +30,7 @@ internal suspend fun fetchMessageTips(
         // empty or missing body counts as a failure.
         body() ?: (errorBody() ?: throw Exception("errorBody is null")).run {
             if (contentLength() > 0) {
-                y3.a_2.u()
+                app.compat.KoinMoshiShim.koinMoshi()
                     .adapter<Result<List<String>>>(object : TypeToken<Result<List<String>>>() {}.type)
                     .fromJson(source())
             } else {

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 import com.example.ai.model.dto.user.UserCallConfigModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import db.o_2;
-import db.q_2;
+import app.compat.OnCompletionFlowShim;
+import app.compat.MergedFlowShim;
 import app.flow.FlowUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -73,7 +73,7 @@ public final class PickCallTypeAction extends SuspendLambda implements Function2
         ChatViewModel chatViewModel = this.viewModel;
         // The same type string goes to both the fetcher on the io dispatcher and
         // ConsumeCallAction, so both act on one choice.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new q_2(new o_2(new q_2(new ResetCallCountAction(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new CallConsumeFetcher(chatViewModel, str, null))), new FlowErrorHandler(3, null, 19)), new InitialCounterValue(3, null, 7)), new InitialCounterValue(3, null, 0)), new ConsumeCallAction(chatViewModel, str, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(new MergedFlowShim(new MergedFlowShim(new OnCompletionFlowShim(new MergedFlowShim(new ResetCallCountAction(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new CallConsumeFetcher(chatViewModel, str, null))), new FlowErrorHandler(3, null, 19)), new InitialCounterValue(3, null, 7)), new InitialCounterValue(3, null, 0)), new ConsumeCallAction(chatViewModel, str, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ import com.example.ai.model.po.IChat;
 import com.google.firebase.auth.FirebaseAuth;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import db.o_2;
-import db.q_2;
+import app.compat.OnCompletionFlowShim;
+import app.compat.MergedFlowShim;
 import app.flow.FlowUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -69,7 +69,7 @@ public final class SendGiftAction extends SuspendLambda implements Function2<Obj
             return Unit.INSTANCE;
         }
         // Sending runs on the background dispatcher; the result is collected in this scope
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(new o_2(new q_2(new FlushAnalyticsCoroutine(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new SendGiftsFunction(chatViewModel, this.gift, this.quantity, null))), new FlowErrorHandler(3, null, 18)), new InitialCounterValue(3, null, 0)), new GiftSendAction(chatViewModel, this.gift, this.quantity, chatId, uid)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(new MergedFlowShim(new OnCompletionFlowShim(new MergedFlowShim(new FlushAnalyticsCoroutine(2, null), app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new SendGiftsFunction(chatViewModel, this.gift, this.quantity, null))), new FlowErrorHandler(3, null, 18)), new InitialCounterValue(3, null, 0)), new GiftSendAction(chatViewModel, this.gift, this.quantity, chatId, uid)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

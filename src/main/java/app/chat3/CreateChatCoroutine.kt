@@ -22,7 +22,7 @@ suspend fun createChatCoroutine(botId: String, isSelf: Boolean, repository: Chat
             val errorBody = resp.errorBody() ?: throw Exception("errorBody is null")
             if (errorBody.contentLength() <= 0L) throw Exception("errorBody is empty")
             val errorType = object : TypeToken<Result<CreateChatRespModel>>() {}.type
-            y3.a_2.u().adapter<Result<CreateChatRespModel>>(errorType).fromJson(errorBody.source())
+            app.compat.KoinMoshiShim.koinMoshi().adapter<Result<CreateChatRespModel>>(errorType).fromJson(errorBody.source())
         }
     }
     // Parse failures are only logged here; the missing data then raises the generic failure below.

@@ -6,8 +6,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import y3.a_2
-
+import app.compat.KoinMoshiShim
 class GetReviewRewardSuspend(
     private val repository: UserRepository
 ) {
@@ -26,7 +25,7 @@ class GetReviewRewardSuspend(
                 // An error body of zero length is treated as a failure, so nothing is parsed from
                 // it.
                 if (errorBody.contentLength() <= 0L) throw Exception("errorBody is empty")
-                val moshi = a_2.u()
+                val moshi = KoinMoshiShim.koinMoshi()
                 val type = object : TypeToken<Result<String?>>() {}.type
                 moshi.adapter<Result<String?>>(type, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(errorBody.source())
             }

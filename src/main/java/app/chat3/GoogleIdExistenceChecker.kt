@@ -21,7 +21,7 @@ class GoogleIdExistenceChecker(
                     if (errorBody.contentLength() <= 0L) {
                         throw Exception("errorBody is empty")
                     }
-                    val converter = y3.a_2.u()
+                    val converter = app.compat.KoinMoshiShim.koinMoshi()
                     val type = object : TypeToken<Result<List<String>>>() {}.type
                     converter.adapter<Result<List<String>>>(type, Util.NO_ANNOTATIONS, null)
                         .fromJson(errorBody.source())

@@ -21,7 +21,7 @@ suspend fun saveGoogleDataCoroutine(googleId: String, name: String, picture: Str
             // An empty or unknown-length (-1) error body is treated as unparseable.
             if (errorBody.contentLength() <= 0L) throw Exception("errorBody is empty")
             val errorType = object : TypeToken<Result<Any>>() {}.type
-            y3.a_2.u().adapter<Result<Any>>(errorType).fromJson(errorBody.source())
+            app.compat.KoinMoshiShim.koinMoshi().adapter<Result<Any>>(errorType).fromJson(errorBody.source())
         }
     }
     parsed.onFailure { e -> com.blankj.utilcode.util.LogUtils.e("[API ERROR] ${result.raw().request.url}: ${e.message}", e) }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.FlowKt;
-import db.q_2;
+import app.compat.MergedFlowShim;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
@@ -68,8 +68,8 @@ public final class LoadIntimacyCoroutine extends SuspendLambda implements Functi
         CoroutineScope scope = (CoroutineScope) this.scope;
         MutableSharedFlow channel = ChannelRegistry.INSTANCE.getDefaultChannel();
         InitialCounterValue counter = new InitialCounterValue(3, null, 0);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(
-                        new q_2(channel, counter),
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(
+                        new MergedFlowShim(channel, counter),
                         new ChatLimitUpdater(state, characterId, null, forceRefresh)
                 ), scope);
         // Nothing suspends here; the result is Unit as soon as collectIn returns.

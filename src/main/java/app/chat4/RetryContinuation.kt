@@ -4,7 +4,7 @@ package app.chat4
 
 import app.chat.ui.EventCallbackAdapter
 import androidx.compose.ui.input.pointer.PointerInputScope
-import D.G1_2
+import app.compat.TapGesturesShim
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
@@ -44,7 +44,7 @@ class RetryContinuation(
                 // Set first so that a resume after suspension takes branch 1 rather than starting
                 // the call twice.
                 label = 1
-                if (G1_2.d(scope, null, adapter, this as kotlin.coroutines.Continuation<Unit>, 7) === suspended) {
+                if (TapGesturesShim.detectTapGestures(scope, null, adapter, this as kotlin.coroutines.Continuation<Unit>, 7) === suspended) {
                     return suspended
                 }
             }

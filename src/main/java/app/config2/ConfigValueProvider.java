@@ -17,7 +17,7 @@ import com.wyjson.router.GoRouter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.support.v4.media.c_2;
+import app.compat.OutlinedBackgroundAndFactoryShim;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -124,7 +124,7 @@ public final class ConfigValueProvider implements Function0 {
             // silently doing nothing.
             if (intent == null) {
                 throw new IllegalStateException(
-                        c_2.q("Unable to determine default activity for ",
+                        OutlinedBackgroundAndFactoryShim.concat3("Unable to determine default activity for ",
                                 packageName,
                                 ". Does an activity specify the DEFAULT category in its intent filter?"));
             }

@@ -1,22 +1,19 @@
 package app.feedback
 
-import G.n0_2
+import app.compat.RowMeasurePolicyShim
 import androidx.compose.ui.layout.MeasurePolicy
-import G.r0_2
-
+import app.compat.RowScopeShim
 import androidx.compose.ui.layout.ContentScale
 
 import androidx.compose.ui.text.TextStyle
 
-import T.Y_2
-import T.k1_2
-
+import app.compat.MaterialIconShim
+import app.compat.MaterialTextShim
 import kotlin.Any
 import androidx.compose.runtime.CompositionLocalMap
 
 import androidx.compose.ui.graphics.LinearGradient
-import q0.P_2
-
+import app.compat.GraphicsStaticsShim
 import app.analytics.DeferredAction
 import app.character.CharacterPanel
 import app.navigation.Router
@@ -51,8 +48,8 @@ class ContentLambda(
                 } else {
                     // Row padded 16 on all sides, then 12 more at the end edge only; mask 11
                     // leaves that one argument set.
-                    val rowModifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.a_2.k(modifier, 16f),
+                    val rowModifier = app.compat.PaddingModifierShim.paddingSides(
+                        app.compat.PaddingModifierShim.paddingAll(modifier, 16f),
                         0.0f,
                         0.0f,
                         12f,
@@ -60,12 +57,12 @@ class ContentLambda(
                         11
                     )
                     val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val rowPolicy: MeasurePolicy = n0_2.b(G.k_2.a, verticalAlignment, composer, 48)
+                    val rowPolicy: MeasurePolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.start, verticalAlignment, composer, 48)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = j0.a_2.d(composer, rowModifier)
-                    val nodeFactory = I0.j_2.b
+                    val rowMaterialized = app.compat.ComposedModifierShim.materializeModifier(composer, rowModifier)
+                    val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     // While inserting a new node must be created; on recomposition the existing
                     // node is reused.
@@ -74,60 +71,60 @@ class ContentLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = I0.j_2.g
-                    X.d_2.V(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = I0.j_2.f
-                    X.d_2.V(composer, rowLocals, setLocals)
-                    val setKeyHash = I0.j_2.j
+                    val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+                    app.compat.RuntimeShim.setNode(composer, rowPolicy, setMeasurePolicy)
+                    val setLocals = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+                    app.compat.RuntimeShim.setNode(composer, rowLocals, setLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The key hash is written on insert or when it differs from the stored one, so
                     // an unchanged row is not rewritten.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        j2.r_2.G(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = I0.j_2.d
-                    X.d_2.V(composer, rowMaterialized, setModifier)
+                    val setModifier = app.compat.ComposeUiNodeShim.setModifier
+                    app.compat.RuntimeShim.setNode(composer, rowMaterialized, setModifier)
 
                     // Weight 1 with fill lets the text column take the space the 56 image leaves
                     // in the row.
-                    val columnModifier = r0_2.a.a(modifier, 1.0f, true)
-                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = G.w_2.a(G.k_2.g(8f), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val columnModifier = RowScopeShim.INSTANCE.weightModifier(modifier, 1.0f, true)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(8f), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized = j0.a_2.d(composer, columnModifier)
+                    val columnMaterialized = app.compat.ComposedModifierShim.materializeModifier(composer, columnModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, columnPolicy, setMeasurePolicy)
-                    X.d_2.V(composer, columnLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composer, columnPolicy, setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, columnLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                        j2.r_2.G(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, columnMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(composer, columnMaterialized, setModifier)
 
-                    val titleSize = Wc.g_2.Q(36)
-                    val titleLineHeight = Wc.g_2.Q(36)
+                    val titleSize = app.compat.MergedWidgetShim.sp(36)
+                    val titleLineHeight = app.compat.MergedWidgetShim.sp(36)
                     val titleWeight = androidx.compose.ui.text.font.FontWeight.Black
-                    k1_2.b(
-                        "VIP", modifier, P_2.d(4292785281L), titleSize, null, titleWeight, null, 0L, null, null,
+                    MaterialTextShim.text(
+                        "VIP", modifier, GraphicsStaticsShim.color(4292785281L), titleSize, null, titleWeight, null, 0L, null, null,
                         titleLineHeight, 2, false, 1, 0, null, null, composer, 200118, 3126, 119760
                     )
 
                     // A null label falls back to the fixed benefit text.
                     val vipBenefitText = if (label != null) label else "View VIP Benefit >"
-                    val benefitSize = Wc.g_2.Q(14)
-                    val benefitLineHeight = Wc.g_2.Q(14)
+                    val benefitSize = app.compat.MergedWidgetShim.sp(14)
+                    val benefitLineHeight = app.compat.MergedWidgetShim.sp(14)
                     val benefitWeight = androidx.compose.ui.text.font.FontWeight.Normal
                     val baseStyle = androidx.compose.ui.text.TextStyle.Default
-                    val startColor = P_2.d(4292057952L)
+                    val startColor = GraphicsStaticsShim.color(4292057952L)
                     val startValue = Color(startColor.toULong())
-                    val endColor = P_2.d(4293191621L)
+                    val endColor = GraphicsStaticsShim.color(4293191621L)
                     // The benefit text is drawn with a two-color gradient brush instead of a solid
                     // color.
                     val gradientColors = listOf(startValue, Color(endColor.toULong()))
-                    k1_2.b(
+                    MaterialTextShim.text(
                         vipBenefitText, modifier, 0L, benefitSize, null, benefitWeight, null, 0L, null, null,
                         benefitLineHeight, 2, false, 1, 0, null,
                         baseStyle.copy(brush = androidx.compose.ui.graphics.Brush.linearGradient(gradientColors)),
@@ -137,9 +134,9 @@ class ContentLambda(
                     // paired with the opens above.
                     composerImpl.endNode()
 
-                    val imageModifier = androidx.compose.foundation.layout.c_2.l(modifier, 56f)
+                    val imageModifier = app.compat.SizeModifierShim.width(modifier, 56f)
                     val contentScale: ContentScale = androidx.compose.ui.layout.ContentScale.Companion.FillWidth
-                    Wc.g_2.l(
+                    app.compat.MergedWidgetShim.image(
                         CharacterPanel.loadPainter(composer, 2131231086),
                         null,
                         imageModifier,
@@ -161,7 +158,7 @@ class ContentLambda(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    k1_2.b(
+                    MaterialTextShim.text(
                         text!!, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -173,7 +170,7 @@ class ContentLambda(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    k1_2.b(
+                    MaterialTextShim.text(
                         text!!, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070
                     )
@@ -187,26 +184,26 @@ class ContentLambda(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, 16f)
-                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = G.w_2.a(G.k_2.g(12f), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val columnModifier = app.compat.PaddingModifierShim.paddingAll(modifier, 16f)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(12f), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composer, columnModifier)
-                    val nodeFactory = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, columnModifier)
+                    val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, columnPolicy, I0.j_2.g)
-                    X.d_2.V(composer, locals, I0.j_2.f)
-                    val setKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, columnPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, locals, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, materialized, I0.j_2.d)
+                    app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
                     // The notice precedes the label, spaced 12 apart by the column arrangement.
                     CharacterPanel.NoticeText(48, composer, null, "Everything characters say is AI-generated and fictional.")
                     CharacterPanel.TextBlock(0, composer, null, label)
@@ -240,7 +237,7 @@ class ContentLambda(
             }
             5 -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
-                val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                val buttonModifier = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f)
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(596962281)
                 val textChanged = composerImpl.changed(label)
@@ -259,16 +256,16 @@ class ContentLambda(
                 val padding = 6f
                 // Clip, 30 percent tint background and 40 size around the clickable icon, with 6
                 // padding at the end edge and inside.
-                val backgroundModifier = androidx.compose.foundation.a_2.b(
-                    O4.A_2.s(
-                        androidx.compose.foundation.layout.c_2.i(
-                            androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, 0.0f, padding, 0.0f, 11),
+                val backgroundModifier = app.compat.BackgroundClickableShim.background(
+                    app.compat.AnimatedContentClipShim.clip(
+                        app.compat.SizeModifierShim.size(
+                            app.compat.PaddingModifierShim.paddingSides(modifier, 0.0f, 0.0f, padding, 0.0f, 11),
                             40f
                         ),
-                        N.f_2.a()
+                        app.compat.RoundedCornerShapeShim.circleShape()
                     ),
                     Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.3f).value.toLong(),
-                    P_2.a
+                    GraphicsStaticsShim.rectangleShape
                 )
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-1165563919)
@@ -282,11 +279,11 @@ class ContentLambda(
                 }
                 val onClick = remembered as () -> Unit
                 composerImpl.endReplaceGroup()
-                val iconModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.a_2.d(backgroundModifier, false, null, onClick, 7),
+                val iconModifier = app.compat.PaddingModifierShim.paddingAll(
+                    app.compat.BackgroundClickableShim.clickable(backgroundModifier, false, null, onClick, 7),
                     padding
                 )
-                Y_2.a(CharacterPanel.loadPainter(composerImpl, 2131230959), null, iconModifier, Color.Unspecified.value.toLong(), composerImpl, 3120, 0)
+                MaterialIconShim.iconPainter(CharacterPanel.loadPainter(composerImpl, 2131230959), null, iconModifier, Color.Unspecified.value.toLong(), composerImpl, 3120, 0)
             }
             else -> {
                 // Every unlisted kind renders the title.
@@ -295,13 +292,13 @@ class ContentLambda(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val titleModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 12f, 1)
+                    val titleModifier = app.compat.PaddingModifierShim.paddingSymmetric(modifier, 0.0f, 12f, 1)
                     // Throws when text is null; callers must supply text for this branch.
                     val title = text!!
                     val titleWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
-                    val titleSize = Wc.g_2.Q(18)
-                    val titleLineHeight = Wc.g_2.Q(18)
-                    k1_2.b(
+                    val titleSize = app.compat.MergedWidgetShim.sp(18)
+                    val titleLineHeight = app.compat.MergedWidgetShim.sp(18)
+                    MaterialTextShim.text(
                         title, titleModifier, Color.White.value.toLong(), titleSize, null, titleWeight, null, 0L, null, null,
                         titleLineHeight, 0, false, 0, 0, null, null, composer, 200112, 6, 130000
                     )

@@ -1,8 +1,8 @@
 package app.feedback
 
-import A.J0_2
+import app.compat.FloatVectorConverterShim
 import androidx.compose.foundation.layout.RowScope
-import T.k1_2
+import app.compat.MaterialTextShim
 import app.compose.util3.ImageGrid
 import app.compose.util3.LimitedTextField
 import app.compose.util3.TitledContent
@@ -60,12 +60,12 @@ class FeedbackLambdas(
                 // Closes the group opened by Q above; every Q must be paired with one p(false) or
                 // the slot table falls out of step.
                 clickComposer.endReplaceGroup()
-                T.W_2.a(
+                app.compat.MaterialIconButtonShim.iconButton(
                     proceedAction,
                     null,
                     false,
                     null,
-                    f0.b_2.b(553779108, PlayerScreenContent(stateRef, 2), clickComposer) as Function2<androidx.compose.runtime.Composer, Int, Unit>,
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(553779108, PlayerScreenContent(stateRef, 2), clickComposer) as Function2<androidx.compose.runtime.Composer, Int, Unit>,
                     clickComposer,
                     24582,
                     14
@@ -99,18 +99,18 @@ class FeedbackLambdas(
                     )
                     // Three ARGB colours, listed start to end, form the gradient behind the "Buy
                     // Now" button.
-                    val startColor = q0.P_2.d(4287911664L)
+                    val startColor = app.compat.GraphicsStaticsShim.color(4287911664L)
                     val gradientStart = Color(startColor.toULong())
-                    val midColor = q0.P_2.d(4293617638L)
+                    val midColor = app.compat.GraphicsStaticsShim.color(4293617638L)
                     val gradientMid = Color(midColor.toULong())
-                    val endColor = q0.P_2.d(4294951062L)
+                    val endColor = app.compat.GraphicsStaticsShim.color(4294951062L)
                     val gradientList = listOf(
                         gradientStart,
                         gradientMid,
                         Color(endColor.toULong())
                     )
                     val gradientBrush = androidx.compose.ui.graphics.Brush.linearGradient(gradientList)
-                    val theme = T.B_2.a
+                    val theme = app.compat.MaterialLocalColorsShim.localColors
                     val buyComposer = composer as androidx.compose.runtime.Composer
                     val primaryColor = (buyComposer.consume(theme) as androidx.compose.material.Colors).onBackground.value.toLong()
                     buyComposer.startReplaceGroup(-892144163)
@@ -194,8 +194,8 @@ class FeedbackLambdas(
                     val title = "My Balance"
                     val value = (stateRef.value as UserState).coinsText()
                     AnimatedVisibilityHolder.InfoRow(
-                        androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.a_2.m(fill, 12f, 0.0f, 2),
+                        app.compat.PaddingModifierShim.paddingSymmetric(
+                            app.compat.PaddingModifierShim.paddingSymmetric(fill, 12f, 0.0f, 2),
                             0.0f,
                             8f,
                             1
@@ -214,10 +214,10 @@ class FeedbackLambdas(
             5 -> {
                 val pulseComposer = composerArg as androidx.compose.runtime.Composer
 
-                val dimmedBackground = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.c_2.c,
+                val dimmedBackground = app.compat.BackgroundClickableShim.background(
+                    app.compat.SizeModifierShim.fillMaxSize,
                     Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.3f).value.toLong(),
-                    q0.P_2.a
+                    app.compat.GraphicsStaticsShim.rectangleShape
                 )
                 val stateKey = Unit
                 pulseComposer.startReplaceGroup(-1603406768)
@@ -231,13 +231,13 @@ class FeedbackLambdas(
                 val key = lastKey as Function2<Any?, Any?, Any?>
                 pulseComposer.endReplaceGroup()
                 val pulseKeyed = dimmedBackground.pointerInput(stateKey, key as suspend PointerInputScope.() -> Unit)
-                val layoutPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
+                val layoutPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
 
                 // Emit the overlay box node and apply its policy, locals and modifier.
                 val compositionId = pulseComposer.compoundKeyHash
                 val locals = pulseComposer.currentCompositionLocalMap
-                val pulseRowModifier = j0.a_2.d(pulseComposer, pulseKeyed)
-                val layoutSetter = I0.j_2.b
+                val pulseRowModifier = app.compat.ComposedModifierShim.materializeModifier(pulseComposer, pulseKeyed)
+                val layoutSetter = app.compat.ComposeUiNodeShim.constructor
                 pulseComposer.startReusableNode()
                 // O_3 is true while inserting, when a new node is built from the factory;
                 // otherwise the existing node is reused through d0.
@@ -246,30 +246,30 @@ class FeedbackLambdas(
                 } else {
                     pulseComposer.useNode()
                 }
-                X.d_2.V(pulseComposer, layoutPolicy, I0.j_2.g)
-                X.d_2.V(pulseComposer, locals, I0.j_2.f)
-                val reuseSetter = I0.j_2.j
+                app.compat.RuntimeShim.setNode(pulseComposer, layoutPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(pulseComposer, locals, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                val reuseSetter = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 // The composition id is written only on insert or when the stored id differs,
                 // which avoids redundant updates on recomposition.
                 if (pulseComposer.inserting || pulseComposer.rememberedValue() != compositionId) {
-                    j2.r_2.G(compositionId, pulseComposer, compositionId, reuseSetter)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(compositionId, pulseComposer, compositionId, reuseSetter)
                 }
-                X.d_2.V(pulseComposer, pulseRowModifier, I0.j_2.d)
+                app.compat.RuntimeShim.setNode(pulseComposer, pulseRowModifier, app.compat.ComposeUiNodeShim.setModifier)
 
                 // Animates from 100 to 0 over 2000 ms, repeating, and is passed into the graphics
                 // layer of the half-width icon.
-                val animatedValue = A.f_2.j(
-                    A.f_2.r("", pulseComposer, 0),
+                val animatedValue = app.compat.AnimationSpecShim.animateValue(
+                    app.compat.AnimationSpecShim.rememberInfiniteTransition("", pulseComposer, 0),
                     100.0f,
                     0.0f,
-                    J0_2.a,
-                    A.f_2.q(A.f_2.t(2000, 0, null, 6), 2, 4),
+                    FloatVectorConverterShim.floatVectorConverter,
+                    app.compat.AnimationSpecShim.infiniteRepeatable(app.compat.AnimationSpecShim.tween(2000, 0, null, 6), 2, 4),
                     "",
                     pulseComposer,
                     229816,
                     0
                 )
-                val halfWidth = androidx.compose.foundation.layout.c_2.c(fill, 0.5f)
+                val halfWidth = app.compat.SizeModifierShim.fillMaxWidth(fill, 0.5f)
                 pulseComposer.startReplaceGroup(798680017)
                 val changedPulseValue = pulseComposer.changed(animatedValue)
                 var pulseLayer = pulseComposer.rememberedValue()
@@ -282,8 +282,8 @@ class FeedbackLambdas(
                 val pulseFunction = pulseLayer as (Any?) -> Unit
                 pulseComposer.endReplaceGroup()
                 val pulsedIconModifier = halfWidth.graphicsLayer(pulseFunction as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit)
-                Wc.g_2.l(
-                    e6.n_2.A(pulseComposer, 2131231100),
+                app.compat.MergedWidgetShim.image(
+                    app.compat.PainterViewModelShim.painterResource(pulseComposer, 2131231100),
                     null,
                     pulsedIconModifier,
                     null,
@@ -347,11 +347,11 @@ class FeedbackLambdas(
                     // gives "2/3".
                     val counter = (stateRef.value as List<*>).size.toString() + "/3"
 
-                    val fontSize = Wc.g_2.Q(12)
-                    val lineHeight = Wc.g_2.Q(12)
-                    val theme = T.B_2.a
+                    val fontSize = app.compat.MergedWidgetShim.sp(12)
+                    val lineHeight = app.compat.MergedWidgetShim.sp(12)
+                    val theme = app.compat.MaterialLocalColorsShim.localColors
                     val textColor = ((composer as androidx.compose.runtime.Composer).consume(theme) as androidx.compose.material.Colors).onBackground.value.toLong()
-                    k1_2.b(
+                    MaterialTextShim.text(
                         counter,
                         null,
                         Color(textColor.toULong()).copy(alpha = 0.7f).value.toLong(),
@@ -388,7 +388,7 @@ class FeedbackLambdas(
                     val attachLabel = "Attachment"
                     // The counter is supplied as a composable lambda and reuses body 7 of this
                     // class with the same state.
-                    val counterText = f0.b_2.b(171069313, FeedbackLambdas(stateRef, 7), composer)
+                    val counterText = app.compat.ComposableLambdaShim.rememberComposableLambda(171069313, FeedbackLambdas(stateRef, 7), composer)
                     TitledContent(attachLabel, counterText, composer, 54, 0)
                 }
                 return Unit

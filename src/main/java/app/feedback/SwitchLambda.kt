@@ -59,7 +59,7 @@ import app.viewmodel.gacha.GachaRewardViewModel
 import com.example.ai.database.AppDatabase
 import com.example.ai.model.dto.tasks.TaskModel
 import com.example.ai.model.po.ISearchItem
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -209,7 +209,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             19 -> {
                 val builder = p1 as coil3.request.ImageRequest.Builder
                 // The builder is changed in place by coil3.request.maxBitmapSize, and the same instance is returned.
-                u4.h_2.a(builder)
+                app.compat.CrossfadeShim.crossfade(builder)
                 return builder
             }
 
@@ -218,7 +218,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // b is called on the scope before m draws with it, the same call case 0 makes
                 // alone.
                 scope.drawContent()
-                j2.r_2.m(scope, P_2.d(4278193479L), 0L, 0.5f, null, 0, 118)
+                app.compat.DrawOutlineShim.drawRect(scope, GraphicsStaticsShim.color(4278193479L), 0L, 0.5f, null, 0, 118)
                 return Unit
             }
 
@@ -321,11 +321,11 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 // This entry and several others call c without checking eager, so they take that
                 // step even when moduleList._createdAtStart is false.
                 moduleList.prepareForCreationAtStart(instanceFactory)
-                // org.koin.core.definition.KoinDefinition pairs the module with the factory so that e6.h_2.x can also bind it under
+                // org.koin.core.definition.KoinDefinition pairs the module with the factory so that app.compat.KoinBindIconShim.bind can also bind it under
                 // a second type, here kotlinx.coroutines.CoroutineScope.
                 val binding1 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type1 = kotlinx.coroutines.CoroutineScope::class
-                e6.h_2.x(binding1, type1)
+                app.compat.KoinBindIconShim.bind(binding1, type1)
 
 
                 val defFactory2 = KoinDefinitionFactory(7)
@@ -350,7 +350,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val binding2 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory2) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type2 = Marker::class
-                e6.h_2.x(binding2, type2)
+                app.compat.KoinBindIconShim.bind(binding2, type2)
 
                 val defFactory3 = KoinDefinitionFactory(19)
                 val qualifier3 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -369,7 +369,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val binding3 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory3) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type3 = kotlinx.coroutines.CoroutineScope::class
-                e6.h_2.x(binding3, type3)
+                app.compat.KoinBindIconShim.bind(binding3, type3)
 
                 val defFactory4 = InstanceLambda(1)
                 val qualifier4 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -386,7 +386,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 moduleList.prepareForCreationAtStart(instanceFactory4)
                 val binding4 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory4) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type4 = kotlinx.coroutines.CoroutineScope::class
-                e6.h_2.x(binding4, type4)
+                app.compat.KoinBindIconShim.bind(binding4, type4)
 
                 val defFactory5 = InstanceLambda(13)
                 val qualifier5 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -405,7 +405,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val binding5 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory5) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type5 = kotlinx.coroutines.CoroutineScope::class
-                e6.h_2.x(binding5, type5)
+                app.compat.KoinBindIconShim.bind(binding5, type5)
 
                 val defFactory6 = InstanceLambda(17)
                 val qualifier6 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -486,7 +486,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 moduleList.prepareForCreationAtStart(instanceFactory10)
                 val binding10 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory10) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type7 = kotlinx.coroutines.CoroutineScope::class
-                e6.h_2.x(binding10, type7)
+                app.compat.KoinBindIconShim.bind(binding10, type7)
 
                 val defFactory11 = KoinDefinitionFactory(26)
                 val qualifier11 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -618,7 +618,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val binding18 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory18) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type19 = androidx.lifecycle.LifecycleEventObserver::class
-                e6.h_2.x(binding18, type19)
+                app.compat.KoinBindIconShim.bind(binding18, type19)
 
                 val defFactory19 = KoinDefinitionFactory(11)
                 val qualifier19 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -927,7 +927,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val binding38 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory38) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type42 = DialogRegistry::class
-                e6.h_2.x(binding38, type42)
+                app.compat.KoinBindIconShim.bind(binding38, type42)
 
                 val defFactory39 = KoinDefinitionFactory(29)
                 val qualifier39 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -947,7 +947,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val binding39 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory39) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type44 = CharacterApi::class
-                e6.h_2.x(binding39, type44)
+                app.compat.KoinBindIconShim.bind(binding39, type44)
 
                 val defFactory40 = InstanceLambda(0)
                 val qualifier40 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -967,7 +967,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val binding40 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory40) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type46 = ChatApi::class
-                e6.h_2.x(binding40, type46)
+                app.compat.KoinBindIconShim.bind(binding40, type46)
 
                 val defFactory41 = InstanceLambda(2)
                 val qualifier41 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -987,7 +987,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val binding41 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory41) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type48 = GlobalApi::class
-                e6.h_2.x(binding41, type48)
+                app.compat.KoinBindIconShim.bind(binding41, type48)
 
                 val defFactory42 = InstanceLambda(3)
                 val qualifier42 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -1007,7 +1007,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val binding42 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory42) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type50 = FeedbackApi::class
-                e6.h_2.x(binding42, type50)
+                app.compat.KoinBindIconShim.bind(binding42, type50)
 
                 val defFactory43 = InstanceLambda(4)
                 val qualifier43 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -1027,7 +1027,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val binding43 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory43) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type52 = CoreApi::class
-                e6.h_2.x(binding43, type52)
+                app.compat.KoinBindIconShim.bind(binding43, type52)
 
                 val defFactory44 = InstanceLambda(5)
                 val qualifier44 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -1047,7 +1047,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val binding44 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory44) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type54 = PurchaseApi::class
-                e6.h_2.x(binding44, type54)
+                app.compat.KoinBindIconShim.bind(binding44, type54)
 
                 val defFactory45 = InstanceLambda(6)
                 val qualifier45 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -1067,7 +1067,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val binding45 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory45) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type56 = UserApi::class
-                e6.h_2.x(binding45, type56)
+                app.compat.KoinBindIconShim.bind(binding45, type56)
 
                 // Two singletons of the same type okhttp3.OkHttpClient are registered. They are told apart only
                 // by the names "api_client" and "coil_client", so both names must stay distinct or
@@ -1089,8 +1089,8 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     moduleList.prepareForCreationAtStart(instanceFactory46)
                 }
                 val defaults46 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory46) as org.koin.core.definition.KoinDefinition<Nothing>
-                // Unlike the single-type bindings, this passes an array of types to e6.h_2.y.
-                e6.h_2.y(defaults46, arrayOf(okhttp3.OkHttpClient::class, okhttp3.OkHttpClient::class))
+                // Unlike the single-type bindings, this passes an array of types to app.compat.KoinBindIconShim.binds.
+                app.compat.KoinBindIconShim.binds(defaults46, arrayOf(okhttp3.OkHttpClient::class, okhttp3.OkHttpClient::class))
 
                 val qualifier48 = org.koin.core.qualifier.StringQualifier("coil_client")
                 val defFactory47 = InstanceLambda(9)
@@ -1109,7 +1109,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     moduleList.prepareForCreationAtStart(instanceFactory47)
                 }
                 val defaults47 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory47) as org.koin.core.definition.KoinDefinition<Nothing>
-                e6.h_2.y(defaults47, arrayOf(okhttp3.OkHttpClient::class, okhttp3.OkHttpClient::class))
+                app.compat.KoinBindIconShim.binds(defaults47, arrayOf(okhttp3.OkHttpClient::class, okhttp3.OkHttpClient::class))
 
                 val defFactory48 = InstanceLambda(10)
                 val qualifier50 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -1130,7 +1130,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val defaults48 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory48) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type60 = com.squareup.moshi.Moshi::class
-                e6.h_2.x(defaults48, type60)
+                app.compat.KoinBindIconShim.bind(defaults48, type60)
 
                 val defFactory49 = InstanceLambda(11)
                 val qualifier51 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -1151,7 +1151,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val defaults49 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory49) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type62 = retrofit2.Retrofit::class
-                e6.h_2.x(defaults49, type62)
+                app.compat.KoinBindIconShim.bind(defaults49, type62)
 
                 val defFactory50 = InstanceLambda(12)
                 val qualifier52 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -1172,7 +1172,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val defaults50 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory50) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type64 = AppDatabase::class
-                e6.h_2.x(defaults50, type64)
+                app.compat.KoinBindIconShim.bind(defaults50, type64)
 
                 val defFactory51 = InstanceLambda(14)
                 val qualifier53 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -1193,7 +1193,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val defaults51 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory51) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type66 = MessageDaos::class
-                e6.h_2.x(defaults51, type66)
+                app.compat.KoinBindIconShim.bind(defaults51, type66)
 
                 val defFactory52 = InstanceLambda(15)
                 val qualifier54 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -1214,7 +1214,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val defaults52 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory52) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type68 = ItemDaos::class
-                e6.h_2.x(defaults52, type68)
+                app.compat.KoinBindIconShim.bind(defaults52, type68)
 
                 val defFactory53 = InstanceLambda(16)
                 val qualifier55 = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
@@ -1235,7 +1235,7 @@ class SwitchLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                 }
                 val defaults53 = org.koin.core.definition.KoinDefinition(moduleList, instanceFactory53) as org.koin.core.definition.KoinDefinition<Nothing>
                 val type70 = SearchDaos::class
-                e6.h_2.x(defaults53, type70)
+                app.compat.KoinBindIconShim.bind(defaults53, type70)
 
                 // Registration runs only for its side effects on moduleList. The result is always
                 // Unit.

@@ -52,14 +52,14 @@ object CharacterGallery {
             usedModifier = modifier
         } else {
             val defaultModifier = androidx.compose.ui.Modifier.Companion
-            g6.c_2.q(
+            app.compat.MaterialCardShim.card(
                 defaultModifier,
-                N.f_2.b(12f),
+                app.compat.RoundedCornerShapeShim.roundedCornerShape(12f),
                 0L,
                 0L,
                 null,
                 0.0f,
-                f0.b_2.b(
+                app.compat.ComposableLambdaShim.rememberComposableLambda(
                     -902115602,
                     UnlockCardContent(state, item, onClick, onAction, onChange, defaultModifier),
                     q,
@@ -75,7 +75,7 @@ object CharacterGallery {
         val scope = q.endRestartGroup()
         if (scope != null) {
             // The restart replays the original flags, so it re-runs with the same parameters.
-            scope.updateScope { c, _ -> UnlockImageSection(usedModifier, item, state, onAction, onClick, onChange, c, X.d_2.Z(changed or 1)) }
+            scope.updateScope { c, _ -> UnlockImageSection(usedModifier, item, state, onAction, onClick, onChange, c, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -124,8 +124,8 @@ object CharacterGallery {
                 usedViewModel = viewModel
             } else {
                 q.startReplaceableGroup(414512006)
-                val koinScope = zc.a_2.a(q)
-                val parametersState = X.d_2.R(null, q)
+                val koinScope = app.compat.KoinComposeShim.currentKoinScope(q)
+                val parametersState = app.compat.RuntimeShim.rememberUpdatedState(null, q)
                 q.startReplaceableGroup(855641119)
                 val invalid = q.changed(null) or q.changed(koinScope)
                 var injected = q.rememberedValue()
@@ -164,13 +164,13 @@ object CharacterGallery {
                 SharedViews.rewardAdLoader(unlockImageRewardAdKey, q, 0)
             }
             q.endReplaceGroup()
-            val gridModifier = modifier.then(androidx.compose.foundation.layout.c_2.c)
+            val gridModifier = modifier.then(app.compat.SizeModifierShim.fillMaxSize)
             val columns = androidx.compose.foundation.lazy.grid.GridCells.Fixed(6)
             val spacing = 8f
             // An 8dp content padding on every side, 12dp between rows and 8dp between columns.
-            val contentPadding = G.j0_2(spacing, spacing, spacing, spacing)
-            val verticalArrangement = G.k_2.i(12f, androidx.compose.ui.Alignment.Companion.Top)
-            val horizontalArrangement = G.k_2.g(spacing)
+            val contentPadding = app.compat.PaddingValuesShim(spacing, spacing, spacing, spacing)
+            val verticalArrangement = app.compat.ArrangementShim.spacedByVertical(12f, androidx.compose.ui.Alignment.Companion.Top)
+            val horizontalArrangement = app.compat.ArrangementShim.spacedBy(spacing)
             q.startReplaceGroup(-1569186922)
             val contentInvalid = q.changedInstance(photoList) or q.changedInstance(usedViewModel) or
                 (characterDirty == 32 || (defaultsDirty and 0x40) != 0 && q.changedInstance(character))
@@ -182,7 +182,7 @@ object CharacterGallery {
             }
             val gridContent = content as Function1<*, *>
             q.endReplaceGroup()
-            Fc.c_2.d(
+            app.compat.BorderLazyGridShim.lazyVerticalGrid(
                 columns,
                 gridModifier,
                 null,
@@ -201,7 +201,7 @@ object CharacterGallery {
         val scope = q.endRestartGroup()
         if (scope != null) {
             // 13 selects this composable inside the shared restart class.
-            scope.updateScope { c, _ -> CharacterPhotoGallery(modifier, character, usedViewModel, c, X.d_2.Z(changed or 1)) }
+            scope.updateScope { c, _ -> CharacterPhotoGallery(modifier, character, usedViewModel, c, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
         }
     }
 }

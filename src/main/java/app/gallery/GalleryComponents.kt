@@ -56,8 +56,8 @@ object GalleryComponents {
     @Composable
     fun BoxScope.showPageCounter(modifier: Modifier, pagerState: PagerState, padding: PaddingValues) {
         Box(
-            androidx.compose.foundation.layout.c_2.d(
-                androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+            app.compat.SizeModifierShim.height(
+                app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f),
                 padding.calculateTopPadding().value
             ).align(androidx.compose.ui.Alignment.Companion.BottomCenter).padding(16.dp),
             contentAlignment = androidx.compose.ui.Alignment.Companion.TopCenter
@@ -135,7 +135,7 @@ object GalleryComponents {
                 selected = selected
             ).invoke(padding)
         }
-        Wc.g_2.e(0L, false, false, null, topBar as Function2<*, *, *>, null, content.asComposable<Function3<*, *, *, *>>(), currentComposer, 0, 41)
+        app.compat.MergedWidgetShim.screenScaffold(0L, false, false, null, topBar as Function2<*, *, *>, null, content.asComposable<Function3<*, *, *, *>>(), currentComposer, 0, 41)
     }
 
     @Composable
@@ -157,7 +157,7 @@ object GalleryComponents {
             val galleryScale = app.analytics.ConfigRepository.getConfig()?.galleryScale ?: 0.25f
             val galleryBlur = app.analytics.ConfigRepository.getConfig()?.galleryBlur ?: 20
             builder.transformations(BitmapTransformation(galleryBlur, galleryScale))
-            u4.h_2.a(builder)
+            app.compat.CrossfadeShim.crossfade(builder)
             builder.build()
         }
 

@@ -41,7 +41,7 @@ class GalleryPagesContent(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = androidx.compose.ui.Alignment.Companion.Center
             ) {
-                Column(verticalArrangement = G.k_2.b, horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally) {
+                Column(verticalArrangement = app.compat.ArrangementShim.top, horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally) {
                     Text(
                         "No Images Yet.",
                         color = Color.White,

@@ -27,12 +27,12 @@ class GalleryScreenLambda(
             }
             q.endReplaceGroup()
             val modifier = androidx.compose.ui.Modifier.Companion
-            val fullscreenModifier = androidx.compose.foundation.layout.c_2.c
-            val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val fullscreenModifier = app.compat.SizeModifierShim.fillMaxSize
+            val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val compositeKeyHash = q.compoundKeyHash
             val localMap = q.currentCompositionLocalMap
-            val materializedModifier = j0.a_2.d(q, fullscreenModifier)
-            val nodeFactory = I0.j_2.b
+            val materializedModifier = app.compat.ComposedModifierShim.materializeModifier(q, fullscreenModifier)
+            val nodeFactory = app.compat.ComposeUiNodeShim.constructor
             q.startReusableNode()
             // New nodes are created when inserting; otherwise the existing node is reused before
             // the properties are set.
@@ -41,16 +41,16 @@ class GalleryScreenLambda(
             } else {
                 q.useNode()
             }
-            X.d_2.V(q, measurePolicy, I0.j_2.g)
-            X.d_2.V(q, localMap, I0.j_2.f)
-            val setCompositeKeyHash = I0.j_2.j
+            app.compat.RuntimeShim.setNode(q, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(q, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+            val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
             // The composite key hash is written only on insert or when it differs from the stored
             // one.
             if (q.inserting || q.rememberedValue() != compositeKeyHash) {
-                j2.r_2.G(compositeKeyHash, q, compositeKeyHash, setCompositeKeyHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, q, compositeKeyHash, setCompositeKeyHash)
             }
-            X.d_2.V(q, materializedModifier, I0.j_2.d)
-            val pageContent = f0.b_2.b(
+            app.compat.RuntimeShim.setNode(q, materializedModifier, app.compat.ComposeUiNodeShim.setModifier)
+            val pageContent = app.compat.ComposableLambdaShim.rememberComposableLambda(
                 1041272327,
                 PagerItemLambda(images, viewModel, botId, padding, unlockEnabled),
                 q,

@@ -10,8 +10,8 @@ object PreviewLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
             composer.skipToGroupEnd()
         } else {
             // The icon is sized at 24dp.
-            val modifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.ui.Modifier.Companion, 24f)
-            T.Y_2.b(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null, modifier, 0L, composer, 432, 8)
+            val modifier = app.compat.SizeModifierShim.size(androidx.compose.ui.Modifier.Companion, 24f)
+            app.compat.MaterialIconShim.iconVector(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null, modifier, 0L, composer, 432, 8)
         }
     }
 }

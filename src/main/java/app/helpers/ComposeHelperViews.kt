@@ -59,40 +59,40 @@ object ComposeHelperViews {
                     q.skipToGroupEnd()
                 }
                 q.endDefaults()
-                val columnModifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 0.0f, 0.0f, startIndex, 7
+                val columnModifier = app.compat.PaddingModifierShim.paddingSides(
+                    app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, startIndex, 7
                 )
-                val measurePolicy = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, q, 0)
+                val measurePolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.top, androidx.compose.ui.Alignment.Companion.Start, q, 0)
                 val compositeKey = q.compoundKeyHash
                 val localMap = q.currentCompositionLocalMap
-                val materialized = j0.a_2.d(q, columnModifier)
-                val factory = I0.j_2.b
+                val materialized = app.compat.ComposedModifierShim.materializeModifier(q, columnModifier)
+                val factory = app.compat.ComposeUiNodeShim.constructor
                 q.startReusableNode()
                 if (q.inserting) {
                     q.createNode(factory)
                 } else {
                     q.useNode()
                 }
-                X.d_2.V(q, measurePolicy, I0.j_2.g)
-                X.d_2.V(q, localMap, I0.j_2.f)
-                val setCompositeKey = I0.j_2.j
+                app.compat.RuntimeShim.setNode(q, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(q, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                val setCompositeKey = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 if (q.inserting || q.rememberedValue() != compositeKey) {
-                    j2.r_2.G(compositeKey, q, compositeKey, setCompositeKey)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKey, q, compositeKey, setCompositeKey)
                 }
-                X.d_2.V(q, materialized, I0.j_2.d)
-                val scope = G.z_2.a
+                app.compat.RuntimeShim.setNode(q, materialized, app.compat.ComposeUiNodeShim.setModifier)
+                val scope = app.compat.ColumnScopeShim.INSTANCE
                 // The dirty bits are shifted so the header and content lambdas receive the change
                 // flags for their own parameters.
                 val shifted = dirty shr 6
                 val scopeBits = (shifted and 0x70) or 6
                 header.invoke(scope, animState, q, (shifted and 0x380) or scopeBits)
                 content.invoke(scope, animState, q, ((dirty shr 9) and 0x380) or scopeBits)
-                val fillModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+                val fillModifier = app.compat.SizeModifierShim.fillMaxWidth(companion, 1.0f)
                 // The animated panel body: each target panel type is laid out by PanelAnimatedContent around the footer.
                 val footerContent: @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(app.chat.input.PanelType) -> Unit = { target ->
                     PanelAnimatedContent(androidx.compose.ui.unit.Dp(startIndex), androidx.compose.ui.unit.Dp(numItems), target, footer.asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxScope.() -> Unit>())
                 }
-                O4.A_2.b(
+                app.compat.AnimatedContentClipShim.animatedContent(
                     animState.panelType, fillModifier, { _: androidx.compose.animation.AnimatedContentTransitionScope<app.chat.input.PanelType> -> androidx.compose.animation.ContentTransform(androidx.compose.animation.EnterTransition.None, androidx.compose.animation.ExitTransition.None) }, null, "", null,
                     footerContent.asComposable<(androidx.compose.animation.AnimatedContentScope, app.chat.input.PanelType, androidx.compose.runtime.Composer, Int) -> Unit>(), q, 1597872, 40
                 )
@@ -120,39 +120,39 @@ object ComposeHelperViews {
                 resultModifier = modifier
             } else {
                 val companion = androidx.compose.ui.Modifier.Companion
-                val boxModifier = O4.A_2.s(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), N.f_2.b(8f))
-                val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val boxModifier = app.compat.AnimatedContentClipShim.clip(app.compat.SizeModifierShim.fillMaxWidth(companion, 1.0f), app.compat.RoundedCornerShapeShim.roundedCornerShape(8f))
+                val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                 val compositeKey = q.compoundKeyHash
                 val localMap = q.currentCompositionLocalMap
-                val materialized = j0.a_2.d(q, boxModifier)
-                val factory = I0.j_2.b
+                val materialized = app.compat.ComposedModifierShim.materializeModifier(q, boxModifier)
+                val factory = app.compat.ComposeUiNodeShim.constructor
                 q.startReusableNode()
                 if (q.inserting) {
                     q.createNode(factory)
                 } else {
                     q.useNode()
                 }
-                X.d_2.V(q, measurePolicy, I0.j_2.g)
-                X.d_2.V(q, localMap, I0.j_2.f)
-                val setCompositeKey = I0.j_2.j
+                app.compat.RuntimeShim.setNode(q, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(q, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                val setCompositeKey = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 if (q.inserting || q.rememberedValue() != compositeKey) {
-                    j2.r_2.G(compositeKey, q, compositeKey, setCompositeKey)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKey, q, compositeKey, setCompositeKey)
                 }
-                X.d_2.V(q, materialized, I0.j_2.d)
-                val fillModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
-                val colorSchemeLocal = T.B_2.a
-                val textModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.a_2.b(
+                app.compat.RuntimeShim.setNode(q, materialized, app.compat.ComposeUiNodeShim.setModifier)
+                val fillModifier = app.compat.SizeModifierShim.fillMaxWidth(companion, 1.0f)
+                val colorSchemeLocal = app.compat.MaterialLocalColorsShim.localColors
+                val textModifier = app.compat.PaddingModifierShim.paddingAll(
+                    app.compat.BackgroundClickableShim.background(
                         fillModifier,
                         (q.consume(colorSchemeLocal) as androidx.compose.material.Colors).background.copy(alpha = 0.7f).value.toLong(),
-                        q0.P_2.a
+                        app.compat.GraphicsStaticsShim.rectangleShape
                     ),
                     12f
                 )
                 val textColor = (q.consume(colorSchemeLocal) as androidx.compose.material.Colors).onBackground.copy(alpha = 0.9f).value.toLong()
-                val fontSize = Wc.g_2.Q(12)
+                val fontSize = app.compat.MergedWidgetShim.sp(12)
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.Normal
-                val lineHeight = Wc.g_2.Q(20)
+                val lineHeight = app.compat.MergedWidgetShim.sp(20)
                 q.startReplaceGroup(218656618)
                 // The annotated text is rebuilt only when the intro changes or nothing is cached
                 // yet. Otherwise the remembered text is reused.
@@ -179,7 +179,7 @@ object ComposeHelperViews {
                 }
                 val annotatedText = introText as androidx.compose.ui.text.AnnotatedString
                 q.endReplaceGroup()
-                T.k1_2.c(
+                app.compat.MaterialTextShim.text(
                     annotatedText, textModifier, textColor, fontSize, null, fontWeight, null, 0L, null, null,
                     lineHeight, 0, false, 0, 0, null, null, null, q, 199680, 6, 261072
                 )
@@ -187,7 +187,7 @@ object ComposeHelperViews {
                 resultModifier = companion
             }
             q.endRestartGroup()?.let {
-                it.updateScope { c2, _ -> showIntroText(X.d_2.Z(changed or 1), c2, resultModifier, intro) }
+                it.updateScope { c2, _ -> showIntroText(app.compat.RuntimeShim.updateChangedFlags(changed or 1), c2, resultModifier, intro) }
             }
         }
 
@@ -228,8 +228,8 @@ object ComposeHelperViews {
                     q.skipToGroupEnd()
                 }
                 q.endDefaults()
-                val currentPage = X.d_2.R(pagerState.currentPage, q)
-                val pageOffset = X.d_2.R(pagerState.currentPageOffsetFraction, q)
+                val currentPage = app.compat.RuntimeShim.rememberUpdatedState(pagerState.currentPage, q)
+                val pageOffset = app.compat.RuntimeShim.rememberUpdatedState(pagerState.currentPageOffsetFraction, q)
                 // With no tab positions, nothing is drawn, and the restart is registered early to
                 // return before any indexing.
                 if (tabPositions.isEmpty()) {
@@ -259,7 +259,7 @@ object ComposeHelperViews {
                 }
                 val thicknessValue = (thicknessPx as Number).toFloat()
                 q.endReplaceGroup()
-                val fillModifier = modifier.then(androidx.compose.foundation.layout.c_2.c)
+                val fillModifier = modifier.then(app.compat.SizeModifierShim.fillMaxSize)
                 q.startReplaceGroup(-1802411271)
                 val drawChanged = ((dirty and 0x70000) == 131072) or
                     q.changed(currentTab) or
@@ -293,7 +293,7 @@ object ComposeHelperViews {
                 }
                 val onDraw = drawBlock as Function1<androidx.compose.ui.graphics.drawscope.DrawScope, Unit>
                 q.endReplaceGroup()
-                O4.A_2.e(fillModifier, onDraw, q, 0)
+                app.compat.AnimatedContentClipShim.canvas(fillModifier, onDraw, q, 0)
             }
             q.endRestartGroup()?.let {
                 it.updateScope(app.chat.ui4.TabIndicatorLambda(

@@ -19,7 +19,7 @@ public final class RecompositionInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = X.d_2.Z(this.changed | 1);
+        int flags = app.compat.RuntimeShim.updateChangedFlags(this.changed | 1);
         AdSessionFactory.render(composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.pager;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import db.q_2;
+import app.compat.MergedFlowShim;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -50,10 +50,10 @@ public final class FlowConsumer extends SuspendLambda implements Function2<Objec
         CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope collector = (CoroutineScope) this.value;
-        // Built with no completion; it serves only as the per-event handler given to q_2.
+        // Built with no completion; it serves only as the per-event handler given to MergedFlowShim.
         ItemCollector itemCollect = new ItemCollector(this.collectAction, null);
         // Launches and returns without waiting. The collection lives as long as `collector`.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(this.flow, itemCollect), collector);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(this.flow, itemCollect), collector);
         return Unit.INSTANCE;
     }
 }

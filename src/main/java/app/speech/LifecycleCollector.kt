@@ -1,6 +1,6 @@
 package app.speech
 
-import androidx.lifecycle.X_2
+import app.compat.LifecycleShim
 import androidx.lifecycle.Lifecycle
 
 suspend fun collectLifecycle(
@@ -8,5 +8,5 @@ suspend fun collectLifecycle(
     repo: SocketViewModel
 ) {
     // The block is built from repo on each call and passed to owner.
-    X_2.l(owner, lifecycleBlock(repo))
+    LifecycleShim.repeatOnLifecycleResumed(owner, lifecycleBlock(repo))
 }

@@ -47,12 +47,12 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
-                    val measurePolicy = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val measurePolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val impl = composer as androidx.compose.runtime.Composer
                     val compoundKey = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composer, modifierCompanion)
-                    val factory = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, modifierCompanion)
+                    val factory = app.compat.ComposeUiNodeShim.constructor
                     // Column node: create or reuse, then apply measure policy, locals and modifier
                     impl.startReusableNode()
                     // O_3 is true while inserting, so the node is created with factory; otherwise
@@ -62,15 +62,15 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(composer, measurePolicy, I0.j_2.g)
-                    X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setCompoundKey = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setCompoundKey = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The compound key is written on insert, or when the stored slot differs, so a
                     // node moved between keys gets the right one.
                     if (impl.inserting || impl.rememberedValue() != compoundKey) {
-                        j2.r_2.G(compoundKey, impl, compoundKey, setCompoundKey)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(compoundKey, impl, compoundKey, setCompoundKey)
                     }
-                    X.d_2.V(composer, materialized, I0.j_2.d)
+                    app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
                     val fillModifier = modifierCompanion.fillMaxWidth(1f)
                     val value = state.value as UiState
                     impl.startReplaceGroup(-271741687)
@@ -89,12 +89,12 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     impl.endReplaceGroup()
                     val viewModel = provider as CharacterCreateViewModel
 
-                    O4.A_2.b(value, fillModifier, transitionSpec, null, "", null,
-                        f0.b_2.b(-1253118737, AnimatedContentLambda(viewModel, padding), composer).asComposable<Function4<androidx.compose.animation.AnimatedContentScope, Any?, androidx.compose.runtime.Composer, Int, Unit>>(),
+                    app.compat.AnimatedContentClipShim.animatedContent(value, fillModifier, transitionSpec, null, "", null,
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(-1253118737, AnimatedContentLambda(viewModel, padding), composer).asComposable<Function4<androidx.compose.animation.AnimatedContentScope, Any?, androidx.compose.runtime.Composer, Int, Unit>>(),
                         composer, 1597440, 40)
 
-                    surface.Surfaces.surface(null, null, q0.P_2.d(4280295206L), 0L, null, 0f,
-                        f0.b_2.b(116093059, StartChatButtonLambda(state, viewModel, source as Context), composer),
+                    surface.Surfaces.surface(null, null, app.compat.GraphicsStaticsShim.color(4280295206L), 0L, null, 0f,
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(116093059, StartChatButtonLambda(state, viewModel, source as Context), composer),
                         composer, 1573248, 59)
                     // Closes the column node opened by U above.
                     impl.endNode()

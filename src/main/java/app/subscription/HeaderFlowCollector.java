@@ -1,7 +1,7 @@
 package app.subscription;
 
 import kotlin.coroutines.Continuation;
-import db.q_2;
+import app.compat.MergedFlowShim;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.ResultKt;
@@ -52,7 +52,7 @@ public final class HeaderFlowCollector extends SuspendLambda implements Function
         // The flow is launched into coroutineScope instead of being collected here, so this body
         // returns at once. The FindHeaderIndex given a null continuation acts as a template, and
         // create makes a new one per value.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new SwitchedAction(listState, 1)), new FindHeaderIndex(listState, this.offsetState, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new SwitchedAction(listState, 1)), new FindHeaderIndex(listState, this.offsetState, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

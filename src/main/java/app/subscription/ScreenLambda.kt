@@ -47,7 +47,7 @@ class ScreenLambda(
             2 -> {
                 val navigator = p1 as LoadingState
                 val composer = p3 as Composer
-                val iconColor = q0.P_2.d(4293467747L)
+                val iconColor = app.compat.GraphicsStaticsShim.color(4293467747L)
                 composer.startReplaceGroup(2048402563)
                 val navigatorChanged = composer.changedInstance(navigator)
                 var onDismiss = composer.rememberedValue()
@@ -87,18 +87,18 @@ class ScreenLambda(
                 val modifier = Modifier
                 val painter = if (active) {
                     composer.startReplaceGroup(-250529892)
-                    val icon = e6.n_2.A(composer, 2131231042)
+                    val icon = app.compat.PainterViewModelShim.painterResource(composer, 2131231042)
                     composer.endReplaceGroup()
                     icon
                 } else {
                     composer.startReplaceGroup(-250527460)
-                    val icon = e6.n_2.A(composer, 2131231043)
+                    val icon = app.compat.PainterViewModelShim.painterResource(composer, 2131231043)
                     composer.endReplaceGroup()
                     icon
                 }
                 val tint = Color.White.value.toLong()
                 // Active buttons use a fixed colour, and inactive ones use the shared idle colour.
-                val background = if (active) q0.P_2.d(4293081991L) else Color.White.copy(alpha = 0.2f).value.toLong()
+                val background = if (active) app.compat.GraphicsStaticsShim.color(4293081991L) else Color.White.copy(alpha = 0.2f).value.toLong()
                 val overflow = FontWeight.Normal
                 composer.startReplaceGroup(-250518237)
                 // the flag counts as changed unless the caller's flags mark it as unchanged
@@ -136,26 +136,26 @@ class ScreenLambda(
                 }
                 composer.endReplaceGroup()
                 val clickable = fill.clickable(onClick = onClick as () -> Unit)
-                val measurePolicy = G.p_2.e(Alignment.Companion.TopStart, false)
+                val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(Alignment.Companion.TopStart, false)
                 // emit the layout node and apply its policy, locals and modifier
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = j0.a_2.d(composer, clickable)
-                val constructor = I0.j_2.b
+                val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, clickable)
+                val constructor = app.compat.ComposeUiNodeShim.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                X.d_2.V(composer, measurePolicy, I0.j_2.g)
-                X.d_2.V(composer, localMap, I0.j_2.f)
-                val setKeyHash = I0.j_2.j
+                app.compat.RuntimeShim.setNode(composer, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    j2.r_2.G(keyHash, composer, keyHash, setKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                X.d_2.V(composer, materialized, I0.j_2.d)
-                f4.s_2.a(uri, "", fill, null, ContentScale.Crop, null, composer, 1573296, 1976)
+                app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
+                app.compat.AsyncImageShim.asyncImage(uri, "", fill, null, ContentScale.Crop, null, composer, 1573296, 1976)
                 composer.endNode()
             }
             8 -> {
@@ -179,7 +179,7 @@ class ScreenLambda(
                 PagerViews.LoadingIndicator(
                     PagerStateFactory.rememberState(initialPage, pageCount as () -> Int, composer, 0, 2),
                     Modifier.fillMaxSize(), null, null, 0, 0.0f, null, null, false, false, null, null, null,
-                    f0.b_2.b(1600921064, ScreenLambda(7, images, navigator), composer),
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(1600921064, ScreenLambda(7, images, navigator), composer),
                     composer, 48, 3072, 8188)
                 // The loading flag is read here and passed to the back handler along with the
                 // dismiss callback.
@@ -209,10 +209,10 @@ class ScreenLambda(
                 if ((changedFlags and 0x83) == 130 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    androidx.compose.animation.a_2.c(scope,
+                    app.compat.AnimatedVisibilityShim.animatedVisibilityInRow(scope,
                         (this.arg0 as CharacterChatViewModel).state.value is GachaSuccess,
                         null, null, null, null,
-                        f0.b_2.b(-1318697658, ContentLambda(this.arg1 as String, 6), composer).asComposable<Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>>(),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(-1318697658, ContentLambda(this.arg1 as String, 6), composer).asComposable<Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>>(),
                         composer, (changedFlags and 0xe) or 0x180000, 30)
                 }
             }

@@ -3,8 +3,7 @@ package app.tips
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.work.C_2
-
+import app.compat.MiscCallsShim
 /**
  * Back icon tinted with onPrimary, so it reads on a primary-coloured bar.
  */
@@ -12,7 +11,7 @@ object GoBackButtonContent {
     @Composable
     fun Content() {
         Icon(
-            imageVector = C_2.N(),
+            imageVector = MiscCallsShim.arrowBack(),
             contentDescription = "Go back",
             tint = MaterialTheme.colorScheme.onPrimary
         )

@@ -13,8 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ComposeUiNode
 import coil3.request.ImageRequest
-import f4.s_2
-
+import app.compat.AsyncImageShim
 /**
  * Image slot content chosen by kind: 0 is a full-width banner in a box, anything else is an image
  * filling its parent.
@@ -36,7 +35,7 @@ class ContentLambda(
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composer, boxModifier)
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, boxModifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // A new layout node is created on first composition; on recomposition the
@@ -53,7 +52,7 @@ class ContentLambda(
                     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // A fixed aspect ratio keeps the banner height tied to its width, about 203 px
                     // tall at 383 px wide.
-                    f4.s_2.a(painter, "", Modifier.fillMaxWidth().aspectRatio(1.8846154f), null, ContentScale.Crop, null, composer, 1572912, 1976)
+                    app.compat.AsyncImageShim.asyncImage(painter, "", Modifier.fillMaxWidth().aspectRatio(1.8846154f), null, ContentScale.Crop, null, composer, 1572912, 1976)
                     composer.endNode()
                 }
             }
@@ -62,7 +61,7 @@ class ContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // The image is cropped to fill the whole area.
-                    f4.s_2.a(painter, null, Modifier.fillMaxSize(), null, ContentScale.Crop, null, composer, 1573296, 1976)
+                    app.compat.AsyncImageShim.asyncImage(painter, null, Modifier.fillMaxSize(), null, ContentScale.Crop, null, composer, 1573296, 1976)
                 }
             }
         }

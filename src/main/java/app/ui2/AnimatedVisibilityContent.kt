@@ -20,7 +20,7 @@ class AnimatedVisibilityContent(val resultList: MutableState<List<Any?>>, val in
         val shape = CircleShape
         val composerImpl = composer as androidx.compose.runtime.Composer
         // Background is the theme background at half opacity.
-        val background = (composerImpl.consume(T.B_2.a) as Colors).background.copy(alpha = 0.5f).value.toLong()
+        val background = (composerImpl.consume(app.compat.MaterialLocalColorsShim.localColors) as Colors).background.copy(alpha = 0.5f).value.toLong()
         composerImpl.startReplaceGroup(-1691382356)
         // The remembered click action is rebuilt only when the list state or index changes, so
         // each item's action removes the right position.

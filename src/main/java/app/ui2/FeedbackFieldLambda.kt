@@ -27,7 +27,7 @@ class FeedbackFieldLambda(
             onValueChange,
             placeholder,
             composer,
-            X.d_2.Z(changed or 1),
+            app.compat.RuntimeShim.updateChangedFlags(changed or 1),
             defaultFlags
         )
     }

@@ -3,16 +3,16 @@ package app.ui2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
-import X.d_2
+import app.compat.RuntimeShim
 import androidx.compose.runtime.Composable
 import coil3.compose.AsyncImagePainter
 import coil3.compose.SubcomposeAsyncImageContent
 import coil3.compose.SubcomposeAsyncImageScope
 import androidx.compose.foundation.layout.RowScope
-import j2.r_2
+import app.compat.DrawOutlineShim
 import app.compose.util3.TitledContent
 import androidx.compose.foundation.lazy.LazyItemScope
-import I0.j_2
+import app.compat.ComposeUiNodeShim
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -57,7 +57,7 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                 // scope and an unchanged call.
                 if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
-                } else if (d_2.w(scope.painter.state, composer).value is AsyncImagePainter.State.Success) {
+                } else if (RuntimeShim.collectAsState(scope.painter.state, composer).value is AsyncImagePainter.State.Success) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     // Distinct replace-group keys keep the success and placeholder branches from
                     // reusing each other's slots.
@@ -70,11 +70,11 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(2109502123)
                     val fillModifier = Modifier.fillMaxSize()
-                    val measurePolicy = G.p_2.e(Alignment.Center, false)
+                    val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composerImpl, fillModifier)
-                    val factory = j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, fillModifier)
+                    val factory = ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     // A new node is made on first insertion; on recomposition the existing node is
                     // reused.
@@ -83,17 +83,17 @@ class FeedbackItemLambda(val kind: Int) : (Any, Composer, Int) -> Unit {
                     } else {
                         composerImpl.useNode()
                     }
-                    d_2.V(composerImpl, measurePolicy, j_2.g)
-                    d_2.V(composerImpl, localMap, j_2.f)
-                    val setKeyHash = j_2.j
+                    RuntimeShim.setNode(composerImpl, measurePolicy, ComposeUiNodeShim.setMeasurePolicy)
+                    RuntimeShim.setNode(composerImpl, localMap, ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNodeShim.setCompositeKeyHash
                     // The key hash is set again only when inserting or when the remembered value
                     // differs from the current hash.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                        DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
-                    d_2.V(composerImpl, materialized, j_2.d)
+                    RuntimeShim.setNode(composerImpl, materialized, ComposeUiNodeShim.setModifier)
                     val imageModifier = Modifier.size(50.dp)
-                    Wc.g_2.l(e6.n_2.A(composerImpl, 2131231082), "Add Picture", imageModifier, null, null, 0.0f, null, composerImpl, 432, 120)
+                    app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composerImpl, 2131231082), "Add Picture", imageModifier, null, null, 0.0f, null, composerImpl, 432, 120)
                     // end(true) closes the node opened by startReusableNode, and end(false) then
                     // closes the replace group.
                     composerImpl.endNode()

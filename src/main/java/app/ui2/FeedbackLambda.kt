@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import T.Y_2
+import app.compat.MaterialIconShim
 import androidx.compose.material.Colors
-import T.B_2
+import app.compat.MaterialLocalColorsShim
 import app.layout.scaffold.TopAppBar
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -36,9 +36,9 @@ class FeedbackLambda(val kind: Int) : (Composer, Int) -> Unit {
                     val icon = Icons.Filled.Close
                     // The tint is read from the theme colors in the current composition, so it
                     // follows theme changes.
-                    val tint = ((composer as androidx.compose.runtime.Composer).consume(T.B_2.a) as Colors).onBackground.value.toLong()
+                    val tint = ((composer as androidx.compose.runtime.Composer).consume(app.compat.MaterialLocalColorsShim.localColors) as Colors).onBackground.value.toLong()
                     // The empty content description gives the icon no accessibility label.
-                    Y_2.b(icon, "", modifier, tint, composer, 432, 0)
+                    MaterialIconShim.iconVector(icon, "", modifier, tint, composer, 432, 0)
                 }
             }
         }

@@ -44,8 +44,8 @@ public final class SubmitButtonContent implements Function2 {
         } else {
             Modifier base = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.ui.Modifier.Companion);
             float spacing = 16;
-            Modifier clickable = androidx.compose.foundation.a_2.d(androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.l(base,
-                    24, spacing), 1.0f), N.f_2.a()), false, null, onClick, 7);
+            Modifier clickable = app.compat.BackgroundClickableShim.clickable(androidx.compose.ui.draw.ClipKt.clip(app.compat.SizeModifierShim.fillMaxWidth(app.compat.PaddingModifierShim.paddingSymmetric(base,
+                    24, spacing), 1.0f), app.compat.RoundedCornerShapeShim.circleShape()), false, null, onClick, 7);
             ComposerImpl impl = (ComposerImpl) composer;
             // The group key must stay constant so the remembered drawer is found at the same slot
             // on every recomposition.
@@ -67,9 +67,9 @@ public final class SubmitButtonContent implements Function2 {
             Function1 drawBlock = (Function1) drawer;
             // Must close the replace group opened above before emitting the text.
             impl.endReplaceGroup();
-            T.k1_2.b("submit",
-                    androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.draw.DrawModifierKt.drawBehind(clickable, drawBlock), 0.0F, spacing, 1),
-                    q0.P_2.INSTANCE.d(0xFFFFFFFFL), Wc.g_2.Q(16), null, FontWeight.Companion.getBold(), null, 0L, null, 3, 0L, 0, false, 0, 0, null, null,
+            app.compat.MaterialTextShim.text("submit",
+                    app.compat.PaddingModifierShim.paddingSymmetric(androidx.compose.ui.draw.DrawModifierKt.drawBehind(clickable, drawBlock), 0.0F, spacing, 1),
+                    app.compat.GraphicsStaticsShim.INSTANCE.color(0xFFFFFFFFL), app.compat.MergedWidgetShim.sp(16), null, FontWeight.Companion.getBold(), null, 0L, null, 3, 0L, 0, false, 0, 0, null, null,
                     impl, 200070, 0, 130512);
         }
         return Unit.INSTANCE;

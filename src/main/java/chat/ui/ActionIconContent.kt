@@ -1,9 +1,9 @@
 package chat.ui
 
-import e6.n_2
-import G.p_2
+import app.compat.PainterViewModelShim
+import app.compat.BoxMeasurePolicyShim
 import androidx.compose.ui.graphics.Color
-import j2.r_2
+import app.compat.DrawOutlineShim
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes
 import app.character.ProgressSupplier
 import com.airbnb.lottie.LottieComposition
@@ -12,8 +12,8 @@ import lottieview.LottieViews
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
-import T.Y_2
-import Wc.g_2
+import app.compat.MaterialIconShim
+import app.compat.MergedWidgetShim
 import androidx.compose.ui.draw.scale
 
 /**
@@ -32,31 +32,31 @@ class ActionIconContent(val variant: Int) : Function2<Any?, Any?, Any?> {
                     val center = Alignment.Center
                     val modifier = Modifier
                     // Emits a Box node that stacks the animation and the icon
-                    val measurePolicy = G.p_2.e(center, false)
+                    val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(center, false)
                     val impl = composer as androidx.compose.runtime.Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composer, modifier)
-                    val factory = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, modifier)
+                    val factory = app.compat.ComposeUiNodeShim.constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(composer, measurePolicy, I0.j_2.g)
-                    X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, materialized, I0.j_2.d)
+                    app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
                     // The animation and the icon share the Box and the same 28 size; the animation
                     // is drawn at twice that scale behind the icon.
-                    val compositionResult = Wc.g_2.C0(RawRes(2131755013), composer)
+                    val compositionResult = app.compat.MergedWidgetShim.rememberLottieComposition(RawRes(2131755013), composer)
                     val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, composer, 958)
                     val size = 28f
-                    val scaledModifier = androidx.compose.foundation.layout.c_2.i(modifier, size).scale(2.0f)
+                    val scaledModifier = app.compat.SizeModifierShim.size(modifier, size).scale(2.0f)
                     val composition = compositionResult.value as LottieComposition
                     impl.startReplaceGroup(-861278616)
                     val changed = impl.changed(progress)
@@ -69,9 +69,9 @@ class ActionIconContent(val variant: Int) : Function2<Any?, Any?, Any?> {
                     impl.endReplaceGroup()
                     LottieViews.animation(composition, function, scaledModifier, false, false, false, false, 0, false, null, null, false, false,
                         null, 0, false, composer, 384, 0)
-                    val iconModifier = androidx.compose.foundation.layout.c_2.i(modifier, size)
+                    val iconModifier = app.compat.SizeModifierShim.size(modifier, size)
                     // The icon is emitted after the animation, so it is drawn on top of it.
-                    T.Y_2.a(e6.n_2.A(composer, 2131230959), null, iconModifier, Color.White.value.toLong(), composer, 3504, 0)
+                    app.compat.MaterialIconShim.iconPainter(app.compat.PainterViewModelShim.painterResource(composer, 2131230959), null, iconModifier, Color.White.value.toLong(), composer, 3504, 0)
                     // Closes the Box node opened by startReusableNode.
                     impl.endNode()
                 }

@@ -49,7 +49,7 @@ class BlinkToggler(
             // resumes with label 1.
             cordinator = b
             label = 1
-            if (ab.M_2.a(1000L, this) === suspended) {
+            if (app.compat.DelayShim.delay(1000L, this) === suspended) {
                 return suspended
             }
         }

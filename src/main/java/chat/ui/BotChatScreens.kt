@@ -167,14 +167,14 @@ fun SheetContent(
         // recompositions of this call site.
         var remembered = composerImpl.rememberedValue()
         if (remembered === Composer.Empty) {
-            val createdScope = X.d_2.A(EmptyCoroutineContext, composerImpl)
-            val holder = X.x_2(createdScope)
+            val createdScope = app.compat.RuntimeShim.createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
+            val holder = app.compat.RememberedCoroutineScopeShim(createdScope)
             composerImpl.updateRememberedValue(holder)
             remembered = holder
         }
-        val coroutineScope = (remembered as X.x_2).a
+        val coroutineScope = (remembered as app.compat.RememberedCoroutineScopeShim).coroutineScope
         // One frame per bot: a new botId starts the layout over instead of reusing its state.
-        val frame = f0.b_2.b(-813670374, SheetLayoutContent(
+        val frame = app.compat.ComposableLambdaShim.rememberComposableLambda(-813670374, SheetLayoutContent(
                     pagerSlot, onRefresh, headerContent, footerContent, topBar, bottomBar, defaultFlags, extra,
                     coroutineScope, listState, onClickList, loadingContent
                 ), composerImpl).asComposable<(Composer, Int) -> Unit>()
@@ -187,7 +187,7 @@ fun SheetContent(
         restartScope.updateScope { c, _ -> SheetContent(
             botId, onBack, onRefresh, pagerSlot, headerContent, footerContent, listState, onClickList,
             onScrollDown, emptyContent, loadingContent, topBar, bottomBar, defaultFlags, extra,
-            c, X.d_2.Z(changedFlags or 1), changedFlags2
+            c, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1), changedFlags2
         ) }
     }
 }
@@ -219,7 +219,7 @@ fun PagerControls(modifier: Modifier?, sizeValue: Long, composer: Composer, chan
             composerImpl.updateRememberedValue(remembered)
         }
         val menuVisible = remembered as MutableState<Boolean>
-        var toggle = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 848832013)
+        var toggle = app.compat.OutlinedKoinAndGroupShim.nextReplaceGroupRememberedValue(composerImpl, false, 848832013)
         if (toggle === empty) {
             toggle = { menuVisible.value = !menuVisible.value }
             composerImpl.updateRememberedValue(toggle)
@@ -252,7 +252,7 @@ fun PagerControls(modifier: Modifier?, sizeValue: Long, composer: Composer, chan
     val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         // The restarter receives the replaced modifier, not the one passed in.
-        restartScope.updateScope { c, _ -> PagerControls(currentModifier, sizeValue, c, X.d_2.Z(changedFlags or 1)) }
+        restartScope.updateScope { c, _ -> PagerControls(currentModifier, sizeValue, c, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)) }
     }
 }
 
@@ -334,21 +334,21 @@ fun BotChatScreen(
             currentAudio = audioViewModel
         } else {
             // width is always taken from the bottom inset padding and ignores the width argument.
-            currentWidth = G.c_2.d(G.b_2.f(composerImpl).e, composerImpl).calculateBottomPadding().value
+            currentWidth = app.compat.SpacerAndInsetsShim.asPaddingValues(app.compat.WindowInsetsHolderShim.current(composerImpl).navigationBars, composerImpl).calculateBottomPadding().value
             if (heightDefault != 0) {
                 currentHeight = 0f
             }
             composerImpl.startReplaceableGroup(414512006)
-            val scope = zc.a_2.a(composerImpl)
-            val parametersState = X.d_2.R(null, composerImpl)
+            val scope = app.compat.KoinComposeShim.currentKoinScope(composerImpl)
+            val parametersState = app.compat.RuntimeShim.rememberUpdatedState(null, composerImpl)
             composerImpl.startReplaceableGroup(855641119)
             val scopeChanged = composerImpl.changed(null) or composerImpl.changed(scope)
             var injected = composerImpl.rememberedValue()
             // Resolves AudioViewModel from the DI scope again only when the scope changes or on
             // first composition. Missing parameters fall back to an empty set.
             if (scopeChanged || injected === empty) {
-                val audioType = com.google.android.gms.internal.ads.c_2.m(
-                    kotlin.jvm.internal.E_2.a, AudioViewModel::class.java, scope, "clazz"
+                val audioType = app.compat.OutlinedKoinAndGroupShim.scopedKClass(
+                    app.compat.ReflectionShim.factory, AudioViewModel::class.java, scope, "clazz"
                 )
                 val parametersFactory = parametersState.value as Function0<*>?
                 val parameters = (parametersFactory?.invoke() as ParameterSet?) ?: emptyParametersHolder()
@@ -394,7 +394,7 @@ fun BotChatScreen(
         }
         val onRelease = release as Function1<*, *>
         composerImpl.endReplaceGroup()
-        X.d_2.d(Unit, onRelease, composerImpl)
+        app.compat.RuntimeShim.disposableEffect(Unit, onRelease, composerImpl)
         val owner = entry.first as ViewModelStoreOwner
         composerImpl.startReplaceGroup(396701204)
         // The parameters factory is recreated when botId or showAvatar changes. Field value 32
@@ -408,11 +408,11 @@ fun BotChatScreen(
         val viewModelParameters = parametersFactory as Function0<ParameterSet>
         composerImpl.endReplaceGroup()
         composerImpl.startReplaceableGroup(-1614864554)
-        val extras = e6.j_2.q(owner)
-        val viewModelScope = zc.a_2.a(composerImpl)
+        val extras = app.compat.KoinDefaultExtrasShim.defaultExtras(owner)
+        val viewModelScope = app.compat.KoinComposeShim.currentKoinScope(composerImpl)
         // botId is used as the view model key inside the shared store, so each bot gets its own
         // ChatViewModel.
-        val resolved = e6.n_2.D(
+        val resolved = app.compat.PainterViewModelShim.resolveViewModel(
             ChatViewModel::class, owner.viewModelStore, botId,
             extras, viewModelScope, viewModelParameters
         )
@@ -423,12 +423,12 @@ fun BotChatScreen(
         val sheet = call(composerImpl) { rememberModalBottomSheetState(ModalBottomSheetValue.Hidden) }
         var scopeHolder = composerImpl.rememberedValue()
         if (scopeHolder === empty) {
-            val createdScope = X.d_2.A(EmptyCoroutineContext, composerImpl)
-            val holder = X.x_2(createdScope)
+            val createdScope = app.compat.RuntimeShim.createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
+            val holder = app.compat.RememberedCoroutineScopeShim(createdScope)
             composerImpl.updateRememberedValue(holder)
             scopeHolder = holder
         }
-        val coroutineScope = (scopeHolder as X.x_2).a
+        val coroutineScope = (scopeHolder as app.compat.RememberedCoroutineScopeShim).coroutineScope
         composerImpl.startReplaceGroup(396709320)
         var serverBot = composerImpl.rememberedValue()
         if (botIdBits == 4 || serverBot === empty) {
@@ -447,7 +447,7 @@ fun BotChatScreen(
             composerImpl.updateRememberedValue(recording)
         }
         val isRecording = recording as MutableState<Boolean>
-        var offset = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 396713590)
+        var offset = app.compat.OutlinedKoinAndGroupShim.nextReplaceGroupRememberedValue(composerImpl, false, 396713590)
         if (offset === empty) {
             offset = mutableStateOf(Dimension(0f), policy)
             composerImpl.updateRememberedValue(offset)
@@ -490,7 +490,7 @@ fun BotChatScreen(
         val inputController = controller as InputController
         composerImpl.endReplaceGroup()
         composerImpl.endReplaceGroup()
-        val messages = X.d_2.w(chatViewModel.messagesFlow, composerImpl)
+        val messages = app.compat.RuntimeShim.collectAsState(chatViewModel.messagesFlow, composerImpl)
         // Another bot's chat installs a back handler effect. The user's own chat instead observes
         // screen events and syncs the app-level active and pending states.
         if (!isSelf) {
@@ -507,7 +507,7 @@ fun BotChatScreen(
             }
             val onBackEffect = backEffect as Function1<*, *>
             composerImpl.endReplaceGroup()
-            X.d_2.d(Unit, onBackEffect, composerImpl)
+            app.compat.RuntimeShim.disposableEffect(Unit, onBackEffect, composerImpl)
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-586191100)
@@ -550,7 +550,7 @@ fun BotChatScreen(
             }
             val onSync = sync as Function1<*, *>
             composerImpl.endReplaceGroup()
-            X.d_2.d(Unit, onSync, composerImpl)
+            app.compat.RuntimeShim.disposableEffect(Unit, onSync, composerImpl)
             composerImpl.endReplaceGroup()
         }
         val messageList = messages.value as List<*>
@@ -565,7 +565,7 @@ fun BotChatScreen(
         val onMessages = messagesEffect as Function2<*, *, *>
         composerImpl.endReplaceGroup()
         // Keyed on the current message list, so the effect restarts on every new list value.
-        X.d_2.f(composerImpl, messageList, onMessages)
+        app.compat.RuntimeShim.launchedEffect(composerImpl, messageList, onMessages)
         composerImpl.startReplaceGroup(396785360)
         val sheetKeyChanged = composerImpl.changed(sheet) or (botIdBits == 4)
         var sheetEffect = composerImpl.rememberedValue()
@@ -577,7 +577,7 @@ fun BotChatScreen(
         composerImpl.endReplaceGroup()
         // Keyed on Unit, so the effect starts once. Later changes to sheet or botId only swap the
         // remembered block and do not restart it.
-        X.d_2.f(composerImpl, Unit, onSheetKey)
+        app.compat.RuntimeShim.launchedEffect(composerImpl, Unit, onSheetKey)
         val defaultAction = {}
         composerImpl.startReplaceGroup(396817487)
         val viewModelChanged = composerImpl.changedInstance(chatViewModel)
@@ -591,8 +591,8 @@ fun BotChatScreen(
         val chatState = chatViewModel.characterState
         // The chat's background: its picture, or the character's video (PlayerScreenContent's switch).
         val header: Function3<*, *, *, *> = call(composerImpl) { androidx.compose.runtime.remember(chatViewModel) { actions.HeaderContent(chatViewModel, 4, chatState, panelOffset) } }
-        val topBar = f0.b_2.b(2024278729, ChatScreenContent(isServerBot, chatViewModel, botId, chatState, showAvatar, isSelf), composerImpl)
-        val body = f0.b_2.b(-1568753974, ChatBody(botId, showAvatar, currentWidth, currentHeight, inputController, isServerBot, chatViewModel, panelOffset), composerImpl)
+        val topBar = app.compat.ComposableLambdaShim.rememberComposableLambda(2024278729, ChatScreenContent(isServerBot, chatViewModel, botId, chatState, showAvatar, isSelf), composerImpl)
+        val body = app.compat.ComposableLambdaShim.rememberComposableLambda(-1568753974, ChatBody(botId, showAvatar, currentWidth, currentHeight, inputController, isServerBot, chatViewModel, panelOffset), composerImpl)
         composerImpl.startReplaceGroup(396822460)
         val dismissChanged = composerImpl.changed(inputController) or composerImpl.changed(keyboard)
         var dismiss = composerImpl.rememberedValue()
@@ -604,13 +604,13 @@ fun BotChatScreen(
             composerImpl.updateRememberedValue(dismiss)
         }
         val onDismiss = dismiss as Function0<*>
-        var show = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 396820752)
+        var show = app.compat.OutlinedKoinAndGroupShim.nextReplaceGroupRememberedValue(composerImpl, false, 396820752)
         if (show === empty) {
             show = { isRecording.value = true }
             composerImpl.updateRememberedValue(show)
         }
         val onShowRecording = show as Function0<*>
-        var hideRecording = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 396819121)
+        var hideRecording = app.compat.OutlinedKoinAndGroupShim.nextReplaceGroupRememberedValue(composerImpl, false, 396819121)
         if (hideRecording === empty) {
             hideRecording = { isRecording.value = false }
             composerImpl.updateRememberedValue(hideRecording)
@@ -619,7 +619,7 @@ fun BotChatScreen(
         composerImpl.endReplaceGroup()
         SheetContent(
             botId, defaultAction, onRefresh, header, topBar, body, sheet, onDismiss, onShowRecording, onHideRecording,
-            f0.b_2.b(258658076, MessageListSlot(chatViewModel, chatState, botId, false, currentAudio), composerImpl),
+            app.compat.ComposableLambdaShim.rememberComposableLambda(258658076, MessageListSlot(chatViewModel, chatState, botId, false, currentAudio), composerImpl),
             ChatScreenContent(chatViewModel, isServerBot, botId, showAvatar, isSelf, chatState),
             emptySlot,
             emptySlot,
@@ -632,7 +632,7 @@ fun BotChatScreen(
         // The restarter stores the resolved width, height, audio and onBack values. The caller's
         // bits in changedFlags2 keep the default-parameter logic running again on restart.
         restartScope.updateScope { c, _ -> BotChatScreen(
-            botId, showAvatar, currentWidth, currentHeight, isSelf, currentAudio, currentOnBack, c, X.d_2.Z(changedFlags or 1), changedFlags2
+            botId, showAvatar, currentWidth, currentHeight, isSelf, currentAudio, currentOnBack, c, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1), changedFlags2
         ) }
     }
 }

@@ -56,7 +56,7 @@ class CharacterHeaderContent(
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
-                T.W_2.a(
+                app.compat.MaterialIconButtonShim.iconButton(
                     onClick as () -> Unit,
                     null,
                     false,
@@ -78,7 +78,7 @@ class CharacterHeaderContent(
                 composer.updateRememberedValue(onCall)
             }
             composer.endReplaceGroup()
-            T.W_2.a(onCall as () -> Unit, null, false, null, callIcon.asComposable<(Composer, Int) -> Unit>(), composer, 24576, 14)
+            app.compat.MaterialIconButtonShim.iconButton(onCall as () -> Unit, null, false, null, callIcon.asComposable<(Composer, Int) -> Unit>(), composer, 24576, 14)
             // A null character draws no pager controls; a blank video URL is treated like a
             // missing one.
             val character = characterState.value as MCharacter?

@@ -62,8 +62,8 @@ internal class ChatBody(
         val header = remember { { _: Any?, _: Any?, _: Any?, _: Any? -> Unit } }
         ComposeHelperViews.layoutColumnContent(
             Modifier, navigationInset, panelHeight, panelState, header,
-            f0.b_2.b(-1457232130, InputBottomBarContent(isSelf, inputType, panelState, text, botId, onSend, keyboardController, panelTypeState), currentComposer).asComposable(),
-            f0.b_2.b(-1100310765, InputPanelContent(chatViewModel, panelTypeState, inputType, text, botId, onSend, isSelf), currentComposer).asComposable(),
+            app.compat.ComposableLambdaShim.rememberComposableLambda(-1457232130, InputBottomBarContent(isSelf, inputType, panelState, text, botId, onSend, keyboardController, panelTypeState), currentComposer).asComposable(),
+            app.compat.ComposableLambdaShim.rememberComposableLambda(-1100310765, InputPanelContent(chatViewModel, panelTypeState, inputType, text, botId, onSend, isSelf), currentComposer).asComposable(),
             currentComposer, 0,
         )
         val density = LocalDensity.current

@@ -64,12 +64,12 @@ internal class ChatScreenContent private constructor(
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
-            val measurePolicy = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
+            val modifier = app.compat.SizeModifierShim.fillMaxWidth(Modifier, 1.0f)
+            val measurePolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.top, androidx.compose.ui.Alignment.Companion.CenterHorizontally, composer, 54)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = j0.a_2.d(composer, modifier)
-            val factory = I0.j_2.b
+            val materializedModifier = app.compat.ComposedModifierShim.materializeModifier(composer, modifier)
+            val factory = app.compat.ComposeUiNodeShim.constructor
             // Emits one layout node; a new node is created when inserting, and the existing one is
             // reused on recomposition.
             composer.startReusableNode()
@@ -78,16 +78,16 @@ internal class ChatScreenContent private constructor(
             } else {
                 composer.useNode()
             }
-            X.d_2.V(composer, measurePolicy, I0.j_2.g)
-            X.d_2.V(composer, localMap, I0.j_2.f)
-            val setCompositeKeyHash = I0.j_2.j
+            app.compat.RuntimeShim.setNode(composer, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+            val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
             // The composite key hash is written only when inserting or when it differs from the
             // remembered one, which avoids resetting it on every pass.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 composer.updateRememberedValue(compositeKeyHash)
                 composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            X.d_2.V(composer, materializedModifier, I0.j_2.d)
+            app.compat.RuntimeShim.setNode(composer, materializedModifier, app.compat.ComposeUiNodeShim.setModifier)
             // The header slot gets flag as its showHeader argument and showAvatar as isSelf, which
             // differs from the title slot's order.
             CustomAppbar(
@@ -96,17 +96,17 @@ internal class ChatScreenContent private constructor(
                 null,
                 PaddingValues(horizontal = 8.dp),
                 0L,
-                f0.b_2.b(
+                app.compat.ComposableLambdaShim.rememberComposableLambda(
                     -487355801,
                     CharacterTitleContent(characterState, botId, showAvatar, isSelf),
                     composer
                 ),
-                f0.b_2.b(
+                app.compat.ComposableLambdaShim.rememberComposableLambda(
                     1725646208,
                     CharacterHeaderContent(characterState, botId, flag, showAvatar),
                     composer
                 ),
-                f0.b_2.b(1677677033, AppbarTrailingContent(isSelf, 1), composer),
+                app.compat.ComposableLambdaShim.rememberComposableLambda(1677677033, AppbarTrailingContent(isSelf, 1), composer),
                 composer,
                 14355456,
                 23
@@ -125,7 +125,7 @@ internal class ChatScreenContent private constructor(
                 composer.endReplaceGroup()
                 // The effect is keyed on Unit, so it starts once per entry into composition and
                 // not again when chatViewModel changes.
-                X.d_2.f(composer, Unit, startEffect as Function2<*, *, *>)
+                app.compat.RuntimeShim.launchedEffect(composer, Unit, startEffect as Function2<*, *, *>)
                 val host = composer.consume(LocalContext) as ScreenHost
                 composer.startReplaceGroup(1084184460)
                 val dismissChanged = composer.changedInstance(chatViewModel)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.FlowKt;
-import db.q_2;
+import app.compat.MergedFlowShim;
 
 import app.flow.FlowUtils;
 
@@ -84,13 +84,13 @@ public final class DeferredLoadAction implements Function0 {
                     Flow retrying = FlowUtils.retryWithDelay(
                             FlowUtils.onDispatcher(Dispatchers.getIO(), loader), 3, 1000L);
                     InitialCounterValue firstCounter = new InitialCounterValue(3, null, 5);
-                    q_2 firstMapped = new q_2(retrying, firstCounter);
+                    MergedFlowShim firstMapped = new MergedFlowShim(retrying, firstCounter);
                     InitialCounterValue secondCounter = new InitialCounterValue(3, null, 0);
-                    q_2 secondMapped = new q_2(firstMapped, secondCounter);
+                    MergedFlowShim secondMapped = new MergedFlowShim(firstMapped, secondCounter);
                     RollResultProcessor processor = new RollResultProcessor(owner, null);
                     // The job is kept so that a later invoke can tell whether a fetch is still
                     // active and skip starting a second one.
-                    owner.fetchJob = FlowKt.launchIn(new q_2(secondMapped, processor),
+                    owner.fetchJob = FlowKt.launchIn(new MergedFlowShim(secondMapped, processor),
                             ViewModelKt.getViewModelScope(owner));
                 }
                 return Unit.INSTANCE;

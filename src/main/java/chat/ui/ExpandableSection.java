@@ -44,7 +44,7 @@ public final class ExpandableSection implements Function2 {
                 if ((((Number) o2).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    Modifier modifier = app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // Exit slides out and fades; enter slides in and fades. Both use fill-width
                     // layout.
                     ExitTransition exit = AnimationDefaults.slideOut(new TransformAction(3))
@@ -54,7 +54,7 @@ public final class ExpandableSection implements Function2 {
                     // The visible flag is the inverse of isExpanded, so content shows while the
                     // section is collapsed.
                     AnimatedVisibilityKt.AnimatedVisibility(!(Boolean) this.isExpanded.invoke(), modifier, enter, exit, null,
-                            (kotlin.jvm.functions.Function3) f0.b_2.b(-1522818550, new VisibilityContentLambda(this.content, 0), composer),
+                            (kotlin.jvm.functions.Function3) app.compat.ComposableLambdaShim.rememberComposableLambda(-1522818550, new VisibilityContentLambda(this.content, 0), composer),
                             composer, 200112, 16);
                 }
 
@@ -66,7 +66,7 @@ public final class ExpandableSection implements Function2 {
                 if ((((Number) o2).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
                     skippingComposer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    Modifier modifier = app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // This mode uses LambdaFactory 27 for both slide directions instead of
                     // TransformActions 3 and 4.
                     ExitTransition exit = AnimationDefaults.slideOut(new LambdaFactory(27))
@@ -74,7 +74,7 @@ public final class ExpandableSection implements Function2 {
                     EnterTransition enter = AnimationDefaults.slideIn(new LambdaFactory(27))
                             .plus(AnimationDefaults.fadeIn(null, 3));
                     AnimatedVisibilityKt.AnimatedVisibility(!(Boolean) this.isExpanded.invoke(), modifier, enter, exit, null,
-                            (kotlin.jvm.functions.Function3) f0.b_2.b(2123965643, new VisibilityContentLambda(this.content, 1), composer),
+                            (kotlin.jvm.functions.Function3) app.compat.ComposableLambdaShim.rememberComposableLambda(2123965643, new VisibilityContentLambda(this.content, 1), composer),
                             composer, 200112, 16);
                 }
 

@@ -13,6 +13,6 @@ internal class LifecycleStartCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // botId is the lifecycle owner here; the read check runs while that lifecycle stays in its
         // target state.
-        androidx.lifecycle.X_2.l(botId.lifecycle, MarkMessagesReadCoroutine(chatViewModel, flag))
+        app.compat.LifecycleShim.repeatOnLifecycleResumed(botId.lifecycle, MarkMessagesReadCoroutine(chatViewModel, flag))
     }
 }

@@ -1,6 +1,6 @@
 package chat.ui
 
-import androidx.compose.foundation.layout.c_2
+import app.compat.SizeModifierShim
 import app.compose.util.ComposeUiUtils
 import androidx.compose.runtime.Composer
 import buttons.IconButtonUtils
@@ -26,7 +26,7 @@ class MessageItemLambda(
                 if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    val modifier = SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)
                     ComposeUiUtils.LoadMoreFooter(modifier, primary, secondary, composer, 6)
                 }
                 return Unit

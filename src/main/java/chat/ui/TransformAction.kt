@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.Dp
 import coil3.request.ImageRequest.Builder as ImageRequestBuilder
 import coil3.request.transformations
-import u4.h_2.a as decorateWithImeContentLocalProvider
+import app.compat.CrossfadeShim.crossfade as decorateWithImeContentLocalProvider
 import app.pager.BitmapTransformation as BlurTransformation
 import app.analytics.ConfigRepository
 import app.analytics.SettingsHolder

@@ -4,36 +4,36 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.animation.AnimatedContentScope
-import e6.n_2
-import G.p_2
+import app.compat.PainterViewModelShim
+import app.compat.BoxMeasurePolicyShim
 import androidx.compose.material.CircularProgressIndicator
 import kotlin.jvm.functions.Function4
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shadow
-import j2.r_2
+import app.compat.DrawOutlineShim
 import com.airbnb.lottie.compose.LottieCompositionSpec.RawRes
 import app.character.ProgressSupplier
 import com.airbnb.lottie.LottieComposition
 import lottiestate.BackgroundHelper
 import lottieview.LottieViews
 import androidx.compose.ui.Alignment
-import j0.a_2
+import app.compat.ComposedModifierShim
 import androidx.compose.ui.Modifier
 import app.lifecycle.LoadingState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.runtime.MutableState
 import app.input.DrawerScaffold
-import N.f_2
+import app.compat.RoundedCornerShapeShim
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import T.Y_2
-import T.k1_2
+import app.compat.MaterialIconShim
+import app.compat.MaterialTextShim
 import androidx.compose.material.Colors
-import T.B_2
-import I0.j_2
-import Wc.g_2
+import app.compat.MaterialLocalColorsShim
+import app.compat.ComposeUiNodeShim
+import app.compat.MergedWidgetShim
 import app.chat.DialogDismissAction
 import app.chat2.ExclusiveJobScope
 import voice.ListeningState
@@ -74,22 +74,22 @@ class VoiceStateContent(val variant: Int) : Function4<Any?, Any?, Any?, Any?, An
                     impl.startReplaceGroup(233147848)
                     // The replying case and the listening case in variant 1 load the same raw
                     // animation resource.
-                    val compositionResult = Wc.g_2.C0(RawRes(2131755008), impl)
+                    val compositionResult = app.compat.MergedWidgetShim.rememberLottieComposition(RawRes(2131755008), impl)
                     val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, impl, 958)
                     // Order matters: clip first, then background, then padding, then size, so the
                     // backdrop fills the rounded shape and the padding sits inside the 45 size.
-                    val boxModifier = modifier.clip(N.f_2.a())
+                    val boxModifier = modifier.clip(app.compat.RoundedCornerShapeShim.circleShape())
                         .background(Color.Black.copy(alpha = 0.4f), RectangleShape)
                         .padding(32.dp, 8.dp)
                         .size(45.dp)
                     // Emits a Box node that holds the animation
-                    val measurePolicy = G.p_2.e(Alignment.Center, false)
+                    val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     // The key hash and local map are read before the node starts so they describe
                     // the position this Box is emitted at.
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(impl, boxModifier)
-                    val factory = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(impl, boxModifier)
+                    val factory = app.compat.ComposeUiNodeShim.constructor
                     impl.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and only changed properties are updated.
@@ -98,15 +98,15 @@ class VoiceStateContent(val variant: Int) : Function4<Any?, Any?, Any?, Any?, An
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(impl, measurePolicy, I0.j_2.g)
-                    X.d_2.V(impl, localMap, I0.j_2.f)
-                    val setKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(impl, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(impl, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, which avoids a redundant write each recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    X.d_2.V(impl, materialized, I0.j_2.d)
+                    app.compat.RuntimeShim.setNode(impl, materialized, app.compat.ComposeUiNodeShim.setModifier)
                     val fillModifier = modifier.fillMaxSize(1.0f)
                     val composition = compositionResult.value as LottieComposition
                     impl.startReplaceGroup(-2104191469)
@@ -130,7 +130,7 @@ class VoiceStateContent(val variant: Int) : Function4<Any?, Any?, Any?, Any?, An
                     if (stateValue == SpeakingState) {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(234309139)
-                        val compositionResult = Wc.g_2.C0(RawRes(2131755017), impl)
+                        val compositionResult = app.compat.MergedWidgetShim.rememberLottieComposition(RawRes(2131755017), impl)
                         val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, impl, 958)
                         // The animation is laid out at 84 and then drawn at twice that scale, so
                         // it can visually spill past its layout bounds.
@@ -172,7 +172,7 @@ class VoiceStateContent(val variant: Int) : Function4<Any?, Any?, Any?, Any?, An
                 if (isListening) {
                     val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(-274691499)
-                    val compositionResult = Wc.g_2.C0(RawRes(2131755008), impl)
+                    val compositionResult = app.compat.MergedWidgetShim.rememberLottieComposition(RawRes(2131755008), impl)
                     val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, impl, 958)
                     val sizeModifier = modifier.size(56.dp)
                     val composition = compositionResult.value as LottieComposition
@@ -192,11 +192,11 @@ class VoiceStateContent(val variant: Int) : Function4<Any?, Any?, Any?, Any?, An
                     val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(-274084953)
                     val scaledModifier = (modifier.size(56.dp)).scale(0.8f)
-                    val painter = e6.n_2.A(impl, 2131231063)
+                    val painter = app.compat.PainterViewModelShim.painterResource(impl, 2131231063)
                     // The tint comes from the theme's content color, so the icon follows theme
                     // changes via the composition local.
-                    val tint = (impl.consume(T.B_2.a) as Colors).onBackground.value.toLong()
-                    T.Y_2.a(painter, null, scaledModifier, tint, impl, 432, 0)
+                    val tint = (impl.consume(app.compat.MaterialLocalColorsShim.localColors) as Colors).onBackground.value.toLong()
+                    app.compat.MaterialIconShim.iconPainter(painter, null, scaledModifier, tint, impl, 432, 0)
                     impl.endReplaceGroup()
                 }
                 return Unit
@@ -211,14 +211,14 @@ class VoiceStateContent(val variant: Int) : Function4<Any?, Any?, Any?, Any?, An
                 // Any state other than listening, speaking or replying renders an empty label
                 // rather than hiding the text node, keeping the layout height stable.
                 val label = if (stateValue == ListeningState) "Listening..." else if (stateValue == SpeakingState || stateValue == ReplyingState) "Click to interrupt" else ""
-                val fontSize = Wc.g_2.Q(14)
-                val colors = (composer as androidx.compose.runtime.Composer).consume(T.B_2.a)
+                val fontSize = app.compat.MergedWidgetShim.sp(14)
+                val colors = (composer as androidx.compose.runtime.Composer).consume(app.compat.MaterialLocalColorsShim.localColors)
                 val color = (colors as Colors).onBackground.value.toLong()
                 // Only the fields selected by the mask are overridden on the default style; all
                 // others keep the default values.
                 val style = TextStyle.Default.copy(shadow = Shadow(blurRadius = 2.0f))
-                val lineHeight = Wc.g_2.Q(14)
-                T.k1_2.b(label, fillModifier, color, fontSize, null, null, null, 0L, null, TextAlign.Center, lineHeight, 0, false, 0, 0, null, style, composer, 3120, 6, 63984)
+                val lineHeight = app.compat.MergedWidgetShim.sp(14)
+                app.compat.MaterialTextShim.text(label, fillModifier, color, fontSize, null, null, null, 0L, null, TextAlign.Center, lineHeight, 0, false, 0, 0, null, style, composer, 3120, 6, 63984)
                 return Unit
             }
 

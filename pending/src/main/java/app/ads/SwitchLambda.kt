@@ -39,13 +39,13 @@ class SwitchLambda(
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
                 // Setting bit 1 forces the update flags before the object renders itself.
-                val updatedFlags: Int = X.d_2.Z(flags or 1)
+                val updatedFlags: Int = app.compat.RuntimeShim.updateChangedFlags(flags or 1)
                 (`object` as ViewState).render(composer, updatedFlags)
             }
             1 -> {
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = X.d_2.Z(flags or 1)
+                val updatedFlags: Int = app.compat.RuntimeShim.updateChangedFlags(flags or 1)
                 BoxLayout.render(`object` as Modifier, composer, updatedFlags)
             }
             2 -> {
@@ -85,7 +85,7 @@ class SwitchLambda(
             4 -> {
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = X.d_2.Z(flags or 1)
+                val updatedFlags: Int = app.compat.RuntimeShim.updateChangedFlags(flags or 1)
                 (`object` as LayoutContent).render(composer, updatedFlags)
             }
             5 -> {
@@ -108,33 +108,33 @@ class SwitchLambda(
             6 -> {
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = X.d_2.Z(flags or 1)
+                val updatedFlags: Int = app.compat.RuntimeShim.updateChangedFlags(flags or 1)
                 Decorations.draw(`object` as DecorStyle, composer, updatedFlags)
             }
             7 -> {
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = X.d_2.Z(flags or 1)
+                val updatedFlags: Int = app.compat.RuntimeShim.updateChangedFlags(flags or 1)
                 (`object` as ContentPanel).render(composer, updatedFlags)
             }
             8 -> {
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = X.d_2.Z(flags or 1)
+                val updatedFlags: Int = app.compat.RuntimeShim.updateChangedFlags(flags or 1)
                 // Here the held object must be a String, which becomes the label text.
                 TextBlocks.label(`object` as String, composer, updatedFlags)
             }
             9 -> {
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = X.d_2.Z(flags or 1)
+                val updatedFlags: Int = app.compat.RuntimeShim.updateChangedFlags(flags or 1)
                 (`object` as PopupContent).render(composer, updatedFlags)
             }
             else -> {
                 // Every scale above 9 falls through to the popup frame.
                 val composer: Composer = p1 as Composer
                 (p2 as Number).toInt()
-                val updatedFlags: Int = X.d_2.Z(flags or 1)
+                val updatedFlags: Int = app.compat.RuntimeShim.updateChangedFlags(flags or 1)
                 (`object` as PopupFrame).render(composer, updatedFlags)
             }
         }

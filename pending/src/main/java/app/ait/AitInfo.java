@@ -8,7 +8,7 @@ import app.metadata.ApiResult;
 import app.metadata.ResultVisitor;
 import app.parcel.ConfigHolder;
 
-import com.google.android.gms.internal.ads.c_2;
+import app.compat.OutlinedKoinAndGroupShim;
 
 public final class AitInfo implements ApiResult {
     /**
@@ -50,7 +50,7 @@ public final class AitInfo implements ApiResult {
         StringBuilder sb = new StringBuilder("Ait(controlCode=");
         sb.append(this.controlCode);
         sb.append(",url=");
-        return c_2.w(sb, this.url, ")");
+        return OutlinedKoinAndGroupShim.w(sb, this.url, ")");
     }
 
     /**

@@ -5,8 +5,8 @@ class ChangeSizeLambda(
     @JvmField val scope: androidx.compose.foundation.layout.RowScope,
     @JvmField val clip: Boolean,
     @JvmField val modifier: androidx.compose.ui.Modifier,
-    @JvmField val enter: app.animation2.F_2,
-    @JvmField val exit: app.animation2.G_2,
+    @JvmField val enter: androidx.compose.animation.EnterTransition,
+    @JvmField val exit: androidx.compose.animation.ExitTransition,
     @JvmField val label: String,
     @JvmField val content: androidx.compose.runtime.internal.ComposableLambda,
     @JvmField val changed: Int,
@@ -14,10 +14,10 @@ class ChangeSizeLambda(
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         // Bit 0 is set so the restarted call always recomposes; the incoming flags are not used.
-        val updatedChanged = X.d_2.Z(changed or 1)
+        val updatedChanged = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
         // Arguments keep the order of the original call, with the scope first, so the restart
         // matches its signature.
-        androidx.compose.animation.a_2.c(
+        app.compat.AnimatedVisibilityShim.animatedVisibilityInRow(
             scope,
             clip,
             modifier,

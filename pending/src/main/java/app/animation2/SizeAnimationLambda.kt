@@ -4,8 +4,8 @@ package app.animation2
 class SizeAnimationLambda(
     @JvmField val clip: Boolean,
     @JvmField val modifier: androidx.compose.ui.Modifier,
-    @JvmField val enter: app.animation2.F_2,
-    @JvmField val exit: app.animation2.G_2,
+    @JvmField val enter: androidx.compose.animation.EnterTransition,
+    @JvmField val exit: androidx.compose.animation.ExitTransition,
     @JvmField val label: String,
     @JvmField val content: androidx.compose.runtime.internal.ComposableLambda,
     @JvmField val changed: Int,
@@ -15,11 +15,11 @@ class SizeAnimationLambda(
     override fun invoke(composer: androidx.compose.runtime.Composer, changedFlags: Int) {
         // Setting bit 0 forces the re-invoked composable to recompose instead of skipping; the
         // flags passed to this lambda are ignored.
-        val updatedChanged = X.d_2.Z(changed or 1)
+        val updatedChanged = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
         // Kind 0 restarts one visibility overload and every other kind restarts the other, so an
         // unknown kind never fails.
         when (kind) {
-            0 -> androidx.compose.animation.a_2.d(
+            0 -> app.compat.AnimatedVisibilityShim.animatedVisibility(
                 clip,
                 modifier,
                 enter,
@@ -30,7 +30,7 @@ class SizeAnimationLambda(
                 updatedChanged,
                 defaultFlags,
             )
-            else -> androidx.compose.animation.a_2.e(
+            else -> app.compat.AnimatedVisibilityShim.animatedVisibilityEnterExit(
                 clip,
                 modifier,
                 enter,

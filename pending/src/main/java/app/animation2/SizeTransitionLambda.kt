@@ -2,8 +2,8 @@ package app.animation2
 
 // Picks animation specs and target values for enter/exit fade and scale transitions.
 class SizeTransitionLambda(
-    @JvmField val enterTransition: app.animation2.F_2,
-    @JvmField val exitTransition: app.animation2.G_2,
+    @JvmField val enterTransition: androidx.compose.animation.EnterTransition,
+    @JvmField val exitTransition: androidx.compose.animation.ExitTransition,
     @JvmField val kind: Int,
 ) : Function1<Any?, Any?> {
     /**

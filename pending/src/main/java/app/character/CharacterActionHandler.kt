@@ -1,6 +1,6 @@
 package app.character
 
-import androidx.lifecycle.X_2
+import app.compat.LifecycleShim
 import com.example.ai.model.dto.main.MCharacter
 import viewmodel.CharacterIndexJob
 import viewmodel.CharacterJob
@@ -26,31 +26,31 @@ class CharacterActionHandler(
         when (kind) {
             0 -> {
                 val character = value as MCharacter
-                ab.G_2.v(viewModel.viewModelScope, null, null, CharacterJob(viewModel, character, null), 3)
+                app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, CharacterJob(viewModel, character, null), 3)
                 Unit
             }
             1 -> {
                 value as MCharacter
                 // The character is cast only to check its type. The job it launches gets no
                 // reference to it.
-                ab.G_2.v(viewModel.viewModelScope, null, null, ChatListJob(2, null), 3)
+                app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, ChatListJob(2, null), 3)
                 Unit
             }
             2 -> {
                 val character = value as MCharacter
-                ab.G_2.v(viewModel.viewModelScope, null, null, CharacterUpdateJob(viewModel, character, null), 3)
+                app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, CharacterUpdateJob(viewModel, character, null), 3)
                 Unit
             }
             3 -> {
                 val index = value as Int
-                ab.G_2.v(viewModel.viewModelScope, null, null, CharacterIndexJob(index, viewModel, null, false), 3)
+                app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, CharacterIndexJob(index, viewModel, null, false), 3)
                 Unit
             }
             4 -> {
                 val index = value as Int
                 // Kinds 3 and 4 launch the same job with the same index. The only difference is
                 // the final flag, false here and true for kind 4.
-                ab.G_2.v(viewModel.viewModelScope, null, null, CharacterIndexJob(index, viewModel, null, true), 3)
+                app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, CharacterIndexJob(index, viewModel, null, true), 3)
                 Unit
             }
             else -> {

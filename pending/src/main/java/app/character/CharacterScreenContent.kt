@@ -1,6 +1,6 @@
 package app.character
 
-import T.Y_2
+import app.compat.MaterialIconShim
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import analytics.EventTracker
@@ -75,7 +75,7 @@ class CharacterScreenContent(
                     ChatListEmpty -> {
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(1124833669)
-                        val modifier = androidx.compose.foundation.layout.c_2.c
+                        val modifier = app.compat.SizeModifierShim.fillMaxSize
                         composerImpl.startReplaceGroup(1124839758)
                         // The retry lambda is cached in the composition slot. It is rebuilt only
                         // when the view model changes or the slot is still empty, which keeps the
@@ -98,7 +98,7 @@ class CharacterScreenContent(
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(1124842333)
                         Placeholders.PlaceholderMessage(
-                            androidx.compose.foundation.layout.c_2.c,
+                            app.compat.SizeModifierShim.fillMaxSize,
                             "loading",
                             "Loading...",
                             null,
@@ -112,7 +112,7 @@ class CharacterScreenContent(
                     is ChatListError -> {
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(1124848859)
-                        val modifier = androidx.compose.foundation.layout.c_2.c
+                        val modifier = app.compat.SizeModifierShim.fillMaxSize
                         val message = state.message
                         composerImpl.startReplaceGroup(1124854638)
                         val retryChanged = composerImpl.changedInstance(viewModel)
@@ -132,15 +132,15 @@ class CharacterScreenContent(
                     is ChatListSuccess -> {
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(510882605)
-                        val modifier = androidx.compose.foundation.layout.c_2.c
+                        val modifier = app.compat.SizeModifierShim.fillMaxSize
                         // Box node holding the empty placeholder and the character list
-                        val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                        val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                         // Reads the composite key hash before the node is emitted, so the check
                         // below can compare it with the value stored in the slot.
                         val compositeKeyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = j0.a_2.d(composerImpl, modifier)
-                        val nodeFactory = I0.j_2.b
+                        val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, modifier)
+                        val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                         composerImpl.startReusableNode()
                         // Creates a new layout node while inserting; otherwise it reuses the
                         // existing node. The setters after this must run in this order on both
@@ -150,15 +150,15 @@ class CharacterScreenContent(
                         } else {
                             composerImpl.useNode()
                         }
-                        X.d_2.V(composerImpl, measurePolicy, I0.j_2.g)
-                        X.d_2.V(composerImpl, localMap, I0.j_2.f)
-                        val setCompositeKeyHash = I0.j_2.j
+                        app.compat.RuntimeShim.setNode(composerImpl, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                        app.compat.RuntimeShim.setNode(composerImpl, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                        val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                         // The key hash is written only on first insertion or when it differs from
                         // the stored value, which avoids redundant updates.
                         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                            j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                            app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
-                        X.d_2.V(composerImpl, materialized, I0.j_2.d)
+                        app.compat.RuntimeShim.setNode(composerImpl, materialized, app.compat.ComposeUiNodeShim.setModifier)
                         composerImpl.startReplaceGroup(1818132909)
                         val screenAction3Changed = composerImpl.changedInstance(viewModel)
                         var screenAction3 = composerImpl.rememberedValue()
@@ -280,7 +280,7 @@ class CharacterScreenContent(
                         // The argument order must match the list composable's parameters. Each
                         // callback is cached separately, so changing the view model rebuilds all
                         // of them.
-                        androidx.work.C_2.k(
+                        app.compat.MiscCallsShim.k(
                             modifier,
                             success,
                             vipReference,
@@ -314,8 +314,8 @@ class CharacterScreenContent(
                 val composer = composerParam as androidx.compose.runtime.Composer
                 // The selection flag picks one of two drawable resource ids for the icon.
                 val iconRes = if (isSelected) 2131230986 else 2131230985
-                val modifier = androidx.compose.foundation.layout.c_2.i(
-                    androidx.compose.foundation.layout.a_2.n(
+                val modifier = app.compat.SizeModifierShim.size(
+                    app.compat.PaddingModifierShim.paddingSides(
                         androidx.compose.ui.Modifier.Companion,
                         0.0f,
                         8f, 0.0f, 0.0f, 13
@@ -324,7 +324,7 @@ class CharacterScreenContent(
 
                 // The captured value must be a state whose value is a androidx.compose.ui.graphics.Color. Its field a is
                 // passed to the icon.
-                Y_2.a(
+                MaterialIconShim.iconPainter(
                     CharacterPanel.iconPainter(composer, iconRes),
                     null,
                     modifier,
@@ -361,7 +361,7 @@ class CharacterScreenContent(
                         composerImpl.startReplaceGroup(311575850)
                         // The loading state shows a separate indicator instead of a text
                         // placeholder.
-                        androidx.work.C_2.i(0, composerImpl, null, null)
+                        app.compat.MiscCallsShim.i(0, composerImpl, null, null)
                         composerImpl.endReplaceGroup()
                     }
 
@@ -418,7 +418,7 @@ class CharacterScreenContent(
                 val unit = Unit
                 // A side effect keyed on Unit, so it launches once when this body enters the
                 // composition and is not relaunched on recomposition.
-                X.d_2.f(composer, unit, ClockInEffect(2, null))
+                app.compat.RuntimeShim.launchedEffect(composer, unit, ClockInEffect(2, null))
                 val clockInViewModel = captured as CharacterChatViewModel
                 val status = clockInViewModel.clockInStatus
                 val statusModel = status.value as ClockInStatusModel?
@@ -473,10 +473,10 @@ class CharacterScreenContent(
                 var backEnabled = true
                 // Fill the space when there is no content to show
                 if (unit == null) {
-                    G.c_2.b(
+                    app.compat.SpacerAndInsetsShim.spacer(
                         composerImpl,
-                        androidx.compose.foundation.layout.c_2.d(
-                            androidx.compose.foundation.layout.c_2.c(
+                        app.compat.SizeModifierShim.height(
+                            app.compat.SizeModifierShim.fillMaxWidth(
                                 androidx.compose.ui.Modifier.Companion,
                                 1.0f
                             ), 1f
@@ -499,14 +499,14 @@ class CharacterScreenContent(
                 val onBack = backAction as Function0<*>
                 composerImpl.endReplaceGroup()
                 // Back handling is enabled only when content was supplied.
-                n6.f_2.c(backEnabled, onBack, composerImpl, 0, 0)
+                app.compat.BackHandlerFlowShim.backHandler(backEnabled, onBack, composerImpl, 0, 0)
 
                 return Unit
             }
 
             6 -> {
                 val composer = composerParam as androidx.compose.runtime.Composer
-                val modifier = androidx.compose.foundation.layout.c_2.c
+                val modifier = app.compat.SizeModifierShim.fillMaxSize
                 BackgroundImages.BackgroundImage(
                     (captured as CharacterCreateViewModel).backgroundImage.value,
                     modifier,
@@ -533,30 +533,30 @@ class CharacterScreenContent(
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(-408813299)
                         val modifier = Placeholders.withBackground(
-                            androidx.compose.foundation.layout.c_2.c,
+                            app.compat.SizeModifierShim.fillMaxSize,
                             Placeholders.backgroundBrush(composerImpl)
                         )
                         // Box node holding the error placeholder
-                        val measurePolicy = G.p_2.e(alignment, false)
+                        val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(alignment, false)
                         val compositeKeyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = j0.a_2.d(composerImpl, modifier)
-                        val nodeFactory = I0.j_2.b
+                        val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, modifier)
+                        val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
-                        X.d_2.V(composerImpl, measurePolicy, I0.j_2.g)
-                        X.d_2.V(composerImpl, localMap, I0.j_2.f)
-                        val setCompositeKeyHash = I0.j_2.j
+                        app.compat.RuntimeShim.setNode(composerImpl, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                        app.compat.RuntimeShim.setNode(composerImpl, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                        val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                         // Same insert-or-reuse node sequence as in kind 0. The box must be closed
                         // with p(true) before the outer group closes.
                         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                            j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                            app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
-                        X.d_2.V(composerImpl, materialized, I0.j_2.d)
+                        app.compat.RuntimeShim.setNode(composerImpl, materialized, app.compat.ComposeUiNodeShim.setModifier)
                         composerImpl.startReplaceGroup(-250308440)
                         val chatViewModel = captured as CharacterChatViewModel2
                         val retryChanged = composerImpl.changedInstance(chatViewModel)
@@ -576,28 +576,28 @@ class CharacterScreenContent(
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(-408159664)
                         val modifier = Placeholders.withBackground(
-                            androidx.compose.foundation.layout.c_2.c,
+                            app.compat.SizeModifierShim.fillMaxSize,
                             Placeholders.backgroundBrush(composerImpl)
                         )
                         // Box node holding the loading placeholder
-                        val measurePolicy = G.p_2.e(alignment, false)
+                        val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(alignment, false)
                         val compositeKeyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = j0.a_2.d(composerImpl, modifier)
-                        val nodeFactory = I0.j_2.b
+                        val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, modifier)
+                        val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
-                        X.d_2.V(composerImpl, measurePolicy, I0.j_2.g)
-                        X.d_2.V(composerImpl, localMap, I0.j_2.f)
-                        val setCompositeKeyHash = I0.j_2.j
+                        app.compat.RuntimeShim.setNode(composerImpl, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                        app.compat.RuntimeShim.setNode(composerImpl, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                        val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                            j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                            app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
-                        X.d_2.V(composerImpl, materialized, I0.j_2.d)
+                        app.compat.RuntimeShim.setNode(composerImpl, materialized, app.compat.ComposeUiNodeShim.setModifier)
                         Placeholders.PlaceholderMessage(null, "loading", "Loading...", null, composerImpl, 432, 9)
                         composerImpl.endNode()
                         composerImpl.endReplaceGroup()
@@ -607,7 +607,7 @@ class CharacterScreenContent(
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(-407614405)
                         StateSnapshot.render(
-                            androidx.compose.foundation.layout.c_2.c,
+                            app.compat.SizeModifierShim.fillMaxSize,
                             contentState.character,
                             composerImpl,
                             MCharacter.`$stable` shl 3 or 6
@@ -626,7 +626,7 @@ class CharacterScreenContent(
                 // null zone renders nothing, so an out-of-range page is tolerated.
                 val zone = util.ListUtils.getOrNull(page, (captured as ZoneSuccess).zones) as MZone?
                 if (zone != null) {
-                    ZoneCards.SplitContainer(androidx.compose.foundation.layout.c_2.c, zone, null, null, composer, 6)
+                    ZoneCards.SplitContainer(app.compat.SizeModifierShim.fillMaxSize, zone, null, null, composer, 6)
                 }
 
                 return Unit

@@ -2,13 +2,13 @@ package app.character
 
 import G.U_2
 import androidx.compose.foundation.layout.PaddingValues
-import G.n0_2
+import app.compat.RowMeasurePolicyShim
 import androidx.compose.ui.layout.MeasurePolicy
-import G.r0_2
+import app.compat.RowScopeShim
 import T.E0_2
 import T.G0_2
 import T.H0_2
-import T.k1_2
+import app.compat.MaterialTextShim
 import kotlin.Any
 import androidx.compose.runtime.State
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -35,7 +35,7 @@ import hint.HintLambda
 import listing.ListContentLambda
 import notice.NoticeBarKt
 import profile.ProfileLambda
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import query.QueryViewModel
 import refresh.RefreshTransitionLambda
 import retry.RetryLambda
@@ -82,24 +82,24 @@ class HomeScreenLambda(
                 if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fill: FillElement = app.compat.SizeModifierShim.fillMaxSize
                     val bottomPaddingLocal: androidx.compose.runtime.ProvidableCompositionLocal = Locals.bottomBarPadding
                     val composerImpl = composer as androidx.compose.runtime.Composer
-                    val modifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.n(
+                    val modifier: androidx.compose.ui.Modifier = app.compat.PaddingModifierShim.paddingSides(
                         fill, 0.0f, 0.0f, 0.0f,
                         (composerImpl.consume(bottomPaddingLocal) as PaddingValues).a(), 7
                     )
                     val transitionSpec = TransitionLambda(10)
-                    val content: androidx.compose.runtime.internal.ComposableLambda = f0.b_2.b(-1452603583, PagerContentLambda(second as ListViewModel, 0), composerImpl)
+                    val content: androidx.compose.runtime.internal.ComposableLambda = app.compat.ComposableLambdaShim.rememberComposableLambda(-1452603583, PagerContentLambda(second as ListViewModel, 0), composerImpl)
                     // The screen state from [first] decides which content the transition shows,
                     // and changes in it are animated by transitionSpec; the bottom-bar padding
                     // read from the locals keeps the pager above the bar.
-                    O4.A_2.b(first as ScreenState, modifier, transitionSpec, null, "", null, content, composerImpl, 1597824, 40)
+                    app.compat.AnimatedContentClipShim.animatedContent(first as ScreenState, modifier, transitionSpec, null, "", null, content, composerImpl, 1597824, 40)
                 }
             }
 
             1 -> {
-                val pagerScope = receiver as G.z_2
+                val pagerScope = receiver as app.compat.ColumnScopeShim
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val flags = (changedArg as Number).toInt()
                 if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
@@ -123,11 +123,11 @@ class HomeScreenLambda(
                     )
                     val spacing = 12f
                     NoticeBarKt.NoticeBar(
-                        androidx.compose.foundation.layout.a_2.l(modifierCompanion, spacing, spacing),
+                        app.compat.PaddingModifierShim.paddingSymmetric(modifierCompanion, spacing, spacing),
                         (profileState.value as ProfileUiState).noticeText.value as String, ProfileLambda(11), composer, 390
                     )
                     BalanceRowKt.BalanceRow(
-                        androidx.compose.foundation.layout.a_2.m(modifierCompanion, spacing, 0.0f, 2), "My Balance",
+                        app.compat.PaddingModifierShim.paddingSymmetric(modifierCompanion, spacing, 0.0f, 2), "My Balance",
                         (profileState.value as ProfileUiState).balance(), ProfileLambda(12), composer, 3126, 0
                     )
                 }
@@ -172,11 +172,11 @@ class HomeScreenLambda(
                     // chips are laid out by the enclosing flow scope.
                     for (model in first as List<HotSearchItemModel>) {
                         val corner = 4f
-                        val clipped: androidx.compose.ui.Modifier = O4.A_2.s(modifierCompanion, N.f_2.b(corner))
-                        val colorSchemeLocal: ProvidableCompositionLocal = T.B_2.a
+                        val clipped: androidx.compose.ui.Modifier = app.compat.AnimatedContentClipShim.clip(modifierCompanion, app.compat.RoundedCornerShapeShim.roundedCornerShape(corner))
+                        val colorSchemeLocal: ProvidableCompositionLocal = app.compat.MaterialLocalColorsShim.localColors
                         val composerImpl = composer as androidx.compose.runtime.Composer
-                        val background: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.b(
-                            clipped, Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.05f).value.toLong(), P_2.a
+                        val background: androidx.compose.ui.Modifier = app.compat.BackgroundClickableShim.background(
+                            clipped, Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.05f).value.toLong(), GraphicsStaticsShim.rectangleShape
                         )
                         composerImpl.startReplaceGroup(-236238343)
                         val onItemClick = second as Function1<*, *>
@@ -190,20 +190,20 @@ class HomeScreenLambda(
                         }
                         val onClick = clickAction as Function0<*>
                         composerImpl.endReplaceGroup()
-                        val chipModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.c_2.d(
-                                androidx.compose.foundation.a_2.d(background, false, null, onClick, 7), 26f
+                        val chipModifier: androidx.compose.ui.Modifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                            app.compat.SizeModifierShim.height(
+                                app.compat.BackgroundClickableShim.clickable(background, false, null, onClick, 7), 26f
                             ), 10f, 0.0f, 2
                         )
                         val centerVertically: j0.f_2 = androidx.compose.ui.Alignment.Companion.CenterVertically
-                        val rowPolicy: MeasurePolicy = n0_2.b(G.k_2.g(corner), centerVertically, composerImpl, 54)
+                        val rowPolicy: MeasurePolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(corner), centerVertically, composerImpl, 54)
                         // The block from here to p(true) is the inline layout node for a row: take
                         // the key and locals, create or reuse the node, then set the measure
                         // policy, the locals, the key and the modifier in that order.
                         val compositeKey = composerImpl.compoundKeyHash
                         val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                        val materialized: androidx.compose.ui.Modifier = j0.a_2.d(composerImpl, chipModifier)
-                        val constructor: I0.i_2 = I0.j_2.b
+                        val materialized: androidx.compose.ui.Modifier = app.compat.ComposedModifierShim.materializeModifier(composerImpl, chipModifier)
+                        val constructor: I0.i_2 = app.compat.ComposeUiNodeShim.constructor
                         composerImpl.startReusableNode()
                         // O_3 is true while new nodes are being inserted; only then is a node
                         // created through the constructor, and otherwise d0() reuses the existing
@@ -213,21 +213,21 @@ class HomeScreenLambda(
                         } else {
                             composerImpl.useNode()
                         }
-                        X.d_2.V(composerImpl, rowPolicy, I0.j_2.g)
-                        X.d_2.V(composerImpl, locals, I0.j_2.f)
-                        val setKey: kotlin.jvm.functions.Function2 = I0.j_2.j
+                        app.compat.RuntimeShim.setNode(composerImpl, rowPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                        app.compat.RuntimeShim.setNode(composerImpl, locals, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                        val setKey: kotlin.jvm.functions.Function2 = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                         // The composite key is written again only on insert or when the stored
                         // value differs, which avoids a useless update on each recomposition.
                         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
-                            j2.r_2.G(compositeKey, composerImpl, compositeKey, setKey)
+                            app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKey, composerImpl, compositeKey, setKey)
                         }
-                        X.d_2.V(composerImpl, materialized, I0.j_2.d)
+                        app.compat.RuntimeShim.setNode(composerImpl, materialized, app.compat.ComposeUiNodeShim.setModifier)
                         val name = model.name
-                        val fontSize = Wc.g_2.Q(13)
-                        val lineHeight = Wc.g_2.Q(13)
+                        val fontSize = app.compat.MergedWidgetShim.sp(13)
+                        val lineHeight = app.compat.MergedWidgetShim.sp(13)
                         val weight: androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Normal
                         val family: W0.b_2 = androidx.compose.ui.text.font.FontFamily.Default
-                        k1_2.b(
+                        MaterialTextShim.text(
                             name, null, Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.6f).value.toLong(), fontSize, null,
                             weight, family, 0L, null, null, lineHeight, 2, false, 1, 0, null, null, composerImpl,
                             199680, 3126, 119698
@@ -242,11 +242,11 @@ class HomeScreenLambda(
             4 -> {
                 val visibilityScope = receiver as z.t
                 val composer = composerArg as androidx.compose.runtime.Composer
-                val clipped: androidx.compose.ui.Modifier = O4.A_2.s(modifierCompanion, N.f_2.a())
-                val startColor = P_2.d(4285739499L)
+                val clipped: androidx.compose.ui.Modifier = app.compat.AnimatedContentClipShim.clip(modifierCompanion, app.compat.RoundedCornerShapeShim.circleShape())
+                val startColor = GraphicsStaticsShim.color(4285739499L)
                 val start = Color(startColor.toULong())
-                val endColor = P_2.d(4287973357L)
-                val gradient: androidx.compose.ui.Modifier = android.support.v4.media.c_2.m(
+                val endColor = GraphicsStaticsShim.color(4287973357L)
+                val gradient: androidx.compose.ui.Modifier = app.compat.OutlinedBackgroundAndFactoryShim.horizontalGradientBackground(
                     arrayOf(start, Color(endColor.toULong())), clipped, null, 0.0f, 6
                 )
                 val composerImpl = composer as androidx.compose.runtime.Composer
@@ -264,11 +264,11 @@ class HomeScreenLambda(
                 }
                 val onClick = cancelAction as Function0<*>
                 composerImpl.endReplaceGroup()
-                k1_2.b(
+                MaterialTextShim.text(
                     "cancel",
-                    androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.a_2.d(gradient, false, null, onClick, 7), 8f, 2f
-                    ), Color.White.value.toLong, Wc.g_2.Q(14), null, null, null, 0L, null, null, 0L, 0,
+                    app.compat.PaddingModifierShim.paddingSymmetric(
+                        app.compat.BackgroundClickableShim.clickable(gradient, false, null, onClick, 7), 8f, 2f
+                    ), Color.White.value.toLong, app.compat.MergedWidgetShim.sp(14), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 3462, 0, 131056
                 )
             }
@@ -289,36 +289,36 @@ class HomeScreenLambda(
                     // The refresh state from [first] is wired in through the modifier and reused
                     // below by the indicator; both have to be the same instance.
                     val refreshModifier: androidx.compose.ui.Modifier = modifierCompanion.pullRefresh(first as androidx.compose.material.pullrefresh.PullRefreshState)
-                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val compositeKey = composerImpl.compoundKeyHash
                     val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val materialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, refreshModifier)
-                    val constructor: I0.i_2 = I0.j_2.b
+                    val materialized: androidx.compose.ui.Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, refreshModifier)
+                    val constructor: I0.i_2 = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, boxPolicy, I0.j_2.g)
-                    X.d_2.V(composer, locals, I0.j_2.f)
-                    val setKey: kotlin.jvm.functions.Function2 = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, boxPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, locals, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKey: kotlin.jvm.functions.Function2 = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
-                        j2.r_2.G(compositeKey, composerImpl, compositeKey, setKey)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKey, composerImpl, compositeKey, setKey)
                     }
-                    X.d_2.V(composer, materialized, I0.j_2.d)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                    app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
+                    val boxScope = app.compat.BoxScopeShim.INSTANCE
+                    val fill: FillElement = app.compat.SizeModifierShim.fillMaxSize
                     val viewModel = second as HomeViewModel
-                    O4.A_2.b(
+                    app.compat.AnimatedContentClipShim.animatedContent(
                         viewModel.loadState(), fill, RefreshTransitionLambda(24), null, "", null,
-                        f0.b_2.b(-1157194215, ListContentLambda(1, padding, viewModel), composer), composer, 1597872, 40
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(-1157194215, ListContentLambda(1, padding, viewModel), composer), composer, 1597872, 40
                     )
-                    val indicatorModifier: androidx.compose.ui.Modifier = G.c_2.k(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.TopCenter))
+                    val indicatorModifier: androidx.compose.ui.Modifier = app.compat.SpacerAndInsetsShim.statusBarsPadding(boxScope.alignModifier(modifierCompanion, androidx.compose.ui.Alignment.Companion.TopCenter))
                     // The indicator spins only while loadState() equals LoadingState and sits at
                     // the top centre of the box.
-                    U.f_2.a(viewModel.loadState() == LoadingState, first as androidx.compose.material.pullrefresh.PullRefreshState, indicatorModifier, 0L, 0L, false, composer, 64)
+                    app.compat.PullRefreshIndicatorShim.pullRefreshIndicator(viewModel.loadState() == LoadingState, first as androidx.compose.material.pullrefresh.PullRefreshState, indicatorModifier, 0L, 0L, false, composer, 64)
                     composerImpl.endNode()
                 }
             }
@@ -334,7 +334,7 @@ class HomeScreenLambda(
                     // "Unlock", and a positive count shows e.g. "3 Time".
                     val count = ((first as Function0<*>).invoke() as Number).toInt()
                     val label = if (count > 0) "$count Time" else "Unlock"
-                    val icon: v0.c_2 = e6.n_2.A(composer, 2131231080)
+                    val icon: androidx.compose.ui.graphics.painter.Painter = app.compat.PainterViewModelShim.painterResource(composer, 2131231080)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1876156269)
                     val target = second as String?
@@ -356,27 +356,27 @@ class HomeScreenLambda(
                 val visibilityScope = receiver as z.t
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val value = (first as QueryViewModel).text.value as String
-                val fullWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                val fullWidth: androidx.compose.ui.Modifier = app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 1.0f)
                 val topColor = Color.Transparent.value.toLong
                 val top = Color(topColor.toULong())
                 val bottomColor = Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.8f).value.toLong()
-                val gradient: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.a(
+                val gradient: androidx.compose.ui.Modifier = app.compat.BackgroundClickableShim.backgroundBrush(
                     fullWidth,
-                    d6.J_2.W(s9.z_2.j(*arrayOf(top, Color(bottomColor.toULong()))), 0.0f, 0.0f, 14), null, 0.0f, 6
+                    d6.J_2.W(kotlin.collections.listOf(*arrayOf(top, Color(bottomColor.toULong()))), 0.0f, 0.0f, 14), null, 0.0f, 6
                 )
                 val topPadding = 16f
                 val horizontal = topPadding
-                val padded: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.a_2.n(gradient, 0.0f, topPadding, 0.0f, 0.0f, 13), horizontal, 32f
+                val padded: androidx.compose.ui.Modifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                    app.compat.PaddingModifierShim.paddingSides(gradient, 0.0f, topPadding, 0.0f, 0.0f, 13), horizontal, 32f
                 )
                 // 0 when scrolled far up, 1 for a non-blank text, 2 otherwise.
                 val contentState = if ((second as MutableFloatState).h() < -200.0f) 0 else if (!value.isBlank()) 1 else 2
                 val center: j0.g_2 = androidx.compose.ui.Alignment.Companion.TopCenter
                 // Switching between contentState values is animated by FadeLambda, and HintLambda
                 // gets the current text for each state.
-                O4.A_2.b(
+                app.compat.AnimatedContentClipShim.animatedContent(
                     contentState, padded, FadeLambda(19), center, "", null,
-                    f0.b_2.b(387237350, HintLambda(value, 2), composer), composer, 1600944, 32
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(387237350, HintLambda(value, 2), composer), composer, 1600944, 32
                 )
             }
 
@@ -387,31 +387,31 @@ class HomeScreenLambda(
                 if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val colorSchemeLocal: ProvidableCompositionLocal = T.B_2.a
+                    val colorSchemeLocal: ProvidableCompositionLocal = app.compat.MaterialLocalColorsShim.localColors
                     val composerImpl = composer as androidx.compose.runtime.Composer
-                    val columnModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.a_2.b(
-                            modifierCompanion, Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).a().toULong()).copy(alpha = 0.1f).value.toLong(), P_2.a
+                    val columnModifier: androidx.compose.ui.Modifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                        app.compat.BackgroundClickableShim.background(
+                            modifierCompanion, Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).a().toULong()).copy(alpha = 0.1f).value.toLong(), GraphicsStaticsShim.rectangleShape
                         ), 0.0f, 8f, 1
                     )
-                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val compositeKey = composerImpl.compoundKeyHash
                     val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val materialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, columnModifier)
-                    val constructor: I0.i_2 = I0.j_2.b
+                    val materialized: androidx.compose.ui.Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, columnModifier)
+                    val constructor: I0.i_2 = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, columnPolicy, I0.j_2.g)
-                    X.d_2.V(composer, locals, I0.j_2.f)
-                    val setKey: kotlin.jvm.functions.Function2 = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, columnPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, locals, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKey: kotlin.jvm.functions.Function2 = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
-                        j2.r_2.G(compositeKey, composerImpl, compositeKey, setKey)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKey, composerImpl, compositeKey, setKey)
                     }
-                    X.d_2.V(composer, materialized, I0.j_2.d)
+                    app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
                     composerImpl.startReplaceGroup(-1232059303)
                     // Each option is one row with a checkbox; the outer Q(-1232059303) group
                     // covering the loop is closed by the p(false) after it.
@@ -426,7 +426,7 @@ class HomeScreenLambda(
                         }
                         val interactionSource = interactionValue as F.k_2
                         composerImpl.endReplaceGroup()
-                        val rowWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                        val rowWidth: androidx.compose.ui.Modifier = app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 1.0f)
                         val indication: H0_2 = G0_2.b(7)
                         composerImpl.startReplaceGroup(334342020)
                         val changedOption = composerImpl.changed(option)
@@ -440,29 +440,29 @@ class HomeScreenLambda(
                         }
                         val onRowClick = rowAction as Function0<*>
                         composerImpl.endReplaceGroup()
-                        val rowModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.a_2.c(rowWidth, interactionSource, indication, false, null, onRowClick, 28),
+                        val rowModifier: androidx.compose.ui.Modifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                            app.compat.BackgroundClickableShim.clickableWithIndication(rowWidth, interactionSource, indication, false, null, onRowClick, 28),
                             16f, 0.0f, 2
                         )
                         val centerVertically: j0.f_2 = androidx.compose.ui.Alignment.Companion.CenterVertically
-                        val rowPolicy: MeasurePolicy = n0_2.b(G.k_2.a, centerVertically, composer, 48)
+                        val rowPolicy: MeasurePolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.start, centerVertically, composer, 48)
                         val rowKey = composerImpl.compoundKeyHash
                         val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                        val rowMaterialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, rowModifier)
-                        val rowConstructor: I0.i_2 = I0.j_2.b
+                        val rowMaterialized: androidx.compose.ui.Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, rowModifier)
+                        val rowConstructor: I0.i_2 = app.compat.ComposeUiNodeShim.constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(rowConstructor)
                         } else {
                             composerImpl.useNode()
                         }
-                        X.d_2.V(composer, rowPolicy, I0.j_2.g)
-                        X.d_2.V(composer, rowLocals, I0.j_2.f)
-                        val rowSetKey: kotlin.jvm.functions.Function2 = I0.j_2.j
+                        app.compat.RuntimeShim.setNode(composer, rowPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                        app.compat.RuntimeShim.setNode(composer, rowLocals, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                        val rowSetKey: kotlin.jvm.functions.Function2 = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                         if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-                            j2.r_2.G(rowKey, composerImpl, rowKey, rowSetKey)
+                            app.compat.DrawOutlineShim.setCompoundKeyHash(rowKey, composerImpl, rowKey, rowSetKey)
                         }
-                        X.d_2.V(composer, rowMaterialized, I0.j_2.d)
+                        app.compat.RuntimeShim.setNode(composer, rowMaterialized, app.compat.ComposeUiNodeShim.setModifier)
                         // The checked state comes from whether [second] contains the option, so
                         // both the row click and the checkbox click go through ChoiceLambda to
                         // update it.
@@ -479,8 +479,8 @@ class HomeScreenLambda(
                         // The checkbox uses the row's interaction source, so pressing anywhere on
                         // the row also shows on the checkbox.
                         E0_2.a(isChecked, onCheck, null, false, interactionSource, null, composer, 24576)
-                        k1_2.b(
-                            option, null, 0L, Wc.g_2.Q(14), null, null, null, 0L, null, null, Wc.g_2.Q(14), 0, false,
+                        MaterialTextShim.text(
+                            option, null, 0L, app.compat.MergedWidgetShim.sp(14), null, null, null, 0L, null, null, app.compat.MergedWidgetShim.sp(14), 0, false,
                             0, 0, null, null, composer, 3072, 6, 130038
                         )
                         composerImpl.endNode()
@@ -499,10 +499,10 @@ class HomeScreenLambda(
                 if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val clipped: androidx.compose.ui.Modifier = O4.A_2.s(
-                        androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier.Companion, 0.0f, 8f, 0.0f, 0.0f, 13), 0.0f, 16f, 1
-                        ), N.f_2.a()
+                    val clipped: androidx.compose.ui.Modifier = app.compat.AnimatedContentClipShim.clip(
+                        app.compat.PaddingModifierShim.paddingSymmetric(
+                            app.compat.PaddingModifierShim.paddingSides(androidx.compose.ui.Modifier.Companion, 0.0f, 8f, 0.0f, 0.0f, 13), 0.0f, 16f, 1
+                        ), app.compat.RoundedCornerShapeShim.circleShape()
                     )
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(284381913)
@@ -517,16 +517,16 @@ class HomeScreenLambda(
                     }
                     val onClick = submitAction as Function0<*>
                     composerImpl.endReplaceGroup()
-                    val clickable: androidx.compose.ui.Modifier = androidx.compose.foundation.a_2.d(clipped, false, null, onClick, 7)
-                    val startColor = P_2.d(4285739499L)
+                    val clickable: androidx.compose.ui.Modifier = app.compat.BackgroundClickableShim.clickable(clipped, false, null, onClick, 7)
+                    val startColor = GraphicsStaticsShim.color(4285739499L)
                     val start = Color(startColor.toULong())
-                    val endColor = P_2.d(4287973357L)
-                    val button: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.l(
-                        android.support.v4.media.c_2.m(arrayOf(start, Color(endColor.toULong())), clickable, null, 0.0f, 6), 32f, 12f
+                    val endColor = GraphicsStaticsShim.color(4287973357L)
+                    val button: androidx.compose.ui.Modifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                        app.compat.OutlinedBackgroundAndFactoryShim.horizontalGradientBackground(arrayOf(start, Color(endColor.toULong())), clickable, null, 0.0f, 6), 32f, 12f
                     )
-                    val fontSize = Wc.g_2.Q(16)
-                    val lineHeight = Wc.g_2.Q(16)
-                    k1_2.b(
+                    val fontSize = app.compat.MergedWidgetShim.sp(16)
+                    val lineHeight = app.compat.MergedWidgetShim.sp(16)
+                    MaterialTextShim.text(
                         "Submit", button, 0L, fontSize, null, androidx.compose.ui.text.font.FontWeight.Normal, null, 0L, null, androidx.compose.ui.text.style.TextAlign(3), lineHeight, 0, false, 0, 0,
                         null, null, composerImpl, 199686, 6, 129492
                     )
@@ -540,16 +540,16 @@ class HomeScreenLambda(
                 if ((0x11 and flags) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fullWidth: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                    val fullWidth: androidx.compose.ui.Modifier = app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 1.0f)
                     val horizontal = 16f
-                    val rowModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.l(fullWidth, horizontal, 12f)
+                    val rowModifier: androidx.compose.ui.Modifier = app.compat.PaddingModifierShim.paddingSymmetric(fullWidth, horizontal, 12f)
                     val centerVertically: j0.f_2 = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val rowPolicy: MeasurePolicy = n0_2.b(G.k_2.g(horizontal), centerVertically, composer, 54)
+                    val rowPolicy: MeasurePolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(horizontal), centerVertically, composer, 54)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val rowKey = composerImpl.compoundKeyHash
                     val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, rowModifier)
-                    val constructor: I0.i_2 = I0.j_2.b
+                    val rowMaterialized: androidx.compose.ui.Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, rowModifier)
+                    val constructor: I0.i_2 = app.compat.ComposeUiNodeShim.constructor
                     // The layout goes row, then box (image and badge), then weighted column, then
                     // the CHECK text; each U() opened here is closed by one of the p(true) calls
                     // below, in reverse order.
@@ -559,90 +559,90 @@ class HomeScreenLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setPolicy: kotlin.jvm.functions.Function2 = I0.j_2.g
-                    X.d_2.V(composer, rowPolicy, setPolicy)
-                    val setLocals: kotlin.jvm.functions.Function2 = I0.j_2.f
-                    X.d_2.V(composer, rowLocals, setLocals)
-                    val setKey: kotlin.jvm.functions.Function2 = I0.j_2.j
+                    val setPolicy: kotlin.jvm.functions.Function2 = app.compat.ComposeUiNodeShim.setMeasurePolicy
+                    app.compat.RuntimeShim.setNode(composer, rowPolicy, setPolicy)
+                    val setLocals: kotlin.jvm.functions.Function2 = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+                    app.compat.RuntimeShim.setNode(composer, rowLocals, setLocals)
+                    val setKey: kotlin.jvm.functions.Function2 = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-                        j2.r_2.G(rowKey, composerImpl, rowKey, setKey)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(rowKey, composerImpl, rowKey, setKey)
                     }
-                    val setModifier: kotlin.jvm.functions.Function2 = I0.j_2.d
-                    X.d_2.V(composer, rowMaterialized, setModifier)
-                    val rowScope: r0_2 = r0_2.a
-                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.BottomCenter, false)
+                    val setModifier: kotlin.jvm.functions.Function2 = app.compat.ComposeUiNodeShim.setModifier
+                    app.compat.RuntimeShim.setNode(composer, rowMaterialized, setModifier)
+                    val rowScope: RowScopeShim = RowScopeShim.INSTANCE
+                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.BottomCenter, false)
                     val boxKey = composerImpl.compoundKeyHash
                     val boxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val boxMaterialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, modifierCompanion)
+                    val boxMaterialized: androidx.compose.ui.Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, modifierCompanion)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, boxPolicy, setPolicy)
-                    X.d_2.V(composer, boxLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composer, boxPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(composer, boxLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
-                        j2.r_2.G(boxKey, composerImpl, boxKey, setKey)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(boxKey, composerImpl, boxKey, setKey)
                     }
-                    X.d_2.V(composer, boxMaterialized, setModifier)
-                    val cardSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.c(
-                        androidx.compose.foundation.layout.c_2.l(modifierCompanion, 48f), 0.7f
+                    app.compat.RuntimeShim.setNode(composer, boxMaterialized, setModifier)
+                    val cardSize: androidx.compose.ui.Modifier = app.compat.PaddingModifierShim.aspectRatio(
+                        app.compat.SizeModifierShim.width(modifierCompanion, 48f), 0.7f
                     )
                     val corner = 4f
-                    val cardModifier: androidx.compose.ui.Modifier = Wc.g_2.M0(O4.A_2.s(cardSize, N.f_2.b(corner)), 10f, null, false, 30)
+                    val cardModifier: androidx.compose.ui.Modifier = app.compat.MergedWidgetShim.shadow(app.compat.AnimatedContentClipShim.clip(cardSize, app.compat.RoundedCornerShapeShim.roundedCornerShape(corner)), 10f, null, false, 30)
                     val crop: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Companion.Crop
                     val model = second as SSRRecommendTipsModel
                     // The image shows the first entry of cardList, which may be null when the list
                     // is empty.
-                    f4.s_2.a(model.cardList.firstOrNull() as String?, null, cardModifier, null, crop, null, composer, 1572912, 1976)
-                    val badgeModifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.layout.c_2.l(modifierCompanion, 28f), 0.0f, 6f, 1
+                    app.compat.AsyncImageShim.asyncImage(model.cardList.firstOrNull() as String?, null, cardModifier, null, crop, null, composer, 1572912, 1976)
+                    val badgeModifier: androidx.compose.ui.Modifier = app.compat.PaddingModifierShim.offset(
+                        app.compat.SizeModifierShim.width(modifierCompanion, 28f), 0.0f, 6f, 1
                     )
                     val fit: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Companion.FillWidth
-                    Wc.g_2.l(e6.n_2.A(composer, 2131231103), null, badgeModifier, null, fit, 0.0f, null, composer, 25008, 104)
+                    app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composer, 2131231103), null, badgeModifier, null, fit, 0.0f, null, composer, 25008, 104)
                     composerImpl.endNode()
                     // A weight of 1 with fill lets the text column take whatever width the image
                     // box and the button leave over.
-                    val weighted: androidx.compose.ui.Modifier = rowScope.a(modifierCompanion, 1.0f, true)
-                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = G.w_2.a(G.k_2.g(8f), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val weighted: androidx.compose.ui.Modifier = rowScope.weightModifier(modifierCompanion, 1.0f, true)
+                    val columnPolicy: androidx.compose.ui.layout.MeasurePolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(8f), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                     val columnKey = composerImpl.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, weighted)
+                    val columnMaterialized: androidx.compose.ui.Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, weighted)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, columnPolicy, setPolicy)
-                    X.d_2.V(composer, columnLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composer, columnPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(composer, columnLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-                        j2.r_2.G(columnKey, composerImpl, columnKey, setKey)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(columnKey, composerImpl, columnKey, setKey)
                     }
-                    X.d_2.V(composer, columnMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(composer, columnMaterialized, setModifier)
                     val title = model.title
-                    val titleSize = Wc.g_2.Q(14)
-                    val titleLineHeight = Wc.g_2.Q(14)
-                    val colorSchemeLocal: ProvidableCompositionLocal = T.B_2.a
+                    val titleSize = app.compat.MergedWidgetShim.sp(14)
+                    val titleLineHeight = app.compat.MergedWidgetShim.sp(14)
+                    val colorSchemeLocal: ProvidableCompositionLocal = app.compat.MaterialLocalColorsShim.localColors
                     val themeComposer = composer as androidx.compose.runtime.Composer
-                    k1_2.b(
+                    MaterialTextShim.text(
                         title, null, (themeComposer.consume(colorSchemeLocal) as androidx.compose.material.Colors).b(), titleSize, null, null, null, 0L, null,
                         null, titleLineHeight, 0, false, 1, 0, null, null, composer, 3072, 3078, 121842
                     )
                     val content = model.content
-                    val contentSize = Wc.g_2.Q(12)
-                    val contentLineHeight = Wc.g_2.Q(16)
-                    k1_2.b(
+                    val contentSize = app.compat.MergedWidgetShim.sp(12)
+                    val contentLineHeight = app.compat.MergedWidgetShim.sp(16)
+                    MaterialTextShim.text(
                         content, null, Color((themeComposer.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.6f).value.toLong(), contentSize, null,
                         null, null, 0L, null, null, contentLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130034
                     )
                     composerImpl.endNode()
-                    val clipped: androidx.compose.ui.Modifier = O4.A_2.s(modifierCompanion, N.f_2.a())
-                    val startColor = P_2.d(4285739499L)
+                    val clipped: androidx.compose.ui.Modifier = app.compat.AnimatedContentClipShim.clip(modifierCompanion, app.compat.RoundedCornerShapeShim.circleShape())
+                    val startColor = GraphicsStaticsShim.color(4285739499L)
                     val start = Color(startColor.toULong())
-                    val endColor = P_2.d(4287973357L)
-                    val gradient: androidx.compose.ui.Modifier = android.support.v4.media.c_2.m(
+                    val endColor = GraphicsStaticsShim.color(4287973357L)
+                    val gradient: androidx.compose.ui.Modifier = app.compat.OutlinedBackgroundAndFactoryShim.horizontalGradientBackground(
                         arrayOf(start, Color(endColor.toULong())), clipped, null, 0.0f, 6
                     )
                     composerImpl.startReplaceGroup(605129893)
@@ -657,11 +657,11 @@ class HomeScreenLambda(
                     }
                     val onCheck = checkAction as Function0<*>
                     composerImpl.endReplaceGroup()
-                    k1_2.b(
+                    MaterialTextShim.text(
                         "CHECK",
-                        androidx.compose.foundation.layout.a_2.l(
-                            androidx.compose.foundation.a_2.d(gradient, false, null, onCheck, 7), horizontal, corner
-                        ), Color.White.value.toLong, Wc.g_2.Q(12), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null,
+                        app.compat.PaddingModifierShim.paddingSymmetric(
+                            app.compat.BackgroundClickableShim.clickable(gradient, false, null, onCheck, 7), horizontal, corner
+                        ), Color.White.value.toLong, app.compat.MergedWidgetShim.sp(12), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131024
                     )
                     // Closes the outer row; by now the box and column nodes are already closed.
@@ -683,34 +683,34 @@ class HomeScreenLambda(
                 if ((0x13 and flags) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.CenterStart, false)
+                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.CenterStart, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val compositeKey = composerImpl.compoundKeyHash
                     val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val materialized: androidx.compose.ui.Modifier = j0.a_2.d(composer, modifierCompanion)
-                    val constructor: I0.i_2 = I0.j_2.b
+                    val materialized: androidx.compose.ui.Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, modifierCompanion)
+                    val constructor: I0.i_2 = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, boxPolicy, I0.j_2.g)
-                    X.d_2.V(composer, locals, I0.j_2.f)
-                    val setKey: kotlin.jvm.functions.Function2 = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, boxPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, locals, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKey: kotlin.jvm.functions.Function2 = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
-                        j2.r_2.G(compositeKey, composerImpl, compositeKey, setKey)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKey, composerImpl, compositeKey, setKey)
                     }
-                    X.d_2.V(composer, materialized, I0.j_2.d)
+                    app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
                     composerImpl.startReplaceGroup(387305401)
                     // Placeholder text is shown only while the field is empty.
                     if (((second as MutableState).value as X0.x_2).a.a.length == 0) {
                         val baseStyle: androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle.Default
-                        val fontSize = Wc.g_2.Q(16)
-                        val lineHeight = Wc.g_2.Q(16)
-                        val colorSchemeLocal: ProvidableCompositionLocal = T.B_2.a
-                        val hintStyle: androidx.compose.ui.text.TextStyle = copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: baseStyle.copy(color = Color(Color(((composer as androidx.compose.runtime.Composer).k(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.4f).value.toLong().toULong()), fontSize = fontSize, letterSpacing = Wc.g_2.x0(4294967296L, 0.5f), lineHeight = lineHeight)
-                        k1_2.b(
+                        val fontSize = app.compat.MergedWidgetShim.sp(16)
+                        val lineHeight = app.compat.MergedWidgetShim.sp(16)
+                        val colorSchemeLocal: ProvidableCompositionLocal = app.compat.MaterialLocalColorsShim.localColors
+                        val hintStyle: androidx.compose.ui.text.TextStyle = copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: baseStyle.copy(color = Color(Color(((composer as androidx.compose.runtime.Composer).k(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.4f).value.toLong().toULong()), fontSize = fontSize, letterSpacing = app.compat.MergedWidgetShim.textUnit(4294967296L, 0.5f), lineHeight = lineHeight)
+                        MaterialTextShim.text(
                             first as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, hintStyle, composer, 0, 0, 65534
                         )

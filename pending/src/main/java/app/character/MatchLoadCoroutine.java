@@ -55,7 +55,7 @@ public final class MatchLoadCoroutine extends SuspendLambda implements Function2
         CoroutineScope coroutineScope = (CoroutineScope) L$0;
         // The scale coroutine is handed to the scope before the animation sequence, which receives
         // the remaining five states.
-        ab.G_2.v(coroutineScope, null, null, new ScaleAnimationCoroutine($downloadStaticUrl, null), 3);
-        return ab.G_2.v(coroutineScope, null, null, new AnimationSequenceCoroutine($alertBadgeSize, $subRoomCount, $value, $CareTheToggle$delegate, $dialogState, null), 3);
+        app.compat.CoroutineBuildersShim.launch(coroutineScope, null, null, new ScaleAnimationCoroutine($downloadStaticUrl, null), 3);
+        return app.compat.CoroutineBuildersShim.launch(coroutineScope, null, null, new AnimationSequenceCoroutine($alertBadgeSize, $subRoomCount, $value, $CareTheToggle$delegate, $dialogState, null), 3);
     }
 }

@@ -30,8 +30,8 @@ class StateRenderer(
      * marked as changed; the incoming changed value is ignored.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        val disposableEffectA = X.d_2.Z(flagsA or 1)
-        val disposableEffectB = X.d_2.Z(flagsB)
+        val disposableEffectA = app.compat.RuntimeShim.updateChangedFlags(flagsA or 1)
+        val disposableEffectB = app.compat.RuntimeShim.updateChangedFlags(flagsB)
 
         renderContent(
             modifier,

@@ -51,7 +51,7 @@ public final class EnsureLoaded extends SuspendLambda implements Function2 {
       StateUpdater updater = new StateUpdater(this.loadFinished, null);
       // Observation is launched before the load is triggered, so the state updates caused by the
       // load are not missed.
-      kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(stateFlow, updater), scope);
+      kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(stateFlow, updater), scope);
       // A conversation that already has a state is not loaded again.
       if (repository.states.get(conversationId) == null) {
          repository.loadChat(conversationId);

@@ -101,7 +101,7 @@ class SwitchFunction2(
             }
 
             11 -> {
-                I.b_2(O4.A_2.f(I.u_2.b / 2))
+                I.b_2(app.compat.AnimatedContentClipShim.gridItemSpan(I.u_2.b / 2))
             }
 
             12 -> {
@@ -109,11 +109,11 @@ class SwitchFunction2(
             }
 
             13 -> {
-                I.b_2(O4.A_2.f(I.u_2.b / 2))
+                I.b_2(app.compat.AnimatedContentClipShim.gridItemSpan(I.u_2.b / 2))
             }
 
             else -> {
-                I.b_2(O4.A_2.f(I.u_2.b / 2))
+                I.b_2(app.compat.AnimatedContentClipShim.gridItemSpan(I.u_2.b / 2))
             }
         }
     }

@@ -46,7 +46,7 @@ public final class LaunchWithArgsCoroutine extends SuspendLambda implements Func
         // The playback lambda runs in the session's own scope and not in the caller's coroutine,
         // so cancelling the caller leaves playback running. The last argument 3 asks for the
         // default context and the default start mode.
-        ab.G_2.v(voiceSession.scope, null, null, new VoicePlaybackLambda(functionScope, voiceSession, chatId, title, null), 3);
+        app.compat.CoroutineBuildersShim.launch(voiceSession.scope, null, null, new VoicePlaybackLambda(functionScope, voiceSession, chatId, title, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.chat4
 
 import app.chat.ui5.ComposeLambdaDispatcher
 import androidx.compose.ui.input.pointer.PointerInputScope
-import D.G1_2
+import app.compat.TapGesturesShim
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
@@ -42,7 +42,7 @@ class CollectContinuation(
                 // Label is set before the call so that resuming after suspension lands in branch
                 // 1.
                 label = 1
-                if (G1_2.d(scope, null, dispatcher, this as kotlin.coroutines.Continuation<Unit>, 7) === suspended) {
+                if (TapGesturesShim.detectTapGestures(scope, null, dispatcher, this as kotlin.coroutines.Continuation<Unit>, 7) === suspended) {
                     return suspended
                 }
             }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 import flow.FlowBuilders;
-import db.q_2;
+import app.compat.MergedFlowShim;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.Unit;
@@ -71,8 +71,8 @@ public final class LoadCharacterCoroutine extends SuspendLambda implements Funct
         CoroutineScope scope = (CoroutineScope) this.scope;
         MutableSharedFlow channel = ChannelRegistry.getDefaultChannel();
         InitialCounterValue counter = new InitialCounterValue(3, null, 0);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(
-                        new q_2(channel, counter),
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(
+                        new MergedFlowShim(channel, counter),
                         new UrlLoadContinuation(state, characterId, loader, dataSource, null)
                 ), scope);
         // The body has no suspension point, so it finishes in one step once collectIn returns.

@@ -14,7 +14,7 @@ import app.chat.SuccessState
 import app.chat.UiActionBase
 import app.functional.ComposableSlot
 import app.input.DrawerScaffold
-import f4.s_2
+import app.compat.AsyncImageShim
 import app.ui.main.DispatchingMapper
 import layout.ImageDefaults
 import media.BackgroundHelper
@@ -33,7 +33,7 @@ class ContentStateRenderer(
         // and any other type throws on the cast.
         when (this.kind) {
             0 -> {
-                s_2.Image(
+                AsyncImageShim.Image(
                     model = DrawerScaffold.rememberImageModel(value as String, transform = DispatchingMapper(19)),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),

@@ -22,7 +22,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.KeyEvent
 
-import androidx.lifecycle.X_2
+import app.compat.LifecycleShim
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider.Factory
@@ -647,7 +647,7 @@ open class MultiTypeHolder : ProfileCallback, CompletionObserver, ConnectivityWa
         (primary as SessionBuffer).writeLine(str)
         val wire = secondary as WireLog
         if (wire.isEnabled()) {
-            val line = com.google.android.gms.internal.ads.c_2.r(str, "\r\n")
+            val line = app.compat.OutlinedKoinAndGroupShim.r(str, "\r\n")
             val bytes = (line as java.lang.String).getBytes(tertiary as String)
             ArgumentChecks.notNull(bytes, "Output")
             wire.log(">> ", ByteArrayInputStream(bytes))
@@ -1145,13 +1145,13 @@ open class MultiTypeHolder : ProfileCallback, CompletionObserver, ConnectivityWa
                         throw DuplicateDefinitionException("Already existing definition for " + value.definition + " at " + key)
                     }
                     val logger = container.tertiary as ModuleLogger
-                    val message = com.google.android.gms.internal.ads.c_2.z("(+) override index '", key, "' -> '")
+                    val message = app.compat.OutlinedKoinAndGroupShim.z("(+) override index '", key, "' -> '")
                         .append(value.definition).append('\'').toString()
                     logger.log(LogLevel.WARNING, message)
                 }
                 (container.tertiary as ModuleLogger)
                     .debug(
-                        com.google.android.gms.internal.ads.c_2.z("(+) index '", key, "' -> '").append(value.definition)
+                        app.compat.OutlinedKoinAndGroupShim.z("(+) index '", key, "' -> '").append(value.definition)
                             .append('\'').toString()
                     )
                 factories[key] = value

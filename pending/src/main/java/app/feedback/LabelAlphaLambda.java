@@ -34,7 +34,7 @@ public final class LabelAlphaLambda implements Function2 {
         ((Integer)o2).intValue();
         // Bit 0 is always set on the captured flags before updateChangedFlags; the second argument
         // is unboxed and its value ignored.
-        final int z = X.d_2.Z(this.flags | 0x1);
+        final int z = app.compat.RuntimeShim.updateChangedFlags(this.flags | 0x1);
         final Modifier state = this.state;
         final String label = this.label;
         final float alpha = this.alpha;

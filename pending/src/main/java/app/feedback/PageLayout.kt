@@ -3,7 +3,7 @@ package app.feedback
 import app.character.HomeScreenLambda
 import app.chat.SlideChatViewModel
 import app.chat.UserState
-import j2.r_2
+import app.compat.DrawOutlineShim
 import app.functional.ComposableListSlot
 import app.ui.helpers.ItemRenderer
 import androidx.compose.runtime.mutableStateOf
@@ -29,13 +29,13 @@ class PageLayout(
             (composer as androidx.compose.runtime.Composer).K()
         } else {
             val modifier = androidx.compose.ui.Modifier.Companion
-            val boxModifier = androidx.compose.foundation.layout.c_2.c.pullRefresh(this.background)
-            val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val boxModifier = app.compat.SizeModifierShim.fillMaxSize.pullRefresh(this.background)
+            val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val composerImpl = composer as androidx.compose.runtime.Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = j0.a_2.d(composer, boxModifier)
-            val nodeFactory = I0.j_2.b
+            val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, boxModifier)
+            val nodeFactory = app.compat.ComposeUiNodeShim.constructor
             // Emit the layout node, then set its policy, locals and modifier
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -43,16 +43,16 @@ class PageLayout(
             } else {
                 composerImpl.useNode()
             }
-            X.d_2.V(composer, measurePolicy, I0.j_2.g)
-            X.d_2.V(composer, localMap, I0.j_2.f)
-            val setKeyHash = I0.j_2.j
+            app.compat.RuntimeShim.setNode(composer, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+            val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
             // The key hash is written on insert, or when the stored one no longer matches, so an
             // unchanged node is not rewritten.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            X.d_2.V(composer, materialized, I0.j_2.d)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
+            val boxScope = app.compat.BoxScopeShim.INSTANCE
             composerImpl.startReplaceGroup(1626265475)
             var remembered = composerImpl.rememberedValue()
             // The first pass stores a new state starting at false; later passes get the same
@@ -65,18 +65,18 @@ class PageLayout(
             composerImpl.endReplaceGroup()
             // Tab content and tab switch receive the same expanded state, so a change made through
             // one is seen by the other.
-            val tabContent = f0.b_2.b(
+            val tabContent = app.compat.ComposableLambdaShim.rememberComposableLambda(
                 -478092648,
                 TabContentLambda(expanded, 0),
                 composer
             )
-            val tabSwitch = f0.b_2.b(
+            val tabSwitch = app.compat.ComposableLambdaShim.rememberComposableLambda(
                 2112942577,
                 TabSwitchLambda(this.spacing, this.pagerState, expanded),
                 composer
             )
             val selectedState: androidx.compose.runtime.State<UserState> = this.selected
-            val homeScreen = f0.b_2.b(
+            val homeScreen = app.compat.ComposableLambdaShim.rememberComposableLambda(
                 -753551341,
                 HomeScreenLambda(1, this.pagerState, selectedState),
                 composer
@@ -93,10 +93,10 @@ class PageLayout(
                 1794048,
                 13
             )
-            val alignedModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.TopCenter)
+            val alignedModifier = boxScope.alignModifier(modifier, androidx.compose.ui.Alignment.Companion.TopCenter)
             // The refresh indicator follows selected.value.isRefreshing and is aligned inside the
             // box using boxScope.
-            U.f_2.a(selectedState.value.isRefreshing, this.background, alignedModifier, 0L, 0L, false, composer, 64)
+            app.compat.PullRefreshIndicatorShim.pullRefreshIndicator(selectedState.value.isRefreshing, this.background, alignedModifier, 0L, 0L, false, composer, 64)
             composerImpl.endNode()
         }
         return Unit

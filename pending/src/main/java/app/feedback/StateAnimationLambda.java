@@ -34,7 +34,7 @@ public final class StateAnimationLambda implements Function2 {
         ((Integer)o2).intValue();
         // Bit 0 is always set on the captured flags before ComposeHelper.updateChangedFlags; the
         // Integer argument is unboxed but its value is never used.
-        final int z = X.d_2.Z(this.flags | 0x1);
+        final int z = app.compat.RuntimeShim.updateChangedFlags(this.flags | 0x1);
         final Modifier state = this.state;
         final boolean animated = this.animated;
         final long durationMs = this.durationMs;

@@ -49,7 +49,7 @@ public final class SwitchedContentLambda implements Function2 {
                 final Composer composer = (Composer)o;
                 ((Integer)obj).intValue();
                 // Only changed gets bit 0 set; the Integer argument is unboxed and discarded.
-                final int z = X.d_2.Z(this.changed | 0x1);
+                final int z = app.compat.RuntimeShim.updateChangedFlags(this.changed | 0x1);
                 final Modifier state = this.state;
                 final String text = this.text;
                 final String hint = this.hint;
@@ -61,7 +61,7 @@ public final class SwitchedContentLambda implements Function2 {
             case 1: {
                 final Composer composer2 = (Composer)o;
                 ((Integer)obj).intValue();
-                final int z2 = X.d_2.Z(this.changed | 0x1);
+                final int z2 = app.compat.RuntimeShim.updateChangedFlags(this.changed | 0x1);
                 final Modifier state2 = this.state;
                 final String text2 = this.text;
                 final String hint2 = this.hint;
@@ -73,7 +73,7 @@ public final class SwitchedContentLambda implements Function2 {
             default: {
                 final Composer composer3 = (Composer)o;
                 ((Integer)obj).intValue();
-                final int z3 = X.d_2.Z(this.changed | 0x1);
+                final int z3 = app.compat.RuntimeShim.updateChangedFlags(this.changed | 0x1);
                 final Modifier state3 = this.state;
                 final String text3 = this.text;
                 final String hint3 = this.hint;

@@ -1,8 +1,8 @@
 package app.feedback
 
-import G.n0_2
+import app.compat.RowMeasurePolicyShim
 import androidx.compose.foundation.layout.RowScope
-import T.k1_2
+import app.compat.MaterialTextShim
 import app.chat.ui2.NavigationAction
 import androidx.compose.ui.graphics.SolidColor
 
@@ -39,15 +39,15 @@ class TabContentLambda(
                 if ((dirty and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).x()) {
                     (composer as androidx.compose.runtime.Composer).K()
                 } else {
-                    val endPadding = androidx.compose.foundation.layout.a_2.n(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 8f, 0.0f, 11)
-                    androidx.compose.animation.a_2.c(
+                    val endPadding = app.compat.PaddingModifierShim.paddingSides(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 8f, 0.0f, 11)
+                    app.compat.AnimatedVisibilityShim.animatedVisibilityInRow(
                         it,
                         tab == "Created",
                         endPadding,
                         app.animation2.B_2.b(null, 3),
                         app.animation2.B_2.c(null, 3),
                         null,
-                        f0.b_2.b(-820127552, FeedbackLambdas(state, 0), composer),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(-820127552, FeedbackLambdas(state, 0), composer),
                         composer,
                         (dirty and 0xe) or 0x186d80,
                         16
@@ -66,9 +66,9 @@ class TabContentLambda(
                 val icon = if (isExpanded) {
                     // The first use builds the vector and stores it; later calls return the cached
                     // instance. Concurrent first use may build it twice, which only costs work.
-                    e6.j_2.b ?: run {
-                        val builder = w0.e_2("arrowUpSLine", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val blackFill = SolidColor(Color(q0.P_2.d(4278190080L).toULong()))
+                    app.compat.KoinDefaultExtrasShim.arrowUpSLine ?: run {
+                        val builder = app.compat.ImageVectorBuilderShim("arrowUpSLine", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+                        val blackFill = SolidColor(Color(app.compat.GraphicsStaticsShim.color(4278190080L).toULong()))
                         val vo = arrayListOf(
                             androidx.compose.ui.graphics.vector.PathNode.MoveTo(11.9999f, 10.8284f),
                             androidx.compose.ui.graphics.vector.PathNode.LineTo(7.0502f, 15.7782f),
@@ -79,16 +79,16 @@ class TabContentLambda(
                             androidx.compose.ui.graphics.vector.PathNode.LineTo(11.9999f, 10.8284f),
                             androidx.compose.ui.graphics.vector.PathNode.Close,
                         )
-                        w0.e_2.a(builder, vo, blackFill)
+                        app.compat.ImageVectorBuilderShim.addPath(builder, vo, blackFill)
                         builder.b().also {
-                            e6.j_2.b = it
+                            app.compat.KoinDefaultExtrasShim.arrowUpSLine = it
                         }
                     }
                 } else {
                     // Same caching as the up arrow, with its own holder.
                     a.a_2.a ?: run {
-                        val builder = w0.e_2("arrowDownSLine", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-                        val blackFill = SolidColor(Color(q0.P_2.d(4278190080L).toULong()))
+                        val builder = app.compat.ImageVectorBuilderShim("arrowDownSLine", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+                        val blackFill = SolidColor(Color(app.compat.GraphicsStaticsShim.color(4278190080L).toULong()))
                         val vo = arrayListOf(
                             androidx.compose.ui.graphics.vector.PathNode.MoveTo(11.9999f, 13.1714f),
                             androidx.compose.ui.graphics.vector.PathNode.LineTo(16.9497f, 8.2217f),
@@ -99,7 +99,7 @@ class TabContentLambda(
                             androidx.compose.ui.graphics.vector.PathNode.LineTo(11.9999f, 13.1714f),
                             androidx.compose.ui.graphics.vector.PathNode.Close,
                         )
-                        w0.e_2.a(builder, vo, blackFill)
+                        app.compat.ImageVectorBuilderShim.addPath(builder, vo, blackFill)
                         builder.b().also {
                             a.a_2.a = it
                         }
@@ -107,9 +107,9 @@ class TabContentLambda(
                 }
                 val fill = androidx.compose.ui.Modifier.Companion
                 val endPadding = 16f
-                val rounded = O4.A_2.s(
-                    androidx.compose.foundation.layout.a_2.n(fill, 0.0f, 0.0f, endPadding, 0.0f, 11),
-                    N.f_2.a()
+                val rounded = app.compat.AnimatedContentClipShim.clip(
+                    app.compat.PaddingModifierShim.paddingSides(fill, 0.0f, 0.0f, endPadding, 0.0f, 11),
+                    app.compat.RoundedCornerShapeShim.circleShape()
                 )
                 composer.startReplaceGroup(-2097961248)
                 // Rebuilt when a different state object is passed, so the toggle always acts on
@@ -122,43 +122,43 @@ class TabContentLambda(
                 }
                 val onToggle = rememberedValue as () -> Unit
                 composer.endReplaceGroup()
-                val clickable = androidx.compose.foundation.a_2.d(rounded, false, null, onToggle, 7)
+                val clickable = app.compat.BackgroundClickableShim.clickable(rounded, false, null, onToggle, 7)
                 val spacing = 4f
-                val padded = androidx.compose.foundation.layout.a_2.l(clickable, 10f, spacing)
-                val rowPolicy = n0_2.b(G.k_2.g(spacing), androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
+                val padded = app.compat.PaddingModifierShim.paddingSymmetric(clickable, 10f, spacing)
+                val rowPolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
 
                 // Emit the row node and apply its policy, locals and modifier.
                 val compositionId = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val rowModifier = j0.a_2.d(composer, padded)
-                val nodeFactory = I0.j_2.b
+                val rowModifier = app.compat.ComposedModifierShim.materializeModifier(composer, padded)
+                val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                X.d_2.V(composer, rowPolicy, I0.j_2.g)
-                X.d_2.V(composer, locals, I0.j_2.f)
-                val reuseSetter = I0.j_2.j
+                app.compat.RuntimeShim.setNode(composer, rowPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(composer, locals, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                val reuseSetter = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != compositionId) {
-                    j2.r_2.G(compositionId, composer, compositionId, reuseSetter)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(compositionId, composer, compositionId, reuseSetter)
                 }
-                X.d_2.V(composer, rowModifier, I0.j_2.d)
+                app.compat.RuntimeShim.setNode(composer, rowModifier, app.compat.ComposeUiNodeShim.setModifier)
 
-                val theme = T.B_2.a
-                k1_2.b(
+                val theme = app.compat.MaterialLocalColorsShim.localColors
+                MaterialTextShim.text(
                     text,
                     null,
                     (composer.consume(theme) as androidx.compose.material.Colors).e(),
-                    Wc.g_2.Q(12),
+                    app.compat.MergedWidgetShim.sp(12),
                     null,
                     null,
                     null,
                     0L,
                     null,
                     null,
-                    Wc.g_2.Q(14),
+                    app.compat.MergedWidgetShim.sp(14),
                     0,
                     false,
                     0,
@@ -170,10 +170,10 @@ class TabContentLambda(
                     6,
                     130034
                 )
-                T.Y_2.b(
+                app.compat.MaterialIconShim.iconVector(
                     icon,
                     "",
-                    androidx.compose.foundation.layout.c_2.i(fill, endPadding),
+                    app.compat.SizeModifierShim.size(fill, endPadding),
                     (composer.consume(theme) as androidx.compose.material.Colors).e(),
                     composer,
                     432,

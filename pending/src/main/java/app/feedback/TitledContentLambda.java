@@ -44,7 +44,7 @@ public final class TitledContentLambda implements Function2 {
         ((Integer)o2).intValue();
         // Only changed gets bit 0 set before updateChangedFlags; flags reaches LabeledImageCard
         // exactly as captured.
-        final int z = X.d_2.Z(this.changed | 0x1);
+        final int z = app.compat.RuntimeShim.updateChangedFlags(this.changed | 0x1);
         final Modifier state = this.state;
         final String title = this.title;
         final String subtitle = this.subtitle;

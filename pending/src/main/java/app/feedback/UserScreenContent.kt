@@ -24,7 +24,7 @@ class UserScreenContent(
             this.dialog,
             this.skip,
             p1,
-            X.d_2.Z(this.byMember or 1)
+            app.compat.RuntimeShim.updateChangedFlags(this.byMember or 1)
         )
     }
 }

@@ -29,7 +29,7 @@ class EmptyStateLambda(
             else -> {
                 // The sheet content fills the full width (fraction 1.0).
                 if ((changedValue and 0x11) == 16 && (c as androidx.compose.runtime.Composer).x()) c.skipToGroupEnd() else SharedViews.sheetContent(
-                    androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f),
+                    app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
                     null,
                     c,
                     6,

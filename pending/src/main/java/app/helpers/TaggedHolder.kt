@@ -19,7 +19,7 @@ import buffers.OutputBuffer
 import collection.ArrayMap
 import collection.ContainerHelpers
 import collection.LongSparseArray
-import com.google.android.gms.internal.ads.c_2
+import app.compat.OutlinedKoinAndGroupShim
 import common.ItemHolderInfo
 import common.TaggedLambda
 import compat.ContextCompat
@@ -686,7 +686,7 @@ class TaggedHolder(
     override fun isLocalClassName(index: Int): Boolean = traverseIds(index).third
 
     override fun toString(): String = when (kind) {
-        8 -> c_2.w(
+        8 -> OutlinedKoinAndGroupShim.w(
             StringBuilder("RomInfo{name=").append(primary as String?).append(", version="),
             secondary as String?,
             "}"

@@ -109,7 +109,7 @@ class SwitchedComposableLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         // The scope passed to slot lambdas is a fixed instance and not the caller's p1.
-        val boxScope: BoxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope: BoxScope = app.compat.BoxScopeShim.INSTANCE
         when (caseIndex) {
             // Dialog content
             0 -> {
@@ -201,7 +201,7 @@ class SwitchedComposableLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     when (type) {
                         "image" -> {
                             composer.startReplaceGroup(-1244849561)
-                            val modifier = androidx.work.C_2.w(panelState, composer)
+                            val modifier = app.compat.MiscCallsShim.w(panelState, composer)
                             val details: List<CreateCharacterAttrDetailModel> = attr.details
                             val key = attr.key
                             val maxCount = attr.maxCount
@@ -219,7 +219,7 @@ class SwitchedComposableLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             }
                             val onChange = callback as Function1<*, *>
                             composer.endReplaceGroup()
-                            androidx.work.C_2.h(modifier, key, maxCount, details, selected, onChange, composer, 0)
+                            app.compat.MiscCallsShim.h(modifier, key, maxCount, details, selected, onChange, composer, 0)
                             composer.endReplaceGroup()
                         }
 
@@ -231,7 +231,7 @@ class SwitchedComposableLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
 
                         "text" -> {
                             composer.startReplaceGroup(-1245291032)
-                            val modifier = androidx.work.C_2.w(panelState, composer)
+                            val modifier = app.compat.MiscCallsShim.w(panelState, composer)
                             val details: List<CreateCharacterAttrDetailModel> = attr.details
                             val key = attr.key
                             val maxCount = attr.maxCount
@@ -246,7 +246,7 @@ class SwitchedComposableLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             }
                             val onChange = callback as Function1<*, *>
                             composer.endReplaceGroup()
-                            androidx.work.C_2.b(modifier, key, maxCount, details, selected, onChange, composer, 0)
+                            app.compat.MiscCallsShim.b(modifier, key, maxCount, details, selected, onChange, composer, 0)
                             composer.endReplaceGroup()
                         }
 
@@ -365,7 +365,7 @@ class SwitchedComposableLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     val block = effect as Function2<*, *, *>
                     composer.endReplaceGroup()
-                    X.d_2.f(composer, effectKey, block)
+                    app.compat.RuntimeShim.launchedEffect(composer, effectKey, block)
                     val modifier = scrollContainer(Modifier.fillMaxSize(), rememberContainerScroll(composer))
                     val measurePolicy = maybeCachedBoxMeasurePolicy(center, false)
                     val compositeKeyHash = composer.compoundKeyHash
@@ -401,7 +401,7 @@ class SwitchedComposableLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     val block = effect as Function2<*, *, *>
                     composer.endReplaceGroup()
-                    X.d_2.f(composer, effectKey, block)
+                    app.compat.RuntimeShim.launchedEffect(composer, effectKey, block)
                     val modifier = scrollContainer(Modifier.fillMaxSize(), rememberContainerScroll(composer))
                     val measurePolicy = maybeCachedBoxMeasurePolicy(center, false)
                     val compositeKeyHash = composer.compoundKeyHash
@@ -444,7 +444,7 @@ class SwitchedComposableLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     // Unit is the key here, so the effect is started once per entry into this
                     // branch. The new block only replaces the remembered one.
-                    X.d_2.f(composer, effectKey, block)
+                    app.compat.RuntimeShim.launchedEffect(composer, effectKey, block)
                     val pagerState = secondary as PagerState
                     val currentPage: Int = pagerState.currentPage
                     composer.startReplaceGroup(780495317)
@@ -461,9 +461,9 @@ class SwitchedComposableLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     // currentPage is the effect key, so the sync block is restarted whenever the
                     // pager page changes, and not only when the state changes.
-                    X.d_2.f(composer, currentPage, syncBlock)
+                    app.compat.RuntimeShim.launchedEffect(composer, currentPage, syncBlock)
                     val modifier = Modifier.fillMaxSize()
-                    val pageContent = f0.b_2.b(-1367794472, PageContent(state, 8), composer)
+                    val pageContent = app.compat.ComposableLambdaShim.rememberComposableLambda(-1367794472, PageContent(state, 8), composer)
                     ZonePager(
                         secondary as PagerState, modifier, null, null, 2, 0.0f, null, null, false, false, null, null, null,
                         pageContent, composer, 24624, 3072, 8172
@@ -471,7 +471,7 @@ class SwitchedComposableLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1573594432)
-                    G.c_2.b(composer, Modifier.fillMaxSize())
+                    app.compat.SpacerAndInsetsShim.spacer(composer, Modifier.fillMaxSize())
                     composer.endReplaceGroup()
                 }
             }
@@ -626,7 +626,7 @@ class SwitchedComposableLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1089635333)
-                        G.c_2.b(composer, Modifier.fillMaxSize())
+                        app.compat.SpacerAndInsetsShim.spacer(composer, Modifier.fillMaxSize())
                         composer.endReplaceGroup()
                     }
                 }
@@ -665,7 +665,7 @@ class SwitchedComposableLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     GachaCardContent(modifier, secondary as PaddingValues, model, composer, 6)
                     // The button is aligned to the bottom end of the box and then lifted 16dp from
                     // the bottom edge.
-                    val buttonModifier = G.c_2.j(boxScope.align(Modifier, Alignment.BottomEnd)).padding(bottom = 16.dp)
+                    val buttonModifier = app.compat.SpacerAndInsetsShim.navigationBarsPadding(boxScope.align(Modifier, Alignment.BottomEnd)).padding(bottom = 16.dp)
                     val shape = CircleShape
                     val contentColor = Color.White
                     val backgroundColor = Color.Black.copy(alpha = 0.4f)

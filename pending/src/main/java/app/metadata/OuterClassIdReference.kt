@@ -10,7 +10,7 @@ object OuterClassIdReference : kotlin.jvm.internal.FunctionReference(1), Functio
     }
 
     override fun getOwner(): N9.f_2 {
-        return kotlin.jvm.internal.E_2.a.b(kotlin.reflect.jvm.internal.impl.name.ClassId::class.java)
+        return app.compat.ReflectionShim.factory.b(kotlin.reflect.jvm.internal.impl.name.ClassId::class.java)
     }
 
     override fun getSignature(): String {

@@ -28,14 +28,14 @@ public final class RecomposeBlock implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // Bit 0 is ORed in on every call. The stored field is never changed, so repeated
                 // recompositions compute the same flags.
-                int flags = X.d_2.Z(this.changedFlags | 1);
+                int flags = app.compat.RuntimeShim.updateChangedFlags(this.changedFlags | 1);
                 PagerComposables.render(this.content, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
-                int flags = X.d_2.Z(this.changedFlags | 1);
-                androidx.work.C_2.o(this.content, composer, flags);
+                int flags = app.compat.RuntimeShim.updateChangedFlags(this.changedFlags | 1);
+                app.compat.MiscCallsShim.o(this.content, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.subscription
 
-import androidx.work.C_2
+import app.compat.MiscCallsShim
 import app.character.CharacterPanel
 import app.helpers.ComposeHelpers
 import app.ui.text.TextViews
@@ -15,19 +15,19 @@ class ActionLambda(val modifier: androidx.compose.ui.Modifier, val text: String,
         val composer = p1 as androidx.compose.runtime.Composer
         when (kind) {
             0 -> {
-                TextViews.TextLine(X.d_2.Z(changedFlags or 1), composer, modifier, text)
+                TextViews.TextLine(app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1), composer, modifier, text)
             }
             1 -> {
-                C_2.i(X.d_2.Z(changedFlags or 1), composer, modifier, text)
+                MiscCallsShim.i(app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1), composer, modifier, text)
             }
             2 -> {
-                ComposeHelpers.IntroText(X.d_2.Z(changedFlags or 1), composer, modifier, text)
+                ComposeHelpers.IntroText(app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1), composer, modifier, text)
             }
             3 -> {
-                CharacterPanel.StatementText(X.d_2.Z(changedFlags or 1), composer, modifier, text)
+                CharacterPanel.StatementText(app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1), composer, modifier, text)
             }
             else -> {
-                CharacterPanel.ContentText(X.d_2.Z(changedFlags or 1), composer, modifier, text)
+                CharacterPanel.ContentText(app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1), composer, modifier, text)
             }
         }
         return Unit

@@ -53,7 +53,7 @@ class BotCharacterLambda : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.Composer
-        val w = X.d_2.Z(changedFlags or 1)
+        val w = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
         if (kind == 0) {
             // The casts must match the constructor used; a mismatched kind would throw a
             // ClassCastException here.

@@ -60,7 +60,7 @@ public final class ContentLambda2 implements Function2 {
                     AnimationSpec exitSpec = AnimationDefaults.exitSpec(null, 3);
                     // The box shows only while not loading. For this variant, first and second
                     // must be Strings.
-                    androidx.compose.animation.a_2.e(!this.loading, null, enterSpec, exitSpec, "visibleForLoading", ComposableLambdaKt.composableLambda(1914487570, new ImageTextBox((String) first, (String) second, 1), composer2), composer2, 1797120, 2);
+                    app.compat.AnimatedVisibilityShim.animatedVisibilityEnterExit(!this.loading, null, enterSpec, exitSpec, "visibleForLoading", ComposableLambdaKt.composableLambda(1914487570, new ImageTextBox((String) first, (String) second, 1), composer2), composer2, 1797120, 2);
                 } else {
                     composerImpl2 = (ComposerImpl) composer2;
                     composerImpl2.skipToGroupEnd();

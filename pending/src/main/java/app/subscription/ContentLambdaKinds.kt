@@ -76,8 +76,8 @@ class ContentLambdaKinds : ComposableListSlot {
                         impl.startReplaceGroup(-1429899338)
                         // Horizontal padding of 16 and top padding of 12; the trailing masks mark
                         // which defaulted arguments are left unset.
-                        val modifier = androidx.compose.foundation.layout.a_2.n(
-                            androidx.compose.foundation.layout.a_2.m(modifierCompanion, 16f, 0f, 2),
+                        val modifier = app.compat.PaddingModifierShim.paddingSides(
+                            app.compat.PaddingModifierShim.paddingSymmetric(modifierCompanion, 16f, 0f, 2),
                             0f, 12f, 0f, 0f, 13)
                         val item = (source as Function0<*>).invoke() as UiState2
                         impl.startReplaceGroup(1200811510)

@@ -19,18 +19,18 @@ class MessageLambda(val enabled: Boolean, val title: String, val titleColor: and
             composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier.Companion
-            val fillModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1f)
+            val fillModifier = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1f)
             val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-            val top = G.k_2.a
+            val top = app.compat.ArrangementShim.start
             val spacing = 8f
             val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
             // A column with 8 units between children, centred horizontally.
-            val columnPolicy = G.w_2.a(G.k_2.i(spacing, verticalAlignment), horizontalAlignment, composer, 54)
+            val columnPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedByVertical(spacing, verticalAlignment), horizontalAlignment, composer, 54)
             val impl = composer as androidx.compose.runtime.Composer
             val columnKey = impl.compoundKeyHash
             val columnLocals = impl.currentCompositionLocalMap
-            val columnModifier = j0.a_2.d(composer, fillModifier)
-            val factory = I0.j_2.b
+            val columnModifier = app.compat.ComposedModifierShim.materializeModifier(composer, fillModifier)
+            val factory = app.compat.ComposeUiNodeShim.constructor
             // Outer column node
             impl.startReusableNode()
             if (impl.inserting) {
@@ -38,26 +38,26 @@ class MessageLambda(val enabled: Boolean, val title: String, val titleColor: and
             } else {
                 impl.useNode()
             }
-            val setMeasurePolicy = I0.j_2.g
-            X.d_2.V(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = I0.j_2.f
-            X.d_2.V(composer, columnLocals, setLocals)
-            val setCompoundKey = I0.j_2.j
+            val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+            app.compat.RuntimeShim.setNode(composer, columnPolicy, setMeasurePolicy)
+            val setLocals = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+            app.compat.RuntimeShim.setNode(composer, columnLocals, setLocals)
+            val setCompoundKey = app.compat.ComposeUiNodeShim.setCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != columnKey) {
-                j2.r_2.G(columnKey, impl, columnKey, setCompoundKey)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(columnKey, impl, columnKey, setCompoundKey)
             }
-            val setModifier = I0.j_2.d
-            X.d_2.V(composer, columnModifier, setModifier)
+            val setModifier = app.compat.ComposeUiNodeShim.setModifier
+            app.compat.RuntimeShim.setNode(composer, columnModifier, setModifier)
 
             // Header fills the width with top padding of 16, then 4 more horizontally.
-            val headerBase = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.c(modifier, 1f),
+            val headerBase = app.compat.PaddingModifierShim.paddingSides(app.compat.SizeModifierShim.fillMaxWidth(modifier, 1f),
                 0f, 16f, 0f, 0f, 13)
             val smallSpacing = 4f
-            val headerPadded = androidx.compose.foundation.layout.a_2.m(headerBase, smallSpacing, 0f, 2)
-            val headerPolicy = G.w_2.a(G.k_2.i(smallSpacing, verticalAlignment), horizontalAlignment, composer, 54)
+            val headerPadded = app.compat.PaddingModifierShim.paddingSymmetric(headerBase, smallSpacing, 0f, 2)
+            val headerPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedByVertical(smallSpacing, verticalAlignment), horizontalAlignment, composer, 54)
             val headerKey = impl.compoundKeyHash
             val headerLocals = impl.currentCompositionLocalMap
-            val headerModifier = j0.a_2.d(composer, headerPadded)
+            val headerModifier = app.compat.ComposedModifierShim.materializeModifier(composer, headerPadded)
             // Header column node
             impl.startReusableNode()
             if (impl.inserting) {
@@ -65,31 +65,31 @@ class MessageLambda(val enabled: Boolean, val title: String, val titleColor: and
             } else {
                 impl.useNode()
             }
-            X.d_2.V(composer, headerPolicy, setMeasurePolicy)
-            X.d_2.V(composer, headerLocals, setLocals)
+            app.compat.RuntimeShim.setNode(composer, headerPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composer, headerLocals, setLocals)
             if (impl.inserting || impl.rememberedValue() != headerKey) {
-                j2.r_2.G(headerKey, impl, headerKey, setCompoundKey)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(headerKey, impl, headerKey, setCompoundKey)
             }
-            X.d_2.V(composer, headerModifier, setModifier)
+            app.compat.RuntimeShim.setNode(composer, headerModifier, setModifier)
 
             val item = CharacterScreenContent(titleColor, 1)
             // Animates the icon content whenever enabled flips.
-            O4.A_2.b(enabled, modifier, ContentTransformLambda(17), null, "", null,
-                f0.b_2.b(-1705254179, item, composer), composer, 1597872, 40)
+            app.compat.AnimatedContentClipShim.animatedContent(enabled, modifier, ContentTransformLambda(17), null, "", null,
+                app.compat.ComposableLambdaShim.rememberComposableLambda(-1705254179, item, composer), composer, 1597872, 40)
 
             val color = (titleColor.value as androidx.compose.ui.graphics.Color).a
             IconButtonUtils.TitleText(null, title, color, composer, 0)
             // Closes the header column; the body column is a sibling inside the outer one.
             impl.endNode()
 
-            val bodyPadded = androidx.compose.foundation.layout.a_2.l(
-                androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifier, 1f),
-                    if (enabled) Color.Transparent.value.toLong() else q0.P_2.d(4279963947L), q0.P_2.a),
+            val bodyPadded = app.compat.PaddingModifierShim.paddingSymmetric(
+                app.compat.BackgroundClickableShim.background(app.compat.SizeModifierShim.fillMaxWidth(modifier, 1f),
+                    if (enabled) Color.Transparent.value.toLong() else app.compat.GraphicsStaticsShim.color(4279963947L), app.compat.GraphicsStaticsShim.rectangleShape),
                 smallSpacing, spacing)
-            val bodyPolicy = G.w_2.a(G.k_2.i(spacing, verticalAlignment), horizontalAlignment, composer, 54)
+            val bodyPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedByVertical(spacing, verticalAlignment), horizontalAlignment, composer, 54)
             val bodyKey = impl.compoundKeyHash
             val bodyLocals = impl.currentCompositionLocalMap
-            val bodyModifier = j0.a_2.d(composer, bodyPadded)
+            val bodyModifier = app.compat.ComposedModifierShim.materializeModifier(composer, bodyPadded)
             // Body column node
             impl.startReusableNode()
             if (impl.inserting) {
@@ -97,18 +97,18 @@ class MessageLambda(val enabled: Boolean, val title: String, val titleColor: and
             } else {
                 impl.useNode()
             }
-            X.d_2.V(composer, bodyPolicy, setMeasurePolicy)
-            X.d_2.V(composer, bodyLocals, setLocals)
+            app.compat.RuntimeShim.setNode(composer, bodyPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composer, bodyLocals, setLocals)
             if (impl.inserting || impl.rememberedValue() != bodyKey) {
-                j2.r_2.G(bodyKey, impl, bodyKey, setCompoundKey)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(bodyKey, impl, bodyKey, setCompoundKey)
             }
-            X.d_2.V(composer, bodyModifier, setModifier)
+            app.compat.RuntimeShim.setNode(composer, bodyModifier, setModifier)
 
             val size = IconButtonUtils.toSp(12)
             val step = IconButtonUtils.toSp(12)
             val textStyle = androidx.compose.ui.text.font.FontWeight.SemiBold
             val brush = Color.White.value.toLong()
-            T.k1_2.b(subtitle, null, brush, size, null, textStyle, null, 0L, null, null, step, 0, false, 0, 0, null, null, composer, 200064, 6, 130002)
+            app.compat.MaterialTextShim.text(subtitle, null, brush, size, null, textStyle, null, 0L, null, null, step, 0, false, 0, 0, null, null, composer, 200064, 6, 130002)
 
             // This group wraps the optional value line so its presence or absence does not shift
             // later slots.
@@ -119,12 +119,12 @@ class MessageLambda(val enabled: Boolean, val title: String, val titleColor: and
                 val valueSize = IconButtonUtils.toSp(10)
                 val valueStep = IconButtonUtils.toSp(10)
                 val color3 = (valueColor.value as androidx.compose.ui.graphics.Color).a
-                T.k1_2.b(valueText, weightModifier, color3, valueSize, null, null, null, 0L, null, null, valueStep, 0, false, 0, 0,
+                app.compat.MaterialTextShim.text(valueText, weightModifier, color3, valueSize, null, null, null, 0L, null, null, valueStep, 0, false, 0, 0,
                     null, copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: androidx.compose.ui.text.TextStyle.Default.copy(color = Color(0L.toULong()), fontSize = 0L, letterSpacing = 0L, lineHeight = 0L), composer, 3120,
                     6, 64496)
             }
             // Closes the value group, then the body column and the outer column, in that order.
-            android.support.v4.media.c_2.A(impl, false, true, true)
+            app.compat.OutlinedBackgroundAndFactoryShim.endGroups(impl, false, true, true)
         }
         return Unit
     }

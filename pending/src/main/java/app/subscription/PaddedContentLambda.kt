@@ -37,8 +37,8 @@ class PaddedContentLambda(val itemsProvider: Function0<*>, val flag: Boolean, va
             }
             val effect = remembered as Function2<*, *, *>
             impl.endReplaceGroup()
-            X.d_2.f(impl, Unit, effect)
-            val modifier = androidx.compose.foundation.layout.c_2.c
+            app.compat.RuntimeShim.launchedEffect(impl, Unit, effect)
+            val modifier = app.compat.SizeModifierShim.fillMaxSize
             val expanded = androidx.compose.ui.Alignment.Companion.CenterHorizontally
             impl.startReplaceGroup(932495989)
             // Any change to flag, item, provider or onDismiss rebuilds the list content so it
@@ -54,7 +54,7 @@ class PaddedContentLambda(val itemsProvider: Function0<*>, val flag: Boolean, va
             impl.endReplaceGroup()
             // The shifted flags pass the padding change bits on to the list's third argument
             // position.
-            h6.j_2.e(modifier, key, paddingValues, false, null, expanded, null, false, composable, impl, flags shl 6 and 0x380 or 0x30006, 216)
+            app.compat.LazyColumnShim.lazyColumn(modifier, key, paddingValues, false, null, expanded, null, false, composable, impl, flags shl 6 and 0x380 or 0x30006, 216)
         }
         return Unit
     }

@@ -62,7 +62,7 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.ui.ModifierMaterializer
 import app.ui.chat.DeferredAction
 import app.ui.chat3.DismissAction
-import f4.s_2
+import app.compat.AsyncImageShim
 import app.ui.main.ScreenActionLambda
 import app.ui.node.NodeSetters
 import app.ui.scale.ImageScales
@@ -212,15 +212,15 @@ class ScreenLambdaKinds(
                 } else {
                     composer.useNode()
                 }
-                X.d_2.V(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                X.d_2.V(composer, localMap, NodeSetters.setLocalMap)
+                app.compat.RuntimeShim.setNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(composer, localMap, NodeSetters.setLocalMap)
                 val setKeyHash = NodeSetters.setKeyHash
                 // The key hash is written on insert, or when the remembered value differs from the
                 // current compoundKeyHash. Otherwise the node keeps its earlier hash.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                X.d_2.V(composer, materialized, NodeSetters.setModifier)
+                app.compat.RuntimeShim.setNode(composer, materialized, NodeSetters.setModifier)
                 val iconModifier = SizeModifiers.size(modifier, 24)
                 val painter = Painters.painterFor(composer, 2131230987)
                 val tint = ColorValue.tintColor

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2
 class TitleLambda(val modifier: androidx.compose.ui.Modifier, val title: String, val color: Long, val changedFlags: Int, val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as androidx.compose.runtime.Composer
-        val w = X.d_2.Z(changedFlags or 1)
+        val w = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
         when (kind) {
             0 -> IconButtonUtils.TitleText(modifier, title, color, composer, w)
             else -> AppBarTitle(modifier, title, color, composer, w)

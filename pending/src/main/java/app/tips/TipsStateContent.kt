@@ -40,7 +40,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.work.C_2
+import app.compat.MiscCallsShim
 import app.chat.LoadingState
 import app.chat.Locked
 import app.chat.NoNeedState

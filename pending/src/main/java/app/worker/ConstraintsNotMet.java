@@ -28,6 +28,6 @@ public final class ConstraintsNotMet extends Constraints {
     }
 
     public final String toString() {
-        return com.google.android.gms.internal.ads.c_2.v(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
+        return app.compat.OutlinedKoinAndGroupShim.v(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
     }
 }

@@ -45,7 +45,7 @@ object SuspendingBlock {
             val definition = responseFailureEvent
             // read for its getter only
             (context as ClientCall).response
-            android.support.v4.media.c_2.C(monitor.handlers.get(definition))
+            app.compat.OutlinedBackgroundAndFactoryShim.castToNothing(monitor.handlers.get(definition))
             // The same cause is rethrown, cancellation included, so the pipeline still fails after
             // reporting.
             throw cause

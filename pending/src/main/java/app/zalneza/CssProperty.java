@@ -14,6 +14,6 @@ public final class CssProperty {
         StringBuilder sb = new StringBuilder("CssProperty{key='");
         sb.append(this.key);
         sb.append("', value='");
-        return com.google.android.gms.internal.ads.c_2.w(sb, this.value, "'}");
+        return app.compat.OutlinedKoinAndGroupShim.w(sb, this.value, "'}");
     }
 }

@@ -19,7 +19,7 @@ class AnimatedPanelContent(
     override fun invoke(visibilityScope: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
         // Each remembered value below is rebuilt only when its key changes or the slot is still
         // empty, so callbacks keep identity across recompositions.
-        val fill = androidx.compose.foundation.layout.c_2.c
+        val fill = app.compat.SizeModifierShim.fillMaxSize
         val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.startReplaceGroup(1300485872)
         val paddingChanged = composerImpl.changed(padding)
@@ -72,8 +72,8 @@ class AnimatedPanelContent(
         val dismissible = C0.r_2.i(swipeable, dismissCallback as Function1<*, *>)
         // The expanded flag, cleared by a horizontal swipe, disables list scrolling.
         val scrollEnabled = expanded.value
-        val listPadding = Fc.c_2.l(padding, null, PanelLambda(5), null, PanelLambda(6), composerImpl, 199680, 11)
-        val arrangement = G.k_2.i(12, androidx.compose.ui.Alignment.Companion.Bottom)
+        val listPadding = app.compat.BorderLazyGridShim.l(padding, null, PanelLambda(5), null, PanelLambda(6), composerImpl, 199680, 11)
+        val arrangement = app.compat.ArrangementShim.spacedByVertical(12, androidx.compose.ui.Alignment.Companion.Bottom)
         composerImpl.startReplaceGroup(1300551098)
         // Any of the four item callbacks changing rebuilds the item content.
         val callbacksChanged = composerImpl.changed(onEdit) or composerImpl.changed(onDelete) or
@@ -84,7 +84,7 @@ class AnimatedPanelContent(
             composerImpl.updateRememberedValue(listContent)
         }
         composerImpl.endReplaceGroup()
-        h6.j_2.e(
+        app.compat.LazyColumnShim.lazyColumn(
             dismissible, chatState, listPadding, true, arrangement, null, null, scrollEnabled,
             listContent as Function1<*, *>, composerImpl, 27648, 96
         )

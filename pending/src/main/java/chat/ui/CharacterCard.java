@@ -92,7 +92,7 @@ public final class CharacterCard implements ComposableListSlot {
 
         String lookCount = (String) remembered;
         composerImpl.endReplaceGroup();
-        Modifier modifier = androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion,
+        Modifier modifier = app.compat.SizeModifierShim.widthIn(androidx.compose.ui.Modifier.Companion,
                                                                       100, 0.0F, 2);
         composerImpl.startReplaceGroup(-2023742655);
         boolean darkThemeChanged = composerImpl.changed(darkTheme);

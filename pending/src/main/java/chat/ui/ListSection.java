@@ -4,7 +4,7 @@ import animated.AnimatedState;
 
 import app.callbacks.PurchaseState;
 import app.chat.SwitchFunction2;
-import X.u0_2;
+import app.compat.LazyItemKeyShim;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -69,8 +69,8 @@ public final class ListSection implements Function1 {
         int size = list.size();
         // Keys and content types are derived per index from that same list, with TransformAction 0
         // for keys and 1 for types.
-        u0_2 keys = new u0_2(5, keyAction, list);
-        u0_2 contentTypes = new u0_2(6, typeAction, list);
+        LazyItemKeyShim keys = new LazyItemKeyShim(5, keyAction, list);
+        LazyItemKeyShim contentTypes = new LazyItemKeyShim(6, typeAction, list);
         MessageListItem listItem = new MessageListItem(list, this.headerProvider,
                                                        this.footerProvider, this.itemContent,
                                                        this.state, this.onToggle, this.palette,

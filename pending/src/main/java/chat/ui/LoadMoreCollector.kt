@@ -5,7 +5,7 @@ import app.pager.InitialCounterValue
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import flows.FlowBuilders
-import db.q_2
+import app.compat.MergedFlowShim
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import lazy.AppbarState
@@ -46,13 +46,13 @@ class LoadMoreCollector(
         // value changes.
         val h_ = snapshotFlow(BalanceLoader(b, 1))
         val l1 = InitialCounterValue(3, null, 0)
-        val q_ = q_2(h_, l1)
+        val q_ = MergedFlowShim(h_, l1)
         val d = canLoadMore
         val e_ = onLoadMore
         val c = state
         val d0_ = LoadMoreOnSlide(null, counter, c, d, e_)
         // The collection runs in the given scope and stops when that scope is cancelled.
-        (q_2(q_, d0_)).launchIn(a1)
+        (MergedFlowShim(q_, d0_)).launchIn(a1)
         return Unit
     }
 }

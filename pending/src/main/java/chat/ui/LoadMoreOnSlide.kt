@@ -42,7 +42,7 @@ class LoadMoreOnSlide(
         // Only forward movement past the last seen index counts; scrolling back or repeating the
         // same index never loads more or schedules an ad load.
         if (current > lastIndex.element) {
-            ab.G_2.v(AdLoadScheduler, null, null, HomeSlideAdLoader("sliding", null), 3)
+            app.compat.CoroutineBuildersShim.launch(AdLoadScheduler, null, null, HomeSlideAdLoader("sliding", null), 3)
             val model: GlobalConfigModel? = app.analytics.ConfigRepository.getConfig()
             val slideLoadMoreCount = model?.slideLoadMoreCount
             // Falls back to 10 when there is no global config or it lacks a count; for example 30

@@ -125,9 +125,9 @@ class MessageCardTemplate(
                 }
                 val selectCallback = selectValue as Function1<*, *>
                 composerImpl.endReplaceGroup()
-                androidx.work.C_2.m(
+                app.compat.MiscCallsShim.m(
                     null, isOther, bubble, actionCallback, selectCallback,
-                    f0.b_2.b(-221213374, UnlockPanelContent(message, state, onFileClick, onCopy, onDelete, theme, scope, onRetryClick), composerImpl),
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(-221213374, UnlockPanelContent(message, state, onFileClick, onCopy, onDelete, theme, scope, onRetryClick), composerImpl),
                     composerImpl, 196992
                 )
                 composerImpl.endReplaceGroup()

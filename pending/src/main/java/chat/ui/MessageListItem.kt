@@ -1,7 +1,7 @@
 package chat.ui
 
 import app.feedback.ClickAction
-import androidx.compose.foundation.layout.a_2
+import app.compat.PaddingModifierShim
 import anim.AnimatedState
 import app.chat.SwitchFunction2
 import androidx.compose.runtime.Composer
@@ -13,10 +13,10 @@ import com.example.ai.model.po.IMessage
 import composable.ComposableLambdas
 import helpers.NodeHelpers
 import kotlin.jvm.internal.Lambda
-import G.k_2
-import G.w_2
+import app.compat.ArrangementShim
+import app.compat.ColumnMeasurePolicyShim
 import lazy.LazyItemScope
-import I0.j_2
+import app.compat.ComposeUiNodeShim
 import platform.PlatformController
 import kotlin.jvm.functions.Function4
 import target.CharacterPanel
@@ -71,12 +71,12 @@ class MessageListItem(
             composerImpl.startReplaceGroup(-322831340)
             val modifier = androidx.compose.ui.Modifier.Companion
             if (message.msgType == "target") {
-                val paddedModifier = a_2.k(modifier, 16)
-                val measurePolicy = G.w_2.a(G.k_2.g(12), androidx.compose.ui.Alignment.Companion.undecided, composerImpl, 6)
+                val paddedModifier = PaddingModifierShim.paddingAll(modifier, 16)
+                val measurePolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(12), androidx.compose.ui.Alignment.Companion.undecided, composerImpl, 6)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = j0.a_2.d(composerImpl, paddedModifier)
-                val factory = j_2.factory
+                val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, paddedModifier)
+                val factory = ComposeUiNodeShim.constructor
                 // Column node set up inline: a new node is created while inserting, otherwise the
                 // existing one is reused.
                 composerImpl.startReusableNode()
@@ -85,15 +85,15 @@ class MessageListItem(
                 } else {
                     composerImpl.useNode()
                 }
-                X.d_2.V(composerImpl, measurePolicy, j_2.setMeasurePolicy)
-                X.d_2.V(composerImpl, localMap, j_2.setLocals)
-                val setKeyHash = j_2.setCompositeKeyHash
+                app.compat.RuntimeShim.setNode(composerImpl, measurePolicy, ComposeUiNodeShim.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(composerImpl, localMap, ComposeUiNodeShim.setResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNodeShim.setCompositeKeyHash
                 // The key hash is written only on insert or when the stored value differs, to
                 // avoid redundant node updates.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     NodeHelpers.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                X.d_2.V(composerImpl, materialized, j_2.setModifier)
+                app.compat.RuntimeShim.setNode(composerImpl, materialized, ComposeUiNodeShim.setModifier)
                 CharacterPanel(0, composerImpl, null, message.content)
                 // The true closes the node group; the next two calls close the two replace groups
                 // in reverse order.
@@ -121,7 +121,7 @@ class MessageListItem(
                 composerImpl.endReplaceGroup()
                 IconButtonUtils.IconButtonRow(
                     modifier, isOther, imageUrl, clickCallback,
-                    f0.b_2.b(1322887076, MessageCardTemplate(
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(1322887076, MessageCardTemplate(
                             message,
                             onMessageAction,
                             onDispatch,

@@ -43,18 +43,18 @@ class PaddingContent(
             }
             val expanded = state as androidx.compose.runtime.MutableState<Boolean>
             composerImpl.endReplaceGroup()
-            val fill = androidx.compose.foundation.layout.c_2.c
+            val fill = app.compat.SizeModifierShim.fillMaxSize
             // Visibility is read on every recomposition, so the animation follows the isHidden
             // result.
             val visible = !isHidden()
             val exit = app.animation2.B_2.c(null, 3)
-            androidx.compose.animation.a_2.d(
+            app.compat.AnimatedVisibilityShim.animatedVisibility(
                 visible,
                 fill,
                 app.animation2.B_2.b(null, 3),
                 exit,
                 "",
-                f0.b_2.b(
+                app.compat.ComposableLambdaShim.rememberComposableLambda(
                     -1229475361,
                     AnimatedPanelContent(padding, scope, chatState, onAppear, onEdit, onDelete, onMore, onSelect, expanded),
                     composerImpl

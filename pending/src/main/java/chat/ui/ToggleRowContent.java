@@ -58,7 +58,7 @@ public final class ToggleRowContent implements Function2 {
         if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            FillElement fillModifier = androidx.compose.foundation.layout.c_2.c;
+            FillElement fillModifier = app.compat.SizeModifierShim.fillMaxSize;
             Iterable checkedValues = (Iterable) this.checkedState.getValue();
             boolean anyChecked = false;
             // A collection known to be empty is skipped without iterating; other iterables are
@@ -98,7 +98,7 @@ public final class ToggleRowContent implements Function2 {
             Function1 onToggle = this.onToggle;
             // The page lambda is remembered under its own key, so pages are not rebuilt on every
             // recomposition.
-            ComposableLambda pageContent = f0.b_2.b(-1887041647, new CharacterPagerPage(selectedState, checkedState, spacing, onToggle,
+            ComposableLambda pageContent = app.compat.ComposableLambdaShim.rememberComposableLambda(-1887041647, new CharacterPagerPage(selectedState, checkedState, spacing, onToggle,
                                                               palette, item), composerImpl);
             // pagingEnabled is passed as the user-scroll flag; the trailing integers are composer
             // change and default masks.

@@ -1,7 +1,7 @@
 package app.character.ui
 
 import androidx.compose.foundation.layout.PaddingValues
-import T.C0_2
+import app.compat.MaterialProgressIndicatorShim
 import kotlin.Any
 import androidx.compose.runtime.CompositionLocalMap
 import app.chat.CharacterCreateViewModel
@@ -144,15 +144,15 @@ internal class AnimatedContentLambda : kotlin.jvm.functions.Function4<Any?, Any?
                 // Idle and session states show a centered progress indicator.
                 val impl = composer as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(54431926)
-                val modifier = androidx.compose.foundation.layout.a_2.j(
-                    androidx.compose.foundation.layout.c_2.c,
+                val modifier = app.compat.PaddingModifierShim.padding(
+                    app.compat.SizeModifierShim.fillMaxSize,
                     theme
                 )
-                val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
+                val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
                 val compoundKey = impl.compoundKeyHash
                 val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                val materialized = j0.a_2.d(impl, modifier)
-                val nodeFactory = I0.j_2.b
+                val materialized = app.compat.ComposedModifierShim.materializeModifier(impl, modifier)
+                val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                 impl.startReusableNode()
                 // On first composition a new layout node is created. On later passes the existing
                 // node is reused.
@@ -161,16 +161,16 @@ internal class AnimatedContentLambda : kotlin.jvm.functions.Function4<Any?, Any?
                 } else {
                     impl.useNode()
                 }
-                X.d_2.V(impl, measurePolicy, I0.j_2.g)
-                X.d_2.V(impl, localMap, I0.j_2.f)
-                val setCompoundHash = I0.j_2.j
+                app.compat.RuntimeShim.setNode(impl, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(impl, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                val setCompoundHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 // The compound hash is written only when inserting or when it differs from the
                 // stored one.
                 if (impl.inserting || impl.rememberedValue() != compoundKey) {
-                    j2.r_2.G(compoundKey, impl, compoundKey, setCompoundHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(compoundKey, impl, compoundKey, setCompoundHash)
                 }
-                X.d_2.V(impl, materialized, I0.j_2.d)
-                C0_2.b(null, 0L, 0.0f, 0L, 0, impl, 0, 31)
+                app.compat.RuntimeShim.setNode(impl, materialized, app.compat.ComposeUiNodeShim.setModifier)
+                MaterialProgressIndicatorShim.circularProgressIndicator(null, 0L, 0.0f, 0L, 0, impl, 0, 31)
                 // Closes the node group, then the replaceable group opened earlier. The order must
                 // mirror the opening calls.
                 impl.endNode()

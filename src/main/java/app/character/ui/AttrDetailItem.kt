@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.work.C_2
+import app.compat.MiscCallsShim
 import com.example.ai.model.dto.CreateCharacterAttrDetailModel
 
 /**

@@ -33,7 +33,7 @@ class AttrScreenContent(
      */
     override fun invoke(composer: Composer, changedArg: Int): Unit {
         val composer2: Composer = composer
-        val intExt: Int = X.d_2.Z(changed or 1)
-        AttrEditor.show(modifier, tabState, attrs, selectedTab, selectedAttrs, selectedAttr, onTabChange, onAttrChange, onValueChange, content, onBack, composer2, intExt, X.d_2.Z(changed2))
+        val intExt: Int = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
+        AttrEditor.show(modifier, tabState, attrs, selectedTab, selectedAttrs, selectedAttr, onTabChange, onAttrChange, onValueChange, content, onBack, composer2, intExt, app.compat.RuntimeShim.updateChangedFlags(changed2))
     }
 }

@@ -16,13 +16,13 @@ internal class BrushAlphaDrawLambda(
         0 -> {
             val drawScope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
             // The alpha state is read during drawing, so changing it redraws without recomposing.
-            j2.r_2.l(drawScope, brush, 0L, 0L, (alphaValue.value as Number).toFloat(), null, 0, 118)
+            app.compat.DrawOutlineShim.drawRect(drawScope, brush, 0L, 0L, (alphaValue.value as Number).toFloat(), null, 0, 118)
             Unit
         }
         else -> {
             val drawScope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
-            j2.r_2.l(drawScope, brush, 0L, 0L, 0.0f, null, 0, 126)
-            j2.r_2.m(drawScope, Color.Black.value.toLong(), 0L, (alphaValue.value as Number).toFloat(), null, 0, 118)
+            app.compat.DrawOutlineShim.drawRect(drawScope, brush, 0L, 0L, 0.0f, null, 0, 126)
+            app.compat.DrawOutlineShim.drawRect(drawScope, Color.Black.value.toLong(), 0L, (alphaValue.value as Number).toFloat(), null, 0, 118)
             Unit
         }
     }

@@ -3,7 +3,7 @@ package app.character.ui;
 import app.analytics.ChannelRegistry;
 
 import kotlinx.coroutines.flow.FlowKt;
-import db.q_2;
+import app.compat.MergedFlowShim;
 
 import app.handlers.FlowErrorHandler;
 
@@ -56,7 +56,7 @@ public final class CharacterLimitCollector extends SuspendLambda implements Func
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // Events pass through the error handler first and then the flag collector; launchIn ties
         // the collection to this scope.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(ChannelRegistry.INSTANCE.getDefaultChannel(), new FlowErrorHandler(3, null, 0)), new CharacterLimitFlagCollector(this.$limitState$delegate, null, this.isFinal)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(new MergedFlowShim(ChannelRegistry.INSTANCE.getDefaultChannel(), new FlowErrorHandler(3, null, 0)), new CharacterLimitFlagCollector(this.$limitState$delegate, null, this.isFinal)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

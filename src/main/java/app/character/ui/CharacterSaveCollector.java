@@ -1,7 +1,7 @@
 package app.character.ui;
 
 import kotlinx.coroutines.flow.FlowKt;
-import db.q_2;
+import app.compat.MergedFlowShim;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -72,7 +72,7 @@ public final class CharacterSaveCollector extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // launchIn returns at once, so this body never suspends; collection keeps running until
         // the scope is cancelled.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(this.$flow, (Function2<Object, Object, Object>) (v, k) -> new ResultHandlerCoroutine(this.$attributes, this.$store, coroutineScope, this.$videoCover1$delegate, this.$valueCache, this.$videoCover1VideoFlag$delegate).handle((app.chat.ScrollToTarget) v, (Continuation) k)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(this.$flow, (Function2<Object, Object, Object>) (v, k) -> new ResultHandlerCoroutine(this.$attributes, this.$store, coroutineScope, this.$videoCover1$delegate, this.$valueCache, this.$videoCover1VideoFlag$delegate).handle((app.chat.ScrollToTarget) v, (Continuation) k)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

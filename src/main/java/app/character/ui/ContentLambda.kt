@@ -1,7 +1,7 @@
 package app.character.ui
 
 import app.runtime.asComposable
-import J0.f0_2
+import app.compat.LazyGridIndexedKeyShim
 import androidx.compose.runtime.MutableState
 import app.ui.composable.CardContentLambda
 import app.module.ui.CharacterKeyFactory
@@ -94,21 +94,21 @@ internal class ContentLambda : Function1<Any?, Any?> {
             val selectedState = this.onClickHighlight as MutableState<*>
             // The keys "gender", "name", "tagline", "intr", "greeting" and "attrs" must stay
             // unique within this list.
-            g3.a_2.q(scope, "gender", CreateScreenSlots.titleItem, 2)
+            app.compat.LazyDslItemShim.item(scope, "gender", CreateScreenSlots.titleItem, 2)
             val isVip = this.isVip
             val onItemClick = this.onItemClick
             // The last argument picks the text field: 0 is name, 1 is tagline, 2 is intro and 3 is
             // greeting.
             val nameItem = ListItemContent(isVip as (String) -> List<String>, onItemClick as (String, List<String>) -> Unit, highlightKey, 0)
-            g3.a_2.q(scope, "name", androidx.compose.runtime.internal.composableLambdaInstance(738816910,true,nameItem), 2)
+            app.compat.LazyDslItemShim.item(scope, "name", androidx.compose.runtime.internal.composableLambdaInstance(738816910,true,nameItem), 2)
             val taglineItem = ListItemContent(isVip, onItemClick, highlightKey, 1)
-            g3.a_2.q(scope, "tagline", androidx.compose.runtime.internal.composableLambdaInstance(311547181,true,taglineItem), 2)
+            app.compat.LazyDslItemShim.item(scope, "tagline", androidx.compose.runtime.internal.composableLambdaInstance(311547181,true,taglineItem), 2)
             val introItem = ListItemContent(isVip, onItemClick, highlightKey, 2)
-            g3.a_2.q(scope, "intr", androidx.compose.runtime.internal.composableLambdaInstance(-115722548,true,introItem), 2)
+            app.compat.LazyDslItemShim.item(scope, "intr", androidx.compose.runtime.internal.composableLambdaInstance(-115722548,true,introItem), 2)
             val greetingItem = ListItemContent(isVip, onItemClick, highlightKey, 3)
-            g3.a_2.q(scope, "greeting", androidx.compose.runtime.internal.composableLambdaInstance(-542992277,true,greetingItem), 2)
+            app.compat.LazyDslItemShim.item(scope, "greeting", androidx.compose.runtime.internal.composableLambdaInstance(-542992277,true,greetingItem), 2)
             val attrsItem = CardContentLambda(listState, attrs, selectedState, isVip, onItemClick, modules)
-            g3.a_2.q(scope, "attrs", androidx.compose.runtime.internal.composableLambdaInstance(-970262006,true,attrsItem), 2)
+            app.compat.LazyDslItemShim.item(scope, "attrs", androidx.compose.runtime.internal.composableLambdaInstance(-970262006,true,attrsItem), 2)
             Unit
         }
         else -> {
@@ -128,7 +128,7 @@ internal class ContentLambda : Function1<Any?, Any?> {
                             if (style == 100) {
                                 // Style 100 adds a spacer with a null key, so several of them can
                                 // coexist without key clashes.
-                                g3.a_2.r(scope, null, ModuleSpan(3), ModuleSingletons.spacer, 5)
+                                app.compat.LazyDslItemShim.gridItem(scope, null, ModuleSpan(3), ModuleSingletons.spacer, 5)
                             }
                         } else {
                             val onClick = ModuleItemClick(onItemClick, module, 3)
@@ -137,23 +137,23 @@ internal class ContentLambda : Function1<Any?, Any?> {
                             val titleKey = "modTitle_" + module.modId
                             val titleSpan = ModuleSpan(1)
                             val title = ModuleTitleItem(module, 2)
-                            g3.a_2.r(scope, titleKey, titleSpan, androidx.compose.runtime.internal.composableLambdaInstance(-60872531,true,title), 4)
+                            app.compat.LazyDslItemShim.gridItem(scope, titleKey, titleSpan, androidx.compose.runtime.internal.composableLambdaInstance(-60872531,true,title), 4)
                             val rowKey = "modRow_" + module.modId
                             val rowSpan = ModuleSpan(2)
                             val row = ChatScreenLambda(module, isVip, toBlur, onClick)
-                            g3.a_2.r(scope, rowKey, rowSpan, androidx.compose.runtime.internal.composableLambdaInstance(1605344932,true,row), 4)
+                            app.compat.LazyDslItemShim.gridItem(scope, rowKey, rowSpan, androidx.compose.runtime.internal.composableLambdaInstance(1605344932,true,row), 4)
                         }
                     } else {
                         val onClick = ModuleItemClick(onItemClick, module, 2)
                         val titleKey = "modTitle_" + module.modId
                         val titleSpan = ModuleSpan(0)
                         val title = ModuleTitleItem(module, 1)
-                        g3.a_2.r(scope, titleKey, titleSpan, androidx.compose.runtime.internal.composableLambdaInstance(613347149,true,title), 4)
+                        app.compat.LazyDslItemShim.gridItem(scope, titleKey, titleSpan, androidx.compose.runtime.internal.composableLambdaInstance(613347149,true,title), 4)
                         val data: List<MCharacter> = module.data
                         val keyFactory = CharacterKeyFactory(module, 1)
                         val contentType = CharacterContentType(2)
                         val size = data.size
-                        val itemKey = f0_2(16, keyFactory, data)
+                        val itemKey = LazyGridIndexedKeyShim(16, keyFactory, data)
                         val itemContentType = IndexedContentType(15, contentType, data)
                         val itemSpan = GridItemSpanFactory(data, 5)
                         val item = CharacterItemContent(data, isVip, toBlur, onClick, 1)
@@ -169,12 +169,12 @@ internal class ContentLambda : Function1<Any?, Any?> {
                     val titleKey = "modTitle_" + module.modId
                     val titleSpan = ModuleSpan(29)
                     val title = ModuleTitleItem(module, 0)
-                    g3.a_2.r(scope, titleKey, titleSpan, androidx.compose.runtime.internal.composableLambdaInstance(-403185030,true,title), 4)
+                    app.compat.LazyDslItemShim.gridItem(scope, titleKey, titleSpan, androidx.compose.runtime.internal.composableLambdaInstance(-403185030,true,title), 4)
                     val data: List<MCharacter> = module.data
                     val keyFactory = CharacterKeyFactory(module, 0)
                     val contentType = CharacterContentType(1)
                     val size = data.size
-                    val itemKey = f0_2(15, keyFactory, data)
+                    val itemKey = LazyGridIndexedKeyShim(15, keyFactory, data)
                     val itemContentType = IndexedContentType(14, contentType, data)
                     val itemSpan = GridItemSpanFactory(data, 4)
                     val item = CharacterListItem(data, isVip, toBlur, onClick, onClickHi)

@@ -1,7 +1,7 @@
 package app.character.ui
 
 import app.character.StateAccessor
-import androidx.compose.foundation.layout.a_2
+import app.compat.PaddingModifierShim
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
@@ -31,7 +31,7 @@ class ListItemContent(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val padded = a_2.m(Modifier, 16f, 0.0f, 2)
+                    val padded = PaddingModifierShim.paddingSymmetric(Modifier, 16f, 0.0f, 2)
                     val corner = 12f
                     val clipped = padded.clip(RoundedCornerShape(corner.dp, corner.dp, 0.dp, 0.dp))
                     val impl = composer as androidx.compose.runtime.Composer
@@ -54,7 +54,7 @@ class ListItemContent(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val padded = a_2.m(Modifier, 16f, 0.0f, 2)
+                    val padded = PaddingModifierShim.paddingSymmetric(Modifier, 16f, 0.0f, 2)
                     val list = characterState("tagline")
                     val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(-1976910216)
@@ -72,7 +72,7 @@ class ListItemContent(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val padded = a_2.m(Modifier, 16f, 0.0f, 2)
+                    val padded = PaddingModifierShim.paddingSymmetric(Modifier, 16f, 0.0f, 2)
                     val list = characterState("intr")
                     val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(-1976896491)
@@ -92,7 +92,7 @@ class ListItemContent(
                 } else {
                     val base = Modifier
                     val spacing = 16f
-                    val padded = a_2.m(a_2.n(base, 0.0f, 0.0f, 0.0f, spacing, 7), spacing, 0.0f, 2)
+                    val padded = PaddingModifierShim.paddingSymmetric(PaddingModifierShim.paddingSides(base, 0.0f, 0.0f, 0.0f, spacing, 7), spacing, 0.0f, 2)
                     val corner = 12f
                     // This item uses the bottom two corners, while item 0 uses the top two, so the
                     // list appears as a single rounded block.

@@ -34,7 +34,7 @@ class ChatActionHandler(
                 ChannelRegistry.sendDefault(OnSendGift(botId, gift.giftId, count))
                 // The task is launched in the view model's scope, so it is cancelled when that
                 // view model is cleared.
-                ab.G_2.v(
+                app.compat.CoroutineBuildersShim.launch(
                     chatViewModel.viewModelScope, null, null,
                     SendGiftAction(chatViewModel, gift, count, null), 3
                 )
@@ -45,7 +45,7 @@ class ChatActionHandler(
                 val botId = first as String
                 val chatViewModel = second as ChatViewModel
                 ChannelRegistry.sendDefault(OnIdeaInputRefresh(botId))
-                ab.G_2.v(
+                app.compat.CoroutineBuildersShim.launch(
                     chatViewModel.viewModelScope, null, null,
                     RefreshIdeasTask(chatViewModel, flag, text, null), 3
                 )

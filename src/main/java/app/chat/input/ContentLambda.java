@@ -42,7 +42,7 @@ public final class ContentLambda implements Function2 {
         ((Integer)changedArg).intValue();
         // Bit 1 is forced on before the flags are updated, so the restarted call re-evaluates its
         // arguments instead of trusting stale change bits; the changedArg passed in is ignored.
-        int changed = X.d_2.Z(this.changedFlags | 1);
+        int changed = app.compat.RuntimeShim.updateChangedFlags(this.changedFlags | 1);
         Modifier modifier = this.modifier;
         float firstSpacing = this.firstSpacing;
         float secondSpacing = this.secondSpacing;

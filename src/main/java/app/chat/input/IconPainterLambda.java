@@ -9,7 +9,7 @@ import colors.ColorValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import T.Y_2;
+import app.compat.MaterialIconShim;
 
 import androidx.compose.ui.Modifier;
 
@@ -46,8 +46,8 @@ public final class IconPainterLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // Index 0 draws the close icon at 24 on the base color at 80 percent alpha.
-                Modifier modifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.ui.Modifier.Companion, 24);
-                T.Y_2.a(e6.n_2.A(composer, R.drawable.ic_close_chat), null, modifier, ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3504, 0);
+                Modifier modifier = app.compat.SizeModifierShim.size(androidx.compose.ui.Modifier.Companion, 24);
+                app.compat.MaterialIconShim.iconPainter(app.compat.PainterViewModelShim.painterResource(composer, R.drawable.ic_close_chat), null, modifier, ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3504, 0);
                 return Unit.INSTANCE;
             }
             case 1: 
@@ -59,8 +59,8 @@ public final class IconPainterLambda implements Function2 {
             return Unit.INSTANCE;
         }
         // Index 1 draws the voice icon at 30 with the same tint.
-        Modifier modifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.ui.Modifier.Companion, 30);
-        T.Y_2.a(e6.n_2.A(composer, R.drawable.ic_voice_chat), null, modifier, ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3504, 0);
+        Modifier modifier = app.compat.SizeModifierShim.size(androidx.compose.ui.Modifier.Companion, 30);
+        app.compat.MaterialIconShim.iconPainter(app.compat.PainterViewModelShim.painterResource(composer, R.drawable.ic_voice_chat), null, modifier, ColorValue.withAlpha(ColorValue.baseColor, 0.8f), composer, 3504, 0);
         return Unit.INSTANCE;
     }
 }

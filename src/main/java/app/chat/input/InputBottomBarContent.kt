@@ -1,8 +1,8 @@
 package app.chat.input
 
-import G.j0_2
-import G.n0_2
-import G.r0_2
+import app.compat.PaddingValuesShim
+import app.compat.RowMeasurePolicyShim
+import app.compat.RowScopeShim
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.runtime.MutableState
 import app.transition.InputTransitions
@@ -19,10 +19,10 @@ internal class InputBottomBarContent(
     val onValueChange: (String) -> Unit,
     val keyboardController: SoftwareKeyboardController,
     val panelTypeState: MutableState<Any?>
-) : Function4<G.z_2, PanelState, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function4<app.compat.ColumnScopeShim, PanelState, androidx.compose.runtime.Composer, Int, Unit> {
 
     override fun invoke(
-        scope: G.z_2,
+        scope: app.compat.ColumnScopeShim,
         state: PanelState,
         composer: androidx.compose.runtime.Composer,
         changed: Int
@@ -35,17 +35,17 @@ internal class InputBottomBarContent(
             val modifier = androidx.compose.ui.Modifier.Companion
             val horizontal = 4f
             val vertical = 6f
-            val paddedModifier = androidx.compose.foundation.layout.a_2.j(
-                modifier, j0_2(horizontal, vertical, horizontal, vertical)
+            val paddedModifier = app.compat.PaddingModifierShim.padding(
+                modifier, PaddingValuesShim(horizontal, vertical, horizontal, vertical)
             )
             // Children are spaced 4 apart horizontally, matching the 4 horizontal padding, with
             // padding of 6 above and below.
-            val rowMeasurePolicy = n0_2.b(G.k_2.g(horizontal), androidx.compose.ui.Alignment.Companion.Top, composer, 6)
+            val rowMeasurePolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(horizontal), androidx.compose.ui.Alignment.Companion.Top, composer, 6)
             val composerImpl = composer as androidx.compose.runtime.Composer
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materializedModifier = j0.a_2.d(composer, paddedModifier)
-            val nodeFactory = I0.j_2.b
+            val materializedModifier = app.compat.ComposedModifierShim.materializeModifier(composer, paddedModifier)
+            val nodeFactory = app.compat.ComposeUiNodeShim.constructor
             composerImpl.startReusableNode()
             // On first composition the row node is created; later compositions reuse the existing
             // node.
@@ -54,23 +54,23 @@ internal class InputBottomBarContent(
             } else {
                 composerImpl.useNode()
             }
-            X.d_2.V(composer, rowMeasurePolicy, I0.j_2.g)
-            X.d_2.V(composer, localMap, I0.j_2.f)
-            val setCompositeKeyHash = I0.j_2.j
+            app.compat.RuntimeShim.setNode(composer, rowMeasurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+            val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
             // The composite key hash is written only for a new node or when the stored value
             // differs, avoiding redundant updates.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            X.d_2.V(composer, materializedModifier, I0.j_2.d)
-            val rowScope = r0_2.a
+            app.compat.RuntimeShim.setNode(composer, materializedModifier, app.compat.ComposeUiNodeShim.setModifier)
+            val rowScope = RowScopeShim.INSTANCE
             InputModeSwitch(isEnabled, inputModeState, inputBarState, composer, 48)
             // Weight 1 with fill true gives the text field all width left after the leading
             // controls and trailing button.
-            val fieldModifier = rowScope.a(modifier, 1.0f, true)
-            O4.A_2.b(
+            val fieldModifier = rowScope.weightModifier(modifier, 1.0f, true)
+            app.compat.AnimatedContentClipShim.animatedContent(
                 (inputModeState.value as InputType).main == "voice", fieldModifier, InputTransitions(11), null, "", null,
-                f0.b_2.b(
+                app.compat.ComposableLambdaShim.rememberComposableLambda(
                     515586730,
                     InputFieldContent(
                         botId, inputBarState, onValueChange, textState, inputModeState, keyboardController,
@@ -82,9 +82,9 @@ internal class InputBottomBarContent(
             )
             // The trailing button animates on whether textState holds at least one character; an
             // empty string selects the input mode button.
-            O4.A_2.b(
+            app.compat.AnimatedContentClipShim.animatedContent(
                 (textState.value as CharSequence).length > 0, null, InputTransitions(12), null, "", null,
-                f0.b_2.b(
+                app.compat.ComposableLambdaShim.rememberComposableLambda(
                     -727779423,
                     PanelTransitionContent(
                         isEnabled, onValueChange, botId, inputModeState, panelTypeState, inputBarState, textState

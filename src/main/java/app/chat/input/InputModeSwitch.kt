@@ -14,7 +14,7 @@ import app.chat.ui.ChatActionCallback
 import app.runtime.asComposable
 
 /**
- * The input bar's leading button. The first commit's control is lost (O4.A_2.g); this button stands
+ * The input bar's leading button. The first commit's control is lost (a lost member of the class that AnimatedContentClipShim stands for); this button stands
  * for it: it switches between typing and voice input (ChatActionCallback's case 2).
  */
 internal fun InputModeSwitch(

@@ -22,9 +22,9 @@ class InputPanelContent(
         } else {
             // Reading panelTypeState here ties this content's recomposition to panel type changes.
             val panelType = panelTypeState.value
-            O4.A_2.b(
+            app.compat.AnimatedContentClipShim.animatedContent(
                 panelType, null, null, null, "", null,
-                f0.b_2.b(
+                app.compat.ComposableLambdaShim.rememberComposableLambda(
                     525078154,
                     PanelTransitionContent(
                         chatViewModel, inputModeState, panelTypeState, textState, botId, onValueChange, enabled

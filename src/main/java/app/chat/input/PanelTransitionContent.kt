@@ -84,7 +84,7 @@ internal class PanelTransitionContent : Function4<androidx.compose.animation.Ani
                             composerImpl.updateRememberedValue(onSend)
                         }
                         composerImpl.endReplaceGroup()
-                        T.W_2.a(
+                        app.compat.MaterialIconButtonShim.iconButton(
                             onSend as () -> Unit, null, false, null, InputComposableSingletons.sendIcon,
                             composerImpl, 24576, 14
                         )
@@ -103,7 +103,7 @@ internal class PanelTransitionContent : Function4<androidx.compose.animation.Ani
                 } else {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-458384165)
-                    G.c_2.b(composerImpl, androidx.compose.ui.Modifier.Companion)
+                    app.compat.SpacerAndInsetsShim.spacer(composerImpl, androidx.compose.ui.Modifier.Companion)
                     composerImpl.endReplaceGroup()
                 }
             }
@@ -205,7 +205,7 @@ internal class PanelTransitionContent : Function4<androidx.compose.animation.Ani
                         composerImpl.endReplaceGroup()
                         // The effect is registered before the panel's callbacks, so it is set up
                         // in the same composition that first shows the idea panel.
-                        X.d_2.f(composerImpl, effectKey, panelEffect as Function2<Any?, Any?, Any?>)
+                        app.compat.RuntimeShim.launchedEffect(composerImpl, effectKey, panelEffect as Function2<Any?, Any?, Any?>)
                         composerImpl.startReplaceGroup(-27476307)
                         val viewModelChanged = composerImpl.changedInstance(chatViewModel)
                         var ideaPanelAction = composerImpl.rememberedValue()

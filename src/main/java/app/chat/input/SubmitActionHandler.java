@@ -42,7 +42,7 @@ implements Function1 {
         manager.getClass();
         // Stopping is launched asynchronously, so the transcript read next is whatever the flow
         // holds now, not necessarily the final text.
-        ab.G_2.v(manager, null, null, new StopRecordingAction(manager, null), 3);
+        app.compat.CoroutineBuildersShim.launch(manager, null, null, new StopRecordingAction(manager, null), 3);
         String transcript = (String)manager.transcriptFlow.getValue();
         MutableFloatState state = this.messageState;
         // A blank transcript is never submitted even past the threshold, and a value exactly equal

@@ -24,8 +24,8 @@ class TextFieldContent(
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {
         // Bit 1 is forced into changed so the recomposed call is treated as needing update rather
         // than skipped.
-        val changedFlags = X.d_2.Z(changed or 1)
-        val defaultFlags = X.d_2.Z(defaults)
+        val changedFlags = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
+        val defaultFlags = app.compat.RuntimeShim.updateChangedFlags(defaults)
         InputTextFields.CustomTextField(
             modifier,
             value,

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import T.Y_2
+import app.compat.MaterialIconShim
 import androidx.compose.runtime.Composer
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.Color
@@ -16,7 +16,7 @@ object BackButtonContent : Function2<Any?, Any?, Unit> {
             (composerInstance as Composer).skipToGroupEnd()
         } else {
             // 3120 and 4 are passed unchanged as the call's flag arguments.
-            Y_2.b(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, "back", null, Color.Black.value.toLong(), composerInstance, 3120, 4)
+            MaterialIconShim.iconVector(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, "back", null, Color.Black.value.toLong(), composerInstance, 3120, 4)
         }
     }
 }

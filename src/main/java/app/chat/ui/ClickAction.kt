@@ -2,10 +2,10 @@ package app.chat.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
-import ab.G_2
+import app.compat.CoroutineBuildersShim
 import android.content.Context
 import android.os.BaseBundle
-import androidx.lifecycle.X_2
+import app.compat.LifecycleShim
 import androidx.lifecycle.ViewModel
 import app.analytics.ConfigRepository
 import app.analytics.EventTracker
@@ -198,7 +198,7 @@ class ClickAction : Function0<Any?> {
                 // The dialog is closed before the character data is reloaded in the view model's
                 // scope.
                 handle.hideLoading()
-                G_2.v(viewModel.viewModelScope, null, null, LoadDataAction(viewModel, characterId, null), 3)
+                CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, LoadDataAction(viewModel, characterId, null), 3)
                 return Unit
             }
             7 -> {

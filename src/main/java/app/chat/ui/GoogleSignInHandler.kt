@@ -1,7 +1,7 @@
 package app.chat.ui
 
-import ab.G_2
-import androidx.lifecycle.X_2
+import app.compat.CoroutineBuildersShim
+import app.compat.LifecycleShim
 import app.callback.CallbackAdapter as TaskCallback
 import app.chat.LinkGoogleCredentialAction
 import app.chat.UserViewModel

@@ -5,19 +5,19 @@ package app.chat.ui
 import activity.LauncherComposables
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
-import androidx.fragment.app.Z_2
+import app.compat.ActivityResultContractShim
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import org.koin.core.parameter.emptyParametersHolder
 import androidx.compose.ui.graphics.Color
-import q0.P_2
-import zc.a_2
+import app.compat.GraphicsStaticsShim
+import app.compat.KoinComposeShim
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
-import j2.r_2
+import app.compat.DrawOutlineShim
 import androidx.compose.ui.Modifier
-import I0.j_2
+import app.compat.ComposeUiNodeShim
 import org.koin.core.parameter.ParametersHolder
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
@@ -28,10 +28,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import app.lifecycle.AdSessionFactory
 import actions.TermsLinkAction
-import N.f_2
+import app.compat.RoundedCornerShapeShim
 import surface.Surfaces
 import text.ClickableTexts
-import Wc.g_2
+import app.compat.MergedWidgetShim
 import app.chat.SlideChatViewModel
 import app.chat.UserViewModel
 
@@ -93,8 +93,8 @@ fun GoogleSignInScreen(
         } else {
             // The view models are always resolved from the injection scope
             composerImpl.startReplaceableGroup(414512006)
-            val userScope = a_2.a(composerImpl)
-            val userParameters = X.d_2.R(null, composerImpl)
+            val userScope = KoinComposeShim.currentKoinScope(composerImpl)
+            val userParameters = app.compat.RuntimeShim.rememberUpdatedState(null, composerImpl)
             composerImpl.startReplaceableGroup(855641119)
             // The resolved instance is cached until the scope changes. A new scope resolves it
             // again.
@@ -111,8 +111,8 @@ fun GoogleSignInScreen(
             composerImpl.endReplaceGroup()
             resolvedUserViewModel = userValue as UserViewModel
             composerImpl.startReplaceableGroup(414512006)
-            val chatScope = a_2.a(composerImpl)
-            val chatParameters = X.d_2.R(null, composerImpl)
+            val chatScope = KoinComposeShim.currentKoinScope(composerImpl)
+            val chatParameters = app.compat.RuntimeShim.rememberUpdatedState(null, composerImpl)
             composerImpl.startReplaceableGroup(855641119)
             val chatInvalid = composerImpl.changed(null) or composerImpl.changed(chatScope)
             var chatValue = composerImpl.rememberedValue()
@@ -168,8 +168,8 @@ fun GoogleSignInScreen(
         }
         val client = clientValue as GoogleSignInClient
         composerImpl.endReplaceGroup()
-        val headerState = X.d_2.w(resolvedChatViewModel.userViewModel, composerImpl)
-        val contract = Z_2(4)
+        val headerState = app.compat.RuntimeShim.collectAsState(resolvedChatViewModel.userViewModel, composerImpl)
+        val contract = ActivityResultContractShim(4)
         composerImpl.startReplaceGroup(1851060302)
         val userViewModelChanged = composerImpl.changedInstance(resolvedUserViewModel)
         // fromFlags is 4 when `from` changed. The result callback and the effect both capture
@@ -197,11 +197,11 @@ fun GoogleSignInScreen(
         composerImpl.endReplaceGroup()
         // The effect is keyed on Unit, so it runs once while this composable stays in the
         // composition. A rebuilt effect lambda does not restart it.
-        X.d_2.f(composerImpl, Unit, effect)
-        val background = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.c_2.c,
+        app.compat.RuntimeShim.launchedEffect(composerImpl, Unit, effect)
+        val background = app.compat.BackgroundClickableShim.background(
+            app.compat.SizeModifierShim.fillMaxSize,
             Color.Black.copy(alpha = 0.1f).value.toLong(),
-            P_2.a
+            GraphicsStaticsShim.rectangleShape
         )
         composerImpl.startReplaceGroup(1851090150)
         val onCloseChanged = composerImpl.changed(onClose)
@@ -215,29 +215,29 @@ fun GoogleSignInScreen(
         // Taps on the dimmed backdrop invoke onClose, the same path as the sheet's close action.
         val boxModifier = background.pointerInput(Unit, tapHandler as suspend PointerInputScope.() -> Unit)
         // Box layout node holding the sheet
-        val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.BottomCenter, false)
+        val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.BottomCenter, false)
         val keyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = j0.a_2.d(composerImpl, boxModifier)
-        val factory = j_2.b
+        val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, boxModifier)
+        val factory = ComposeUiNodeShim.constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        X.d_2.V(composerImpl, measurePolicy, j_2.g)
-        X.d_2.V(composerImpl, localMap, j_2.f)
-        val keyHashSetter = j_2.j
+        app.compat.RuntimeShim.setNode(composerImpl, measurePolicy, ComposeUiNodeShim.setMeasurePolicy)
+        app.compat.RuntimeShim.setNode(composerImpl, localMap, ComposeUiNodeShim.setResolvedCompositionLocals)
+        val keyHashSetter = ComposeUiNodeShim.setCompositeKeyHash
         // The key hash is written on insert, or when the value stored at this slot differs from
         // the current hash.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            r_2.G(keyHash, composerImpl, keyHash, keyHashSetter)
+            DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, keyHashSetter)
         }
-        X.d_2.V(composerImpl, materialized, j_2.d)
+        app.compat.RuntimeShim.setNode(composerImpl, materialized, ComposeUiNodeShim.setModifier)
         val cornerRadius = 16f
         // Only the top corners are rounded, which suits a sheet anchored at the bottom.
-        val shape = f_2.d(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
+        val shape = RoundedCornerShapeShim.roundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f, 12)
         val surfaceColor = Color.White.value.toLong()
         val content = SignInSheetContent(
             onClose,
@@ -257,7 +257,7 @@ fun GoogleSignInScreen(
             0L,
             null,
             0.0f,
-            f0.b_2.b(-1281775565, content, composerImpl),
+            app.compat.ComposableLambdaShim.rememberComposableLambda(-1281775565, content, composerImpl),
             composerImpl,
             1573248,
             57
@@ -268,7 +268,7 @@ fun GoogleSignInScreen(
     // resolving again.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> GoogleSignInScreen(from, resolvedUserViewModel, resolvedChatViewModel, onDismiss, c, X.d_2.Z(changedFlags or 1)) }
+        scope.updateScope { c, _ -> GoogleSignInScreen(from, resolvedUserViewModel, resolvedChatViewModel, onDismiss, c, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)) }
     }
 }
 
@@ -304,7 +304,7 @@ fun TemplateLinkText(
         if (textValue === empty) {
             // Each @name@ token is shown highlighted and annotated with the link at the same index
             val matches = Regex("@([^<]+?)@").findAll(tempStr).toList()
-            val plainColor = P_2.d(4287727738L)
+            val plainColor = GraphicsStaticsShim.color(4287727738L)
             val builder = AnnotatedString.Builder()
             var lastIndex = 0
             matches.forEachIndexed { index, match ->
@@ -323,7 +323,7 @@ fun TemplateLinkText(
                     }
                     val linkStyle = builder.pushStyle(
                         SpanStyle(
-                            Color(P_2.d(4278216447L).toULong())
+                            Color(GraphicsStaticsShim.color(4278216447L).toULong())
                         )
                     )
                     try {
@@ -360,8 +360,8 @@ fun TemplateLinkText(
         }
         val styledText = textValue as AnnotatedString
         composerImpl.endReplaceGroup()
-        val fontSize = Wc.g_2.Q(12)
-        val lineHeight = Wc.g_2.Q(16)
+        val fontSize = app.compat.MergedWidgetShim.sp(12)
+        val lineHeight = app.compat.MergedWidgetShim.sp(16)
         val textStyle = TextStyle(fontSize = 12.sp, textAlign = TextAlign.Center, lineHeight = 16.sp)
         composerImpl.startReplaceGroup(1317285290)
         val contextChanged = composerImpl.changedInstance(context)
@@ -389,6 +389,6 @@ fun TemplateLinkText(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> TemplateLinkText(modifier, tempStr, links, c, X.d_2.Z(changedFlags or 1)) }
+        scope.updateScope { c, _ -> TemplateLinkText(modifier, tempStr, links, c, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)) }
     }
 }

@@ -7,22 +7,22 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewParent
 import android.view.Window
-import A.j_2
+import app.compat.AnimateFloatAsStateShim
 import content.MainContent
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.runtime.internal.ComposableLambda
-import G.k_2
-import G.p_2
+import app.compat.ArrangementShim
+import app.compat.BoxMeasurePolicyShim
 import androidx.compose.foundation.layout.PaddingValues
-import G.r0_2
-import T.k1_2
+import app.compat.RowScopeShim
+import app.compat.MaterialTextShim
 import navigation.ScreenRenderer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as SnapshotState
-import N.f_2
-import T.B_2
+import app.compat.RoundedCornerShapeShim
+import app.compat.MaterialLocalColorsShim
 import androidx.compose.ui.Alignment.Companion
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment.Vertical
@@ -77,7 +77,7 @@ class ChatScreenLambda : Function2<Any?, Any?, Any?> {
                 if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val fill: Modifier = androidx.compose.foundation.layout.c_2.c
+                    val fill: Modifier = app.compat.SizeModifierShim.fillMaxSize
                     val value = (dependency as SnapshotState<*>).value
                     val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(2100327697)

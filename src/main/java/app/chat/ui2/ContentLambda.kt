@@ -79,38 +79,38 @@ class ContentLambda(
                             onClick as () -> Unit
                         )
                         // Emit the box node that hosts the item.
-                        val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
+                        val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
                         // The key hash, locals and materialized modifier are read before
                         // startReusableNode so they describe the parent position the node is
                         // emitted into.
                         val keyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val nodeModifier = j0.a_2.d(composerImpl, selectableModifier)
-                        val factory = I0.j_2.b
+                        val nodeModifier = app.compat.ComposedModifierShim.materializeModifier(composerImpl, selectableModifier)
+                        val factory = app.compat.ComposeUiNodeShim.constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(factory)
                         } else {
                             composerImpl.useNode()
                         }
-                        X.d_2.V(composerImpl, boxPolicy, I0.j_2.g)
-                        X.d_2.V(composerImpl, localMap, I0.j_2.f)
-                        val setKeyHash = I0.j_2.j
+                        app.compat.RuntimeShim.setNode(composerImpl, boxPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                        app.compat.RuntimeShim.setNode(composerImpl, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                        val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                         // The key hash is written on insertion, or when the remembered slot no
                         // longer holds the current hash, which avoids a redundant setter call on
                         // recomposition.
                         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                            j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
+                            app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                         }
-                        X.d_2.V(composerImpl, nodeModifier, I0.j_2.d)
+                        app.compat.RuntimeShim.setNode(composerImpl, nodeModifier, app.compat.ComposeUiNodeShim.setModifier)
                         // Item content is animated on the selected flag, so changing the selected
                         // tab cross-fades each affected item and leaves the others alone.
                         val transitionSpec: androidx.compose.animation.AnimatedContentTransitionScope<Boolean>.() -> androidx.compose.animation.ContentTransform = { fadeIn() togetherWith fadeOut() }
                         val onItemAction = action as Function0<*>?
                         val icon = extra as Function0<*>?
-                        O4.A_2.b(
+                        app.compat.AnimatedContentClipShim.animatedContent(
                             selected, null, transitionSpec, null, "", null,
-                            f0.b_2.b(1238738730, TabItemContent(tab, onItemAction, selected, icon), composerImpl).asComposable<Function4<androidx.compose.animation.AnimatedContentScope, Boolean, Composer, Int, Unit>>(),
+                            app.compat.ComposableLambdaShim.rememberComposableLambda(1238738730, TabItemContent(tab, onItemAction, selected, icon), composerImpl).asComposable<Function4<androidx.compose.animation.AnimatedContentScope, Boolean, Composer, Int, Unit>>(),
                             composerImpl, 1597824, 42
                         )
                         // This closes the reusable node opened for this item. Leaving it out would

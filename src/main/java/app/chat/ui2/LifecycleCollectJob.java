@@ -67,7 +67,7 @@ public final class LifecycleCollectJob extends SuspendLambda implements Function
             step = 1;
             // The owner must be non-null. The sync block runs under the owner's lifecycle through
             // the lifecycle library call, and this job completes when that call returns.
-            Object outcome = androidx.lifecycle.X_2.l(lifecycleOwner.getLifecycle(), block, this);
+            Object outcome = app.compat.LifecycleShim.repeatOnLifecycleResumed(lifecycleOwner.getLifecycle(), block, this);
             if ((outcome != suspended ? Unit.INSTANCE : outcome) == suspended) {
                 return suspended;
             }

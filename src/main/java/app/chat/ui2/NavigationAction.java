@@ -99,7 +99,7 @@ public final class NavigationAction implements Function0 {
                     }
                     // Any failure, including a missing activity for the intent, is only printed
                     // and does not reach the caller.
-                    Throwable failure = r9.o_2.a(result);
+                    Throwable failure = app.compat.ResultShim.exceptionOrNull(result);
                     if (failure != null) {
                         failure.printStackTrace();
                     }

@@ -1,8 +1,8 @@
 package app.chat.ui2
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.a_2 as PaddingKt
-import androidx.compose.foundation.layout.c_2 as SizeKt
+import app.compat.PaddingModifierShim as PaddingKt
+import app.compat.SizeModifierShim as SizeKt
 import app.chat.input.InputType
 import app.layout.scaffold.TopAppBar
 import androidx.compose.runtime.Composer
@@ -23,14 +23,14 @@ import chat.ui.NullCollectCoroutine
 import chat.ui.TransformAction
 import app.feedback.FeedbackLambdas
 import androidx.compose.ui.graphics.Color
-import G.k_2
-import G.w_2
-import G.n0_2
-import T.Y_2
-import T.k1_2
+import app.compat.ArrangementShim
+import app.compat.ColumnMeasurePolicyShim
+import app.compat.RowMeasurePolicyShim
+import app.compat.MaterialIconShim
+import app.compat.MaterialTextShim
 import app.analytics.SettingsHolder
 import app.pager.PopupComposables
-import N.f_2
+import app.compat.RoundedCornerShapeShim
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.chat.UserState
@@ -56,7 +56,7 @@ class PlayerScreenContent(@JvmField val state: State<*>, @JvmField val variant: 
                     // The content provided here was one of this package's composable singletons (NavLambdas),
                     // the home tabs' screens, which are lost; it draws
                     // nothing until they are written.
-                    X.d_2.a(PopupComposables.LocalPopupHeight.provides(state as State<Int>), { _: Composer, _: Int -> }, composer, 56)
+                    app.compat.RuntimeShim.compositionLocalProvider(PopupComposables.LocalPopupHeight.provides(state as State<Int>), { _: Composer, _: Int -> }, composer, 56)
                 }
             }
             1 -> {
@@ -65,11 +65,11 @@ class PlayerScreenContent(@JvmField val state: State<*>, @JvmField val variant: 
                     composer.skipToGroupEnd()
                 } else {
                     //标题栏
-                    val padding = PaddingKt.b(20f, 0f, 10f, 0f, 10)
+                    val padding = PaddingKt.paddingValues(20f, 0f, 10f, 0f, 10)
                     val userInfo = (state.value as UserState).userInfo
                     // When there is no user info, the bar shows an empty title instead of failing.
                     val name = userInfo?.name ?: ""
-                    TopAppBar(PaddingKt.j(modifier, padding), false, name, null, 0L, null, null, null, composer, 14158848, 50)
+                    TopAppBar(PaddingKt.padding(modifier, padding), false, name, null, 0L, null, null, null, composer, 14158848, 50)
                 }
             }
             2 -> {
@@ -77,7 +77,7 @@ class PlayerScreenContent(@JvmField val state: State<*>, @JvmField val variant: 
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val sizeModifier = SizeKt.i(modifier, 28f)
+                    val sizeModifier = SizeKt.size(modifier, 28f)
                     //根据状态切换图标
                     val painter = if (state.value as Boolean) {
                         val impl = composer as androidx.compose.runtime.Composer
@@ -85,17 +85,17 @@ class PlayerScreenContent(@JvmField val state: State<*>, @JvmField val variant: 
                         // the icon replaces that slot instead of mixing state between the two
                         // painters.
                         impl.startReplaceGroup(-1704464178)
-                        val drawn = e6.n_2.A(impl, 2131231097)
+                        val drawn = app.compat.PainterViewModelShim.painterResource(impl, 2131231097)
                         impl.endReplaceGroup()
                         drawn
                     } else {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(-1704461426)
-                        val drawn = e6.n_2.A(impl, 2131231096)
+                        val drawn = app.compat.PainterViewModelShim.painterResource(impl, 2131231096)
                         impl.endReplaceGroup()
                         drawn
                     }
-                    T.Y_2.a(painter, null, sizeModifier, Color.White.value.toLong(), composer, 3504, 0)
+                    app.compat.MaterialIconShim.iconPainter(painter, null, sizeModifier, Color.White.value.toLong(), composer, 3504, 0)
                 }
             }
             3 -> {
@@ -103,7 +103,7 @@ class PlayerScreenContent(@JvmField val state: State<*>, @JvmField val variant: 
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val barContent = f0.b_2.b(-1970484671, FeedbackLambdas(state as androidx.compose.runtime.MutableState<*>, 1), composer)
+                    val barContent = app.compat.ComposableLambdaShim.rememberComposableLambda(-1970484671, FeedbackLambdas(state as androidx.compose.runtime.MutableState<*>, 1), composer)
                     val panel: @Composable () -> Unit = {
                         BottomAppBar(content = barContent as @Composable RowScope.() -> Unit)
                     }
@@ -135,20 +135,20 @@ class PlayerScreenContent(@JvmField val state: State<*>, @JvmField val variant: 
                     // The outer padding is 48 at the top and 16 at the end. The content padding
                     // below adds 12 vertically and 16 at the start, so the gradient box sits inset
                     // by 16 on both sides.
-                    val padded = PaddingKt.n(withCollect, 0f, 48f, sidePadding, 0f, 9)
+                    val padded = PaddingKt.paddingSides(withCollect, 0f, 48f, sidePadding, 0f, 9)
                     val gap = 8f
                     // The clip comes before the gradient, so the gradient is painted inside the
                     // rounded shape with an 8 corner radius. A second pointer handler is attached
                     // to the clipped area.
-                    val clipped = padded.clip(N.f_2.b(gap)).pointerInput(
+                    val clipped = padded.clip(app.compat.RoundedCornerShapeShim.roundedCornerShape(gap)).pointerInput(
                         Unit,
                         NullCollectCoroutine()
                     )
-                    val firstColor = Color(q0.P_2.d(4281216608L).toULong())
-                    val secondColor = Color(q0.P_2.d(4280688179L).toULong())
-                    val thirdColor = q0.P_2.d(4283444293L)
-                    val content = PaddingKt.n(
-                        PaddingKt.m(
+                    val firstColor = Color(app.compat.GraphicsStaticsShim.color(4281216608L).toULong())
+                    val secondColor = Color(app.compat.GraphicsStaticsShim.color(4280688179L).toULong())
+                    val thirdColor = app.compat.GraphicsStaticsShim.color(4283444293L)
+                    val content = PaddingKt.paddingSides(
+                        PaddingKt.paddingSymmetric(
                             clipped.background(Brush.linearGradient(listOf(firstColor, secondColor, Color(thirdColor.toULong())))),
                             0f, 12f, 1
                         ),
@@ -156,11 +156,11 @@ class PlayerScreenContent(@JvmField val state: State<*>, @JvmField val variant: 
                     )
 
                     //列节点
-                    val columnPolicy = G.w_2.a(G.k_2.b, Companion.Start, impl, 0)
+                    val columnPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.top, Companion.Start, impl, 0)
                     val columnKeyHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
-                    val columnModifier = j0.a_2.d(impl, content)
-                    val nodeFactory = I0.j_2.b
+                    val columnModifier = app.compat.ComposedModifierShim.materializeModifier(impl, content)
+                    val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                     // This opens the column node. It must be closed by the second end(true) at the
                     // bottom, after the row, because the row is nested inside the column.
                     impl.startReusableNode()
@@ -169,28 +169,28 @@ class PlayerScreenContent(@JvmField val state: State<*>, @JvmField val variant: 
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = I0.j_2.g
-                    X.d_2.V(impl, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = I0.j_2.f
-                    X.d_2.V(impl, columnLocals, setLocalMap)
-                    val setKeyHash = I0.j_2.j
+                    val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+                    app.compat.RuntimeShim.setNode(impl, columnPolicy, setMeasurePolicy)
+                    val setLocalMap = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+                    app.compat.RuntimeShim.setNode(impl, columnLocals, setLocalMap)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The key hash is written when the node is first inserted, or when the
                     // remembered hash differs from the current one. Otherwise an unchanged node is
                     // left as it is.
                     if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-                        j2.r_2.G(columnKeyHash, impl, columnKeyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
-                    val setModifier = I0.j_2.d
-                    X.d_2.V(impl, columnModifier, setModifier)
+                    val setModifier = app.compat.ComposeUiNodeShim.setModifier
+                    app.compat.RuntimeShim.setNode(impl, columnModifier, setModifier)
 
                     //行节点
                     val centerVertically = Companion.CenterVertically
                     // The row spaces its children by the same gap used as the corner radius, 8,
                     // and centres them vertically.
-                    val rowPolicy = G.n0_2.b(G.k_2.g(gap), centerVertically, impl, 54)
+                    val rowPolicy = app.compat.RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(gap), centerVertically, impl, 54)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentCompositionLocalMap
-                    val rowModifier = j0.a_2.d(impl, modifier)
+                    val rowModifier = app.compat.ComposedModifierShim.materializeModifier(impl, modifier)
                     // This opens the row node inside the column. The first end(true) closes it,
                     // and the order of the two ends must mirror the order of these starts.
                     impl.startReusableNode()
@@ -199,22 +199,22 @@ class PlayerScreenContent(@JvmField val state: State<*>, @JvmField val variant: 
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(impl, rowPolicy, setMeasurePolicy)
-                    X.d_2.V(impl, rowLocals, setLocalMap)
+                    app.compat.RuntimeShim.setNode(impl, rowPolicy, setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(impl, rowLocals, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                        j2.r_2.G(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    X.d_2.V(impl, rowModifier, setModifier)
-                    val fontSize = Wc.g_2.Q(12)
-                    T.k1_2.b("Play Video", null, Color.White.value.toLong(), fontSize, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 200070, 0, 131026)
-                    val switchModifier = SizeKt.d(modifier, 24f)
+                    app.compat.RuntimeShim.setNode(impl, rowModifier, setModifier)
+                    val fontSize = app.compat.MergedWidgetShim.sp(12)
+                    app.compat.MaterialTextShim.text("Play Video", null, Color.White.value.toLong(), fontSize, null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 200070, 0, 131026)
+                    val switchModifier = SizeKt.height(modifier, 24f)
                     // The switch position is read from the shared settings holder, not from this
                     // class's state, so toggling it elsewhere is reflected here.
                     val checked = app.analytics.SettingsHolder.showVideo.value as Boolean
-                    val switchAccent = q0.P_2.d(4294592673L)
-                    val switchMuted = q0.P_2.d(4284240263L)
+                    val switchAccent = app.compat.GraphicsStaticsShim.color(4294592673L)
+                    val switchMuted = app.compat.GraphicsStaticsShim.color(4284240263L)
                     val switchControl: @Composable () -> Unit = {
-                        val colors = SwitchDefaults.colors(checkedThumbColor = Color(switchAccent.toULong()), checkedTrackColor = Color(q0.P_2.d(4284162442L).toULong()), uncheckedThumbColor = Color(switchMuted.toULong()), uncheckedTrackColor = Color(q0.P_2.d(4280162107L).toULong()))
+                        val colors = SwitchDefaults.colors(checkedThumbColor = Color(switchAccent.toULong()), checkedTrackColor = Color(app.compat.GraphicsStaticsShim.color(4284162442L).toULong()), uncheckedThumbColor = Color(switchMuted.toULong()), uncheckedTrackColor = Color(app.compat.GraphicsStaticsShim.color(4280162107L).toULong()))
                         Switch(checked, TransformAction(7) as (Boolean) -> Unit, switchModifier, colors = colors)
                     }
                     (switchControl as (Composer, Int) -> Unit).invoke(impl, 1)
@@ -227,22 +227,22 @@ class PlayerScreenContent(@JvmField val state: State<*>, @JvmField val variant: 
                 if (((p2 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val sizeModifier = SizeKt.i(modifier, 32f)
+                    val sizeModifier = SizeKt.size(modifier, 32f)
                     //根据选中状态切换图标
                     val painter = if ((state.value as InputType).isIdeaInputting) {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(1300530699)
-                        val drawn = e6.n_2.A(impl, 2131231032)
+                        val drawn = app.compat.PainterViewModelShim.painterResource(impl, 2131231032)
                         impl.endReplaceGroup()
                         drawn
                     } else {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(1300681545)
-                        val drawn = e6.n_2.A(impl, 2131231033)
+                        val drawn = app.compat.PainterViewModelShim.painterResource(impl, 2131231033)
                         impl.endReplaceGroup()
                         drawn
                     }
-                    Wc.g_2.l(painter, null, sizeModifier, null, null, 0f, null, composer, 432, 120)
+                    app.compat.MergedWidgetShim.image(painter, null, sizeModifier, null, null, 0f, null, composer, 432, 120)
                 }
             }
             else -> {
@@ -254,7 +254,7 @@ class PlayerScreenContent(@JvmField val state: State<*>, @JvmField val variant: 
                     // Its content was a composable singleton of app.chat.input that is lost (the
                     // tree's CheckIconComposables/IconContentLambda hold none of that shape); it draws
                     // nothing until it is written.
-                    O4.A_2.b<Any?>(state.value, null, TransformAction(16) as (androidx.compose.animation.AnimatedContentTransitionScope<Any?>) -> androidx.compose.animation.ContentTransform, null, "", null, { _: androidx.compose.animation.AnimatedContentScope, _: Any?, _: Composer, _: Int -> }, composer, 1597824, 42)
+                    app.compat.AnimatedContentClipShim.animatedContent<Any?>(state.value, null, TransformAction(16) as (androidx.compose.animation.AnimatedContentTransitionScope<Any?>) -> androidx.compose.animation.ContentTransform, null, "", null, { _: androidx.compose.animation.AnimatedContentScope, _: Any?, _: Composer, _: Int -> }, composer, 1597824, 42)
                 }
             }
         }

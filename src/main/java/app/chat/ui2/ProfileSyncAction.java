@@ -3,9 +3,9 @@ package app.chat.ui2;
 import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
-import ab.G_2;
+import app.compat.CoroutineBuildersShim;
 
-import androidx.lifecycle.X_2;
+import app.compat.LifecycleShim;
 
 import app.chat.SlideChatViewModel;
 import app.chat.StatusFlowCollector;
@@ -55,7 +55,7 @@ public final class ProfileSyncAction extends SuspendLambda implements Function2<
         if (this.$state.getValue() == MainTab.Profile) {
             // The collector runs in a coroutine tied to the view model's scope, so it ends when
             // that scope is cleared.
-            G_2.v(androidx.lifecycle.ViewModelKt.getViewModelScope(this.$viewModel), null, null, new StatusFlowCollector(this.$viewModel, null), 3);
+            CoroutineBuildersShim.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.$viewModel), null, null, new StatusFlowCollector(this.$viewModel, null), 3);
         }
         return Unit.INSTANCE;
     }

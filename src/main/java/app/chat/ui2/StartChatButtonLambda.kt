@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
-import T.k1_2
+import app.compat.MaterialTextShim
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
@@ -45,16 +45,16 @@ class StartChatButtonLambda(
                 if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val buttonBoxModifier: Modifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.c_2.c(G.c_2.j(modifier), 1.0f),
+                    val buttonBoxModifier: Modifier = app.compat.PaddingModifierShim.paddingAll(
+                        app.compat.SizeModifierShim.fillMaxWidth(app.compat.SpacerAndInsetsShim.navigationBarsPadding(modifier), 1.0f),
                         16f,
                     )
-                    val boxPolicy: MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
+                    val boxPolicy: MeasurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
                     val impl = composer as androidx.compose.runtime.Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val boxModifier: Modifier = j0.a_2.d(composer, buttonBoxModifier)
-                    val constructor = I0.j_2.b
+                    val boxModifier: Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, buttonBoxModifier)
+                    val constructor = app.compat.ComposeUiNodeShim.constructor
                     // Box node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -62,21 +62,21 @@ class StartChatButtonLambda(
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(composer, boxPolicy, I0.j_2.g)
-                    X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, boxPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, boxModifier, I0.j_2.d)
+                    app.compat.RuntimeShim.setNode(composer, boxModifier, app.compat.ComposeUiNodeShim.setModifier)
                     impl.startReplaceGroup(28758718)
                     var remembered = impl.rememberedValue()
                     if (remembered === empty) {
                         // The two colour values are packed ARGB longs, read through the colour
                         // helper; the brush they form is built once.
-                        val startValue = Color(q0.P_2.d(4285739499L).toULong()).value
+                        val startValue = Color(app.compat.GraphicsStaticsShim.color(4285739499L).toULong()).value
                         val startColor = Color(startValue)
-                        val endValue = Color(q0.P_2.d(4287973357L).toULong()).value
+                        val endValue = Color(app.compat.GraphicsStaticsShim.color(4287973357L).toULong()).value
                         remembered = Brush.horizontalGradient(listOf(startColor, Color(endValue)))
                         impl.updateRememberedValue(remembered)
                     }
@@ -85,7 +85,7 @@ class StartChatButtonLambda(
                     val formState: State<*> = extra as MutableState<*>
                     val status = formState.value as ChatStatus
                     // Dims the button while the chat is neither ready to submit nor to start.
-                    val dimAlpha: State<*> = A.j_2.b(
+                    val dimAlpha: State<*> = app.compat.AnimateFloatAsStateShim.animateFloatAsState(
                         if (status !is FormPending && status !is ChatReady) 0.5f else 0.0f,
                         null,
                         0.0f,
@@ -116,7 +116,7 @@ class StartChatButtonLambda(
                     val buttonText = label as String
                     impl.endReplaceGroup()
                     val shapedModifier: Modifier =
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f).clip(N.f_2.a())
+                        app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f).clip(app.compat.RoundedCornerShapeShim.circleShape())
                     impl.startReplaceGroup(28792400)
                     // The draw lambda captures the animated state object, so it is rebuilt only
                     // when that object changes, not on each animation frame.
@@ -147,11 +147,11 @@ class StartChatButtonLambda(
                     val onClick = click as () -> Unit
                     impl.endReplaceGroup()
                     val clickableModifier: Modifier =
-                        androidx.compose.foundation.a_2.d(drawnModifier, false, null, onClick, 7)
+                        app.compat.BackgroundClickableShim.clickable(drawnModifier, false, null, onClick, 7)
                     val white = Color.White.value.toLong()
-                    k1_2.b(
+                    MaterialTextShim.text(
                         buttonText,
-                        androidx.compose.foundation.layout.a_2.m(
+                        app.compat.PaddingModifierShim.paddingSymmetric(
                             Decorations.tintedBackground(
                                 clickableModifier, Color(white.toULong()).copy(alpha = 0.5f), 50f, 0.0f, 5f, 116,
                             ),
@@ -160,7 +160,7 @@ class StartChatButtonLambda(
                             1,
                         ),
                         white,
-                        Wc.g_2.Q(16),
+                        app.compat.MergedWidgetShim.sp(16),
                         null,
                         androidx.compose.ui.text.font.FontWeight.Bold,
                         null,

@@ -30,7 +30,7 @@ class StyleLambda(
                 val value = (state.value as Number).toFloat()
                 // Value is on a 0..100 scale and is divided by 100 before being passed on, so 40
                 // becomes 0.4.
-                j2.r_2.m(scope, q0.P_2.d(4279505684L), 0L, value / 100.0f, null, 0, 118)
+                app.compat.DrawOutlineShim.drawRect(scope, app.compat.GraphicsStaticsShim.color(4279505684L), 0L, value / 100.0f, null, 0, 118)
                 return Unit
             }
             1 -> {
@@ -60,7 +60,7 @@ class StyleLambda(
             }
             5 -> {
                 val scope = target as androidx.compose.ui.graphics.drawscope.ContentDrawScope
-                j2.r_2.m(scope, (state.value as androidx.compose.ui.graphics.Color).value.toLong(), 0L, 0.0f, null, 0, 126)
+                app.compat.DrawOutlineShim.drawRect(scope, (state.value as androidx.compose.ui.graphics.Color).value.toLong(), 0L, 0.0f, null, 0, 126)
                 return Unit
             }
             6 -> {
@@ -77,7 +77,7 @@ class StyleLambda(
             }
             7 -> {
                 val scope = target as androidx.compose.ui.graphics.drawscope.DrawScope
-                j2.r_2.m(scope, (state.value as androidx.compose.ui.graphics.Color).value.toLong(), 0L, 0.0f, null, 0, 126)
+                app.compat.DrawOutlineShim.drawRect(scope, (state.value as androidx.compose.ui.graphics.Color).value.toLong(), 0L, 0.0f, null, 0, 126)
                 return Unit
             }
             8 -> {
@@ -110,14 +110,14 @@ class StyleLambda(
             }
             10 -> {
                 val scope = target as androidx.compose.ui.graphics.drawscope.ContentDrawScope
-                j2.r_2.m(scope, (state.value as androidx.compose.ui.graphics.Color).value.toLong(), 0L, 0.0f, null, 0, 126)
+                app.compat.DrawOutlineShim.drawRect(scope, (state.value as androidx.compose.ui.graphics.Color).value.toLong(), 0L, 0.0f, null, 0, 126)
                 return Unit
             }
             11 -> {
                 val scope = target as androidx.compose.ui.graphics.drawscope.DrawScope
                 val color = (state.value as androidx.compose.ui.graphics.Color).value.toLong()
                 val radius = 8f
-                j2.r_2.o(
+                app.compat.DrawOutlineShim.drawRoundRect(
                     scope,
                     color,
                     0L,

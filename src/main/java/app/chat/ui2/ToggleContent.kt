@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
-import G.p_2
-
+import app.compat.BoxMeasurePolicyShim
 /**
  * Shows the given content faded in or out by animating its alpha from the visibility flag.
  */
@@ -39,7 +38,7 @@ class ToggleContent : Function4<Any?, Any?, Any?, Any?, Any?> {
         } else {
             // The alpha target is 1 for visible and 0 for hidden. Content stays composed while
             // hidden, because the alpha only makes it transparent.
-            val alpha = A.j_2.b(if (visible) 1.0f else 0.0f, null, 0.0f, "", composer, 3072, 22)
+            val alpha = app.compat.AnimateFloatAsStateShim.animateFloatAsState(if (visible) 1.0f else 0.0f, null, 0.0f, "", composer, 3072, 22)
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceGroup(867697490)
@@ -55,24 +54,24 @@ class ToggleContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             composerImpl.endReplaceGroup()
             val layerModifier = modifierCompanion.graphicsLayer(layerBlock)
             // Emit the box node that carries the alpha layer.
-            val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val nodeModifier = j0.a_2.d(composerImpl, layerModifier)
-            val factory = I0.j_2.b
+            val nodeModifier = app.compat.ComposedModifierShim.materializeModifier(composerImpl, layerModifier)
+            val factory = app.compat.ComposeUiNodeShim.constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            X.d_2.V(composerImpl, boxPolicy, I0.j_2.g)
-            X.d_2.V(composerImpl, localMap, I0.j_2.f)
-            val setKeyHash = I0.j_2.j
+            app.compat.RuntimeShim.setNode(composerImpl, boxPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composerImpl, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+            val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            X.d_2.V(composerImpl, nodeModifier, I0.j_2.d)
+            app.compat.RuntimeShim.setNode(composerImpl, nodeModifier, app.compat.ComposeUiNodeShim.setModifier)
             // Only the content's stability bits are forwarded, as it is the box's only child.
             content.invoke(composerImpl, flags and 0xe)
             composerImpl.endNode()

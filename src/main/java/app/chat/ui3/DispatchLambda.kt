@@ -9,11 +9,11 @@ import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope as DrawScopeLayer
-import j2.r_2 as ComposeUiUtils
+import app.compat.DrawOutlineShim as ComposeUiUtils
 import com.wyjson.router.GoRouter as RouteRegistry
 import androidx.compose.ui.graphics.drawscope.DrawScope as DrawBehindScope
 import coil3.request.ImageRequest.Builder as ImageRequestBuilder
-import u4.h_2 as ImageRequestDefaults
+import app.compat.CrossfadeShim as ImageRequestDefaults
 import coil3.request.transformations
 import app.pager.BitmapTransformation
 
@@ -43,7 +43,7 @@ class DispatchLambda(
                 }
                 // finish runs whether or not the blur was applied, so an unblurred request still
                 // gets the defaults.
-                ImageRequestDefaults.a(builder)
+                ImageRequestDefaults.crossfade(builder)
                 builder
             }
             1 -> {
@@ -74,7 +74,7 @@ class DispatchLambda(
                     val core = BitmapTransformation(blur, scale)
                     builder.transformations(core)
                 }
-                ImageRequestDefaults.a(builder)
+                ImageRequestDefaults.crossfade(builder)
                 builder
             }
             4 -> {
@@ -88,12 +88,12 @@ class DispatchLambda(
                     val brush = Brush.horizontalGradient(values)
                     // The packed ARGB longs go through ColorUtils.color; 126 is the defaults mask
                     // handed to the draw helper, which is why most arguments are zeros and nulls.
-                    ComposeUiUtils.l(scope, brush, 0L, 0L, 0.0f, null, 0, 126)
+                    ComposeUiUtils.drawRect(scope, brush, 0L, 0L, 0.0f, null, 0, 126)
                 } else {
                     // With flag off the area is painted with one solid color instead of the
                     // two-stop gradient.
                     val gray = Color(4282333770L).value.toLong()
-                    ComposeUiUtils.m(scope, gray, 0L, 0.0f, null, 0, 126)
+                    ComposeUiUtils.drawRect(scope, gray, 0L, 0.0f, null, 0, 126)
                 }
                 Unit
             }

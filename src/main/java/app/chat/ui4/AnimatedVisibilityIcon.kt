@@ -12,7 +12,7 @@ object AnimatedVisibilityIcon : kotlin.jvm.functions.Function3<Any?, Any?, Any?,
         val c: ContentScale = androidx.compose.ui.layout.ContentScale.Companion.FillHeight
         // Draws the drawable resource with a fixed modifier and alignment; the trailing integers
         // are Compose changed and default masks.
-        Wc.g_2.l(e6.n_2.A(composer, 2131231024), null, p, null, c, 0.0F, null, composer, 25008, 104)
+        app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composer, 2131231024), null, p, null, c, 0.0F, null, composer, 25008, 104)
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.ui4
 
 import androidx.compose.material.TabPosition
-import j2.r_2
+import app.compat.DrawOutlineShim
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.Offset
@@ -33,12 +33,12 @@ class IndicatorDrawLambda(
         // Move toward the neighbouring tab in the swipe direction
         if ((fraction.value as Number).toFloat() > 0.0f && nextTab != null) {
             val progress = (fraction.value as Number).toFloat()
-            currentPosition = drawScope.run { Dp(Wc.g_2.r0(tab.left.value, nextTab.left.value, progress).toFloat()).toPx() }
+            currentPosition = drawScope.run { Dp(app.compat.MergedWidgetShim.lerpDp(tab.left.value, nextTab.left.value, progress).toFloat()).toPx() }
         } else if ((fraction.value as Number).toFloat() < 0.0f &&
             previousTab != null
         ) {
             val progress = -(fraction.value as Number).toFloat()
-            currentPosition = drawScope.run { Dp(Wc.g_2.r0(tab.left.value, previousTab.left.value, progress).toFloat()).toPx() }
+            currentPosition = drawScope.run { Dp(app.compat.MergedWidgetShim.lerpDp(tab.left.value, previousTab.left.value, progress).toFloat()).toPx() }
         } else {
             currentPosition = drawScope.run { Dp(tab.left.value.toFloat()).toPx() }
         }

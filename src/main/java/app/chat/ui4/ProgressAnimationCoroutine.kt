@@ -5,7 +5,7 @@ package app.chat.ui4
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.CoroutineScope
-import ab.M_2
+import app.compat.DelayShim
 import androidx.media3.common.VideoSize
 import androidx.media3.exoplayer.ExoPlayer
 
@@ -50,7 +50,7 @@ class ProgressAnimationCoroutine(
             loading.value = true
             // The state is set before the delay so that resumption continues at the reading below.
             state = 1
-            if (M_2.a(100L, this) == suspended) {
+            if (DelayShim.delay(100L, this) == suspended) {
                 return suspended
             }
         }

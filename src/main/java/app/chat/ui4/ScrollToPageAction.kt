@@ -18,7 +18,7 @@ class ScrollToPageAction(
             0 -> {
                 val scope = this.scope
                 val pagerState = this.pagerState as androidx.compose.foundation.pager.PagerState
-                ab.G_2.v(
+                app.compat.CoroutineBuildersShim.launch(
                     scope,
                     null,
                     null,
@@ -30,7 +30,7 @@ class ScrollToPageAction(
             else -> {
                 val scope = this.scope
                 val pagerState = this.pagerState
-                ab.G_2.v(
+                app.compat.CoroutineBuildersShim.launch(
                     scope,
                     null,
                     null,

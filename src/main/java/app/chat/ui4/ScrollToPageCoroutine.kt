@@ -36,7 +36,7 @@ class ScrollToPageCoroutine(
             o.throwOnFailure()
         } else {
             o.throwOnFailure()
-            val scrollSpec: androidx.compose.animation.core.SpringSpec<Float> = A.f_2.s(200.0f, null, 5)
+            val scrollSpec: androidx.compose.animation.core.SpringSpec<Float> = app.compat.AnimationSpecShim.spring(200.0f, null, 5)
             // The state is set before the call so that resumption after suspension takes the
             // resume branch.
             state = 1

@@ -30,7 +30,7 @@ class TabIndicatorLambda(
                     startOffset,
                     endOffset,
                     composer,
-                    X.d_2.Z(changed or 1)
+                    app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 )
                 return Unit
             }
@@ -45,7 +45,7 @@ class TabIndicatorLambda(
                     startOffset,
                     endOffset,
                     composer,
-                    X.d_2.Z(changed or 1)
+                    app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 )
                 return Unit
             }

@@ -13,24 +13,23 @@ import app.chat.voice.VoiceLoading
 import app.chat.voice.VoicePaused
 import app.chat.voice.VoicePlaying
 import app.chat.voice.VoiceState
-import Wc.g_2
+import app.compat.MergedWidgetShim
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import app.icons.more.MoreLineIcon
 import app.icons.pause.PauseLineIcon
-import T.Y_2
+import app.compat.MaterialIconShim
 import androidx.compose.material.CircularProgressIndicator
-import T.k1_2
+import app.compat.MaterialTextShim
 import androidx.compose.material.Colors
-import T.B_2
+import app.compat.MaterialLocalColorsShim
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.ui.Modifier
 import lottiestate.BackgroundHelper
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import w0.e_2
-
+import app.compat.ImageVectorBuilderShim
 /**
  * Material CircularProgressIndicator(modifier, color, strokeWidth); the background colour and the
  * stroke cap keep their defaults.
@@ -60,11 +59,11 @@ class AnimatedStateContentLambda(val kind: Int) : Function4<Any?, Any?, Any?, An
                     // switches between them.
                     composerImpl.startReplaceGroup(-1876941279)
                     val compositionResult: LottieCompositionResult =
-                        Wc.g_2.C0(RawRes(2131755008), composerImpl)
+                        app.compat.MergedWidgetShim.rememberLottieComposition(RawRes(2131755008), composerImpl)
                     val progress = BackgroundHelper.animateComposition(
                         compositionResult.value as LottieComposition?, 0.0f, composerImpl, 958
                     )
-                    val modifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 16f)
+                    val modifier = app.compat.SizeModifierShim.size(modifierCompanion, 16f)
                     val composition = compositionResult.value as LottieComposition?
                     composerImpl.startReplaceGroup(2017680809)
                     val progressChanged = composerImpl.changed(progress)
@@ -85,7 +84,7 @@ class AnimatedStateContentLambda(val kind: Int) : Function4<Any?, Any?, Any?, An
                 } else if (stateValue == VoicePaused) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1876307856)
-                    val modifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 16f)
+                    val modifier = app.compat.SizeModifierShim.size(modifierCompanion, 16f)
                     // The built image is stored in a shared static, so every later call reuses the
                     // first one instead of rebuilding the paths.
                     var pauseIcon = PauseLineIcon.cached
@@ -93,7 +92,7 @@ class AnimatedStateContentLambda(val kind: Int) : Function4<Any?, Any?, Any?, An
                     if (pauseIcon == null) {
                         val defaultWidth = 24.0f
                         val defaultHeight = defaultWidth
-                        val builder = w0.e_2(
+                        val builder = app.compat.ImageVectorBuilderShim(
                             "pauseLine", defaultWidth, defaultHeight, 24.0f, 24.0f, 0L, 0, false, 224
                         )
                         val fill = SolidColor(Color(4278190080L))
@@ -112,13 +111,13 @@ class AnimatedStateContentLambda(val kind: Int) : Function4<Any?, Any?, Any?, An
                         path.horizontalLineTo(16.0f)
                         path.verticalLineTo(5.0f)
                         path.close()
-                        w0.e_2.a(builder, path.nodes, fill)
+                        app.compat.ImageVectorBuilderShim.addPath(builder, path.nodes, fill)
                         pauseIcon = builder.build()
                         PauseLineIcon.cached = pauseIcon
                     }
-                    T.Y_2.b(
+                    app.compat.MaterialIconShim.iconVector(
                         pauseIcon, null, modifier,
-                        (composerImpl.consume(T.B_2.a) as Colors).onBackground.value.toLong(),
+                        (composerImpl.consume(app.compat.MaterialLocalColorsShim.localColors) as Colors).onBackground.value.toLong(),
                         composerImpl, 432, 0
                     )
                     composerImpl.endReplaceGroup()
@@ -126,18 +125,18 @@ class AnimatedStateContentLambda(val kind: Int) : Function4<Any?, Any?, Any?, An
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1876025570)
                     (loadingSpinner as (Modifier, Long, Float, Composer, Int) -> Unit).invoke(
-                        androidx.compose.foundation.layout.c_2.i(modifierCompanion, 16f),
-                        (composerImpl.consume(T.B_2.a) as Colors).onBackground.value.toLong(),
+                        app.compat.SizeModifierShim.size(modifierCompanion, 16f),
+                        (composerImpl.consume(app.compat.MaterialLocalColorsShim.localColors) as Colors).onBackground.value.toLong(),
                         2f, composerImpl, 0
                     )
                     composerImpl.endReplaceGroup()
                 } else if (stateValue == VoiceIdle) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1875782840)
-                    val modifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 16f)
-                    T.Y_2.a(
-                        e6.n_2.A(composerImpl, 2131231086), null, modifier,
-                        (composerImpl.consume(T.B_2.a) as Colors).onBackground.value.toLong(),
+                    val modifier = app.compat.SizeModifierShim.size(modifierCompanion, 16f)
+                    app.compat.MaterialIconShim.iconPainter(
+                        app.compat.PainterViewModelShim.painterResource(composerImpl, 2131231086), null, modifier,
+                        (composerImpl.consume(app.compat.MaterialLocalColorsShim.localColors) as Colors).onBackground.value.toLong(),
                         composerImpl, 432, 0
                     )
                     composerImpl.endReplaceGroup()
@@ -160,8 +159,8 @@ class AnimatedStateContentLambda(val kind: Int) : Function4<Any?, Any?, Any?, An
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1465340416)
                     // 24 square with 4 padding, so the icon is drawn within a 16 inner area.
-                    val modifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.c_2.i(modifierCompanion, 24f),
+                    val modifier = app.compat.PaddingModifierShim.paddingAll(
+                        app.compat.SizeModifierShim.size(modifierCompanion, 24f),
                         4f
                     )
                     var moreIcon = MoreLineIcon.cached
@@ -169,7 +168,7 @@ class AnimatedStateContentLambda(val kind: Int) : Function4<Any?, Any?, Any?, An
                     if (moreIcon == null) {
                         val defaultWidth = 24.0f
                         val defaultHeight = defaultWidth
-                        val builder = w0.e_2(
+                        val builder = app.compat.ImageVectorBuilderShim(
                             "moreLine", defaultWidth, defaultHeight, 24.0f, 24.0f, 0L, 0, false, 224
                         )
                         val fill = SolidColor(Color(4278190080L))
@@ -194,28 +193,28 @@ class AnimatedStateContentLambda(val kind: Int) : Function4<Any?, Any?, Any?, An
                         path.curveTo(12.825f, 13.5f, 13.5f, 12.825f, 13.5f, 12.0f)
                         path.curveTo(13.5f, 11.175f, 12.825f, 10.5f, 12.0f, 10.5f)
                         path.close()
-                        w0.e_2.a(builder, path.nodes, fill)
+                        app.compat.ImageVectorBuilderShim.addPath(builder, path.nodes, fill)
                         moreIcon = builder.build()
                         MoreLineIcon.cached = moreIcon
                     }
-                    T.Y_2.b(
+                    app.compat.MaterialIconShim.iconVector(
                         moreIcon, null, modifier,
-                        (composerImpl.consume(T.B_2.a) as Colors).onBackground.value.toLong(),
+                        (composerImpl.consume(app.compat.MaterialLocalColorsShim.localColors) as Colors).onBackground.value.toLong(),
                         composerImpl, 432, 0
                     )
                     composerImpl.endReplaceGroup()
                 } else {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-1464881554)
-                    val modifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 24f)
+                    val modifier = app.compat.SizeModifierShim.size(modifierCompanion, 24f)
                     // Reaction id to emoji; unknown ids show a heart
                     val emoji = if (reaction == 1) "\ud83d\udca9"
                     else if (reaction == 2) "\ud83d\udc4e"
                     else if (reaction == 3 || reaction != 4) "\u2764\ufe0f"
                     else "\ud83d\udc4d"
-                    T.k1_2.b(
+                    app.compat.MaterialTextShim.text(
                         emoji, modifier,
-                        (composerImpl.consume(T.B_2.a) as Colors).onBackground.value.toLong(),
+                        (composerImpl.consume(app.compat.MaterialLocalColorsShim.localColors) as Colors).onBackground.value.toLong(),
                         0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null,
                         composerImpl, 48, 0, 130552
                     )

@@ -5,10 +5,10 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import T.k1_2;
+import app.compat.MaterialTextShim;
 import androidx.compose.material.Colors;
-import T.B_2;
-import Wc.g_2;
+import app.compat.MaterialLocalColorsShim;
+import app.compat.MergedWidgetShim;
 
 /**
  * One composable body per reaction option; the index chosen at construction selects which emoji is
@@ -40,7 +40,7 @@ public final class ReactionContent implements Function2 {
         } else {
           // Each branch differs only in the emoji string; text colour comes from the current theme
           // and size is fixed at 20 sp.
-          T.k1_2.b("\ud83d\udca9", androidx.compose.ui.Modifier.Companion, T.ColorsGetters.onBackground((Colors) ((ComposerImpl) composer).consume(T.B_2.a)), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+          app.compat.MaterialTextShim.text("\ud83d\udca9", androidx.compose.ui.Modifier.Companion, T.ColorsGetters.onBackground((Colors) ((ComposerImpl) composer).consume(app.compat.MaterialLocalColorsShim.localColors)), app.compat.MergedWidgetShim.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
         }
         return Unit.INSTANCE;
       case 1:
@@ -49,7 +49,7 @@ public final class ReactionContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl2 = (ComposerImpl) composer).getSkipping()) {
           composerImpl2.skipToGroupEnd();
         } else {
-          T.k1_2.b("\ud83d\udc4e", androidx.compose.ui.Modifier.Companion, T.ColorsGetters.onBackground((Colors) ((ComposerImpl) composer).consume(T.B_2.a)), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+          app.compat.MaterialTextShim.text("\ud83d\udc4e", androidx.compose.ui.Modifier.Companion, T.ColorsGetters.onBackground((Colors) ((ComposerImpl) composer).consume(app.compat.MaterialLocalColorsShim.localColors)), app.compat.MergedWidgetShim.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
         }
         return Unit.INSTANCE;
       case 2:
@@ -58,7 +58,7 @@ public final class ReactionContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer).getSkipping()) {
           composerImpl3.skipToGroupEnd();
         } else {
-          T.k1_2.b("\u2764\ufe0f", androidx.compose.ui.Modifier.Companion, T.ColorsGetters.onBackground((Colors) ((ComposerImpl) composer).consume(T.B_2.a)), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+          app.compat.MaterialTextShim.text("\u2764\ufe0f", androidx.compose.ui.Modifier.Companion, T.ColorsGetters.onBackground((Colors) ((ComposerImpl) composer).consume(app.compat.MaterialLocalColorsShim.localColors)), app.compat.MergedWidgetShim.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
         }
         return Unit.INSTANCE;
       default:
@@ -67,7 +67,7 @@ public final class ReactionContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl4 = (ComposerImpl) composer).getSkipping()) {
           composerImpl4.skipToGroupEnd();
         } else {
-          T.k1_2.b("\ud83d\udc4d", androidx.compose.ui.Modifier.Companion, T.ColorsGetters.onBackground((Colors) ((ComposerImpl) composer).consume(T.B_2.a)), Wc.g_2.Q(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+          app.compat.MaterialTextShim.text("\ud83d\udc4d", androidx.compose.ui.Modifier.Companion, T.ColorsGetters.onBackground((Colors) ((ComposerImpl) composer).consume(app.compat.MaterialLocalColorsShim.localColors)), app.compat.MergedWidgetShim.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
         }
         return Unit.INSTANCE;
     }

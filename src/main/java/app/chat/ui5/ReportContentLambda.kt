@@ -2,18 +2,17 @@ package app.chat.ui5
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.ui.text.style.TextAlign
-import Wc.g_2
+import app.compat.MergedWidgetShim
 import androidx.compose.runtime.Composable
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope
-import T.k1_2
+import app.compat.MaterialTextShim
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Modifier
-import O4.A_2
-
+import app.compat.AnimatedContentClipShim
 /** The dot: a Box of the given modifier with no content. */
 private val indicator: @Composable (Modifier) -> Unit = { Box(it) }
 
@@ -31,13 +30,13 @@ class ReportContentLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 (p3 as Number).toInt()
                 // Small 8dp dot with a solid background
                 (indicator as (Modifier, Composer, Int) -> Unit).invoke(
-                    androidx.compose.foundation.a_2.b(
-                        O4.A_2.s(
-                            androidx.compose.foundation.layout.c_2.i(Modifier, 8f),
+                    app.compat.BackgroundClickableShim.background(
+                        app.compat.AnimatedContentClipShim.clip(
+                            app.compat.SizeModifierShim.size(Modifier, 8f),
                             CircleShape
                         ),
-                        q0.P_2.d(4282634108L),
-                        q0.P_2.a
+                        app.compat.GraphicsStaticsShim.color(4282634108L),
+                        app.compat.GraphicsStaticsShim.rectangleShape
                     ),
                     composer, 0
                 )
@@ -54,16 +53,16 @@ class ReportContentLambda(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Fills the full width, then applies 16 and 24 as the two padding values.
-                    val modifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f),
+                    val modifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                        app.compat.SizeModifierShim.fillMaxWidth(Modifier, 1.0f),
                         16f,
                         24f
                     )
                     // Font size and line height are both 24sp, so the title takes a single 24sp
                     // line per row.
-                    val fontSize = Wc.g_2.Q(24)
-                    val lineHeight = Wc.g_2.Q(24)
-                    T.k1_2.b(
+                    val fontSize = app.compat.MergedWidgetShim.sp(24)
+                    val lineHeight = app.compat.MergedWidgetShim.sp(24)
+                    app.compat.MaterialTextShim.text(
                         "Report", modifier, 0L, fontSize, null, FontWeight.Bold, null, 0L, null, TextAlign.Center,
                         lineHeight, 0, false, 0, 0, null, null, composer, 199734, 6, 129492
                     )

@@ -5,7 +5,7 @@ import actions.TermsLinkAction
 import activity.LauncherComposables
 import android.content.Context
 import android.net.Uri
-import androidx.fragment.app.Z_2
+import app.compat.ActivityResultContractShim
 import badge.BadgeText
 import app.chat.input.MaxLengthTextHandler
 import chatinput.PanelIcons
@@ -23,10 +23,10 @@ import fieldbox.FieldDecoration
 import flow.FlowLayouts
 import image.AsyncImages
 import app.ui2.FeedbackLambda
-import G.k_2
-import G.p_2
-import T.B_2
-import T.k1_2
+import app.compat.ArrangementShim
+import app.compat.BoxMeasurePolicyShim
+import app.compat.MaterialLocalColorsShim
+import app.compat.MaterialTextShim
 import picker.PickerSheetContent
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.fadeIn
@@ -46,15 +46,14 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.unit.sp
-import N.f_2
+import app.compat.RoundedCornerShapeShim
 import sizes.SizeUtils
 import surface.Surfaces
 import text.ClickableTexts
 import text.TextFields
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import Wc.g_2
-
+import app.compat.MergedWidgetShim
 fun BoxWithContent(
     modifier: Modifier,
     contentModifier: Modifier?,
@@ -100,30 +99,30 @@ fun BoxWithContent(
             resolvedContentModifier = resolvedModifier
         }
         c.endDefaults()
-        val boxModifier = androidx.compose.foundation.a_2.b(
-            resolvedModifier.then(androidx.compose.foundation.layout.c_2.c), containerColor, q0.P_2.a
+        val boxModifier = app.compat.BackgroundClickableShim.background(
+            resolvedModifier.then(app.compat.SizeModifierShim.fillMaxSize), containerColor, app.compat.GraphicsStaticsShim.rectangleShape
         )
-        val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+        val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
         val keyHash = c.compoundKeyHash
         val localMap = c.currentCompositionLocalMap
-        val materialized = j0.a_2.d(c, boxModifier)
-        val factory = I0.j_2.b
+        val materialized = app.compat.ComposedModifierShim.materializeModifier(c, boxModifier)
+        val factory = app.compat.ComposeUiNodeShim.constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        X.d_2.V(c, measurePolicy, I0.j_2.g)
-        X.d_2.V(c, localMap, I0.j_2.f)
-        val setKeyHash = I0.j_2.j
+        app.compat.RuntimeShim.setNode(c, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+        app.compat.RuntimeShim.setNode(c, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+        val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
         // The compound key hash is written only on insertion or when it differs from the
         // remembered one, which avoids rewriting the node on every pass.
         if (c.inserting || c.rememberedValue() != keyHash) {
-            j2.r_2.G(keyHash, c, keyHash, setKeyHash)
+            app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, c, keyHash, setKeyHash)
         }
-        X.d_2.V(c, materialized, I0.j_2.d)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        app.compat.RuntimeShim.setNode(c, materialized, app.compat.ComposeUiNodeShim.setModifier)
+        val boxScope = app.compat.BoxScopeShim.INSTANCE
         // Moves the alignment group and the `overlayContent` group into the callee's second and
         // third slots. The leading 6 marks the box scope argument as static.
         overlayContent.invoke(boxScope, resolvedAlignment, c, ((dirty shr 3) and 0x70) or 6 or ((dirty shr 6) and 0x380))
@@ -133,7 +132,7 @@ fun BoxWithContent(
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
         recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> 
-            BoxWithContent(resolvedModifier, resolvedContentModifier, resolvedAlignment, containerColor, overlayContent, content, rc, X.d_2.Z(changed or 1))
+            BoxWithContent(resolvedModifier, resolvedContentModifier, resolvedAlignment, containerColor, overlayContent, content, rc, app.compat.RuntimeShim.updateChangedFlags(changed or 1))
         }
     }
 }
@@ -164,39 +163,39 @@ fun TitledContent(
             resolvedContent = FeedbackItemLambda.emptyItem as Function3<Any?, Composer, Int, Any?>
         }
         val emptyModifier = androidx.compose.ui.Modifier.Companion
-        val rowModifier = androidx.compose.foundation.layout.a_2.m(emptyModifier, 0f, 16f, 1)
+        val rowModifier = app.compat.PaddingModifierShim.paddingSymmetric(emptyModifier, 0f, 16f, 1)
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val measurePolicy = G.n0_2.b(G.k_2.g(8f), verticalAlignment, c, 54)
+        val measurePolicy = app.compat.RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(8f), verticalAlignment, c, 54)
         val keyHash = c.compoundKeyHash
         val localMap = c.currentCompositionLocalMap
-        val materialized = j0.a_2.d(c, rowModifier)
-        val factory = I0.j_2.b
+        val materialized = app.compat.ComposedModifierShim.materializeModifier(c, rowModifier)
+        val factory = app.compat.ComposeUiNodeShim.constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        X.d_2.V(c, measurePolicy, I0.j_2.g)
-        X.d_2.V(c, localMap, I0.j_2.f)
-        val setKeyHash = I0.j_2.j
+        app.compat.RuntimeShim.setNode(c, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+        app.compat.RuntimeShim.setNode(c, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+        val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
-            j2.r_2.G(keyHash, c, keyHash, setKeyHash)
+            app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, c, keyHash, setKeyHash)
         }
-        X.d_2.V(c, materialized, I0.j_2.d)
-        val rowScope = G.r0_2.a
+        app.compat.RuntimeShim.setNode(c, materialized, app.compat.ComposeUiNodeShim.setModifier)
+        val rowScope = app.compat.RowScopeShim.INSTANCE
         // A weight of 1 with fill makes the title take the remaining width, which pushes the
         // trailing content to the row's end.
-        val titleModifier = rowScope.a(emptyModifier, 1f, true)
-        val fontSize = Wc.g_2.Q(18)
-        val lineHeight = Wc.g_2.Q(18)
-        T.k1_2.b(title, titleModifier, (c.consume(T.B_2.a) as androidx.compose.material.Colors).onBackground.value.toLong(), fontSize, null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c, (dirty and 0xe) or 0x30c00, 6, 130000)
+        val titleModifier = rowScope.weightModifier(emptyModifier, 1f, true)
+        val fontSize = app.compat.MergedWidgetShim.sp(18)
+        val lineHeight = app.compat.MergedWidgetShim.sp(18)
+        app.compat.MaterialTextShim.text(title, titleModifier, (c.consume(app.compat.MaterialLocalColorsShim.localColors) as androidx.compose.material.Colors).onBackground.value.toLong(), fontSize, null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c, (dirty and 0xe) or 0x30c00, 6, 130000)
         resolvedContent!!.invoke(rowScope, c, (dirty and 0x70) or 6)
         c.endNode()
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> TitledContent(title, resolvedContent, rc, X.d_2.Z(changed or 1), defaults) }
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> TitledContent(title, resolvedContent, rc, app.compat.RuntimeShim.updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -217,7 +216,7 @@ fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int)
             c.updateRememberedValue(selectedIndexSlot)
         }
         val selectedIndex = selectedIndexSlot as MutableIntState
-        var selectionSlot = com.google.android.gms.internal.ads.c_2.n(c, false, -1946819130)
+        var selectionSlot = app.compat.OutlinedKoinAndGroupShim.nextReplaceGroupRememberedValue(c, false, -1946819130)
         if (selectionSlot === empty) {
             selectionSlot = DialogProperties()
             c.updateRememberedValue(selectionSlot)
@@ -226,14 +225,14 @@ fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int)
         c.endReplaceGroup()
         val sheet = SizeUtils.rememberSheet(
             selection, null,
-            f0.b_2.b(698340554, PickerSheetContent(8, selectedIndex, selectedImages), c), c, 390, 2
+            app.compat.ComposableLambdaShim.rememberComposableLambda(698340554, PickerSheetContent(8, selectedIndex, selectedImages), c), c, 390, 2
         )
         val overflow = FlowRowOverflow.Clip
         val spacing = 12f
-        val arrangement = G.k_2.g(spacing)
+        val arrangement = app.compat.ArrangementShim.spacedBy(spacing)
         c.startReplaceableGroup(-278392569)
         val emptyModifier = androidx.compose.ui.Modifier.Companion
-        val verticalArrangement = G.k_2.b
+        val verticalArrangement = app.compat.ArrangementShim.top
         c.startReplaceableGroup(-640399265)
         val overflowChanged = c.changed(overflow)
         var flagSlot = c.rememberedValue()
@@ -247,21 +246,21 @@ fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int)
         c.startReplaceableGroup(-1323940314)
         val keyHash = c.compoundKeyHash
         val localMap = c.currentCompositionLocalMap
-        val factory = I0.j_2.b
-        val materialized = j0.a_2.d(c, emptyModifier)
+        val factory = app.compat.ComposeUiNodeShim.constructor
+        val materialized = app.compat.ComposedModifierShim.materializeModifier(c, emptyModifier)
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        X.d_2.V(c, measurePolicy, I0.j_2.g)
-        X.d_2.V(c, localMap, I0.j_2.f)
-        val setKeyHash = I0.j_2.j
+        app.compat.RuntimeShim.setNode(c, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+        app.compat.RuntimeShim.setNode(c, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+        val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
-            j2.r_2.G(keyHash, c, keyHash, setKeyHash)
+            app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, c, keyHash, setKeyHash)
         }
-        X.d_2.V(c, materialized, I0.j_2.d)
+        app.compat.RuntimeShim.setNode(c, materialized, app.compat.ComposeUiNodeShim.setModifier)
         c.startReplaceableGroup(2058660585)
         c.startReplaceGroup(474791198)
         // At most three image slots are built, whatever the list size. Each slot opens its own box
@@ -271,7 +270,7 @@ fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int)
 
             // One slot past the loaded images stays visible for adding a new one
             if (index <= (selectedImages.value as List<*>).size || uri != null && uri != Uri.EMPTY) {
-                val contract = Z_2(1)
+                val contract = ActivityResultContractShim(1)
                 c.startReplaceGroup(-1870721323)
                 // `(dirty and 0xe) == 4` means `selectedImages` itself was reported changed. The
                 // result handler is then rebuilt so it writes to the current state.
@@ -284,34 +283,34 @@ fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int)
                 val onResult = handlerSlot as Function1<*, *>
                 c.endReplaceGroup()
                 val launcher = LauncherComposables.rememberLauncher(contract, onResult, c, 0)
-                val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                 val boxKeyHash = c.compoundKeyHash
                 val boxLocalMap = c.currentCompositionLocalMap
-                val boxMaterialized = j0.a_2.d(c, emptyModifier)
-                val boxFactory = I0.j_2.b
+                val boxMaterialized = app.compat.ComposedModifierShim.materializeModifier(c, emptyModifier)
+                val boxFactory = app.compat.ComposeUiNodeShim.constructor
                 c.startReusableNode()
                 if (c.inserting) {
                     c.createNode(boxFactory)
                 } else {
                     c.useNode()
                 }
-                X.d_2.V(c, boxPolicy, I0.j_2.g)
-                X.d_2.V(c, boxLocalMap, I0.j_2.f)
-                val boxSetKeyHash = I0.j_2.j
+                app.compat.RuntimeShim.setNode(c, boxPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(c, boxLocalMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                val boxSetKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 if (c.inserting || c.rememberedValue() != boxKeyHash) {
-                    j2.r_2.G(boxKeyHash, c, boxKeyHash, boxSetKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(boxKeyHash, c, boxKeyHash, boxSetKeyHash)
                 }
-                X.d_2.V(c, boxMaterialized, I0.j_2.d)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
-                val imageModifier = androidx.compose.foundation.a_2.b(
-                    O4.A_2.s(
-                        androidx.compose.foundation.layout.a_2.c(
-                            androidx.compose.foundation.layout.c_2.c(emptyModifier, 1f), 1f
+                app.compat.RuntimeShim.setNode(c, boxMaterialized, app.compat.ComposeUiNodeShim.setModifier)
+                val boxScope = app.compat.BoxScopeShim.INSTANCE
+                val imageModifier = app.compat.BackgroundClickableShim.background(
+                    app.compat.AnimatedContentClipShim.clip(
+                        app.compat.PaddingModifierShim.aspectRatio(
+                            app.compat.SizeModifierShim.fillMaxWidth(emptyModifier, 1f), 1f
                         ),
-                        N.f_2.b(spacing)
+                        app.compat.RoundedCornerShapeShim.roundedCornerShape(spacing)
                     ),
-                    androidx.compose.ui.graphics.Color((c.consume(T.B_2.a) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.05f).value.toLong(),
-                    q0.P_2.a
+                    androidx.compose.ui.graphics.Color((c.consume(app.compat.MaterialLocalColorsShim.localColors) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.05f).value.toLong(),
+                    app.compat.GraphicsStaticsShim.rectangleShape
                 )
                 c.startReplaceGroup(-1427946189)
                 val clickChanged = c.changedInstance(uri) or c.changedInstance(launcher) or c.changed(index) or
@@ -324,21 +323,21 @@ fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int)
                 val onClick = clickSlot as () -> Unit
                 c.endReplaceGroup()
                 AsyncImages.asyncImage(
-                    uri, androidx.compose.foundation.a_2.d(imageModifier, false, null, onClick, 7),
+                    uri, app.compat.BackgroundClickableShim.clickable(imageModifier, false, null, onClick, 7),
                     FeedbackItemLambda.addPictureItem, c
                 )
 
                 // Delete button in top-right corner
-                val buttonModifier = androidx.compose.foundation.layout.a_2.h(
-                    boxScope.a(emptyModifier, androidx.compose.ui.Alignment.Companion.TopEnd), 18f, -18f
+                val buttonModifier = app.compat.PaddingModifierShim.offset(
+                    boxScope.alignModifier(emptyModifier, androidx.compose.ui.Alignment.Companion.TopEnd), 18f, -18f
                 )
                 val enter = fadeIn().plus(scaleIn())
                 val exit = fadeOut().plus(scaleOut())
                 // The remove button is shown only for a slot that holds a real URI. The extra
                 // "add" slot gets the click area and placeholder but no delete button.
-                androidx.compose.animation.a_2.d(
+                app.compat.AnimatedVisibilityShim.animatedVisibility(
                     uri != null && uri != Uri.EMPTY, buttonModifier, enter, exit, null,
-                    f0.b_2.b(-165748207, AnimatedVisibilityContent(selectedImages as MutableState<List<Any?>>, index), c).asComposable<Function3<AnimatedVisibilityScope, Composer, Int, Unit>>(), c, 200064, 16
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(-165748207, AnimatedVisibilityContent(selectedImages as MutableState<List<Any?>>, index), c).asComposable<Function3<AnimatedVisibilityScope, Composer, Int, Unit>>(), c, 200064, 16
                 )
                 c.endNode()
             }
@@ -354,7 +353,7 @@ fun ImageGrid(selectedImages: MutableState<*>, composer: Composer, changed: Int)
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> ImageGrid(selectedImages, rc, X.d_2.Z(changed or 1)) }
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> ImageGrid(selectedImages, rc, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -384,16 +383,16 @@ fun MediaDialog(
     if ((fullDirty and 0x2493) == 9362 && c.skipping) {
         c.skipToGroupEnd()
     } else {
-        g_2.e(
+        MergedWidgetShim.screenScaffold(
             0L, false, false, null, FeedbackLambda.topBar,
-            f0.b_2.b(1805877201, ReportContentLambda(9, onDismiss, confirmState), c),
-            f0.b_2.b(1359356301, ScreenLambda(inputState, 9, optionState, mediaState), c),
+            app.compat.ComposableLambdaShim.rememberComposableLambda(1805877201, ReportContentLambda(9, onDismiss, confirmState), c),
+            app.compat.ComposableLambdaShim.rememberComposableLambda(1359356301, ScreenLambda(inputState, 9, optionState, mediaState), c),
             c, 1794048, 15
         )
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> MediaDialog(inputState, mediaState, optionState, confirmState, onDismiss, rc, X.d_2.Z(changed or 1)) }
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> MediaDialog(inputState, mediaState, optionState, confirmState, onDismiss, rc, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -431,7 +430,7 @@ fun LimitedTextField(
             // Defaults bit 1 gives five lines.
             lines = 5
         }
-        val colorSchemeLocal = T.B_2.a
+        val colorSchemeLocal = app.compat.MaterialLocalColorsShim.localColors
         val textColor = androidx.compose.ui.graphics.Color((c.consume(colorSchemeLocal) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong()
         c.startReplaceGroup(504353284)
         var styleSlot = c.rememberedValue()
@@ -447,13 +446,13 @@ fun LimitedTextField(
         }
         val textStyle = styleSlot as TextStyle
         c.endReplaceGroup()
-        val fieldModifier = androidx.compose.foundation.layout.a_2.k(
-            androidx.compose.foundation.a_2.b(
-                O4.A_2.s(
-                    androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1f), N.f_2.b(12f)
+        val fieldModifier = app.compat.PaddingModifierShim.paddingAll(
+            app.compat.BackgroundClickableShim.background(
+                app.compat.AnimatedContentClipShim.clip(
+                    app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f), app.compat.RoundedCornerShapeShim.roundedCornerShape(12f)
                 ),
                 androidx.compose.ui.graphics.Color((c.consume(colorSchemeLocal) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.05f).value.toLong(),
-                q0.P_2.a
+                app.compat.GraphicsStaticsShim.rectangleShape
             ),
             16f
         )
@@ -470,13 +469,13 @@ fun LimitedTextField(
         c.endReplaceGroup()
         TextFields.basicTextField(
             value, limitedChange, fieldModifier, false, false, textStyle, null, null, false, 0, lines, null, null,
-            null, null, f0.b_2.b(1856443079, FieldDecoration(limit, value, hint, textStyle, 1), c), c,
+            null, null, app.compat.ComposableLambdaShim.rememberComposableLambda(1856443079, FieldDecoration(limit, value, hint, textStyle, 1), c), c,
             (fullDirty and 0xe) or 0x30000, ((fullDirty shr 3) and 0xe) or 0x30000, 31704
         )
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> LimitedTextField(value, lines, limit, onValueChange, hint, rc, X.d_2.Z(changed or 1), defaults) }
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> LimitedTextField(value, lines, limit, onValueChange, hint, rc, app.compat.RuntimeShim.updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -505,17 +504,17 @@ fun CallStatusBadge(modifier: Modifier?, duration: Long?, composer: Composer, ch
         }
         val label = labelSlot as String
         c.endReplaceGroup()
-        val badgeModifier = androidx.compose.foundation.layout.a_2.n(resolvedModifier, 56f, 4f, 0f, 0f, 12)
+        val badgeModifier = app.compat.PaddingModifierShim.paddingSides(resolvedModifier, 56f, 4f, 0f, 0f, 12)
         val corner = 12f
         Surfaces.surface(
-            badgeModifier, f_2.d(corner, 0f, corner, corner, 0),
-            androidx.compose.ui.graphics.Color((c.consume(T.B_2.a) as androidx.compose.material.Colors).surface.value.toLong().toULong()).copy(alpha = 0.7f).value.toLong(),
-            0L, null, 0f, f0.b_2.b(-847077734, BadgeText(label, 1), c), c, 1572864, 56
+            badgeModifier, RoundedCornerShapeShim.roundedCornerShape(corner, 0f, corner, corner, 0),
+            androidx.compose.ui.graphics.Color((c.consume(app.compat.MaterialLocalColorsShim.localColors) as androidx.compose.material.Colors).surface.value.toLong().toULong()).copy(alpha = 0.7f).value.toLong(),
+            0L, null, 0f, app.compat.ComposableLambdaShim.rememberComposableLambda(-847077734, BadgeText(label, 1), c), c, 1572864, 56
         )
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> CallStatusBadge(resolvedModifier, duration, rc, X.d_2.Z(changed or 1)) }
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> CallStatusBadge(resolvedModifier, duration, rc, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -556,11 +555,11 @@ internal fun PanelToggleButton(
         }
         val onClick = actionSlot as () -> Unit
         c.endReplaceGroup()
-        T.W_2.a(onClick, null, false, null, PanelIcons.toggleIcon, c, 24576, 14)
+        app.compat.MaterialIconButtonShim.iconButton(onClick, null, false, null, PanelIcons.toggleIcon, c, 24576, 14)
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> PanelToggleButton(botId, inputType, panelType, panelState, rc, X.d_2.Z(changed or 1)) }
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> PanelToggleButton(botId, inputType, panelType, panelState, rc, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -598,7 +597,7 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
         if (termsSlot === empty) {
             // Text between @ markers becomes a link to the subscription page
             val matches = Regex("@([^<]+?)@").findAll(resolvedText).toList()
-            val textColor = q0.P_2.d(4285887602L)
+            val textColor = app.compat.GraphicsStaticsShim.color(4285887602L)
             val builder = AnnotatedString.Builder()
             var position = 0
             for (result in matches) {
@@ -620,7 +619,7 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
                     }
                     val linkIndex = builder.pushStyle(
                         SpanStyle(
-                            androidx.compose.ui.graphics.Color(q0.P_2.d(4278216447L).toULong())
+                            androidx.compose.ui.graphics.Color(app.compat.GraphicsStaticsShim.color(4278216447L).toULong())
                         )
                     )
                     try {
@@ -667,7 +666,7 @@ fun SubscriptionTerms(changed: Int, composer: Composer, modifier: Modifier, text
     }
     val recomposeScope = c.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> SubscriptionTerms(X.d_2.Z(changed or 1), rc, modifier, resolvedText) }
+        recomposeScope.updateScope { rc: androidx.compose.runtime.Composer, _: Int -> SubscriptionTerms(app.compat.RuntimeShim.updateChangedFlags(changed or 1), rc, modifier, resolvedText) }
     }
 }
 

@@ -17,35 +17,35 @@ fun HeaderRow(modifier: Modifier?, content: String, onAction: Function0<*>?, com
         resolvedAction = onAction
     } else {
         val emptyModifier = androidx.compose.ui.Modifier.Companion
-        val rowModifier = androidx.compose.foundation.layout.a_2.n(
-            androidx.compose.foundation.layout.c_2.e(emptyModifier, 48f, Float.NaN), 16f, 4f, 8f, 0f, 8
+        val rowModifier = app.compat.PaddingModifierShim.paddingSides(
+            app.compat.SizeModifierShim.heightIn(emptyModifier, 48f, Float.NaN), 16f, 4f, 8f, 0f, 8
         )
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val measurePolicy = G.n0_2.b(G.k_2.a, verticalAlignment, c, 48)
+        val measurePolicy = app.compat.RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.start, verticalAlignment, c, 48)
         val keyHash = c.compoundKeyHash
         val localMap = c.currentCompositionLocalMap
-        val materialized = j0.a_2.d(c, rowModifier)
-        val factory = I0.j_2.b
+        val materialized = app.compat.ComposedModifierShim.materializeModifier(c, rowModifier)
+        val factory = app.compat.ComposeUiNodeShim.constructor
         c.startReusableNode()
         if (c.inserting) {
             c.createNode(factory)
         } else {
             c.useNode()
         }
-        X.d_2.V(c, measurePolicy, I0.j_2.g)
-        X.d_2.V(c, localMap, I0.j_2.f)
-        val setKeyHash = I0.j_2.j
+        app.compat.RuntimeShim.setNode(c, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+        app.compat.RuntimeShim.setNode(c, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+        val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
         if (c.inserting || c.rememberedValue() != keyHash) {
-            j2.r_2.G(keyHash, c, keyHash, setKeyHash)
+            app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, c, keyHash, setKeyHash)
         }
-        X.d_2.V(c, materialized, I0.j_2.d)
-        val textModifier = G.r0_2.a.a(emptyModifier, 1f, true)
-        val fontSize = Wc.g_2.Q(16)
-        val lineHeight = Wc.g_2.Q(16)
+        app.compat.RuntimeShim.setNode(c, materialized, app.compat.ComposeUiNodeShim.setModifier)
+        val textModifier = app.compat.RowScopeShim.INSTANCE.weightModifier(emptyModifier, 1f, true)
+        val fontSize = app.compat.MergedWidgetShim.sp(16)
+        val lineHeight = app.compat.MergedWidgetShim.sp(16)
         val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
         val color = androidx.compose.ui.graphics.Color.White.value.toLong()
         resolvedModifier = emptyModifier
-        T.k1_2.b(content, textModifier, color, fontSize, null, weight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c, ((dirty shr 3) and 0xe) or 0x30d80, 6, 130000)
+        app.compat.MaterialTextShim.text(content, textModifier, color, fontSize, null, weight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c, ((dirty shr 3) and 0xe) or 0x30d80, 6, 130000)
         // The empty replace group keeps this position in the slot table so that group keys stay
         // aligned across passes.
         c.startReplaceGroup(-1875076740)

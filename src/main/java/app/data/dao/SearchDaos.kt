@@ -6,7 +6,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import androidx.room.withTransaction
-import androidx.work.C_2
+import app.compat.MiscCallsShim
 import app.helpers.DeleteOrUpdateAdapter
 import app.helpers.InsertAdapter
 import com.example.ai.database.AppDatabase_Impl
@@ -35,12 +35,12 @@ class SearchDaos(@JvmField val database: AppDatabase_Impl) {
     }
 
     /**
-     * Replaces all stored items in one transaction; C_2.i0 runs clear then insertAll, resuming
+     * Replaces all stored items in one transaction; MiscCallsShim.insertAllWithClear runs clear then insertAll, resuming
      * through SearchItemsContinuation.
      */
     suspend fun insertAllWithClear(vararg items: ISearchItem) {
         database.withTransaction {
-            suspendCoroutineUninterceptedOrReturn<Unit> { C_2.i0(this, items, it) }
+            suspendCoroutineUninterceptedOrReturn<Unit> { MiscCallsShim.insertAllWithClear(this, items, it) }
         }
     }
 

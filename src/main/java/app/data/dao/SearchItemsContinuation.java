@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import androidx.work.C_2;
+import app.compat.MiscCallsShim;
 
 import com.example.ai.model.po.ISearchItem;
 
@@ -28,6 +28,6 @@ public final class SearchItemsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders; the real inputs are taken from this continuation's
         // saved fields.
-        return C_2.i0(null, null, this);
+        return MiscCallsShim.insertAllWithClear(null, null, this);
     }
 }

@@ -4,9 +4,8 @@ package app.gacha.ui
 
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
-import ab.G_2
-import ab.M_2
-
+import app.compat.CoroutineBuildersShim
+import app.compat.DelayShim
 /** After [delayMillis], moves [pagerState] to the next card, wrapping around. */
 class CardRotationJob(
     @JvmField val delayMillis: Long,
@@ -45,7 +44,7 @@ class CardRotationJob(
                 coroutineScope = scope as CoroutineScope
                 scope = coroutineScope
                 index = 1
-                if (M_2.a(delayMillis, this) == suspended) {
+                if (DelayShim.delay(delayMillis, this) == suspended) {
                     return suspended
                 }
             }
@@ -57,7 +56,7 @@ class CardRotationJob(
         }
         // The page moves only if the scope is still active, so a cancelled job does not change the
         // pager.
-        if (G_2.r(coroutineScope)) {
+        if (CoroutineBuildersShim.isActive(coroutineScope)) {
             // An empty list returns early to avoid modulo by zero.
             if (cards.isEmpty()) return Unit
             // The index wraps around: on 3 cards, page 2 moves to (2+1)%3 = 0.

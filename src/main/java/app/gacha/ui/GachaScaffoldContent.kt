@@ -29,7 +29,7 @@ class GachaScaffoldContent(
         if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize = app.compat.SizeModifierShim.fillMaxSize
             // The current state is the animation target; each state value gets its own
             // GachaStateContent frame.
             val value = viewModel.state.value as ViewState
@@ -37,14 +37,14 @@ class GachaScaffoldContent(
                 { fadeIn() togetherWith fadeOut() }
             // The transition spec with index 9 animates between states; the empty string is the
             // label.
-            O4.A_2.b<ViewState>(
+            app.compat.AnimatedContentClipShim.animatedContent<ViewState>(
                 value,
                 fillMaxSize,
                 transitionSpec,
                 null,
                 "",
                 null,
-                f0.b_2.b(
+                app.compat.ComposableLambdaShim.rememberComposableLambda(
                     884283030,
                     GachaStateContent(padding, viewModel, listState, columnCount, spacing),
                     composer,

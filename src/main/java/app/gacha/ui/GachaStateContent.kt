@@ -47,8 +47,8 @@ class GachaStateContent(
             // The bottom padding from the scaffold is applied so status views clear the bottom
             // bar.
             PlaceholderMessage.show(
-                androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.calculateBottomPadding().value, 7,
+                app.compat.PaddingModifierShim.paddingSides(
+                    app.compat.SizeModifierShim.fillMaxSize, 0.0f, 0.0f, 0.0f, padding.calculateBottomPadding().value, 7,
                 ),
                 "loading",
                 "loading...",
@@ -61,16 +61,16 @@ class GachaStateContent(
         } else if (stateValue is GachaLoadError) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceGroup(936781309)
-            val statusModifier = androidx.compose.foundation.layout.a_2.n(
-                androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.calculateBottomPadding().value, 7,
+            val statusModifier = app.compat.PaddingModifierShim.paddingSides(
+                app.compat.SizeModifierShim.fillMaxSize, 0.0f, 0.0f, 0.0f, padding.calculateBottomPadding().value, 7,
             )
             PlaceholderMessage.show(statusModifier, "error", "Failed to load gacha card list", null, composerImpl, 48, 8)
             composerImpl.endReplaceGroup()
         } else if (stateValue is NotAvailableState) {
             val composerImpl = composer as androidx.compose.runtime.Composer
             composerImpl.startReplaceGroup(936791549)
-            val statusModifier = androidx.compose.foundation.layout.a_2.n(
-                androidx.compose.foundation.layout.c_2.c, 0.0f, 0.0f, 0.0f, padding.calculateBottomPadding().value, 7,
+            val statusModifier = app.compat.PaddingModifierShim.paddingSides(
+                app.compat.SizeModifierShim.fillMaxSize, 0.0f, 0.0f, 0.0f, padding.calculateBottomPadding().value, 7,
             )
             PlaceholderMessage.show(statusModifier, "empty", "Not available for this character now.", null, composerImpl, 48, 8)
             composerImpl.endReplaceGroup()
@@ -104,15 +104,15 @@ class GachaStateContent(
             @Suppress("UNCHECKED_CAST")
             composerImpl.call { pullRefreshStateHolder = rememberPullRefreshState(isRefreshing, onRefresh as () -> Unit) }
             val pullRefreshState = pullRefreshStateHolder!!
-            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-            val boxModifier = androidx.compose.foundation.layout.a_2.j(fillMaxSize.pullRefresh(pullRefreshState), padding)
+            val fillMaxSize = app.compat.SizeModifierShim.fillMaxSize
+            val boxModifier = app.compat.PaddingModifierShim.padding(fillMaxSize.pullRefresh(pullRefreshState), padding)
 
             // Box node
-            val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxHash = composerImpl.compoundKeyHash
             val boxLocals = composerImpl.currentCompositionLocalMap
-            val boxContentModifier = j0.a_2.d(composerImpl, boxModifier)
-            val createNode = I0.j_2.b
+            val boxContentModifier = app.compat.ComposedModifierShim.materializeModifier(composerImpl, boxModifier)
+            val createNode = app.compat.ComposeUiNodeShim.constructor
             // Each layout node follows the same order: start the node, create it or reuse it, then
             // set the policy, locals, hash and modifier. Changing this order breaks node reuse.
             composerImpl.startReusableNode()
@@ -121,41 +121,41 @@ class GachaStateContent(
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = I0.j_2.g
-            X.d_2.V(composerImpl, boxPolicy, setMeasurePolicy)
-            val setLocals = I0.j_2.f
-            X.d_2.V(composerImpl, boxLocals, setLocals)
-            val setHash = I0.j_2.j
+            val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+            app.compat.RuntimeShim.setNode(composerImpl, boxPolicy, setMeasurePolicy)
+            val setLocals = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+            app.compat.RuntimeShim.setNode(composerImpl, boxLocals, setLocals)
+            val setHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
             // The compound hash is written only for new nodes or when it differs, to avoid
             // needless updates.
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
-                j2.r_2.G(boxHash, composerImpl, boxHash, setHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(boxHash, composerImpl, boxHash, setHash)
             }
-            val setModifier = I0.j_2.d
-            X.d_2.V(composerImpl, boxContentModifier, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val setModifier = app.compat.ComposeUiNodeShim.setModifier
+            app.compat.RuntimeShim.setNode(composerImpl, boxContentModifier, setModifier)
+            val boxScope = app.compat.BoxScopeShim.INSTANCE
 
             // Outer column node
-            val outerColumnPolicy = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val outerColumnPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val outerColumnHash = composerImpl.compoundKeyHash
             val outerColumnLocals = composerImpl.currentCompositionLocalMap
-            val outerColumnModifier = j0.a_2.d(composerImpl, fillMaxSize)
+            val outerColumnModifier = app.compat.ComposedModifierShim.materializeModifier(composerImpl, fillMaxSize)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(createNode)
             } else {
                 composerImpl.useNode()
             }
-            X.d_2.V(composerImpl, outerColumnPolicy, setMeasurePolicy)
-            X.d_2.V(composerImpl, outerColumnLocals, setLocals)
+            app.compat.RuntimeShim.setNode(composerImpl, outerColumnPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composerImpl, outerColumnLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != outerColumnHash) {
-                j2.r_2.G(outerColumnHash, composerImpl, outerColumnHash, setHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(outerColumnHash, composerImpl, outerColumnHash, setHash)
             }
-            X.d_2.V(composerImpl, outerColumnModifier, setModifier)
+            app.compat.RuntimeShim.setNode(composerImpl, outerColumnModifier, setModifier)
 
             // Inner column node
-            val scrollModifier = androidx.compose.foundation.layout.a_2.n(
-                with(G.z_2.a) { baseModifier.weight(1.0f, true) }.verticalScroll(rememberedScroll(composerImpl)),
+            val scrollModifier = app.compat.PaddingModifierShim.paddingSides(
+                with(app.compat.ColumnScopeShim.INSTANCE) { baseModifier.weight(1.0f, true) }.verticalScroll(rememberedScroll(composerImpl)),
                 0.0f,
                 0.0f,
                 0.0f,
@@ -163,24 +163,24 @@ class GachaStateContent(
                 7,
             )
             val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-            val innerColumnPolicy = G.w_2.a(G.k_2.f, centerHorizontally, composerImpl, 54)
+            val innerColumnPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spaceBetween, centerHorizontally, composerImpl, 54)
             val innerColumnHash = composerImpl.compoundKeyHash
             val innerColumnLocals = composerImpl.currentCompositionLocalMap
-            val innerColumnModifier = j0.a_2.d(composerImpl, scrollModifier)
+            val innerColumnModifier = app.compat.ComposedModifierShim.materializeModifier(composerImpl, scrollModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(createNode)
             } else {
                 composerImpl.useNode()
             }
-            X.d_2.V(composerImpl, innerColumnPolicy, setMeasurePolicy)
-            X.d_2.V(composerImpl, innerColumnLocals, setLocals)
+            app.compat.RuntimeShim.setNode(composerImpl, innerColumnPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composerImpl, innerColumnLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != innerColumnHash) {
-                j2.r_2.G(innerColumnHash, composerImpl, innerColumnHash, setHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(innerColumnHash, composerImpl, innerColumnHash, setHash)
             }
-            X.d_2.V(composerImpl, innerColumnModifier, setModifier)
+            app.compat.RuntimeShim.setNode(composerImpl, innerColumnModifier, setModifier)
 
-            val headerModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+            val headerModifier = app.compat.SizeModifierShim.fillMaxWidth(baseModifier, 1.0f)
             composerImpl.startReplaceGroup(1553452751)
             val listStateChanged = composerImpl.changed(listState)
             var firstHeaderAction = composerImpl.rememberedValue()
@@ -219,7 +219,7 @@ class GachaStateContent(
             composerImpl.endNode()
 
             val config: AdsConfig = AdSlots.getAdsConfig("slot_card")
-            val buttonsModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f)
+            val buttonsModifier = app.compat.SizeModifierShim.fillMaxWidth(baseModifier, 1.0f)
             composerImpl.startReplaceGroup(1773622288)
             val price1Changed = stateFlags > 32 && composerImpl.changed(stateValue) || (flags and 0x30) == 32
             var price1Supplier = composerImpl.rememberedValue()
@@ -290,8 +290,8 @@ class GachaStateContent(
             composerImpl.endNode()
             // The indicator is aligned inside the box scope, so it must be emitted before the box
             // node is closed.
-            val indicatorModifier = boxScope.a(baseModifier, androidx.compose.ui.Alignment.Companion.TopCenter)
-            U.f_2.a(
+            val indicatorModifier = boxScope.alignModifier(baseModifier, androidx.compose.ui.Alignment.Companion.TopCenter)
+            app.compat.PullRefreshIndicatorShim.pullRefreshIndicator(
                 stateValue.isLoading.value as Boolean,
                 pullRefreshState,
                 indicatorModifier,

@@ -1,7 +1,7 @@
 package app.gacha.ui
 
-import ab.G_2
-import androidx.lifecycle.X_2
+import app.compat.CoroutineBuildersShim
+import app.compat.LifecycleShim
 import app.chat.CharacterChatViewModel
 import app.chat.ReloadJobAction
 import androidx.lifecycle.viewModelScope
@@ -19,11 +19,11 @@ class GachaViewModelAction(
      */
     override fun invoke() {
         when (index) {
-            0 -> { G_2.v(viewModel.viewModelScope, null, null, app.chat.SyncCollector(viewModel, null), 3) }
+            0 -> { CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, app.chat.SyncCollector(viewModel, null), 3) }
             // The counts 1 and 10 match the single and ten-pull prices that StateValueSupplier
             // reads.
-            1 -> { G_2.v(viewModel.viewModelScope, null, null, ReloadJobAction(1, viewModel, "coins", null), 3) }
-            2 -> { G_2.v(viewModel.viewModelScope, null, null, ReloadJobAction(10, viewModel, "coins", null), 3) }
+            1 -> { CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, ReloadJobAction(1, viewModel, "coins", null), 3) }
+            2 -> { CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, ReloadJobAction(10, viewModel, "coins", null), 3) }
             else -> com.wyjson.router.GoRouter.getInstance().build("/pages/gacha/reward").withString("botId", viewModel.botId).go()
         }
     }

@@ -15,7 +15,7 @@ class ImageRequestConfigurer(
         if (width > 0) {
             builder.transformations(BitmapTransformation(width, density))
         }
-        u4.h_2.a(builder)
+        app.compat.CrossfadeShim.crossfade(builder)
         return builder
     }
 }

@@ -1,10 +1,10 @@
 package app.support.tensor
 
-import G.n0_2
-import G.r0_2
+import app.compat.RowMeasurePolicyShim
+import app.compat.RowScopeShim
 import androidx.compose.ui.layout.MeasurePolicy
-import T.Y_2
-import T.k1_2
+import app.compat.MaterialIconShim
+import app.compat.MaterialTextShim
 import androidx.compose.material.Colors
 import androidx.compose.runtime.SkippableUpdater
 import kotlin.Any
@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import java.io.File
 import org.json.JSONException
 import org.json.JSONObject
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.mutableStateOf
@@ -126,9 +126,9 @@ abstract class AnimatedVisibilityHolder {
                 val blur = blurValue as app.pager.BitmapTransformation?
                 impl.endReplaceGroup()
                 @Suppress("UNCHECKED_CAST")
-                g6.c_2.r(
-                    onClick as Function0<Unit>, modifier, false, N.f_2.b(12f), 0L, 0L, null, 0.0f, null,
-                    f0.b_2.b(
+                app.compat.MaterialCardShim.card(
+                    onClick as Function0<Unit>, modifier, false, app.compat.RoundedCornerShapeShim.roundedCornerShape(12f), 0L, 0L, null, 0.0f, null,
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(
                         -1773098749,
                         O5.b_2(imageUrl, avatarUrl, blur, highlighted, name, description, onSecondaryClick),
                         impl,
@@ -140,7 +140,7 @@ abstract class AnimatedVisibilityHolder {
             if (scope != null) {
                 scope.updateScope { c, _ -> DiscoveryCard(
                     modifier, name, description, highlighted, blurred, imageUrl, avatarUrl, onClick,
-                    onSecondaryClick, c, X.d_2.Z(changed or 1),
+                    onSecondaryClick, c, app.compat.RuntimeShim.updateChangedFlags(changed or 1),
                 ) }
             }
         }

@@ -1,6 +1,6 @@
 package app.tasks.ui
 
-import j2.r_2
+import app.compat.DrawOutlineShim
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
@@ -13,8 +13,8 @@ class DrawBehindColorLambda(
 ) : Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope) {
         when (mode) {
-            0 -> r_2.m(scope, this.color, 0L, 0.0f, null, 0, 126)
-            else -> r_2.m(scope, this.color, 0L, 0.0f, null, 0, 126)
+            0 -> DrawOutlineShim.drawRect(scope, this.color, 0L, 0.0f, null, 0, 126)
+            else -> DrawOutlineShim.drawRect(scope, this.color, 0L, 0.0f, null, 0, 126)
         }
     }
 }

@@ -17,7 +17,7 @@ class TaskHeaderLambda(
 ) : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, value: Int) {
         // Setting bit 0 forces the callee to recompose instead of skipping.
-        val updatedChanged = X.d_2.Z(this.changed or 1)
+        val updatedChanged = app.compat.RuntimeShim.updateChangedFlags(this.changed or 1)
         ClockInCard.SeventhDayCard(this.modifier, this.enabled, this.selected, this.level, this.onClick, composer, updatedChanged)
     }
 }

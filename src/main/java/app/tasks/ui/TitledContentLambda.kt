@@ -19,7 +19,7 @@ class TitledContentLambda(
 ) : Function2<Composer?, Int, Unit> {
     override fun invoke(composer: Composer?, value: Int) {
         // Bit 0 is forced on so the restarted call always recomposes.
-        val updatedChanged = X.d_2.Z(this.changed or 1)
+        val updatedChanged = app.compat.RuntimeShim.updateChangedFlags(this.changed or 1)
         ClockInCard.DayCard(this.modifier, this.enabled, this.selected, this.title, this.maxLines, this.onClick, composer, updatedChanged)
     }
 }

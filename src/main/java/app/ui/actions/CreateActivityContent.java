@@ -47,7 +47,7 @@ public final class CreateActivityContent implements Function2 {
                 }
                 // Builds layer 0 inside layer 1, so the nesting order is overlay, ad session,
                 // dialog.
-                AdSessionFactory.show(createActivity, null, null, null, null, null, (Function2) f0.b_2.b(1067172213, new CreateActivityContent(createActivity, 0), composer2), composer2, 1572864);
+                AdSessionFactory.show(createActivity, null, null, null, null, null, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(1067172213, new CreateActivityContent(createActivity, 0), composer2), composer2, 1572864);
                 break;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -60,7 +60,7 @@ public final class CreateActivityContent implements Function2 {
                 }
                 // The default branch is the outermost layer, and it is the entry point the
                 // activity sets as content.
-                OverlayScreens.show(false, (Function2) f0.b_2.b(198529017, new CreateActivityContent(createActivity, 1), composer3), composer3, 48, 1);
+                OverlayScreens.show(false, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(198529017, new CreateActivityContent(createActivity, 1), composer3), composer3, 48, 1);
                 break;
         }
         return Unit.INSTANCE;

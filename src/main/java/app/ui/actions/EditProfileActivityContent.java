@@ -48,7 +48,7 @@ public final class EditProfileActivityContent implements Function2<Object, Objec
                 }
                 // The dialog wraps layer 0, so the ad session sits inside the dialog here, unlike
                 // the create screen.
-                app.lifecycle.ComposeDialogKtKt.setDialogContent(editProfileActivity, null, (Function2) f0.b_2.b(-1946412029, new EditProfileActivityContent(editProfileActivity, 0), composer2), composer2, 384);
+                app.lifecycle.ComposeDialogKtKt.setDialogContent(editProfileActivity, null, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(-1946412029, new EditProfileActivityContent(editProfileActivity, 0), composer2), composer2, 384);
                 break;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -59,7 +59,7 @@ public final class EditProfileActivityContent implements Function2<Object, Objec
                         break;
                     }
                 }
-                OverlayScreens.show(false, (Function2) f0.b_2.b(-1732207818, new EditProfileActivityContent(editProfileActivity, 1), composer3), composer3, 48, 1);
+                OverlayScreens.show(false, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(-1732207818, new EditProfileActivityContent(editProfileActivity, 1), composer3), composer3, 48, 1);
                 break;
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
@@ -72,7 +72,7 @@ public final class EditProfileActivityContent implements Function2<Object, Objec
                 }
                 // Outermost layer; the popup gets the activity's lifecycleObserver and wraps the
                 // overlay built from layer 2.
-                PopupComposables.INSTANCE.PopupContent(editProfileActivity.lifecycleObserver, (Function2) f0.b_2.b(251105899, new EditProfileActivityContent(editProfileActivity, 2), composer4), composer4, 48);
+                PopupComposables.INSTANCE.PopupContent(editProfileActivity.lifecycleObserver, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(251105899, new EditProfileActivityContent(editProfileActivity, 2), composer4), composer4, 48);
                 break;
         }
         return Unit.INSTANCE;

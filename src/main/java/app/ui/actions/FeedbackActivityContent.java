@@ -67,7 +67,7 @@ public final class FeedbackActivityContent implements Function2<Object, Object, 
                         break;
                     }
                 }
-                AdSessionFactory.show(feedbackActivity, null, null, null, null, null, (Function2) f0.b_2.b(679845536, new FeedbackActivityContent(feedbackActivity, 0), composer2), composer2, 1572864);
+                AdSessionFactory.show(feedbackActivity, null, null, null, null, null, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(679845536, new FeedbackActivityContent(feedbackActivity, 0), composer2), composer2, 1572864);
                 break;
         }
         return Unit.INSTANCE;

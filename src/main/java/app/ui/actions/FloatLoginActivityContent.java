@@ -66,7 +66,7 @@ public final class FloatLoginActivityContent implements Function2<Object, Object
                 }
                 // Layer 0 is nested inside the ad session, which in turn is nested in the default
                 // overlay branch.
-                AdSessionFactory.show(floatLoginActivity, null, null, null, null, null, (Function2) f0.b_2.b(1393392211, new FloatLoginActivityContent(floatLoginActivity, 0), composer2), composer2, 1572864);
+                AdSessionFactory.show(floatLoginActivity, null, null, null, null, null, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(1393392211, new FloatLoginActivityContent(floatLoginActivity, 0), composer2), composer2, 1572864);
                 break;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -77,7 +77,7 @@ public final class FloatLoginActivityContent implements Function2<Object, Object
                         break;
                     }
                 }
-                OverlayScreens.show(false, (Function2) f0.b_2.b(1059210455, new FloatLoginActivityContent(floatLoginActivity, 1), composer3), composer3, 48, 1);
+                OverlayScreens.show(false, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(1059210455, new FloatLoginActivityContent(floatLoginActivity, 1), composer3), composer3, 48, 1);
                 break;
         }
         return Unit.INSTANCE;

@@ -59,7 +59,7 @@ public final class FloatLogoutTipsActivityContent implements Function2<Object, O
                         break;
                     }
                 }
-                AdSessionFactory.show(floatLogoutTipsActivity, null, null, null, null, null, (Function2) f0.b_2.b(1560067415, new FloatLogoutTipsActivityContent(floatLogoutTipsActivity, 0), composer2), composer2, 1572864);
+                AdSessionFactory.show(floatLogoutTipsActivity, null, null, null, null, null, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(1560067415, new FloatLogoutTipsActivityContent(floatLogoutTipsActivity, 0), composer2), composer2, 1572864);
                 break;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -71,7 +71,7 @@ public final class FloatLogoutTipsActivityContent implements Function2<Object, O
                     }
                 }
                 // Outermost layer, wrapping the ad session from layer 1 in the overlay.
-                OverlayScreens.show(false, (Function2) f0.b_2.b(2064200411, new FloatLogoutTipsActivityContent(floatLogoutTipsActivity, 1), composer3), composer3, 48, 1);
+                OverlayScreens.show(false, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(2064200411, new FloatLogoutTipsActivityContent(floatLogoutTipsActivity, 1), composer3), composer3, 48, 1);
                 break;
         }
         return Unit.INSTANCE;

@@ -141,7 +141,7 @@ public final class FloatRechargeActivityContent implements Function2 {
                         break;
                     }
                 }
-                app.lifecycle.ComposeDialogKtKt.setDialogContent(floatRechargeActivity, null, (Function2) f0.b_2.b(-545048822, new FloatRechargeActivityContent(floatRechargeActivity, 0), composer2), composer2, 384);
+                app.lifecycle.ComposeDialogKtKt.setDialogContent(floatRechargeActivity, null, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(-545048822, new FloatRechargeActivityContent(floatRechargeActivity, 0), composer2), composer2, 384);
                 break;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -152,7 +152,7 @@ public final class FloatRechargeActivityContent implements Function2 {
                         break;
                     }
                 }
-                AdSessionFactory.show(floatRechargeActivity, null, null, null, null, null, (Function2) f0.b_2.b(-2091696969, new FloatRechargeActivityContent(floatRechargeActivity, 1), composer3), composer3, 1572864);
+                AdSessionFactory.show(floatRechargeActivity, null, null, null, null, null, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(-2091696969, new FloatRechargeActivityContent(floatRechargeActivity, 1), composer3), composer3, 1572864);
                 break;
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
@@ -166,7 +166,7 @@ public final class FloatRechargeActivityContent implements Function2 {
                 // The tasks ad call runs before the overlay in the same composition, so it happens
                 // each time the outer layer composes.
                 RemoteConfig.showAd("tasks", composer4, 6);
-                OverlayScreens.show(false, (Function2) f0.b_2.b(31396923, new FloatRechargeActivityContent(floatRechargeActivity, 2), composer4), composer4, 48, 1);
+                OverlayScreens.show(false, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(31396923, new FloatRechargeActivityContent(floatRechargeActivity, 2), composer4), composer4, 48, 1);
                 break;
         }
         return Unit.INSTANCE;

@@ -84,7 +84,7 @@ public final class FloatReviewActivityContent implements Function2<Object, Objec
                 String str2 = this.content;
                 // Uses the three-argument constructor, which fixes the index at 0, so this
                 // produces the body layer.
-                app.lifecycle.ComposeDialogKtKt.setDialogContent(floatReviewActivity, null, (Function2) f0.b_2.b(716551914, new FloatReviewActivityContent(str, str2, floatReviewActivity), composer2), composer2, 384);
+                app.lifecycle.ComposeDialogKtKt.setDialogContent(floatReviewActivity, null, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(716551914, new FloatReviewActivityContent(str, str2, floatReviewActivity), composer2), composer2, 384);
                 break;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -97,7 +97,7 @@ public final class FloatReviewActivityContent implements Function2<Object, Objec
                 }
                 String str3 = this.title;
                 String str4 = this.content;
-                AdSessionFactory.show(floatReviewActivity, null, null, null, null, null, (Function2) f0.b_2.b(-1969382633, new FloatReviewActivityContent(floatReviewActivity, str3, str4, 1), composer3), composer3, 1572864);
+                AdSessionFactory.show(floatReviewActivity, null, null, null, null, null, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(-1969382633, new FloatReviewActivityContent(floatReviewActivity, str3, str4, 1), composer3), composer3, 1572864);
                 break;
             default:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
@@ -108,7 +108,7 @@ public final class FloatReviewActivityContent implements Function2<Object, Objec
                         break;
                     }
                 }
-                OverlayScreens.show(false, (Function2) f0.b_2.b(-995502949, new FloatReviewActivityContent(floatReviewActivity, this.title, this.content, 2), composer4), composer4, 48, 1);
+                OverlayScreens.show(false, (Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(-995502949, new FloatReviewActivityContent(floatReviewActivity, this.title, this.content, 2), composer4), composer4, 48, 1);
                 break;
         }
         return Unit.INSTANCE;

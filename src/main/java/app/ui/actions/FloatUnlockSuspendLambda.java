@@ -41,7 +41,7 @@ public final class FloatUnlockSuspendLambda extends kotlin.coroutines.jvm.intern
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;
         // The channel is wrapped twice and launched in the scope; this returns at once without
         // suspending.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new db.q_2(new db.q_2(ChannelRegistry.INSTANCE.getDefaultChannel(), new InitialCounterValue(3, null, 0)), new FloatUnlockEventCoroutine(this.activity)), scope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(new app.compat.MergedFlowShim(ChannelRegistry.INSTANCE.getDefaultChannel(), new InitialCounterValue(3, null, 0)), new FloatUnlockEventCoroutine(this.activity)), scope);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class GachaRecommendActivityContent implements Function2 {
                         break;
                     }
                 }
-                AdSessionFactory.show(gachaRecommendActivity, null, null, null, null, null, (kotlin.jvm.functions.Function2) f0.b_2.b(1044748857, new GachaRecommendActivityContent(gachaRecommendActivity, 0), composer2), composer2, 1572864);
+                AdSessionFactory.show(gachaRecommendActivity, null, null, null, null, null, (kotlin.jvm.functions.Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(1044748857, new GachaRecommendActivityContent(gachaRecommendActivity, 0), composer2), composer2, 1572864);
                 break;
             default:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
@@ -57,7 +57,7 @@ public final class GachaRecommendActivityContent implements Function2 {
                     }
                 }
                 // Outermost layer: overlay, then ad session, then dialog.
-                OverlayScreens.show(false, (kotlin.jvm.functions.Function2) f0.b_2.b(1228513469, new GachaRecommendActivityContent(gachaRecommendActivity, 1), composer3), composer3, 48, 1);
+                OverlayScreens.show(false, (kotlin.jvm.functions.Function2) app.compat.ComposableLambdaShim.rememberComposableLambda(1228513469, new GachaRecommendActivityContent(gachaRecommendActivity, 1), composer3), composer3, 48, 1);
                 break;
         }
         return Unit.INSTANCE;

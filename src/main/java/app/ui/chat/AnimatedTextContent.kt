@@ -4,14 +4,13 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.ui.text.font.FontFamily
 import kotlin.jvm.functions.Function4
 import androidx.compose.ui.graphics.Color
-import T.k1_2
+import app.compat.MaterialTextShim
 import androidx.compose.material.Colors
-import T.B_2
+import app.compat.MaterialLocalColorsShim
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import Wc.g_2
-
+import app.compat.MergedWidgetShim
 /**
  * Composable slot that renders the animated target string as a single styled text label; the scope
  * parameter is not read.
@@ -26,11 +25,11 @@ object AnimatedTextContent : Function4<AnimatedContentScope, String, Composer, I
     ): Any {
         val fontSize = 14.sp
         val decoration = FontFamily.Default
-        val colorsLocal = T.B_2.a
+        val colorsLocal = app.compat.MaterialLocalColorsShim.localColors
         val color = Color(((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.4f).value.toLong()
         // Max two lines; the trailing integers are composer change and default bitmasks, so their
         // positions must match the text helper's signature.
-        T.k1_2.b(target, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyle(color = Color(color.toULong()), fontSize = fontSize, fontFamily = decoration), composer, (changed shr 3) and 14, 3120, 55294)
+        app.compat.MaterialTextShim.text(target, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, TextStyle(color = Color(color.toULong()), fontSize = fontSize, fontFamily = decoration), composer, (changed shr 3) and 14, 3120, 55294)
         return Unit
     }
 }

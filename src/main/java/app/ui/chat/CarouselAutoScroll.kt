@@ -1,6 +1,6 @@
 package app.ui.chat
 
-import ab.G_2
+import app.compat.CoroutineBuildersShim
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
@@ -14,14 +14,14 @@ suspend fun CoroutineScope.CarouselAutoScroll(
     items: androidx.compose.runtime.MutableState<List<*>>,
     index: MutableState<Int>
 ) {
-    if (!G_2.r(this)) return
+    if (!CoroutineBuildersShim.isActive(this)) return
     delay(10_000L)
     while (true) {
         // An empty list skips the step, which also avoids modulo by zero.
-        if (items.value.isNotEmpty() && G_2.r(this)) {
+        if (items.value.isNotEmpty() && CoroutineBuildersShim.isActive(this)) {
             onIndexChange((index.value + 1) % items.value.size)
         }
-        if (!G_2.r(this)) return
+        if (!CoroutineBuildersShim.isActive(this)) return
         delay(10_000L)
     }
 }

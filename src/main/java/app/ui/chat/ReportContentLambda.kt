@@ -72,28 +72,28 @@ class ReportContentLambda(
                 // body.
                 if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
                     val modifier =
-                        androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.c_2.c(
-                                androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 100f, Float.NaN),
+                        app.compat.PaddingModifierShim.paddingSymmetric(
+                            app.compat.SizeModifierShim.fillMaxWidth(
+                                app.compat.SizeModifierShim.heightIn(androidx.compose.ui.Modifier.Companion, 100f, Float.NaN),
                                 1.0f,
                             ),
                             16f,
                             0f,
                             2,
                         )
-                    val arrangement = G.k_2.g(10f)
-                    val arrangement2 = G.k_2.g(10f)
+                    val arrangement = app.compat.ArrangementShim.spacedBy(10f)
+                    val arrangement2 = app.compat.ArrangementShim.spacedBy(10f)
                     // first must be a List and second a Function1 here. Both go unchanged into the
                     // item lambda that the wrapper on the next lines holds.
                     val block = ItemListLambda(3, firstValue as List<*>, secondValue as Function1<*, *>)
-                    G.M_2.a(
+                    app.compat.FlowRowShim.flowRow(
                         modifier,
                         arrangement,
                         arrangement2,
                         0,
                         0,
                         null,
-                        f0.b_2.b(223572491, block, composerImpl).asComposable<Function3<androidx.compose.foundation.layout.FlowRowScope, androidx.compose.runtime.Composer, Int, Unit>>(),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(223572491, block, composerImpl).asComposable<Function3<androidx.compose.foundation.layout.FlowRowScope, androidx.compose.runtime.Composer, Int, Unit>>(),
                         composerImpl,
                         1573302,
                         56,
@@ -132,7 +132,7 @@ class ReportContentLambda(
             }
             2 -> {
                 if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
-                    X.d_2.a(
+                    app.compat.RuntimeShim.compositionLocalProvider(
                         LocalSheetDialogHost.provides(firstValue as DialogWrapper),
                         secondValue as androidx.compose.runtime.internal.ComposableLambda,
                         composerImpl,
@@ -183,7 +183,7 @@ class ReportContentLambda(
                 // This call closes the previous group, opens the next one with the given key and
                 // returns the slot value in one step. The empty check that follows depends on that
                 // combined order.
-                value = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 982894665)
+                value = app.compat.OutlinedKoinAndGroupShim.nextReplaceGroupRememberedValue(composerImpl, false, 982894665)
                 if (value === empty) {
                     value = StateUpdateLambda(value2, 6)
                     composerImpl.updateRememberedValue(value)
@@ -191,15 +191,15 @@ class ReportContentLambda(
                 val invoke = value as Function1<*, *>
                 // These three false flags close the groups still open in this branch, balancing
                 // the four Q calls above.
-                android.support.v4.media.c_2.A(composerImpl, false, false, false)
+                app.compat.OutlinedBackgroundAndFactoryShim.endGroups(composerImpl, false, false, false)
                 return invoke
             }
             4 -> {
                 if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     val modifier =
-                        androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.a_2.o(modifierCompanion, 2),
+                        app.compat.PaddingModifierShim.paddingSymmetric(
+                            app.compat.PaddingModifierShim.intrinsicWidth(modifierCompanion, 2),
                             8f,
                             0f,
                             2,
@@ -207,11 +207,11 @@ class ReportContentLambda(
                     // The node sequence below is fixed: U(), then create or reuse, then set the
                     // measure policy, the locals map, the key hash and finally the modifier.
                     // Reordering the V calls changes which setter receives which value.
-                    val applier = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val applier = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composerImpl, modifier)
-                    val constructor = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, modifier)
+                    val constructor = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     // When O_3 is true the node is being inserted and the constructor runs.
                     // Otherwise d0() reuses the existing node.
@@ -220,17 +220,17 @@ class ReportContentLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, applier, I0.j_2.g)
-                    X.d_2.V(composerImpl, currentCompositionLocalMap, I0.j_2.f)
-                    var setCompositeKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composerImpl, applier, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, currentCompositionLocalMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    var setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The key hash is written on insert, or when the stored value differs from P.
                     // This keeps a reused node in step after a move.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                        j2.r_2.G(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                     }
-                    X.d_2.V(composerImpl, materialized, I0.j_2.d)
-                    val content = f0.b_2.b(-1167550042, ReactionOptionsContent(secondValue as Function1<*, *>), composerImpl).asComposable<Function3<androidx.compose.foundation.layout.FlowRowScope, androidx.compose.runtime.Composer, Int, Unit>>()
-                    G.M_2.a(
+                    app.compat.RuntimeShim.setNode(composerImpl, materialized, app.compat.ComposeUiNodeShim.setModifier)
+                    val content = app.compat.ComposableLambdaShim.rememberComposableLambda(-1167550042, ReactionOptionsContent(secondValue as Function1<*, *>), composerImpl).asComposable<Function3<androidx.compose.foundation.layout.FlowRowScope, androidx.compose.runtime.Composer, Int, Unit>>()
+                    app.compat.FlowRowShim.flowRow(
                         modifierCompanion,
                         null,
                         null,
@@ -243,18 +243,18 @@ class ReportContentLambda(
                         62,
                     )
                     val modifier2 =
-                        androidx.compose.foundation.layout.c_2.d(
-                            androidx.compose.foundation.layout.c_2.c(
-                                androidx.compose.foundation.a_2.b(
+                        app.compat.SizeModifierShim.height(
+                            app.compat.SizeModifierShim.fillMaxWidth(
+                                app.compat.BackgroundClickableShim.background(
                                     modifierCompanion,
-                                    Color((composerImpl.consume(T.B_2.a) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.1f).value.toLong(),
-                                    q0.P_2.a,
+                                    Color((composerImpl.consume(app.compat.MaterialLocalColorsShim.localColors) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.1f).value.toLong(),
+                                    app.compat.GraphicsStaticsShim.rectangleShape,
                                 ),
                                 1.0f,
                             ),
                             1f,
                         )
-                    G.c_2.b(composerImpl, modifier2)
+                    app.compat.SpacerAndInsetsShim.spacer(composerImpl, modifier2)
                     composerImpl.startReplaceGroup(280978030)
                     val action = firstValue as Function0<*>
                     val actionChanged = composerImpl.changed(action)
@@ -268,38 +268,38 @@ class ReportContentLambda(
                     val onClick = value as () -> Unit
                     composerImpl.endReplaceGroup()
                     val modifier3 =
-                        androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.c_2.c(
-                                androidx.compose.foundation.a_2.d(modifierCompanion, false, null, onClick, 7),
+                        app.compat.PaddingModifierShim.paddingSymmetric(
+                            app.compat.SizeModifierShim.fillMaxWidth(
+                                app.compat.BackgroundClickableShim.clickable(modifierCompanion, false, null, onClick, 7),
                                 1.0f,
                             ),
                             0f,
                             12f,
                             1,
                         )
-                    val value3 = G.n0_2.b(
-                        G.k_2.h(8f, androidx.compose.ui.Alignment.Companion.CenterHorizontally),
+                    val value3 = app.compat.RowMeasurePolicyShim.rowMeasurePolicy(
+                        app.compat.ArrangementShim.spacedByHorizontal(8f, androidx.compose.ui.Alignment.Companion.CenterHorizontally),
                         androidx.compose.ui.Alignment.Companion.CenterVertically,
                         composerImpl,
                         54,
                     )
                     val currentCompositeKeyHash2 = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap
-                    val materialized2 = j0.a_2.d(composerImpl, modifier3)
+                    val materialized2 = app.compat.ComposedModifierShim.materializeModifier(composerImpl, modifier3)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, value3, I0.j_2.g)
-                    X.d_2.V(composerImpl, currentCompositionLocalMap2, I0.j_2.f)
-                    setCompositeKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composerImpl, value3, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, currentCompositionLocalMap2, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash2) {
-                        j2.r_2.G(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash)
                     }
-                    X.d_2.V(composerImpl, materialized2, I0.j_2.d)
-                    val modifier4 = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 20f)
+                    app.compat.RuntimeShim.setNode(composerImpl, materialized2, app.compat.ComposeUiNodeShim.setModifier)
+                    val modifier4 = app.compat.SizeModifierShim.size(modifierCompanion, 20f)
                     // The flag icon is built once and cached in a static field.
                     val value4 = FlagLineIcon.cached
                         ?: run {
@@ -308,7 +308,7 @@ class ReportContentLambda(
                             // the default size.
                             val defaultSize = 24.0f
                             val builder3 =
-                                w0.e_2(
+                                app.compat.ImageVectorBuilderShim(
                                     "flagLine",
                                     defaultSize,
                                     defaultSize,
@@ -319,7 +319,7 @@ class ReportContentLambda(
                                     false,
                                     224,
                                 )
-                            val fill = SolidColor(Color(q0.P_2.d(4278190080L).toULong()))
+                            val fill = SolidColor(Color(app.compat.GraphicsStaticsShim.color(4278190080L).toULong()))
                             val vectorBuilder = androidx.compose.ui.graphics.vector.PathBuilder()
                             vectorBuilder.moveTo(12.382f, 3.0f)
                             vectorBuilder.curveTo(12.7607f, 3.0f, 13.107f, 3.214f, 13.2764f, 3.5528f)
@@ -349,13 +349,13 @@ class ReportContentLambda(
                             vectorBuilder.horizontalLineTo(12.7639f)
                             vectorBuilder.lineTo(11.7639f, 5.0f)
                             vectorBuilder.close()
-                            w0.e_2.a(builder3, vectorBuilder.nodes, fill)
+                            app.compat.ImageVectorBuilderShim.addPath(builder3, vectorBuilder.nodes, fill)
                             val imageVector = builder3.build()
                             FlagLineIcon.cached = imageVector
                             imageVector
                         }
-                    T.Y_2.b(value4, null, modifier4, 0L, composerImpl, 432, 8)
-                    T.k1_2.b("Report", null, 0L, Wc.g_2.Q(14), null, null, null, 0L, null, null, Wc.g_2.Q(14), 0, false, 0, 0, null, null, composerImpl, 0xc06, 6, 0x1fbf6)
+                    app.compat.MaterialIconShim.iconVector(value4, null, modifier4, 0L, composerImpl, 432, 8)
+                    app.compat.MaterialTextShim.text("Report", null, 0L, app.compat.MergedWidgetShim.sp(14), null, null, null, 0L, null, null, app.compat.MergedWidgetShim.sp(14), 0, false, 0, 0, null, null, composerImpl, 0xc06, 6, 0x1fbf6)
                     // Two node closes here match the two U() calls opened in this branch: the
                     // outer container and the clickable row.
                     composerImpl.endNode()
@@ -387,30 +387,30 @@ class ReportContentLambda(
             6 -> {
                 if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
                     val modifier =
-                        androidx.compose.foundation.layout.a_2.o(
+                        app.compat.PaddingModifierShim.intrinsicWidth(
                             firstValue as androidx.compose.ui.Modifier,
                             2,
                         )
-                    val applier = G.w_2.a(G.k_2.d, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 54)
+                    val applier = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.center, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 54)
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composerImpl, modifier)
-                    val constructor = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, modifier)
+                    val constructor = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, applier, I0.j_2.g)
-                    X.d_2.V(composerImpl, currentCompositionLocalMap, I0.j_2.f)
-                    val setCompositeKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composerImpl, applier, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, currentCompositionLocalMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                        j2.r_2.G(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                     }
-                    X.d_2.V(composerImpl, materialized, I0.j_2.d)
-                    T.k1_2.b("Select count", androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), 16f), 0L, Wc.g_2.Q(16), null, null, null, 0L, null, null, Wc.g_2.Q(16), 0, false, 0, 0, null, null, composerImpl, 3126, 6, 130036)
-                    val modifier2 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    app.compat.RuntimeShim.setNode(composerImpl, materialized, app.compat.ComposeUiNodeShim.setModifier)
+                    app.compat.MaterialTextShim.text("Select count", app.compat.PaddingModifierShim.paddingAll(app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 16f), 0L, app.compat.MergedWidgetShim.sp(16), null, null, null, 0L, null, null, app.compat.MergedWidgetShim.sp(16), 0, false, 0, 0, null, null, composerImpl, 3126, 6, 130036)
+                    val modifier2 = app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)
                     composerImpl.startReplaceGroup(89062272)
                     val function1 = secondValue as Function1<*, *>
                     // Each option caches its own click wrapper under a distinct group key, and
@@ -426,13 +426,13 @@ class ReportContentLambda(
                     }
                     val onClick = value5 as () -> Unit
                     composerImpl.endReplaceGroup()
-                    val modifier3 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier2, false, null, onClick, 7), 8f)
+                    val modifier3 = app.compat.PaddingModifierShim.paddingAll(app.compat.BackgroundClickableShim.clickable(modifier2, false, null, onClick, 7), 8f)
                     val text = "x100"
-                    val size = Wc.g_2.Q(14)
-                    val size2 = Wc.g_2.Q(14)
+                    val size = app.compat.MergedWidgetShim.sp(14)
+                    val size2 = app.compat.MergedWidgetShim.sp(14)
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
-                    T.k1_2.b(text, modifier3, 0L, size, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, size2, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
-                    val modifier4 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    app.compat.MaterialTextShim.text(text, modifier3, 0L, size, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, size2, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
+                    val modifier4 = app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)
                     composerImpl.startReplaceGroup(89074687)
                     var x4 = composerImpl.changed(function1)
                     var value6 = composerImpl.rememberedValue()
@@ -442,12 +442,12 @@ class ReportContentLambda(
                     }
                     var onClick2 = value6 as () -> Unit
                     composerImpl.endReplaceGroup()
-                    val modifier5 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier4, false, null, onClick2, 7), 8f)
+                    val modifier5 = app.compat.PaddingModifierShim.paddingAll(app.compat.BackgroundClickableShim.clickable(modifier4, false, null, onClick2, 7), 8f)
                     val text2 = "x50"
-                    val size3 = Wc.g_2.Q(14)
-                    val size4 = Wc.g_2.Q(14)
-                    T.k1_2.b(text2, modifier5, 0L, size3, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, size4, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
-                    val modifier6 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    val size3 = app.compat.MergedWidgetShim.sp(14)
+                    val size4 = app.compat.MergedWidgetShim.sp(14)
+                    app.compat.MaterialTextShim.text(text2, modifier5, 0L, size3, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, size4, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
+                    val modifier6 = app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)
                     composerImpl.startReplaceGroup(89087039)
                     x4 = composerImpl.changed(function1)
                     value6 = composerImpl.rememberedValue()
@@ -457,12 +457,12 @@ class ReportContentLambda(
                     }
                     onClick2 = value6 as () -> Unit
                     composerImpl.endReplaceGroup()
-                    val modifier7 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier6, false, null, onClick2, 7), 8f)
+                    val modifier7 = app.compat.PaddingModifierShim.paddingAll(app.compat.BackgroundClickableShim.clickable(modifier6, false, null, onClick2, 7), 8f)
                     val text3 = "x20"
-                    val size5 = Wc.g_2.Q(14)
-                    val size6 = Wc.g_2.Q(14)
-                    T.k1_2.b(text3, modifier7, 0L, size5, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, size6, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
-                    val modifier8 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    val size5 = app.compat.MergedWidgetShim.sp(14)
+                    val size6 = app.compat.MergedWidgetShim.sp(14)
+                    app.compat.MaterialTextShim.text(text3, modifier7, 0L, size5, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, size6, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
+                    val modifier8 = app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)
                     composerImpl.startReplaceGroup(89099391)
                     x4 = composerImpl.changed(function1)
                     value6 = composerImpl.rememberedValue()
@@ -472,12 +472,12 @@ class ReportContentLambda(
                     }
                     onClick2 = value6 as () -> Unit
                     composerImpl.endReplaceGroup()
-                    val modifier9 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier8, false, null, onClick2, 7), 8f)
+                    val modifier9 = app.compat.PaddingModifierShim.paddingAll(app.compat.BackgroundClickableShim.clickable(modifier8, false, null, onClick2, 7), 8f)
                     val text4 = "x10"
-                    val size7 = Wc.g_2.Q(14)
-                    val size8 = Wc.g_2.Q(14)
-                    T.k1_2.b(text4, modifier9, 0L, size7, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, size8, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
-                    val modifier10 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    val size7 = app.compat.MergedWidgetShim.sp(14)
+                    val size8 = app.compat.MergedWidgetShim.sp(14)
+                    app.compat.MaterialTextShim.text(text4, modifier9, 0L, size7, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, size8, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
+                    val modifier10 = app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)
                     composerImpl.startReplaceGroup(89111742)
                     x4 = composerImpl.changed(function1)
                     value6 = composerImpl.rememberedValue()
@@ -487,12 +487,12 @@ class ReportContentLambda(
                     }
                     onClick2 = value6 as () -> Unit
                     composerImpl.endReplaceGroup()
-                    val modifier11 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier10, false, null, onClick2, 7), 8f)
+                    val modifier11 = app.compat.PaddingModifierShim.paddingAll(app.compat.BackgroundClickableShim.clickable(modifier10, false, null, onClick2, 7), 8f)
                     val text5 = "x2"
-                    val size9 = Wc.g_2.Q(14)
-                    val size10 = Wc.g_2.Q(14)
-                    T.k1_2.b(text5, modifier11, 0L, size9, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, size10, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
-                    val modifier12 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    val size9 = app.compat.MergedWidgetShim.sp(14)
+                    val size10 = app.compat.MergedWidgetShim.sp(14)
+                    app.compat.MaterialTextShim.text(text5, modifier11, 0L, size9, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, size10, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
+                    val modifier12 = app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)
                     composerImpl.startReplaceGroup(89124030)
                     x4 = composerImpl.changed(function1)
                     value6 = composerImpl.rememberedValue()
@@ -502,11 +502,11 @@ class ReportContentLambda(
                     }
                     onClick2 = value6 as () -> Unit
                     composerImpl.endReplaceGroup()
-                    val modifier13 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.d(modifier12, false, null, onClick2, 7), 8f)
+                    val modifier13 = app.compat.PaddingModifierShim.paddingAll(app.compat.BackgroundClickableShim.clickable(modifier12, false, null, onClick2, 7), 8f)
                     val text6 = "x1"
-                    val size11 = Wc.g_2.Q(14)
-                    val size12 = Wc.g_2.Q(14)
-                    T.k1_2.b(text6, modifier13, 0L, size11, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, size12, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
+                    val size11 = app.compat.MergedWidgetShim.sp(14)
+                    val size12 = app.compat.MergedWidgetShim.sp(14)
+                    app.compat.MaterialTextShim.text(text6, modifier13, 0L, size11, null, fontWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, size12, 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 129492)
                     // A single node close balances the one U() at the top of this branch. Each
                     // option row is a text with a clickable modifier, not a separate node.
                     composerImpl.endNode()
@@ -520,31 +520,31 @@ class ReportContentLambda(
                     // The backdrop fades from black at alpha 0.4 to the second colour across the
                     // full width.
                     val modifier =
-                        androidx.compose.foundation.a_2.a(
-                            androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f),
+                        app.compat.BackgroundClickableShim.backgroundBrush(
+                            app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
                             androidx.compose.ui.graphics.Brush.verticalGradient(listOf(Color(Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.4f).value.toLong().toULong()), Color(Color.Transparent.value.toLong().toULong()))),
                             null,
                             0.0f,
                             6,
                         )
-                    val applier = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val applier = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composerImpl, modifier)
-                    val constructor = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, modifier)
+                    val constructor = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, applier, I0.j_2.g)
-                    X.d_2.V(composerImpl, currentCompositionLocalMap, I0.j_2.f)
-                    val setCompositeKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composerImpl, applier, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, currentCompositionLocalMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                        j2.r_2.G(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                     }
-                    X.d_2.V(composerImpl, materialized, I0.j_2.d)
+                    app.compat.RuntimeShim.setNode(composerImpl, materialized, app.compat.ComposeUiNodeShim.setModifier)
                     composerImpl.startReplaceGroup(-271780980)
                     var value7 = composerImpl.rememberedValue()
                     // The five-stop gradient uses black at alpha 0.9, 0.75, 0.35, 0.15 and 0.01.
@@ -567,7 +567,7 @@ class ReportContentLambda(
                     val createState = (firstValue as androidx.compose.runtime.MutableState<*>).value
                     // The target alpha is 1.0 only while the state holds CreateSuccess, and 0.0
                     // for any other value, so the gradient animates in or out between the two.
-                    val floatState = A.j_2.b(if (createState is CreateSuccess) 1.0f else 0.0f, null, 0f, "", composerImpl, 3072, 22)
+                    val floatState = app.compat.AnimateFloatAsStateShim.animateFloatAsState(if (createState is CreateSuccess) 1.0f else 0.0f, null, 0f, "", composerImpl, 3072, 22)
                     composerImpl.startReplaceGroup(-271759922)
                     val x5 = composerImpl.changed(floatState)
                     value7 = composerImpl.rememberedValue()
@@ -629,11 +629,11 @@ class ReportContentLambda(
                     val zoneNames = value8 as List<*>
                     composerImpl.endReplaceGroup()
                     val modifier =
-                        androidx.compose.foundation.layout.a_2.n(
-                            androidx.compose.foundation.a_2.b(
+                        app.compat.PaddingModifierShim.paddingSides(
+                            app.compat.BackgroundClickableShim.background(
                                 androidx.compose.ui.Modifier.Companion,
-                                Color((composerImpl.consume(T.B_2.a) as androidx.compose.material.Colors).background.value.toLong().toULong()).copy(alpha = 0.9f).value.toLong(),
-                                q0.P_2.a,
+                                Color((composerImpl.consume(app.compat.MaterialLocalColorsShim.localColors) as androidx.compose.material.Colors).background.value.toLong().toULong()).copy(alpha = 0.9f).value.toLong(),
+                                app.compat.GraphicsStaticsShim.rectangleShape,
                             ),
                             0f,
                             0f,
@@ -641,15 +641,15 @@ class ReportContentLambda(
                             8f,
                             7,
                         )
-                    val box = androidx.compose.foundation.layout.a_2.a(0f, 0f, 3)
+                    val box = app.compat.PaddingModifierShim.paddingValues(0f, 0f, 3)
                     val state = secondValue as androidx.compose.foundation.pager.PagerState
                     TopBar(
-                        androidx.compose.foundation.layout.a_2.j(modifier, box),
+                        app.compat.PaddingModifierShim.padding(modifier, box),
                         false,
                         "",
                         null,
                         0L,
-                        f0.b_2.b(1317962546, ModuleSectionContent(zoneNames, state), composerImpl),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(1317962546, ModuleSectionContent(zoneNames, state), composerImpl),
                         ModuleSectionSingletons.defaultSlot,
                         null,
                         composerImpl,
@@ -663,7 +663,7 @@ class ReportContentLambda(
             }
             9 -> {
                 if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
-                    val color = (composerImpl.consume(T.B_2.a) as androidx.compose.material.Colors).primary.value.toLong()
+                    val color = (composerImpl.consume(app.compat.MaterialLocalColorsShim.localColors) as androidx.compose.material.Colors).primary.value.toLong()
                     composerImpl.startReplaceGroup(280552960)
                     var value9 = composerImpl.rememberedValue()
                     // The gradient is cached once, using the theme colour from the first
@@ -682,17 +682,17 @@ class ReportContentLambda(
                     composerImpl.endReplaceGroup()
                     // The background is the theme's b() colour at alpha 0.2. Unlike the gradient,
                     // it is recomputed on every pass.
-                    val background = Color((composerImpl.consume(T.B_2.a) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.2f).value.toLong()
+                    val background = Color((composerImpl.consume(app.compat.MaterialLocalColorsShim.localColors) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.2f).value.toLong()
                     val action = firstValue as Function0<*>
                     val value10 = secondValue as androidx.compose.runtime.MutableState<*>
-                    g6.c_2.q(
+                    app.compat.MaterialCardShim.card(
                         null,
                         null,
                         0L,
                         0L,
                         null,
                         0.0f,
-                        f0.b_2.b(1356072981, SubmitButtonContent(action, value10, background, gradientBrush), composerImpl),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(1356072981, SubmitButtonContent(action, value10, background, gradientBrush), composerImpl),
                         composerImpl,
                         1572864,
                         63,
@@ -708,7 +708,7 @@ class ReportContentLambda(
                     // content lambda, and the bar title itself is the empty string.
                     val viewModel = firstValue as CharacterChatViewModel
                     val title = secondValue as String
-                    val content = f0.b_2.b(-744136930, ChatContentLambda(9, viewModel, title), composerImpl)
+                    val content = app.compat.ComposableLambdaShim.rememberComposableLambda(-744136930, ChatContentLambda(9, viewModel, title), composerImpl)
                     TopBar(
                         null,
                         true,
@@ -733,71 +733,71 @@ class ReportContentLambda(
                 // pair.
                 if ((bits and 0b11 != 0b10 || !composerImpl.skipping).let { it }) {
                     val boxPolicy =
-                        G.p_2.e(
+                        app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(
                             androidx.compose.ui.Alignment.Companion.TopStart,
                             false,
                         )
                     val currentCompositeKeyHash = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composerImpl, androidx.compose.ui.Modifier.Companion)
-                    val constructor = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, androidx.compose.ui.Modifier.Companion)
+                    val constructor = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, boxPolicy, I0.j_2.g)
-                    X.d_2.V(composerImpl, currentCompositionLocalMap, I0.j_2.f)
-                    var setCompositeKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composerImpl, boxPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, currentCompositionLocalMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    var setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                        j2.r_2.G(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
                     }
-                    X.d_2.V(composerImpl, materialized, I0.j_2.d)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    app.compat.RuntimeShim.setNode(composerImpl, materialized, app.compat.ComposeUiNodeShim.setModifier)
+                    val boxScope = app.compat.BoxScopeShim.INSTANCE
                     val modifier2 =
-                        G.c_2.j(androidx.compose.ui.Modifier.Companion)
+                        app.compat.SpacerAndInsetsShim.navigationBarsPadding(androidx.compose.ui.Modifier.Companion)
                             .let { base ->
-                                androidx.compose.foundation.layout.a_2.k(base, 16.0f)
+                                app.compat.PaddingModifierShim.paddingAll(base, 16.0f)
                             }
                     val alignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val applier2 = G.w_2.a(G.k_2.g(16.0f), alignment, composerImpl, 0x36)
+                    val applier2 = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(16.0f), alignment, composerImpl, 0x36)
                     val currentCompositeKeyHash2 = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap
-                    val materialized2 = j0.a_2.d(composerImpl, modifier2)
+                    val materialized2 = app.compat.ComposedModifierShim.materializeModifier(composerImpl, modifier2)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, applier2, I0.j_2.g)
-                    X.d_2.V(composerImpl, currentCompositionLocalMap2, I0.j_2.f)
-                    setCompositeKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composerImpl, applier2, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, currentCompositionLocalMap2, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash2) {
-                        j2.r_2.G(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setCompositeKeyHash)
                     }
-                    X.d_2.V(composerImpl, materialized2, I0.j_2.d)
-                    T.k1_2.b("More", null, 0L, Wc.g_2.Q(20), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, Wc.g_2.Q(20), 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 130006)
-                    val modifier3 = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
-                    val applier3 = G.n0_2.b(G.k_2.g(8.0f), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+                    app.compat.RuntimeShim.setNode(composerImpl, materialized2, app.compat.ComposeUiNodeShim.setModifier)
+                    app.compat.MaterialTextShim.text("More", null, 0L, app.compat.MergedWidgetShim.sp(20), null, androidx.compose.ui.text.font.FontWeight.SemiBold, null, 0L, null, null, app.compat.MergedWidgetShim.sp(20), 0, false, 0, 0, null, null, composerImpl, 0x30c06, 6, 130006)
+                    val modifier3 = app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)
+                    val applier3 = app.compat.RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(8.0f), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
                     val currentCompositeKeyHash3 = composerImpl.compoundKeyHash
                     val currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap
-                    val materialized3 = j0.a_2.d(composerImpl, modifier3)
+                    val materialized3 = app.compat.ComposedModifierShim.materializeModifier(composerImpl, modifier3)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, applier3, I0.j_2.g)
-                    X.d_2.V(composerImpl, currentCompositionLocalMap3, I0.j_2.f)
-                    setCompositeKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composerImpl, applier3, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, currentCompositionLocalMap3, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash3) {
-                        j2.r_2.G(currentCompositeKeyHash3, composerImpl, currentCompositeKeyHash3, setCompositeKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(currentCompositeKeyHash3, composerImpl, currentCompositeKeyHash3, setCompositeKeyHash)
                     }
-                    X.d_2.V(composerImpl, materialized3, I0.j_2.d)
-                    val rowScope = G.r0_2.a
+                    app.compat.RuntimeShim.setNode(composerImpl, materialized3, app.compat.ComposeUiNodeShim.setModifier)
+                    val rowScope = app.compat.RowScopeShim.INSTANCE
                     composerImpl.startReplaceGroup(677752277)
                     val items = firstValue as List<*>
                     val iterator = items.iterator()
@@ -807,9 +807,9 @@ class ReportContentLambda(
                     while (iterator.hasNext()) {
                         val messages = iterator.next() as Pair<*, *>
                         val modifier4 =
-                            androidx.compose.foundation.layout.a_2.m(
-                                androidx.compose.foundation.a_2.d(
-                                    O4.A_2.s(rowScope.a(androidx.compose.ui.Modifier.Companion, 1.0f, true), N.f_2.b(8.0f)),
+                            app.compat.PaddingModifierShim.paddingSymmetric(
+                                app.compat.BackgroundClickableShim.clickable(
+                                    app.compat.AnimatedContentClipShim.clip(rowScope.weightModifier(androidx.compose.ui.Modifier.Companion, 1.0f, true), app.compat.RoundedCornerShapeShim.roundedCornerShape(8.0f)),
                                     false,
                                     null,
                                     ItemClickLambda(6),
@@ -819,38 +819,38 @@ class ReportContentLambda(
                                 12f,
                                 1,
                             )
-                        val applier4 = G.w_2.a(G.k_2.g(8.0f), alignment, composerImpl, 54)
+                        val applier4 = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(8.0f), alignment, composerImpl, 54)
                         val currentCompositeKeyHash4 = composerImpl.compoundKeyHash
                         val currentCompositionLocalMap4 = composerImpl.currentCompositionLocalMap
-                        val materialized4 = j0.a_2.d(composerImpl, modifier4)
-                        val itemConstructor = I0.j_2.b
+                        val materialized4 = app.compat.ComposedModifierShim.materializeModifier(composerImpl, modifier4)
+                        val itemConstructor = app.compat.ComposeUiNodeShim.constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(itemConstructor)
                         } else {
                             composerImpl.useNode()
                         }
-                        X.d_2.V(composerImpl, applier4, I0.j_2.g)
-                        X.d_2.V(composerImpl, currentCompositionLocalMap4, I0.j_2.f)
-                        var setCompositeKeyHash4 = I0.j_2.j
+                        app.compat.RuntimeShim.setNode(composerImpl, applier4, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                        app.compat.RuntimeShim.setNode(composerImpl, currentCompositionLocalMap4, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                        var setCompositeKeyHash4 = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                         if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash4) {
-                            j2.r_2.G(currentCompositeKeyHash4, composerImpl, currentCompositeKeyHash4, setCompositeKeyHash4)
+                            app.compat.DrawOutlineShim.setCompoundKeyHash(currentCompositeKeyHash4, composerImpl, currentCompositeKeyHash4, setCompositeKeyHash4)
                         }
-                        X.d_2.V(composerImpl, materialized4, I0.j_2.d)
+                        app.compat.RuntimeShim.setNode(composerImpl, materialized4, app.compat.ComposeUiNodeShim.setModifier)
                         val block = RowScopeHelper(messages, 8)
-                        g6.c_2.q(null, N.f_2.a, q0.P_2.d(4282661982L), 0L, null, 0.0f, f0.b_2.b(-963008393, block, composerImpl), composerImpl, 1573248, 57)
+                        app.compat.MaterialCardShim.card(null, app.compat.RoundedCornerShapeShim.circleShape, app.compat.GraphicsStaticsShim.color(4282661982L), 0L, null, 0.0f, app.compat.ComposableLambdaShim.rememberComposableLambda(-963008393, block, composerImpl), composerImpl, 1573248, 57)
                         val item2 = messages.second as String
-                        val size13 = Wc.g_2.Q(10)
-                        val size14 = Wc.g_2.Q(10)
-                        T.k1_2.b(item2, null, Color((composerImpl.consume(T.B_2.a) as androidx.compose.material.Colors).onSurface.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong(), size13, null, null, null, 0L, null, null, size14, 0, false, 0, 0, null, null, composerImpl, 3072, 6, 130034)
+                        val size13 = app.compat.MergedWidgetShim.sp(10)
+                        val size14 = app.compat.MergedWidgetShim.sp(10)
+                        app.compat.MaterialTextShim.text(item2, null, Color((composerImpl.consume(app.compat.MaterialLocalColorsShim.localColors) as androidx.compose.material.Colors).onSurface.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong(), size13, null, null, null, 0L, null, null, size14, 0, false, 0, 0, null, null, composerImpl, 3072, 6, 130034)
                         // This closes the node for a single item, so each loop iteration stays
                         // balanced.
                         composerImpl.endNode()
                     }
-                    android.support.v4.media.c_2.A(composerImpl, false, true, true)
+                    app.compat.OutlinedBackgroundAndFactoryShim.endGroups(composerImpl, false, true, true)
                     // The close button is aligned inside the outer box, not the column, which is
                     // why the box scope is captured before the column opens.
-                    val modifier6 = boxScope.a(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.TopEnd)
+                    val modifier6 = boxScope.alignModifier(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.TopEnd)
                     composerImpl.startReplaceGroup(1584879217)
                     val value11 = secondValue as Function0<*>
                     val x7 = composerImpl.changed(value11)
@@ -862,7 +862,7 @@ class ReportContentLambda(
                     }
                     val onClose = value12 as () -> Unit
                     composerImpl.endReplaceGroup()
-                    T.W_2.a(onClose, modifier6, false, null, ServiceLocator.iconContent as Function2<androidx.compose.runtime.Composer, Int, Unit>, composerImpl, 0x6000, 12)
+                    app.compat.MaterialIconButtonShim.iconButton(onClose, modifier6, false, null, ServiceLocator.iconContent as Function2<androidx.compose.runtime.Composer, Int, Unit>, composerImpl, 0x6000, 12)
                     // This final close matches the outer box opened at the top of the branch.
                     composerImpl.endNode()
                 } else {

@@ -3,8 +3,8 @@ package app.ui.chat
 import app.runtime.asComposable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.a_2
-import androidx.compose.foundation.layout.c_2
+import app.compat.AnimatedVisibilityShim
+import app.compat.SizeModifierShim
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import app.chat.SearchViewModel
@@ -99,13 +99,13 @@ class SearchContentBuilder(
                 } else {
                     // The hot search list animates in and out, shown only while genres is
                     // non-empty.
-                    a_2.d(
+                    AnimatedVisibilityShim.animatedVisibility(
                         !searchVM.suggestions.value.isEmpty(),
                         null,
                         fadeIn(),
                         fadeOut(),
                         null,
-                        f0.b_2.b(592558387, SearchContentBuilder(searchVM, 1), composer).asComposable<Function3<AnimatedVisibilityScope, Composer, Int, Unit>>(),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(592558387, SearchContentBuilder(searchVM, 1), composer).asComposable<Function3<AnimatedVisibilityScope, Composer, Int, Unit>>(),
                         composer,
                         200064,
                         18,
@@ -118,15 +118,15 @@ class SearchContentBuilder(
                 } else {
                     // The screen state drives which content is rendered, with SearchBarContent
                     // mode 1 choosing by state type.
-                    val fill: Modifier = c_2.c
-                    O4.A_2.b(
+                    val fill: Modifier = SizeModifierShim.fillMaxSize
+                    app.compat.AnimatedContentClipShim.animatedContent(
                         searchVM.genres.value,
                         fill,
                         null,
                         null,
                         "",
                         null,
-                        f0.b_2.b(1930774923, SearchBarContent(searchVM, 1), composer).asComposable<Function4<AnimatedContentScope, Any, Composer, Int, Unit>>(),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(1930774923, SearchBarContent(searchVM, 1), composer).asComposable<Function4<AnimatedContentScope, Any, Composer, Int, Unit>>(),
                         composer,
                         1597488,
                         44,

@@ -52,7 +52,7 @@ class SearchInputHandler(
                 val vm = searchVM
                 // Removing a history entry runs in the view model scope, so it stops when the view
                 // model is cleared.
-                ab.G_2.v(vm.viewModelScope, null, null, RemoveStringItemAction(vm, keyword, null) as Function2<*, *, *>, 3)
+                app.compat.CoroutineBuildersShim.launch(vm.viewModelScope, null, null, RemoveStringItemAction(vm, keyword, null) as Function2<*, *, *>, 3)
             }
             // Same as mode 1 but also posts a hot-word event before the search starts.
             3 -> {

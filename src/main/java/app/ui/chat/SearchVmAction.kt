@@ -18,20 +18,20 @@ class SearchVmAction(
         when (mode) {
             0 -> {
                 val vm = searchVM
-                ab.G_2.v(vm.viewModelScope, null, null, ConversationLoadLambda(vm, null), 3)
+                app.compat.CoroutineBuildersShim.launch(vm.viewModelScope, null, null, ConversationLoadLambda(vm, null), 3)
             }
             1 -> {
                 val vm = searchVM
-                ab.G_2.v(vm.viewModelScope, null, null, ConversationResetLambda(vm, null), 3)
+                app.compat.CoroutineBuildersShim.launch(vm.viewModelScope, null, null, ConversationResetLambda(vm, null), 3)
             }
             2 -> {
                 val vm = searchVM
-                ab.G_2.v(vm.viewModelScope, null, null, ClearListAction(vm, null), 3)
+                app.compat.CoroutineBuildersShim.launch(vm.viewModelScope, null, null, ClearListAction(vm, null), 3)
             }
             else -> {
                 val vm = searchVM
                 vm.keyword.value = ""
-                ab.G_2.v(vm.viewModelScope, null, null, ClearListAction(vm, null), 3)
+                app.compat.CoroutineBuildersShim.launch(vm.viewModelScope, null, null, ClearListAction(vm, null), 3)
             }
         }
     }

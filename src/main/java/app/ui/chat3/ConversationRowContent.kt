@@ -1,7 +1,7 @@
 package app.ui.chat3
 
 import app.conversation.ConversationRows
-import X.d_2 as ComposeHelper
+import app.compat.RuntimeShim as ComposeHelper
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as UiModifier
 
@@ -34,7 +34,7 @@ class ConversationRowContent(
             pinned,
             onClick,
             composer,
-            X.d_2.Z(this.unchanged or 1),
+            app.compat.RuntimeShim.updateChangedFlags(this.unchanged or 1),
         )
     }
 }

@@ -1,23 +1,23 @@
 package app.ui.chat3
 
 import kotlinx.coroutines.CoroutineScope as ActionHandle
-import e6.n_2 as CommonUi
-import j2.r_2
-import I0.j_2 as ComposeNodeSetters
+import app.compat.PainterViewModelShim as CommonUi
+import app.compat.DrawOutlineShim
+import app.compat.ComposeUiNodeShim as ComposeNodeSetters
 import kotlin.jvm.functions.Function4 as ComposableSlot
-import q0.P_2 as ColorKit
+import app.compat.GraphicsStaticsShim as ColorKit
 import colors.ColorValue as ColorOps
 import androidx.compose.foundation.layout.Arrangement as Arrangements
-import G.w_2 as ColumnPolicies
-import T.Y_2 as IconViews
-import T.k1_2 as TextViews
+import app.compat.ColumnMeasurePolicyShim as ColumnPolicies
+import app.compat.MaterialIconShim as IconViews
+import app.compat.MaterialTextShim as TextViews
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.Alignment.Companion as Alignments
-import j0.a_2 as ComposedModifiers
+import app.compat.ComposedModifierShim as ComposedModifiers
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import Wc.g_2 as Widgets
+import app.compat.MergedWidgetShim as Widgets
 
 /**
  * Card content for the pin option: a clickable row with a pushpin icon and a label that reads
@@ -33,11 +33,11 @@ class PinDialogContent(
         val dismissAction = dismiss as Function2<*, *, *>
         val base = Modifier
         // Pin option card
-        val cardModifier = androidx.compose.foundation.a_2.b(
+        val cardModifier = app.compat.BackgroundClickableShim.background(
             base,
-            ColorOps.withAlpha(ColorKit.d(4294951680L), 0.8f),
-            ColorKit.a
-        ).then(androidx.compose.foundation.layout.c_2.c)
+            ColorOps.withAlpha(ColorKit.color(4294951680L), 0.8f),
+            ColorKit.rectangleShape
+        ).then(app.compat.SizeModifierShim.fillMaxSize)
         val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(1212008397)
         val toggle = onPinToggle
@@ -58,10 +58,10 @@ class PinDialogContent(
         // or slot positions shift for later calls.
         composerImpl.endReplaceGroup()
         // Click handling is added after the background, so the tap area matches the tinted card.
-        val clickableModifier = androidx.compose.foundation.a_2.d(cardModifier, false, null, onClick as () -> Unit, 7)
+        val clickableModifier = app.compat.BackgroundClickableShim.clickable(cardModifier, false, null, onClick as () -> Unit, 7)
         val horizontal = Alignments.CenterHorizontally
         val start = Arrangements.Start
-        val columnPolicy = ColumnPolicies.a(
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             Arrangements.spacedBy(8.dp, Alignments.CenterVertically),
             horizontal,
             composerImpl,
@@ -69,30 +69,30 @@ class PinDialogContent(
         )
         val keyHash = composerImpl.compoundKeyHash
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = ComposedModifiers.d(composerImpl, clickableModifier)
-        val factory = ComposeNodeSetters.b
+        val materialized = ComposedModifiers.materializeModifier(composerImpl, clickableModifier)
+        val factory = ComposeNodeSetters.constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        X.d_2.V(composerImpl, columnPolicy, ComposeNodeSetters.g)
-        X.d_2.V(composerImpl, locals, ComposeNodeSetters.f)
-        val setKeyHash = ComposeNodeSetters.j
+        app.compat.RuntimeShim.setNode(composerImpl, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
+        app.compat.RuntimeShim.setNode(composerImpl, locals, ComposeNodeSetters.setResolvedCompositionLocals)
+        val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
         // The key hash is written only when the node is new or the stored value differs, avoiding
         // a redundant write on every recomposition.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
+            app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        X.d_2.V(composerImpl, materialized, ComposeNodeSetters.d)
-        val iconModifier = androidx.compose.foundation.layout.c_2.i(base, 24f).scale(1.2f)
-        val painter = CommonUi.A(composerImpl, 2131231020)
+        app.compat.RuntimeShim.setNode(composerImpl, materialized, ComposeNodeSetters.setModifier)
+        val iconModifier = app.compat.SizeModifierShim.size(base, 24f).scale(1.2f)
+        val painter = CommonUi.painterResource(composerImpl, 2131231020)
         val white = androidx.compose.ui.graphics.Color.White.value.toLong()
-        IconViews.a(painter, null, iconModifier, white, composerImpl, 3504, 0)
-        TextViews.b(
-            if (cancelMode) "Cancel Pin" else "Pin", null, white, Widgets.Q(12), null, null, null, 0L, null, null,
-            Widgets.Q(12), 0, false, 0, 0, null, null, composerImpl, 3456, 6, 130034
+        IconViews.iconPainter(painter, null, iconModifier, white, composerImpl, 3504, 0)
+        TextViews.text(
+            if (cancelMode) "Cancel Pin" else "Pin", null, white, Widgets.sp(12), null, null, null, 0L, null, null,
+            Widgets.sp(12), 0, false, 0, 0, null, null, composerImpl, 3456, 6, 130034
         )
         // Ends the node opened by startNode, after both children are emitted.
         composerImpl.endNode()

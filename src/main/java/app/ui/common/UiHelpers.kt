@@ -11,7 +11,7 @@ import cards.TabRowContentLambda
 import gender.GenderOptionContentLambda
 import progress.DrawProgressLambda
 import progress.ProgressContentLambda
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import search.DefaultClickLambda
 import search.HotSearchContentLambda
 import tasks.TaskListContentLambda
@@ -60,11 +60,11 @@ fun animatedProgressRing(
         // later passes reuse the same brush.
         if (rememberedBrush === empty) {
             val progressColors = listOf(
-                Color(P_2.d(4286633983L).toULong()),
-                Color(P_2.d(4286543858L).toULong()),
-                Color(P_2.d(4288041964L).toULong()),
-                Color(P_2.d(4293613488L).toULong()),
-                Color(P_2.d(4294953336L).toULong())
+                Color(GraphicsStaticsShim.color(4286633983L).toULong()),
+                Color(GraphicsStaticsShim.color(4286543858L).toULong()),
+                Color(GraphicsStaticsShim.color(4288041964L).toULong()),
+                Color(GraphicsStaticsShim.color(4293613488L).toULong()),
+                Color(GraphicsStaticsShim.color(4294953336L).toULong())
             )
             rememberedBrush = androidx.compose.ui.graphics.Brush.linearGradient(progressColors)
             composerImpl.updateRememberedValue(rememberedBrush)
@@ -72,9 +72,9 @@ fun animatedProgressRing(
         val brush = rememberedBrush as androidx.compose.ui.graphics.Brush
         composerImpl.endReplaceGroup()
 
-        val progressAmount = A.j_2.b(
+        val progressAmount = app.compat.AnimateFloatAsStateShim.animateFloatAsState(
             if (isActive()) 100f else 0f,
-            if (isActive()) A.f_2.t(0, 0, null, 6) else A.f_2.s(200f, null, 5),
+            if (isActive()) app.compat.AnimationSpecShim.tween(0, 0, null, 6) else app.compat.AnimationSpecShim.spring(200f, null, 5),
             0f,
             "",
             composerImpl,
@@ -94,10 +94,10 @@ fun animatedProgressRing(
         val drawProgress = rememberedDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit
         composerImpl.endReplaceGroup()
 
-        T.v_2.a(
-            androidx.compose.foundation.layout.c_2.c(
-                androidx.compose.foundation.layout.c_2.d(
-                    G.c_2.j(modifier.drawBehind(drawProgress)),
+        app.compat.MaterialBottomNavigationShim.bottomNavigation(
+            app.compat.SizeModifierShim.fillMaxWidth(
+                app.compat.SizeModifierShim.height(
+                    app.compat.SpacerAndInsetsShim.navigationBarsPadding(modifier.drawBehind(drawProgress)),
                     52f
                 ),
                 1f
@@ -105,14 +105,14 @@ fun animatedProgressRing(
             Color.Transparent.value.toLong(),
             0L,
             0f,
-            f0.b_2.b(-1266207375, ProgressContentLambda(items, text, onSelect, onClick, brush, 0), composerImpl),
+            app.compat.ComposableLambdaShim.rememberComposableLambda(-1266207375, ProgressContentLambda(items, text, onSelect, onClick, brush, 0), composerImpl),
             composerImpl,
             27696
         )
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> animatedProgressRing(modifier, items, onClick, isActive, text, onSelect, c, X.d_2.Z(changed or 1)) }
+        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> animatedProgressRing(modifier, items, onClick, isActive, text, onSelect, c, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -142,18 +142,18 @@ fun genderOption(
         composerImpl.skipToGroupEnd()
     } else {
         // Its changed value moves the onClick group (bits 19–21) down to bits 1–3 and the modifier
-        // group (bits 1–3) up to bits 4–6, matching the first two arguments of g6.c_2.r.
-        g6.c_2.r(
+        // group (bits 1–3) up to bits 4–6, matching the first two arguments of app.compat.MaterialCardShim.card.
+        app.compat.MaterialCardShim.card(
             onClick,
             modifier,
             false,
-            N.f_2.b(16f),
+            app.compat.RoundedCornerShapeShim.roundedCornerShape(16f),
             0L,
             0L,
             null,
             0f,
             null,
-            f0.b_2.b(
+            app.compat.ComposableLambdaShim.rememberComposableLambda(
                 -1108478936,
                 GenderOptionContentLambda(selectedColor, textColor, selectedIconRes, text, iconRes),
                 composerImpl
@@ -166,7 +166,7 @@ fun genderOption(
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.updateScope { c: androidx.compose.runtime.Composer, _: Int ->
-            genderOption(modifier, text, iconRes, selectedIconRes, selectedColor, textColor, onClick, c, X.d_2.Z(changed or 1))
+            genderOption(modifier, text, iconRes, selectedIconRes, selectedColor, textColor, onClick, c, app.compat.RuntimeShim.updateChangedFlags(changed or 1))
         }
     }
 }
@@ -194,50 +194,50 @@ fun genderSelector(
         // The click handlers always fall back to their defaults here.
         val defaultMaleClick = DefaultClickLambda(2)
         val defaultFemaleClick = DefaultClickLambda(3)
-        val rowModifier = androidx.compose.foundation.layout.a_2.f(
-            androidx.compose.foundation.layout.c_2.c(modifier, 1f),
+        val rowModifier = app.compat.PaddingModifierShim.intrinsicHeight(
+            app.compat.SizeModifierShim.fillMaxWidth(modifier, 1f),
             2f
         )
-        val rowMeasurePolicy = G.n0_2.b(G.k_2.g(10f), androidx.compose.ui.Alignment.Companion.CenterVertically, composerImpl, 54)
+        val rowMeasurePolicy = app.compat.RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(10f), androidx.compose.ui.Alignment.Companion.CenterVertically, composerImpl, 54)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = j0.a_2.d(composerImpl, rowModifier)
-        val nodeFactory = I0.j_2.b
+        val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, rowModifier)
+        val nodeFactory = app.compat.ComposeUiNodeShim.constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        X.d_2.V(composerImpl, rowMeasurePolicy, I0.j_2.g)
-        X.d_2.V(composerImpl, localMap, I0.j_2.f)
-        val setCompositeKeyHash = I0.j_2.j
+        app.compat.RuntimeShim.setNode(composerImpl, rowMeasurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+        app.compat.RuntimeShim.setNode(composerImpl, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+        val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        X.d_2.V(composerImpl, materialized, I0.j_2.d)
-        val rowScope = G.r0_2.a
+        app.compat.RuntimeShim.setNode(composerImpl, materialized, app.compat.ComposeUiNodeShim.setModifier)
+        val rowScope = app.compat.RowScopeShim.INSTANCE
         // 0x36030 fills the text, selectedColor and textColor groups, so genderOption skips its
         // own checks for them. Shifting by 15 moves this call's onMale group (bits 4–6) into
         // genderOption's onClick group (bits 19–21); the female call shifts by 12 from bits 7–9.
         genderOption(
-            androidx.compose.foundation.layout.c_2.b(rowScope.a(modifierCompanion, 1f, true), 1f),
+            app.compat.SizeModifierShim.fillMaxHeight(rowScope.weightModifier(modifierCompanion, 1f, true), 1f),
             "Male",
             2131230999,
             2131231000,
-            P_2.d(4290610152L),
-            P_2.d(4285355243L),
+            GraphicsStaticsShim.color(4290610152L),
+            GraphicsStaticsShim.color(4285355243L),
             defaultMaleClick,
             composerImpl,
             ((dirty shl 15) and 0x380000) or 0x36030
         )
         genderOption(
-            androidx.compose.foundation.layout.c_2.b(rowScope.a(modifierCompanion, 1f, true), 1f),
+            app.compat.SizeModifierShim.fillMaxHeight(rowScope.weightModifier(modifierCompanion, 1f, true), 1f),
             "Female",
             2131230991,
             2131230992,
-            P_2.d(4294929303L),
-            P_2.d(4294928797L),
+            GraphicsStaticsShim.color(4294929303L),
+            GraphicsStaticsShim.color(4294928797L),
             defaultFemaleClick,
             composerImpl,
             ((dirty shl 12) and 0x380000) or 0x36030
@@ -248,7 +248,7 @@ fun genderSelector(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> genderSelector(modifier, maleClick, femaleClick, c, X.d_2.Z(changed or 1)) }
+        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> genderSelector(modifier, maleClick, femaleClick, c, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -269,31 +269,31 @@ fun hotSearchSection(
     if ((dirty and 0x493) == 1170 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val columnModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1f)
-        val columnMeasurePolicy = G.w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.CenterHorizontally, composerImpl, 48)
+        val columnModifier = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1f)
+        val columnMeasurePolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.top, androidx.compose.ui.Alignment.Companion.CenterHorizontally, composerImpl, 48)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = j0.a_2.d(composerImpl, columnModifier)
-        val nodeFactory = I0.j_2.b
+        val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, columnModifier)
+        val nodeFactory = app.compat.ComposeUiNodeShim.constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        X.d_2.V(composerImpl, columnMeasurePolicy, I0.j_2.g)
-        X.d_2.V(composerImpl, localMap, I0.j_2.f)
-        val setCompositeKeyHash = I0.j_2.j
+        app.compat.RuntimeShim.setNode(composerImpl, columnMeasurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+        app.compat.RuntimeShim.setNode(composerImpl, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+        val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        X.d_2.V(composerImpl, materialized, I0.j_2.d)
+        app.compat.RuntimeShim.setNode(composerImpl, materialized, app.compat.ComposeUiNodeShim.setModifier)
 
         // The refresh icon vector is built on first use and kept in cachedRefreshIcon for later passes.
         var refresh = cachedRefreshIcon
         if (refresh == null) {
-            val iconBuilder = w0.e_2("refreshLine", 24f, 24f, 24f, 24f, 0L, 0, false, 224)
-            val fill = SolidColor(Color(P_2.d(4278190080L).toULong()))
+            val iconBuilder = app.compat.ImageVectorBuilderShim("refreshLine", 24f, 24f, 24f, 24f, 0L, 0, false, 224)
+            val fill = SolidColor(Color(GraphicsStaticsShim.color(4278190080L).toULong()))
             val path = androidx.compose.ui.graphics.vector.PathBuilder()
             path.moveTo(5.4626f, 4.4326f)
             path.curveTo(7.2156f, 2.9169f, 9.5007f, 2.0f, 12.0f, 2.0f)
@@ -315,14 +315,14 @@ fun hotSearchSection(
             path.curveTo(14.1502f, 20.0f, 16.1022f, 19.1517f, 17.5398f, 17.7716f)
             path.lineTo(18.5374f, 19.5674f)
             path.close()
-            w0.e_2.a(iconBuilder, path.nodes, fill)
+            app.compat.ImageVectorBuilderShim.addPath(iconBuilder, path.nodes, fill)
             refresh = iconBuilder.build()
             cachedRefreshIcon = refresh
         }
 
         // Shifting by 6 moves the onHotSearchClick group (bits 7–9) to bits 13–15, the group of
         // the fifth argument. The 6 fills the group of the "Hot Search" literal.
-        A0.c_2.f("Hot Search", 0L, null, refresh, onHotSearchClick, composerImpl, ((dirty shl 6) and 0xe000) or 6)
+        app.ui.common.SectionHeaderCalls.sectionHeader("Hot Search", 0L, null, refresh, onHotSearchClick, composerImpl, ((dirty shl 6) and 0xe000) or 6)
 
         val spacing = 26f
         composerImpl.startReplaceGroup(-23647800)
@@ -335,14 +335,14 @@ fun hotSearchSection(
         }
         val expanded = rememberedExpanded as androidx.compose.runtime.MutableState<Boolean>
         composerImpl.endReplaceGroup()
-        n6.f_2.f(
+        app.compat.BackHandlerFlowShim.collapsibleWordFlow(
             null,
             expanded,
             null,
             0f,
             0f,
             spacing,
-            f0.b_2.b(1809923152, HotSearchContentLambda(0, hotSearchWords, onWordClick), composerImpl),
+            app.compat.ComposableLambdaShim.rememberComposableLambda(1809923152, HotSearchContentLambda(0, hotSearchWords, onWordClick), composerImpl),
             composerImpl,
             1769520,
             29
@@ -401,24 +401,24 @@ fun contentBox(
         val outerMeasurePolicy = LayeredBoxMeasurePolicy
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocalMap = composerImpl.currentCompositionLocalMap
-        val outerMaterialized = j0.a_2.d(composerImpl, boxModifier)
-        val nodeFactory = I0.j_2.b
+        val outerMaterialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, boxModifier)
+        val nodeFactory = app.compat.ComposeUiNodeShim.constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = I0.j_2.g
-        X.d_2.V(composerImpl, outerMeasurePolicy, setMeasurePolicy)
-        val setLocalMap = I0.j_2.f
-        X.d_2.V(composerImpl, outerLocalMap, setLocalMap)
-        val setCompositeKeyHash = I0.j_2.j
+        val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+        app.compat.RuntimeShim.setNode(composerImpl, outerMeasurePolicy, setMeasurePolicy)
+        val setLocalMap = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+        app.compat.RuntimeShim.setNode(composerImpl, outerLocalMap, setLocalMap)
+        val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
-            j2.r_2.G(outerKeyHash, composerImpl, outerKeyHash, setCompositeKeyHash)
+            app.compat.DrawOutlineShim.setCompoundKeyHash(outerKeyHash, composerImpl, outerKeyHash, setCompositeKeyHash)
         }
-        val setModifier = I0.j_2.d
-        X.d_2.V(composerImpl, outerMaterialized, setModifier)
+        val setModifier = app.compat.ComposeUiNodeShim.setModifier
+        app.compat.RuntimeShim.setNode(composerImpl, outerMaterialized, setModifier)
 
         // Shifting by 6 moves the background group (bits 7–9) to bits 1–3 for background, and the
         // content group (bits 10–12) to bits 4–6, the second group of content. The 6 fills the
@@ -426,10 +426,10 @@ fun contentBox(
         val contentChanged = dirty shr 6
         background.invoke(composerImpl, contentChanged and 0xe)
 
-        val innerMeasurePolicy = G.p_2.e(topStart, false)
+        val innerMeasurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(topStart, false)
         val innerKeyHash = composerImpl.compoundKeyHash
         val innerLocalMap = composerImpl.currentCompositionLocalMap
-        val innerMaterialized = j0.a_2.d(composerImpl, modifierCompanion)
+        val innerMaterialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, modifierCompanion)
         composerImpl.startReusableNode()
         boxAlignment = topStart
         if (composerImpl.inserting) {
@@ -437,20 +437,20 @@ fun contentBox(
         } else {
             composerImpl.useNode()
         }
-        X.d_2.V(composerImpl, innerMeasurePolicy, setMeasurePolicy)
-        X.d_2.V(composerImpl, innerLocalMap, setLocalMap)
+        app.compat.RuntimeShim.setNode(composerImpl, innerMeasurePolicy, setMeasurePolicy)
+        app.compat.RuntimeShim.setNode(composerImpl, innerLocalMap, setLocalMap)
         if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
-            j2.r_2.G(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash)
+            app.compat.DrawOutlineShim.setCompoundKeyHash(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash)
         }
-        X.d_2.V(composerImpl, innerMaterialized, setModifier)
-        (content as kotlin.jvm.functions.Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>).invoke(androidx.compose.foundation.layout.b_2.a, composerImpl, (contentChanged and 0x70) or 6)
+        app.compat.RuntimeShim.setNode(composerImpl, innerMaterialized, setModifier)
+        (content as kotlin.jvm.functions.Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>).invoke(app.compat.BoxScopeShim.INSTANCE, composerImpl, (contentChanged and 0x70) or 6)
         // These two calls match the two U() calls above, inner box first.
         composerImpl.endNode()
         composerImpl.endNode()
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> contentBox(boxModifier, boxAlignment, background, content, c, X.d_2.Z(changed or 1), defaults) }
+        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> contentBox(boxModifier, boxAlignment, background, content, c, app.compat.RuntimeShim.updateChangedFlags(changed or 1), defaults) }
     }
 }
 
@@ -475,15 +475,15 @@ fun dropdownMenu(
         rowModifierForRestart = modifier
     } else {
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
-        val backgroundModifier = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1f),
-            P_2.d(4280295206L),
-            P_2.a
+        val backgroundModifier = app.compat.BackgroundClickableShim.background(
+            app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 1f),
+            GraphicsStaticsShim.color(4280295206L),
+            GraphicsStaticsShim.rectangleShape
         )
         val spacing = 12f
-        val rowModifier = G.c_2.j(androidx.compose.foundation.layout.a_2.k(backgroundModifier, spacing))
+        val rowModifier = app.compat.SpacerAndInsetsShim.navigationBarsPadding(app.compat.PaddingModifierShim.paddingAll(backgroundModifier, spacing))
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-        val arrangement = G.k_2.g(spacing)
+        val arrangement = app.compat.ArrangementShim.spacedBy(spacing)
         composerImpl.startReplaceGroup(858131256)
         // The row content is rebuilt when the onSelect or selectedIndex group holds its
         // true-branch value (2048 or 32), when the items check is true, or when the slot still
@@ -497,14 +497,14 @@ fun dropdownMenu(
         val rowContent = rememberedContent as (Any?) -> Unit
         composerImpl.endReplaceGroup()
         rowModifierForRestart = modifierCompanion
-        h6.j_2.e(
+        app.compat.LazyColumnShim.lazyColumn(
             rowModifier, null, null, false, arrangement, verticalAlignment, null, false, rowContent,
             composerImpl, 221184, 206
         )
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> dropdownMenu(rowModifierForRestart, selectedIndex, items, onSelect, c, X.d_2.Z(changed or 1)) }
+        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> dropdownMenu(rowModifierForRestart, selectedIndex, items, onSelect, c, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -529,28 +529,28 @@ fun infoCard(
     if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val iconBackground = if (showDivider) P_2.d(4285944248L) else P_2.d(4288439295L)
-        val cardModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1f)
+        val iconBackground = if (showDivider) GraphicsStaticsShim.color(4285944248L) else GraphicsStaticsShim.color(4288439295L)
+        val cardModifier = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1f)
         val corner = 12f
-        val filledModifier = androidx.compose.foundation.a_2.b(
-            O4.A_2.s(cardModifier, N.f_2.b(corner)),
-            if (showDivider) P_2.c(858592847) else P_2.c(863312639),
-            P_2.a
+        val filledModifier = app.compat.BackgroundClickableShim.background(
+            app.compat.AnimatedContentClipShim.clip(cardModifier, app.compat.RoundedCornerShapeShim.roundedCornerShape(corner)),
+            if (showDivider) GraphicsStaticsShim.colorInt(858592847) else GraphicsStaticsShim.colorInt(863312639),
+            GraphicsStaticsShim.rectangleShape
         )
         val borderWidth = 2f
-        val shape = N.f_2.b(corner)
+        val shape = app.compat.RoundedCornerShapeShim.roundedCornerShape(corner)
         val borderColors = if (showDivider) {
-            listOf(Color(P_2.d(4283315072L).toULong()), Color(P_2.d(4282981754L).toULong()))
+            listOf(Color(GraphicsStaticsShim.color(4283315072L).toULong()), Color(GraphicsStaticsShim.color(4282981754L).toULong()))
         } else {
-            listOf(Color(P_2.d(3430035947L).toULong()), Color(P_2.d(3432335341L).toULong()))
+            listOf(Color(GraphicsStaticsShim.color(3430035947L).toULong()), Color(GraphicsStaticsShim.color(3432335341L).toULong()))
         }
         // 3456 (0xd80) fills the background and content groups. defaults 2 leaves bit 0 clear, so
         // the passed modifier is kept.
         contentBox(
-            Fc.c_2.i(filledModifier, borderWidth, androidx.compose.ui.graphics.Brush.linearGradient(borderColors), shape),
+            app.compat.BorderLazyGridShim.border(filledModifier, borderWidth, androidx.compose.ui.graphics.Brush.linearGradient(borderColors), shape),
             null,
             InfoCardBackground,
-            f0.b_2.b(
+            app.compat.ComposableLambdaShim.rememberComposableLambda(
                 950568411,
                 InfoCardContentLambda(level, showDivider, iconBackground, iconUrl, title, content),
                 composerImpl
@@ -562,7 +562,7 @@ fun infoCard(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> infoCard(modifier, level, title, content, iconUrl, showDivider, c, X.d_2.Z(changed or 1)) }
+        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> infoCard(modifier, level, title, content, iconUrl, showDivider, c, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -587,21 +587,21 @@ fun taskListSection(
     if ((dirty and 0x12493) == 74898 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val cardModifier = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1f),
+        val cardModifier = app.compat.PaddingModifierShim.paddingSymmetric(
+            app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f),
             16f,
             0f,
             2
         )
-        val cardColor = P_2.d(4282923924L)
-        g6.c_2.q(
+        val cardColor = GraphicsStaticsShim.color(4282923924L)
+        app.compat.MaterialCardShim.card(
             cardModifier,
-            N.f_2.b(12f),
+            app.compat.RoundedCornerShapeShim.roundedCornerShape(12f),
             cardColor,
             0L,
             null,
             0f,
-            f0.b_2.b(
+            app.compat.ComposableLambdaShim.rememberComposableLambda(
                 1247620228,
                 TaskListContentLambda(header, taskList, onSkip, onFetch, onLoop, mainAction),
                 composerImpl
@@ -613,7 +613,7 @@ fun taskListSection(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> taskListSection(header, taskList, mainAction, onSkip, onFetch, onLoop, c, X.d_2.Z(changed or 1)) }
+        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> taskListSection(header, taskList, mainAction, onSkip, onFetch, onLoop, c, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -632,20 +632,20 @@ fun actionButton(
     if ((dirty and 0x93) == 146 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1f)
+        val buttonModifier = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1f)
         val corner = 12f
-        val clipped = O4.A_2.s(buttonModifier, N.f_2.b(corner))
-        val shape = N.f_2.b(corner)
+        val clipped = app.compat.AnimatedContentClipShim.clip(buttonModifier, app.compat.RoundedCornerShapeShim.roundedCornerShape(corner))
+        val shape = app.compat.RoundedCornerShapeShim.roundedCornerShape(corner)
         val borderBrush = androidx.compose.ui.graphics.Brush.horizontalGradient(
             listOf(
-                Color(P_2.c(2144903542).toULong()),
-                Color(P_2.d(2483021263L).toULong()),
-                Color(P_2.d(4294958776L).toULong()),
-                Color(P_2.d(2447291521L).toULong()),
-                Color(P_2.d(2617239753L).toULong())
+                Color(GraphicsStaticsShim.colorInt(2144903542).toULong()),
+                Color(GraphicsStaticsShim.color(2483021263L).toULong()),
+                Color(GraphicsStaticsShim.color(4294958776L).toULong()),
+                Color(GraphicsStaticsShim.color(2447291521L).toULong()),
+                Color(GraphicsStaticsShim.color(2617239753L).toULong())
             )
         )
-        val bordered = Fc.c_2.i(clipped, 2f, borderBrush, shape)
+        val bordered = app.compat.BorderLazyGridShim.border(clipped, 2f, borderBrush, shape)
         composerImpl.startReplaceGroup(1200804452)
         // The click lambda is rebuilt only when the onClick group holds 256, the true-branch value
         // set above, or when the slot still holds the empty marker.
@@ -660,10 +660,10 @@ fun actionButton(
         // Same changed and defaults as in infoCard: background and content groups filled, passed
         // modifier kept.
         contentBox(
-            androidx.compose.foundation.a_2.d(bordered, false, null, clickHandler, 7),
+            app.compat.BackgroundClickableShim.clickable(bordered, false, null, clickHandler, 7),
             null,
             ActionButtonBackground,
-            f0.b_2.b(-1825613131, ActionButtonContentLambda(text, 0), composerImpl),
+            app.compat.ComposableLambdaShim.rememberComposableLambda(-1825613131, ActionButtonContentLambda(text, 0), composerImpl),
             composerImpl,
             3456,
             2
@@ -671,7 +671,7 @@ fun actionButton(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> actionButton(modifier, text, onClick, c, X.d_2.Z(changed or 1)) }
+        scope.updateScope { c: androidx.compose.runtime.Composer, _: Int -> actionButton(modifier, text, onClick, c, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
     }
 }
 
@@ -700,8 +700,8 @@ fun getCheckLineIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     if (cached != null) {
         return cached
     }
-    val builder = w0.e_2("checkLine", 24f, 24f, 24f, 24f, 0L, 0, false, 224)
-    val fill = SolidColor(Color(P_2.d(4278190080L).toULong()))
+    val builder = app.compat.ImageVectorBuilderShim("checkLine", 24f, 24f, 24f, 24f, 0L, 0, false, 224)
+    val fill = SolidColor(Color(GraphicsStaticsShim.color(4278190080L).toULong()))
     val pathNodes = ArrayList<Any>(32)
     pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(9.9997f, 15.1709f))
     pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(19.1921f, 5.9785f))
@@ -711,7 +711,7 @@ fun getCheckLineIcon(): androidx.compose.ui.graphics.vector.ImageVector {
     pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(5.05f, 10.2212f))
     pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(9.9997f, 15.1709f))
     pathNodes.add(androidx.compose.ui.graphics.vector.PathNode.Close)
-    w0.e_2.a(builder, pathNodes, fill)
+    app.compat.ImageVectorBuilderShim.addPath(builder, pathNodes, fill)
     return builder.build()
         .also { cachedCheckIcon = it }
 }

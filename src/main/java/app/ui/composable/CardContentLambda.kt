@@ -1,11 +1,10 @@
 package app.ui.composable
 
 import androidx.compose.animation.core.MutableTransitionState
-import G.n0_2
-import T.k1_2
+import app.compat.RowMeasurePolicyShim
+import app.compat.MaterialTextShim
 import androidx.compose.runtime.MutableState
-import q0.P_2
-
+import app.compat.GraphicsStaticsShim
 import buttons.ActionButtons
 import cards.AudioMessageCards
 import clipboard.CopyMessageAction
@@ -109,7 +108,7 @@ class CardContentLambda(
                 }
                 val t4 = t3 as Function1<*, *>
                 p2.endReplaceGroup()
-                X.d_2.d(kotlinUnit, t4, p2)
+                app.compat.RuntimeShim.disposableEffect(kotlinUnit, t4, p2)
                 return kotlinUnit
             }
             1 -> {
@@ -171,10 +170,10 @@ class CardContentLambda(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier.Companion, 16f, 0.0F, 2)
+                    val padded = app.compat.PaddingModifierShim.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 16f, 0.0F, 2)
                     val corner = 12f
                     // Only the top two corners are rounded by 12, leaving the bottom edge square.
-                    val clipped = O4.A_2.s(padded, N.f_2.d(corner, corner, 0.0F, 0.0F, 12))
+                    val clipped = app.compat.AnimatedContentClipShim.clip(padded, app.compat.RoundedCornerShapeShim.roundedCornerShape(corner, corner, 0.0F, 0.0F, 12))
                     val group = composer as androidx.compose.runtime.Composer
                     group.startReplaceGroup(-1976861544)
                     val visible = state as MutableState<*>
@@ -258,12 +257,12 @@ class CardContentLambda(
                     val firstCell = with(scope) { modifier.weight(1.0F, true) }
                     val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     val spacing = 8f
-                    val firstColumn = G.w_2.a(G.k_2.g(spacing), centered, composer, 54)
+                    val firstColumn = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(spacing), centered, composer, 54)
                     val group = composer as androidx.compose.runtime.Composer
                     val firstKey = group.compoundKeyHash
                     val firstLocals = group.currentCompositionLocalMap
-                    val firstCellModifier = j0.a_2.d(composer, firstCell)
-                    val nodeFactory = I0.j_2.b
+                    val firstCellModifier = app.compat.ComposedModifierShim.materializeModifier(composer, firstCell)
+                    val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                     // Node emission order: start the node, create it on insert or reuse it
                     // otherwise, then set policy, locals, key hash and modifier.
                     group.startReusableNode()
@@ -272,49 +271,49 @@ class CardContentLambda(
                     } else {
                         group.useNode()
                     }
-                    val setPolicy = I0.j_2.g
-                    X.d_2.V(composer, firstColumn, setPolicy)
-                    val setLocals = I0.j_2.f
-                    X.d_2.V(composer, firstLocals, setLocals)
-                    val setKeyHash = I0.j_2.j
+                    val setPolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+                    app.compat.RuntimeShim.setNode(composer, firstColumn, setPolicy)
+                    val setLocals = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+                    app.compat.RuntimeShim.setNode(composer, firstLocals, setLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The key hash is written on insert or when the stored value differs, keeping
                     // it in step with the slot.
                     if (group.inserting || group.rememberedValue() != firstKey) {
-                        j2.r_2.G(firstKey, group, firstKey, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(firstKey, group, firstKey, setKeyHash)
                     }
-                    val setModifier = I0.j_2.d
-                    X.d_2.V(composer, firstCellModifier, setModifier)
+                    val setModifier = app.compat.ComposeUiNodeShim.setModifier
+                    app.compat.RuntimeShim.setNode(composer, firstCellModifier, setModifier)
                     ActionButtons.actionButton(
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), "Gacha x1", null, null, Wc.g_2.Q(14),
-                        0L, null, P_2.d(4283385689L), 0L, onClick as Function0<*>, composer, 12607542, 364
+                        app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0F), "Gacha x1", null, null, app.compat.MergedWidgetShim.sp(14),
+                        0L, null, GraphicsStaticsShim.color(4283385689L), 0L, onClick as Function0<*>, composer, 12607542, 364
                     )
                     val verticalCenter = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val rowSpacing = 6f
-                    val firstRow = n0_2.b(G.k_2.g(rowSpacing), verticalCenter, composer, 54)
+                    val firstRow = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(rowSpacing), verticalCenter, composer, 54)
                     val firstRowKey = group.compoundKeyHash
                     val firstRowLocals = group.currentCompositionLocalMap
-                    val firstRowModifier = j0.a_2.d(composer, modifier)
+                    val firstRowModifier = app.compat.ComposedModifierShim.materializeModifier(composer, modifier)
                     group.startReusableNode()
                     if (group.inserting) {
                         group.createNode(nodeFactory)
                     } else {
                         group.useNode()
                     }
-                    X.d_2.V(composer, firstRow, setPolicy)
-                    X.d_2.V(composer, firstRowLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composer, firstRow, setPolicy)
+                    app.compat.RuntimeShim.setNode(composer, firstRowLocals, setLocals)
                     if (group.inserting || group.rememberedValue() != firstRowKey) {
-                        j2.r_2.G(firstRowKey, group, firstRowKey, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(firstRowKey, group, firstRowKey, setKeyHash)
                     }
-                    X.d_2.V(composer, firstRowModifier, setModifier)
+                    app.compat.RuntimeShim.setNode(composer, firstRowModifier, setModifier)
                     val iconSize = 18f
-                    val firstIconModifier = androidx.compose.foundation.layout.c_2.i(modifier, iconSize)
-                    Wc.g_2.l(e6.n_2.A(composer, 2131230828), null, firstIconModifier, null, null, 0.0F, null, composer, 432, 120)
+                    val firstIconModifier = app.compat.SizeModifierShim.size(modifier, iconSize)
+                    app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composer, 2131230828), null, firstIconModifier, null, null, 0.0F, null, composer, 432, 120)
                     val firstLabel = (labelProvider as Function0<*>).invoke() as String
                     val textColor = Color.White.value.toLong()
-                    val fontSize = Wc.g_2.Q(14)
-                    val lineHeight = Wc.g_2.Q(14)
+                    val fontSize = app.compat.MergedWidgetShim.sp(14)
+                    val lineHeight = app.compat.MergedWidgetShim.sp(14)
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
-                    k1_2.b(
+                    MaterialTextShim.text(
                         firstLabel, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false,
                         0, 0, null, null, composer, 200064, 6, 130002
                     )
@@ -323,86 +322,86 @@ class CardContentLambda(
                     group.endNode()
                     group.endNode()
                     val secondCell = with(scope) { modifier.weight(1.0F, true) }
-                    val secondColumn = G.w_2.a(G.k_2.g(spacing), centered, composer, 54)
+                    val secondColumn = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(spacing), centered, composer, 54)
                     val secondKey = group.compoundKeyHash
                     val secondLocals = group.currentCompositionLocalMap
-                    val secondCellModifier = j0.a_2.d(composer, secondCell)
+                    val secondCellModifier = app.compat.ComposedModifierShim.materializeModifier(composer, secondCell)
                     group.startReusableNode()
                     if (group.inserting) {
                         group.createNode(nodeFactory)
                     } else {
                         group.useNode()
                     }
-                    X.d_2.V(composer, secondColumn, setPolicy)
-                    X.d_2.V(composer, secondLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composer, secondColumn, setPolicy)
+                    app.compat.RuntimeShim.setNode(composer, secondLocals, setLocals)
                     if (group.inserting || group.rememberedValue() != secondKey) {
-                        j2.r_2.G(secondKey, group, secondKey, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(secondKey, group, secondKey, setKeyHash)
                     }
-                    X.d_2.V(composer, secondCellModifier, setModifier)
+                    app.compat.RuntimeShim.setNode(composer, secondCellModifier, setModifier)
                     ActionButtons.actionButton(
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), "10 draws", null, null, Wc.g_2.Q(14),
+                        app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0F), "10 draws", null, null, app.compat.MergedWidgetShim.sp(14),
                         0L, null, 0L, 0L, owner as Function0<*>, composer, 24630, 492
                     )
-                    val secondRow = n0_2.b(G.k_2.g(rowSpacing), verticalCenter, composer, 54)
+                    val secondRow = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(rowSpacing), verticalCenter, composer, 54)
                     val secondRowKey = group.compoundKeyHash
                     val secondRowLocals = group.currentCompositionLocalMap
-                    val secondRowModifier = j0.a_2.d(composer, modifier)
+                    val secondRowModifier = app.compat.ComposedModifierShim.materializeModifier(composer, modifier)
                     group.startReusableNode()
                     if (group.inserting) {
                         group.createNode(nodeFactory)
                     } else {
                         group.useNode()
                     }
-                    X.d_2.V(composer, secondRow, setPolicy)
-                    X.d_2.V(composer, secondRowLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composer, secondRow, setPolicy)
+                    app.compat.RuntimeShim.setNode(composer, secondRowLocals, setLocals)
                     if (group.inserting || group.rememberedValue() != secondRowKey) {
-                        j2.r_2.G(secondRowKey, group, secondRowKey, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(secondRowKey, group, secondRowKey, setKeyHash)
                     }
-                    X.d_2.V(composer, secondRowModifier, setModifier)
-                    val secondIconModifier = androidx.compose.foundation.layout.c_2.i(modifier, iconSize)
-                    Wc.g_2.l(e6.n_2.A(composer, 2131230828), null, secondIconModifier, null, null, 0.0F, null, composer, 432, 120)
-                    k1_2.b(
-                        (items as Function0<*>).invoke() as String, null, textColor, Wc.g_2.Q(14), null, fontWeight, null, 0L,
-                        null, null, Wc.g_2.Q(14), 0, false, 0, 0, null, null, composer, 200064, 6, 130002
+                    app.compat.RuntimeShim.setNode(composer, secondRowModifier, setModifier)
+                    val secondIconModifier = app.compat.SizeModifierShim.size(modifier, iconSize)
+                    app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composer, 2131230828), null, secondIconModifier, null, null, 0.0F, null, composer, 432, 120)
+                    MaterialTextShim.text(
+                        (items as Function0<*>).invoke() as String, null, textColor, app.compat.MergedWidgetShim.sp(14), null, fontWeight, null, 0L,
+                        null, null, app.compat.MergedWidgetShim.sp(14), 0, false, 0, 0, null, null, composer, 200064, 6, 130002
                     )
                     // Closes the second cell's row and column, matching the two opens above.
                     group.endNode()
                     group.endNode()
                     val thirdCell = with(scope) { modifier.weight(1.0F, true) }
                     val smallSpacing = 4f
-                    val thirdColumn = G.w_2.a(G.k_2.g(smallSpacing), centered, composer, 54)
+                    val thirdColumn = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(smallSpacing), centered, composer, 54)
                     val thirdKey = group.compoundKeyHash
                     val thirdLocals = group.currentCompositionLocalMap
-                    val thirdCellModifier = j0.a_2.d(composer, thirdCell)
+                    val thirdCellModifier = app.compat.ComposedModifierShim.materializeModifier(composer, thirdCell)
                     group.startReusableNode()
                     if (group.inserting) {
                         group.createNode(nodeFactory)
                     } else {
                         group.useNode()
                     }
-                    X.d_2.V(composer, thirdColumn, setPolicy)
-                    X.d_2.V(composer, thirdLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composer, thirdColumn, setPolicy)
+                    app.compat.RuntimeShim.setNode(composer, thirdLocals, setLocals)
                     if (group.inserting || group.rememberedValue() != thirdKey) {
-                        j2.r_2.G(thirdKey, group, thirdKey, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(thirdKey, group, thirdKey, setKeyHash)
                     }
-                    X.d_2.V(composer, thirdCellModifier, setModifier)
+                    app.compat.RuntimeShim.setNode(composer, thirdCellModifier, setModifier)
                     ActionButtons.actionButton(
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), "AD GET x1", null, null, Wc.g_2.Q(14),
-                        0L, null, P_2.d(4283385689L), 0L, onAction as Function0<*>, composer, 12607542, 364
+                        app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0F), "AD GET x1", null, null, app.compat.MergedWidgetShim.sp(14),
+                        0L, null, GraphicsStaticsShim.color(4283385689L), 0L, onAction as Function0<*>, composer, 12607542, 364
                     )
                     // The badge has a two-colour gradient fill inside the clipped shape, with 10
                     // horizontal and 4 vertical padding.
-                    val badgeClip = O4.A_2.s(modifier, N.f_2.a())
-                    val startColor = P_2.d(4283400703L)
+                    val badgeClip = app.compat.AnimatedContentClipShim.clip(modifier, app.compat.RoundedCornerShapeShim.circleShape())
+                    val startColor = GraphicsStaticsShim.color(4283400703L)
                     val start = Color(startColor.toULong())
-                    val endColor = P_2.d(4294923476L)
-                    val badgeModifier = androidx.compose.foundation.layout.a_2.l(
-                        android.support.v4.media.c_2.m(arrayOf(start, Color(endColor.toULong())), badgeClip, null, 0.0F, 6),
+                    val endColor = GraphicsStaticsShim.color(4294923476L)
+                    val badgeModifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                        app.compat.OutlinedBackgroundAndFactoryShim.horizontalGradientBackground(arrayOf(start, Color(endColor.toULong())), badgeClip, null, 0.0F, 6),
                         10f, smallSpacing
                     )
-                    k1_2.b(
-                        (state as Function0<*>).invoke() as String, badgeModifier, textColor, Wc.g_2.Q(12), null, fontWeight,
-                        null, 0L, null, null, Wc.g_2.Q(12), 0, false, 0, 0, null, null, composer, 200064, 6, 130000
+                    MaterialTextShim.text(
+                        (state as Function0<*>).invoke() as String, badgeModifier, textColor, app.compat.MergedWidgetShim.sp(12), null, fontWeight,
+                        null, 0L, null, null, app.compat.MergedWidgetShim.sp(12), 0, false, 0, 0, null, null, composer, 200064, 6, 130000
                     )
                     // Only one close here because the third cell has no inner row.
                     group.endNode()

@@ -1,7 +1,7 @@
 package app.ui.composable;
 
 import kotlinx.coroutines.CoroutineScope;
-import db.q_2;
+import app.compat.MergedFlowShim;
 import app.pager.InitialCounterValue;
 import androidx.compose.runtime.MutableState;
 
@@ -47,7 +47,7 @@ public final class ItemListCollector extends SuspendLambda implements Function2<
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // The collection runs in the given scope and ends when that scope is cancelled; this
         // lambda returns immediately after launching.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new q_2(new q_2(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(this.source), new InitialCounterValue(3, null, 0)), new ItemListUpdater(this.sharedState, null)), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new MergedFlowShim(new MergedFlowShim(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(this.source), new InitialCounterValue(3, null, 0)), new ItemListUpdater(this.sharedState, null)), coroutineScope);
         return Unit.INSTANCE;
     }
 }

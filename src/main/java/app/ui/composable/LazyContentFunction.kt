@@ -6,7 +6,7 @@ import app.runtime.asComposable
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
-import X.u0_2
+import app.compat.LazyItemKeyShim
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -103,9 +103,9 @@ class LazyContentFunction(
             val spanFactory = KoinDefinitionFactory(3)
             val contentTypeMapper = DispatchingMapper(28)
             val size = list.size
-            val key = u0_2(17, keyMapper, list)
+            val key = LazyItemKeyShim(17, keyMapper, list)
             val span = IndexedItemSpan(6, spanFactory, list)
-            val contentType = u0_2(18, contentTypeMapper, list)
+            val contentType = LazyItemKeyShim(18, contentTypeMapper, list)
             val itemContent = CharacterItemContent(list, removing, userViewModel, 0)
             scope.items(
                 size,
@@ -326,7 +326,7 @@ class LazyContentFunction(
                 val keyMapper = { image: Any? -> (image as MCharacter.Image).fileUrl }
                 val spanMapper = { _: Any?, _: Any? -> GridItemSpan(2) }
                 val size = images.size
-                val key = u0_2(24, keyMapper, images)
+                val key = LazyItemKeyShim(24, keyMapper, images)
                 val span = IndexedItemSpan(26, spanMapper, images)
                 val contentType = RequestStateHolder(images, 15)
                 val characterViewModel = second as CharacterViewModel2?

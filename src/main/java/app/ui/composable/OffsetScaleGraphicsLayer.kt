@@ -1,7 +1,7 @@
 package app.ui.composable
 
 import androidx.compose.runtime.State
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
 // ====== Класс: OffsetScaleGraphicsLayer ======
@@ -17,7 +17,7 @@ class OffsetScaleGraphicsLayer(
         // A zero width or height skips every layer change, so the pivot, rotation and scale stay
         // at their defaults for an empty layer.
         if (w == zero || size.height == zero) return
-        layer.transformOrigin = P_2.h(0.5f, 0.5f)
+        layer.transformOrigin = GraphicsStaticsShim.transformOrigin(0.5f, 0.5f)
         // The offset is scaled against swipeDistance times 30, so a drag of exactly swipeDistance
         // gives 30.
         layer.rotationZ = (offsetState.value as androidx.compose.ui.geometry.Offset).x / swipeDistance * 30.0f

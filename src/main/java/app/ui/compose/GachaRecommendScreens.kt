@@ -29,11 +29,11 @@ object GachaRecommendScreens {
                 c.skipToGroupEnd()
             } else {
                 c.startReplaceableGroup(-1614864554)
-                val owner = W1.b_2.a(c)
+                val owner = app.compat.ViewModelStoreOwnerShim.currentViewModelStoreOwner(c)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val extras = e6.j_2.q(owner)
-                val koinScope = zc.a_2.a(c)
-                val created = e6.n_2.D(GachaRecommendViewModel::class, owner.viewModelStore, null, extras, koinScope, null)
+                val extras = app.compat.KoinDefaultExtrasShim.defaultExtras(owner)
+                val koinScope = app.compat.KoinComposeShim.currentKoinScope(c)
+                val created = app.compat.PainterViewModelShim.resolveViewModel(GachaRecommendViewModel::class, owner.viewModelStore, null, extras, koinScope, null)
                 c.endReplaceGroup()
                 resolvedViewModel = created as GachaRecommendViewModel
             }
@@ -63,12 +63,12 @@ object GachaRecommendScreens {
             }
             val scale = (scaleObj as Number).toFloat()
             c.endReplaceGroup()
-            Wc.g_2.e(0L, false, false, null, v5.c_2.a, null,
-                f0.b_2.b(-1945973278, u5.k_2(resolvedViewModel, blur, scale, 1), c), c, 1597440, 47)
+            app.compat.MergedWidgetShim.screenScaffold(0L, false, false, null, v5.c_2.a, null,
+                app.compat.ComposableLambdaShim.rememberComposableLambda(-1945973278, u5.k_2(resolvedViewModel, blur, scale, 1), c), c, 1597440, 47)
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { c2, _ -> GachaBackground(resolvedViewModel, c2, X.d_2.Z(changed or 1)) }
+            scope.updateScope { c2, _ -> GachaBackground(resolvedViewModel, c2, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
         }
     }
 }

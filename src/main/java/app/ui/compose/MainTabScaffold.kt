@@ -9,10 +9,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import T.B_2
-import j2.r_2
-import q0.P_2
-
+import app.compat.MaterialLocalColorsShim
+import app.compat.DrawOutlineShim
+import app.compat.GraphicsStaticsShim
 /**
  * The home screen (moved unchanged out of ServiceLocator so that it compiles on its own): the
  * current tab's content under the bottom bar, whose measured height it provides as
@@ -45,8 +44,8 @@ import q0.P_2
                 finalViewModel = viewModel
             } else {
                 c.startReplaceableGroup(414512006)
-                val koinScope = zc.a_2.a(c)
-                val parametersState = X.d_2.R(null, c)
+                val koinScope = app.compat.KoinComposeShim.currentKoinScope(c)
+                val parametersState = app.compat.RuntimeShim.rememberUpdatedState(null, c)
                 c.startReplaceableGroup(855641119)
                 val scopeChanged = c.changed(null) or c.changed(koinScope)
                 var viewModelObj = c.rememberedValue()
@@ -77,7 +76,7 @@ import q0.P_2
             val visibilityStates = visibilityObj as MutableState<List<State<Boolean>>>
             var paddingObj = run { c.endReplaceGroup(); c.startReplaceGroup(-639638952); c.rememberedValue() }
             if (paddingObj === empty) {
-                paddingObj = mutableStateOf<Any?>(androidx.compose.foundation.layout.a_2.a(0.0f, 0.0f, 3), structural)
+                paddingObj = mutableStateOf<Any?>(app.compat.PaddingModifierShim.paddingValues(0.0f, 0.0f, 3), structural)
                 c.updateRememberedValue(paddingObj)
             }
             val paddingState = paddingObj as MutableState<androidx.compose.foundation.layout.PaddingValues>
@@ -100,41 +99,41 @@ import q0.P_2
             }
             val tabEffect = effectObj as Function2<Any?, Any?, Any?>
             c.endReplaceGroup()
-            X.d_2.f(c, tabValue, tabEffect)
+            app.compat.RuntimeShim.launchedEffect(c, tabValue, tabEffect)
             val companion = androidx.compose.ui.Modifier.Companion
-            val rootModifier = androidx.compose.foundation.a_2.b(companion, (c.consume(B_2.a) as Colors).background.value.toLong(), P_2.a)
-            val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val rootModifier = app.compat.BackgroundClickableShim.background(companion, (c.consume(MaterialLocalColorsShim.localColors) as Colors).background.value.toLong(), GraphicsStaticsShim.rectangleShape)
+            val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxHash = c.compoundKeyHash
             val boxLocals = c.currentCompositionLocalMap
-            val boxMaterialized = j0.a_2.d(c, rootModifier)
-            val constructor = I0.j_2.b
+            val boxMaterialized = app.compat.ComposedModifierShim.materializeModifier(c, rootModifier)
+            val constructor = app.compat.ComposeUiNodeShim.constructor
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
             }
-            X.d_2.V(c, boxPolicy, I0.j_2.g)
-            X.d_2.V(c, boxLocals, I0.j_2.f)
-            val setHash = I0.j_2.j
+            app.compat.RuntimeShim.setNode(c, boxPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(c, boxLocals, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+            val setHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
             if (c.inserting || c.rememberedValue() != boxHash) {
-                r_2.G(boxHash, c, boxHash, setHash)
+                DrawOutlineShim.setCompoundKeyHash(boxHash, c, boxHash, setHash)
             }
-            X.d_2.V(c, boxMaterialized, I0.j_2.d)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
-            X.d_2.a(common.Locals.bottomBarPadding.provides(paddingState.value as androidx.compose.foundation.layout.PaddingValues), f0.b_2.b(2074742254, app.chat.ui2.ChatScreenLambda(currentTab, 0, onNavigate, visibilityStates), c), c, 56)
-            val barModifier = boxScope.a(companion, androidx.compose.ui.Alignment.Companion.BottomCenter)
+            app.compat.RuntimeShim.setNode(c, boxMaterialized, app.compat.ComposeUiNodeShim.setModifier)
+            val boxScope = app.compat.BoxScopeShim.INSTANCE
+            app.compat.RuntimeShim.compositionLocalProvider(common.Locals.bottomBarPadding.provides(paddingState.value as androidx.compose.foundation.layout.PaddingValues), app.compat.ComposableLambdaShim.rememberComposableLambda(2074742254, app.chat.ui2.ChatScreenLambda(currentTab, 0, onNavigate, visibilityStates), c), c, 56)
+            val barModifier = boxScope.alignModifier(companion, androidx.compose.ui.Alignment.Companion.BottomCenter)
             val states = visibilityStates.value as Iterable<*>
             // The bar hides on the chat tab while any tracked state is true
             val showBar = !(states.any { (it as State<*>).value as Boolean } && currentTab.value === h5.MainTab.Chat)
-            androidx.compose.animation.a_2.d(showBar, barModifier, androidx.compose.animation.slideInVertically { it }.plus(androidx.compose.animation.fadeIn()),
+            app.compat.AnimatedVisibilityShim.animatedVisibility(showBar, barModifier, androidx.compose.animation.slideInVertically { it }.plus(androidx.compose.animation.fadeIn()),
                 androidx.compose.animation.slideOutVertically { it }.plus(androidx.compose.animation.fadeOut()), null,
-                f0.b_2.b(181273814, app.ui.main.ScreenLambda(density, 1, currentTab, paddingState), c).asComposable<Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>>(), c, 200064, 16)
+                app.compat.ComposableLambdaShim.rememberComposableLambda(181273814, app.ui.main.ScreenLambda(density, 1, currentTab, paddingState), c).asComposable<Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>>(), c, 200064, 16)
             c.endNode()
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { c2, _ -> MainTabScaffold(finalViewModel, currentTab, c2, X.d_2.Z(changed or 1)) }
+            scope.updateScope { c2, _ -> MainTabScaffold(finalViewModel, currentTab, c2, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
 
         }
     }

@@ -1,13 +1,13 @@
 package app.ui.compose
 
 import app.runtime.asComposable
-import G.n0_2
-import G.r0_2
-import G.w_2
+import app.compat.RowMeasurePolicyShim
+import app.compat.RowScopeShim
+import app.compat.ColumnMeasurePolicyShim
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import O4.A_2
-import T.B_2
-import T.k1_2
+import app.compat.AnimatedContentClipShim
+import app.compat.MaterialLocalColorsShim
+import app.compat.MaterialTextShim
 import androidx.compose.material.Colors
 import kotlin.Any
 import androidx.compose.runtime.State
@@ -16,8 +16,8 @@ import androidx.compose.runtime.Composer.Companion
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
-import j2.r_2
-import q0.P_2
+import app.compat.DrawOutlineShim
+import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -109,7 +109,7 @@ object ServiceLocator {
             }
             val derivedState = derivedObj as State<*>
             c.endReplaceGroup()
-            val counterState = X.d_2.R(0, c)
+            val counterState = app.compat.RuntimeShim.rememberUpdatedState(0, c)
             val unit = Unit
             c.startReplaceGroup(-1261545495)
             val effectChanged = ((0x70000 and dirty3) == 131072) or c.changed(counterState)
@@ -120,7 +120,7 @@ object ServiceLocator {
             }
             val queryEffect = effectObj as Function2<Any?, Any?, Any?>
             c.endReplaceGroup()
-            X.d_2.f(c, unit, queryEffect)
+            app.compat.RuntimeShim.launchedEffect(c, unit, queryEffect)
             c.startReplaceGroup(-1261537844)
             var submitObj = c.rememberedValue()
             if (submitObj === empty) {
@@ -133,71 +133,71 @@ object ServiceLocator {
             val onSubmit = submitObj as () -> Unit
             c.endReplaceGroup()
             val endPadding = 8f
-            val rowModifier = androidx.compose.foundation.layout.a_2.n(companion, 0.0f, 0.0f, endPadding, 0.0f, 11)
+            val rowModifier = app.compat.PaddingModifierShim.paddingSides(companion, 0.0f, 0.0f, endPadding, 0.0f, 11)
             val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-            val spaceBetween = G.k_2.d
-            val rowPolicy = n0_2.b(spaceBetween, centerVertically, c, 54)
+            val spaceBetween = app.compat.ArrangementShim.center
+            val rowPolicy = RowMeasurePolicyShim.rowMeasurePolicy(spaceBetween, centerVertically, c, 54)
             val rowHash = c.compoundKeyHash
             val rowLocals = c.currentCompositionLocalMap
-            val rowMaterialized = j0.a_2.d(c, rowModifier)
-            val constructor = I0.j_2.b
+            val rowMaterialized = app.compat.ComposedModifierShim.materializeModifier(c, rowModifier)
+            val constructor = app.compat.ComposeUiNodeShim.constructor
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
             }
-            val setMeasurePolicy = I0.j_2.g
-            X.d_2.V(c, rowPolicy, setMeasurePolicy)
-            val setLocals = I0.j_2.f
-            X.d_2.V(c, rowLocals, setLocals)
-            val setHash = I0.j_2.j
+            val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+            app.compat.RuntimeShim.setNode(c, rowPolicy, setMeasurePolicy)
+            val setLocals = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+            app.compat.RuntimeShim.setNode(c, rowLocals, setLocals)
+            val setHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
             if (c.inserting || c.rememberedValue() != rowHash) {
-                r_2.G(rowHash, c, rowHash, setHash)
+                DrawOutlineShim.setCompoundKeyHash(rowHash, c, rowHash, setHash)
             }
-            val setModifier = I0.j_2.d
-            X.d_2.V(c, rowMaterialized, setModifier)
-            val rowScope = r0_2.a
-            val fieldBackground = androidx.compose.foundation.a_2.b(A_2.s(androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.d(rowScope.a(companion,
-                1.0f, true), 42f), 2), N.f_2.a()), P_2.c(1284932006), P_2.a)
+            val setModifier = app.compat.ComposeUiNodeShim.setModifier
+            app.compat.RuntimeShim.setNode(c, rowMaterialized, setModifier)
+            val rowScope = RowScopeShim.INSTANCE
+            val fieldBackground = app.compat.BackgroundClickableShim.background(AnimatedContentClipShim.clip(app.compat.PaddingModifierShim.intrinsicHeight(app.compat.SizeModifierShim.height(rowScope.weightModifier(companion,
+                1.0f, true), 42f), 2), app.compat.RoundedCornerShapeShim.circleShape()), GraphicsStaticsShim.colorInt(1284932006), GraphicsStaticsShim.rectangleShape)
             c.startReplaceGroup(-1091584244)
             c.endReplaceGroup()
             val innerModifier = fieldBackground.then(companion)
-            val innerPolicy = n0_2.b(spaceBetween, centerVertically, c, 54)
+            val innerPolicy = RowMeasurePolicyShim.rowMeasurePolicy(spaceBetween, centerVertically, c, 54)
             val innerHash = c.compoundKeyHash
             val innerLocals = c.currentCompositionLocalMap
-            val innerMaterialized = j0.a_2.d(c, innerModifier)
+            val innerMaterialized = app.compat.ComposedModifierShim.materializeModifier(c, innerModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
             }
-            X.d_2.V(c, innerPolicy, setMeasurePolicy)
-            X.d_2.V(c, innerLocals, setLocals)
+            app.compat.RuntimeShim.setNode(c, innerPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(c, innerLocals, setLocals)
             if (c.inserting || c.rememberedValue() != innerHash) {
-                r_2.G(innerHash, c, innerHash, setHash)
+                DrawOutlineShim.setCompoundKeyHash(innerHash, c, innerHash, setHash)
             }
-            X.d_2.V(c, innerMaterialized, setModifier)
-            val iconBoxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(companion, 32f), 6f,
+            app.compat.RuntimeShim.setNode(c, innerMaterialized, setModifier)
+            val iconBoxModifier = app.compat.PaddingModifierShim.paddingSymmetric(app.compat.SizeModifierShim.height(companion, 32f), 6f,
                 0.0f, 2)
-            val iconPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
+            val iconPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
             val iconHash = c.compoundKeyHash
             val iconLocals = c.currentCompositionLocalMap
-            val iconMaterialized = j0.a_2.d(c, iconBoxModifier)
+            val iconMaterialized = app.compat.ComposedModifierShim.materializeModifier(c, iconBoxModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
             }
-            X.d_2.V(c, iconPolicy, setMeasurePolicy)
-            X.d_2.V(c, iconLocals, setLocals)
+            app.compat.RuntimeShim.setNode(c, iconPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(c, iconLocals, setLocals)
             if (c.inserting || c.rememberedValue() != iconHash) {
-                r_2.G(iconHash, c, iconHash, setHash)
+                DrawOutlineShim.setCompoundKeyHash(iconHash, c, iconHash, setHash)
             }
-            X.d_2.V(c, iconMaterialized, setModifier)
-            val iconModifier = A_2.s(companion, N.f_2.a)
+            app.compat.RuntimeShim.setNode(c, iconMaterialized, setModifier)
+            val iconModifier = AnimatedContentClipShim.clip(companion, app.compat.RoundedCornerShapeShim.circleShape)
             c.startReplaceGroup(-1596521836)
             val iconFlag = (if ((dirty3 and 0x70) == 32) 1 else 0) or (if ((0x380000 and dirty3) == 1048576) 1 else 0)
             var iconClickObj = c.rememberedValue()
@@ -207,15 +207,15 @@ object ServiceLocator {
             }
             val onIconClick = iconClickObj as () -> Unit
             c.endReplaceGroup()
-            val clickableIcon = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.a_2.d(iconModifier, false, null,
+            val clickableIcon = app.compat.SizeModifierShim.size(app.compat.BackgroundClickableShim.clickable(iconModifier, false, null,
                 onIconClick, 7), 30f)
-            T.Y_2.a(e6.n_2.A(c, 2131231023), "search icon", clickableIcon, Color.Unspecified.value.toLong(), c, 3120, 0)
+            app.compat.MaterialIconShim.iconPainter(app.compat.PainterViewModelShim.painterResource(c, 2131231023), "search icon", clickableIcon, Color.Unspecified.value.toLong(), c, 3120, 0)
             c.endNode()
             val queryValue = query.value as String
-            val fieldModifier = androidx.compose.foundation.layout.c_2.b(rowScope.a(companion, 1.0f, true), 1.0f)
-            val colorScheme = B_2.a
+            val fieldModifier = app.compat.SizeModifierShim.fillMaxHeight(rowScope.weightModifier(companion, 1.0f, true), 1.0f)
+            val colorScheme = MaterialLocalColorsShim.localColors
             val cursorBrush = SolidColor(Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()))
-            val fontSize = Wc.g_2.Q(14)
+            val fontSize = app.compat.MergedWidgetShim.sp(14)
             val fontFamily = androidx.compose.ui.text.font.FontFamily.Default
             val textColor = Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong()
             val textStyle = androidx.compose.ui.text.TextStyle(color = Color(textColor.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(14f, androidx.compose.ui.unit.TextUnitType.Sp), fontFamily = fontFamily)
@@ -240,13 +240,13 @@ object ServiceLocator {
             }
             val onValueChange = changeObj as (Any?) -> Unit
             c.endReplaceGroup()
-            O.l.b(queryValue, onValueChange, fieldModifier, true, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                f0.b_2.b(-5215378, app.ui.main.ScreenLambda(query, 2, counterState, derivedState), c), c, ((dirty3 shl 6) and 0x1c00) or 0x6000000, 196608,
+            app.compat.BasicTextFieldShim.basicTextField(queryValue, onValueChange, fieldModifier, true, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
+                app.compat.ComposableLambdaShim.rememberComposableLambda(-5215378, app.ui.main.ScreenLambda(query, 2, counterState, derivedState), c), c, ((dirty3 shl 6) and 0x1c00) or 0x6000000, 196608,
                 15888)
             c.endNode()
-            G.c_2.b(c, androidx.compose.foundation.layout.c_2.l(companion, endPadding))
-            androidx.compose.animation.a_2.c(rowScope, !(query.value as CharSequence).isBlank(), null, null, null,
-                null, f0.b_2.b(-1146614875, D5.M_2(4, query, onClose), c).asComposable<Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>>(), c, 1572870, 30)
+            app.compat.SpacerAndInsetsShim.spacer(c, app.compat.SizeModifierShim.width(companion, endPadding))
+            app.compat.AnimatedVisibilityShim.animatedVisibilityInRow(rowScope, !(query.value as CharSequence).isBlank(), null, null, null,
+                null, app.compat.ComposableLambdaShim.rememberComposableLambda(-1146614875, D5.M_2(4, query, onClose), c).asComposable<Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>>(), c, 1572870, 30)
             c.endNode()
             enabledValue = true
             finalModifier = companion
@@ -257,7 +257,7 @@ object ServiceLocator {
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { c2, _ -> SearchBar(finalModifier, enabledValue, query, finalOnSearch, finalOnClear, finalOnQueryChange, finalOnFocus, onKeyboard, onClose, c2, X.d_2.Z(changed or 1)) }
+            scope.updateScope { c2, _ -> SearchBar(finalModifier, enabledValue, query, finalOnSearch, finalOnClear, finalOnQueryChange, finalOnFocus, onKeyboard, onClose, c2, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
         }
     }
 }

@@ -8,9 +8,8 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.a_2
-import androidx.compose.foundation.layout.c_2
-
+import app.compat.AnimatedVisibilityShim
+import app.compat.SizeModifierShim
 /**
  * Two constructors pick the behaviour: kind 0 renders the module groups directly, kind 1 wraps
  * them in an animated visibility block.
@@ -55,13 +54,13 @@ class ModuleSectionContent : Function3<Any?, Any?, Any?, Any?> {
                     val itemList = moduleGroups
                     // The section is shown only while the list is non-empty; an empty list
                     // animates it out instead of dropping it abruptly.
-                    a_2.d(
+                    AnimatedVisibilityShim.animatedVisibility(
                         !itemList.isEmpty(),
-                        c_2.c(Modifier, 1.0f),
+                        SizeModifierShim.fillMaxWidth(Modifier, 1.0f),
                         fadeIn(),
                         fadeOut(),
                         null,
-                        f0.b_2.b(
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(
                             1935664650,
                             ModuleSectionContent(appbarState, itemList),
                             composer

@@ -74,7 +74,7 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
                 (value as MCharacter).id
             }
             9 -> {
-                fadeIn(A.f_2.s(10000.0f, null, 5)) togetherWith fadeOut(A.f_2.s(50.0f, null, 5))
+                fadeIn(app.compat.AnimationSpecShim.spring(10000.0f, null, 5)) togetherWith fadeOut(app.compat.AnimationSpecShim.spring(50.0f, null, 5))
             }
             10 -> {
                 fadeIn() togetherWith fadeOut()
@@ -95,7 +95,7 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
                 val scope = value as ContentDrawScope
                 scope.drawContent()
                 // This branch is identical to branch 13.
-                j2.r_2.m(scope, Color.Black.copy(alpha = 0.2f).value.toLong(), 0L, 0.0f, null, 0, 126)
+                app.compat.DrawOutlineShim.drawRect(scope, Color.Black.copy(alpha = 0.2f).value.toLong(), 0L, 0.0f, null, 0, 126)
                 Unit
             }
             14 -> {
@@ -108,7 +108,7 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
             15 -> {
                 val scope = value as ContentDrawScope
                 scope.drawContent()
-                j2.r_2.m(scope, Color.Black.copy(alpha = 0.2f).value.toLong(), 0L, 0.0f, null, 0, 126)
+                app.compat.DrawOutlineShim.drawRect(scope, Color.Black.copy(alpha = 0.2f).value.toLong(), 0L, 0.0f, null, 0, 126)
                 Unit
             }
             16 -> {
@@ -123,11 +123,11 @@ class DispatchingMapper(val caseIndex: Int) : Function1<Any?, Any?> {
             19 -> {
                 val b = value as coil3.request.ImageRequest.Builder
                 // The branch returns the same object it was given, after the call.
-                u4.h_2.a(b)
+                app.compat.CrossfadeShim.crossfade(b)
                 b
             }
             20 -> {
-                fadeIn(A.f_2.t(500, 0, null, 6)) togetherWith fadeOut(A.f_2.t(500, 350, null, 4))
+                fadeIn(app.compat.AnimationSpecShim.tween(500, 0, null, 6)) togetherWith fadeOut(app.compat.AnimationSpecShim.tween(500, 350, null, 4))
             }
             21 -> {
                 fadeIn() togetherWith fadeOut()

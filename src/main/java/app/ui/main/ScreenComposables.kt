@@ -79,15 +79,15 @@ fun ListSection(
         }
         composer.endDefaults()
         val gridState = GridStates.remember(composer)
-        val bottomInset = G.c_2.d(G.b_2.f(composer).e, composer).calculateBottomPadding().value
+        val bottomInset = app.compat.SpacerAndInsetsShim.asPaddingValues(app.compat.WindowInsetsHolderShim.current(composer).navigationBars, composer).calculateBottomPadding().value
         val columns = GridCells.Fixed(6)
         val horizontalPadding = 16f
         val spacing = 8f
         // Only the bottom edge adds spacing past the inset. With a 24 inset the padding is 16, 0,
         // 16, 32.
         val contentPadding = PaddingValues(horizontalPadding.dp, 0f.dp, horizontalPadding.dp, (bottomInset + spacing).dp)
-        val horizontalArrangement = G.k_2.g(spacing)
-        val verticalArrangement = G.k_2.g(spacing)
+        val horizontalArrangement = app.compat.ArrangementShim.spacedBy(spacing)
+        val verticalArrangement = app.compat.ArrangementShim.spacedBy(spacing)
         composer.startReplaceGroup(-1531803305)
         // The item lambda is rebuilt when list or any callback instance differs. For onLongClick,
         // an uncertain slot falls back to composer.changed.
@@ -105,7 +105,7 @@ fun ListSection(
         // Closes the replace group opened above. It must come before renderGrid so the groups stay
         // balanced.
         composer.endReplaceGroup()
-        Fc.c_2.d(
+        app.compat.BorderLazyGridShim.lazyVerticalGrid(
             columns,
             modifier,
             gridState,
@@ -125,7 +125,7 @@ fun ListSection(
     if (scope != null) {
         // The restart block captures the resolved modifier, so a recomposition reuses it instead
         // of recomputing defaults.
-        scope.updateScope { c, _ -> ListSection(modifier, list, onAdClick, onCheckedChange, onClick, onLongClick, onDoubleTap, c, X.d_2.Z(changed2 or 1)) }
+        scope.updateScope { c, _ -> ListSection(modifier, list, onAdClick, onCheckedChange, onClick, onLongClick, onDoubleTap, c, app.compat.RuntimeShim.updateChangedFlags(changed2 or 1)) }
     }
 }
 
@@ -169,14 +169,14 @@ fun AccountScreen(
         } else {
             // AccountSettingsRepository
             composer.startReplaceableGroup(414512006)
-            val injectionScope = zc.a_2.a(composer)
-            val parametersState = X.d_2.R(null, composer)
+            val injectionScope = app.compat.KoinComposeShim.currentKoinScope(composer)
+            val parametersState = app.compat.RuntimeShim.rememberUpdatedState(null, composer)
             composer.startReplaceableGroup(855641119)
             val invalid = composer.changed(null) or composer.changed(injectionScope)
             var resolved = composer.rememberedValue()
             if (invalid || resolved === empty) {
-                val prediction = com.google.android.gms.internal.ads.c_2.m(
-                    kotlin.jvm.internal.E_2.a,
+                val prediction = app.compat.OutlinedKoinAndGroupShim.scopedKClass(
+                    app.compat.ReflectionShim.factory,
                     AccountSettingsRepository::class.java,
                     injectionScope,
                     "clazz"
@@ -200,14 +200,14 @@ fun AccountScreen(
             repository = resolved as AccountSettingsRepository
             // SettingsViewModel
             composer.startReplaceableGroup(414512006)
-            val injectionScope2 = zc.a_2.a(composer)
-            val parametersState2 = X.d_2.R(null, composer)
+            val injectionScope2 = app.compat.KoinComposeShim.currentKoinScope(composer)
+            val parametersState2 = app.compat.RuntimeShim.rememberUpdatedState(null, composer)
             composer.startReplaceableGroup(855641119)
             val invalid2 = composer.changed(null) or composer.changed(injectionScope2)
             var resolved2 = composer.rememberedValue()
             if (invalid2 || resolved2 === empty) {
-                val prediction2 = com.google.android.gms.internal.ads.c_2.m(
-                    kotlin.jvm.internal.E_2.a,
+                val prediction2 = app.compat.OutlinedKoinAndGroupShim.scopedKClass(
+                    app.compat.ReflectionShim.factory,
                     SettingsViewModel::class.java,
                     injectionScope2,
                     "clazz"
@@ -229,7 +229,7 @@ fun AccountScreen(
             modifier = defaultModifier
         }
         composer.endDefaults()
-        val uiState = X.d_2.w(viewModel.userViewModel, composer)
+        val uiState = app.compat.RuntimeShim.collectAsState(viewModel.userViewModel, composer)
         composer.startReplaceGroup(2143551141)
         val repositoryChanged = composer.changedInstance(repository)
         var pageCount = composer.rememberedValue()
@@ -257,15 +257,15 @@ fun AccountScreen(
         val refreshState = PullRefreshStates.remember(refreshing, onRefresh, composer)
         val element = (
             (
-                G.c_2.k(modifier.then(androidx.compose.foundation.layout.c_2.c))
+                app.compat.SpacerAndInsetsShim.statusBarsPadding(modifier.then(app.compat.SizeModifierShim.fillMaxSize))
             ).fillMaxSize()).pullRefresh(
             refreshState
         )
-        val measurePolicy = G.p_2.e(Alignment.TopStart, false)
+        val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
         val compoundKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
-        val materialized = j0.a_2.d(composer, element)
-        val createNode = I0.j_2.b
+        val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, element)
+        val createNode = app.compat.ComposeUiNodeShim.constructor
         // Opens a reusable layout node. It is created on first insertion and reused on
         // recomposition.
         composer.startReusableNode()
@@ -274,27 +274,27 @@ fun AccountScreen(
         } else {
             composer.useNode()
         }
-        X.d_2.V(composer, measurePolicy, I0.j_2.g)
-        X.d_2.V(composer, localMap, I0.j_2.f)
-        val setKeyHash = I0.j_2.j
+        app.compat.RuntimeShim.setNode(composer, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+        app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+        val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
         // The key hash is written only when the node is new or the stored hash differs.
         if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-            j2.r_2.G(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
+            app.compat.DrawOutlineShim.setCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
         }
-        X.d_2.V(composer, materialized, I0.j_2.d)
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
+        val boxScope = app.compat.BoxScopeShim.INSTANCE
         val pageKey = { tab: Any? -> (tab as com.example.ai.model.dto.genres.GenresBannerRespModel.GenresClassModel).classId }
-        val pageContent = f0.b_2.b(1724663795, TabContentLambda(repository, pagerState, uiState as androidx.compose.runtime.MutableState<Any?>), composer)
-        val headerContent = f0.b_2.b(1295403461, PagerContentLambda(repository), composer)
+        val pageContent = app.compat.ComposableLambdaShim.rememberComposableLambda(1724663795, TabContentLambda(repository, pagerState, uiState as androidx.compose.runtime.MutableState<Any?>), composer)
+        val headerContent = app.compat.ComposableLambdaShim.rememberComposableLambda(1295403461, PagerContentLambda(repository), composer)
         PagedContent.render(defaultModifier, repository.genreClasses, pageKey, pagerState, null, pageContent, headerContent, composer, 1769862, 16)
-        val indicatorModifier = boxScope.a(defaultModifier, Alignment.Center)
-        U.f_2.a(repository.isLoadingState.value as Boolean, refreshState, indicatorModifier, 0L, 0L, false, composer, 64)
+        val indicatorModifier = boxScope.alignModifier(defaultModifier, Alignment.Center)
+        app.compat.PullRefreshIndicatorShim.pullRefreshIndicator(repository.isLoadingState.value as Boolean, refreshState, indicatorModifier, 0L, 0L, false, composer, 64)
         // Closes the node group opened by startReusableNode.
         composer.endNode()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope { c, _ -> AccountScreen(modifier, repository, viewModel, c, X.d_2.Z(changed2 or 1)) }
+        scope.updateScope { c, _ -> AccountScreen(modifier, repository, viewModel, c, app.compat.RuntimeShim.updateChangedFlags(changed2 or 1)) }
     }
 }
 

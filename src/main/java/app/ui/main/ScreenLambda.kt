@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.layout.onSizeChanged
-import q0.P_2
-
+import app.compat.GraphicsStaticsShim
 /**
  * Composable content lambdas of several screens, selected by [kind].
  */
@@ -22,8 +21,8 @@ class ScreenLambda(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val rectangleShape = P_2.a
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val rectangleShape = GraphicsStaticsShim.rectangleShape
+        val boxScope = app.compat.BoxScopeShim.INSTANCE
         val modifier = androidx.compose.ui.Modifier.Companion
         // Marker for a stored slot that holds no value yet; each cached callback below is rebuilt
         // when it matches this marker or when one of its inputs changed.
@@ -31,7 +30,7 @@ class ScreenLambda(
         when (kind) {
             1 -> {
                 val composer = composerArg as androidx.compose.runtime.Composer
-                val aligned = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.BottomCenter)
+                val aligned = boxScope.alignModifier(modifier, androidx.compose.ui.Alignment.Companion.BottomCenter)
                 composer.startReplaceGroup(2100370659)
                 val density = first as androidx.compose.ui.unit.Density
                 val densityChanged = composer.changed(density)
@@ -90,13 +89,13 @@ class ScreenLambda(
                 if ((changed and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                    val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.CenterStart, false)
+                    val fillMaxSize = app.compat.SizeModifierShim.fillMaxSize
+                    val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.CenterStart, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composer, fillMaxSize)
-                    val factory = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, fillMaxSize)
+                    val factory = app.compat.ComposeUiNodeShim.constructor
                     // Emit the box layout node
                     composerImpl.startReusableNode()
                     // A new node is created on first insertion; on recomposition the existing node
@@ -106,15 +105,15 @@ class ScreenLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, measurePolicy, I0.j_2.g)
-                    X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The key hash is written again only when inserting or when the stored one
                     // differs, which avoids touching the node when nothing moved.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, materialized, I0.j_2.d)
+                    app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
                     // Only the low stability bits (0xe) are forwarded to content, so it sees its
                     // own changed state and not this lambda's other flags.
                     content.invoke(composer, changed and 0xe)
@@ -122,7 +121,7 @@ class ScreenLambda(
                     // The button is added over the content only while the first text state is
                     // empty; with any character it disappears.
                     if (((first as MutableState<Any?>).value as CharSequence).length == 0) {
-                        val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                        val fullWidth = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f)
                         composerImpl.startReplaceGroup(1999206938)
                         val textState = second as MutableState<Any?>
                         val stateChanged = composerImpl.changed(textState)
@@ -137,7 +136,7 @@ class ScreenLambda(
                         }
                         val onClick = clickCallback as Function0<Unit>
                         composerImpl.endReplaceGroup()
-                        y3.a_2.f(fullWidth, onClick, composer, 6)
+                        app.compat.KoinMoshiShim.searchBarPlaceholder(fullWidth, onClick, composer, 6)
                     }
                     composerImpl.endReplaceGroup()
                     // Closes the layout node opened by the emit step above. The earlier call

@@ -1,6 +1,6 @@
 package app.ui.main
 
-import ab.G_2
+import app.compat.CoroutineBuildersShim
 import app.analytics.ClockInLambda
 import android.app.ActivityManager
 import android.app.Application
@@ -17,7 +17,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.os.Build
 import android.text.format.DateUtils
-import androidx.lifecycle.X_2
+import app.compat.LifecycleShim
 import com.example.ai.activity.FloatLoginActivity
 import com.example.ai.activity.FloatLogoutTipsActivity
 import com.example.ai.activity.GachaResultActivity
@@ -217,7 +217,7 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
             }
             21 -> {
                 val it = target as ChatListViewModel
-                G_2.v(it.viewModelScope, null, null, StartupJobs(it, null), 3)
+                CoroutineBuildersShim.launch(it.viewModelScope, null, null, StartupJobs(it, null), 3)
                 return Unit
             }
             22 -> {
@@ -227,7 +227,7 @@ class SwitchedAction(@JvmField val target: Any?, @JvmField val type: Int) : Func
             }
             23 -> {
                 val it = target as CharacterCreateViewModel
-                G_2.v(it.viewModelScope, null, null, RefreshCollector(it, null), 3)
+                CoroutineBuildersShim.launch(it.viewModelScope, null, null, RefreshCollector(it, null), 3)
                 return Unit
             }
             25 -> {

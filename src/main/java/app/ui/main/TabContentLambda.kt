@@ -51,7 +51,7 @@ class TabContentLambda(
             }
             val loadBlock = loadEffect as Function2<*, *, *>
             composerImpl.endReplaceGroup()
-            X.d_2.f(composerImpl, Unit, loadBlock)
+            app.compat.RuntimeShim.launchedEffect(composerImpl, Unit, loadBlock)
             composerImpl.endReplaceGroup()
 
             val currentPage = ctrl.currentPage
@@ -68,7 +68,7 @@ class TabContentLambda(
             val pageBlock = pageEffect as Function2<*, *, *>
             composerImpl.endReplaceGroup()
             // The page effect restarts whenever currentPage changes.
-            X.d_2.f(composerImpl, currentPage, pageBlock)
+            app.compat.RuntimeShim.launchedEffect(composerImpl, currentPage, pageBlock)
 
             // A tab with no loaded model shows an empty list.
             val items = loadMoreModel?.items ?: emptyList()

@@ -4,8 +4,8 @@ package app.ui.screens
 
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
-import ab.G_2
-import ab.M_2
+import app.compat.CoroutineBuildersShim
+import app.compat.DelayShim
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -76,14 +76,14 @@ class CountdownTicker(
                 ticks = limit
                 tick = count
                 label = 1
-                if (M_2.a(1000L, this) === suspended) {
+                if (DelayShim.delay(1000L, this) === suspended) {
                     return suspended
                 }
             }
         }
         while (counting) {
             // Cancellation of the scope stops the countdown without calling onFinished.
-            if (!G_2.r(currentScope)) {
+            if (!CoroutineBuildersShim.isActive(currentScope)) {
                 return Unit
             }
             val next = state.intValue - 1
@@ -101,12 +101,12 @@ class CountdownTicker(
             ticks = limit
             tick = count
             label = 1
-            if (M_2.a(1000L, this) === suspended) {
+            if (DelayShim.delay(1000L, this) === suspended) {
                 return suspended
             }
         }
         // Checked again because the scope may have been cancelled during the last delay.
-        if (!G_2.r(currentScope)) {
+        if (!CoroutineBuildersShim.isActive(currentScope)) {
             return Unit
         }
         onFinished.invoke()

@@ -1,14 +1,14 @@
 package app.ui.screens
 
-import G.k_2
-import G.n0_2
-import G.r0_2
-import I0.j_2
-import T.k1_2
+import app.compat.ArrangementShim
+import app.compat.RowMeasurePolicyShim
+import app.compat.RowScopeShim
+import app.compat.ComposeUiNodeShim
+import app.compat.MaterialTextShim
 import androidx.compose.runtime.Composer
-import j2.r_2
+import app.compat.DrawOutlineShim
 import app.subscription.PremiumSectionLambda
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material.LocalContentColor
 
@@ -20,32 +20,32 @@ class SkipOrImageLambda(@JvmField val kind: Int) : kotlin.jvm.functions.Function
             0 -> {
                 val composer = p2 as Composer
                 val base = androidx.compose.ui.Modifier.Companion
-                val modifier = androidx.compose.foundation.layout.a_2.f(base, 2f)
-                val measurePolicy = n0_2.b(k_2.a, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
+                val modifier = app.compat.PaddingModifierShim.intrinsicHeight(base, 2f)
+                val measurePolicy = RowMeasurePolicyShim.rowMeasurePolicy(ArrangementShim.start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
                 val composerImpl = composer as Composer
                 val compoundKey = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = j0.a_2.d(composer, modifier)
-                val factory = j_2.b
+                val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, modifier)
+                val factory = ComposeUiNodeShim.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory)
                 } else {
                     composerImpl.useNode()
                 }
-                X.d_2.V(composer, measurePolicy, j_2.g)
-                X.d_2.V(composer, localMap, j_2.f)
-                val setCompoundKey = j_2.j
+                app.compat.RuntimeShim.setNode(composer, measurePolicy, ComposeUiNodeShim.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(composer, localMap, ComposeUiNodeShim.setResolvedCompositionLocals)
+                val setCompoundKey = ComposeUiNodeShim.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
-                    r_2.G(compoundKey, composerImpl, compoundKey, setCompoundKey)
+                    DrawOutlineShim.setCompoundKeyHash(compoundKey, composerImpl, compoundKey, setCompoundKey)
                 }
-                X.d_2.V(composer, materialized, j_2.d)
+                app.compat.RuntimeShim.setNode(composer, materialized, ComposeUiNodeShim.setModifier)
                 // The divider spans full width with an 8 horizontal padding and takes its color
                 // from the E_2 composition local.
-                G.c_2.b(composer,
-                        androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.a_2.m(base,
-                        8f, 0.0f, 2), 1f), 1.0f), (composerImpl.consume(LocalContentColor) as Color).value.toLong(), P_2.a))
-                k1_2.b("Skip", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.SemiBold, androidx.compose.ui.text.font.FontFamily.Default, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                app.compat.SpacerAndInsetsShim.spacer(composer,
+                        app.compat.BackgroundClickableShim.background(app.compat.SizeModifierShim.fillMaxHeight(app.compat.SizeModifierShim.width(app.compat.PaddingModifierShim.paddingSymmetric(base,
+                        8f, 0.0f, 2), 1f), 1.0f), (composerImpl.consume(LocalContentColor) as Color).value.toLong(), GraphicsStaticsShim.rectangleShape))
+                MaterialTextShim.text("Skip", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.SemiBold, androidx.compose.ui.text.font.FontFamily.Default, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 196614, 0, 130974)
                 composerImpl.endNode()
                 return Unit
@@ -64,9 +64,9 @@ class SkipOrImageLambda(@JvmField val kind: Int) : kotlin.jvm.functions.Function
                 } else {
                     // Content counts as loaded only while the observed value is a Success state; any
                     // other state passes false to the animation.
-                    val loaded = X.d_2.w(scope.painter.state, composer).value is coil3.compose.AsyncImagePainter.State.Success
-                    val content = f0.b_2.b(63921892, PremiumSectionLambda(scope, 1), composer)
-                    androidx.compose.animation.a_2.c(r0_2.a, loaded, null, null, null, null, content as Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>, composer, 1572864, 30)
+                    val loaded = app.compat.RuntimeShim.collectAsState(scope.painter.state, composer).value is coil3.compose.AsyncImagePainter.State.Success
+                    val content = app.compat.ComposableLambdaShim.rememberComposableLambda(63921892, PremiumSectionLambda(scope, 1), composer)
+                    app.compat.AnimatedVisibilityShim.animatedVisibilityInRow(RowScopeShim.INSTANCE, loaded, null, null, null, null, content as Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>, composer, 1572864, 30)
                 }
                 return Unit
             }

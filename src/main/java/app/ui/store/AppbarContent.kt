@@ -15,7 +15,7 @@ internal object AppbarContent : (Any?, Any?, Any?, Any?) -> Unit {
         if ((changedBits and 0x81) == 128 && (activity as androidx.compose.runtime.Composer).skipping) {
             (activity as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            T.W_2.a(ScreenAction(16), null, false, null, SectionContent.backArrow, activity, 24582, 14)
+            app.compat.MaterialIconButtonShim.iconButton(ScreenAction(16), null, false, null, SectionContent.backArrow, activity, 24582, 14)
         }
     }
 }

@@ -45,7 +45,7 @@ class DelayedActionCoroutine(
             label = 1
             // The detector may suspend for the whole life of the pointer input; returning the
             // marker hands control back until it finishes.
-            if (D.G1_2.d(pointerScope, null, onTap, this as kotlin.coroutines.Continuation<Unit>, 7) === suspended) {
+            if (app.compat.TapGesturesShim.detectTapGestures(pointerScope, null, onTap, this as kotlin.coroutines.Continuation<Unit>, 7) === suspended) {
                 return suspended
             }
         }

@@ -31,7 +31,7 @@ internal class PlanSectionContent(
                     (activity as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Passes on only the text's own changed bits, 0xe.
-                    androidx.work.C_2.u(text, activity, changedBits and 0xe)
+                    app.compat.MiscCallsShim.planTitleText(text, activity, changedBits and 0xe)
                 }
             }
 
@@ -46,7 +46,7 @@ internal class PlanSectionContent(
                 if ((changedBits and 0x13) == 18 && (activity as androidx.compose.runtime.Composer).skipping) {
                     (activity as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    androidx.work.C_2.t(text, activity, changedBits and 0xe)
+                    app.compat.MiscCallsShim.planSubtitleText(text, activity, changedBits and 0xe)
                 }
             }
 
@@ -57,12 +57,12 @@ internal class PlanSectionContent(
                 if ((n2 and 0x11) == 16 && (activity as androidx.compose.runtime.Composer).skipping) {
                     (activity as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val padding = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.Modifier.Companion, 0.0f, 8f, 1)
-                    val fontSize = Wc.g_2.Q(16)
-                    val lineHeight = Wc.g_2.Q(16)
+                    val padding = app.compat.PaddingModifierShim.paddingSymmetric(androidx.compose.ui.Modifier.Companion, 0.0f, 8f, 1)
+                    val fontSize = app.compat.MergedWidgetShim.sp(16)
+                    val lineHeight = app.compat.MergedWidgetShim.sp(16)
                     val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
-                    val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material.Colors> = T.B_2.a
-                    T.k1_2.b(
+                    val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material.Colors> = app.compat.MaterialLocalColorsShim.localColors
+                    app.compat.MaterialTextShim.text(
                         "Select your plan",
                         padding,
                         ((activity as androidx.compose.runtime.Composer).consume(colorsLocal) as androidx.compose.material.Colors).onBackground.value.toLong(),

@@ -23,7 +23,7 @@ internal class SectionContent(
                 if (((n as Number).toInt() and 3) == 2 && (composerValue as androidx.compose.runtime.Composer).skipping) {
                     (composerValue as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    T.Y_2.b(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null, null, 0L, composerValue, 48, 12)
+                    app.compat.MaterialIconShim.iconVector(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, null, null, 0L, composerValue, 48, 12)
                 }
             }
 
@@ -33,10 +33,10 @@ internal class SectionContent(
                     (composerValue as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Fill plus a scaling mode makes the background cover the whole slot.
-                    val fill: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
+                    val fill: androidx.compose.ui.Modifier = app.compat.SizeModifierShim.fillMaxSize
                     val scale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Companion.Crop
-                    Wc.g_2.l(
-                        e6.n_2.A(composerValue, 2131231121),
+                    app.compat.MergedWidgetShim.image(
+                        app.compat.PainterViewModelShim.painterResource(composerValue, 2131231121),
                         null,
                         fill,
                         null,
@@ -56,8 +56,8 @@ internal class SectionContent(
                     (composerValue as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Sets the icon to 24 on both axes.
-                    val iconModifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.ui.Modifier.Companion, 24f)
-                    T.Y_2.a(e6.n_2.A(composerValue, 2131231126), null, iconModifier, Color.White.value.toLong(), composerValue, 3504, 0)
+                    val iconModifier = app.compat.SizeModifierShim.size(androidx.compose.ui.Modifier.Companion, 24f)
+                    app.compat.MaterialIconShim.iconPainter(app.compat.PainterViewModelShim.painterResource(composerValue, 2131231126), null, iconModifier, Color.White.value.toLong(), composerValue, 3504, 0)
                 }
             }
 

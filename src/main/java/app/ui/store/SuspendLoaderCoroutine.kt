@@ -44,7 +44,7 @@ class SuspendLoaderCoroutine(
             // Recorded before suspending so resumption skips straight to result handling rather
             // than restarting detection.
             label = 1
-            if (D.G1_2.d(pointerScope, null, onTap, this as kotlin.coroutines.Continuation<Unit>, 7) === suspended) {
+            if (app.compat.TapGesturesShim.detectTapGestures(pointerScope, null, onTap, this as kotlin.coroutines.Continuation<Unit>, 7) === suspended) {
                 return suspended
             }
         }

@@ -63,7 +63,7 @@ class AttrSectionHeader(
                 } else {
                     // Row: a weighted box with the field, followed by the optional counter
                     val companion: ModifierCompanion = ModifierCompanion
-                    val rowModifier: Modifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+                    val rowModifier: Modifier = app.compat.SizeModifierShim.fillMaxWidth(companion, 1.0f)
                     val rowAlignment: VerticalAlignment = Alignment.headerVertical
                     val arrangement: HorizontalArrangement = Arrangement.defaultHorizontal
                     // The trailing 48 passes the changed flags for the arrangement and alignment
@@ -83,9 +83,9 @@ class AttrSectionHeader(
                         impl.useNode()
                     }
                     val setMeasurePolicy: NodeSetter = ComposeNodeSetters.setMeasurePolicy
-                    X.d_2.V(composer2, rowPolicy, setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer2, rowPolicy, setMeasurePolicy)
                     val setLocals: NodeSetter = ComposeNodeSetters.setLocals
-                    X.d_2.V(composer2, rowLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composer2, rowLocals, setLocals)
                     val setKeyHash: NodeSetter = ComposeNodeSetters.setKeyHash
                     // The key hash is only written when the node is new or the remembered hash
                     // differs, so unchanged nodes avoid the setter call.
@@ -93,7 +93,7 @@ class AttrSectionHeader(
                         ComposeUtils.updateCompositeKey(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     val setModifier: NodeSetter = ComposeNodeSetters.setModifier
-                    X.d_2.V(composer2, rowMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(composer2, rowMaterialized, setModifier)
                     // A weight of 1 with fill true lets the field box take all row width the
                     // counter does not use.
                     val boxModifier: Modifier = RowScope.instance.weight(companion, 1.0f, true)
@@ -107,12 +107,12 @@ class AttrSectionHeader(
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(composer2, boxPolicy, setMeasurePolicy)
-                    X.d_2.V(composer2, boxLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composer2, boxPolicy, setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer2, boxLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
                         ComposeUtils.updateCompositeKey(boxKeyHash, impl, boxKeyHash, setKeyHash)
                     }
-                    X.d_2.V(composer2, boxMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(composer2, boxMaterialized, setModifier)
                     // This group wraps the conditional hint, so its presence can change without
                     // shifting the slots that follow.
                     impl.startReplaceGroup(953402348)
@@ -146,12 +146,12 @@ class AttrSectionHeader(
                         } else {
                             impl.useNode()
                         }
-                        X.d_2.V(composer2, counterPolicy, setMeasurePolicy)
-                        X.d_2.V(composer2, counterLocals, setLocals)
+                        app.compat.RuntimeShim.setNode(composer2, counterPolicy, setMeasurePolicy)
+                        app.compat.RuntimeShim.setNode(composer2, counterLocals, setLocals)
                         if (impl.inserting || impl.rememberedValue() != counterKeyHash) {
                             ComposeUtils.updateCompositeKey(counterKeyHash, impl, counterKeyHash, setKeyHash)
                         }
-                        X.d_2.V(composer2, counterMaterialized, setModifier)
+                        app.compat.RuntimeShim.setNode(composer2, counterMaterialized, setModifier)
                         val colorsKey: ProvidableCompositionLocal = ThemeLocals.colors
                         val themed = composer2 as androidx.compose.runtime.Composer
                         val dimmed = ColorValue.withAlpha((themed.consume(colorsKey) as ThemeColors).textColor(), 0.7f)
@@ -201,15 +201,15 @@ class AttrSectionHeader(
                         impl.useNode()
                     }
                     val setMeasurePolicy: NodeSetter = ComposeNodeSetters.setMeasurePolicy
-                    X.d_2.V(composer2, columnPolicy, setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer2, columnPolicy, setMeasurePolicy)
                     val setLocals: NodeSetter = ComposeNodeSetters.setLocals
-                    X.d_2.V(composer2, columnLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composer2, columnLocals, setLocals)
                     val setKeyHash: NodeSetter = ComposeNodeSetters.setKeyHash
                     if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
                         ComposeUtils.updateCompositeKey(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     val setModifier: NodeSetter = ComposeNodeSetters.setModifier
-                    X.d_2.V(composer2, columnMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(composer2, columnMaterialized, setModifier)
                     val boxPolicy: MeasurePolicy = BoxLayout.boxPolicy(Alignment.boxDefault, false)
                     val boxKeyHash = impl.compoundKeyHash
                     val boxLocals: CompositionLocalMap = impl.currentCompositionLocalMap
@@ -220,12 +220,12 @@ class AttrSectionHeader(
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(composer2, boxPolicy, setMeasurePolicy)
-                    X.d_2.V(composer2, boxLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composer2, boxPolicy, setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer2, boxLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
                         ComposeUtils.updateCompositeKey(boxKeyHash, impl, boxKeyHash, setKeyHash)
                     }
-                    X.d_2.V(composer2, boxMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(composer2, boxMaterialized, setModifier)
                     impl.startReplaceGroup(1626377057)
                     val text = title
                     // The hint is shown only while the field is empty
@@ -254,12 +254,12 @@ class AttrSectionHeader(
                         } else {
                             impl.useNode()
                         }
-                        X.d_2.V(composer2, counterPolicy, setMeasurePolicy)
-                        X.d_2.V(composer2, counterLocals, setLocals)
+                        app.compat.RuntimeShim.setNode(composer2, counterPolicy, setMeasurePolicy)
+                        app.compat.RuntimeShim.setNode(composer2, counterLocals, setLocals)
                         if (impl.inserting || impl.rememberedValue() != counterKeyHash) {
                             ComposeUtils.updateCompositeKey(counterKeyHash, impl, counterKeyHash, setKeyHash)
                         }
-                        X.d_2.V(composer2, counterMaterialized, setModifier)
+                        app.compat.RuntimeShim.setNode(composer2, counterMaterialized, setModifier)
                         val colorsKey: ProvidableCompositionLocal = ThemeLocals.colors
                         val themed = composer2 as androidx.compose.runtime.Composer
                         val dimmed = ColorValue.withAlpha((themed.consume(colorsKey) as ThemeColors).textColor(), 0.7f)

@@ -25,11 +25,11 @@ class AttrSelectorContent(
      */
     override fun invoke(composer: Composer, changedArg: Int): Unit {
         val composer2: Composer = composer
-        val intExt: Int = X.d_2.Z(changed or 1)
+        val intExt: Int = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
         // Kind 0 selects the h variant; any other kind selects the b variant.
         when (kind) {
-            0 -> androidx.work.C_2.h(modifier, key, position, details, selectedValue, onUpdateValue, composer2, intExt)
-            else -> androidx.work.C_2.b(modifier, key, position, details, selectedValue, onUpdateValue, composer2, intExt)
+            0 -> app.compat.MiscCallsShim.h(modifier, key, position, details, selectedValue, onUpdateValue, composer2, intExt)
+            else -> app.compat.MiscCallsShim.b(modifier, key, position, details, selectedValue, onUpdateValue, composer2, intExt)
         }
     }
 }

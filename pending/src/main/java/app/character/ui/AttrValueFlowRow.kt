@@ -80,7 +80,7 @@ class AttrValueFlowRow(
                 impl.endReplaceGroup()
                 // The chip is padded 10 horizontally and 6 vertically after clipping and drawing,
                 // so the padding sits inside the clickable, drawn area.
-                val chipModifier: Modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.d(drawn, false,
+                val chipModifier: Modifier = app.compat.PaddingModifierShim.paddingSymmetric(app.compat.BackgroundClickableShim.clickable(drawn, false,
                     null, onClick, 7), 10, 6)
                 val label = detail.value
                 val fontSize = IconButtonUtils.sp(12)

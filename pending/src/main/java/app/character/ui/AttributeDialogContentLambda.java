@@ -47,7 +47,7 @@ public final class AttributeDialogContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         int i = this.$flags;
         // Bit 1 is forced on in the flags before they are passed to CharacterPanel.
-        int changed = X.d_2.Z(i | 1);
+        int changed = app.compat.RuntimeShim.updateChangedFlags(i | 1);
         Modifier modifier = this.$content;
         String str = this.$value;
         String str2 = this.$whatVariation;

@@ -40,18 +40,18 @@ public final class ComposeContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int i = this.$flags;
                 // Bit 1 is forced on in the flags before they are passed down to the composable.
-                int changed = X.d_2.Z(i | 1);
+                int changed = app.compat.RuntimeShim.updateChangedFlags(i | 1);
                 Modifier modifier = this.$tags;
                 boolean z = this.$enabled;
                 Object content = this.$content;
-                androidx.work.C_2.g(modifier, z, content, this.$onClick, composer, changed);
+                app.compat.MiscCallsShim.g(modifier, z, content, this.$onClick, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i2 = this.$flags;
-                int changed2 = X.d_2.Z(i2 | 1);
+                int changed2 = app.compat.RuntimeShim.updateChangedFlags(i2 | 1);
                 Modifier modifier2 = this.$tags;
                 boolean z2 = this.$enabled;
                 Object content2 = this.$content;

@@ -21,8 +21,8 @@ class CharacterActionLambda(
         when (this.kind) {
             // Setting bit 1 of the captured flags marks the call as forced, so the child
             // recomposes instead of skipping when this lambda is re-invoked.
-            0 -> StateSnapshot.CharacterActionButton(this.handler, this.character, composer, X.d_2.Z(this.flags or 1))
-            else -> ItemRenderer.CharacterActionMenu(this.handler, this.character, composer, X.d_2.Z(this.flags or 1))
+            0 -> StateSnapshot.CharacterActionButton(this.handler, this.character, composer, app.compat.RuntimeShim.updateChangedFlags(this.flags or 1))
+            else -> ItemRenderer.CharacterActionMenu(this.handler, this.character, composer, app.compat.RuntimeShim.updateChangedFlags(this.flags or 1))
         }
     }
 }

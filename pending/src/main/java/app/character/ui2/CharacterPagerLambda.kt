@@ -21,7 +21,7 @@ class CharacterPagerLambda(@JvmField val character: MCharacter) : ComposableList
         if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
             (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.c_2.n(ModifierCompanion)
+            val modifier = app.compat.SizeModifierShim.wrapContentHeight(ModifierCompanion)
 
             // The avatar is the first image that has a file URL; with none, null is passed on.
             val avatarUrl = character.images.firstNotNullOfOrNull { it.fileUrl }

@@ -62,7 +62,7 @@ class DetailTitleLambda(
                         0L,
                         null,
                         0.0f,
-                        f0.b_2.b(1308751092, DetailTitleLambda(this.detailState, 0), composer),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(1308751092, DetailTitleLambda(this.detailState, 0), composer),
                         composer,
                         1572864,
                         59

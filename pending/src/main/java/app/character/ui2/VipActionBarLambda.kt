@@ -58,7 +58,7 @@ class VipActionBarLambda(
                     val botId = this.botInfo.botId
                     // The subscription toggle reads this bot's state from the repository flow,
                     // starting from false until the flow emits.
-                    val subscribedState = X.d_2.v(BotStateFlow(repository.botFlow, botId, 3), false, null, composer, 48, 2)
+                    val subscribedState = app.compat.RuntimeShim.collectAsState(BotStateFlow(repository.botFlow, botId, 3), false, null, composer, 48, 2)
                     val activity = ActivityLocals.currentActivity(composer)
                     val modifier = ModifierCompanion
                     val value = subscribedState.value as Boolean
@@ -70,7 +70,7 @@ class VipActionBarLambda(
                         null,
                         "",
                         null,
-                        f0.b_2.b(983404782, ScreenLambda(6, title, this.botInfo), composer),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(983404782, ScreenLambda(6, title, this.botInfo), composer),
                         composer,
                         1597872,
                         40
@@ -197,7 +197,7 @@ class VipActionBarLambda(
                     0L,
                     null,
                     spacedBy,
-                    f0.b_2.b(-1223332079, VipActionBarLambda(
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(-1223332079, VipActionBarLambda(
                             this.botInfo,
                             this.title,
                             this.subtitle,

@@ -46,7 +46,7 @@ public final class TextFieldLambda implements Function2 {
         ((Integer)changedArg).intValue();
         // Bit 1 is forced on so the restarted call re-evaluates its arguments; the changedArg
         // passed in is ignored.
-        int changed = X.d_2.Z(this.changedFlags | 1);
+        int changed = app.compat.RuntimeShim.updateChangedFlags(this.changedFlags | 1);
         Modifier modifier = this.modifier;
         String title = this.title;
         String subtitle = this.subtitle;

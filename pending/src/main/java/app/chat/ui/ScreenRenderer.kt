@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import androidx.work.C_2
+import app.compat.MiscCallsShim
 import buttons.ButtonComposables
 import entries.EntryComposables
 import entries.EntryItems
@@ -28,28 +28,28 @@ class ScreenRenderer(
             0 -> {
                 // Setting bit 1 tells the callee that its defaults are already resolved on
                 // restart.
-                val i = X.d_2.Z(changedFlags or 1)
+                val i = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 PanelComposables.clickablePanel(modifier, content, m_2, i)
             }
             1 -> {
-                val i2 = X.d_2.Z(changedFlags or 1)
-                C_2.f(modifier, content, m_2, i2)
+                val i2 = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
+                MiscCallsShim.f(modifier, content, m_2, i2)
             }
             2 -> {
                 val function2 = content
-                val i3 = X.d_2.Z(changedFlags or 1)
+                val i3 = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 LabelComposables.textLabel(modifier, function2, m_2, i3)
             }
             3 -> {
-                val i4 = X.d_2.Z(changedFlags or 1)
+                val i4 = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 ButtonComposables.actionButton(modifier, content, m_2, i4)
             }
             4 -> {
-                val i5 = X.d_2.Z(changedFlags or 1)
+                val i5 = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 EntryComposables.entryRow(modifier, content, m_2, i5)
             }
             else -> {
-                val i6 = X.d_2.Z(changedFlags or 1)
+                val i6 = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 EntryItems.entryItem(modifier, content, m_2, i6)
             }
         }

@@ -36,12 +36,12 @@ class AnimatedIconContent(
         }
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-        val rowPolicy = G.w_2.a(G.k_2.i(2f, androidx.compose.ui.Alignment.Companion.CenterVertically), verticalAlignment, composer, 54)
+        val rowPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedByVertical(2f, androidx.compose.ui.Alignment.Companion.CenterVertically), verticalAlignment, composer, 54)
         val impl = composer as androidx.compose.runtime.Composer
         val compositeKeyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
-        val materialized = j0.a_2.d(composer, modifierCompanion)
-        val factory = I0.j_2.b
+        val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, modifierCompanion)
+        val factory = app.compat.ComposeUiNodeShim.constructor
         // Starts a layout node: a new node is created during first composition, otherwise the
         // existing one is reused.
         impl.startReusableNode()
@@ -50,29 +50,29 @@ class AnimatedIconContent(
         } else {
             impl.useNode()
         }
-        X.d_2.V(composer, rowPolicy, I0.j_2.g)
-        X.d_2.V(composer, localMap, I0.j_2.f)
-        val setHash = I0.j_2.j
+        app.compat.RuntimeShim.setNode(composer, rowPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+        app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+        val setHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
         // The composite key hash is written only on first composition or when it has changed, so
         // unchanged recompositions skip the write.
         if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
-            j2.r_2.G(compositeKeyHash, impl, compositeKeyHash, setHash)
+            app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, impl, compositeKeyHash, setHash)
         }
-        X.d_2.V(composer, materialized, I0.j_2.d)
-        val iconModifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 32f)
-        Wc.g_2.l(e6.n_2.A(composer, iconRes), "", iconModifier, null, null, 0.0f, null, composer, 432, 120)
+        app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
+        val iconModifier = app.compat.SizeModifierShim.size(modifierCompanion, 32f)
+        app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composer, iconRes), "", iconModifier, null, null, 0.0f, null, composer, 432, 120)
         // The group around the optional label keeps slot positions stable whether or not the label
         // is shown.
         impl.startReplaceGroup(-1984905567)
         if (loadingCheck.invoke() as Boolean) {
-            val fontSize = Wc.g_2.Q(10)
-            val lineHeight = Wc.g_2.Q(10)
+            val fontSize = app.compat.MergedWidgetShim.sp(10)
+            val lineHeight = app.compat.MergedWidgetShim.sp(10)
             // Inactive rows use a fixed colour and ignore tint; an active row with a null tint
             // passes null as the brush.
             val brush = if (isActive) {
                 tint
             } else {
-                SolidColor(Color(q0.P_2.d(4283782752L).toULong()))
+                SolidColor(Color(app.compat.GraphicsStaticsShim.color(4283782752L).toULong()))
             }
             val unspecified = e1.m_2.c
             val background = Color.Unspecified.value.toLong
@@ -84,7 +84,7 @@ class AnimatedIconContent(
                 Int.MIN_VALUE, Int.MIN_VALUE, unspecified, null, null, null, 0, Int.MIN_VALUE, null,
             )
             val textStyle = TextStyle.Default.merge(spanStyle).merge(paragraphStyle) (TextStyle(SpanStyle, ParagraphStyle, PlatformTextStyle?) is internal; null is null)
-            T.k1_2.b(
+            app.compat.MaterialTextShim.text(
                 status.label, null, 0L, fontSize, null, null, null, 0L, null, null, lineHeight,
                 0, false, 0, 0, null, textStyle, composer, 3072, 6, 64502,
             )

@@ -10,7 +10,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewParent
 import android.view.Window
-import A.j_2
+import app.compat.AnimateFloatAsStateShim
 import app.chat.CreateSuccess as ChatReady
 import app.chat.CharacterCreateViewModel as ChatStarter
 import app.chat.UiState as ChatStatus
@@ -27,14 +27,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.runtime.internal.ComposableLambda
 import lambda.ComposableLambdas
-import G.k_2
-import G.p_2
+import app.compat.ArrangementShim
+import app.compat.BoxMeasurePolicyShim
 import androidx.compose.foundation.layout.Arrangement
 import layout.Insets
 import androidx.compose.foundation.layout.PaddingValues
-import G.r0_2
+import app.compat.RowScopeShim
 import lists.ListContent
-import T.k1_2
+import app.compat.MaterialTextShim
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
 import navigation.ScreenRenderer
@@ -46,11 +46,11 @@ import androidx.compose.runtime.State as SnapshotState
 import androidx.compose.runtime.State
 import screens.ScreenAction
 import screens.ScreenController
-import N.f_2
+import app.compat.RoundedCornerShapeShim
 import share.TextAction
 import snapshots.StateList
 import androidx.compose.material.Colors as ThemeController
-import T.B_2
+import app.compat.MaterialLocalColorsShim
 import theme.ThemeSpec
 import theme.WindowEffect
 import androidx.compose.ui.Alignment.Companion
@@ -83,13 +83,13 @@ class ChatScreenLambdaKinds(
                 if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val heroModifier: Modifier = androidx.compose.foundation.layout.a_2.c(modifier, 0.7f)
-                    val boxPolicy: MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val heroModifier: Modifier = app.compat.PaddingModifierShim.aspectRatio(modifier, 0.7f)
+                    val boxPolicy: MeasurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val impl = composer as androidx.compose.runtime.Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val boxModifier: Modifier = j0.a_2.d(composer, heroModifier)
-                    val constructor = I0.j_2.b
+                    val boxModifier: Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, heroModifier)
+                    val constructor = app.compat.ComposeUiNodeShim.constructor
                     // Box node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -97,22 +97,22 @@ class ChatScreenLambdaKinds(
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = I0.j_2.g
-                    X.d_2.V(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = I0.j_2.f
-                    X.d_2.V(composer, localMap, setLocalMap)
-                    val setKeyHash = I0.j_2.j
+                    val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+                    app.compat.RuntimeShim.setNode(composer, boxPolicy, setMeasurePolicy)
+                    val setLocalMap = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+                    app.compat.RuntimeShim.setNode(composer, localMap, setLocalMap)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The key hash is rewritten only when inserting or when the stored value
                     // differs, so an unchanged node is not touched on recomposition.
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = I0.j_2.d
-                    X.d_2.V(composer, boxModifier, setModifier)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val logoModifier: Modifier = boxScope.a(
-                        androidx.compose.foundation.layout.c_2.c(
-                            androidx.compose.foundation.layout.a_2.i(modifier, 0.0f, 48f, 1),
+                    val setModifier = app.compat.ComposeUiNodeShim.setModifier
+                    app.compat.RuntimeShim.setNode(composer, boxModifier, setModifier)
+                    val boxScope = app.compat.BoxScopeShim.INSTANCE
+                    val logoModifier: Modifier = boxScope.alignModifier(
+                        app.compat.SizeModifierShim.fillMaxWidth(
+                            app.compat.PaddingModifierShim.offset(modifier, 0.0f, 48f, 1),
                             0.45f,
                         ),
                         androidx.compose.ui.Alignment.Companion.TopCenter,
@@ -120,8 +120,8 @@ class ChatScreenLambdaKinds(
                     val fit: ContentScale = ContentScale.Fit
                     // The logo is drawn before the remote image, so the remote image, which fills
                     // the box, is placed above it in the box's stacking order.
-                    Wc.g_2.l(
-                        e6.n_2.A(composer, 2131230820),
+                    app.compat.MergedWidgetShim.image(
+                        app.compat.PainterViewModelShim.painterResource(composer, 2131230820),
                         null,
                         logoModifier,
                         null,
@@ -132,9 +132,9 @@ class ChatScreenLambdaKinds(
                         24624,
                         104,
                     )
-                    val fill: Modifier = androidx.compose.foundation.layout.c_2.c
+                    val fill: Modifier = app.compat.SizeModifierShim.fillMaxSize
                     val crop: ContentScale = ContentScale.Crop
-                    f4.s_2.a(dependency, null, fill, null, crop, null, composer, 1573296, 1976)
+                    app.compat.AsyncImageShim.asyncImage(dependency, null, fill, null, crop, null, composer, 1573296, 1976)
                     impl.startReplaceGroup(55592385)
                     var remembered = impl.rememberedValue()
                     // The gradient brush does not depend on any capture, so it is built once and
@@ -150,25 +150,25 @@ class ChatScreenLambdaKinds(
                     }
                     val shade = remembered as Brush
                     impl.endReplaceGroup()
-                    val captionBackground: Modifier = androidx.compose.foundation.a_2.a(
-                        androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.BottomStart), 1.0f),
+                    val captionBackground: Modifier = app.compat.BackgroundClickableShim.backgroundBrush(
+                        app.compat.SizeModifierShim.fillMaxWidth(boxScope.alignModifier(modifier, androidx.compose.ui.Alignment.Companion.BottomStart), 1.0f),
                         shade,
                         null,
                         0.0f,
                         6,
                     )
                     val spacing = 8f
-                    val captionModifier: Modifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.a_2.n(captionBackground, 0.0f, 16f, 0.0f, spacing, 5),
+                    val captionModifier: Modifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                        app.compat.PaddingModifierShim.paddingSides(captionBackground, 0.0f, 16f, 0.0f, spacing, 5),
                         spacing,
                         0.0f,
                         2,
                     )
                     val columnPolicy: MeasurePolicy =
-                        G.w_2.a(G.k_2.g(4f), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                        app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(4f), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                     val columnKeyHash = impl.compoundKeyHash
                     val columnLocalMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val columnModifier: Modifier = j0.a_2.d(composer, captionModifier)
+                    val columnModifier: Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, captionModifier)
                     // Caption column node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -176,16 +176,16 @@ class ChatScreenLambdaKinds(
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(composer, columnPolicy, setMeasurePolicy)
-                    X.d_2.V(composer, columnLocalMap, setLocalMap)
+                    app.compat.RuntimeShim.setNode(composer, columnPolicy, setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, columnLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-                        j2.r_2.G(columnKeyHash, impl, columnKeyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, columnModifier, setModifier)
-                    val titleSize = Wc.g_2.Q(12)
-                    val titleLineHeight = Wc.g_2.Q(16)
+                    app.compat.RuntimeShim.setNode(composer, columnModifier, setModifier)
+                    val titleSize = app.compat.MergedWidgetShim.sp(12)
+                    val titleLineHeight = app.compat.MergedWidgetShim.sp(16)
                     val white = Color.White.value.toLong()
-                    k1_2.b(
+                    MaterialTextShim.text(
                         context as String, null, white, titleSize, null, null, null, 0L, null, null,
                         titleLineHeight, 2, false, 1, 0, null, null, composer, 3456, 3126, 119794,
                     )
@@ -195,9 +195,9 @@ class ChatScreenLambdaKinds(
                     // not shift the slots of the content that follows.
                     impl.startReplaceGroup(447141878)
                     if (visibleSubtitle != null) {
-                        val subtitleSize = Wc.g_2.Q(10)
-                        val subtitleLineHeight = Wc.g_2.Q(14)
-                        k1_2.b(
+                        val subtitleSize = app.compat.MergedWidgetShim.sp(10)
+                        val subtitleLineHeight = app.compat.MergedWidgetShim.sp(14)
+                        MaterialTextShim.text(
                             visibleSubtitle, null, Color(white.toULong()).copy(alpha = 0.6f).value.toLong(), subtitleSize, null, null, null,
                             0L, null, null, subtitleLineHeight, 2, false, 2, 2, null, null, composer, 3456, 27702,
                             103410,
@@ -205,7 +205,7 @@ class ChatScreenLambdaKinds(
                     }
                     // Ends the subtitle group and then closes both the caption column and the
                     // outer box in turn, which is why this one call stands in for three end calls.
-                    android.support.v4.media.c_2.A(impl, false, true, true)
+                    app.compat.OutlinedBackgroundAndFactoryShim.endGroups(impl, false, true, true)
                 }
                 return Unit
             }
@@ -215,9 +215,9 @@ class ChatScreenLambdaKinds(
                 if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val chipsModifier: Modifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.c_2.c(
-                            androidx.compose.foundation.layout.c_2.e(modifier, 100f, Float.NaN),
+                    val chipsModifier: Modifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                        app.compat.SizeModifierShim.fillMaxWidth(
+                            app.compat.SizeModifierShim.heightIn(modifier, 100f, Float.NaN),
                             1.0f,
                         ),
                         16f,
@@ -225,14 +225,14 @@ class ChatScreenLambdaKinds(
                         2,
                     )
                     val gap = 8f
-                    G.M_2.a(
+                    app.compat.FlowRowShim.flowRow(
                         chipsModifier,
-                        G.k_2.g(gap),
-                        G.k_2.g(gap),
+                        app.compat.ArrangementShim.spacedBy(gap),
+                        app.compat.ArrangementShim.spacedBy(gap),
                         0,
                         0,
                         null,
-                        f0.b_2.b(1298928652, ChipRowContent(dependency as List<*>, context as (Any?) -> Unit, extra as (Any?) -> Unit), composer, ) as Function3<androidx.compose.foundation.layout.FlowRowScope, Composer, Int, Unit>,
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(1298928652, ChipRowContent(dependency as List<*>, context as (Any?) -> Unit, extra as (Any?) -> Unit), composer, ) as Function3<androidx.compose.foundation.layout.FlowRowScope, Composer, Int, Unit>,
                         composer,
                         1573302,
                         56,
@@ -246,18 +246,18 @@ class ChatScreenLambdaKinds(
                 if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val rowModifier: Modifier = androidx.compose.foundation.layout.c_2.c(
-                        androidx.compose.foundation.layout.a_2.j(Insets.insetsPadding(modifier), dependency as PaddingValues),
+                    val rowModifier: Modifier = app.compat.SizeModifierShim.fillMaxWidth(
+                        app.compat.PaddingModifierShim.padding(Insets.insetsPadding(modifier), dependency as PaddingValues),
                         1.0f,
                     )
                     val vertical: Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val rowPolicy: MeasurePolicy =
-                        G.n0_2.b(context as Arrangement.Horizontal, vertical, composer, 48)
+                        app.compat.RowMeasurePolicyShim.rowMeasurePolicy(context as Arrangement.Horizontal, vertical, composer, 48)
                     val impl = composer as androidx.compose.runtime.Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val nodeModifier: Modifier = j0.a_2.d(composer, rowModifier)
-                    val constructor = I0.j_2.b
+                    val nodeModifier: Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, rowModifier)
+                    val constructor = app.compat.ComposeUiNodeShim.constructor
                     // Row node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -265,14 +265,14 @@ class ChatScreenLambdaKinds(
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(composer, rowPolicy, I0.j_2.g)
-                    X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, rowPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, nodeModifier, I0.j_2.d)
-                    val rowScope = G.r0_2.a
+                    app.compat.RuntimeShim.setNode(composer, nodeModifier, app.compat.ComposeUiNodeShim.setModifier)
+                    val rowScope = app.compat.RowScopeShim.INSTANCE
                     (extra as ComposableLambda).invoke(rowScope, composer, 6)
                     // Closes the row node opened above.
                     impl.endNode()
@@ -339,7 +339,7 @@ class ChatScreenLambdaKinds(
                 if ((p2 as Number).toInt() and 3 == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val themeLocal: CompositionLocal<*> = T.B_2.a
+                    val themeLocal: CompositionLocal<*> = app.compat.MaterialLocalColorsShim.localColors
                     val impl = composer as androidx.compose.runtime.Composer
                     // The theme is read from the composition local here rather than captured, so a
                     // theme change reaches the sixth action through the instance check below.
@@ -409,7 +409,7 @@ class ChatScreenLambdaKinds(
                     impl.endReplaceGroup()
                     // The six actions are passed in a fixed positional order; swapping any two
                     // would wire a button to the wrong handler.
-                    androidx.work.C_2.p(
+                    app.compat.MiscCallsShim.p(
                         firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, impl, 0,
                     )
                 }
@@ -422,7 +422,7 @@ class ChatScreenLambdaKinds(
                     composer.skipToGroupEnd()
                 } else {
                     val listModifier: Modifier =
-                        Insets.insetsPadding(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f))
+                        Insets.insetsPadding(app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f))
                     val horizontal: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(211415431)
@@ -455,22 +455,22 @@ class ChatScreenLambdaKinds(
                     composer.skipToGroupEnd()
                 } else {
                     val padding = 16f
-                    val formModifier: Modifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.a_2.m(modifier, padding, 0.0f, 2),
+                    val formModifier: Modifier = app.compat.PaddingModifierShim.paddingSides(
+                        app.compat.PaddingModifierShim.paddingSymmetric(modifier, padding, 0.0f, 2),
                         0.0f,
                         24f,
                         0.0f,
                         padding,
                         5,
                     )
-                    val spacing: Arrangement.HorizontalOrVertical = G.k_2.g(padding)
+                    val spacing: Arrangement.HorizontalOrVertical = app.compat.ArrangementShim.spacedBy(padding)
                     val start: androidx.compose.ui.Alignment.Horizontal = androidx.compose.ui.Alignment.Companion.Start
-                    val formPolicy: MeasurePolicy = G.w_2.a(spacing, start, composer, 6)
+                    val formPolicy: MeasurePolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(spacing, start, composer, 6)
                     val impl = composer as androidx.compose.runtime.Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val formNodeModifier: Modifier = j0.a_2.d(composer, formModifier)
-                    val constructor = I0.j_2.b
+                    val formNodeModifier: Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, formModifier)
+                    val constructor = app.compat.ComposeUiNodeShim.constructor
                     // Form column node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -478,21 +478,21 @@ class ChatScreenLambdaKinds(
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = I0.j_2.g
-                    X.d_2.V(composer, formPolicy, setMeasurePolicy)
-                    val setLocalMap = I0.j_2.f
-                    X.d_2.V(composer, localMap, setLocalMap)
-                    val setKeyHash = I0.j_2.j
+                    val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+                    app.compat.RuntimeShim.setNode(composer, formPolicy, setMeasurePolicy)
+                    val setLocalMap = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+                    app.compat.RuntimeShim.setNode(composer, localMap, setLocalMap)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        j2.r_2.G(keyHash, impl, keyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
-                    val setModifier = I0.j_2.d
-                    X.d_2.V(composer, formNodeModifier, setModifier)
+                    val setModifier = app.compat.ComposeUiNodeShim.setModifier
+                    app.compat.RuntimeShim.setNode(composer, formNodeModifier, setModifier)
                     val fieldPolicy: MeasurePolicy =
-                        G.w_2.a(G.k_2.g(4f), start, composer, 6)
+                        app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(4f), start, composer, 6)
                     val fieldKeyHash = impl.compoundKeyHash
                     val fieldLocalMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val fieldNodeModifier: Modifier = j0.a_2.d(composer, modifier)
+                    val fieldNodeModifier: Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, modifier)
                     // Name field column node
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -500,16 +500,16 @@ class ChatScreenLambdaKinds(
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(composer, fieldPolicy, setMeasurePolicy)
-                    X.d_2.V(composer, fieldLocalMap, setLocalMap)
+                    app.compat.RuntimeShim.setNode(composer, fieldPolicy, setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, fieldLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != fieldKeyHash) {
-                        j2.r_2.G(fieldKeyHash, impl, fieldKeyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(fieldKeyHash, impl, fieldKeyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, fieldNodeModifier, setModifier)
-                    val labelModifier: Modifier = androidx.compose.foundation.layout.c_2.l(modifier, 80f)
-                    val labelSize = Wc.g_2.Q(12)
-                    val labelLineHeight = Wc.g_2.Q(12)
-                    k1_2.b(
+                    app.compat.RuntimeShim.setNode(composer, fieldNodeModifier, setModifier)
+                    val labelModifier: Modifier = app.compat.SizeModifierShim.width(modifier, 80f)
+                    val labelSize = app.compat.MergedWidgetShim.sp(12)
+                    val labelLineHeight = app.compat.MergedWidgetShim.sp(12)
+                    MaterialTextShim.text(
                         "Name", labelModifier, Color.White.value.toLong(), labelSize, null, androidx.compose.ui.text.font.FontWeight.Bold, null, 0L, null, null,
                         labelLineHeight, 0, false, 0, 0, null, null, composer, 200118, 6, 130000,
                     )

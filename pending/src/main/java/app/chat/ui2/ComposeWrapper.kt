@@ -84,7 +84,7 @@ class ComposeWrapper : Function2<Any?, Any?, Any?> {
                 val currentTab = second as MutableState<h5.MainTab>
                 // The force bit is or-ed in before updateChangedFlags, so a restart always
                 // recomposes the target rather than skipping it.
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 app.ui.compose.MainTabScaffold(first as ChatViewModel?, currentTab, composer, updated)
                 return Unit
             }
@@ -92,123 +92,123 @@ class ComposeWrapper : Function2<Any?, Any?, Any?> {
                 // Kinds 1 through 7 and 10 use hard casts on their non-null argument, so a null
                 // captured value throws at restart.
                 val character = first as MCharacter
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 CharacterCards.CharacterCard(character, second as Function0<*>?, composer, updated)
                 return Unit
             }
             2 -> {
                 val state = second as UiActionBase
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 RecommendPanels.RecommendPanel(first as Modifier?, state, composer, updated)
                 return Unit
             }
             3 -> {
                 val recommendState = first as UiActionBase
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 RecommendLists.RecommendList(recommendState, second as Function1<*, *>?, composer, updated)
                 return Unit
             }
             4 -> {
                 val recommendState = first as Success
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 RecommendLists.RecommendResult(recommendState, second as Function1<*, *>?, composer, updated)
                 return Unit
             }
             5 -> {
                 val strList = second as List<*>
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 PremiumViews.FeatureList(first as Modifier?, strList, composer, updated)
                 return Unit
             }
             6 -> {
                 val tip = second as PremiumRecommendTips
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 PremiumViews.RecommendTip(first as Modifier?, tip, composer, updated)
                 return Unit
             }
             7 -> {
                 val searchViewModel = second as SearchViewModel
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 SearchViews.SearchBar(first as Modifier?, searchViewModel, composer, updated)
                 return Unit
             }
             8 -> {
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 // Kinds 8, 18 and 20 pass their fields in the order second, then first, which
                 // matches how the first constructor stores the view model in first.
                 HomeScreens.MainContent(second as Modifier?, first as ChatViewModel?, composer, updated)
                 return Unit
             }
             9 -> {
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 CommonViews.PurchaseDialog(first as ChatViewModel?, second as PurchaseViewModel?, composer, updated)
                 return Unit
             }
             10 -> {
                 val record = second as PurchaseDetailModel
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 CommonViews.PurchaseRecord(first as Modifier?, record, composer, updated)
                 return Unit
             }
             11 -> {
                 val pagerState = first as PagerState
                 val content = second as ComposableLambda
-                PagerContainer.PagerContent(pagerState, content, composer, X.d_2.Z(changed or 1))
+                PagerContainer.PagerContent(pagerState, content, composer, app.compat.RuntimeShim.updateChangedFlags(changed or 1))
                 return Unit
             }
             12 -> {
                 val repository = first as CharacterRepository
                 val content = second as ComposableLambda
-                KeyboardHeightProvider.ProvideLocalKeyboardHeight(repository, content, composer, X.d_2.Z(changed or 1))
+                KeyboardHeightProvider.ProvideLocalKeyboardHeight(repository, content, composer, app.compat.RuntimeShim.updateChangedFlags(changed or 1))
                 return Unit
             }
             13 -> {
                 val appbarScope = first as AppbarScope
                 val state = second as MutableState<*>
-                CollapseButtons.DefaultCollapseActionButton(appbarScope, state, composer, X.d_2.Z(changed or 1))
+                CollapseButtons.DefaultCollapseActionButton(appbarScope, state, composer, app.compat.RuntimeShim.updateChangedFlags(changed or 1))
                 return Unit
             }
             14 -> {
                 val selector = first as KeySelector
                 // The selected key must be non-null here, otherwise the assertion throws.
                 val selectedKey = second!!
-                selector.Content(selectedKey, composer, X.d_2.Z(changed or 1))
+                selector.Content(selectedKey, composer, app.compat.RuntimeShim.updateChangedFlags(changed or 1))
                 return Unit
             }
             15 -> {
                 val activity = first as ComponentActivity
                 val content = second as ComposableLambda
-                BottomSheetDialogs.ProvideBottomSheetDialog(activity, content, composer, X.d_2.Z(changed or 1))
+                BottomSheetDialogs.ProvideBottomSheetDialog(activity, content, composer, app.compat.RuntimeShim.updateChangedFlags(changed or 1))
                 return Unit
             }
             16 -> {
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 TimeViews.TimeLabel(first as Modifier?, second as Long?, composer, updated)
                 return Unit
             }
             17 -> {
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 InputViews.InputField(first as Modifier?, second as Function1<*, *>?, composer, updated)
                 return Unit
             }
             18 -> {
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 CharacterPanel.Content(second as CharacterViewModel?, first as ChatViewModel?, composer, updated)
                 return Unit
             }
             19 -> {
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 RecommendLists.RecommendRefresh(first as Modifier?, second as androidx.compose.runtime.MutableState?, composer, updated)
                 return Unit
             }
             20 -> {
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 SharedUi.CharacterCreate(second as CharacterCreateViewModel?, first as ChatViewModel?, composer, updated)
                 return Unit
             }
             else -> {
                 val pagerState = second as PagerState
-                val updated = X.d_2.Z(changed or 1)
+                val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 SearchViews.SearchTabs(first as Modifier?, pagerState, composer, updated)
                 return Unit
             }

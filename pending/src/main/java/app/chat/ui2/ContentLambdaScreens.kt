@@ -8,18 +8,18 @@ import focus.ModifierCallbacks
 import kotlin.jvm.functions.Function3
 import graphics.IconSource
 import lambda.ComposableLambdas
-import G.k_2
-import G.p_2
+import app.compat.ArrangementShim
+import app.compat.BoxMeasurePolicyShim
 import androidx.compose.foundation.layout.PaddingValues
-import G.n0_2
+import app.compat.RowMeasurePolicyShim
 import layout.RowScope
-import G.r0_2
+import app.compat.RowScopeShim
 import locals.AppCompositionLocals
 import material.Ripples
-import T.k1_2
+import app.compat.MaterialTextShim
 import model.BottomTab
-import I0.j_2
-import j2.r_2
+import app.compat.ComposeUiNodeShim
+import app.compat.DrawOutlineShim
 import androidx.compose.foundation.pager.PagerState
 import pullrefresh.PullRefreshState
 import pullrefresh.RefreshIndicator
@@ -31,7 +31,7 @@ import screens.ScreenContentLambda
 import shared.SharedUi
 import text.TextStyle
 import androidx.compose.ui.Modifier
-import j0.a_2
+import app.compat.ComposedModifierShim
 import uilambdas.ItemClickLambda
 import uilambdas.TransitionSpecLambda
 /**
@@ -86,16 +86,16 @@ class ContentLambdaScreens(
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     // The row fills the available width before the second modifier step is
                     // applied.
-                    val rowModifier = androidx.compose.foundation.layout.a_2.f(
-                        androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 2
+                    val rowModifier = app.compat.PaddingModifierShim.intrinsicHeight(
+                        app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 1.0f), 2
                     )
                     val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val rowPolicy = G.n0_2.b(G.k_2.a, verticalAlignment, composer, 48)
+                    val rowPolicy = app.compat.RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.start, verticalAlignment, composer, 48)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentCompositionLocalMap
-                    val rowNodeModifier = j0.a_2.d(composer, rowModifier)
-                    val factory = I0.j_2.b
+                    val rowNodeModifier = app.compat.ComposedModifierShim.materializeModifier(composer, rowModifier)
+                    val factory = app.compat.ComposeUiNodeShim.constructor
                     // Emit the row node.
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -103,22 +103,22 @@ class ContentLambdaScreens(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = I0.j_2.g
-                    X.d_2.V(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = I0.j_2.f
-                    X.d_2.V(composer, rowLocalMap, setLocals)
-                    val setKeyHash = I0.j_2.j
+                    val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+                    app.compat.RuntimeShim.setNode(composer, rowPolicy, setMeasurePolicy)
+                    val setLocals = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+                    app.compat.RuntimeShim.setNode(composer, rowLocalMap, setLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The same key-hash rule as the item box: it is set on insert or when the
                     // stored hash is stale.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        j2.r_2.G(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = I0.j_2.d
-                    X.d_2.V(composer, rowNodeModifier, setModifier)
-                    val rowScope = G.r0_2.a
+                    val setModifier = app.compat.ComposeUiNodeShim.setModifier
+                    app.compat.RuntimeShim.setNode(composer, rowNodeModifier, setModifier)
+                    val rowScope = app.compat.RowScopeShim.INSTANCE
                     // The field box takes all the width the row leaves over after any trailing
                     // content, because of weight 1 with fill set to true.
-                    val fieldModifier = androidx.compose.foundation.layout.c_2.b(
+                    val fieldModifier = app.compat.SizeModifierShim.fillMaxHeight(
                         rowScope.weight(modifierCompanion, 1.0f, true), 1.0f
                     )
                     composerImpl.startReplaceGroup(-1642705262)
@@ -135,29 +135,29 @@ class ContentLambdaScreens(
                     composerImpl.endReplaceGroup()
                     val callbackModifier = ModifierCallbacks.withCallback(fieldModifier, fieldCallback)
                     // Emit the box node that holds the placeholder and the content.
-                    val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.CenterStart, false)
+                    val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.CenterStart, false)
                     val boxKeyHash = composerImpl.compoundKeyHash
                     val boxLocalMap = composerImpl.currentCompositionLocalMap
-                    val boxNodeModifier = j0.a_2.d(composer, callbackModifier)
+                    val boxNodeModifier = app.compat.ComposedModifierShim.materializeModifier(composer, callbackModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, boxPolicy, setMeasurePolicy)
-                    X.d_2.V(composer, boxLocalMap, setLocals)
+                    app.compat.RuntimeShim.setNode(composer, boxPolicy, setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, boxLocalMap, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                        j2.r_2.G(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, boxNodeModifier, setModifier)
+                    app.compat.RuntimeShim.setNode(composer, boxNodeModifier, setModifier)
                     composerImpl.startReplaceGroup(589306881)
                     // Show the placeholder only while the text is empty.
                     if ((key as String).length == 0) {
                         // The placeholder is drawn at 30% opacity so it reads as a hint rather
                         // than entered text.
                         val placeholderModifier = ModifierAlpha.alpha(modifierCompanion, 0.3f)
-                        T.k1_2.b(callback as String?, placeholderModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, extra as TextStyle?, composer, 48, 1572864, 65532)
+                        app.compat.MaterialTextShim.text(callback as String?, placeholderModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, extra as TextStyle?, composer, 48, 1572864, 65532)
                     }
                     composerImpl.endReplaceGroup()
                     // Only the content's own stability bits (mask 0xe) are passed on. Its value 4
@@ -196,36 +196,36 @@ class ContentLambdaScreens(
                         // The content padding keeps only the top from the scaffold padding and the
                         // bottom from the inset local. Mask 5 leaves start and end at their
                         // defaults.
-                        remembered = androidx.compose.foundation.layout.a_2.b(0.0f, padding.top(), 0.0f, insets.bottom(), 5)
+                        remembered = app.compat.PaddingModifierShim.paddingValues(0.0f, padding.top(), 0.0f, insets.bottom(), 5)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val contentPadding = remembered as PaddingValues?
                     composerImpl.endReplaceGroup()
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     val refreshModifier = SharedUi.pullRefresh(
-                        androidx.compose.foundation.layout.c_2.c,
+                        app.compat.SizeModifierShim.fillMaxSize,
                         source as PullRefreshState?
                     )
                     // Emit the box node that holds the screen and the refresh indicator.
-                    val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val nodeModifier = j0.a_2.d(composerImpl, refreshModifier)
-                    val factory = I0.j_2.b
+                    val nodeModifier = app.compat.ComposedModifierShim.materializeModifier(composerImpl, refreshModifier)
+                    val factory = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, boxPolicy, I0.j_2.g)
-                    X.d_2.V(composerImpl, localMap, I0.j_2.f)
-                    val setKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composerImpl, boxPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    X.d_2.V(composerImpl, nodeModifier, I0.j_2.d)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    app.compat.RuntimeShim.setNode(composerImpl, nodeModifier, app.compat.ComposeUiNodeShim.setModifier)
+                    val boxScope = app.compat.BoxScopeShim.INSTANCE
                     // The screen content sees the combined content padding through the inset local
                     // rather than the outer inset value.
                     val providedInsets = localInsets.provides(contentPadding)
@@ -235,13 +235,13 @@ class ContentLambdaScreens(
                     val secondState = extra as MutableState?
                     RuntimeHelpers.provide(
                         providedInsets,
-                        f0.b_2.b(-811984773, ScreenContentLambda(firstState, pagerState, screenState, secondState, 7), composerImpl),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(-811984773, ScreenContentLambda(firstState, pagerState, screenState, secondState, 7), composerImpl),
                         composerImpl, 56
                     )
                     // The refresh indicator is pushed down by the scaffold's top padding and
                     // centered horizontally, so it appears below any top bar.
-                    val indicatorModifier = boxScope.a(
-                        androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0f, padding.top(), 0.0f, 0.0f, 13),
+                    val indicatorModifier = boxScope.alignModifier(
+                        app.compat.PaddingModifierShim.paddingSides(modifierCompanion, 0.0f, padding.top(), 0.0f, 0.0f, 13),
                         androidx.compose.ui.Alignment.Companion.TopCenter
                     )
                     // A null screen state fails the non-null assertion here, so this variant

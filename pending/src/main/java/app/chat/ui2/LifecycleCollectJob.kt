@@ -57,7 +57,7 @@ class LifecycleCollectJob(
             step = 1
             // The owner must be non-null. The sync block runs under the owner's lifecycle through
             // the lifecycle library call, and this job completes when that call returns.
-            val outcome = androidx.lifecycle.X_2.l(lifecycleOwner!!.lifecycle, block, this)
+            val outcome = app.compat.LifecycleShim.repeatOnLifecycleResumed(lifecycleOwner!!.lifecycle, block, this)
             if ((if (outcome !== suspended) Unit else outcome) === suspended) {
                 return suspended
             }

@@ -237,7 +237,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
 
     /**
      * arg0 is the composer; arg1 is ignored. The lowest bit of the stored flags is set on every
-     * restart, and X.d_2.Z rebuilds the change flags from that value.
+     * restart, and app.compat.RuntimeShim.updateChangedFlags rebuilds the change flags from that value.
      */
     override fun invoke(arg0: Any?, arg1: Any?): Any? {
         when (kind) {
@@ -251,7 +251,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     slot4 as String,
                     slot6 as (Any?) -> Unit,
                     composer,
-                    X.d_2.Z(changedFlags or 1),
+                    app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
                 )
                 return Unit
             }
@@ -265,7 +265,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     slot5 as (Any?) -> Unit,
                     slot3 as (Any?) -> Unit,
                     composer,
-                    X.d_2.Z(changedFlags or 1),
+                    app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
                 )
                 return Unit
             }
@@ -279,13 +279,13 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     slot1 as Function0<*>,
                     slot6 as Function0<*>,
                     composer,
-                    X.d_2.Z(changedFlags or 1),
+                    app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
                 )
                 return Unit
             }
             3 -> {
                 val composer = arg0 as androidx.compose.runtime.Composer
-                androidx.work.C_2.p(
+                app.compat.MiscCallsShim.p(
                     slot5 as Function0<*>,
                     slot3 as Function0<*>,
                     slot0 as Function0<*>,
@@ -293,7 +293,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     slot4 as Function0<*>,
                     slot6 as Function0<*>,
                     composer,
-                    X.d_2.Z(changedFlags or 1),
+                    app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
                 )
                 return Unit
             }
@@ -307,7 +307,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     slot4 as Function0<*>,
                     slot6 as Function0<*>,
                     composer,
-                    X.d_2.Z(changedFlags or 1),
+                    app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
                 )
                 return Unit
             }
@@ -321,7 +321,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     slot4 as Function0<*>,
                     slot6 as Function2<*, *, *>,
                     composer,
-                    X.d_2.Z(changedFlags or 1),
+                    app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
                 )
                 return Unit
             }
@@ -335,7 +335,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     slot6 as Function1<*, *>,
                     slot4 as Function2<*, *, *>,
                     composer,
-                    X.d_2.Z(changedFlags or 1),
+                    app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
                 )
                 return Unit
             }
@@ -349,7 +349,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     slot1 as List<*>,
                     slot6 as String,
                     composer,
-                    X.d_2.Z(changedFlags or 1),
+                    app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
                 )
                 return Unit
             }
@@ -363,7 +363,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     slot5 as Function0<*>,
                     slot6 as Function1<*, *>,
                     composer,
-                    X.d_2.Z(changedFlags or 1),
+                    app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
                 )
                 return Unit
             }
@@ -378,7 +378,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     slot3 as Function0<*>,
                     slot6 as Function1<*, *>,
                     composer,
-                    X.d_2.Z(changedFlags or 1),
+                    app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
                 )
                 return Unit
             }
@@ -392,7 +392,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     slot5 as Function0<*>,
                     slot6 as Function1<*, *>,
                     composer,
-                    X.d_2.Z(changedFlags or 1),
+                    app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
                 )
                 return Unit
             }

@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composer
 import app.tags.Layouts
 import app.text.FontWeights
 import app.ui.layout.ModifierCompanion
-import Wc.g_2
-
+import app.compat.MergedWidgetShim
 // Badge content shown inside an AnimatedVisibility; kind selects the size variant.
 class AnimatedVisibilityLambda(val kind: Int) : TriFunction<Any?, Any?, Any?, Any?> {
 
@@ -20,8 +19,8 @@ class AnimatedVisibilityLambda(val kind: Int) : TriFunction<Any?, Any?, Any?, An
             // differs.
             0 -> {
                 val composer = p2 as Composer?
-                val modifier = androidx.compose.foundation.layout.a_2.k(ModifierCompanion.INSTANCE, 8f)
-                val fontSize = Wc.g_2.Q(12)
+                val modifier = app.compat.PaddingModifierShim.paddingAll(ModifierCompanion.INSTANCE, 8f)
+                val fontSize = app.compat.MergedWidgetShim.sp(12)
                 val weight = FontWeights.bold
                 val padding = PaddingValues2(12f, 3f, 12f, 3f)
                 Layouts.box(modifier, fontSize, weight, padding, composer, 3510, 0)
@@ -32,16 +31,16 @@ class AnimatedVisibilityLambda(val kind: Int) : TriFunction<Any?, Any?, Any?, An
                 val padding = 8f
                 // The compact badge reuses 8 as both its outer and horizontal padding and pairs it
                 // with 2 vertical padding and 10sp text.
-                val paddingModifier = androidx.compose.foundation.layout.a_2.k(modifier, padding)
-                val fontSize = Wc.g_2.Q(10)
+                val paddingModifier = app.compat.PaddingModifierShim.paddingAll(modifier, padding)
+                val fontSize = app.compat.MergedWidgetShim.sp(10)
                 val weight = FontWeights.bold
                 val paddingVertical = 2f
                 Layouts.box(paddingModifier, fontSize, weight, PaddingValues2(padding, paddingVertical, padding, paddingVertical), composer, 3510, 0)
             }
             else -> {
                 val composer = p2 as Composer?
-                val modifier = androidx.compose.foundation.layout.a_2.k(ModifierCompanion.INSTANCE, 8f)
-                val fontSize = Wc.g_2.Q(12)
+                val modifier = app.compat.PaddingModifierShim.paddingAll(ModifierCompanion.INSTANCE, 8f)
+                val fontSize = app.compat.MergedWidgetShim.sp(12)
                 val weight = FontWeights.bold
                 val padding = PaddingValues2(12f, 3f, 12f, 3f)
                 Layouts.box(modifier, fontSize, weight, padding, composer, 3510, 0)

@@ -61,7 +61,7 @@ import app.support.ComposeSupport
 import app.text.TextWeight
 import app.ui.chat2.ConversationState
 import app.ui.chat2.PageState
-import f4.s_2
+import app.compat.AsyncImageShim
 import app.ui.main.StateSetterLambda
 import app.ui.main.ViewModelAction
 import app.uinode.ComposeNodeSetters
@@ -112,9 +112,9 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                 // Bit pattern 2 with a skipping composer means nothing changed.
                 if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
                     UiFunctions.mediaItem(
-                        androidx.compose.foundation.a_2.d(
-                            androidx.compose.foundation.layout.a_2.c(
-                                androidx.compose.foundation.layout.c_2.b(EmptyModifier.INSTANCE, 1.0f), 0.75f
+                        app.compat.BackgroundClickableShim.clickable(
+                            app.compat.PaddingModifierShim.aspectRatio(
+                                app.compat.SizeModifierShim.fillMaxHeight(EmptyModifier.INSTANCE, 1.0f), 0.75f
                             ), false, null, arg1 as (() -> Unit), 7
                         ),
                         arg4 as String, arg2 as String, arg3 as BitmapTransformation,
@@ -128,7 +128,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                 val result = p1 as Composer
                 if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
                     val modifier = EmptyModifier.INSTANCE
-                    val boxModifier = androidx.compose.foundation.layout.c_2.o(modifier, null, 3)
+                    val boxModifier = app.compat.SizeModifierShim.wrapContentSize(modifier, null, 3)
                     val measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.CENTER, false)
                     val impl = result as androidx.compose.runtime.Composer
                     val hash = impl.compoundKeyHash
@@ -144,15 +144,15 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(result, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY)
-                    X.d_2.V(result, locals, ComposeNodeSetters.SET_RESOLVED_LOCALS)
+                    app.compat.RuntimeShim.setNode(result, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY)
+                    app.compat.RuntimeShim.setNode(result, locals, ComposeNodeSetters.SET_RESOLVED_LOCALS)
                     val setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH
                     // The composite key hash is written only on insert or when the remembered hash
                     // differs. This avoids a node update on every recomposition.
                     if (impl.inserting || impl.rememberedValue() != hash) {
                         ComposeSupport.applyCompositeKeyHash(hash, impl, hash, setKeyHash)
                     }
-                    X.d_2.V(result, materialized, ComposeNodeSetters.SET_MODIFIER)
+                    app.compat.RuntimeShim.setNode(result, materialized, ComposeNodeSetters.SET_MODIFIER)
                     impl.startReplaceGroup(1126925098)
                     val layerState = arg1 as State
                     // The layer block is rebuilt only when the layer state instance changes.
@@ -166,7 +166,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     }
                     val layerBlock = block as (Any?) -> Unit
                     impl.endReplaceGroup()
-                    val textModifier = androidx.compose.foundation.layout.a_2.j(
+                    val textModifier = app.compat.PaddingModifierShim.padding(
                         modifier.graphicsLayer(layerBlock), arg2 as PaddingValues
                     )
                     // The color is read from state during composition. A change to that state
@@ -226,7 +226,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         }
                         val onClick = action as () -> Unit
                         impl.endReplaceGroup()
-                        val clickable = androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7)
+                        val clickable = app.compat.BackgroundClickableShim.clickable(modifier, false, null, onClick, 7)
                         val indicator = ComposableLambdas.remember(718119532, TabIndicatorContent(selected, 0), impl)
                         val padding = arg3 as PaddingValues
                         UiKit.twoSlotItem(
@@ -275,9 +275,9 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         }
                         val onClick = action as () -> Unit
                         impl.endReplaceGroup()
-                        val itemModifier = androidx.compose.foundation.layout.c_2.p(
-                            androidx.compose.foundation.layout.a_2.j(
-                                androidx.compose.foundation.a_2.d(modifier, false, null, onClick, 7), arg3 as PaddingValues
+                        val itemModifier = app.compat.SizeModifierShim.wrapContentWidth(
+                            app.compat.PaddingModifierShim.padding(
+                                app.compat.BackgroundClickableShim.clickable(modifier, false, null, onClick, 7), arg3 as PaddingValues
                             )
                         )
                         impl.startReplaceGroup(1239574729)
@@ -312,11 +312,11 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                 val result = p1 as Composer
                 if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
                     val modifier = EmptyModifier.INSTANCE
-                    val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val fillWidth = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f)
                     // A single 16 value serves as column spacing, horizontal padding, row top
                     // padding and the gap inside each button.
                     val spacing = 16f
-                    val columnModifier = LayoutInsets.pad(androidx.compose.foundation.layout.a_2.l(fillWidth, spacing, 36f))
+                    val columnModifier = LayoutInsets.pad(app.compat.PaddingModifierShim.paddingSymmetric(fillWidth, spacing, 36f))
                     val centerHorizontally = Alignment.CENTER_HORIZONTALLY
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(spacing), centerHorizontally, result, 54)
                     val impl = result as androidx.compose.runtime.Composer
@@ -331,16 +331,16 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         impl.useNode()
                     }
                     val setPolicy = ComposeNodeSetters.SET_MEASURE_POLICY
-                    X.d_2.V(result, columnPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(result, columnPolicy, setPolicy)
                     val setLocals = ComposeNodeSetters.SET_RESOLVED_LOCALS
-                    X.d_2.V(result, columnLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(result, columnLocals, setLocals)
                     val setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH
                     // The column key hash is written only when inserting or when it has changed.
                     if (impl.inserting || impl.rememberedValue() != columnHash) {
                         ComposeSupport.applyCompositeKeyHash(columnHash, impl, columnHash, setKeyHash)
                     }
                     val setModifier = ComposeNodeSetters.SET_MODIFIER
-                    X.d_2.V(result, columnMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(result, columnMaterialized, setModifier)
                     val bold = TextWeight.BOLD
                     val black = ColorValue.BLACK
                     val titleSize = UiFunctions.sp(24)
@@ -348,8 +348,8 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         arg4 as String, null, black, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         result, 200064, 0, 131026
                     )
-                    val messageModifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 12f, 1
+                    val messageModifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                        app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f), 0.0f, 12f, 1
                     )
                     val messageSize = UiFunctions.sp(14)
                     val messageLineHeight = UiFunctions.sp(16)
@@ -359,8 +359,8 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         0, false, 0, 0, null, null,
                         result, 3120, 6, 129524
                     )
-                    val rowModifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.a_2.n(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), spacing, 0.0f, 2
+                    val rowModifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                        app.compat.PaddingModifierShim.paddingSides(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), spacing, 0.0f, 2
                     )
                     val centerVertically = Alignment.CENTER_VERTICALLY
                     val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, result, 54)
@@ -373,18 +373,18 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(result, rowPolicy, setPolicy)
-                    X.d_2.V(result, rowLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(result, rowPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(result, rowLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != rowHash) {
                         ComposeSupport.applyCompositeKeyHash(rowHash, impl, rowHash, setKeyHash)
                     }
-                    X.d_2.V(result, rowMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(result, rowMaterialized, setModifier)
                     val rowScope = RowScope.INSTANCE
                     // Both buttons take weight 1.0 with fill, so they split the row width equally.
                     val cancelShape = UiKit.clip(rowScope.weight(modifier, 1.0f, true), app.shapes.Shapes.roundShape())
                     val gray = ColorUtils.color(4293519849L)
                     val rectangle = ColorUtils.RECTANGLE
-                    val cancelBackground = androidx.compose.foundation.a_2.b(cancelShape, gray, rectangle)
+                    val cancelBackground = app.compat.BackgroundClickableShim.background(cancelShape, gray, rectangle)
                     impl.startReplaceGroup(316413534)
                     val onCancel = arg1 as () -> Unit
                     val cancelChanged = impl.changed(onCancel)
@@ -398,8 +398,8 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     }
                     val cancelClick = cancelAction as () -> Unit
                     impl.endReplaceGroup()
-                    val cancelModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.a_2.d(cancelBackground, false, null, cancelClick, 7), spacing
+                    val cancelModifier = app.compat.PaddingModifierShim.paddingAll(
+                        app.compat.BackgroundClickableShim.clickable(cancelBackground, false, null, cancelClick, 7), spacing
                     )
                     val cancelPolicy = RowLayout.rowMeasurePolicy(
                         Arrangement.spacedByAligned(spacing, centerHorizontally), centerVertically, result, 54
@@ -413,12 +413,12 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(result, cancelPolicy, setPolicy)
-                    X.d_2.V(result, cancelLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(result, cancelPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(result, cancelLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != cancelHash) {
                         ComposeSupport.applyCompositeKeyHash(cancelHash, impl, cancelHash, setKeyHash)
                     }
-                    X.d_2.V(result, cancelMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(result, cancelMaterialized, setModifier)
                     val cancelSize = UiFunctions.sp(14)
                     val cancelLineHeight = UiFunctions.sp(16)
                     TextHelper.text(
@@ -431,7 +431,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     impl.endNode()
                     val getShape = UiKit.clip(rowScope.weight(modifier, 1.0f, true), app.shapes.Shapes.roundShape())
                     val colorsLocal = ThemeLocals.LOCAL_COLORS
-                    val getBackground = androidx.compose.foundation.a_2.b(
+                    val getBackground = app.compat.BackgroundClickableShim.background(
                         getShape, ((result as androidx.compose.runtime.Composer).consume(colorsLocal) as ThemeColors).accentColor(), rectangle
                     )
                     impl.startReplaceGroup(316443198)
@@ -444,8 +444,8 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     }
                     val getClick = getAction as () -> Unit
                     impl.endReplaceGroup()
-                    val getModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.a_2.d(getBackground, false, null, getClick, 7), spacing
+                    val getModifier = app.compat.PaddingModifierShim.paddingAll(
+                        app.compat.BackgroundClickableShim.clickable(getBackground, false, null, getClick, 7), spacing
                     )
                     val getPolicy = RowLayout.rowMeasurePolicy(
                         Arrangement.spacedByAligned(spacing, centerHorizontally), centerVertically, result, 54
@@ -459,12 +459,12 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(result, getPolicy, setPolicy)
-                    X.d_2.V(result, getLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(result, getPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(result, getLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != getHash) {
                         ComposeSupport.applyCompositeKeyHash(getHash, impl, getHash, setKeyHash)
                     }
-                    X.d_2.V(result, getMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(result, getMaterialized, setModifier)
                     val getSize = UiFunctions.sp(14)
                     val getLineHeight = UiFunctions.sp(16)
                     TextHelper.text(
@@ -474,7 +474,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     )
                     // Closes the three nodes still open: the GET button, the button row and the
                     // column. Their order matches the starts above.
-                    android.support.v4.media.c_2.A(impl, true, true, true)
+                    app.compat.OutlinedBackgroundAndFactoryShim.endGroups(impl, true, true, true)
                 } else (result as androidx.compose.runtime.Composer).skipToGroupEnd()
             }
             // Full-width box with an attached position callback. Inside it, content fades in and
@@ -483,7 +483,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                 val result = p1 as Composer
                 if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
                     val modifier = EmptyModifier.INSTANCE
-                    val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val fillWidth = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f)
                     val impl = result as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(1265760753)
                     var callback = impl.rememberedValue()
@@ -508,14 +508,14 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(impl, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY)
-                    X.d_2.V(impl, locals, ComposeNodeSetters.SET_RESOLVED_LOCALS)
+                    app.compat.RuntimeShim.setNode(impl, measurePolicy, ComposeNodeSetters.SET_MEASURE_POLICY)
+                    app.compat.RuntimeShim.setNode(impl, locals, ComposeNodeSetters.SET_RESOLVED_LOCALS)
                     val setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != hash) {
                         ComposeSupport.applyCompositeKeyHash(hash, impl, hash, setKeyHash)
                     }
-                    X.d_2.V(impl, materialized, ComposeNodeSetters.SET_MODIFIER)
-                    val contentModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    app.compat.RuntimeShim.setNode(impl, materialized, ComposeNodeSetters.SET_MODIFIER)
+                    val contentModifier = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f)
                     // The visibility flag is read from state, so toggling it recomposes this
                     // branch and starts the fade.
                     val visible = (arg4 as MutableState).getValue() as Boolean
@@ -523,7 +523,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     val exit = Transitions.fadeOut(null, 3)
                     val transitionArgs = arg3 as TransitionArgs
                     val speech = arg2 as SpeechManager
-                    androidx.compose.animation.a_2.d(
+                    app.compat.AnimatedVisibilityShim.animatedVisibility(
                         visible, contentModifier, enter, exit, null,
                         ComposableLambdas.remember(278989980, HomeScreenLambda(7, speech, transitionArgs), impl),
                         impl, 200112, 16
@@ -538,14 +538,14 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                 val result = p1 as Composer
                 if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
                     val modifier = EmptyModifier.INSTANCE
-                    val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val fillWidth = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f)
                     val smallGap = 8f
-                    val verticalPadded = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0f, smallGap, 1)
+                    val verticalPadded = app.compat.PaddingModifierShim.paddingSymmetric(fillWidth, 0.0f, smallGap, 1)
                     val endPadding = 16f
                     // The outer gap equals the 16 end padding. It is reused as the outer padding
                     // of the count and Send cells.
                     val outerGap = endPadding
-                    val rowModifier = androidx.compose.foundation.layout.a_2.n(verticalPadded, 0.0f, 0.0f, endPadding, 0.0f, 11)
+                    val rowModifier = app.compat.PaddingModifierShim.paddingSides(verticalPadded, 0.0f, 0.0f, endPadding, 0.0f, 11)
                     val centerVertically = Alignment.CENTER_VERTICALLY
                     val start = Arrangement.START
                     val rowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, result, 48)
@@ -561,15 +561,15 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                         impl.useNode()
                     }
                     val setPolicy = ComposeNodeSetters.SET_MEASURE_POLICY
-                    X.d_2.V(result, rowPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(result, rowPolicy, setPolicy)
                     val setLocals = ComposeNodeSetters.SET_RESOLVED_LOCALS
-                    X.d_2.V(result, rowLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(result, rowLocals, setLocals)
                     val setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH
                     if (impl.inserting || impl.rememberedValue() != rowHash) {
                         ComposeSupport.applyCompositeKeyHash(rowHash, impl, rowHash, setKeyHash)
                     }
                     val setModifier = ComposeNodeSetters.SET_MODIFIER
-                    X.d_2.V(result, rowMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(result, rowMaterialized, setModifier)
                     val rowScope = RowScope.INSTANCE
                     val backOwner = BackDispatcherLocals.current(result)
                     impl.startReplaceGroup(-594421846)
@@ -586,7 +586,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     impl.endReplaceGroup()
                     IconButtons.iconButton(onBack, null, false, null, BackIcon.content, result, 24576, 14)
                     val iconSize = 36f
-                    val iconModifier = androidx.compose.foundation.layout.c_2.i(modifier, iconSize)
+                    val iconModifier = app.compat.SizeModifierShim.size(modifier, iconSize)
                     UiFunctions.image(
                         CharacterPanel.painter(result, 2131230828), null, iconModifier, null, null, 0.0f, null,
                         result, 432, 120
@@ -595,7 +595,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     // The title takes the remaining width after a 12 start padding, which pushes
                     // the gift image and send row to the end.
                     val titleModifier = rowScope.weight(
-                        androidx.compose.foundation.layout.a_2.m(modifier, horizontalGap, 0.0f, 2), 1.0f, true
+                        app.compat.PaddingModifierShim.paddingSymmetric(modifier, horizontalGap, 0.0f, 2), 1.0f, true
                     )
                     val titleSize = UiFunctions.sp(18)
                     val titleLineHeight = UiFunctions.sp(18)
@@ -614,7 +614,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     // nothing inside the group.
                     if (giftState.value != null) {
                         val value = giftState.value as GiftModel?
-                        f4.s_2.a(ImageRequests.rememberPainter(value?.giftImg, null, ImageRequestConfig(7), result, 2), null, androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(modifier, iconSize), 1.0f), null, null, null, result, 432, 2040)
+                        app.compat.AsyncImageShim.asyncImage(ImageRequests.rememberPainter(value?.giftImg, null, ImageRequestConfig(7), result, 2), null, app.compat.PaddingModifierShim.aspectRatio(app.compat.SizeModifierShim.size(modifier, iconSize), 1.0f), null, null, null, result, 432, 2040)
                     }
                     impl.endReplaceGroup()
                     // The send row is clipped to a round shape and given a 1-width accent-colored
@@ -633,12 +633,12 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(result, sendRowPolicy, setPolicy)
-                    X.d_2.V(result, sendRowLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(result, sendRowPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(result, sendRowLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != sendRowHash) {
                         ComposeSupport.applyCompositeKeyHash(sendRowHash, impl, sendRowHash, setKeyHash)
                     }
-                    X.d_2.V(result, sendRowMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(result, sendRowMaterialized, setModifier)
                     val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TOP_START, false)
                     val boxHash = impl.compoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap
@@ -649,12 +649,12 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    X.d_2.V(result, boxPolicy, setPolicy)
-                    X.d_2.V(result, boxLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(result, boxPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(result, boxLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != boxHash) {
                         ComposeSupport.applyCompositeKeyHash(boxHash, impl, boxHash, setKeyHash)
                     }
-                    X.d_2.V(result, boxMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(result, boxMaterialized, setModifier)
                     impl.startReplaceGroup(-2064251023)
                     var pickerState = impl.rememberedValue()
                     // The picker's expanded flag is remembered once with equality policy and
@@ -685,9 +685,9 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     }
                     val onToggle = toggle as () -> Unit
                     impl.endReplaceGroup()
-                    val countModifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.a_2.d(modifier, false, null, onToggle, 7), 0.0f, smallGap, 1
+                    val countModifier = app.compat.PaddingModifierShim.paddingSides(
+                        app.compat.PaddingModifierShim.paddingSymmetric(
+                            app.compat.BackgroundClickableShim.clickable(modifier, false, null, onToggle, 7), 0.0f, smallGap, 1
                         ), outerGap, 0.0f, horizontalGap, 0.0f, 10
                     )
                     val countState = arg3 as MutableIntState
@@ -724,7 +724,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     impl.endReplaceGroup()
                     // Closes the box that holds the picker, count text and popup.
                     impl.endNode()
-                    val sendBackground = androidx.compose.foundation.a_2.b(
+                    val sendBackground = app.compat.BackgroundClickableShim.background(
                         modifier, (composerImpl.consume(colorsLocal) as ThemeColors).accentColor(), ColorUtils.RECTANGLE
                     )
                     impl.startReplaceGroup(1583685913)
@@ -740,9 +740,9 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                     }
                     val sendClick = send as () -> Unit
                     impl.endReplaceGroup()
-                    val sendModifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.a_2.d(sendBackground, false, null, sendClick, 7), 0.0f, smallGap, 1
+                    val sendModifier = app.compat.PaddingModifierShim.paddingSides(
+                        app.compat.PaddingModifierShim.paddingSymmetric(
+                            app.compat.BackgroundClickableShim.clickable(sendBackground, false, null, sendClick, 7), 0.0f, smallGap, 1
                         ), horizontalGap, 0.0f, outerGap, 0.0f, 10
                     )
                     val sendSize = UiFunctions.sp(18)
@@ -763,7 +763,7 @@ class ChatContentLambda : Function2<Any?, Any?, Unit> {
                 // the view-model action is rebuilt when the view-model instance changes.
                 val result = p1 as Composer
                 if ((((p2 as Number).toInt()) and 0x3) != 2 || !((result as androidx.compose.runtime.Composer).isSkipping())) {
-                    val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillElement: FillElement = app.compat.SizeModifierShim.fillMaxSize
                     // The character state is read during composition, so a change recomposes the
                     // panel.
                     val value = (arg1 as MutableState).getValue() as ChatListViewModel

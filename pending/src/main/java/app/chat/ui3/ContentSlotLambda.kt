@@ -12,7 +12,7 @@ import app.foundation.ColumnLayout
 import app.foundation.PaddingValues2
 import app.graphics.GradientBrushes
 import app.image.ImageRequest
-import f4.s_2
+import app.compat.AsyncImageShim
 import app.layout.ContentScales
 import app.layout.scaffold.SubcomposeMeasure
 import app.material.TextHelper
@@ -28,8 +28,7 @@ import app.ui.layout.Alignment
 import app.ui.layout.ComposedModifierUtils
 import app.ui.layout.ModifierCompanion
 import app.unit.LayoutSpec
-import Wc.g_2
-
+import app.compat.MergedWidgetShim
 // caseIndex 0: image card with an optional corner button and a title/subtitle over a bottom scrim.
 // caseIndex 1: subcompose layout built from the two content slots.
 class ContentSlotLambda private constructor(
@@ -79,7 +78,7 @@ class ContentSlotLambda private constructor(
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifierCompanion = ModifierCompanion.INSTANCE
-                    val boxModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                    val boxModifier = app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 1.0f)
                     val topStart = Alignment.topStart
                     val boxPolicy = BoxLayout.measurePolicy(topStart, false)
                     val impl = composer as androidx.compose.runtime.Composer
@@ -108,36 +107,36 @@ class ContentSlotLambda private constructor(
                     }
                     val setModifier = NodeSetters.setModifier
                     ComposeHelpers.update(composer, boxMaterialized, setModifier)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val logoModifier = boxScope.a(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 0.45f), Alignment.center)
+                    val boxScope = app.compat.BoxScopeShim.INSTANCE
+                    val logoModifier = boxScope.alignModifier(app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 0.45f), Alignment.center)
                     val fit = ContentScales.fit
                     // Layers are drawn in call order, so the resource logo at 45% size sits under
                     // the cropped async image, which shows the logo while the image loads or
                     // fails.
-                    Wc.g_2.l(PainterResources.painterResource(composer, 2131230820), null, logoModifier, null, fit, 0.0f, null, composer, 24624, 104)
-                    val imageModifier = androidx.compose.foundation.layout.a_2.c(modifierCompanion, 0.6f)
-                        .then(androidx.compose.foundation.layout.c_2.c)
+                    app.compat.MergedWidgetShim.image(PainterResources.painterResource(composer, 2131230820), null, logoModifier, null, fit, 0.0f, null, composer, 24624, 104)
+                    val imageModifier = app.compat.PaddingModifierShim.aspectRatio(modifierCompanion, 0.6f)
+                        .then(app.compat.SizeModifierShim.fillMaxSize)
                     val crop = ContentScales.crop
-                    f4.s_2.a(contentSlot as ImageRequest?, null, imageModifier, null, crop, null, composer, 1573296, 1976)
-                    val overlayModifier = boxScope.a(modifierCompanion, topStart)
+                    app.compat.AsyncImageShim.asyncImage(contentSlot as ImageRequest?, null, imageModifier, null, crop, null, composer, 1573296, 1976)
+                    val overlayModifier = boxScope.alignModifier(modifierCompanion, topStart)
                     val exit = AnimationDefaults.fadeOut(null, 3)
                     val enter = AnimationDefaults.fadeIn(null, 3)
                     val overlayContent = ComposableSingletons.overlayContent
                     // The overlay fades in and out as enabledFlag toggles.
-                    androidx.compose.animation.a_2.d(enabledFlag, overlayModifier, enter, exit, null, overlayContent, composer, 200064, 16)
+                    app.compat.AnimatedVisibilityShim.animatedVisibility(enabledFlag, overlayModifier, enter, exit, null, overlayContent, composer, 200064, 16)
                     // The replace group keeps the optional button's slots apart, so a button that
                     // appears or disappears does not shift the remembered scrim that follows.
                     impl.startReplaceGroup(945107765)
                     val onAction = actionSlot as Function0<*>?
                     if (onAction != null) {
-                        val buttonModifier = boxScope.a(modifierCompanion, Alignment.topEnd)
+                        val buttonModifier = boxScope.alignModifier(modifierCompanion, Alignment.topEnd)
                         val outer = 12f
                         val inner = 10f
                         val buttonPadding = PaddingValues2(outer, inner, inner, outer)
                         ActionButtons.cornerButton(buttonModifier, isActive, 20f, buttonPadding, onAction, composer, 384)
                     }
                     // Bottom scrim brush, remembered across recompositions.
-                    var scrim = com.google.android.gms.internal.ads.c_2.n(impl, false, 945123583)
+                    var scrim = app.compat.OutlinedKoinAndGroupShim.nextReplaceGroupRememberedValue(impl, false, 945123583)
                     // The gradient is built only on the first composition and then comes from the
                     // remember slot. Its stops run from transparent through 35% and 75% black to
                     // 90% black, from top to bottom.
@@ -153,15 +152,15 @@ class ContentSlotLambda private constructor(
                     }
                     val scrimBrush = scrim as Brush?
                     impl.endReplaceGroup()
-                    val columnBase = androidx.compose.foundation.a_2.a(
-                        androidx.compose.foundation.layout.c_2.c(boxScope.a(modifierCompanion, Alignment.bottomCenter), 1.0f),
+                    val columnBase = app.compat.BackgroundClickableShim.backgroundBrush(
+                        app.compat.SizeModifierShim.fillMaxWidth(boxScope.alignModifier(modifierCompanion, Alignment.bottomCenter), 1.0f),
                         scrimBrush, null, 0.0f, 6
                     )
                     val spacing = 8f
                     // The column gets 32 of top padding over the image and 8 of bottom and
                     // horizontal padding, so the text sits on the darkest part of the scrim.
-                    val columnModifier = androidx.compose.foundation.layout.a_2.m(
-                        androidx.compose.foundation.layout.a_2.n(columnBase, 0.0f, 32f, 0.0f, spacing, 5), spacing, 0.0f, 2
+                    val columnModifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                        app.compat.PaddingModifierShim.paddingSides(columnBase, 0.0f, 32f, 0.0f, spacing, 5), spacing, 0.0f, 2
                     )
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(4f), Alignment.start, composer, 6)
                     val columnKeyHash = impl.compoundKeyHash
@@ -179,14 +178,14 @@ class ContentSlotLambda private constructor(
                         ComposeUiUtils.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setCompositeKeyHash)
                     }
                     ComposeHelpers.update(composer, columnMaterialized, setModifier)
-                    val titleSize = Wc.g_2.Q(14)
-                    val titleLineHeight = Wc.g_2.Q(14)
+                    val titleSize = app.compat.MergedWidgetShim.sp(14)
+                    val titleLineHeight = app.compat.MergedWidgetShim.sp(14)
                     val white = ColorValue.white
                     val bold = FontWeights.bold
                     TextHelper.text(title as String?, null, white, titleSize, null, bold, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null,
                         composer, 200064, 6, 130002)
-                    val subtitleSize = Wc.g_2.Q(12)
-                    val subtitleLineHeight = Wc.g_2.Q(14)
+                    val subtitleSize = app.compat.MergedWidgetShim.sp(12)
+                    val subtitleLineHeight = app.compat.MergedWidgetShim.sp(14)
                     val subtitleColor = ColorValue.withAlpha(white, 0.4f)
                     // The subtitle is capped at 2 lines at 40% white. It uses a 12sp font with a
                     // 14sp line height, the same line height as the 14sp title.

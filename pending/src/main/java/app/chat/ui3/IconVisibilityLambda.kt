@@ -12,8 +12,7 @@ import androidx.compose.runtime.Composer
 import app.runtime.internal.ComposableLambda
 import app.shapes.ShapeDefaults
 import app.ui.layout.ModifierCompanion
-import Wc.g_2
-
+import app.compat.MergedWidgetShim
 class IconVisibilityLambda(
     val iconRes: Int,
     val caseIndex: Int
@@ -26,11 +25,11 @@ class IconVisibilityLambda(
         when (caseIndex) {
             0 -> {
                 val composer = p2 as Composer?
-                val fillModifier = androidx.compose.foundation.layout.c_2.c
+                val fillModifier = app.compat.SizeModifierShim.fillMaxSize
                 val crop = ContentScales.crop
                 // Case 0 draws the icon as a cropped image filling its parent and has no
                 // background or border.
-                Wc.g_2.l(PainterResources.painterResource(composer, iconRes), null, fillModifier, null, crop, 0.0f, null, composer, 25008, 104)
+                app.compat.MergedWidgetShim.image(PainterResources.painterResource(composer, iconRes), null, fillModifier, null, crop, 0.0f, null, composer, 25008, 104)
             }
             else -> {
                 val composer = p2 as Composer?
@@ -38,7 +37,7 @@ class IconVisibilityLambda(
                 // Case 1 wraps the icon in a shaped row with an accent fill from a packed ARGB
                 // long and a 1-wide white border.
                 ChatComponents.iconRow(ModifierCompanion.INSTANCE, ShapeDefaults.shape(), accent, 0L, BorderStrokes.stroke(ColorValue.white, 1), 0.0f,
-                    f0.b_2.b(-1216739804, IconContent(iconRes), composer), composer, 1597830, 40)
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(-1216739804, IconContent(iconRes), composer), composer, 1597830, 40)
             }
         }
         return Unit

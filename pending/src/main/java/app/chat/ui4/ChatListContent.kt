@@ -17,14 +17,14 @@ class ChatListContent(
                 if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).x()) {
                     (composer as androidx.compose.runtime.Composer).K()
                 } else {
-                    val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
-                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
+                    val fillElement: FillElement = app.compat.SizeModifierShim.fillMaxSize
+                    val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
                     // Inlined box layout: create or reuse the node, then apply policy, locals and modifier
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val modifier: androidx.compose.ui.Modifier = j0.a_2.d(composer, fillElement)
-                    val nodeFactory: I0.i_2 = I0.j_2.b
+                    val modifier: androidx.compose.ui.Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, fillElement)
+                    val nodeFactory: I0.i_2 = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     // A new node is created while inserting; otherwise the existing node is
                     // reused.
@@ -33,18 +33,18 @@ class ChatListContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, boxPolicy, I0.j_2.g)
-                    X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setKeyHash: kotlin.jvm.functions.Function2 = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, boxPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash: kotlin.jvm.functions.Function2 = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The key hash is written only for a new node or when it differs, to avoid
                     // redundant updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, modifier, I0.j_2.d)
-                    val enter: app.animation2.F_2 = app.animation2.B_2.b(null, 3)
-                    val exit: app.animation2.G_2 = app.animation2.B_2.c(null, 3)
-                    androidx.compose.animation.a_2.d(
+                    app.compat.RuntimeShim.setNode(composer, modifier, app.compat.ComposeUiNodeShim.setModifier)
+                    val enter: androidx.compose.animation.EnterTransition = app.animation2.B_2.b(null, 3)
+                    val exit: androidx.compose.animation.ExitTransition = app.animation2.B_2.c(null, 3)
+                    app.compat.AnimatedVisibilityShim.animatedVisibility(
                         showChats,
                         null,
                         enter,

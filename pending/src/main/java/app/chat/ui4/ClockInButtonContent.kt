@@ -34,7 +34,7 @@ class ClockInButtonContent private constructor(
             0 -> {
                 val composer = o as androidx.compose.runtime.Composer
                 o1 as Int
-                val changed = X.d_2.Z(intValue or 1)
+                val changed = app.compat.RuntimeShim.updateChangedFlags(intValue or 1)
                 val padding = second as androidx.compose.foundation.layout.PaddingValues
                 PlaceholderMessage.Content(
                     modifier,
@@ -53,7 +53,7 @@ class ClockInButtonContent private constructor(
                 val onClockIn = second as Function0<Unit>
                 // For kind 1 the changed mask comes from flags, while kind 0 takes it from
                 // intValue.
-                val changed = X.d_2.Z(flags or 1)
+                val changed = app.compat.RuntimeShim.updateChangedFlags(flags or 1)
                 val action = first as Function0<Unit>
                 ClockInCard.Content(modifier, intValue, longValue, action, onClockIn, composer, changed)
                 return Unit

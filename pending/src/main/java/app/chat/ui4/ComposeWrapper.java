@@ -39,7 +39,7 @@ public final class ComposeWrapper implements Function2 {
         Composer composer = (Composer) obj;
         // OR-ing 1 sets the lowest bit of the stored flags before ComposeHelper.updateChangedFlags
         // sees them. For example, 4 becomes 5.
-        int changed = X.d_2.Z(this.$$changed | 1);
+        int changed = app.compat.RuntimeShim.updateChangedFlags(this.$$changed | 1);
         ButtonRenderer.render(this.$modifier, this.$enabled, this.$iconSize, this.$style, this.$onClick, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.chat.ui4
 
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
 
@@ -18,8 +18,8 @@ class HeartIconContent(
         val targetState = o1 as Boolean
         val composer = o2 as androidx.compose.runtime.Composer
         (o3 as Number).toInt()
-        val modifier: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.i(
-            androidx.compose.foundation.layout.a_2.j(androidx.compose.ui.Modifier.Companion, insets),
+        val modifier: androidx.compose.ui.Modifier = app.compat.SizeModifierShim.size(
+            app.compat.PaddingModifierShim.padding(androidx.compose.ui.Modifier.Companion, insets),
             spacing
         )
         val iconCategory = i7.a_2.d
@@ -35,8 +35,8 @@ class HeartIconContent(
                 val f2 = f1
                 // Both hearts use a 24 by 24 viewport, so the path coordinates below are in that
                 // unit space.
-                val builder = w0.e_2("heart3Fill", f1, f2, 24.0f, 24.0f, 0L, 0, false, 224)
-                val brush = SolidColor(Color(P_2.d(4278190080L).toULong()))
+                val builder = app.compat.ImageVectorBuilderShim("heart3Fill", f1, f2, 24.0f, 24.0f, 0L, 0, false, 224)
+                val brush = SolidColor(Color(GraphicsStaticsShim.color(4278190080L).toULong()))
                 val nodes: MutableList<Any> = ArrayList(32)
                 nodes.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(16.5F, 3.0F))
                 nodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(19.5376F, 3.0F, 22.0F, 5.5F, 22.0F, 9.0F))
@@ -47,7 +47,7 @@ class HeartIconContent(
                 nodes.add(androidx.compose.ui.graphics.vector.PathNode.CurveTo(13.0F, 4.0F, 14.64F, 3.0F, 16.5F, 3.0F))
                 // Closes the outer heart outline that the filled icon paints as a single shape.
                 nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close)
-                w0.e_2.a(builder, nodes, brush)
+                app.compat.ImageVectorBuilderShim.addPath(builder, nodes, brush)
                 icon = builder.b()
                 tb.j_2.b = icon
             }
@@ -57,8 +57,8 @@ class HeartIconContent(
             if (icon == null) {
                 val f1 = 24.0f
                 val f2 = f1
-                val builder = w0.e_2("heart3Line", f1, f2, 24.0f, 24.0f, 0L, 0, false, 224)
-                val brush = SolidColor(Color(P_2.d(4278190080L).toULong()))
+                val builder = app.compat.ImageVectorBuilderShim("heart3Line", f1, f2, 24.0f, 24.0f, 0L, 0, false, 224)
+                val brush = SolidColor(Color(GraphicsStaticsShim.color(4278190080L).toULong()))
                 // The outline icon is two closed subpaths, an outer heart and an inner one inside
                 // it.
                 val factory = B4.c_2(4, false)
@@ -86,14 +86,14 @@ class HeartIconContent(
                 factory.e(11.3646F, 18.7919F, 11.6611F, 18.9729F, 12.0F, 19.1752F)
                 factory.e(12.3389F, 18.9729F, 12.6354F, 18.7919F, 12.9339F, 18.6038F)
                 factory.d()
-                w0.e_2.a(builder, factory.a, brush)
+                app.compat.ImageVectorBuilderShim.addPath(builder, factory.a, brush)
                 icon = builder.b()
                 vc.l.a = icon
             }
         }
         // The tint differs by state, so the filled and outlined hearts can be told apart by colour
         // as well as shape.
-        T.Y_2.b(
+        app.compat.MaterialIconShim.iconVector(
             icon,
             null,
             modifier,

@@ -39,7 +39,7 @@ public final class LikeButtonContent implements Function2 {
             // Animated content is driven by $liked and labelled "LikeButton". The icon lambda is
             // remembered through the composer under a fixed key.
             BackgroundHelper.animatedContent(this.$liked, null, new SwitchLambda(27), null, "LikeButton", null,
-                    f0.b_2.b(936647592, new LikeIconContent(this.$style, this.$iconSize), composer),
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(936647592, new LikeIconContent(this.$style, this.$iconSize), composer),
                     composer, 1597824, 42);
         }
         return Unit.INSTANCE;

@@ -52,21 +52,21 @@ public final class SwitchableLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     // Modes 0 and 1 mark $constraints with the low bit and pass $flags unchanged.
                     // Mode 2 does the reverse.
-                    int changed = X.d_2.Z(this.$constraints | 1);
+                    int changed = app.compat.RuntimeShim.updateChangedFlags(this.$constraints | 1);
                     IconButtonUtils.iconWithLabels(this.$modifier, (String) this.$this_Log, (String) this.$message, (IconStyle) this.$creator, composer, changed, this.$flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) obj;
-                    int changed = X.d_2.Z(this.$constraints | 1);
+                    int changed = app.compat.RuntimeShim.updateChangedFlags(this.$constraints | 1);
                     UiHelpersKt.layoutWithSlot(this.$modifier, (Alignment) this.$this_Log, (Function2) this.$message, (ComposableListSlot) this.$creator, composer, changed, this.$flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
-                    int changed = X.d_2.Z(this.$flags | 1);
+                    int changed = app.compat.RuntimeShim.updateChangedFlags(this.$flags | 1);
                     IconButtonUtils.iconButtonRow(this.$modifier, this.$constraints, (Function0) this.$this_Log, (Function0) this.$message, (Function0) this.$creator, composer, changed);
                     return Unit.INSTANCE;
                 }

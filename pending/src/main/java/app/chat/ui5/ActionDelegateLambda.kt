@@ -80,7 +80,7 @@ class ActionDelegateLambda private constructor(
                 p2 as Int
                 val onClickAvatar = thirdValue as Function0<*>
                 val content = lastValue as ComposableLambda
-                val updatedChanged = X.d_2.Z(changed or 1)
+                val updatedChanged = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 val flag = this.flag
                 val text = secondValue as String
                 UiExtensions.avatarRow(
@@ -92,7 +92,7 @@ class ActionDelegateLambda private constructor(
                 val composer = p1 as Composer
                 p2 as Int
                 val botId = secondValue as String
-                val updatedChanged = X.d_2.Z(changed or 1)
+                val updatedChanged = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 val onClick = thirdValue as Function0<*>
                 val onChange = lastValue as Function1<*, *>
                 BotActionRow.show(firstValue as Modifier, botId, flag, onClick, onChange, composer, updatedChanged)
@@ -102,7 +102,7 @@ class ActionDelegateLambda private constructor(
                 val composer = p1 as Composer
                 p2 as Int
                 val content = lastValue as ComposableLambda
-                val updatedChanged = X.d_2.Z(changed or 1)
+                val updatedChanged = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 val firstAction = thirdValue as Function0<*>
                 val secondAction = secondValue as Function0<*>
                 UiKit.togglePanel(
@@ -114,7 +114,7 @@ class ActionDelegateLambda private constructor(
                 val composer = p1 as Composer
                 p2 as Int
                 val botId = secondValue as String
-                val updatedChanged = X.d_2.Z(changed or 1)
+                val updatedChanged = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 val cards = thirdValue as List<*>
                 val viewModel = lastValue as BotViewModel
                 GachaCards.cardList(

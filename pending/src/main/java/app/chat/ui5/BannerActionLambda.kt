@@ -31,7 +31,7 @@ class BannerActionLambda private constructor(
         p2 as Int
         when (kind) {
             0 -> {
-                val updatedChanged = X.d_2.Z(changed or 1)
+                val updatedChanged = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 val flag = this.flag
                 val text = this.text
                 TextChips.textChip(updatedChanged, composer, modifier, text, flag)
@@ -40,7 +40,7 @@ class BannerActionLambda private constructor(
             else -> {
                 val botId = this.text
                 Router.limitBannerContent(
-                    X.d_2.Z(changed or 1), composer, modifier, botId, flag
+                    app.compat.RuntimeShim.updateChangedFlags(changed or 1), composer, modifier, botId, flag
                 )
             }
         }

@@ -48,12 +48,12 @@ public final class CharacterHeaderContent implements Function2 {
       composerImpl.skipToGroupEnd();
     } else {
       // Header size is derived from a base of 200 and a factor of 0.75.
-      Modifier headerModifier = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 200), 0.75f);
+      Modifier headerModifier = app.compat.PaddingModifierShim.aspectRatio(app.compat.SizeModifierShim.height(androidx.compose.ui.Modifier.Companion, 200), 0.75f);
       // Reads the state during composition, so a change to it triggers recomposition of this
       // header.
       UnlockState unlockState = (UnlockState) this.stateHolder.getValue();
       // The inner content is wrapped under a fixed key so its state survives recomposition.
-      BackgroundHelper.renderUnlockState(unlockState, headerModifier, new TransformAction(24), null, "", null, f0.b_2.b(319600798, new UnlockStateContent(this.name, this.image, this.onClick, this.unlockState, this.label, this.enabled, this.modifier), composer), composer, 1597872, 40);
+      BackgroundHelper.renderUnlockState(unlockState, headerModifier, new TransformAction(24), null, "", null, app.compat.ComposableLambdaShim.rememberComposableLambda(319600798, new UnlockStateContent(this.name, this.image, this.onClick, this.unlockState, this.label, this.enabled, this.modifier), composer), composer, 1597872, 40);
     }
     return Unit.INSTANCE;
   }

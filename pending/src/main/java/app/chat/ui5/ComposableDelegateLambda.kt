@@ -56,7 +56,7 @@ class ComposableDelegateLambda private constructor(
                 val content = lastFunction as ComposableLambda
                 // Setting bit 1 before updateChangedFlags marks the call as forced, so the
                 // replayed call does not skip; each branch does the same.
-                val updatedChanged = X.d_2.Z(changed or 1)
+                val updatedChanged = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 val first = firstValue as Function0<*>
                 val third = thirdValue as Function0<*>
                 ComposeUtils.actionContainer(modifier, flag, first, state, third, content, composer, updatedChanged)
@@ -67,7 +67,7 @@ class ComposableDelegateLambda private constructor(
                 p2 as Int
                 val botId = firstValue as String
                 val content = secondValue as String
-                val updatedChanged = X.d_2.Z(changed or 1)
+                val updatedChanged = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 val viewModel = thirdValue as CharacterViewModel2
                 val onAction = lastFunction as Function1<*, *>
                 BotImageMessage(modifier, botId, flag, content, viewModel, onAction, composer, updatedChanged)
@@ -77,10 +77,10 @@ class ComposableDelegateLambda private constructor(
                 val composer = p1 as Composer
                 p2 as Int
                 val content = lastFunction as ComposableLambda
-                val updatedChanged = X.d_2.Z(changed or 1)
+                val updatedChanged = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
                 val second = secondValue as Function1<*, *>
                 val third = thirdValue as Function1<*, *>
-                androidx.work.C_2.m(
+                app.compat.MiscCallsShim.m(
                     modifier, flag, firstValue as Function0<*>, second, third, content, composer, updatedChanged
                 )
             }

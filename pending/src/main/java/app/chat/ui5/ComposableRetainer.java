@@ -33,17 +33,17 @@ public final class ComposableRetainer implements Function2 {
       case 0:
         ((Integer) obj2).intValue();
         // Setting bit 1 forces the restarted call to treat its parameters as changed.
-        int iUpdateChangedFlags = X.d_2.Z(this.changedBits | 1);
+        int iUpdateChangedFlags = app.compat.RuntimeShim.updateChangedFlags(this.changedBits | 1);
         ImageCard.card(this.flags, iUpdateChangedFlags, (Composer) obj, (Modifier) this.content);
         return Unit.INSTANCE;
       case 1:
         ((Integer) obj2).intValue();
-        int iUpdateChangedFlags2 = X.d_2.Z(this.changedBits | 1);
+        int iUpdateChangedFlags2 = app.compat.RuntimeShim.updateChangedFlags(this.changedBits | 1);
         StateSnapshot.snapshot(this.flags, iUpdateChangedFlags2, (Composer) obj, (Modifier) this.content);
         return Unit.INSTANCE;
       default:
         ((Integer) obj2).intValue();
-        int iUpdateChangedFlags3 = X.d_2.Z(this.changedBits | 1);
+        int iUpdateChangedFlags3 = app.compat.RuntimeShim.updateChangedFlags(this.changedBits | 1);
         ServiceLocator.provide(this.flags, (Function0) this.content, (Composer) obj, iUpdateChangedFlags3);
         return Unit.INSTANCE;
     }

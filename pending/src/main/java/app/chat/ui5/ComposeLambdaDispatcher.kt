@@ -1,7 +1,7 @@
 package app.chat.ui5
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import O4.A_2
+import app.compat.AnimatedContentClipShim
 import app.analytics.ChannelRegistry
 import app.chat.event.LoginStatus
 import com.blankj.utilcode.util.LogUtils
@@ -63,12 +63,12 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             }
             6 -> {
                 val it_ = arg0 as coil3.request.ImageRequest.Builder
-                u4.h_2.a(it_)
+                app.compat.CrossfadeShim.crossfade(it_)
                 return it_
             }
             7 -> {
                 val it_ = arg0 as coil3.request.ImageRequest.Builder
-                u4.h_2.a(it_)
+                app.compat.CrossfadeShim.crossfade(it_)
                 return it_
             }
             8 -> {
@@ -103,7 +103,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             }
             14 -> {
                 val it_ = arg0 as coil3.request.ImageRequest.Builder
-                u4.h_2.a(it_)
+                app.compat.CrossfadeShim.crossfade(it_)
                 return it_
             }
             15 -> return Unit
@@ -114,12 +114,12 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             }
             17 -> {
                 val it_ = arg0 as coil3.request.ImageRequest.Builder
-                u4.h_2.a(it_)
+                app.compat.CrossfadeShim.crossfade(it_)
                 return it_
             }
             18 -> {
                 val it_ = arg0 as coil3.request.ImageRequest.Builder
-                u4.h_2.a(it_)
+                app.compat.CrossfadeShim.crossfade(it_)
                 return it_
             }
             19 -> {
@@ -129,13 +129,13 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             }
             20 -> {
                 val it_ = arg0 as ContentDrawScope
-                j2.r_2.m(it_, Color.Black.value.toLong(), 0L, 0.0f, null, 0, 126)
+                app.compat.DrawOutlineShim.drawRect(it_, Color.Black.value.toLong(), 0L, 0.0f, null, 0, 126)
                 it_.drawContent()
                 return Unit
             }
             21 -> {
                 val it_ = arg0 as coil3.request.ImageRequest.Builder
-                u4.h_2.a(it_)
+                app.compat.CrossfadeShim.crossfade(it_)
                 return it_
             }
             22 -> {

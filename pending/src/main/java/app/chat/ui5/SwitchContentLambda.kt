@@ -37,7 +37,7 @@ class SwitchContentLambda(
                     }
                     val impl = input as Function1<*, *>
                     p1.endReplaceGroup()
-                    androidx.work.C_2.o(impl, p1, 0)
+                    app.compat.MiscCallsShim.o(impl, p1, 0)
                 } else {
                     (p1 as androidx.compose.runtime.Composer).K()
                 }
@@ -61,7 +61,7 @@ class SwitchContentLambda(
                     }
                     val n  = invalid1 as Function0<*>
                     p1.endReplaceGroup()
-                    T.W_2.a(n , null, false, null, MessageDaoImpl.firstButtonContent, p1, 24576, 14)
+                    app.compat.MaterialIconButtonShim.iconButton(n , null, false, null, MessageDaoImpl.firstButtonContent, p1, 24576, 14)
                     p1.startReplaceGroup(1447495790)
                     val invalid2 = p1.changed(callback)
                     var invalid3 = p1.rememberedValue()
@@ -71,7 +71,7 @@ class SwitchContentLambda(
                     }
                     val n2  = invalid3 as Function0<*>
                     p1.endReplaceGroup()
-                    T.W_2.a(n2 , null, false, null, MessageDaoImpl.secondButtonContent, p1, 24576, 14)
+                    app.compat.MaterialIconButtonShim.iconButton(n2 , null, false, null, MessageDaoImpl.secondButtonContent, p1, 24576, 14)
                     p1.startReplaceGroup(1447506094)
                     val invalid4 = p1.changed(callback)
                     var invalid5 = p1.rememberedValue()
@@ -81,7 +81,7 @@ class SwitchContentLambda(
                     }
                     val n3  = invalid5 as Function0<*>
                     p1.endReplaceGroup()
-                    T.W_2.a(n3 , null, false, null, MessageDaoImpl.thirdButtonContent, p1, 24576, 14)
+                    app.compat.MaterialIconButtonShim.iconButton(n3 , null, false, null, MessageDaoImpl.thirdButtonContent, p1, 24576, 14)
                     p1.startReplaceGroup(1447516238)
                     val invalid6 = p1.changed(callback)
                     var invalid7 = p1.rememberedValue()
@@ -91,7 +91,7 @@ class SwitchContentLambda(
                     }
                     val n4  = invalid7 as Function0<*>
                     p1.endReplaceGroup()
-                    T.W_2.a(n4 , null, false, null, MessageDaoImpl.fourthButtonContent, p1, 24576, 14)
+                    app.compat.MaterialIconButtonShim.iconButton(n4 , null, false, null, MessageDaoImpl.fourthButtonContent, p1, 24576, 14)
                 } else {
                     (p1 as androidx.compose.runtime.Composer).K()
                 }

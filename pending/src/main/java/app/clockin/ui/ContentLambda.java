@@ -37,7 +37,7 @@ public final class ContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing 1 into the changed bits marks this as a forced recomposition before the flags are
         // passed on.
-        int flags = X.d_2.Z(this.changed | 1);
+        int flags = app.compat.RuntimeShim.updateChangedFlags(this.changed | 1);
         List list = this.items;
         Function0 onClick = this.onClick;
         ContentKt.Content(this.modifier, this.index, list, onClick, composer, flags);

@@ -1,10 +1,9 @@
 package app.clockin.ui
 
 import A0.DrawerScaffold
-import X.d_2
+import app.compat.RuntimeShim
 import androidx.compose.runtime.Composer
-import androidx.work.C_2
-
+import app.compat.MiscCallsShim
 /**
  * One class serves two composables, picked by kind; payload holds the value that differs between
  * them.
@@ -61,21 +60,21 @@ class PurchaseButtonContent private constructor(
                     onExtra,
                     onRest,
                     composer,
-                    d_2.Z(changedFlags or 1),
+                    RuntimeShim.updateChangedFlags(changedFlags or 1),
                     defaultFlags,
                 )
             }
             else -> {
                 // The cast holds because only the kind 1 constructor stores a String here.
                 val price = payload as String
-                C_2.j(
+                MiscCallsShim.j(
                     modifier,
                     price,
                     onPrimary,
                     onSecondary,
                     onExtra,
                     composer,
-                    d_2.Z(changedFlags or 1),
+                    RuntimeShim.updateChangedFlags(changedFlags or 1),
                     defaultFlags,
                 )
             }

@@ -3,7 +3,7 @@ package app.clockin.ui
 import app.flow.FlowUtils
 import kotlin.jvm.functions.Function3
 import P4.TitledSection
-import X.d_2
+import app.compat.RuntimeShim
 import androidx.compose.runtime.Composer
 
 /**
@@ -24,7 +24,7 @@ class SwitchableContent private constructor(
                 val onDismiss = callback as () -> Unit
                 // Here flags go through unchanged and changedFlags gets the forced bit; the other
                 // branch swaps these roles.
-                FlowUtils.FlowItem(modifier, this.flags, onDismiss, composer, d_2.Z(this.changedFlags or 1))
+                FlowUtils.FlowItem(modifier, this.flags, onDismiss, composer, RuntimeShim.updateChangedFlags(this.changedFlags or 1))
             }
             else -> {
                 // value and callback are only a String and a slot when built by the kind 1
@@ -33,7 +33,7 @@ class SwitchableContent private constructor(
                     value as String,
                     callback as Function3,
                     composer,
-                    d_2.Z(this.flags or 1),
+                    RuntimeShim.updateChangedFlags(this.flags or 1),
                     this.changedFlags,
                 )
             }

@@ -82,16 +82,16 @@ class GachaCardsContent(
                     composer.skipToGroupEnd()
                 } else {
                     val cardList: MutableState = (viewModel as GachaCardsViewModel).cardList
-                    val modifier: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val modifier: FillElement = app.compat.SizeModifierShim.fillMaxSize
                     val value = cardList.value as CardsState
-                    O4.A_2.b(
+                    app.compat.AnimatedContentClipShim.animatedContent(
                         value,
                         modifier,
                         null,
                         null,
                         "",
                         null,
-                        f0.b_2.b(875096490, SizedCardContent(spacing, columnCount, 1), composer),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(875096490, SizedCardContent(spacing, columnCount, 1), composer),
                         composer,
                         1597488,
                         44,

@@ -34,12 +34,12 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
         when (kind) {
             // Setting bit 1 in the changed flags forces recomposition of the wrapped call instead
             // of letting it be skipped.
-            0 -> ActionIcon(value, target as IconAsset, composer, X.d_2.Z(flags or 1))
+            0 -> ActionIcon(value, target as IconAsset, composer, app.compat.RuntimeShim.updateChangedFlags(flags or 1))
             1 -> {
                 val content = target as Function2<Composer, Int, Unit>
-                IconButtonUtils.Content(value, content, composer, X.d_2.Z(flags or 1))
+                IconButtonUtils.Content(value, content, composer, app.compat.RuntimeShim.updateChangedFlags(flags or 1))
             }
-            else -> PagerControls(target as ModifierChain, value, composer, X.d_2.Z(flags or 1))
+            else -> PagerControls(target as ModifierChain, value, composer, app.compat.RuntimeShim.updateChangedFlags(flags or 1))
         }
         return Unit
     }

@@ -79,7 +79,7 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
     constructor(classLoader: ClassLoader) : this(classLoader, 9)
 
     constructor(loggerImpl: e6.l) : this(loggerImpl, 13)
-    constructor(storageManager: Ka.m_2, moduleDescriptor: A_2, classDataFinder: J3.c_2, annotationAndConstantLoader: Fc.d_2, packageFragmentProvider: ia.d_2, notFoundClasses: J3.i_2, kotlinTypeChecker: Ma.l, typeAttributeTranslators: Oa.a_2) : this(null, 22) {
+    constructor(storageManager: Ka.m_2, moduleDescriptor: A_2, classDataFinder: J3.c_2, annotationAndConstantLoader: kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader, packageFragmentProvider: ia.d_2, notFoundClasses: J3.i_2, kotlinTypeChecker: Ma.l, typeAttributeTranslators: Oa.a_2) : this(null, 22) {
         val configuration = Ha.k_2.b
         val errorReporter = ba.d_2.b
         val lookupTracker = ea.a_2.a
@@ -165,15 +165,15 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
     }
 
     override fun e(
-        item: p4.a_2,
-        data: e4.k_2,
+        item: coil3.memory.MemoryCache.Key,
+        data: coil3.Image,
         extras: MutableMap<*, *>?,
         time: Long,
     ) {
         (reader as Y3.g_2).d(item, data, extras, time)
     }
 
-    override fun g(item: p4.a_2): p4.b_2? {
+    override fun g(item: coil3.memory.MemoryCache.Key): coil3.memory.MemoryCache.Value? {
         return null
     }
 
@@ -187,7 +187,7 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
         continuation.resumeWith(Result.failure(t))
     }
 
-    override fun h(item: p4.a_2): Boolean {
+    override fun h(item: coil3.memory.MemoryCache.Key): Boolean {
         return false
     }
 
@@ -195,7 +195,7 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
                    bitmap: Bitmap?,
                    extras: MutableMap<*, *>?,
     ) {
-        val size = e6.h_2.I(bitmap)
+        val size = app.compat.KoinBindIconShim.allocationByteCountCompat(bitmap)
         (reader as Y3.g_2).c(item, bitmap, extras, size)
     }
 
@@ -312,7 +312,7 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
         val fullClassName =
             if (packageFqName.d()) javaClassName else "${packageFqName.b()}.$javaClassName"
 
-        val functionClass = e6.j_2.K(reader as ClassLoader, fullClassName)
+        val functionClass = app.compat.KoinDefaultExtrasShim.K(reader as ClassLoader, fullClassName)
         // A class that cannot be found yields null rather than an exception.
         return functionClass?.let { n_2(it) }
     }
@@ -671,7 +671,7 @@ open class MediaAdapter(@JvmField var reader: Any?, @JvmField val kind: Int) :
 
     fun addDefinition(definition: Xb.k_2) {
         val voiceEngine = reader as c8.a_2
-        android.support.v4.media.c_2.C(voiceEngine.a(definition))
+        app.compat.OutlinedBackgroundAndFactoryShim.castToNothing(voiceEngine.a(definition))
     }
 
     fun setUsage(usage: Int): MediaAdapter {

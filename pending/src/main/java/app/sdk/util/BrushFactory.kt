@@ -66,12 +66,12 @@ class BrushFactory(@JvmField val type: kotlin.Int) : l3.c_2, m8.b_2, o2.n_2, o2.
         if (state is ru.nsk.kstatemachine.statemachine.StateMachine) {
             return
         }
-        n6.f_2.W(this, state)
+        app.compat.BackHandlerFlowShim.W(this, state)
         (state as kd.r_2).d()
     }
 
     suspend fun visitStateMachine(machine: ru.nsk.kstatemachine.statemachine.StateMachine) {
-        n6.f_2.W(this, machine)
+        app.compat.BackHandlerFlowShim.W(this, machine)
         machine.d()
     }
 

@@ -159,9 +159,9 @@ package app.support.tensor
                 com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
         fun rememberAnimatedState(composer: androidx.compose.runtime.Composer): o_2 {
             impl.startReplaceableGroup(1601704906)
-            val animationSpec = A.f_2.o()
+            val animationSpec = app.compat.AnimationSpecShim.exponentialDecay()
             impl.startReplaceableGroup(790658915)
-            // Built once: A.f_2.o() is called on every pass, but its result is used only on the
+            // Built once: app.compat.AnimationSpecShim.exponentialDecay() is called on every pass, but its result is used only on the
             // first, and later passes return the same o_2.
             if (value === androidx.compose.runtime.Composer.Companion.Empty) {
                 value = o_2(5.0f, 0L, animationSpec)
@@ -244,10 +244,10 @@ package app.support.tensor
                 com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
                 return null
         suspend fun walk(visitor: J_2, node: u_2) {
-            // A file entry that is not an nd.d_2 throws ClassCastException.
+            // A file entry that is not an app.compat.LocalTransitionShim throws ClassCastException.
             for (file in (node as r_2).c.f as LinkedHashSet<*>) {
                 // Visiting a file does nothing here.
-                file as nd.d_2
+                file as app.compat.LocalTransitionShim
             // Children are visited in the set's insertion order.
             for (child in (node as r_2).c.e as LinkedHashSet<*>) {
                 visitor.Y(child as u_2)
@@ -264,7 +264,7 @@ package app.support.tensor
             val dirty = if ((changed and 0x30) == 0) enabledDirty or (if (impl.changed(onBack)) 32 else 16) else enabledDirty
                 if (enabledDefault != 0) {
                     isEnabled = true
-                val currentOnBack = X.d_2.R(onBack, impl)
+                val currentOnBack = app.compat.RuntimeShim.rememberUpdatedState(onBack, impl)
                 impl.startReplaceableGroup(-971159753)
                 var callbackValue = impl.rememberedValue()
                 // backCallback is built once with the first isEnabled and currentOnBack and is
@@ -281,7 +281,7 @@ package app.support.tensor
                     enableEffect = C.q_2(3, backCallback, isEnabled)
                     impl.updateRememberedValue(enableEffect)
                 val updateEnabled = enableEffect as Function0<*>
-                X.d_2.h(updateEnabled, impl)
+                app.compat.RuntimeShim.sideEffect(updateEnabled, impl)
                 // Throws IllegalStateException when no dispatcher owner is available, so this
                 // function needs one to be supplied above it.
                 val dispatcherOwner = f.g_2.a(impl)
@@ -298,7 +298,7 @@ package app.support.tensor
                     registration = F_2(onBackPressedDispatcher, 12, lifecycleOwner, backCallback)
                     impl.updateRememberedValue(registration)
                 val register = registration as Function1<*, *>
-                X.d_2.c(lifecycleOwner, onBackPressedDispatcher, register, impl)
+                app.compat.RuntimeShim.disposableEffect(lifecycleOwner, onBackPressedDispatcher, register, impl)
                 scope.d = f.c_2(isEnabled, onBack, changed, defaults)
 
         fun throwCopied(exception: Throwable) {

@@ -1,14 +1,14 @@
 package app.support.tensor
 
 import D.F_2
-import G.n0_2
-import G.r0_2
+import app.compat.RowMeasurePolicyShim
+import app.compat.RowScopeShim
 import androidx.compose.ui.layout.MeasurePolicy
 import G0.b0_2
 import J0.t0_2
 import R0.E_2
-import T.Y_2
-import T.k1_2
+import app.compat.MaterialIconShim
+import app.compat.MaterialTextShim
 import androidx.compose.material.Colors
 import T4.k_2
 import androidx.compose.runtime.SkippableUpdater
@@ -29,7 +29,7 @@ import app.flow2.r_2
 import app.flow2.u_2
 import org.json.JSONException
 import org.json.JSONObject
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.graphics.Color
 import s9.w_2
 import app.ui3.G0_2
@@ -106,7 +106,7 @@ class AnimatedVisibilityHolderScreens {
         fun ActionItem(
             modifier: Modifier,
             tint: Long,
-            icon: v0.c_2,
+            icon: androidx.compose.ui.graphics.painter.Painter,
             label: String,
             badge: String?,
             onClick: Function0<*>,
@@ -144,59 +144,59 @@ class AnimatedVisibilityHolderScreens {
                 if (badgeDefault != 0) {
                     badgeText = ""
                 }
-                val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                 val boxKey = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
-                val boxModifier = j0.a_2.d(impl, modifier)
-                val constructor = I0.j_2.b
+                val boxModifier = app.compat.ComposedModifierShim.materializeModifier(impl, modifier)
+                val constructor = app.compat.ComposeUiNodeShim.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = I0.j_2.g
-                X.d_2.V(impl, boxPolicy, setMeasurePolicy)
-                val setLocals = I0.j_2.f
-                X.d_2.V(impl, boxLocals, setLocals)
-                val setCompositeKeyHash = I0.j_2.j
+                val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+                app.compat.RuntimeShim.setNode(impl, boxPolicy, setMeasurePolicy)
+                val setLocals = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+                app.compat.RuntimeShim.setNode(impl, boxLocals, setLocals)
+                val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != boxKey) {
-                    j2.r_2.G(boxKey, impl, boxKey, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(boxKey, impl, boxKey, setCompositeKeyHash)
                 }
-                val setModifier = I0.j_2.d
-                X.d_2.V(impl, boxModifier, setModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
-                val columnModifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.a_2.d(
-                        androidx.compose.foundation.layout.a_2.c(modifierCompanion, 1.0f), false, null, onClick, 7,
+                val setModifier = app.compat.ComposeUiNodeShim.setModifier
+                app.compat.RuntimeShim.setNode(impl, boxModifier, setModifier)
+                val boxScope = app.compat.BoxScopeShim.INSTANCE
+                val columnModifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                    app.compat.BackgroundClickableShim.clickable(
+                        app.compat.PaddingModifierShim.aspectRatio(modifierCompanion, 1.0f), false, null, onClick, 7,
                     ),
                     0.0f, 12f, 1,
                 )
                 val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                 val spacing = 8f
-                val columnPolicy = G.w_2.a(G.k_2.i(spacing, androidx.compose.ui.Alignment.Companion.CenterVertically), centerHorizontally, impl, 54)
+                val columnPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedByVertical(spacing, androidx.compose.ui.Alignment.Companion.CenterVertically), centerHorizontally, impl, 54)
                 val columnKey = impl.compoundKeyHash
                 val columnLocals = impl.currentCompositionLocalMap
-                val columnNodeModifier = j0.a_2.d(impl, columnModifier)
+                val columnNodeModifier = app.compat.ComposedModifierShim.materializeModifier(impl, columnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                X.d_2.V(impl, columnPolicy, setMeasurePolicy)
-                X.d_2.V(impl, columnLocals, setLocals)
+                app.compat.RuntimeShim.setNode(impl, columnPolicy, setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(impl, columnLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != columnKey) {
-                    j2.r_2.G(columnKey, impl, columnKey, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(columnKey, impl, columnKey, setCompositeKeyHash)
                 }
-                X.d_2.V(impl, columnNodeModifier, setModifier)
-                Y_2.a(
-                    icon, null, androidx.compose.foundation.layout.c_2.i(modifierCompanion, 32f), color, impl,
+                app.compat.RuntimeShim.setNode(impl, columnNodeModifier, setModifier)
+                MaterialIconShim.iconPainter(
+                    icon, null, app.compat.SizeModifierShim.size(modifierCompanion, 32f), color, impl,
                     ((allDirty shl 6) and 0x1c00) or (((allDirty shr 6) and 0xe) or 0x1b0), 0,
                 )
-                val fontSize = Wc.g_2.Q(12)
-                val lineHeight = Wc.g_2.Q(12)
-                k1_2.b(
+                val fontSize = app.compat.MergedWidgetShim.sp(12)
+                val lineHeight = app.compat.MergedWidgetShim.sp(12)
+                MaterialTextShim.text(
                     label, null, Color(color.toULong()).copy(alpha = 0.6f).value.toLong(), fontSize, null, null, null, 0L, null, null, lineHeight, 0, false,
                     0, 0, null, null, impl, ((allDirty shr 9) and 0xe) or 0xc00, 6, 130034,
                 )
@@ -207,21 +207,21 @@ class AnimatedVisibilityHolderScreens {
                 val visibleBadge = if (!badgeText!!.isBlank()) badgeText else null
                 impl.startReplaceGroup(1499168350)
                 if (visibleBadge != null) {
-                    val badgeModifier = O4.A_2.s(
-                        androidx.compose.foundation.layout.a_2.i(boxScope.a(modifierCompanion, androidx.compose.ui.Alignment.Companion.TopEnd), 16f, 0.0f, 2),
-                        N.f_2.a(),
+                    val badgeModifier = app.compat.AnimatedContentClipShim.clip(
+                        app.compat.PaddingModifierShim.offset(boxScope.alignModifier(modifierCompanion, androidx.compose.ui.Alignment.Companion.TopEnd), 16f, 0.0f, 2),
+                        app.compat.RoundedCornerShapeShim.circleShape(),
                     )
-                    val startColor = P_2.d(4294398593L)
+                    val startColor = GraphicsStaticsShim.color(4294398593L)
                     val start = Color(startColor.toULong())
-                    val endColor = P_2.d(4294602289L)
-                    val gradientModifier = androidx.compose.foundation.layout.a_2.l(
-                        android.support.v4.media.c_2.m(arrayOf(start, Color(endColor.toULong())), badgeModifier, null, 0.0f, 6),
+                    val endColor = GraphicsStaticsShim.color(4294602289L)
+                    val gradientModifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                        app.compat.OutlinedBackgroundAndFactoryShim.horizontalGradientBackground(arrayOf(start, Color(endColor.toULong())), badgeModifier, null, 0.0f, 6),
                         spacing, 4f,
                     )
                     val bold = androidx.compose.ui.text.font.FontWeight.SemiBold
-                    k1_2.b(
-                        badgeText, gradientModifier, color, Wc.g_2.Q(10), null, bold, null, 0L, null, null,
-                        Wc.g_2.Q(10), 0, false, 0, 0, null, null, impl, ((allDirty shr 12) and 0xe) or 0x30d80, 6,
+                    MaterialTextShim.text(
+                        badgeText, gradientModifier, color, app.compat.MergedWidgetShim.sp(10), null, bold, null, 0L, null, null,
+                        app.compat.MergedWidgetShim.sp(10), 0, false, 0, 0, null, null, impl, ((allDirty shr 12) and 0xe) or 0x30d80, 6,
                         130000,
                     )
                 }
@@ -266,16 +266,16 @@ class AnimatedVisibilityHolderScreens {
             } else {
                 val modifierCompanion = androidx.compose.ui.Modifier.Companion
                 val rowModifier = androidx.compose.ui.draw.a_2.c(
-                    androidx.compose.foundation.layout.c_2.n(
-                        androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
+                    app.compat.SizeModifierShim.wrapContentHeight(
+                        app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 1.0f),
                     ),
                     k5.p_2(5),
                 )
                 val spacing = 8f
-                val paddedModifier = androidx.compose.foundation.layout.a_2.k(rowModifier, spacing)
+                val paddedModifier = app.compat.PaddingModifierShim.paddingAll(rowModifier, spacing)
                 val columns = k_2(4)
-                val verticalArrangement = G.k_2.g(spacing)
-                val horizontalArrangement = G.k_2.g(spacing)
+                val verticalArrangement = app.compat.ArrangementShim.spacedBy(spacing)
+                val horizontalArrangement = app.compat.ArrangementShim.spacedBy(spacing)
                 impl.startReplaceableGroup(-278392569)
                 val columnWidths = rememberColumnWidths(columns, horizontalArrangement, impl)
                 impl.startReplaceableGroup(-640399265)
@@ -298,7 +298,7 @@ class AnimatedVisibilityHolderScreens {
                 impl.startReplaceableGroup(-1323940314)
                 val key = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val constructor = I0.j_2.b
+                val constructor = app.compat.ComposeUiNodeShim.constructor
                 val skippableContent = b0_2.i(paddedModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -306,17 +306,17 @@ class AnimatedVisibilityHolderScreens {
                 } else {
                     impl.useNode()
                 }
-                X.d_2.V(impl, measurePolicy, I0.j_2.g)
-                X.d_2.V(impl, locals, I0.j_2.f)
-                val setCompositeKeyHash = I0.j_2.j
+                app.compat.RuntimeShim.setNode(impl, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(impl, locals, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != key) {
-                    j2.r_2.G(key, impl, key, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(key, impl, key, setCompositeKeyHash)
                 }
                 skippableContent.invoke(SkippableUpdater(impl), impl, 0)
                 impl.startReplaceableGroup(2058660585)
                 val gridScope = T4.h_2.a
                 val cardsModifier = gridScope.a(1)
-                val cardsIcon = e6.n_2.A(impl, 2131230982)
+                val cardsIcon = app.compat.PainterViewModelShim.painterResource(impl, 2131230982)
                 impl.startReplaceGroup(-1689774661)
                 val botIdDirty = dirty and 0x70
                 // The cards lambda captures both botId and enabled, so it is rebuilt when either
@@ -335,7 +335,7 @@ class AnimatedVisibilityHolderScreens {
                 // an empty string and no badge is drawn.
                 ActionItem(cardsModifier, 0L, cardsIcon, "My Cards", null, onCardsClick, impl, 3072, 18)
                 val giftsModifier = gridScope.a(1)
-                val giftsIcon = e6.n_2.A(impl, 2131230995)
+                val giftsIcon = app.compat.PainterViewModelShim.painterResource(impl, 2131230995)
                 impl.startReplaceGroup(-1689760096)
                 val giftChanged = if ((dirty and 0xe000) == 16384) 1 else 0
                 var giftsClick = impl.rememberedValue()
@@ -347,7 +347,7 @@ class AnimatedVisibilityHolderScreens {
                 impl.endReplaceGroup()
                 ActionItem(giftsModifier, 0L, giftsIcon, "Gifts", null, onGiftsClick, impl, 3072, 18)
                 val callModifier = gridScope.a(1)
-                val callIcon = e6.n_2.A(impl, 2131231080)
+                val callIcon = app.compat.PainterViewModelShim.painterResource(impl, 2131231080)
                 // callCount is invoked on every pass through this branch and is not cached. For
                 // example, 3 gives "3 Time", while 0 or a negative count gives "Unlock".
                 val count = (callCount.invoke() as Number).toInt()
@@ -413,35 +413,35 @@ class AnimatedVisibilityHolderScreens {
                     clickHandler = null
                 }
                 val outerRadius = 14f
-                val clipped = O4.A_2.s(modifier, N.f_2.b(outerRadius))
+                val clipped = app.compat.AnimatedContentClipShim.clip(modifier, app.compat.RoundedCornerShapeShim.roundedCornerShape(outerRadius))
                 val borderWidth = 2f
-                val outerShape = N.f_2.b(outerRadius)
-                val borderedModifier = androidx.compose.foundation.layout.a_2.k(
-                    Fc.c_2.h(clipped, borderWidth, P_2.d(4286138602L), outerShape), borderWidth,
+                val outerShape = app.compat.RoundedCornerShapeShim.roundedCornerShape(outerRadius)
+                val borderedModifier = app.compat.PaddingModifierShim.paddingAll(
+                    app.compat.BorderLazyGridShim.h(clipped, borderWidth, GraphicsStaticsShim.color(4286138602L), outerShape), borderWidth,
                 )
-                val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                 val key = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val nodeModifier = j0.a_2.d(impl, borderedModifier)
-                val constructor = I0.j_2.b
+                val nodeModifier = app.compat.ComposedModifierShim.materializeModifier(impl, borderedModifier)
+                val constructor = app.compat.ComposeUiNodeShim.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                X.d_2.V(impl, boxPolicy, I0.j_2.g)
-                X.d_2.V(impl, locals, I0.j_2.f)
-                val setCompositeKeyHash = I0.j_2.j
+                app.compat.RuntimeShim.setNode(impl, boxPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(impl, locals, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != key) {
-                    j2.r_2.G(key, impl, key, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(key, impl, key, setCompositeKeyHash)
                 }
-                X.d_2.V(impl, nodeModifier, I0.j_2.d)
-                val fillModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                app.compat.RuntimeShim.setNode(impl, nodeModifier, app.compat.ComposeUiNodeShim.setModifier)
+                val fillModifier = app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 1.0f)
                 val innerRadius = 12f
-                val innerClipped = O4.A_2.s(fillModifier, N.f_2.b(innerRadius))
-                val innerShape = N.f_2.b(innerRadius)
-                val innerBordered = Fc.c_2.h(innerClipped, borderWidth, Color.Black.value.toLong(), innerShape)
+                val innerClipped = app.compat.AnimatedContentClipShim.clip(fillModifier, app.compat.RoundedCornerShapeShim.roundedCornerShape(innerRadius))
+                val innerShape = app.compat.RoundedCornerShapeShim.roundedCornerShape(innerRadius)
+                val innerBordered = app.compat.BorderLazyGridShim.h(innerClipped, borderWidth, Color.Black.value.toLong(), innerShape)
                 impl.startReplaceGroup(1369448494)
                 val clickChanged = if ((dirty and 0x1c00) == 2048) 1 else 0
                 var clickValue = impl.rememberedValue()
@@ -452,8 +452,8 @@ class AnimatedVisibilityHolderScreens {
                 val cardClick = clickValue as Function0<*>
                 impl.endReplaceGroup()
                 vc.l.f(
-                    androidx.compose.foundation.a_2.d(innerBordered, false, null, cardClick, 7), null, H5.e_2.a,
-                    f0.b_2.b(-1181476370, H5.b_2(title, subtitle, 0), impl), impl, 3456, 2,
+                    app.compat.BackgroundClickableShim.clickable(innerBordered, false, null, cardClick, 7), null, H5.e_2.a,
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(-1181476370, H5.b_2(title, subtitle, 0), impl), impl, 3456, 2,
                 )
                 impl.endNode()
             }
@@ -522,7 +522,7 @@ class AnimatedVisibilityHolderScreens {
                 val density = impl.consume(LocalDensity) as androidx.compose.ui.unit.Density
                 // The alpha target is 1.0 when expanded and 0.45 when collapsed, regardless of the
                 // alpha parameters.
-                val alpha = A.j_2.b(if (state.value as Boolean) 1.0f else 0.45f, null, 0.005f, "", impl, 3456, 18)
+                val alpha = app.compat.AnimateFloatAsStateShim.animateFloatAsState(if (state.value as Boolean) 1.0f else 0.45f, null, 0.005f, "", impl, 3456, 18)
                 impl.startReplaceGroup(1665465067)
                 // fadeHeight is slot 5 (bits 16–18). The pixel value from density.f0 is recomputed
                 // only when that slot reads 131072.
@@ -534,29 +534,29 @@ class AnimatedVisibilityHolderScreens {
                 }
                 val fadeHeightPx = (fadeValue as Number).toFloat()
                 impl.endReplaceGroup()
-                val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                 val boxKey = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
-                val boxModifier = j0.a_2.d(impl, modifierCompanion)
-                val constructor = I0.j_2.b
+                val boxModifier = app.compat.ComposedModifierShim.materializeModifier(impl, modifierCompanion)
+                val constructor = app.compat.ComposeUiNodeShim.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = I0.j_2.g
-                X.d_2.V(impl, boxPolicy, setMeasurePolicy)
-                val setLocals = I0.j_2.f
-                X.d_2.V(impl, boxLocals, setLocals)
-                val setCompositeKeyHash = I0.j_2.j
+                val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+                app.compat.RuntimeShim.setNode(impl, boxPolicy, setMeasurePolicy)
+                val setLocals = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+                app.compat.RuntimeShim.setNode(impl, boxLocals, setLocals)
+                val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != boxKey) {
-                    j2.r_2.G(boxKey, impl, boxKey, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(boxKey, impl, boxKey, setCompositeKeyHash)
                 }
-                val setModifier = I0.j_2.d
-                X.d_2.V(impl, boxModifier, setModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
-                val clipped = O4.A_2.t(modifierCompanion)
+                val setModifier = app.compat.ComposeUiNodeShim.setModifier
+                app.compat.RuntimeShim.setNode(impl, boxModifier, setModifier)
+                val boxScope = app.compat.BoxScopeShim.INSTANCE
+                val clipped = app.compat.AnimatedContentClipShim.clipToBounds(modifierCompanion)
                 val gravity = E6.b_2.End
                 // The fading edge is 40 tall while collapsed and 0 while expanded.
                 val edgeHeight = if (state.value as Boolean) 0f else 40f
@@ -579,19 +579,19 @@ class AnimatedVisibilityHolderScreens {
                 impl.endReplaceGroup()
                 val contentKey = impl.compoundKeyHash
                 val contentLocals = impl.currentCompositionLocalMap
-                val contentModifier = j0.a_2.d(impl, fadingModifier)
+                val contentModifier = app.compat.ComposedModifierShim.materializeModifier(impl, fadingModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                X.d_2.V(impl, contentPolicy, setMeasurePolicy)
-                X.d_2.V(impl, contentLocals, setLocals)
+                app.compat.RuntimeShim.setNode(impl, contentPolicy, setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(impl, contentLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != contentKey) {
-                    j2.r_2.G(contentKey, impl, contentKey, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(contentKey, impl, contentKey, setCompositeKeyHash)
                 }
-                X.d_2.V(impl, contentModifier, setModifier)
+                app.compat.RuntimeShim.setNode(impl, contentModifier, setModifier)
                 // Shifts content's slot (bits 19–21) down to bits 1–3 for its own call.
                 content.invoke(impl, (allDirty shr 18) and 0xe)
                 impl.endNode()
@@ -620,11 +620,11 @@ class AnimatedVisibilityHolderScreens {
             if ((dirty and 0x13) == 18 && impl.skipping) {
                 impl.skipToGroupEnd()
             } else {
-                val alignedModifier = boxScope.a(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.BottomEnd)
+                val alignedModifier = boxScope.alignModifier(androidx.compose.ui.Modifier.Companion, androidx.compose.ui.Alignment.Companion.BottomEnd)
                 val visible = state.value as Boolean
-                O4.A_2.b(
+                app.compat.AnimatedContentClipShim.animatedContent(
                     visible, alignedModifier, Q5.d_2(8), null, "", null,
-                    f0.b_2.b(-1750688996, H5.v_2(state, 1), impl), impl, 1597824, 40,
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(-1750688996, H5.v_2(state, 1), impl), impl, 1597824, 40,
                 )
             }
             val scope = impl.endRestartGroup()
@@ -664,28 +664,28 @@ class AnimatedVisibilityHolderScreens {
             } else {
                 val modifierCompanion = androidx.compose.ui.Modifier.Companion
                 currentModifier = modifierCompanion
-                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.BottomCenter, false)
+                val fillMaxSize = app.compat.SizeModifierShim.fillMaxSize
+                val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.BottomCenter, false)
                 val key = impl.compoundKeyHash
                 val locals = impl.currentCompositionLocalMap
-                val nodeModifier = j0.a_2.d(impl, fillMaxSize)
-                val constructor = I0.j_2.b
+                val nodeModifier = app.compat.ComposedModifierShim.materializeModifier(impl, fillMaxSize)
+                val constructor = app.compat.ComposeUiNodeShim.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                X.d_2.V(impl, boxPolicy, I0.j_2.g)
-                X.d_2.V(impl, locals, I0.j_2.f)
-                val setCompositeKeyHash = I0.j_2.j
+                app.compat.RuntimeShim.setNode(impl, boxPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(impl, locals, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != key) {
-                    j2.r_2.G(key, impl, key, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(key, impl, key, setCompositeKeyHash)
                 }
-                X.d_2.V(impl, nodeModifier, I0.j_2.d)
-                g6.c_2.q(
+                app.compat.RuntimeShim.setNode(impl, nodeModifier, app.compat.ComposeUiNodeShim.setModifier)
+                app.compat.MaterialCardShim.card(
                     modifierCompanion, null, Color.White.value.toLong(), 0L, null, 0.0f,
-                    f0.b_2.b(467111220, O5.d_2(title, message, onConfirm, onDismiss), impl), impl, 1573254, 58,
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(467111220, O5.d_2(title, message, onConfirm, onDismiss), impl), impl, 1573254, 58,
                 )
                 impl.endNode()
             }
@@ -740,117 +740,117 @@ class AnimatedVisibilityHolderScreens {
                 }
                 val visibleTags = tagsValue as List<*>
                 impl.endReplaceGroup()
-                val topArrangement = G.k_2.b
+                val topArrangement = app.compat.ArrangementShim.top
                 val startAlignment = androidx.compose.ui.Alignment.Companion.Start
-                val columnPolicy = G.w_2.a(topArrangement, startAlignment, impl, 0)
+                val columnPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(topArrangement, startAlignment, impl, 0)
                 val columnKey = impl.compoundKeyHash
                 val columnLocals = impl.currentCompositionLocalMap
-                val columnModifier = j0.a_2.d(impl, modifier)
-                val constructor = I0.j_2.b
+                val columnModifier = app.compat.ComposedModifierShim.materializeModifier(impl, modifier)
+                val constructor = app.compat.ComposeUiNodeShim.constructor
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                val setMeasurePolicy = I0.j_2.g
-                X.d_2.V(impl, columnPolicy, setMeasurePolicy)
-                val setLocals = I0.j_2.f
-                X.d_2.V(impl, columnLocals, setLocals)
-                val setCompositeKeyHash = I0.j_2.j
+                val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+                app.compat.RuntimeShim.setNode(impl, columnPolicy, setMeasurePolicy)
+                val setLocals = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+                app.compat.RuntimeShim.setNode(impl, columnLocals, setLocals)
+                val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 if (impl.inserting || impl.rememberedValue() != columnKey) {
-                    j2.r_2.G(columnKey, impl, columnKey, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(columnKey, impl, columnKey, setCompositeKeyHash)
                 }
-                val setModifier = I0.j_2.d
-                X.d_2.V(impl, columnModifier, setModifier)
-                val rowModifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), 0.0f, 12f, 1,
+                val setModifier = app.compat.ComposeUiNodeShim.setModifier
+                app.compat.RuntimeShim.setNode(impl, columnModifier, setModifier)
+                val rowModifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                    app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 12f, 1,
                 )
                 val centerVertically = androidx.compose.ui.Alignment.Companion.Top
-                val rowPolicy = n0_2.b(G.k_2.a, centerVertically, impl, 48)
+                val rowPolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.start, centerVertically, impl, 48)
                 val rowKey = impl.compoundKeyHash
                 val rowLocals = impl.currentCompositionLocalMap
-                val rowNodeModifier = j0.a_2.d(impl, rowModifier)
+                val rowNodeModifier = app.compat.ComposedModifierShim.materializeModifier(impl, rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                X.d_2.V(impl, rowPolicy, setMeasurePolicy)
-                X.d_2.V(impl, rowLocals, setLocals)
+                app.compat.RuntimeShim.setNode(impl, rowPolicy, setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(impl, rowLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != rowKey) {
-                    j2.r_2.G(rowKey, impl, rowKey, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(rowKey, impl, rowKey, setCompositeKeyHash)
                 }
-                X.d_2.V(impl, rowNodeModifier, setModifier)
-                val rowScope = r0_2.a
-                val avatarSize = androidx.compose.foundation.layout.c_2.i(
-                    androidx.compose.foundation.layout.a_2.m(modifierCompanion, 16f, 0.0f, 2), 84f,
+                app.compat.RuntimeShim.setNode(impl, rowNodeModifier, setModifier)
+                val rowScope = RowScopeShim.INSTANCE
+                val avatarSize = app.compat.SizeModifierShim.size(
+                    app.compat.PaddingModifierShim.paddingSymmetric(modifierCompanion, 16f, 0.0f, 2), 84f,
                 )
-                val colorSchemeLocal = T.B_2.a
+                val colorSchemeLocal = app.compat.MaterialLocalColorsShim.localColors
                 val borderColor = (impl.consume(colorSchemeLocal) as Colors).e()
-                val circle = N.f_2.a
-                val avatarModifier = O4.A_2.s(
-                    androidx.compose.foundation.layout.a_2.c(Fc.c_2.h(avatarSize, 2f, borderColor, circle), 1.0f),
+                val circle = app.compat.RoundedCornerShapeShim.circleShape
+                val avatarModifier = app.compat.AnimatedContentClipShim.clip(
+                    app.compat.PaddingModifierShim.aspectRatio(app.compat.BorderLazyGridShim.h(avatarSize, 2f, borderColor, circle), 1.0f),
                     circle,
                 )
-                val avatarPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                val avatarPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                 val avatarKey = impl.compoundKeyHash
                 val avatarLocals = impl.currentCompositionLocalMap
-                val avatarNodeModifier = j0.a_2.d(impl, avatarModifier)
+                val avatarNodeModifier = app.compat.ComposedModifierShim.materializeModifier(impl, avatarModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                X.d_2.V(impl, avatarPolicy, setMeasurePolicy)
-                X.d_2.V(impl, avatarLocals, setLocals)
+                app.compat.RuntimeShim.setNode(impl, avatarPolicy, setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(impl, avatarLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != avatarKey) {
-                    j2.r_2.G(avatarKey, impl, avatarKey, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(avatarKey, impl, avatarKey, setCompositeKeyHash)
                 }
-                X.d_2.V(impl, avatarNodeModifier, setModifier)
-                val placeholderModifier = androidx.compose.foundation.layout.b_2.a.a(
-                    androidx.compose.foundation.layout.c_2.c(modifierCompanion, 0.5f), androidx.compose.ui.Alignment.Companion.Center,
+                app.compat.RuntimeShim.setNode(impl, avatarNodeModifier, setModifier)
+                val placeholderModifier = app.compat.BoxScopeShim.INSTANCE.INSTANCE(
+                    app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 0.5f), androidx.compose.ui.Alignment.Companion.Center,
                 )
                 val fit = androidx.compose.ui.layout.ContentScale.Companion.FillWidth
-                Wc.g_2.l(e6.n_2.A(impl, 2131230820), null, placeholderModifier, null, fit, 0.0f, null, impl, 24624, 104)
-                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(impl, 2131230820), null, placeholderModifier, null, fit, 0.0f, null, impl, 24624, 104)
+                val fillMaxSize = app.compat.SizeModifierShim.fillMaxSize
                 val crop = androidx.compose.ui.layout.ContentScale.Companion.Crop
                 // Moves avatarUrl's slot (bits 4–6) into the callee's first slot.
                 s_2.a(avatarUrl, null, fillMaxSize, androidx.compose.ui.Alignment.Companion.TopCenter, crop, null, impl, ((allDirty shr 3) and 0xe) or 0x1b01b0, 1944)
                 impl.endNode()
-                val weighted = rowScope.a(modifierCompanion, 1.0f, true)
+                val weighted = rowScope.weightModifier(modifierCompanion, 1.0f, true)
                 val textEndPadding = 8f
                 val textSpacing = textEndPadding
-                val textModifier = androidx.compose.foundation.layout.a_2.n(weighted, 0.0f, 0.0f, textEndPadding, 0.0f, 11)
-                val textPolicy = G.w_2.a(G.k_2.g(textSpacing), startAlignment, impl, 6)
+                val textModifier = app.compat.PaddingModifierShim.paddingSides(weighted, 0.0f, 0.0f, textEndPadding, 0.0f, 11)
+                val textPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(textSpacing), startAlignment, impl, 6)
                 val textKey = impl.compoundKeyHash
                 val textLocals = impl.currentCompositionLocalMap
-                val textNodeModifier = j0.a_2.d(impl, textModifier)
+                val textNodeModifier = app.compat.ComposedModifierShim.materializeModifier(impl, textModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(constructor)
                 } else {
                     impl.useNode()
                 }
-                X.d_2.V(impl, textPolicy, setMeasurePolicy)
-                X.d_2.V(impl, textLocals, setLocals)
+                app.compat.RuntimeShim.setNode(impl, textPolicy, setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(impl, textLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != textKey) {
-                    j2.r_2.G(textKey, impl, textKey, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(textKey, impl, textKey, setCompositeKeyHash)
                 }
-                X.d_2.V(impl, textNodeModifier, setModifier)
+                app.compat.RuntimeShim.setNode(impl, textNodeModifier, setModifier)
                 val bold = androidx.compose.ui.text.font.FontWeight.SemiBold
-                val nameSize = Wc.g_2.Q(18)
-                val nameLineHeight = Wc.g_2.Q(18)
-                k1_2.b(
+                val nameSize = app.compat.MergedWidgetShim.sp(18)
+                val nameLineHeight = app.compat.MergedWidgetShim.sp(18)
+                MaterialTextShim.text(
                     name, null, (impl.consume(colorSchemeLocal) as Colors).b(), nameSize, null, bold, null, 0L, null, null,
                     nameLineHeight, 0, false, 0, 0, null, null, impl, ((allDirty shr 6) and 0xe) or 0x30c00, 6,
                     130002,
                 )
-                val descriptionSize = Wc.g_2.Q(12)
-                val descriptionLineHeight = Wc.g_2.Q(16)
-                k1_2.b(
+                val descriptionSize = app.compat.MergedWidgetShim.sp(12)
+                val descriptionLineHeight = app.compat.MergedWidgetShim.sp(16)
+                MaterialTextShim.text(
                     description, null, Color((impl.consume(colorSchemeLocal) as Colors).b().toULong()).copy(alpha = 0.5f).value.toLong(), descriptionSize, null,
                     null, null, 0L, null, null, descriptionLineHeight, 0, false, 0, 0, null, null, impl,
                     ((allDirty shr 9) and 0xe) or 0xc00, 6, 130034,
@@ -858,10 +858,10 @@ class AnimatedVisibilityHolderScreens {
                 impl.startReplaceGroup(-245917499)
                 if (!visibleTags.isEmpty()) {
                     val tagSpacing = 4f
-                    val verticalArrangement = G.k_2.g(tagSpacing)
-                    G.M_2.a(
-                        null, G.k_2.g(tagSpacing), verticalArrangement, 0, 0, null,
-                        f0.b_2.b(-587501331, F5.p_2(visibleTags, 1), impl), impl, 1573296, 57,
+                    val verticalArrangement = app.compat.ArrangementShim.spacedBy(tagSpacing)
+                    app.compat.FlowRowShim.flowRow(
+                        null, app.compat.ArrangementShim.spacedBy(tagSpacing), verticalArrangement, 0, 0, null,
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(-587501331, F5.p_2(visibleTags, 1), impl), impl, 1573296, 57,
                     )
                 }
                 impl.endReplaceGroup()
@@ -922,12 +922,12 @@ class AnimatedVisibilityHolderScreens {
                 impl.skipToGroupEnd()
             } else {
                 // Without an image URL the drawable resource is loaded instead.
-                val painter = A0.c_2.H(if (imageUrl == null) 2131231101 else imageUrl, null, A5.c_2(12), impl, 2)
+                val painter = app.ui.common.SectionHeaderCalls.rememberImageRequest(if (imageUrl == null) 2131231101 else imageUrl, null, A5.c_2(12), impl, 2)
                 // Only modifier's slot (dirty and 0xe) is passed on; the callbacks reach the
                 // content through E5.E_2.
                 P4.a_2.a(
-                    modifier, N.f_2.b(16f), J3.f_2.a(Color.c, 0.5f), 5,
-                    f0.b_2.b(
+                    modifier, app.compat.RoundedCornerShapeShim.roundedCornerShape(16f), J3.f_2.a(Color.c, 0.5f), 5,
+                    app.compat.ComposableLambdaShim.rememberComposableLambda(
                         510768318,
                         E5.E_2(
                             painter, onDismissRequest, onSecondaryClick, onTertiaryClick, onOptionSelected,

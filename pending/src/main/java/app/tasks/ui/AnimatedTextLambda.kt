@@ -8,8 +8,7 @@ import app.graphics.TextStyleConfig
 import app.slots.ComposableSlot
 import app.text.TextStyle
 import app.theme.TextHelper
-import Wc.g_2
-
+import app.compat.MergedWidgetShim
 /**
  * Composable slot for animated content that renders the given string as a large shadowed heading.
  */
@@ -26,7 +25,7 @@ class AnimatedTextLambda: ComposableSlot {
             text,
             null,
             ColorValue.titleColor,
-            Wc.g_2.Q(48),
+            app.compat.MergedWidgetShim.sp(48),
             null,
             TextWeights.heading,
             null,

@@ -20,8 +20,7 @@ import app.theme.ThemeColors
 import app.theme.ThemeLocals
 import app.ui.Alignments
 import app.ui.ModifierMaterializer
-import Wc.g_2
-
+import app.compat.MergedWidgetShim
 /**
  * Shared composable slots: kind 0 wraps content in a themed box with a background image, any other
  * kind shows a lazy-list item.
@@ -63,19 +62,19 @@ class SectionLambda(val kind: Int): ComposableListSlot {
                     } else {
                         composer.useNode()
                     }
-                    X.d_2.V(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    X.d_2.V(composer, localMap, NodeSetters.setLocals)
+                    app.compat.RuntimeShim.setNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, NodeSetters.setLocals)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     // The key hash is written only when it differs from the remembered one,
                     // sparing a node update.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, materialized, NodeSetters.setModifier)
+                    app.compat.RuntimeShim.setNode(composer, materialized, NodeSetters.setModifier)
                     val modifier = Modifier.fillMaxSize(1.0f).drawBehind(SwitchLambda(20))
                     val contentScale = ImageDefaults.contentScale
                     // Image drawn before content so the content renders on top of it.
-                    Wc.g_2.l(CharacterPanel.painter(composer, 2131231105), "", modifier, null, contentScale, 0.0f, null, composer, 24624, 104)
+                    app.compat.MergedWidgetShim.image(CharacterPanel.painter(composer, 2131231105), "", modifier, null, contentScale, 0.0f, null, composer, 24624, 104)
                     // Only the content's own change bits (0xE) are passed on.
                     content.invoke(composer, changedValue and 0xE)
                     composer.endNode()

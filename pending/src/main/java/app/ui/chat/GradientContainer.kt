@@ -9,7 +9,7 @@ import graphics.ColorUtils
 import androidx.compose.ui.graphics.Color
 import keyhash.NodeKeys
 import androidx.compose.material.Colors
-import T.B_2
+import app.compat.MaterialLocalColorsShim
 import androidx.compose.ui.Alignment.Companion
 import modifier.ModifierFactory
 import node.NodeOperations
@@ -34,7 +34,7 @@ object GradientContainer : ComposableListSlot {
             composer.skipToGroupEnd()
         } else {
             val fill = SizeKt.FillWholeMaxSize
-            val colorsLocal = T.B_2.a
+            val colorsLocal = app.compat.MaterialLocalColorsShim.localColors
             val composerImpl = composer as androidx.compose.runtime.Composer
             val background = BackgroundKt.background(
                 fill,
@@ -60,15 +60,15 @@ object GradientContainer : ComposableListSlot {
             } else {
                 composerImpl.useNode()
             }
-            X.d_2.V(composer, measurePolicy, NodeOperations.setMeasurePolicy)
-            X.d_2.V(composer, localMap, NodeOperations.setLocalMap)
+            app.compat.RuntimeShim.setNode(composer, measurePolicy, NodeOperations.setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composer, localMap, NodeOperations.setLocalMap)
             val setKeyHash = NodeOperations.setKeyHash
             // The key hash is written on insertion or when the remembered value differs, avoiding
             // a redundant node update each recomposition.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 NodeKeys.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            X.d_2.V(composer, materialized, NodeOperations.setModifier)
+            app.compat.RuntimeShim.setNode(composer, materialized, NodeOperations.setModifier)
             // Passes only the content's change bits (mask 0xe) so the child composable sees its
             // own change state.
             content.invoke(composer, flags and 0xe)

@@ -76,28 +76,28 @@ class SearchComposeLambda(
                 val histories = arg1 as List<String>
                 val onSearch = arg2 as (String) -> Unit
                 val onDeleteOne = arg3 as (String) -> Unit
-                DrawerScaffold.searchHistory(mod, histories, onSearch, onDeleteOne, block, composer, X.d_2.Z(changedFlags or 1))
+                DrawerScaffold.searchHistory(mod, histories, onSearch, onDeleteOne, block, composer, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1))
             }
             1 -> {
                 val mod = owner as Modifier?
                 val content = arg3 as ComposableLambda
                 val primaryAction = arg1 as () -> Unit
                 val secondaryAction = arg2 as () -> Unit
-                ActionCard.actionCard(mod, block, primaryAction, secondaryAction, content, composer, X.d_2.Z(changedFlags or 1))
+                ActionCard.actionCard(mod, block, primaryAction, secondaryAction, content, composer, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1))
             }
             2 -> {
                 val mod = owner as Modifier?
                 val title = arg1 as String
                 val subtitle = arg2 as String
                 val onDismiss = arg3 as () -> Unit
-                CharacterPanel.panel(mod, title, subtitle, block, onDismiss, composer, X.d_2.Z(changedFlags or 1))
+                CharacterPanel.panel(mod, title, subtitle, block, onDismiss, composer, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1))
             }
             3 -> {
                 val mod = owner as Modifier?
                 val onConfirm = arg1 as () -> Unit
                 val onCancel = arg2 as () -> Unit
                 val onDismiss = arg3 as () -> Unit
-                app.chat4.IntimacyComposables.IntimacyLevels(mod, block, onConfirm, onCancel, onDismiss, composer, X.d_2.Z(changedFlags or 1))
+                app.chat4.IntimacyComposables.IntimacyLevels(mod, block, onConfirm, onCancel, onDismiss, composer, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1))
             }
             4 -> {
                 val mod = owner as Modifier?
@@ -105,21 +105,21 @@ class SearchComposeLambda(
                 val onRefresh = arg1 as Function2<*, *, *>
                 val onSendText = arg2 as (String) -> Unit
                 val onUpdateText = arg3 as (String) -> Unit
-                ClockInCard.clockInCard(mod, stateValue, onRefresh, onSendText, onUpdateText, composer, X.d_2.Z(changedFlags or 1))
+                ClockInCard.clockInCard(mod, stateValue, onRefresh, onSendText, onUpdateText, composer, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1))
             }
             5 -> {
                 val mod = owner as Modifier?
                 val screenState = arg1 as ScreenState
                 val pageState = arg3 as PageState
                 val onPageChange = arg2 as (Int) -> Unit
-                PagedContent.content(mod, screenState, pageState, onPageChange, block, composer, X.d_2.Z(changedFlags or 1))
+                PagedContent.content(mod, screenState, pageState, onPageChange, block, composer, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1))
             }
             else -> {
                 val firstState = owner as MutableState<String>
                 val secondState = arg1 as MutableState<String>
                 val thirdState = arg2 as MutableState<String>
                 val holder = arg3 as androidx.compose.runtime.MutableState<String>
-                StateFields.fields(firstState, secondState, thirdState, holder, block, composer, X.d_2.Z(changedFlags or 1))
+                StateFields.fields(firstState, secondState, thirdState, holder, block, composer, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1))
             }
         }
     }

@@ -22,6 +22,6 @@ class SearchTitledLambda(
      * recompose.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        DrawerScaffold.titleRow(title, extra, textFieldState, pagerState, onBack, p1, X.d_2.Z(changedFlags or 1))
+        DrawerScaffold.titleRow(title, extra, textFieldState, pagerState, onBack, p1, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1))
     }
 }

@@ -2,7 +2,7 @@ package app.ui.chat3
 
 import app.badge.Badges
 import app.common.CommonUi
-import j2.r_2
+import app.compat.DrawOutlineShim
 import app.compose.node.ComposeNodeSetters
 import app.draw.Clipping
 import app.graphics.ColorKit
@@ -51,7 +51,7 @@ class ConversationRow(
             (composer as Composer).skipGroup()
         } else {
             val base = ModifierCompanion.instance
-            val outerModifier = androidx.compose.foundation.layout.a_2.l(base, 16f, 10f)
+            val outerModifier = app.compat.PaddingModifierShim.paddingSymmetric(base, 16f, 10f)
             val topStart = Alignments.topStart
             val outerPolicy = BoxPolicies.boxPolicy(topStart, false)
             val composerImpl = composer as Composer
@@ -68,20 +68,20 @@ class ConversationRow(
             }
             // The setters are kept in locals and reused for every nested node in this row.
             val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-            X.d_2.V(composer, outerPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composer, outerPolicy, setMeasurePolicy)
             val setLocals = ComposeNodeSetters.setLocals
-            X.d_2.V(composer, outerLocals, setLocals)
+            app.compat.RuntimeShim.setNode(composer, outerLocals, setLocals)
             val setKeyHash = ComposeNodeSetters.setKeyHash
             // Applied only on insert or when the stored hash differs, to avoid rewriting on each
             // pass.
             if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
-                j2.r_2.G(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
             }
             val setModifier = ComposeNodeSetters.setModifier
-            X.d_2.V(composer, outerMaterialized, setModifier)
+            app.compat.RuntimeShim.setNode(composer, outerMaterialized, setModifier)
 
             // Row inside the outer box, with an 8 gap between avatar and text column.
-            val rowModifier = androidx.compose.foundation.layout.a_2.f(base, 2f)
+            val rowModifier = app.compat.PaddingModifierShim.intrinsicHeight(base, 2f)
             val gap = 8f
             val rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(gap), Alignments.top, composer, 6)
             val rowKeyHash = composerImpl.compoundKeyHash
@@ -93,18 +93,18 @@ class ConversationRow(
             } else {
                 composerImpl.useNode()
             }
-            X.d_2.V(composer, rowPolicy, setMeasurePolicy)
-            X.d_2.V(composer, rowLocals, setLocals)
+            app.compat.RuntimeShim.setNode(composer, rowPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composer, rowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                j2.r_2.G(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            X.d_2.V(composer, rowMaterialized, setModifier)
+            app.compat.RuntimeShim.setNode(composer, rowMaterialized, setModifier)
             val rowScope = RowWeights.instance
 
             // Circular avatar: placeholder icon with the remote image drawn over it
-            val avatarModifier = androidx.compose.foundation.a_2.b(
+            val avatarModifier = app.compat.BackgroundClickableShim.background(
                 Clipping.clip(
-                    androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.i(base, 56f), 1.0f),
+                    app.compat.PaddingModifierShim.aspectRatio(app.compat.SizeModifierShim.size(base, 56f), 1.0f),
                     Shapes.circle
                 ),
                 ColorKit.ofLong(4279769386L),
@@ -122,16 +122,16 @@ class ConversationRow(
             } else {
                 composerImpl.useNode()
             }
-            X.d_2.V(composer, avatarPolicy, setMeasurePolicy)
-            X.d_2.V(composer, avatarLocals, setLocals)
+            app.compat.RuntimeShim.setNode(composer, avatarPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composer, avatarLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != avatarKeyHash) {
-                j2.r_2.G(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(avatarKeyHash, composerImpl, avatarKeyHash, setKeyHash)
             }
-            X.d_2.V(composer, avatarMaterialized, setModifier)
+            app.compat.RuntimeShim.setNode(composer, avatarMaterialized, setModifier)
             // The placeholder fills half the avatar and is centered, so it shows as a small icon
             // inside the 56 circle.
-            val placeholderModifier = androidx.compose.foundation.layout.b_2.a.a(
-                androidx.compose.foundation.layout.c_2.c(base, 0.5f),
+            val placeholderModifier = app.compat.BoxScopeShim.INSTANCE.alignModifier(
+                app.compat.SizeModifierShim.fillMaxWidth(base, 0.5f),
                 Alignments.center
             )
             val placeholderScale = ImageScales.iconScale
@@ -139,7 +139,7 @@ class ConversationRow(
                 CommonUi.painter(composer, 2131230820), null, placeholderModifier, null, placeholderScale, 0.0f, null,
                 composer, 24624, 104
             )
-            val fill = androidx.compose.foundation.layout.c_2.c
+            val fill = app.compat.SizeModifierShim.fillMaxSize
             val imageAlignment = Alignments.topCenter
             val imageScale = ImageScales.imageScale
             // The remote image fills the clipped box, so it takes the circular shape.
@@ -160,12 +160,12 @@ class ConversationRow(
             } else {
                 composerImpl.useNode()
             }
-            X.d_2.V(composer, columnPolicy, setMeasurePolicy)
-            X.d_2.V(composer, columnLocals, setLocals)
+            app.compat.RuntimeShim.setNode(composer, columnPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composer, columnLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                j2.r_2.G(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
-            X.d_2.V(composer, columnMaterialized, setModifier)
+            app.compat.RuntimeShim.setNode(composer, columnMaterialized, setModifier)
 
             val centerVertically = Alignments.centerVertically
             val startArrangement = Arrangements.start
@@ -180,12 +180,12 @@ class ConversationRow(
             } else {
                 composerImpl.useNode()
             }
-            X.d_2.V(composer, nameRowPolicy, setMeasurePolicy)
-            X.d_2.V(composer, nameRowLocals, setLocals)
+            app.compat.RuntimeShim.setNode(composer, nameRowPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composer, nameRowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != nameRowKeyHash) {
-                j2.r_2.G(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
             }
-            X.d_2.V(composer, nameRowMaterialized, setModifier)
+            app.compat.RuntimeShim.setNode(composer, nameRowMaterialized, setModifier)
             val nameModifier = rowScope.weight(base, 1.0f, true)
             // The name is limited to one line with overflow handling, so long names do not push
             // the row taller.
@@ -215,12 +215,12 @@ class ConversationRow(
             } else {
                 composerImpl.useNode()
             }
-            X.d_2.V(composer, timeRowPolicy, setMeasurePolicy)
-            X.d_2.V(composer, timeRowLocals, setLocals)
+            app.compat.RuntimeShim.setNode(composer, timeRowPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composer, timeRowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != timeRowKeyHash) {
-                j2.r_2.G(timeRowKeyHash, composerImpl, timeRowKeyHash, setKeyHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(timeRowKeyHash, composerImpl, timeRowKeyHash, setKeyHash)
             }
-            X.d_2.V(composer, timeRowMaterialized, setModifier)
+            app.compat.RuntimeShim.setNode(composer, timeRowMaterialized, setModifier)
             // The time label is weighted so the badge and pin are pushed to the end of the row.
             val timeModifier = rowScope.weight(base, 1.0f, true)
             val timeSize = Widgets.sp(12)
@@ -231,13 +231,13 @@ class ConversationRow(
                 false, 1, 0, null, null, composer, 3456, 3126, 119792
             )
             // Leading padding of 8 separates the badge from the time label.
-            val badgeModifier = androidx.compose.foundation.layout.a_2.m(base, gap, 0.0f, 2)
+            val badgeModifier = app.compat.PaddingModifierShim.paddingSymmetric(base, gap, 0.0f, 2)
             Badges.unreadBadge(unreadCount, 6, composer, badgeModifier)
             // The group wraps the conditional pin so slot positions stay stable whether pinned is
             // true or false; it is closed by end(false) even when nothing is drawn.
             composerImpl.startReplaceGroup(574256245)
             if (pinned) {
-                val pinModifier = androidx.compose.foundation.layout.c_2.i(base, 20f)
+                val pinModifier = app.compat.SizeModifierShim.size(base, 20f)
                 // The pushpin vector is built once and cached
                 var icon = PinIcons.pushpinLine
                 // Built on first use and stored in PinIcons.pushpinLine, so later rows reuse the

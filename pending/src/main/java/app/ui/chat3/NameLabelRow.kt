@@ -29,7 +29,7 @@ class NameLabelRow(
             name,
             onClick,
             composer,
-            X.d_2.Z(this.unchanged or 1),
+            app.compat.RuntimeShim.updateChangedFlags(this.unchanged or 1),
         )
     }
 }

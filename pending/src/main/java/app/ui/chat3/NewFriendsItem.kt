@@ -1,7 +1,7 @@
 package app.ui.chat3
 
 import app.common.CommonUi
-import j2.r_2
+import app.compat.DrawOutlineShim
 import app.compose.node.ComposeNodeSetters
 import app.friends.FriendListContent
 import app.functions.ComposableListSlot
@@ -33,7 +33,7 @@ class NewFriendsItem(val friends: List<*>) : ComposableListSlot {
             // An empty list emits no node, so the section takes no space.
             if (friends.isNotEmpty()) {
                 val base = ModifierCompanion.instance
-                val columnModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
+                val columnModifier = app.compat.SizeModifierShim.fillMaxWidth(base, 1.0f)
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composerApi, 0)
                 val composerImpl = composerApi as Composer
                 val keyHash = composerImpl.compoundKeyHash
@@ -46,13 +46,13 @@ class NewFriendsItem(val friends: List<*>) : ComposableListSlot {
                 } else {
                     composerImpl.useNode()
                 }
-                X.d_2.V(composerApi, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
-                X.d_2.V(composerApi, locals, ComposeNodeSetters.setLocals)
+                app.compat.RuntimeShim.setNode(composerApi, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(composerApi, locals, ComposeNodeSetters.setLocals)
                 val setKeyHash = ComposeNodeSetters.setKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                X.d_2.V(composerApi, materialized, ComposeNodeSetters.setModifier)
+                app.compat.RuntimeShim.setNode(composerApi, materialized, ComposeNodeSetters.setModifier)
                 CommonUi.sectionTitle(48, composerApi, null, "New Friends")
                 val repo = app.analytics.SettingsHolder.userState
                 val friendsHolder = ListStates.rememberListState(composerApi)
@@ -69,13 +69,13 @@ class NewFriendsItem(val friends: List<*>) : ComposableListSlot {
                 composerImpl.endReplaceGroup()
                 // Keyed on friends, so each new list launches the effect again and the row returns
                 // to the first item.
-                X.d_2.f(composerApi, friends, scrollEffect as Function2<Any?, Any?, Any?>)
-                val rowModifier = androidx.compose.foundation.a_2.b(base, ColorKit.ofInt(1113997519), ColorKit.rectangle)
+                app.compat.RuntimeShim.launchedEffect(composerApi, friends, scrollEffect as Function2<Any?, Any?, Any?>)
+                val rowModifier = app.compat.BackgroundClickableShim.background(base, ColorKit.ofInt(1113997519), ColorKit.rectangle)
                 val spacing = 12f
                 val arrangement = Arrangements.spacedBy(spacing)
                 // Horizontal padding of 12 matching the item spacing, so the first and last items
                 // sit 12 in from the edges.
-                val contentPadding = androidx.compose.foundation.layout.a_2.a(spacing, 0.0f, 2)
+                val contentPadding = app.compat.PaddingModifierShim.paddingValues(spacing, 0.0f, 2)
                 composerImpl.startReplaceGroup(-935206957)
                 val friendsChanged = composerImpl.changedInstance(friends)
                 var rowContent = composerImpl.rememberedValue()

@@ -42,8 +42,8 @@ class ActionRowContent(
             onMore,
             onToggle,
             composer,
-            X.d_2.Z(changedFlags or 1),
-            X.d_2.Z(defaultFlags),
+            app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
+            app.compat.RuntimeShim.updateChangedFlags(defaultFlags),
         )
     }
 }

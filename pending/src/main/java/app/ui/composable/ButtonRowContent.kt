@@ -38,8 +38,8 @@ class ButtonRowContent(
             onEdit,
             onDelete,
             composer,
-            X.d_2.Z(changedFlags or 1),
-            X.d_2.Z(defaultFlags),
+            app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
+            app.compat.RuntimeShim.updateChangedFlags(defaultFlags),
         )
     }
 }

@@ -65,7 +65,7 @@ class CardBlockLambda private constructor(
                 extras as (Any?) -> Unit,
                 cardContent,
                 composer,
-                X.d_2.Z(flags or 1),
+                app.compat.RuntimeShim.updateChangedFlags(flags or 1),
             )
         } else {
             // The ImageCard branch passes elevation second, while the StateSnapshot branch passes
@@ -80,7 +80,7 @@ class CardBlockLambda private constructor(
                 secondaryCallback as kotlin.jvm.functions.Function4,
                 cardContent,
                 composer,
-                X.d_2.Z(flags or 1),
+                app.compat.RuntimeShim.updateChangedFlags(flags or 1),
             )
         }
     }

@@ -68,7 +68,7 @@ class GiftGridLambda : kotlin.jvm.functions.Function5 {
                     composer.skipToGroupEnd()
                 } else {
                     val enter = app.animation2.B_2.b(null, 3).a(app.animation2.B_2.d(null, 0.0F, 7))
-                    val fadeOut = app.animation2.B_2.c(A.f_2.s(200.0F, null, 5), 2)
+                    val fadeOut = app.animation2.B_2.c(app.compat.AnimationSpecShim.spring(200.0F, null, 5), 2)
                     composer.startReplaceGroup(-296762093)
                     // Reuses the cached mapper unless the progress supplier itself changed.
                     val progressChanged = (dirty and 0x70) == 32
@@ -86,9 +86,9 @@ class GiftGridLambda : kotlin.jvm.functions.Function5 {
                     val visibleState = gifts as MutableTransitionState
                     val selected = selectedGift
                     val target = selection
-                    androidx.compose.animation.a_2.b(
+                    app.compat.AnimatedVisibilityShim.animatedVisibilityState(
                         visibleState, null, enter, exit, null,
-                        f0.b_2.b(-1411252070, CardContentLambda(content, target, mode, progress, visibleState, selected, 0), composer),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(-1411252070, CardContentLambda(content, target, mode, progress, visibleState, selected, 0), composer),
                         composer, 196992
                     )
                 }

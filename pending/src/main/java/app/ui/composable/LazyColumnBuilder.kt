@@ -26,37 +26,37 @@ class LazyColumnBuilder(
         val scope = o as androidx.compose.foundation.lazy.grid.LazyGridScope
         // Items are added in this order, which sets their order in the column: top, position, two
         // size items, middle, mode.
-        g3.a_2.q(
+        app.compat.LazyDslItemShim.item(
             scope,
             null,
             ItemContents.topItem,
             3,
         )
-        g3.a_2.q(
+        app.compat.LazyDslItemShim.item(
             scope,
             null,
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1373189976,true,FeedbackLambdas(positionState, 6)),
             3,
         )
-        g3.a_2.q(
+        app.compat.LazyDslItemShim.item(
             scope,
             null,
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(978786137,true,FeedbackLambdas(sizeState, 8)),
             3,
         )
-        g3.a_2.q(
+        app.compat.LazyDslItemShim.item(
             scope,
             null,
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(584382298,true,FeedbackLambdas(sizeState, 9)),
             3,
         )
-        g3.a_2.q(
+        app.compat.LazyDslItemShim.item(
             scope,
             null,
             ItemContents.middleItem,
             3,
         )
-        g3.a_2.q(
+        app.compat.LazyDslItemShim.item(
             scope,
             null,
             androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-204425380,true,FeedbackLambdas(modeState, 10)),

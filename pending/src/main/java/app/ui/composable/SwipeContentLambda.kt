@@ -19,14 +19,14 @@ class SwipeContentLambda(
     private val  flags: Int,
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     /**
-     * The changed argument is ignored; flags or 1 is passed through X.d_2.Z on every replay.
+     * The changed argument is ignored; flags or 1 is passed through app.compat.RuntimeShim.updateChangedFlags on every replay.
      */
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The argument order here must match swipeContent exactly, because spacing, offsetX and
         // offsetY are all Floats and a swap would still compile.
         StateSnapshot.swipeContent(
             modifier, isEnabled, backgroundColor, spacing,
-            offsetX, offsetY, onSwipe, content, composer, X.d_2.Z(flags or 1),
+            offsetX, offsetY, onSwipe, content, composer, app.compat.RuntimeShim.updateChangedFlags(flags or 1),
         )
     }
 }

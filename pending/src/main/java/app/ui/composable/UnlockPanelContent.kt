@@ -1,12 +1,12 @@
 package app.ui.composable
 
-import G.n0_2
+import app.compat.RowMeasurePolicyShim
 import androidx.compose.ui.layout.MeasurePolicy
-import G.r0_2
+import app.compat.RowScopeShim
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ClipboardManager
-import T.Y_2
-import T.k1_2
+import app.compat.MaterialIconShim
+import app.compat.MaterialTextShim
 import kotlin.Any
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
@@ -15,7 +15,7 @@ import com.example.ai.model.po.IMessage
 import d6.J_2
 import chat.ui.MessageCallback
 import chat.ui.TransformAction
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -91,18 +91,18 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.ui.Modifier.Companion
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-                    val colorSchemeLocal: ProvidableCompositionLocal = T.B_2.a
+                    val fillMaxSize: FillElement = app.compat.SizeModifierShim.fillMaxSize
+                    val colorSchemeLocal: ProvidableCompositionLocal = app.compat.MaterialLocalColorsShim.localColors
                     val composerImpl = composer as androidx.compose.runtime.Composer
-                    val backgroundModifier = androidx.compose.foundation.a_2.b(
-                        fillMaxSize, (composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).background.value.toLong(), P_2.a
+                    val backgroundModifier = app.compat.BackgroundClickableShim.background(
+                        fillMaxSize, (composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).background.value.toLong(), GraphicsStaticsShim.rectangleShape
                     )
                     val topStart = androidx.compose.ui.Alignment.Companion.TopStart
-                    val outerBoxPolicy = G.p_2.e(topStart, false)
+                    val outerBoxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(topStart, false)
                     val outerBoxHash = composerImpl.compoundKeyHash
                     val outerBoxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val outerBoxModifier = j0.a_2.d(composerImpl, backgroundModifier)
-                    val nodeFactory = I0.j_2.b
+                    val outerBoxModifier = app.compat.ComposedModifierShim.materializeModifier(composerImpl, backgroundModifier)
+                    val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                     // Every layout node below follows the same sequence: open the node, create it
                     // while inserting (O_3) or reuse it otherwise, then set policy, locals,
                     // compound hash and modifier. Each opened node must be closed by a matching
@@ -113,89 +113,89 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    val setPolicy = I0.j_2.g
-                    X.d_2.V(composerImpl, outerBoxPolicy, setPolicy)
-                    val setLocals = I0.j_2.f
-                    X.d_2.V(composerImpl, outerBoxLocals, setLocals)
-                    val setHash = I0.j_2.j
+                    val setPolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+                    app.compat.RuntimeShim.setNode(composerImpl, outerBoxPolicy, setPolicy)
+                    val setLocals = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+                    app.compat.RuntimeShim.setNode(composerImpl, outerBoxLocals, setLocals)
+                    val setHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The compound hash is written only on first insertion or when the stored one
                     // differs, so the node is not updated on every recomposition.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != outerBoxHash) {
-                        j2.r_2.G(outerBoxHash, composerImpl, outerBoxHash, setHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(outerBoxHash, composerImpl, outerBoxHash, setHash)
                     }
-                    val setModifier = I0.j_2.d
-                    X.d_2.V(composerImpl, outerBoxModifier, setModifier)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    val setModifier = app.compat.ComposeUiNodeShim.setModifier
+                    app.compat.RuntimeShim.setNode(composerImpl, outerBoxModifier, setModifier)
+                    val boxScope = app.compat.BoxScopeShim.INSTANCE
                     val imageModifier = fillMaxSize.drawWithContent(app.ui.main.DispatchingMapper(13))
                     val center = androidx.compose.ui.Alignment.Companion.TopCenter
                     val cropScale: ContentScale = androidx.compose.ui.layout.ContentScale.Companion.Crop
                     // subject must be a coil3.request.ImageRequest here; the mode 0 constructor guarantees that, and
                     // the cast fails if a message-mode instance ever reaches this branch.
-                    f4.s_2.a(subject as coil3.request.ImageRequest, null, imageModifier, center, cropScale, null, composerImpl, 1769520, 1944)
+                    app.compat.AsyncImageShim.asyncImage(subject as coil3.request.ImageRequest, null, imageModifier, center, cropScale, null, composerImpl, 1769520, 1944)
 
                     // Column anchored to the bottom of the box
-                    val columnModifier = boxScope.a(fillMaxSize, androidx.compose.ui.Alignment.Companion.Center)
+                    val columnModifier = boxScope.alignModifier(fillMaxSize, androidx.compose.ui.Alignment.Companion.Center)
                     val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val columnPolicy = G.w_2.a(G.k_2.g, centerHorizontally, composerImpl, 54)
+                    val columnPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spaceAround, centerHorizontally, composerImpl, 54)
                     val columnHash = composerImpl.compoundKeyHash
                     val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized = j0.a_2.d(composerImpl, columnModifier)
+                    val columnMaterialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, columnModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, columnPolicy, setPolicy)
-                    X.d_2.V(composerImpl, columnLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composerImpl, columnPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, columnLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                        j2.r_2.G(columnHash, composerImpl, columnHash, setHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(columnHash, composerImpl, columnHash, setHash)
                     }
-                    X.d_2.V(composerImpl, columnMaterialized, setModifier)
-                    val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    app.compat.RuntimeShim.setNode(composerImpl, columnMaterialized, setModifier)
+                    val fullWidth = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f)
                     val largeGap = 16f
-                    val headerModifier = androidx.compose.foundation.layout.a_2.m(fullWidth, largeGap, 0.0f, 2)
+                    val headerModifier = app.compat.PaddingModifierShim.paddingSymmetric(fullWidth, largeGap, 0.0f, 2)
                     val widthScale: ContentScale = androidx.compose.ui.layout.ContentScale.Companion.FillWidth
-                    Wc.g_2.l(
-                        e6.n_2.A(composerImpl, 2131231122), null, headerModifier, null, widthScale, 0.0f, null,
+                    app.compat.MergedWidgetShim.image(
+                        app.compat.PainterViewModelShim.painterResource(composerImpl, 2131231122), null, headerModifier, null, widthScale, 0.0f, null,
                         composerImpl, 25008, 104
                     )
 
                     // Column holding the unlock buttons
-                    val buttonsModifier = androidx.compose.foundation.layout.a_2.o(modifier, 2)
-                    val buttonsPolicy = G.w_2.a(G.k_2.g(24f), centerHorizontally, composerImpl, 54)
+                    val buttonsModifier = app.compat.PaddingModifierShim.intrinsicWidth(modifier, 2)
+                    val buttonsPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(24f), centerHorizontally, composerImpl, 54)
                     val buttonsHash = composerImpl.compoundKeyHash
                     val buttonsLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val buttonsMaterialized = j0.a_2.d(composerImpl, buttonsModifier)
+                    val buttonsMaterialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, buttonsModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, buttonsPolicy, setPolicy)
-                    X.d_2.V(composerImpl, buttonsLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composerImpl, buttonsPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, buttonsLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != buttonsHash) {
-                        j2.r_2.G(buttonsHash, composerImpl, buttonsHash, setHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(buttonsHash, composerImpl, buttonsHash, setHash)
                     }
-                    X.d_2.V(composerImpl, buttonsMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(composerImpl, buttonsMaterialized, setModifier)
 
                     // Premium button
                     val premiumClipped = O4.ChatComposables.clip(
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), N.f_2.a()
+                        app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f), app.compat.RoundedCornerShapeShim.circleShape()
                     )
-                    val premiumColor1 = P_2.d(4292387190L)
+                    val premiumColor1 = GraphicsStaticsShim.color(4292387190L)
                     val premiumStop1 = Color(premiumColor1.toULong())
-                    val premiumColor2 = P_2.d(4292585854L)
+                    val premiumColor2 = GraphicsStaticsShim.color(4292585854L)
                     val premiumStop2 = Color(premiumColor2.toULong())
-                    val premiumColor3 = P_2.d(4294958776L)
+                    val premiumColor3 = GraphicsStaticsShim.color(4294958776L)
                     val premiumStop3 = Color(premiumColor3.toULong())
-                    val premiumColor4 = P_2.d(4292785281L)
+                    val premiumColor4 = GraphicsStaticsShim.color(4292785281L)
                     val premiumStop4 = Color(premiumColor4.toULong())
-                    val premiumColor5 = P_2.d(4294102169L)
-                    val premiumBackground = androidx.compose.foundation.a_2.a(
+                    val premiumColor5 = GraphicsStaticsShim.color(4294102169L)
+                    val premiumBackground = app.compat.BackgroundClickableShim.backgroundBrush(
                         premiumClipped,
-                        J_2.Q(s9.z_2.j(premiumStop1, premiumStop2, premiumStop3, premiumStop4, Color(premiumColor5.toULong()))),
+                        J_2.Q(kotlin.collections.listOf(premiumStop1, premiumStop2, premiumStop3, premiumStop4, Color(premiumColor5.toULong()))),
                         null, 0.0f, 6
                     )
                     // Remember group: the click wrapper is rebuilt only when primaryAction changes
@@ -215,45 +215,45 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     }
                     val premiumClick = premiumRemembered as Function0<*>
                     composerImpl.endReplaceGroup()
-                    val premiumClickable = androidx.compose.foundation.a_2.d(premiumBackground, false, null, premiumClick, 7)
+                    val premiumClickable = app.compat.BackgroundClickableShim.clickable(premiumBackground, false, null, premiumClick, 7)
                     val mediumGap = 12f
-                    val premiumPadded = androidx.compose.foundation.layout.a_2.l(premiumClickable, mediumGap, mediumGap)
+                    val premiumPadded = app.compat.PaddingModifierShim.paddingSymmetric(premiumClickable, mediumGap, mediumGap)
                     val smallGap = 8f
-                    val premiumRowModifier = androidx.compose.foundation.layout.a_2.n(
+                    val premiumRowModifier = app.compat.PaddingModifierShim.paddingSides(
                         premiumPadded, 0.0f, 0.0f, smallGap, 0.0f, 11
                     )
                     val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val premiumRowPolicy: MeasurePolicy = n0_2.b(
-                        G.k_2.h(smallGap, centerHorizontally), centerVertically, composerImpl, 54
+                    val premiumRowPolicy: MeasurePolicy = RowMeasurePolicyShim.rowMeasurePolicy(
+                        app.compat.ArrangementShim.spacedByHorizontal(smallGap, centerHorizontally), centerVertically, composerImpl, 54
                     )
                     val premiumRowHash = composerImpl.compoundKeyHash
                     val premiumRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val premiumRowMaterialized = j0.a_2.d(composerImpl, premiumRowModifier)
+                    val premiumRowMaterialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, premiumRowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, premiumRowPolicy, setPolicy)
-                    X.d_2.V(composerImpl, premiumRowLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composerImpl, premiumRowPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, premiumRowLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != premiumRowHash) {
-                        j2.r_2.G(premiumRowHash, composerImpl, premiumRowHash, setHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(premiumRowHash, composerImpl, premiumRowHash, setHash)
                     }
-                    X.d_2.V(composerImpl, premiumRowMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(composerImpl, premiumRowMaterialized, setModifier)
                     val iconSize = 28f
-                    val premiumIconModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.c_2.i(modifier, iconSize), 3f
+                    val premiumIconModifier = app.compat.PaddingModifierShim.paddingAll(
+                        app.compat.SizeModifierShim.size(modifier, iconSize), 3f
                     )
-                    Wc.g_2.l(
-                        e6.n_2.A(composerImpl, 2131230986), null, premiumIconModifier, null, null, 0.0f, null,
+                    app.compat.MergedWidgetShim.image(
+                        app.compat.PainterViewModelShim.painterResource(composerImpl, 2131230986), null, premiumIconModifier, null, null, 0.0f, null,
                         composerImpl, 432, 120
                     )
-                    val premiumTextColor = P_2.d(4281018408L)
+                    val premiumTextColor = GraphicsStaticsShim.color(4281018408L)
                     val boldWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
-                    val premiumFontSize = Wc.g_2.Q(14)
-                    val premiumLineHeight = Wc.g_2.Q(14)
-                    k1_2.b(
+                    val premiumFontSize = app.compat.MergedWidgetShim.sp(14)
+                    val premiumLineHeight = app.compat.MergedWidgetShim.sp(14)
+                    MaterialTextShim.text(
                         "Premium Unlimited", modifier, premiumTextColor, premiumFontSize, null, boldWeight, null, 0L,
                         null, androidx.compose.ui.text.style.TextAlign.Center, premiumLineHeight, 0, false, 0, 0, null, null, composerImpl, 200118, 6, 129488
                     )
@@ -262,23 +262,23 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     composerImpl.endNode()
 
                     // Row with the ad unlock and paid unlock buttons
-                    val unlockRowPolicy: MeasurePolicy = n0_2.b(G.k_2.g(largeGap), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
+                    val unlockRowPolicy: MeasurePolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(largeGap), androidx.compose.ui.Alignment.Companion.Top, composerImpl, 6)
                     val unlockRowHash = composerImpl.compoundKeyHash
                     val unlockRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val unlockRowMaterialized = j0.a_2.d(composerImpl, modifier)
+                    val unlockRowMaterialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, modifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, unlockRowPolicy, setPolicy)
-                    X.d_2.V(composerImpl, unlockRowLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composerImpl, unlockRowPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, unlockRowLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != unlockRowHash) {
-                        j2.r_2.G(unlockRowHash, composerImpl, unlockRowHash, setHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(unlockRowHash, composerImpl, unlockRowHash, setHash)
                     }
-                    X.d_2.V(composerImpl, unlockRowMaterialized, setModifier)
-                    val rowScope: r0_2 = r0_2.a
+                    app.compat.RuntimeShim.setNode(composerImpl, unlockRowMaterialized, setModifier)
+                    val rowScope: RowScopeShim = RowScopeShim.INSTANCE
                     // firstExtra is evaluated on every recomposition. A null result drops the
                     // whole ad button, leaving the paid button alone in the row, where its weight
                     // of 1 lets it take the full width.
@@ -287,30 +287,30 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     val topEnd = androidx.compose.ui.Alignment.Companion.TopEnd
                     if (adLabel != null) {
                         // Ad unlock button
-                        val adBoxModifier = rowScope.a(modifier, 1.0f, true)
-                        val adBoxPolicy = G.p_2.e(topStart, false)
+                        val adBoxModifier = rowScope.weightModifier(modifier, 1.0f, true)
+                        val adBoxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(topStart, false)
                         val adBoxHash = composerImpl.compoundKeyHash
                         val adBoxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                        val adBoxMaterialized = j0.a_2.d(composerImpl, adBoxModifier)
+                        val adBoxMaterialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, adBoxModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
-                        X.d_2.V(composerImpl, adBoxPolicy, setPolicy)
-                        X.d_2.V(composerImpl, adBoxLocals, setLocals)
+                        app.compat.RuntimeShim.setNode(composerImpl, adBoxPolicy, setPolicy)
+                        app.compat.RuntimeShim.setNode(composerImpl, adBoxLocals, setLocals)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != adBoxHash) {
-                            j2.r_2.G(adBoxHash, composerImpl, adBoxHash, setHash)
+                            app.compat.DrawOutlineShim.setCompoundKeyHash(adBoxHash, composerImpl, adBoxHash, setHash)
                         }
-                        X.d_2.V(composerImpl, adBoxMaterialized, setModifier)
+                        app.compat.RuntimeShim.setNode(composerImpl, adBoxMaterialized, setModifier)
                         val adClipped = O4.ChatComposables.clip(
-                            androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), N.f_2.a()
+                            app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f), app.compat.RoundedCornerShapeShim.circleShape()
                         )
-                        val adColor1 = P_2.d(4294398593L)
+                        val adColor1 = GraphicsStaticsShim.color(4294398593L)
                         val adStop1 = Color(adColor1.toULong())
-                        val adColor2 = P_2.d(4294602289L)
-                        val adBackground = android.support.v4.media.c_2.m(
+                        val adColor2 = GraphicsStaticsShim.color(4294602289L)
+                        val adBackground = app.compat.OutlinedBackgroundAndFactoryShim.horizontalGradientBackground(
                             arrayOf(adStop1, Color(adColor2.toULong())), adClipped, null, 0.0f, 6
                         )
                         composerImpl.startReplaceGroup(1346744935)
@@ -327,53 +327,53 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                         }
                         val adClick = adRemembered as Function0<*>
                         composerImpl.endReplaceGroup()
-                        val adRowModifier = androidx.compose.foundation.layout.a_2.n(
-                            androidx.compose.foundation.layout.a_2.l(
-                                androidx.compose.foundation.a_2.d(adBackground, false, null, adClick, 7), mediumGap, smallGap
+                        val adRowModifier = app.compat.PaddingModifierShim.paddingSides(
+                            app.compat.PaddingModifierShim.paddingSymmetric(
+                                app.compat.BackgroundClickableShim.clickable(adBackground, false, null, adClick, 7), mediumGap, smallGap
                             ),
                             0.0f, 0.0f, smallGap, 0.0f, 11
                         )
-                        val adRowPolicy: MeasurePolicy = n0_2.b(G.k_2.g(smallGap), centerVertically, composerImpl, 54)
+                        val adRowPolicy: MeasurePolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(smallGap), centerVertically, composerImpl, 54)
                         val adRowHash = composerImpl.compoundKeyHash
                         val adRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                        val adRowMaterialized = j0.a_2.d(composerImpl, adRowModifier)
+                        val adRowMaterialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, adRowModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
-                        X.d_2.V(composerImpl, adRowPolicy, setPolicy)
-                        X.d_2.V(composerImpl, adRowLocals, setLocals)
+                        app.compat.RuntimeShim.setNode(composerImpl, adRowPolicy, setPolicy)
+                        app.compat.RuntimeShim.setNode(composerImpl, adRowLocals, setLocals)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != adRowHash) {
-                            j2.r_2.G(adRowHash, composerImpl, adRowHash, setHash)
+                            app.compat.DrawOutlineShim.setCompoundKeyHash(adRowHash, composerImpl, adRowHash, setHash)
                         }
-                        X.d_2.V(composerImpl, adRowMaterialized, setModifier)
-                        val adIconSized = androidx.compose.foundation.layout.c_2.i(modifier, 32f)
+                        app.compat.RuntimeShim.setNode(composerImpl, adRowMaterialized, setModifier)
+                        val adIconSized = app.compat.SizeModifierShim.size(modifier, 32f)
                         val tinyGap = 4f
-                        val adIconModifier = androidx.compose.foundation.layout.a_2.k(adIconSized, tinyGap)
-                        val adIcon = e6.n_2.A(composerImpl, 2131230805)
+                        val adIconModifier = app.compat.PaddingModifierShim.paddingAll(adIconSized, tinyGap)
+                        val adIcon = app.compat.PainterViewModelShim.painterResource(composerImpl, 2131230805)
                         val white = Color.White.value.toLong()
-                        Y_2.a(adIcon, null, adIconModifier, white, composerImpl, 3504, 0)
-                        val adTextPolicy = G.w_2.a(G.k_2.g(tinyGap), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                        MaterialIconShim.iconPainter(adIcon, null, adIconModifier, white, composerImpl, 3504, 0)
+                        val adTextPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(tinyGap), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                         val adTextHash = composerImpl.compoundKeyHash
                         val adTextLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                        val adTextMaterialized = j0.a_2.d(composerImpl, modifier)
+                        val adTextMaterialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, modifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
-                        X.d_2.V(composerImpl, adTextPolicy, setPolicy)
-                        X.d_2.V(composerImpl, adTextLocals, setLocals)
+                        app.compat.RuntimeShim.setNode(composerImpl, adTextPolicy, setPolicy)
+                        app.compat.RuntimeShim.setNode(composerImpl, adTextLocals, setLocals)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != adTextHash) {
-                            j2.r_2.G(adTextHash, composerImpl, adTextHash, setHash)
+                            app.compat.DrawOutlineShim.setCompoundKeyHash(adTextHash, composerImpl, adTextHash, setHash)
                         }
-                        X.d_2.V(composerImpl, adTextMaterialized, setModifier)
-                        k1_2.b(
-                            "AD Unlock", modifier, white, Wc.g_2.Q(14), null, boldWeight, null, 0L, null, null,
-                            Wc.g_2.Q(14), 0, false, 0, 0, null, null, composerImpl, 200118, 6, 130000
+                        app.compat.RuntimeShim.setNode(composerImpl, adTextMaterialized, setModifier)
+                        MaterialTextShim.text(
+                            "AD Unlock", modifier, white, app.compat.MergedWidgetShim.sp(14), null, boldWeight, null, 0L, null, null,
+                            app.compat.MergedWidgetShim.sp(14), 0, false, 0, 0, null, null, composerImpl, 200118, 6, 130000
                         )
                         // A blank label is treated like a missing one: the "AD Unlock" title still
                         // shows, but the smaller second line is skipped. A non-blank label is
@@ -383,8 +383,8 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                         }
                         composerImpl.startReplaceGroup(2144932602)
                         if (adLabel != null) {
-                            k1_2.b(
-                                adLabel, null, 0L, Wc.g_2.Q(10), null, null, null, 0L, null, null, Wc.g_2.Q(10), 0,
+                            MaterialTextShim.text(
+                                adLabel, null, 0L, app.compat.MergedWidgetShim.sp(10), null, null, null, 0L, null, null, app.compat.MergedWidgetShim.sp(10), 0,
                                 false, 0, 0, null, null, composerImpl, 3072, 6, 130038
                             )
                         }
@@ -403,22 +403,22 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                         if (adBadgeCount != null) {
                             val count = adBadgeCount.toInt()
                             val badgeClipped = O4.ChatComposables.clip(
-                                boxScope.a(androidx.compose.foundation.layout.a_2.h(modifier, 10f, -10f), topEnd),
-                                N.f_2.a()
+                                boxScope.alignModifier(app.compat.PaddingModifierShim.offset(modifier, 10f, -10f), topEnd),
+                                app.compat.RoundedCornerShapeShim.circleShape()
                             )
-                            val badgeColor1 = P_2.d(4287973357L)
+                            val badgeColor1 = GraphicsStaticsShim.color(4287973357L)
                             val badgeStop1 = Color(badgeColor1.toULong())
-                            val badgeColor2 = P_2.d(4285739499L)
-                            val badgeModifier = androidx.compose.foundation.layout.a_2.l(
-                                android.support.v4.media.c_2.m(
+                            val badgeColor2 = GraphicsStaticsShim.color(4285739499L)
+                            val badgeModifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                                app.compat.OutlinedBackgroundAndFactoryShim.horizontalGradientBackground(
                                     arrayOf(badgeStop1, Color(badgeColor2.toULong())), badgeClipped, null, 0.0f, 6
                                 ),
                                 smallGap, tinyGap
                             )
-                            val badgeText = j2.r_2.v(count, "GET ")
-                            val badgeFontSize = Wc.g_2.Q(10)
-                            val badgeLineHeight = Wc.g_2.Q(10)
-                            k1_2.b(
+                            val badgeText = app.compat.DrawOutlineShim.concat(count, "GET ")
+                            val badgeFontSize = app.compat.MergedWidgetShim.sp(10)
+                            val badgeLineHeight = app.compat.MergedWidgetShim.sp(10)
+                            MaterialTextShim.text(
                                 badgeText, badgeModifier, white, badgeFontSize, null, boldWeight, null, 0L, null,
                                 androidx.compose.ui.text.style.TextAlign.Center, badgeLineHeight, 0, false, 0, 0, null, null, composerImpl, 200064, 6, 129488
                             )
@@ -432,30 +432,30 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     composerImpl.endReplaceGroup()
 
                     // Paid unlock button
-                    val paidBoxModifier = rowScope.a(modifier, 1.0f, true)
-                    val paidBoxPolicy = G.p_2.e(topStart, false)
+                    val paidBoxModifier = rowScope.weightModifier(modifier, 1.0f, true)
+                    val paidBoxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(topStart, false)
                     val paidBoxHash = composerImpl.compoundKeyHash
                     val paidBoxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val paidBoxMaterialized = j0.a_2.d(composerImpl, paidBoxModifier)
+                    val paidBoxMaterialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, paidBoxModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, paidBoxPolicy, setPolicy)
-                    X.d_2.V(composerImpl, paidBoxLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composerImpl, paidBoxPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, paidBoxLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != paidBoxHash) {
-                        j2.r_2.G(paidBoxHash, composerImpl, paidBoxHash, setHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(paidBoxHash, composerImpl, paidBoxHash, setHash)
                     }
-                    X.d_2.V(composerImpl, paidBoxMaterialized, setModifier)
+                    app.compat.RuntimeShim.setNode(composerImpl, paidBoxMaterialized, setModifier)
                     val paidClipped = O4.ChatComposables.clip(
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), N.f_2.a()
+                        app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f), app.compat.RoundedCornerShapeShim.circleShape()
                     )
-                    val paidColor1 = P_2.d(4287973357L)
+                    val paidColor1 = GraphicsStaticsShim.color(4287973357L)
                     val paidStop1 = Color(paidColor1.toULong())
-                    val paidColor2 = P_2.d(4285739499L)
-                    val paidBackground = android.support.v4.media.c_2.m(
+                    val paidColor2 = GraphicsStaticsShim.color(4285739499L)
+                    val paidBackground = app.compat.OutlinedBackgroundAndFactoryShim.horizontalGradientBackground(
                         arrayOf(paidStop1, Color(paidColor2.toULong())), paidClipped, null, 0.0f, 6
                     )
                     composerImpl.startReplaceGroup(-419714084)
@@ -470,40 +470,40 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     }
                     val paidClick = paidRemembered as Function0<*>
                     composerImpl.endReplaceGroup()
-                    val paidRowModifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.a_2.l(
-                            androidx.compose.foundation.a_2.d(paidBackground, false, null, paidClick, 7), mediumGap, mediumGap
+                    val paidRowModifier = app.compat.PaddingModifierShim.paddingSides(
+                        app.compat.PaddingModifierShim.paddingSymmetric(
+                            app.compat.BackgroundClickableShim.clickable(paidBackground, false, null, paidClick, 7), mediumGap, mediumGap
                         ),
                         0.0f, 0.0f, smallGap, 0.0f, 11
                     )
-                    val paidRowPolicy: MeasurePolicy = n0_2.b(G.k_2.g(smallGap), centerVertically, composerImpl, 54)
+                    val paidRowPolicy: MeasurePolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(smallGap), centerVertically, composerImpl, 54)
                     val paidRowHash = composerImpl.compoundKeyHash
                     val paidRowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                    val paidRowMaterialized = j0.a_2.d(composerImpl, paidRowModifier)
+                    val paidRowMaterialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, paidRowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composerImpl, paidRowPolicy, setPolicy)
-                    X.d_2.V(composerImpl, paidRowLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composerImpl, paidRowPolicy, setPolicy)
+                    app.compat.RuntimeShim.setNode(composerImpl, paidRowLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != paidRowHash) {
-                        j2.r_2.G(paidRowHash, composerImpl, paidRowHash, setHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(paidRowHash, composerImpl, paidRowHash, setHash)
                     }
-                    X.d_2.V(composerImpl, paidRowMaterialized, setModifier)
-                    val paidIconModifier = androidx.compose.foundation.layout.c_2.i(modifier, iconSize)
-                    Wc.g_2.l(
-                        e6.n_2.A(composerImpl, 2131230828), null, paidIconModifier, null, null, 0.0f, null,
+                    app.compat.RuntimeShim.setNode(composerImpl, paidRowMaterialized, setModifier)
+                    val paidIconModifier = app.compat.SizeModifierShim.size(modifier, iconSize)
+                    app.compat.MergedWidgetShim.image(
+                        app.compat.PainterViewModelShim.painterResource(composerImpl, 2131230828), null, paidIconModifier, null, null, 0.0f, null,
                         composerImpl, 432, 120
                     )
                     // The label is the fourthExtra result followed by " Unlock". A null result
                     // shows up as the text "null".
                     val paidLabel = "${(fourthExtra as Function0<*>).invoke()} Unlock"
                     val white = Color.White.value.toLong()
-                    k1_2.b(
-                        paidLabel, modifier, white, Wc.g_2.Q(14), null, boldWeight, null, 0L, null, null,
-                        Wc.g_2.Q(14), 0, false, 0, 0, null, null, composerImpl, 200112, 6, 130000
+                    MaterialTextShim.text(
+                        paidLabel, modifier, white, app.compat.MergedWidgetShim.sp(14), null, boldWeight, null, 0L, null, null,
+                        app.compat.MergedWidgetShim.sp(14), 0, false, 0, 0, null, null, composerImpl, 200112, 6, 130000
                     )
                     // Closes the paid row node. The badge below is drawn inside the paid box,
                     // aligned over the row.
@@ -516,22 +516,22 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     if (paidBadgeCount != null) {
                         val count = paidBadgeCount.toInt()
                         val badgeClipped = O4.ChatComposables.clip(
-                            boxScope.a(androidx.compose.foundation.layout.a_2.h(modifier, 10f, -10f), topEnd),
-                            N.f_2.a()
+                            boxScope.alignModifier(app.compat.PaddingModifierShim.offset(modifier, 10f, -10f), topEnd),
+                            app.compat.RoundedCornerShapeShim.circleShape()
                         )
-                        val badgeColor1 = P_2.d(4294398593L)
+                        val badgeColor1 = GraphicsStaticsShim.color(4294398593L)
                         val badgeStop1 = Color(badgeColor1.toULong())
-                        val badgeColor2 = P_2.d(4294602289L)
-                        val badgeModifier = androidx.compose.foundation.layout.a_2.l(
-                            android.support.v4.media.c_2.m(
+                        val badgeColor2 = GraphicsStaticsShim.color(4294602289L)
+                        val badgeModifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                            app.compat.OutlinedBackgroundAndFactoryShim.horizontalGradientBackground(
                                 arrayOf(badgeStop1, Color(badgeColor2.toULong())), badgeClipped, null, 0.0f, 6
                             ),
                             smallGap, 4f
                         )
-                        val badgeText = j2.r_2.v(count, "GET ")
-                        val badgeFontSize = Wc.g_2.Q(10)
-                        val badgeLineHeight = Wc.g_2.Q(10)
-                        k1_2.b(
+                        val badgeText = app.compat.DrawOutlineShim.concat(count, "GET ")
+                        val badgeFontSize = app.compat.MergedWidgetShim.sp(10)
+                        val badgeLineHeight = app.compat.MergedWidgetShim.sp(10)
+                        MaterialTextShim.text(
                             badgeText, badgeModifier, white, badgeFontSize, null, boldWeight, null, 0L, null,
                             androidx.compose.ui.text.style.TextAlign.Center, badgeLineHeight, 0, false, 0, 0, null, null, composerImpl, 200064, 6, 129488
                         )
@@ -601,7 +601,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     val feedbackValue = secondExtra as androidx.compose.ui.hapticfeedback.HapticFeedback
                     O4.ChatComposables.MessageRow(
                         modifier, fromOther, onClick, onFirst, onSecond,
-                        f0.b_2.b(
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(
                             -971289721,
                             MessageBubbleContent(
                                 message, contentCallback, secondCallback, feedbackValue, platformValue, lastCallback, 1

@@ -1,14 +1,14 @@
 package app.ui.compose
 
 import D5.M_2
-import G.n0_2
-import G.r0_2
-import G.w_2
+import app.compat.RowMeasurePolicyShim
+import app.compat.RowScopeShim
+import app.compat.ColumnMeasurePolicyShim
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import O.f0_2
-import O4.A_2
-import T.B_2
-import T.k1_2
+import app.compat.AnimatedContentClipShim
+import app.compat.MaterialLocalColorsShim
+import app.compat.MaterialTextShim
 import androidx.compose.material.Colors
 import app.chat.SlideChatViewModel as ChatViewModel
 import T5.R4_2
@@ -22,9 +22,9 @@ import androidx.compose.runtime.Composer
 import android.content.res.Configuration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
-import j2.r_2
-import kotlin.jvm.internal.E_2
-import q0.P_2
+import app.compat.DrawOutlineShim
+import app.compat.ReflectionShim
+import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
 import s5.g_2
@@ -106,7 +106,7 @@ object ServiceLocatorScreens {
             }
             val textState = textStateObj as MutableState<androidx.compose.ui.text.input.TextFieldValue>
             c.endReplaceGroup()
-            val animatedOffset = A.j_2.b((imeHeight.value as Number).toFloat(), null, 0.0f, "", c, 3072, 22)
+            val animatedOffset = app.compat.AnimateFloatAsStateShim.animateFloatAsState((imeHeight.value as Number).toFloat(), null, 0.0f, "", c, 3072, 22)
             val configuration = c.consume(androidx.compose.ui.platform.LocalConfiguration) as Configuration
             c.startReplaceGroup(1495024123)
             val configChanged = c.changed(configuration)
@@ -140,8 +140,8 @@ object ServiceLocatorScreens {
             }
             val focusEffect = focusEffectObj as Function2<Any?, Any?, Any?>
             c.endReplaceGroup()
-            X.d_2.f(c, unit, focusEffect)
-            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+            app.compat.RuntimeShim.launchedEffect(c, unit, focusEffect)
+            val fillMaxSize = app.compat.SizeModifierShim.fillMaxSize
             c.startReplaceGroup(1495036241)
             // 16384 is onDismiss's slot marked as changed. Only then is the outside-tap handler
             // rebuilt; otherwise the remembered one is reused.
@@ -155,11 +155,11 @@ object ServiceLocatorScreens {
             val tapHandler = tapObj as Function2<Any?, Any?, Any?>
             c.endReplaceGroup()
             val boxModifier = fillMaxSize.pointerInput(unit, tapHandler as suspend PointerInputScope.() -> Unit)
-            val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.BottomCenter, false)
+            val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.BottomCenter, false)
             val boxHash = c.compoundKeyHash
             val boxLocals = c.currentCompositionLocalMap
-            val boxMaterialized = j0.a_2.d(c, boxModifier)
-            val constructor = I0.j_2.b
+            val boxMaterialized = app.compat.ComposedModifierShim.materializeModifier(c, boxModifier)
+            val constructor = app.compat.ComposeUiNodeShim.constructor
             // Every layout node below follows the same order: start, create or reuse, then set the
             // measure policy, locals, hash and modifier. The hash setter runs only for a new node
             // or when the stored value differs.
@@ -169,16 +169,16 @@ object ServiceLocatorScreens {
             } else {
                 c.useNode()
             }
-            val setMeasurePolicy = I0.j_2.g
-            X.d_2.V(c, boxPolicy, setMeasurePolicy)
-            val setLocals = I0.j_2.f
-            X.d_2.V(c, boxLocals, setLocals)
-            val setHash = I0.j_2.j
+            val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+            app.compat.RuntimeShim.setNode(c, boxPolicy, setMeasurePolicy)
+            val setLocals = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+            app.compat.RuntimeShim.setNode(c, boxLocals, setLocals)
+            val setHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
             if (c.inserting || c.rememberedValue() != boxHash) {
-                r_2.G(boxHash, c, boxHash, setHash)
+                DrawOutlineShim.setCompoundKeyHash(boxHash, c, boxHash, setHash)
             }
-            val setModifier = I0.j_2.d
-            X.d_2.V(c, boxMaterialized, setModifier)
+            val setModifier = app.compat.ComposeUiNodeShim.setModifier
+            app.compat.RuntimeShim.setNode(c, boxMaterialized, setModifier)
             c.startReplaceGroup(467748725)
             // The measure block is rebuilt when either the animated offset or the screen height
             // changes.
@@ -190,49 +190,49 @@ object ServiceLocatorScreens {
             }
             val measure = measureObj as androidx.compose.ui.layout.MeasureScope.(androidx.compose.ui.layout.Measurable, androidx.compose.ui.unit.Constraints) -> androidx.compose.ui.layout.MeasureResult
             c.endReplaceGroup()
-            val sheetModifier = androidx.compose.foundation.layout.c_2.c(companion.layout(measure), 1.0f)
-            val colorScheme = B_2.a
+            val sheetModifier = app.compat.SizeModifierShim.fillMaxWidth(companion.layout(measure), 1.0f)
+            val colorScheme = MaterialLocalColorsShim.localColors
             val surfaceColor = (c.consume(colorScheme) as Colors).surface.value.toLong()
-            val rectangle = P_2.a
-            val columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(sheetModifier, surfaceColor, rectangle),
+            val rectangle = GraphicsStaticsShim.rectangleShape
+            val columnModifier = app.compat.PaddingModifierShim.paddingSides(app.compat.BackgroundClickableShim.background(sheetModifier, surfaceColor, rectangle),
                 0.0f, 0.0f, 0.0f, bottomPadding, 7).pointerInput(unit, s5.i_2(2, null) as suspend PointerInputScope.() -> Unit)
-            val columnPolicy = w_2.a(G.k_2.b, androidx.compose.ui.Alignment.Companion.Start, c, 0)
+            val columnPolicy = ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
             val columnHash = c.compoundKeyHash
             val columnLocals = c.currentCompositionLocalMap
-            val columnMaterialized = j0.a_2.d(c, columnModifier)
+            val columnMaterialized = app.compat.ComposedModifierShim.materializeModifier(c, columnModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
             }
-            X.d_2.V(c, columnPolicy, setMeasurePolicy)
-            X.d_2.V(c, columnLocals, setLocals)
+            app.compat.RuntimeShim.setNode(c, columnPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(c, columnLocals, setLocals)
             if (c.inserting || c.rememberedValue() != columnHash) {
-                r_2.G(columnHash, c, columnHash, setHash)
+                DrawOutlineShim.setCompoundKeyHash(columnHash, c, columnHash, setHash)
             }
-            X.d_2.V(c, columnMaterialized, setModifier)
-            val rowBase = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+            app.compat.RuntimeShim.setNode(c, columnMaterialized, setModifier)
+            val rowBase = app.compat.SizeModifierShim.fillMaxWidth(companion, 1.0f)
             val spacing = 8f
-            val rowModifier = androidx.compose.foundation.layout.a_2.m(rowBase, 0.0f, spacing, 1)
+            val rowModifier = app.compat.PaddingModifierShim.paddingSymmetric(rowBase, 0.0f, spacing, 1)
             val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-            val rowPolicy = n0_2.b(G.k_2.a, centerVertically, c, 48)
+            val rowPolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.start, centerVertically, c, 48)
             val rowHash = c.compoundKeyHash
             val rowLocals = c.currentCompositionLocalMap
-            val rowMaterialized = j0.a_2.d(c, rowModifier)
+            val rowMaterialized = app.compat.ComposedModifierShim.materializeModifier(c, rowModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
             }
-            X.d_2.V(c, rowPolicy, setMeasurePolicy)
-            X.d_2.V(c, rowLocals, setLocals)
+            app.compat.RuntimeShim.setNode(c, rowPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(c, rowLocals, setLocals)
             if (c.inserting || c.rememberedValue() != rowHash) {
-                r_2.G(rowHash, c, rowHash, setHash)
+                DrawOutlineShim.setCompoundKeyHash(rowHash, c, rowHash, setHash)
             }
-            X.d_2.V(c, rowMaterialized, setModifier)
-            val rowScope = r0_2.a
+            app.compat.RuntimeShim.setNode(c, rowMaterialized, setModifier)
+            val rowScope = RowScopeShim.INSTANCE
             c.startReplaceGroup(-1688743080)
             // The same onDismiss bit decides whether the close handler is rebuilt.
             val closeFlag = if (dismissBits == 16384) 1 else 0
@@ -243,9 +243,9 @@ object ServiceLocatorScreens {
             }
             val onClose = closeObj as () -> Unit
             c.endReplaceGroup()
-            T.W_2.a(onClose, null, false, null, s5.b_2.a, c, 24576, 14)
-            val titleModifier = rowScope.a(companion, 1.0f, true)
-            k1_2.b("Edit " + title, titleModifier, Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong(), 0L, null, null, null, 0L, null,
+            app.compat.MaterialIconButtonShim.iconButton(onClose, null, false, null, s5.b_2.a, c, 24576, 14)
+            val titleModifier = rowScope.weightModifier(companion, 1.0f, true)
+            MaterialTextShim.text("Edit " + title, titleModifier, Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong(), 0L, null, null, null, 0L, null,
                 androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, c, 0, 0, 130552)
             c.startReplaceGroup(-1688724187)
             // Rebuilt when onConfirm (131072) or hint (256) was seen as changed. textState is
@@ -258,22 +258,22 @@ object ServiceLocatorScreens {
             }
             val onConfirmClick = confirmObj as () -> Unit
             c.endReplaceGroup()
-            T.W_2.a(onConfirmClick, null, false, null, s5.b_2.b, c, 24576, 14)
+            app.compat.MaterialIconButtonShim.iconButton(onConfirmClick, null, false, null, s5.b_2.b, c, 24576, 14)
             c.endNode()
-            val fieldBase = androidx.compose.foundation.layout.a_2.m(androidx.compose.ui.focus.a_2.a(focusRequester), 12f, 0.0f, 2)
+            val fieldBase = app.compat.PaddingModifierShim.paddingSymmetric(androidx.compose.ui.focus.a_2.a(focusRequester), 12f, 0.0f, 2)
             val fieldSpacing = 16f
-            val fieldModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.a_2.b(
-                    A_2.s(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.n(fieldBase,
-                        0.0f, 0.0f, 0.0f, fieldSpacing, 7), 1.0f), N.f_2.b(spacing)),
+            val fieldModifier = app.compat.PaddingModifierShim.paddingAll(
+                app.compat.BackgroundClickableShim.background(
+                    AnimatedContentClipShim.clip(app.compat.SizeModifierShim.fillMaxWidth(app.compat.PaddingModifierShim.paddingSides(fieldBase,
+                        0.0f, 0.0f, 0.0f, fieldSpacing, 7), 1.0f), app.compat.RoundedCornerShapeShim.roundedCornerShape(spacing)),
                     Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.1f).value.toLong(), rectangle),
                 fieldSpacing)
             val value = textState.value
 
             val cursorBrush = SolidColor(Color((c.consume(colorScheme) as Colors).primary.value.toLong().toULong()))
             val baseStyle = androidx.compose.ui.text.TextStyle.Default
-            val fontSize = Wc.g_2.Q(16)
-            val lineHeight = Wc.g_2.Q(16)
+            val fontSize = app.compat.MergedWidgetShim.sp(16)
+            val lineHeight = app.compat.MergedWidgetShim.sp(16)
             val textStyle = baseStyle.copy(color = Color((c.consume(colorScheme) as Colors).onBackground.value.toLong().toULong()), fontSize = 16.sp, letterSpacing = 0.5.sp, lineHeight = 16.sp)
             c.startReplaceGroup(788803777)
             var changeObj = c.rememberedValue()
@@ -283,8 +283,8 @@ object ServiceLocatorScreens {
             }
             val onValueChange = changeObj as (Any?) -> Unit
             c.endReplaceGroup()
-            O.l.a(value, onValueChange, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush,
-                f0.b_2.b(1944085127, M_2(11, hint, textState), c), c, 48, 196608)
+            app.compat.BasicTextFieldShim.a(value, onValueChange, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush,
+                app.compat.ComposableLambdaShim.rememberComposableLambda(1944085127, M_2(11, hint, textState), c), c, 48, 196608)
             c.endNode()
             c.endNode()
             finalModifier = companion
@@ -292,7 +292,7 @@ object ServiceLocatorScreens {
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { c2, _ -> EditDialog(finalModifier, title, hint, finalText, onDismiss, onConfirm, c2, X.d_2.Z(changed or 1)) }
+            scope.updateScope { c2, _ -> EditDialog(finalModifier, title, hint, finalText, onDismiss, onConfirm, c2, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -320,8 +320,8 @@ object ServiceLocatorScreens {
                 finalViewModel = viewModel
             } else {
                 c.startReplaceableGroup(414512006)
-                val koinScope = zc.a_2.a(c)
-                val parametersState = X.d_2.R(null, c)
+                val koinScope = app.compat.KoinComposeShim.currentKoinScope(c)
+                val parametersState = app.compat.RuntimeShim.rememberUpdatedState(null, c)
                 c.startReplaceableGroup(855641119)
                 val scopeChanged = c.changed(null) or c.changed(koinScope)
                 var viewModelObj = c.rememberedValue()
@@ -341,65 +341,65 @@ object ServiceLocatorScreens {
             }
             c.endDefaults()
             // If a null viewModel was kept from the caller, this !! throws NullPointerException.
-            val accountState = X.d_2.w(finalViewModel!!.userViewModel, c)
-            val boxModifier = androidx.compose.foundation.layout.a_2.f(androidx.compose.foundation.layout.c_2.c(finalModifier!!, 1.0f), 2)
-            val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val accountState = app.compat.RuntimeShim.collectAsState(finalViewModel!!.userViewModel, c)
+            val boxModifier = app.compat.PaddingModifierShim.intrinsicHeight(app.compat.SizeModifierShim.fillMaxWidth(finalModifier!!, 1.0f), 2)
+            val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxHash = c.compoundKeyHash
             val boxLocals = c.currentCompositionLocalMap
-            val boxMaterialized = j0.a_2.d(c, boxModifier)
-            val constructor = I0.j_2.b
+            val boxMaterialized = app.compat.ComposedModifierShim.materializeModifier(c, boxModifier)
+            val constructor = app.compat.ComposeUiNodeShim.constructor
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
             }
-            val setMeasurePolicy = I0.j_2.g
-            X.d_2.V(c, boxPolicy, setMeasurePolicy)
-            val setLocals = I0.j_2.f
-            X.d_2.V(c, boxLocals, setLocals)
-            val setHash = I0.j_2.j
+            val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+            app.compat.RuntimeShim.setNode(c, boxPolicy, setMeasurePolicy)
+            val setLocals = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+            app.compat.RuntimeShim.setNode(c, boxLocals, setLocals)
+            val setHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
             if (c.inserting || c.rememberedValue() != boxHash) {
-                r_2.G(boxHash, c, boxHash, setHash)
+                DrawOutlineShim.setCompoundKeyHash(boxHash, c, boxHash, setHash)
             }
-            val setModifier = I0.j_2.d
-            X.d_2.V(c, boxMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
-            val imageModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(boxScope.a(companion,
+            val setModifier = app.compat.ComposeUiNodeShim.setModifier
+            app.compat.RuntimeShim.setNode(c, boxMaterialized, setModifier)
+            val boxScope = app.compat.BoxScopeShim.INSTANCE
+            val imageModifier = app.compat.SizeModifierShim.height(app.compat.SizeModifierShim.fillMaxWidth(boxScope.alignModifier(companion,
                 androidx.compose.ui.Alignment.Companion.CenterEnd), 0.7f), 128f).graphicsLayer(H5.n_2(21))
             val crop = androidx.compose.ui.layout.ContentScale.Companion.FillHeight
-            Wc.g_2.l(e6.n_2.A(c, 2131231089), null, imageModifier, null, crop, 0.0f, null, c, 24624, 104)
-            val columnBase = boxScope.a(companion, androidx.compose.ui.Alignment.Companion.CenterStart)
+            app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(c, 2131231089), null, imageModifier, null, crop, 0.0f, null, c, 24624, 104)
+            val columnBase = boxScope.alignModifier(companion, androidx.compose.ui.Alignment.Companion.CenterStart)
             val spacing = 16f
-            val columnModifier = androidx.compose.foundation.layout.a_2.m(columnBase, spacing, 0.0f, 2)
-            val columnPolicy = w_2.a(G.k_2.g(spacing), androidx.compose.ui.Alignment.Companion.Start, c, 6)
+            val columnModifier = app.compat.PaddingModifierShim.paddingSymmetric(columnBase, spacing, 0.0f, 2)
+            val columnPolicy = ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(spacing), androidx.compose.ui.Alignment.Companion.Start, c, 6)
             val columnHash = c.compoundKeyHash
             val columnLocals = c.currentCompositionLocalMap
-            val columnMaterialized = j0.a_2.d(c, columnModifier)
+            val columnMaterialized = app.compat.ComposedModifierShim.materializeModifier(c, columnModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
             }
-            X.d_2.V(c, columnPolicy, setMeasurePolicy)
-            X.d_2.V(c, columnLocals, setLocals)
+            app.compat.RuntimeShim.setNode(c, columnPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(c, columnLocals, setLocals)
             if (c.inserting || c.rememberedValue() != columnHash) {
-                r_2.G(columnHash, c, columnHash, setHash)
+                DrawOutlineShim.setCompoundKeyHash(columnHash, c, columnHash, setHash)
             }
-            X.d_2.V(c, columnMaterialized, setModifier)
+            app.compat.RuntimeShim.setNode(c, columnMaterialized, setModifier)
             val white = Color.White.value.toLong()
-            val fontSize = Wc.g_2.Q(18)
-            val lineHeight = Wc.g_2.Q(18)
-            k1_2.b("My Account", null, white, fontSize, null, androidx.compose.ui.text.font.FontWeight.Normal, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c,
+            val fontSize = app.compat.MergedWidgetShim.sp(18)
+            val lineHeight = app.compat.MergedWidgetShim.sp(18)
+            MaterialTextShim.text("My Account", null, white, fontSize, null, androidx.compose.ui.text.font.FontWeight.Normal, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, c,
                 200070, 6, 130002)
-            A_2.b((accountState.value as app.chat.UserState).coinsText(), companion, H5.n_2(22), null, "", null, L5.i_2.e, c, 1597872, 40)
+            AnimatedContentClipShim.animatedContent((accountState.value as app.chat.UserState).coinsText(), companion, H5.n_2(22), null, "", null, L5.i_2.e, c, 1597872, 40)
             c.endNode()
             c.endNode()
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { c2, _ -> MyAccountSection(finalModifier, finalViewModel, c2, X.d_2.Z(changed or 1)) }
+            scope.updateScope { c2, _ -> MyAccountSection(finalModifier, finalViewModel, c2, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -420,36 +420,36 @@ object ServiceLocatorScreens {
             c.skipToGroupEnd()
         } else {
             val companion = androidx.compose.ui.Modifier.Companion
-            val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize = app.compat.SizeModifierShim.fillMaxSize
             val black = Color.Transparent.value.toLong()
             val startColor = Color(black.toULong())
-            val endColor = P_2.d(3435790551L)
-            val background = androidx.compose.foundation.a_2.a(fillMaxSize, androidx.compose.ui.graphics.Brush.verticalGradient(listOf(startColor, Color(endColor.toULong()))),
+            val endColor = GraphicsStaticsShim.color(3435790551L)
+            val background = app.compat.BackgroundClickableShim.backgroundBrush(fillMaxSize, androidx.compose.ui.graphics.Brush.verticalGradient(listOf(startColor, Color(endColor.toULong()))),
                 null, 0.0f, 6)
-            val boxPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val boxPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val boxHash = c.compoundKeyHash
             val boxLocals = c.currentCompositionLocalMap
-            val boxMaterialized = j0.a_2.d(c, background)
-            val constructor = I0.j_2.b
+            val boxMaterialized = app.compat.ComposedModifierShim.materializeModifier(c, background)
+            val constructor = app.compat.ComposeUiNodeShim.constructor
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
             }
-            val setMeasurePolicy = I0.j_2.g
-            X.d_2.V(c, boxPolicy, setMeasurePolicy)
-            val setLocals = I0.j_2.f
-            X.d_2.V(c, boxLocals, setLocals)
-            val setHash = I0.j_2.j
+            val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+            app.compat.RuntimeShim.setNode(c, boxPolicy, setMeasurePolicy)
+            val setLocals = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+            app.compat.RuntimeShim.setNode(c, boxLocals, setLocals)
+            val setHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
             if (c.inserting || c.rememberedValue() != boxHash) {
-                r_2.G(boxHash, c, boxHash, setHash)
+                DrawOutlineShim.setCompoundKeyHash(boxHash, c, boxHash, setHash)
             }
-            val setModifier = I0.j_2.d
-            X.d_2.V(c, boxMaterialized, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
-            val composition = Wc.g_2.C0(D4.p_2(2131755014), c)
-            val progress = A_2.r(composition.value as z4.a_2, 0.5f, c, 926)
+            val setModifier = app.compat.ComposeUiNodeShim.setModifier
+            app.compat.RuntimeShim.setNode(c, boxMaterialized, setModifier)
+            val boxScope = app.compat.BoxScopeShim.INSTANCE
+            val composition = app.compat.MergedWidgetShim.rememberLottieComposition(D4.p_2(2131755014), c)
+            val progress = AnimatedContentClipShim.lottieAnimation(composition.value as z4.a_2, 0.5f, c, 926)
             c.startReplaceGroup(250914510)
             val progressChanged = c.changed(progress)
             var layerObj = c.rememberedValue()
@@ -464,7 +464,7 @@ object ServiceLocatorScreens {
             c.endReplaceGroup()
             val layerModifier = companion.graphicsLayer(layerBlock)
             val center = androidx.compose.ui.Alignment.Companion.BottomCenter
-            val animationModifier = J3.f_2.h(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.c(boxScope.a(layerModifier,
+            val animationModifier = J3.f_2.h(app.compat.PaddingModifierShim.aspectRatio(app.compat.SizeModifierShim.fillMaxWidth(boxScope.alignModifier(layerModifier,
                 center), 1.0f), 1.0f), 0.5f)
             val compositionValue = composition.value as z4.a_2
             c.startReplaceGroup(250928026)
@@ -478,68 +478,68 @@ object ServiceLocatorScreens {
             c.endReplaceGroup()
             P4.a_2.i(compositionValue, progressProvider, animationModifier, false, false, false, false, 0, false, null, null, false, false, null, 0,
                 false, c, 0, 0)
-            val columnBase = boxScope.a(companion, center)
+            val columnBase = boxScope.alignModifier(companion, center)
             val bottomSpacing = 36f
-            val columnModifier = androidx.compose.foundation.layout.a_2.n(columnBase, 0.0f, 0.0f, 0.0f, bottomSpacing, 7)
+            val columnModifier = app.compat.PaddingModifierShim.paddingSides(columnBase, 0.0f, 0.0f, 0.0f, bottomSpacing, 7)
             val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-            val columnPolicy = w_2.a(G.k_2.g(32f), centerHorizontally, c, 54)
+            val columnPolicy = ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(32f), centerHorizontally, c, 54)
             val columnHash = c.compoundKeyHash
             val columnLocals = c.currentCompositionLocalMap
-            val columnMaterialized = j0.a_2.d(c, columnModifier)
+            val columnMaterialized = app.compat.ComposedModifierShim.materializeModifier(c, columnModifier)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
             }
-            X.d_2.V(c, columnPolicy, setMeasurePolicy)
-            X.d_2.V(c, columnLocals, setLocals)
+            app.compat.RuntimeShim.setNode(c, columnPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(c, columnLocals, setLocals)
             if (c.inserting || c.rememberedValue() != columnHash) {
-                r_2.G(columnHash, c, columnHash, setHash)
+                DrawOutlineShim.setCompoundKeyHash(columnHash, c, columnHash, setHash)
             }
-            X.d_2.V(c, columnMaterialized, setModifier)
-            val levelPolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.Center, false)
+            app.compat.RuntimeShim.setNode(c, columnMaterialized, setModifier)
+            val levelPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
             val levelHash = c.compoundKeyHash
             val levelLocals = c.currentCompositionLocalMap
-            val levelMaterialized = j0.a_2.d(c, companion)
+            val levelMaterialized = app.compat.ComposedModifierShim.materializeModifier(c, companion)
             c.startReusableNode()
             if (c.inserting) {
                 c.createNode(constructor)
             } else {
                 c.useNode()
             }
-            X.d_2.V(c, levelPolicy, setMeasurePolicy)
-            X.d_2.V(c, levelLocals, setLocals)
+            app.compat.RuntimeShim.setNode(c, levelPolicy, setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(c, levelLocals, setLocals)
             if (c.inserting || c.rememberedValue() != levelHash) {
-                r_2.G(levelHash, c, levelHash, setHash)
+                DrawOutlineShim.setCompoundKeyHash(levelHash, c, levelHash, setHash)
             }
-            X.d_2.V(c, levelMaterialized, setModifier)
+            app.compat.RuntimeShim.setNode(c, levelMaterialized, setModifier)
             val levelText = "LV." + level
-            val levelSize = Wc.g_2.Q(78)
+            val levelSize = app.compat.MergedWidgetShim.sp(78)
             val bold = androidx.compose.ui.text.font.FontWeight.SemiBold
             val baseStyle = androidx.compose.ui.text.TextStyle.Default
-            val gradientStart = P_2.d(4285739499L)
+            val gradientStart = GraphicsStaticsShim.color(4285739499L)
             val gradientStartColor = Color(gradientStart.toULong())
-            val gradientEnd = P_2.d(4287973357L)
+            val gradientEnd = GraphicsStaticsShim.color(4287973357L)
             val gradientStyle = baseStyle.copy(brush = androidx.compose.ui.graphics.Brush.horizontalGradient(listOf(gradientStartColor, Color(gradientEnd.toULong()))))
             // The level is drawn twice in the same Box, the gradient copy first and the white copy
             // second. The white one is therefore painted over the gradient one.
-            k1_2.b(levelText, null, 0L, levelSize, W0.j_2(1), bold, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, gradientStyle, c,
+            MaterialTextShim.text(levelText, null, 0L, levelSize, W0.j_2(1), bold, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, gradientStyle, c,
                 199680, 0, 64966)
-            val outlineText = r_2.v(level, "LV.")
+            val outlineText = DrawOutlineShim.concat(level, "LV.")
             val white = Color.White.value.toLong()
-            k1_2.b(outlineText, null, white, Wc.g_2.Q(78), W0.j_2(1), bold, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0,
+            MaterialTextShim.text(outlineText, null, white, app.compat.MergedWidgetShim.sp(78), W0.j_2(1), bold, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0,
                 null, null, c, 200064, 0, 130498)
             c.endNode()
-            k1_2.b("Your intimacy reached the new level.", null, white, Wc.g_2.Q(16), null, bold, null, 0L, null,
+            MaterialTextShim.text("Your intimacy reached the new level.", null, white, app.compat.MergedWidgetShim.sp(16), null, bold, null, 0L, null,
                 androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, c, 200070, 0, 130514)
-            val buttonBase = G.c_2.j(companion)
+            val buttonBase = app.compat.SpacerAndInsetsShim.navigationBarsPadding(companion)
             val verticalPadding = 16f
-            val buttonShape = A_2.s(androidx.compose.foundation.layout.a_2.n(buttonBase, 0.0f, bottomSpacing, 0.0f, verticalPadding, 5), N.f_2.a())
-            val buttonStart = P_2.d(4285739499L)
+            val buttonShape = AnimatedContentClipShim.clip(app.compat.PaddingModifierShim.paddingSides(buttonBase, 0.0f, bottomSpacing, 0.0f, verticalPadding, 5), app.compat.RoundedCornerShapeShim.circleShape())
+            val buttonStart = GraphicsStaticsShim.color(4285739499L)
             val buttonStartColor = Color(buttonStart.toULong())
-            val buttonEnd = P_2.d(4287973357L)
-            val buttonBackground = android.support.v4.media.c_2.m(arrayOf(buttonStartColor, Color(buttonEnd.toULong())), buttonShape, null, 0.0f, 6)
+            val buttonEnd = GraphicsStaticsShim.color(4287973357L)
+            val buttonBackground = app.compat.OutlinedBackgroundAndFactoryShim.horizontalGradientBackground(arrayOf(buttonStartColor, Color(buttonEnd.toULong())), buttonShape, null, 0.0f, 6)
             c.startReplaceGroup(-331713412)
             // 32 means onDismiss was seen as changed. Only then is the OK click handler rebuilt.
             val dismissFlag = if ((dirty2 and 0x70) == 32) 1 else 0
@@ -550,18 +550,18 @@ object ServiceLocatorScreens {
             }
             val onClick = clickObj as () -> Unit
             c.endReplaceGroup()
-            val buttonModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.d(buttonBackground, false, null,
+            val buttonModifier = app.compat.PaddingModifierShim.paddingSymmetric(app.compat.BackgroundClickableShim.clickable(buttonBackground, false, null,
                 onClick, 7), bottomSpacing, verticalPadding)
-            val okSize = Wc.g_2.Q(18)
-            val okLineHeight = Wc.g_2.Q(18)
-            k1_2.b("OK", buttonModifier, white, okSize, null, bold, null, Wc.g_2.Q(1), null, androidx.compose.ui.text.style.TextAlign.Center, okLineHeight, 2, false, 1, 0, null, null,
+            val okSize = app.compat.MergedWidgetShim.sp(18)
+            val okLineHeight = app.compat.MergedWidgetShim.sp(18)
+            MaterialTextShim.text("OK", buttonModifier, white, okSize, null, bold, null, app.compat.MergedWidgetShim.sp(1), null, androidx.compose.ui.text.style.TextAlign.Center, okLineHeight, 2, false, 1, 0, null, null,
                 c, 12782982, 3126, 119120)
             c.endNode()
             c.endNode()
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { c2, _ -> IntimacyLevelDialog(level, onDismiss, c2, X.d_2.Z(changed or 1)) }
+            scope.updateScope { c2, _ -> IntimacyLevelDialog(level, onDismiss, c2, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -587,11 +587,11 @@ object ServiceLocatorScreens {
             val centerStart = androidx.compose.ui.Alignment.Companion.CenterStart
             // (dirty shl 3) and 0x70 moves modifier's change bits into the callee's slot for its
             // second argument, which is where modifier is passed.
-            A_2.b(value, modifier, H5.n_2(16), centerStart, "", null, J5.b_2.a, c, ((dirty shl 3) and 0x70) or 0x186d80, 32)
+            AnimatedContentClipShim.animatedContent(value, modifier, H5.n_2(16), centerStart, "", null, J5.b_2.a, c, ((dirty shl 3) and 0x70) or 0x186d80, 32)
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { c2, _ -> ClickableTextLabel(modifier, text, c2, X.d_2.Z(changed or 1)) }
+            scope.updateScope { c2, _ -> ClickableTextLabel(modifier, text, c2, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
         }
     }
 
@@ -625,12 +625,12 @@ object ServiceLocatorScreens {
             val onRefresh = refreshObj as () -> Unit
             c.endReplaceGroup()
             val refreshState = A6.b_2.b0(refreshing, onRefresh, c)
-            Wc.g_2.e(0L, true, false, L5.i_2.a, L5.i_2.b, L5.i_2.c, f0.b_2.b(-1107729833, M_2(5, refreshState, viewModel), c), c,
+            app.compat.MergedWidgetShim.screenScaffold(0L, true, false, L5.i_2.a, L5.i_2.b, L5.i_2.c, app.compat.ComposableLambdaShim.rememberComposableLambda(-1107729833, M_2(5, refreshState, viewModel), c), c,
                 1797168, 5)
         }
         val scope = c.endRestartGroup()
         if (scope != null) {
-            scope.updateScope { c2, _ -> StatusPanel(viewModel, c2, X.d_2.Z(changed or 1)) }
+            scope.updateScope { c2, _ -> StatusPanel(viewModel, c2, app.compat.RuntimeShim.updateChangedFlags(changed or 1)) }
         }
     }
 }

@@ -22,7 +22,7 @@ object CustomAppbarContent : Function4<Any?, Any?, Any?, Any?> {
         } else {
             // The trailing integers are packed changed and default flags passed through unchanged
             // to the button.
-            T.W_2.a(AppbarClickAction(1), null, false, null, InnerContent, composer, 24582, 14)
+            app.compat.MaterialIconButtonShim.iconButton(AppbarClickAction(1), null, false, null, InnerContent, composer, 24582, 14)
         }
         return Unit
     }

@@ -37,7 +37,7 @@ class ModuleScreenLayout(
             topBar = topBar,
             content = content,
             p1,
-            X.d_2.Z(changed or 1)
+            app.compat.RuntimeShim.updateChangedFlags(changed or 1)
         )
     }
 }

@@ -12,8 +12,7 @@ import app.chat.CharacterViewModel2
 import app.chat.SlideChatViewModel
 
 import androidx.activity.ComponentActivity
-import androidx.work.C_2
-
+import app.compat.MiscCallsShim
 import com.example.ai.model.dto.characters.GachaCardModel
 import com.example.ai.model.dto.chats.SSRRecommendTipsModel
 import com.example.ai.model.dto.main.MCharacter
@@ -64,29 +63,29 @@ class ComposeSlotWrapper(
         // ClassCastException only when recomposition runs.
         return when (switchCase) {
             0 -> {
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 val loadMoreViewModel = value as LoadMoreViewModel
                 val slideChatViewModel = content as SlideChatViewModel
                 ScreenComposables.SlideChatLoadMore(target as Modifier, loadMoreViewModel, slideChatViewModel, composer, flags)
             }
             1 -> {
                 val tempStr = value as String
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 SignInScreens.TempStringList(target as Modifier, tempStr, content as List<*>, composer, flags)
             }
             2 -> {
                 val results = value as List<*>
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 AppbarContent.ResultList(target as Modifier, results, content as SlideChatViewModel, composer, flags)
             }
             3 -> {
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 val firstSlot = value as Function2<*, *, *>
                 val secondSlot = content as Function2<*, *, *>
                 BackgroundHelper.BackgroundLayout(target as Modifier, firstSlot, secondSlot, composer, flags)
             }
             4 -> {
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 // The item is passed through uncast, so any value type is accepted here.
                 val item = value
                 val onClick = content as Function0<*>
@@ -96,60 +95,60 @@ class ComposeSlotWrapper(
                 // In this case target holds the activity, not a modifier.
                 val activity = target as ComponentActivity
                 val dialogContent = content as ComposableLambda
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 DialogStack.ProvideDialogStack(activity, value as DialogState, dialogContent, composer, flags)
             }
             6 -> {
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 val callback = value as Function1<*, *>
                 val action = content as Function0<*>
-                C_2.n(target as Modifier, callback, action, composer, flags)
+                MiscCallsShim.n(target as Modifier, callback, action, composer, flags)
             }
             7 -> {
                 val scope = value as AppbarScope
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 ImageCard.MessageReplyingCard(scope, target as Modifier, content as Function0<*>, composer, flags)
             }
             8 -> {
                 val botId = value as String
                 val botContent = content as ComposableLambda
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 FlowUtils.BotContainer(target as Modifier, botId, botContent, composer, flags)
             }
             9 -> {
                 val tipsModel = value as SSRRecommendTipsModel
                 val onClick = content as ClickHandler
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 RecommendTips.TipsCard(target as Modifier, tipsModel, onClick, composer, flags)
             }
             10 -> {
                 val images = value as List<*>
                 val onSelected = content as Function1<*, *>
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 ImageCard.ImageSelector(target as Modifier, images, onSelected, composer, flags)
             }
             11 -> {
                 // Here target carries the result list and no modifier is passed on; value and
                 // content are the two callbacks.
                 val resultCardList = target as List<*>
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 IconButtonUtils.ResultCards(resultCardList, value as Function0<*>, content as Function1<*, *>, composer, flags)
             }
             12 -> {
                 val padding = value as PaddingValues
                 val card = content as GachaCardModel
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 AppbarContent.GachaCard(target as Modifier, padding, card, composer, flags)
             }
             13 -> {
                 val character = value as MCharacter
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 CharacterGallery.CharacterPanel(target as Modifier, character, content as CharacterViewModel2, composer, flags)
             }
             else -> {
                 val pagerState = value as GalleryPagerState
                 val padding = content as PaddingValues
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 GalleryComponents.GalleryIndicator(target as Modifier, pagerState, padding, composer, flags)
             }
         }

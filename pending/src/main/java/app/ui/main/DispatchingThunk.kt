@@ -5,9 +5,9 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import ab.G_2
+import app.compat.CoroutineBuildersShim
 import android.graphics.ImageDecoder
-import androidx.lifecycle.X_2
+import app.compat.LifecycleShim
 import app.chat.BackgroundImageSaver
 import app.chat.BotViewModel
 import app.chat.CharacterChatViewModel
@@ -68,9 +68,9 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 // With no class id the generic loader is launched; otherwise the retry loader is
                 // launched for that class.
                 if (classId == null) {
-                    G_2.v(loadMoreVm.viewModelScope, null, null, ChatLoader(loadMoreVm, null), 3)
+                    CoroutineBuildersShim.launch(loadMoreVm.viewModelScope, null, null, ChatLoader(loadMoreVm, null), 3)
                 } else {
-                    G_2.v(loadMoreVm.viewModelScope, null, null, RetryLoader(loadMoreVm, classId, null), 3)
+                    CoroutineBuildersShim.launch(loadMoreVm.viewModelScope, null, null, RetryLoader(loadMoreVm, classId, null), 3)
                 }
                 Unit
             }
@@ -179,7 +179,7 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
             15 -> {
                 val scope = t as kotlinx.coroutines.CoroutineScope
                 val listState = arg as LazyListState
-                G_2.v(scope, null, null, WarmupCoroutine(listState, null), 3)
+                CoroutineBuildersShim.launch(scope, null, null, WarmupCoroutine(listState, null), 3)
                 Unit
             }
             // Case 16 was a copy of Coil's ImageDecoderDecoder internals; the real library decodes.
@@ -230,7 +230,7 @@ class DispatchingThunk(val caseIndex: Int, val t: Any?, val arg: Any?) : Functio
                 val botViewModel = t as BotViewModel
                 // This launch passes a dispatcher and flag 2, unlike the other launches here,
                 // which pass flag 3.
-                G_2.v(botViewModel.viewModelScope, kotlinx.coroutines.Dispatchers.IO, null, BackgroundImageSaver(url, botViewModel, null), 2)
+                CoroutineBuildersShim.launch(botViewModel.viewModelScope, kotlinx.coroutines.Dispatchers.IO, null, BackgroundImageSaver(url, botViewModel, null), 2)
                 Unit
             }
         }

@@ -31,7 +31,7 @@ class FeedbackFormLambda(
                 } else {
                     // Padding is adjusted with four fixed insets; only the padding stability bits
                     // (0xe) are forwarded, merged with constant stable flags.
-                    val adjustedPadding = Fc.c_2.l(
+                    val adjustedPadding = app.compat.BorderLazyGridShim.l(
                         padding, s5.h_2(1), s5.h_2(2), s5.h_2(3), s5.h_2(4), composer,
                         (changed and 0xe) or 0x36d80, 1
                     )
@@ -52,7 +52,7 @@ class FeedbackFormLambda(
                     }
                     val itemsContent = listContent as Function1<Any?, Unit>
                     composerImpl.endReplaceGroup()
-                    h6.j_2.e(null, null, adjustedPadding, false, null, null, null, false, itemsContent, composerImpl, 0, 251)
+                    app.compat.LazyColumnShim.lazyColumn(null, null, adjustedPadding, false, null, null, null, false, itemsContent, composerImpl, 0, 251)
                 }
             }
             else -> throw IllegalArgumentException("kind " + kind)

@@ -127,7 +127,7 @@ class GalleryComposeLambda : Function2<Any?, Any?, Any?> {
                 val loadState = callbackB as Function0<*>
                 val onLoadMore = callbackC as Function1<*, *>
                 val onClickCharacter = callbackA as Function1<*, *>
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 val firstItemCallback = stateA as Function1<*, *>
                 val secondItemCallback = stateB as Function1<*, *>
                 ScreenComposables.CharacterGrid(modifier as Modifier, characters, loadState, onLoadMore, firstItemCallback, secondItemCallback, onClickCharacter, composer, flags)
@@ -140,7 +140,7 @@ class GalleryComposeLambda : Function2<Any?, Any?, Any?> {
                 // content block are passed to ProvideGlobalDialog in this exact order.
                 val activity = modifier as Activity
                 val content = callbackA as ComposableLambda
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 val firstDialog = stateA as DialogCallback
                 val secondDialog = stateB as DialogCallback
                 AdSessionFactory.ProvideGlobalDialog(activity, value as DialogState, callbackB as DialogCallback, callbackC as DialogCallback, firstDialog, secondDialog, content, composer, flags)
@@ -151,7 +151,7 @@ class GalleryComposeLambda : Function2<Any?, Any?, Any?> {
                 p2 as Int
                 val event = value as FlowHolder
                 val attrs = stateB as LinkedHashMap<*, *>
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 val twoArgCallback = callbackA as Function2<*, *, *>
                 val noArgCallback = callbackB as Function0<*>
                 CharacterScreens.EventAttributes(modifier as Modifier, event, stateA as PaddingValues, attrs, callbackC as Function1<*, *>, twoArgCallback, noArgCallback, composer, flags)
@@ -160,7 +160,7 @@ class GalleryComposeLambda : Function2<Any?, Any?, Any?> {
             else -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val flags = X.d_2.Z(changedFlags or 1)
+                val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 val stateBAction = stateB as Function0<*>
                 val callbackAAction = callbackA as Function0<*>
                 // The argument order here is callbackB, value, callbackC, stateA, stateB,

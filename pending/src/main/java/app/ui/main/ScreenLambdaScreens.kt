@@ -3,11 +3,11 @@ package app.ui.main
 import D5.L_2
 import E5.D_2
 import androidx.compose.foundation.layout.PaddingValues
-import G.n0_2
-import O4.A_2
-import T.B_2
-import T.Y_2
-import T.k1_2
+import app.compat.RowMeasurePolicyShim
+import app.compat.AnimatedContentClipShim
+import app.compat.MaterialLocalColorsShim
+import app.compat.MaterialIconShim
+import app.compat.MaterialTextShim
 import T5.A0_2
 import app.chat.UserState
 import T5.J0_2
@@ -22,7 +22,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import com.example.ai.model.dto.UserInfo
 import chat.ui.w_2
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -54,8 +54,8 @@ class ScreenLambdaScreens(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val rectangleShape = P_2.a
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val rectangleShape = GraphicsStaticsShim.rectangleShape
+        val boxScope = app.compat.BoxScopeShim.INSTANCE
         val modifier = androidx.compose.ui.Modifier.Companion
         // Marker for a stored slot that holds no value yet; each cached callback below is rebuilt
         // when it matches this marker or when one of its inputs changed.
@@ -69,7 +69,7 @@ class ScreenLambdaScreens(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val fullWidth = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(406425061)
                     val list = second as List<Any?>
@@ -90,7 +90,7 @@ class ScreenLambdaScreens(
                     // Closes the group opened before the cached lookup; every open group here is
                     // closed before any other composable is emitted.
                     composerImpl.endReplaceGroup()
-                    g6.c_2.k(fullWidth, first as Function0<Unit>, onConfirm, composerImpl, 6)
+                    app.compat.MaterialCardShim.k(fullWidth, first as Function0<Unit>, onConfirm, composerImpl, 6)
                 }
             }
             3 -> {
@@ -105,10 +105,10 @@ class ScreenLambdaScreens(
                         // The same 4 value serves as corner radius, inner spacing, end padding and
                         // icon padding, so changing it resizes the whole chip.
                         val gap = 4f
-                        val clipped = A_2.s(modifier, N.f_2.b(gap))
-                        val colorSchemeLocal = B_2.a
+                        val clipped = AnimatedContentClipShim.clip(modifier, app.compat.RoundedCornerShapeShim.roundedCornerShape(gap))
+                        val colorSchemeLocal = MaterialLocalColorsShim.localColors
                         val composerImpl = composer as androidx.compose.runtime.Composer
-                        val background = androidx.compose.foundation.a_2.b(
+                        val background = app.compat.BackgroundClickableShim.background(
                             clipped,
                             Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.05f).value.toLong(),
                             rectangleShape
@@ -128,19 +128,19 @@ class ScreenLambdaScreens(
                         val onClick = clickCallback as Function0<Unit>
                         composerImpl.endReplaceGroup()
                         // The chip is 26 high, with 10 of padding at the start and 4 at the end.
-                        val chipModifier = androidx.compose.foundation.layout.a_2.n(
-                            androidx.compose.foundation.layout.c_2.d(
-                                androidx.compose.foundation.a_2.d(background, false, null, onClick, 7),
+                        val chipModifier = app.compat.PaddingModifierShim.paddingSides(
+                            app.compat.SizeModifierShim.height(
+                                app.compat.BackgroundClickableShim.clickable(background, false, null, onClick, 7),
                                 26f
                             ),
                             10f, 0.0f, gap, 0.0f, 10
                         )
                         val verticalCenter = androidx.compose.ui.Alignment.Companion.CenterVertically
-                        val rowPolicy = n0_2.b(G.k_2.g(gap), verticalCenter, composerImpl, 54)
+                        val rowPolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(gap), verticalCenter, composerImpl, 54)
                         val keyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = j0.a_2.d(composerImpl, chipModifier)
-                        val factory = I0.j_2.b
+                        val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, chipModifier)
+                        val factory = app.compat.ComposeUiNodeShim.constructor
                         // Emit the row layout node
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -148,26 +148,26 @@ class ScreenLambdaScreens(
                         } else {
                             composerImpl.useNode()
                         }
-                        X.d_2.V(composerImpl, rowPolicy, I0.j_2.g)
-                        X.d_2.V(composerImpl, localMap, I0.j_2.f)
-                        val setKeyHash = I0.j_2.j
+                        app.compat.RuntimeShim.setNode(composerImpl, rowPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                        app.compat.RuntimeShim.setNode(composerImpl, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                        val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                            j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
+                            app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                         }
-                        X.d_2.V(composerImpl, materialized, I0.j_2.d)
+                        app.compat.RuntimeShim.setNode(composerImpl, materialized, app.compat.ComposeUiNodeShim.setModifier)
                         // Font size and line height are both 12, so the label text fits a single
                         // line inside the 26-high chip.
-                        val fontSize = Wc.g_2.Q(12)
-                        val lineHeight = Wc.g_2.Q(12)
+                        val fontSize = app.compat.MergedWidgetShim.sp(12)
+                        val lineHeight = app.compat.MergedWidgetShim.sp(12)
                         val fontFamily = androidx.compose.ui.text.font.FontFamily.Default
-                        k1_2.b(
+                        MaterialTextShim.text(
                             tag, null, Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.6f).value.toLong(), fontSize,
                             null, null, fontFamily, 0L, null, null, lineHeight, 2, false, 1, 0, null, null,
                             composerImpl, 3072, 3126, 119730
                         )
                         // The remove icon is clipped to a circle, so its ripple and hit area stay
                         // round.
-                        val circleClip = A_2.s(modifier, N.f_2.a)
+                        val circleClip = AnimatedContentClipShim.clip(modifier, app.compat.RoundedCornerShapeShim.circleShape)
                         composerImpl.startReplaceGroup(-551157988)
                         val onRemove = first as Function1<Any?, Unit>
                         val removeInvalid = composerImpl.changed(onRemove) or composerImpl.changed(tag)
@@ -178,14 +178,14 @@ class ScreenLambdaScreens(
                         }
                         val onRemoveClick = removeCallback as Function0<Unit>
                         composerImpl.endReplaceGroup()
-                        val iconModifier = androidx.compose.foundation.layout.c_2.i(
-                            androidx.compose.foundation.layout.a_2.k(
-                                androidx.compose.foundation.a_2.d(circleClip, false, null, onRemoveClick, 7),
+                        val iconModifier = app.compat.SizeModifierShim.size(
+                            app.compat.PaddingModifierShim.paddingAll(
+                                app.compat.BackgroundClickableShim.clickable(circleClip, false, null, onRemoveClick, 7),
                                 gap
                             ),
                             12f
                         )
-                        Y_2.b(
+                        MaterialIconShim.iconVector(
                             androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, "", iconModifier,
                             Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.6f).value.toLong(), composerImpl, 48, 0
                         )
@@ -218,7 +218,7 @@ class ScreenLambdaScreens(
                     // This helper closes the previous group and opens the next one, then returns
                     // the stored slot. The dialog callback has no inputs, so it is built once and
                     // kept.
-                    var stateCallback = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 1378971917)
+                    var stateCallback = app.compat.OutlinedKoinAndGroupShim.nextReplaceGroupRememberedValue(composerImpl, false, 1378971917)
                     if (stateCallback === empty) {
                         val dialogState = third as MutableState<Any?>
                         stateCallback = D5.v_2(dialogState, 14)
@@ -271,16 +271,16 @@ class ScreenLambdaScreens(
                 if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize = app.compat.SizeModifierShim.fillMaxSize
                     // Bottom padding from the scaffold is applied to the content; the last
                     // argument, 7, leaves start, top and end at their defaults.
-                    val contentModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, 0.0f, 0.0f, 0.0f, padding.calculateBottomPadding().value, 7).pullRefresh(first as androidx.compose.material.pullrefresh.PullRefreshState)
-                    val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val contentModifier = app.compat.PaddingModifierShim.paddingSides(fillMaxSize, 0.0f, 0.0f, 0.0f, padding.calculateBottomPadding().value, 7).pullRefresh(first as androidx.compose.material.pullrefresh.PullRefreshState)
+                    val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composer, contentModifier)
-                    val factory = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, contentModifier)
+                    val factory = app.compat.ComposeUiNodeShim.constructor
                     // Emit the box layout node
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -288,26 +288,26 @@ class ScreenLambdaScreens(
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, measurePolicy, I0.j_2.g)
-                    X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, materialized, I0.j_2.d)
+                    app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
                     val uiState = second as MutableState<Any?>
                     val value = uiState.value as T5.p0_2
                     val viewModel = third as v0_2
                     // The content animates between UI state values; the view model is captured in
                     // the slot content.
-                    A_2.b(
+                    AnimatedContentClipShim.animatedContent(
                         value, fillMaxSize, null, null, "", null,
-                        f0.b_2.b(1750875052, L_2(viewModel, 7), composer), composer, 1597488, 44
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(1750875052, L_2(viewModel, 7), composer), composer, 1597488, 44
                     )
                     // The refresh indicator sits at the top center, drawn over the animated
                     // content.
-                    val indicatorModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.TopCenter)
-                    U.f_2.a(
+                    val indicatorModifier = boxScope.alignModifier(modifier, androidx.compose.ui.Alignment.Companion.TopCenter)
+                    app.compat.PullRefreshIndicatorShim.pullRefreshIndicator(
                         (uiState.value as T5.p0_2) is T5.n0_2, first as androidx.compose.material.pullrefresh.PullRefreshState, indicatorModifier,
                         0L, 0L, false, composer, 64
                     )
@@ -320,7 +320,7 @@ class ScreenLambdaScreens(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                    val fullWidth = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(1506613872)
                     val onOpen = second as Function0<Unit>
@@ -336,7 +336,7 @@ class ScreenLambdaScreens(
                     }
                     val onConfirm = confirmAction as Function0<Unit>
                     composerImpl.endReplaceGroup()
-                    g6.c_2.k(fullWidth, first as Function0<Unit>, onConfirm, composerImpl, 6)
+                    app.compat.MaterialCardShim.k(fullWidth, first as Function0<Unit>, onConfirm, composerImpl, 6)
                 }
             }
             7 -> {
@@ -373,7 +373,7 @@ class ScreenLambdaScreens(
                     }
                     val onClick = clickCallback as Function0<Unit>
                     composerImpl.endReplaceGroup()
-                    A0.c_2.h(null, title, subtitleText, onClick, composerImpl, 0)
+                    app.ui.common.SectionHeaderCalls.h(null, title, subtitleText, onClick, composerImpl, 0)
                 }
             }
             8 -> {
@@ -382,14 +382,14 @@ class ScreenLambdaScreens(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize = app.compat.SizeModifierShim.fillMaxSize
                     val contentModifier = fillMaxSize.pullRefresh(first as androidx.compose.material.pullrefresh.PullRefreshState)
-                    val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composer, contentModifier)
-                    val factory = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, contentModifier)
+                    val factory = app.compat.ComposeUiNodeShim.constructor
                     // Emit the box layout node
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -397,16 +397,16 @@ class ScreenLambdaScreens(
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, measurePolicy, I0.j_2.g)
-                    X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        j2.r_2.G(keyHash, composerImpl, keyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, materialized, I0.j_2.d)
+                    app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
                     // 0.2 alpha gives a light dimmed backdrop behind the list.
-                    val dimmedBackground = androidx.compose.foundation.a_2.b(fillMaxSize, Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.2f).value.toLong(), rectangleShape)
-                    val contentPadding = G.c_2.d(G.b_2.f(composer).e, composer)
+                    val dimmedBackground = app.compat.BackgroundClickableShim.background(fillMaxSize, Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.2f).value.toLong(), rectangleShape)
+                    val contentPadding = app.compat.SpacerAndInsetsShim.asPaddingValues(app.compat.WindowInsetsHolderShim.current(composer).navigationBars, composer)
                     val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     composerImpl.startReplaceGroup(-783188315)
                     val viewModel = second as J0_2
@@ -420,12 +420,12 @@ class ScreenLambdaScreens(
                     }
                     val itemsContent = listContent as Function1<Any?, Unit>
                     composerImpl.endReplaceGroup()
-                    h6.j_2.e(
+                    app.compat.LazyColumnShim.lazyColumn(
                         dimmedBackground, null, contentPadding, false, null, centerHorizontally, null, false,
                         itemsContent, composer, 196614, 218
                     )
-                    val indicatorModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.TopCenter)
-                    U.f_2.a(
+                    val indicatorModifier = boxScope.alignModifier(modifier, androidx.compose.ui.Alignment.Companion.TopCenter)
+                    app.compat.PullRefreshIndicatorShim.pullRefreshIndicator(
                         (screenState.value as UserState).isLoading, first as androidx.compose.material.pullrefresh.PullRefreshState, indicatorModifier,
                         0L, 0L, false, composer, 64
                     )
@@ -444,7 +444,7 @@ class ScreenLambdaScreens(
                 if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize = app.compat.SizeModifierShim.fillMaxSize
                     val items = first as MutableState<Any?>
                     // Switches between the empty and filled layouts only when emptiness flips, not
                     // when the items themselves change.
@@ -454,9 +454,9 @@ class ScreenLambdaScreens(
                     val pagerState = second as androidx.compose.foundation.pager.PagerState
                     // The pager state, items, padding and view model are captured in the slot
                     // content shown for the filled case.
-                    A_2.b(
+                    AnimatedContentClipShim.animatedContent(
                         isEmpty, fillMaxSize, transitionSpec, null, "", null,
-                        f0.b_2.b(1103403824, a6.b_2(pagerState, items, padding, viewModel), composer),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(1103403824, a6.b_2(pagerState, items, padding, viewModel), composer),
                         composer, 1597872, 40
                     )
                 }

@@ -1,13 +1,13 @@
 package app.ui.screens
 
-import G.k_2
-import G.n0_2
-import G.p_2
-import G.r0_2
-import I0.j_2
-import N.f_2
-import O4.A_2
-import T.k1_2
+import app.compat.ArrangementShim
+import app.compat.RowMeasurePolicyShim
+import app.compat.BoxMeasurePolicyShim
+import app.compat.RowScopeShim
+import app.compat.ComposeUiNodeShim
+import app.compat.RoundedCornerShapeShim
+import app.compat.AnimatedContentClipShim
+import app.compat.MaterialTextShim
 import T.w_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
@@ -16,16 +16,16 @@ import androidx.compose.runtime.Composer
 import app.chat.ui.ClickAction
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.work.C_2
+import app.compat.MiscCallsShim
 import d6.J_2
 import app.lifecycle.DialogWrapper
 import app.ui.layout.s_2
 import app.ui.composable.CharacterIntroProvider
 import app.ui.composable.LazyContentFunction
-import j2.r_2
+import app.compat.DrawOutlineShim
 import app.subscription.ComposeButtonContent
 import androidx.compose.ui.graphics.Color
-import s9.z_2
+import kotlin.collections.listOf
 
 /**
  * Kind 0 builds the full-screen dialog with optional close button, gradient top bar and action
@@ -50,51 +50,51 @@ class DialogContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val base = androidx.compose.ui.Modifier.Companion
-                    val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize = app.compat.SizeModifierShim.fillMaxSize
                     val topStart = androidx.compose.ui.Alignment.Companion.TopStart
                     // Both boxes fill the screen and align children top-start; the inner box only
                     // hosts the given content.
-                    val outerPolicy = p_2.e(topStart, false)
+                    val outerPolicy = BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(topStart, false)
                     val composerImpl = composer as Composer
                     val outerKey = composerImpl.compoundKeyHash
                     val outerLocals = composerImpl.currentCompositionLocalMap
-                    val outerModifier = j0.a_2.d(composer, fillMaxSize)
-                    val factory = j_2.b
+                    val outerModifier = app.compat.ComposedModifierShim.materializeModifier(composer, fillMaxSize)
+                    val factory = ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = j_2.g
-                    X.d_2.V(composer, outerPolicy, setMeasurePolicy)
-                    val setLocals = j_2.f
-                    X.d_2.V(composer, outerLocals, setLocals)
-                    val setCompoundKey = j_2.j
+                    val setMeasurePolicy = ComposeUiNodeShim.setMeasurePolicy
+                    app.compat.RuntimeShim.setNode(composer, outerPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNodeShim.setResolvedCompositionLocals
+                    app.compat.RuntimeShim.setNode(composer, outerLocals, setLocals)
+                    val setCompoundKey = ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != outerKey) {
-                        r_2.G(outerKey, composerImpl, outerKey, setCompoundKey)
+                        DrawOutlineShim.setCompoundKeyHash(outerKey, composerImpl, outerKey, setCompoundKey)
                     }
-                    val setModifier = j_2.d
-                    X.d_2.V(composer, outerModifier, setModifier)
-                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    val setModifier = ComposeUiNodeShim.setModifier
+                    app.compat.RuntimeShim.setNode(composer, outerModifier, setModifier)
+                    val boxScope = app.compat.BoxScopeShim.INSTANCE
 
                     // Inner box that hosts the dialog content.
-                    val innerPolicy = p_2.e(topStart, false)
+                    val innerPolicy = BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(topStart, false)
                     val innerKey = composerImpl.compoundKeyHash
                     val innerLocals = composerImpl.currentCompositionLocalMap
-                    val innerModifier = j0.a_2.d(composer, fillMaxSize)
+                    val innerModifier = app.compat.ComposedModifierShim.materializeModifier(composer, fillMaxSize)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, innerPolicy, setMeasurePolicy)
-                    X.d_2.V(composer, innerLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composer, innerPolicy, setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, innerLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != innerKey) {
-                        r_2.G(innerKey, composerImpl, innerKey, setCompoundKey)
+                        DrawOutlineShim.setCompoundKeyHash(innerKey, composerImpl, innerKey, setCompoundKey)
                     }
-                    X.d_2.V(composer, innerModifier, setModifier)
+                    app.compat.RuntimeShim.setNode(composer, innerModifier, setModifier)
                     (content as androidx.compose.runtime.internal.ComposableLambda).invoke(boxScope, composer, 6)
                     composerImpl.endNode()
 
@@ -104,76 +104,76 @@ class DialogContentLambda(
                     if (onClose != null) {
                         // Padding of 50 at the bottom lifts the button off the edge before it is
                         // aligned to bottom center.
-                        val buttonModifier = boxScope.a(G.c_2.j(androidx.compose.foundation.layout.a_2.n(base, 0.0f, 0.0f, 0.0f, 50f,
+                        val buttonModifier = boxScope.alignModifier(app.compat.SpacerAndInsetsShim.navigationBarsPadding(app.compat.PaddingModifierShim.paddingSides(base, 0.0f, 0.0f, 0.0f, 50f,
                                 7)), androidx.compose.ui.Alignment.Companion.BottomCenter)
-                        val buttonPolicy = p_2.e(topStart, false)
+                        val buttonPolicy = BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(topStart, false)
                         val buttonKey = composerImpl.compoundKeyHash
                         val buttonLocals = composerImpl.currentCompositionLocalMap
-                        val buttonMaterialized = j0.a_2.d(composer, buttonModifier)
+                        val buttonMaterialized = app.compat.ComposedModifierShim.materializeModifier(composer, buttonModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(factory)
                         } else {
                             composerImpl.useNode()
                         }
-                        X.d_2.V(composer, buttonPolicy, setMeasurePolicy)
-                        X.d_2.V(composer, buttonLocals, setLocals)
+                        app.compat.RuntimeShim.setNode(composer, buttonPolicy, setMeasurePolicy)
+                        app.compat.RuntimeShim.setNode(composer, buttonLocals, setLocals)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != buttonKey) {
-                            r_2.G(buttonKey, composerImpl, buttonKey, setCompoundKey)
+                            DrawOutlineShim.setCompoundKeyHash(buttonKey, composerImpl, buttonKey, setCompoundKey)
                         }
-                        X.d_2.V(composer, buttonMaterialized, setModifier)
+                        app.compat.RuntimeShim.setNode(composer, buttonMaterialized, setModifier)
                         // The button background is a 60% alpha tint with an 80% alpha, width 2
                         // border.
                         val buttonBackground = Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.6f).value.toLong()
-                        g6.c_2.r(onClose, null, false, f_2.a(), buttonBackground, 0L, J3.f_2.a(Color(Color.White.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong(), 2f), 0.0f,
+                        app.compat.MaterialCardShim.card(onClose, null, false, RoundedCornerShapeShim.circleShape(), buttonBackground, 0L, J3.f_2.a(Color(Color.White.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong(), 2f), 0.0f,
                                 null, DialogIconButtonContent, composer, 806903808, 422)
                         composerImpl.endNode()
                     }
 
                     // Top bar with a remembered gradient background.
-                    var gradient = com.google.android.gms.internal.ads.c_2.n(composerImpl, false, 87438608)
+                    var gradient = app.compat.OutlinedKoinAndGroupShim.nextReplaceGroupRememberedValue(composerImpl, false, 87438608)
                     if (gradient === empty) {
                         val shade = Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.5f).value.toLong()
                         val shadeColor = Color(shade.toULong())
                         val transparent = Color.Transparent.value.toLong()
                         // The gradient runs from a 50% shade to transparent, darkening the bar's
                         // top edge.
-                        gradient = J_2.W(z_2.j(arrayOf(shadeColor, Color(transparent.toULong()))), 0.0f, 0.0f, 14)
+                        gradient = J_2.W(listOf(*arrayOf(shadeColor, Color(transparent.toULong()))), 0.0f, 0.0f, 14)
                         composerImpl.updateRememberedValue(gradient)
                     }
                     val brush = gradient as androidx.compose.ui.graphics.Brush
                     composerImpl.endReplaceGroup()
-                    val gradientModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c(base,
+                    val gradientModifier = app.compat.BackgroundClickableShim.backgroundBrush(app.compat.SizeModifierShim.fillMaxWidth(base,
                             1.0f), brush, null, 0.0f, 6)
                     val barSize = 50f
                     // The bar is padded 50 from the top and 20 on each side; the image uses the
                     // same 50 as its size.
-                    val rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.n(gradientModifier,
+                    val rowModifier = app.compat.PaddingModifierShim.paddingSymmetric(app.compat.PaddingModifierShim.paddingSides(gradientModifier,
                             0.0f, barSize, 0.0f, 0.0f, 13), 20f, 0.0f, 2)
                     val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val rowPolicy = n0_2.b(k_2.g(16f), centerVertically, composer, 54)
+                    val rowPolicy = RowMeasurePolicyShim.rowMeasurePolicy(ArrangementShim.spacedBy(16f), centerVertically, composer, 54)
                     val rowKey = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = j0.a_2.d(composer, rowModifier)
+                    val rowMaterialized = app.compat.ComposedModifierShim.materializeModifier(composer, rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, rowPolicy, setMeasurePolicy)
-                    X.d_2.V(composer, rowLocals, setLocals)
+                    app.compat.RuntimeShim.setNode(composer, rowPolicy, setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, rowLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
-                        r_2.G(rowKey, composerImpl, rowKey, setCompoundKey)
+                        DrawOutlineShim.setCompoundKeyHash(rowKey, composerImpl, rowKey, setCompoundKey)
                     }
-                    X.d_2.V(composer, rowMaterialized, setModifier)
-                    val rowScope = r0_2.a
+                    app.compat.RuntimeShim.setNode(composer, rowMaterialized, setModifier)
+                    val rowScope = RowScopeShim.INSTANCE
                     // The image is clipped to a rounded shape with radius 8.
-                    val imageModifier = A_2.s(androidx.compose.foundation.layout.c_2.i(base, barSize), f_2.b(8f))
-                    s_2.e(2131623936, imageModifier, f0.b_2.b(-409319236, SkipOrImageLambda(1), composer), composer)
+                    val imageModifier = AnimatedContentClipShim.clip(app.compat.SizeModifierShim.size(base, barSize), RoundedCornerShapeShim.roundedCornerShape(8f))
+                    s_2.e(2131623936, imageModifier, app.compat.ComposableLambdaShim.rememberComposableLambda(-409319236, SkipOrImageLambda(1), composer), composer)
                     // Weight 1 with fill lets the title take the space left between image and
                     // button.
-                    val titleModifier = rowScope.a(base, 1.0f, true)
+                    val titleModifier = rowScope.weightModifier(base, 1.0f, true)
                     val localConfiguration = AndroidCompositionLocals_androidKt.a
                     // Reading the configuration local subscribes this composition to configuration
                     // changes, so the title string is reloaded when they change.
@@ -182,14 +182,14 @@ class DialogContentLambda(
                             .getString(2131820574)
                     val fontFamily = androidx.compose.ui.text.font.FontFamily.Default
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
-                    val fontSize = Wc.g_2.Q(18)
+                    val fontSize = app.compat.MergedWidgetShim.sp(18)
                     val contentColor = Color.White.value.toLong()
                     // The title is limited to one line with overflow mode 2.
-                    k1_2.b(title, titleModifier, contentColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
+                    MaterialTextShim.text(title, titleModifier, contentColor, fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                             200064, 3120, 120720)
                     w_2.a
                     val buttonColors = w_2.a(Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.6f).value.toLong(), contentColor, composer, 4)
-                    val buttonShape = f_2.a()
+                    val buttonShape = RoundedCornerShapeShim.circleShape()
 
                     // Remembered click handler, rebuilt when either callback changes.
                     composerImpl.startReplaceGroup(-214938404)
@@ -209,7 +209,7 @@ class DialogContentLambda(
                     composerImpl.endReplaceGroup()
                     // The button content reads the state and the action callback, so its text can
                     // follow the state.
-                    A_2.m(clickHandler, null, buttonShape, buttonColors, f0.b_2.b(-1998844200, ComposeButtonContent(state as MutableIntState, onAction), composer), composer,
+                    AnimatedContentClipShim.m(clickHandler, null, buttonShape, buttonColors, app.compat.ComposableLambdaShim.rememberComposableLambda(-1998844200, ComposeButtonContent(state as MutableIntState, onAction), composer), composer,
                             350)
                     // These two calls end the row and then the outer box, matching the two starts
                     // above.
@@ -250,9 +250,9 @@ class DialogContentLambda(
                     }
                     val actionHandler = rememberedAction as Function0<*>
                     composerImpl.endReplaceGroup()
-                    // Both remembered handlers go to C_2.n with a null first argument and no
+                    // Both remembered handlers go to MiscCallsShim.n with a null first argument and no
                     // change flags.
-                    C_2.n(null, changeHandler, actionHandler, composerImpl, 0)
+                    MiscCallsShim.n(null, changeHandler, actionHandler, composerImpl, 0)
                 }
             }
         }

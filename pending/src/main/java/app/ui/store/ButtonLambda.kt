@@ -1,13 +1,13 @@
 package app.ui.store
 
 import androidx.compose.foundation.layout.PaddingValues
-import G.j0_2
-import G.n0_2
+import app.compat.PaddingValuesShim
+import app.compat.RowMeasurePolicyShim
 import androidx.compose.foundation.layout.RowScope
 import I5.A_2
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import R0.G_2
-import T.k1_2
+import app.compat.MaterialTextShim
 import T5.C6_2
 import T5.E6_2
 import T5.L6
@@ -20,7 +20,7 @@ import com.example.ai.model.dto.main.MModule
 import com.example.ai.model.po.IChat
 import com.example.ai.model.po.IMessage
 import d6.J_2
-import q0.P_2
+import app.compat.GraphicsStaticsShim
 import q0.V_2
 import kotlin.text.startsWith
 import androidx.compose.ui.graphics.Color
@@ -109,7 +109,7 @@ class ButtonLambda private constructor(
      * Unit.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val boxScope = app.compat.BoxScopeShim.INSTANCE
         val modifier = androidx.compose.ui.Modifier.Companion
         // Sentinel the composer returns for an empty remembered slot; each cache check below
         // compares against it by identity.
@@ -131,9 +131,9 @@ class ButtonLambda private constructor(
                     q.skipToGroupEnd()
                 } else {
                     val cells = I.a_2(6)
-                    val verticalSpacing = G.k_2.g(12f)
-                    val horizontalSpacing = G.k_2.g(8f)
-                    val gridPadding = Fc.c_2.l(
+                    val verticalSpacing = app.compat.ArrangementShim.spacedBy(12f)
+                    val horizontalSpacing = app.compat.ArrangementShim.spacedBy(8f)
+                    val gridPadding = app.compat.BorderLazyGridShim.l(
                         padding, H5.n_2(6), H5.n_2(8), H5.n_2(9), H5.n_2(10), composer,
                         0x36d80 or (changed and 0xe), 1
                     )
@@ -156,7 +156,7 @@ class ButtonLambda private constructor(
                     // Closes the remember group opened above; opens and closes must pair or the
                     // slot table gets out of step.
                     q.endReplaceGroup()
-                    Fc.c_2.d(
+                    app.compat.BorderLazyGridShim.lazyVerticalGrid(
                         cells, null, null, gridPadding, false, verticalSpacing, horizontalSpacing, null, false,
                         gridContent, q, 1769472, 406
                     )
@@ -174,13 +174,13 @@ class ButtonLambda private constructor(
                 if ((changed and 0x11) == 16 && q.skipping) {
                     q.skipToGroupEnd()
                 } else {
-                    val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                    val fillMaxSize = app.compat.SizeModifierShim.fillMaxSize
                     val refreshModifier = fillMaxSize.pullRefresh(second as androidx.compose.material.pullrefresh.PullRefreshState)
-                    val measurePolicy = G.p_2.e(androidx.compose.ui.Alignment.Companion.TopStart, false)
+                    val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val compositeKeyHash = q.compoundKeyHash
                     val localMap = q.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composer, refreshModifier)
-                    val nodeFactory = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, refreshModifier)
+                    val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                     // Starts a layout node. While inserting, a new node is made from the factory;
                     // otherwise the existing node is reused. The setters after this then update
                     // it.
@@ -190,16 +190,16 @@ class ButtonLambda private constructor(
                     } else {
                         q.useNode()
                     }
-                    X.d_2.V(composer, measurePolicy, I0.j_2.g)
-                    X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setCompositeKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The composite key hash is written only on insert or when it differs from the
                     // stored value, so recomposition does not write it again.
                     if (q.inserting || q.rememberedValue() != compositeKeyHash) {
-                        j2.r_2.G(compositeKeyHash, q, compositeKeyHash, setCompositeKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, q, compositeKeyHash, setCompositeKeyHash)
                     }
-                    X.d_2.V(composer, materialized, I0.j_2.d)
-                    val contentPadding = G.c_2.d(G.b_2.f(composer).e, composer)
+                    app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
+                    val contentPadding = app.compat.SpacerAndInsetsShim.asPaddingValues(app.compat.WindowInsetsHolderShim.current(composer).navigationBars, composer)
                     val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     q.startReplaceGroup(910838677)
                     val onMessageClick = first as MutableState
@@ -217,14 +217,14 @@ class ButtonLambda private constructor(
                     }
                     val listContent = content as Function1<*, *>
                     q.endReplaceGroup()
-                    h6.j_2.e(
+                    app.compat.LazyColumnShim.lazyColumn(
                         fillMaxSize, null, contentPadding, false, null, horizontalAlignment, null, false, listContent,
                         composer, 196614, 218
                     )
-                    val indicatorModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.TopCenter)
+                    val indicatorModifier = boxScope.alignModifier(modifier, androidx.compose.ui.Alignment.Companion.TopCenter)
                     // The refresh indicator is shown while the state value is a C6_2. It uses the
                     // same refresh state as the container modifier, so both stay in sync.
-                    U.f_2.a(
+                    app.compat.PullRefreshIndicatorShim.pullRefreshIndicator(
                         (state.value as E6_2) is C6_2, second as androidx.compose.material.pullrefresh.PullRefreshState, indicatorModifier, 0L, 0L, false,
                         composer, 64
                     )
@@ -243,11 +243,11 @@ class ButtonLambda private constructor(
                     q.skipToGroupEnd()
                 } else {
                     val rowModifier = androidx.compose.animation.b_2.a(
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                        app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f)
                     )
                     // Horizontal padding of 16 with zero vertical padding.
-                    val contentPadding = androidx.compose.foundation.layout.a_2.a(16f, 0.0f, 2)
-                    val spacing = G.k_2.g(8f)
+                    val contentPadding = app.compat.PaddingModifierShim.paddingValues(16f, 0.0f, 2)
+                    val spacing = app.compat.ArrangementShim.spacedBy(8f)
                     q.startReplaceGroup(-306355321)
                     val module = first as MModule
                     val moduleChanged = q.changedInstance(module)
@@ -266,7 +266,7 @@ class ButtonLambda private constructor(
                     }
                     val rowContent = content as Function1<*, *>
                     q.endReplaceGroup()
-                    h6.j_2.f(
+                    app.compat.LazyColumnShim.f(
                         rowModifier, null, contentPadding, false, spacing, null, null, false, rowContent, q,
                         24960, 234
                     )
@@ -280,96 +280,96 @@ class ButtonLambda private constructor(
                 scope as z.t
                 val composer = composerArg as androidx.compose.runtime.Composer
                 (changedArg as Number).toInt()
-                val imageRequest = A0.c_2.H(first as String?, null, Q5.d_2(23), composer, 2)
-                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                val imageRequest = app.ui.common.SectionHeaderCalls.rememberImageRequest(first as String?, null, Q5.d_2(23), composer, 2)
+                val fillMaxSize = app.compat.SizeModifierShim.fillMaxSize
                 val q = composer as androidx.compose.runtime.Composer
-                val colorScheme = q.consume(T.B_2.a) as androidx.compose.material.Colors
-                val background = androidx.compose.foundation.a_2.b(fillMaxSize, background.value.toLong(colorScheme), P_2.a)
+                val colorScheme = q.consume(app.compat.MaterialLocalColorsShim.localColors) as androidx.compose.material.Colors
+                val background = app.compat.BackgroundClickableShim.background(fillMaxSize, background.value.toLong(colorScheme), GraphicsStaticsShim.rectangleShape)
                 // Swallows touches so they do not reach the content below
                 val blockTouches = background.pointerInput(Unit, h5.b_2(2, null)) (h5.b_2(2, null) as suspend PointerInputScope.() -> Unit)
                 val topStart = androidx.compose.ui.Alignment.Companion.TopStart
-                val measurePolicy = G.p_2.e(topStart, false)
+                val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(topStart, false)
                 val compositeKeyHash = q.compoundKeyHash
                 val localMap = q.currentCompositionLocalMap
-                val materialized = j0.a_2.d(composer, blockTouches)
+                val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, blockTouches)
                 // The node factory and setters are looked up once and shared by all nested nodes
                 // in this branch.
-                val nodeFactory = I0.j_2.b
+                val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                 q.startReusableNode()
                 if (q.inserting) {
                     q.createNode(nodeFactory)
                 } else {
                     q.useNode()
                 }
-                val setMeasurePolicy = I0.j_2.g
-                X.d_2.V(composer, measurePolicy, setMeasurePolicy)
-                val setLocalMap = I0.j_2.f
-                X.d_2.V(composer, localMap, setLocalMap)
-                val setCompositeKeyHash = I0.j_2.j
+                val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+                app.compat.RuntimeShim.setNode(composer, measurePolicy, setMeasurePolicy)
+                val setLocalMap = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+                app.compat.RuntimeShim.setNode(composer, localMap, setLocalMap)
+                val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 if (q.inserting || q.rememberedValue() != compositeKeyHash) {
-                    j2.r_2.G(compositeKeyHash, q, compositeKeyHash, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, q, compositeKeyHash, setCompositeKeyHash)
                 }
-                val setModifier = I0.j_2.d
-                X.d_2.V(composer, materialized, setModifier)
-                f4.s_2.a(
+                val setModifier = app.compat.ComposeUiNodeShim.setModifier
+                app.compat.RuntimeShim.setNode(composer, materialized, setModifier)
+                app.compat.AsyncImageShim.asyncImage(
                     imageRequest, null, fillMaxSize.drawWithContent(Q5.d_2(24)), null,
                     androidx.compose.ui.layout.ContentScale.Companion.Crop, null, composer, 1572912, 1976
                 )
                 // The column is aligned inside the outer box through the box scope.
-                val columnModifier = boxScope.a(fillMaxSize, androidx.compose.ui.Alignment.Companion.Center)
+                val columnModifier = boxScope.alignModifier(fillMaxSize, androidx.compose.ui.Alignment.Companion.Center)
                 val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                val columnPolicy = G.w_2.a(G.k_2.g, centerHorizontally, composer, 54)
+                val columnPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spaceAround, centerHorizontally, composer, 54)
                 val columnKeyHash = q.compoundKeyHash
                 val columnLocalMap = q.currentCompositionLocalMap
-                val columnMaterialized = j0.a_2.d(composer, columnModifier)
+                val columnMaterialized = app.compat.ComposedModifierShim.materializeModifier(composer, columnModifier)
                 q.startReusableNode()
                 if (q.inserting) {
                     q.createNode(nodeFactory)
                 } else {
                     q.useNode()
                 }
-                X.d_2.V(composer, columnPolicy, setMeasurePolicy)
-                X.d_2.V(composer, columnLocalMap, setLocalMap)
+                app.compat.RuntimeShim.setNode(composer, columnPolicy, setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(composer, columnLocalMap, setLocalMap)
                 if (q.inserting || q.rememberedValue() != columnKeyHash) {
-                    j2.r_2.G(columnKeyHash, q, columnKeyHash, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(columnKeyHash, q, columnKeyHash, setCompositeKeyHash)
                 }
-                X.d_2.V(composer, columnMaterialized, setModifier)
-                val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
+                app.compat.RuntimeShim.setNode(composer, columnMaterialized, setModifier)
+                val fullWidth = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f)
                 val horizontalPadding = 16f
-                val headerModifier = androidx.compose.foundation.layout.a_2.m(fullWidth, horizontalPadding, 0.0f, 2)
+                val headerModifier = app.compat.PaddingModifierShim.paddingSymmetric(fullWidth, horizontalPadding, 0.0f, 2)
                 val fit = androidx.compose.ui.layout.ContentScale.Companion.FillWidth
-                Wc.g_2.l(e6.n_2.A(composer, 2131231123), null, headerModifier, null, fit, 0.0f, null, composer, 25008, 104)
-                val buttonsModifier = androidx.compose.foundation.layout.a_2.o(modifier, 2f)
-                val buttonsPolicy = G.w_2.a(G.k_2.g(24f), centerHorizontally, composer, 54)
+                app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composer, 2131231123), null, headerModifier, null, fit, 0.0f, null, composer, 25008, 104)
+                val buttonsModifier = app.compat.PaddingModifierShim.intrinsicWidth(modifier, 2f)
+                val buttonsPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(24f), centerHorizontally, composer, 54)
                 val buttonsKeyHash = q.compoundKeyHash
                 val buttonsLocalMap = q.currentCompositionLocalMap
-                val buttonsMaterialized = j0.a_2.d(composer, buttonsModifier)
+                val buttonsMaterialized = app.compat.ComposedModifierShim.materializeModifier(composer, buttonsModifier)
                 q.startReusableNode()
                 if (q.inserting) {
                     q.createNode(nodeFactory)
                 } else {
                     q.useNode()
                 }
-                X.d_2.V(composer, buttonsPolicy, setMeasurePolicy)
-                X.d_2.V(composer, buttonsLocalMap, setLocalMap)
+                app.compat.RuntimeShim.setNode(composer, buttonsPolicy, setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(composer, buttonsLocalMap, setLocalMap)
                 if (q.inserting || q.rememberedValue() != buttonsKeyHash) {
-                    j2.r_2.G(buttonsKeyHash, q, buttonsKeyHash, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(buttonsKeyHash, q, buttonsKeyHash, setCompositeKeyHash)
                 }
-                X.d_2.V(composer, buttonsMaterialized, setModifier)
+                app.compat.RuntimeShim.setNode(composer, buttonsMaterialized, setModifier)
                 // The gradient is drawn after the clip, so it follows the clipped shape.
-                val premiumClipped = O4.A_2.s(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), N.f_2.a())
-                val premiumColor1 = P_2.d(4292387190L)
+                val premiumClipped = app.compat.AnimatedContentClipShim.clip(app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f), app.compat.RoundedCornerShapeShim.circleShape())
+                val premiumColor1 = GraphicsStaticsShim.color(4292387190L)
                 val premiumStop1 = Color(premiumColor1.toULong())
-                val premiumColor2 = P_2.d(4292585854L)
+                val premiumColor2 = GraphicsStaticsShim.color(4292585854L)
                 val premiumStop2 = Color(premiumColor2.toULong())
-                val premiumColor3 = P_2.d(4294958776L)
+                val premiumColor3 = GraphicsStaticsShim.color(4294958776L)
                 val premiumStop3 = Color(premiumColor3.toULong())
-                val premiumColor4 = P_2.d(4292785281L)
+                val premiumColor4 = GraphicsStaticsShim.color(4292785281L)
                 val premiumStop4 = Color(premiumColor4.toULong())
-                val premiumColor5 = P_2.d(4294102169L)
-                val premiumBackground = androidx.compose.foundation.a_2.a(
+                val premiumColor5 = GraphicsStaticsShim.color(4294102169L)
+                val premiumBackground = app.compat.BackgroundClickableShim.backgroundBrush(
                     premiumClipped,
-                    J_2.Q(s9.z_2.j(premiumStop1, premiumStop2, premiumStop3, premiumStop4, Color(premiumColor5.toULong()))),
+                    J_2.Q(kotlin.collections.listOf(premiumStop1, premiumStop2, premiumStop3, premiumStop4, Color(premiumColor5.toULong()))),
                     null, 0.0f, 6
                 )
                 q.startReplaceGroup(1812041400)
@@ -384,50 +384,50 @@ class ButtonLambda private constructor(
                 val onPremiumClick = purchaseClick as Function0<*>
                 q.endReplaceGroup()
                 // Clickable comes before the padding, so the padding area also reacts to taps.
-                val premiumClickable = androidx.compose.foundation.a_2.d(premiumBackground, false, null, onPremiumClick, 7)
+                val premiumClickable = app.compat.BackgroundClickableShim.clickable(premiumBackground, false, null, onPremiumClick, 7)
                 val buttonPadding = 12f
-                val premiumPadded = androidx.compose.foundation.layout.a_2.l(premiumClickable, buttonPadding, buttonPadding)
+                val premiumPadded = app.compat.PaddingModifierShim.paddingSymmetric(premiumClickable, buttonPadding, buttonPadding)
                 val itemSpacing = 8f
                 // Adds end padding equal to the item spacing; the mask 11 leaves the other three
                 // sides at their default.
-                val premiumModifier = androidx.compose.foundation.layout.a_2.n(premiumPadded, 0.0f, 0.0f, itemSpacing, 0.0f, 11)
+                val premiumModifier = app.compat.PaddingModifierShim.paddingSides(premiumPadded, 0.0f, 0.0f, itemSpacing, 0.0f, 11)
                 val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-                val premiumPolicy = n0_2.b(G.k_2.h(itemSpacing, centerHorizontally), centerVertically, composer, 54)
+                val premiumPolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedByHorizontal(itemSpacing, centerHorizontally), centerVertically, composer, 54)
                 val premiumKeyHash = q.compoundKeyHash
                 val premiumLocalMap = q.currentCompositionLocalMap
-                val premiumMaterialized = j0.a_2.d(composer, premiumModifier)
+                val premiumMaterialized = app.compat.ComposedModifierShim.materializeModifier(composer, premiumModifier)
                 q.startReusableNode()
                 if (q.inserting) {
                     q.createNode(nodeFactory)
                 } else {
                     q.useNode()
                 }
-                X.d_2.V(composer, premiumPolicy, setMeasurePolicy)
-                X.d_2.V(composer, premiumLocalMap, setLocalMap)
+                app.compat.RuntimeShim.setNode(composer, premiumPolicy, setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(composer, premiumLocalMap, setLocalMap)
                 if (q.inserting || q.rememberedValue() != premiumKeyHash) {
-                    j2.r_2.G(premiumKeyHash, q, premiumKeyHash, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(premiumKeyHash, q, premiumKeyHash, setCompositeKeyHash)
                 }
-                X.d_2.V(composer, premiumMaterialized, setModifier)
+                app.compat.RuntimeShim.setNode(composer, premiumMaterialized, setModifier)
                 val iconSize = 28f
-                val premiumIconModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.layout.c_2.i(modifier, iconSize), 3f
+                val premiumIconModifier = app.compat.PaddingModifierShim.paddingAll(
+                    app.compat.SizeModifierShim.size(modifier, iconSize), 3f
                 )
-                Wc.g_2.l(e6.n_2.A(composer, 2131230986), null, premiumIconModifier, null, null, 0.0f, null, composer, 432, 120)
-                val premiumTextColor = P_2.d(4281018408L)
+                app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composer, 2131230986), null, premiumIconModifier, null, null, 0.0f, null, composer, 432, 120)
+                val premiumTextColor = GraphicsStaticsShim.color(4281018408L)
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
-                val premiumFontSize = Wc.g_2.Q(14)
-                val premiumLineHeight = Wc.g_2.Q(14)
-                k1_2.b(
+                val premiumFontSize = app.compat.MergedWidgetShim.sp(14)
+                val premiumLineHeight = app.compat.MergedWidgetShim.sp(14)
+                MaterialTextShim.text(
                     "Premium Unlimited", modifier, premiumTextColor, premiumFontSize, null, fontWeight, null, 0L, null,
                     androidx.compose.ui.text.style.TextAlign.Center, premiumLineHeight, 0, false, 0, 0, null, null, composer, 200118, 6, 129488
                 )
                 // Closes the premium row.
                 q.endNode()
-                val unlockClipped = O4.A_2.s(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), N.f_2.a())
-                val unlockColor1 = P_2.d(4287973357L)
+                val unlockClipped = app.compat.AnimatedContentClipShim.clip(app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f), app.compat.RoundedCornerShapeShim.circleShape())
+                val unlockColor1 = GraphicsStaticsShim.color(4287973357L)
                 val unlockStop1 = Color(unlockColor1.toULong())
-                val unlockColor2 = P_2.d(4285739499L)
-                val unlockBackground = android.support.v4.media.c_2.m(
+                val unlockColor2 = GraphicsStaticsShim.color(4285739499L)
+                val unlockBackground = app.compat.OutlinedBackgroundAndFactoryShim.horizontalGradientBackground(
                     arrayOf(unlockStop1, Color(unlockColor2.toULong())), unlockClipped, null, 0.0f, 6
                 )
                 q.startReplaceGroup(1812098297)
@@ -441,50 +441,50 @@ class ButtonLambda private constructor(
                 }
                 val onUnlockClick = restoreClick as Function0<*>
                 q.endReplaceGroup()
-                val unlockModifier = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.a_2.d(unlockBackground, false, null, onUnlockClick, 7),
+                val unlockModifier = app.compat.PaddingModifierShim.paddingSides(
+                    app.compat.PaddingModifierShim.paddingSymmetric(
+                        app.compat.BackgroundClickableShim.clickable(unlockBackground, false, null, onUnlockClick, 7),
                         buttonPadding, buttonPadding
                     ),
                     0.0f, 0.0f, itemSpacing, 0.0f, 11
                 )
-                val unlockPolicy = n0_2.b(G.k_2.g(itemSpacing), centerVertically, composer, 54)
+                val unlockPolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(itemSpacing), centerVertically, composer, 54)
                 val unlockKeyHash = q.compoundKeyHash
                 val unlockLocalMap = q.currentCompositionLocalMap
-                val unlockMaterialized = j0.a_2.d(composer, unlockModifier)
+                val unlockMaterialized = app.compat.ComposedModifierShim.materializeModifier(composer, unlockModifier)
                 q.startReusableNode()
                 if (q.inserting) {
                     q.createNode(nodeFactory)
                 } else {
                     q.useNode()
                 }
-                X.d_2.V(composer, unlockPolicy, setMeasurePolicy)
-                X.d_2.V(composer, unlockLocalMap, setLocalMap)
+                app.compat.RuntimeShim.setNode(composer, unlockPolicy, setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(composer, unlockLocalMap, setLocalMap)
                 if (q.inserting || q.rememberedValue() != unlockKeyHash) {
-                    j2.r_2.G(unlockKeyHash, q, unlockKeyHash, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(unlockKeyHash, q, unlockKeyHash, setCompositeKeyHash)
                 }
-                X.d_2.V(composer, unlockMaterialized, setModifier)
-                val unlockIconModifier = androidx.compose.foundation.layout.c_2.i(modifier, iconSize)
-                Wc.g_2.l(e6.n_2.A(composer, 2131230828), null, unlockIconModifier, null, null, 0.0f, null, composer, 432, 120)
+                app.compat.RuntimeShim.setNode(composer, unlockMaterialized, setModifier)
+                val unlockIconModifier = app.compat.SizeModifierShim.size(modifier, iconSize)
+                app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composer, 2131230828), null, unlockIconModifier, null, null, 0.0f, null, composer, 432, 120)
                 // third is called on every recomposition to get the count; nothing caches the
                 // result.
-                k1_2.b(
-                    "${(third as Function0<*>).invoke()} Unlock", modifier, Color.White.value.toLong(), Wc.g_2.Q(14), null,
-                    fontWeight, null, 0L, null, null, Wc.g_2.Q(14), 0, false, 0, 0, null, null, composer,
+                MaterialTextShim.text(
+                    "${(third as Function0<*>).invoke()} Unlock", modifier, Color.White.value.toLong(), app.compat.MergedWidgetShim.sp(14), null,
+                    fontWeight, null, 0L, null, null, app.compat.MergedWidgetShim.sp(14), 0, false, 0, 0, null, null, composer,
                     200112, 6, 130000
                 )
                 // Closes the unlock row, the buttons column and the inner column, in that order,
                 // leaving only the outer box open.
-                android.support.v4.media.c_2.A(q, true, true, true)
+                app.compat.OutlinedBackgroundAndFactoryShim.endGroups(q, true, true, true)
                 // The badge sits at the box's top start, inset by the same 16 used for the header.
-                val badgeModifier = G.c_2.k(
-                    androidx.compose.foundation.layout.a_2.k(boxScope.a(modifier, topStart), horizontalPadding)
+                val badgeModifier = app.compat.SpacerAndInsetsShim.statusBarsPadding(
+                    app.compat.PaddingModifierShim.paddingAll(boxScope.alignModifier(modifier, topStart), horizontalPadding)
                 )
-                val badgeFontSize = Wc.g_2.Q(14)
+                val badgeFontSize = app.compat.MergedWidgetShim.sp(14)
                 val badgeVerticalPadding = 6f
                 a.a_2.m(
                     badgeModifier, badgeFontSize, fontWeight,
-                    j0_2(horizontalPadding, badgeVerticalPadding, horizontalPadding, badgeVerticalPadding),
+                    PaddingValuesShim(horizontalPadding, badgeVerticalPadding, horizontalPadding, badgeVerticalPadding),
                     composer, 3504, 0
                 )
                 // Closes the outer box; branch 3 opens five nested nodes and every one has to be
@@ -518,8 +518,8 @@ class ButtonLambda private constructor(
                     q.endReplaceGroup()
                     // The button body is a restartable composable lambda with its own key, so it
                     // recomposes on its own, apart from this block.
-                    T.W_2.a(
-                        onClick, null, false, null, f0.b_2.b(262188426, C5.k_2(first as MutableState, 5), q), q,
+                    app.compat.MaterialIconButtonShim.iconButton(
+                        onClick, null, false, null, app.compat.ComposableLambdaShim.rememberComposableLambda(262188426, C5.k_2(first as MutableState, 5), q), q,
                         24576, 14
                     )
                 }
@@ -531,34 +531,34 @@ class ButtonLambda private constructor(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 (changedArg as Number).toInt()
                 // Full width, with 16 of horizontal padding only.
-                val boxModifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 16f, 0.0f, 2
+                val boxModifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                    app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f), 16f, 0.0f, 2
                 )
                 val topCenter = androidx.compose.ui.Alignment.Companion.Center
-                val measurePolicy = G.p_2.e(topCenter, false)
+                val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(topCenter, false)
                 val q = composer as androidx.compose.runtime.Composer
                 val compositeKeyHash = q.compoundKeyHash
                 val localMap = q.currentCompositionLocalMap
-                val materialized = j0.a_2.d(composer, boxModifier)
-                val nodeFactory = I0.j_2.b
+                val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, boxModifier)
+                val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                 q.startReusableNode()
                 if (q.inserting) {
                     q.createNode(nodeFactory)
                 } else {
                     q.useNode()
                 }
-                val setMeasurePolicy = I0.j_2.g
-                X.d_2.V(composer, measurePolicy, setMeasurePolicy)
-                val setLocalMap = I0.j_2.f
-                X.d_2.V(composer, localMap, setLocalMap)
-                val setCompositeKeyHash = I0.j_2.j
+                val setMeasurePolicy = app.compat.ComposeUiNodeShim.setMeasurePolicy
+                app.compat.RuntimeShim.setNode(composer, measurePolicy, setMeasurePolicy)
+                val setLocalMap = app.compat.ComposeUiNodeShim.setResolvedCompositionLocals
+                app.compat.RuntimeShim.setNode(composer, localMap, setLocalMap)
+                val setCompositeKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                 if (q.inserting || q.rememberedValue() != compositeKeyHash) {
-                    j2.r_2.G(compositeKeyHash, q, compositeKeyHash, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, q, compositeKeyHash, setCompositeKeyHash)
                 }
-                val setModifier = I0.j_2.d
-                X.d_2.V(composer, materialized, setModifier)
-                val canvasModifier = androidx.compose.foundation.layout.c_2.d(
-                    androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 12f
+                val setModifier = app.compat.ComposeUiNodeShim.setModifier
+                app.compat.RuntimeShim.setNode(composer, materialized, setModifier)
+                val canvasModifier = app.compat.SizeModifierShim.height(
+                    app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f), 12f
                 )
                 q.startReplaceGroup(1881002887)
                 val message = first as State
@@ -576,46 +576,46 @@ class ButtonLambda private constructor(
                 }
                 val onDraw = draw as Function1<*, *>
                 q.endReplaceGroup()
-                O4.A_2.e(canvasModifier, onDraw, composer, 6)
-                val columnModifier = boxScope.a(modifier, androidx.compose.ui.Alignment.Companion.CenterEnd)
+                app.compat.AnimatedContentClipShim.canvas(canvasModifier, onDraw, composer, 6)
+                val columnModifier = boxScope.alignModifier(modifier, androidx.compose.ui.Alignment.Companion.CenterEnd)
                 val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                val columnPolicy = G.w_2.a(G.k_2.b, centerHorizontally, composer, 48)
+                val columnPolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.top, centerHorizontally, composer, 48)
                 val columnKeyHash = q.compoundKeyHash
                 val columnLocalMap = q.currentCompositionLocalMap
-                val columnMaterialized = j0.a_2.d(composer, columnModifier)
+                val columnMaterialized = app.compat.ComposedModifierShim.materializeModifier(composer, columnModifier)
                 q.startReusableNode()
                 if (q.inserting) {
                     q.createNode(nodeFactory)
                 } else {
                     q.useNode()
                 }
-                X.d_2.V(composer, columnPolicy, setMeasurePolicy)
-                X.d_2.V(composer, columnLocalMap, setLocalMap)
+                app.compat.RuntimeShim.setNode(composer, columnPolicy, setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(composer, columnLocalMap, setLocalMap)
                 if (q.inserting || q.rememberedValue() != columnKeyHash) {
-                    j2.r_2.G(columnKeyHash, q, columnKeyHash, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(columnKeyHash, q, columnKeyHash, setCompositeKeyHash)
                 }
-                X.d_2.V(composer, columnMaterialized, setModifier)
-                val iconPolicy = G.p_2.e(topCenter, false)
+                app.compat.RuntimeShim.setNode(composer, columnMaterialized, setModifier)
+                val iconPolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(topCenter, false)
                 val iconKeyHash = q.compoundKeyHash
                 val iconLocalMap = q.currentCompositionLocalMap
-                val iconMaterialized = j0.a_2.d(composer, modifier)
+                val iconMaterialized = app.compat.ComposedModifierShim.materializeModifier(composer, modifier)
                 q.startReusableNode()
                 if (q.inserting) {
                     q.createNode(nodeFactory)
                 } else {
                     q.useNode()
                 }
-                X.d_2.V(composer, iconPolicy, setMeasurePolicy)
-                X.d_2.V(composer, iconLocalMap, setLocalMap)
+                app.compat.RuntimeShim.setNode(composer, iconPolicy, setMeasurePolicy)
+                app.compat.RuntimeShim.setNode(composer, iconLocalMap, setLocalMap)
                 if (q.inserting || q.rememberedValue() != iconKeyHash) {
-                    j2.r_2.G(iconKeyHash, q, iconKeyHash, setCompositeKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(iconKeyHash, q, iconKeyHash, setCompositeKeyHash)
                 }
-                X.d_2.V(composer, iconMaterialized, setModifier)
-                val iconModifier = androidx.compose.foundation.layout.a_2.c(
-                    androidx.compose.foundation.layout.c_2.d(modifier, 24f), 2.0f
+                app.compat.RuntimeShim.setNode(composer, iconMaterialized, setModifier)
+                val iconModifier = app.compat.PaddingModifierShim.aspectRatio(
+                    app.compat.SizeModifierShim.height(modifier, 24f), 2.0f
                 )
                 val fit = androidx.compose.ui.layout.ContentScale.Companion.FillWidth
-                Wc.g_2.l(e6.n_2.A(composer, 2131231036), null, iconModifier, null, fit, 0.0f, null, composer, 25008, 104)
+                app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composer, 2131231036), null, iconModifier, null, fit, 0.0f, null, composer, 25008, 104)
                 // height is called on each recomposition; a null result is passed straight to the
                 // text.
                 val heightText = (third as Function0<*>).invoke() as String?
@@ -623,15 +623,15 @@ class ButtonLambda private constructor(
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.Black
                 val baseStyle = androidx.compose.ui.text.TextStyle.Default
                 val shadow = V_2(0L, 2.0f, 3)
-                k1_2.b(
+                MaterialTextShim.text(
                     heightText, null, white, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: baseStyle.copy(color = Color(Color.Gray.value.toLong().toULong()), fontSize = 0L, letterSpacing = 0L, lineHeight = 0L),
                     composer, 196992, 0, 65498
                 )
                 // Closes the icon box; the caption below belongs to the column.
                 q.endNode()
-                k1_2.b(
-                    "Heart Rate", null, white, Wc.g_2.Q(12), null, null, null, 0L, null, null, Wc.g_2.Q(12), 0,
+                MaterialTextShim.text(
+                    "Heart Rate", null, white, app.compat.MergedWidgetShim.sp(12), null, null, null, 0L, null, null, app.compat.MergedWidgetShim.sp(12), 0,
                     false, 0, 0, null,
                     copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: baseStyle.copy(color = Color(0L.toULong()), fontSize = 0L, letterSpacing = 0L, lineHeight = 0L),
                     composer, 3462, 6, 64498
@@ -714,7 +714,7 @@ class ButtonLambda private constructor(
                     }
                     val onClick = click as Function0<*>
                     q.endReplaceGroup()
-                    g6.c_2.l(null, image, name, fourth as String?, previewText, unreadCount, top, onClick, q, 0)
+                    app.compat.MaterialCardShim.l(null, image, name, fourth as String?, previewText, unreadCount, top, onClick, q, 0)
                 }
                 return Unit
             }

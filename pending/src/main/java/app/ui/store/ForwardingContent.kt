@@ -19,22 +19,22 @@ internal class ForwardingContent(
         n: Any?,
     ) {
         when (kind) {
-            0 -> Wc.g_2.a(
+            0 -> app.compat.MergedWidgetShim.a(
                 modifier,
                 onClose,
                 state,
                 content,
                 composer as androidx.compose.runtime.Composer,
-                X.d_2.Z(changed or 1),
+                app.compat.RuntimeShim.updateChangedFlags(changed or 1),
             )
 
-            1 -> e6.n_2.i(
+            1 -> app.compat.PainterViewModelShim.i(
                 modifier,
                 onClose,
                 state,
                 content,
                 composer as androidx.compose.runtime.Composer,
-                X.d_2.Z(changed or 1),
+                app.compat.RuntimeShim.updateChangedFlags(changed or 1),
             )
 
             else -> PurchaseDialog.content(
@@ -43,7 +43,7 @@ internal class ForwardingContent(
                 state,
                 content,
                 composer as androidx.compose.runtime.Composer,
-                X.d_2.Z(changed or 1),
+                app.compat.RuntimeShim.updateChangedFlags(changed or 1),
             )
         }
     }

@@ -10,7 +10,7 @@ class PremiumIconLambda(
     val modifier: androidx.compose.ui.Modifier,
     val label: String,
     val description: String,
-    val iconPainter: v0.c_2,
+    val iconPainter: androidx.compose.ui.graphics.painter.Painter,
     val visible: Boolean,
     val elevation: Float,
     val onClick: kotlin.jvm.functions.Function3,
@@ -23,7 +23,7 @@ class PremiumIconLambda(
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        androidx.work.C_2.s(
+        app.compat.MiscCallsShim.s(
                 modifier,
                 label,
                 description,
@@ -34,7 +34,7 @@ class PremiumIconLambda(
                 footer,
                 onAction,
                 composer,
-                X.d_2.Z(changedFlags or 1),
+                app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1),
                 defaultFlags
             )
     }

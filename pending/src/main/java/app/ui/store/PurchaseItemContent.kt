@@ -77,7 +77,7 @@ internal class PurchaseItemContent(
                 // Until the flow emits, the row is treated as pending, since the initial value is
                 // a Loading for this key.
                 val pendingPurchaseState =
-                    X.d_2.v(
+                    app.compat.RuntimeShim.collectAsState(
                         provider.getStatusFlow(purchaseKey),
                         Loading(purchaseKey),
                         null,
@@ -87,7 +87,7 @@ internal class PurchaseItemContent(
                     )
 
                 val productDetailState =
-                    X.d_2.v(
+                    app.compat.RuntimeShim.collectAsState(
                         purchaseKey.detailsFlow,
                         emptyList<Any?>(),
                         null,
@@ -111,7 +111,7 @@ internal class PurchaseItemContent(
                         activity.updateRememberedValue(coroutineBlock)
                     }
                     activity.endReplaceGroup()
-                    X.d_2.f(activity, detailList, coroutineBlock as Function2<*, *, *>)
+                    app.compat.RuntimeShim.launchedEffect(activity, detailList, coroutineBlock as Function2<*, *, *>)
                 }
                 activity.endReplaceGroup()
 
@@ -154,7 +154,7 @@ internal class PurchaseItemContent(
                 }
                 activity.endReplaceGroup()
 
-                e6.h_2.k(
+                app.compat.KoinBindIconShim.k(
                     null,
                     isSelected,
                     price,
@@ -174,7 +174,7 @@ internal class PurchaseItemContent(
                 val item = items[index] as ISearchItem
                 activity.startReplaceGroup(-1732758550)
 
-                val rowModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f)
+                val rowModifier = app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)
                 val name = item.name
                 val introduction = item.introduction
                 val imageUrl = item.imageUrl

@@ -27,13 +27,13 @@ class ScreenContentLambda(
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val arrangement = G.k_2.g(4f)
-                    val rowPolicy = G.n0_2.b(arrangement, vertical, composer, 54)
+                    val arrangement = app.compat.ArrangementShim.spacedBy(4f)
+                    val rowPolicy = app.compat.RowMeasurePolicyShim.rowMeasurePolicy(arrangement, vertical, composer, 54)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composer, modifierCompanion)
-                    val factory = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, modifierCompanion)
+                    val factory = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     // While inserting, a new layout node is created from the factory; otherwise
                     // the existing node is reused.
@@ -42,31 +42,31 @@ class ScreenContentLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, rowPolicy, I0.j_2.g)
-                    X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, rowPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The key hash is written on insert or whenever the stored hash differs,
                     // keeping node identity in sync with position.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, materialized, I0.j_2.d)
+                    app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
                     // The supplied function must return a String here; any other type fails the
                     // cast.
                     val title = content.invoke() as String
-                    val localColors = T.B_2.a
+                    val localColors = app.compat.MaterialLocalColorsShim.localColors
                     val titleColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).onBackground.value.toLong()
                     val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
-                    val fontSize = Wc.g_2.Q(16)
-                    val lineHeight = Wc.g_2.Q(14)
-                    T.k1_2.b(title, modifierCompanion, titleColor, fontSize, null, weight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center,
+                    val fontSize = app.compat.MergedWidgetShim.sp(16)
+                    val lineHeight = app.compat.MergedWidgetShim.sp(14)
+                    app.compat.MaterialTextShim.text(title, modifierCompanion, titleColor, fontSize, null, weight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center,
                             lineHeight, 0, false, 0, 0, null, null, composer, 199728, 6, 129488)
-                    val iconModifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, 20f)
-                    Wc.g_2.l(e6.n_2.A(composer, 2131230828), null, iconModifier, null, null, 0.0f, null, composer, 432, 120)
+                    val iconModifier = app.compat.SizeModifierShim.size(modifierCompanion, 20f)
+                    app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composer, 2131230828), null, iconModifier, null, null, 0.0f, null, composer, 432, 120)
                     val unlockColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).onBackground.value.toLong()
-                    val unlockFontSize = Wc.g_2.Q(16)
-                    val unlockLineHeight = Wc.g_2.Q(14)
-                    T.k1_2.b("Unlock", modifierCompanion, unlockColor, unlockFontSize, null, weight, null, 0L, null,
+                    val unlockFontSize = app.compat.MergedWidgetShim.sp(16)
+                    val unlockLineHeight = app.compat.MergedWidgetShim.sp(14)
+                    app.compat.MaterialTextShim.text("Unlock", modifierCompanion, unlockColor, unlockFontSize, null, weight, null, 0L, null,
                             androidx.compose.ui.text.style.TextAlign.Center, unlockLineHeight, 0, false, 0, 0, null, null, composer, 199734, 6, 129488)
                     // Closes the row node opened above; every start must be matched or the slot
                     // table gets out of step.
@@ -83,32 +83,32 @@ class ScreenContentLambda(
                     val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
                     // The same 8 spacing is reused as the badge's horizontal padding below.
                     val spacing = 8f
-                    val arrangement = G.k_2.g(spacing)
-                    val rowPolicy = G.n0_2.b(arrangement, vertical, composer, 54)
+                    val arrangement = app.compat.ArrangementShim.spacedBy(spacing)
+                    val rowPolicy = app.compat.RowMeasurePolicyShim.rowMeasurePolicy(arrangement, vertical, composer, 54)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composer, modifierCompanion)
-                    val factory = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, modifierCompanion)
+                    val factory = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, rowPolicy, I0.j_2.g)
-                    X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, rowPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, materialized, I0.j_2.d)
-                    val localColors = T.B_2.a
+                    app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
+                    val localColors = app.compat.MaterialLocalColorsShim.localColors
                     val labelColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).onBackground.value.toLong()
                     val weight = androidx.compose.ui.text.font.FontWeight.SemiBold
-                    val fontSize = Wc.g_2.Q(16)
-                    val lineHeight = Wc.g_2.Q(14)
-                    T.k1_2.b("AD Unlock", modifierCompanion, labelColor, fontSize, null, weight, null, 0L, null,
+                    val fontSize = app.compat.MergedWidgetShim.sp(16)
+                    val lineHeight = app.compat.MergedWidgetShim.sp(14)
+                    app.compat.MaterialTextShim.text("AD Unlock", modifierCompanion, labelColor, fontSize, null, weight, null, 0L, null,
                             androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 0, false, 0, 0, null, null, composer, 199734, 6, 129488)
                     // Here too the function's result must be a String, or the cast fails.
                     val badge = content.invoke()
@@ -116,17 +116,17 @@ class ScreenContentLambda(
                     val badgeText = (if ((badge as String).isBlank()) null else badge) as String?
                     composerImpl.startReplaceGroup(402175109)
                     if (badgeText != null) {
-                        val shaped = O4.A_2.s(modifierCompanion, N.f_2.a())
-                        val startColor = q0.P_2.d(4294398593L)
+                        val shaped = app.compat.AnimatedContentClipShim.clip(modifierCompanion, app.compat.RoundedCornerShapeShim.circleShape())
+                        val startColor = app.compat.GraphicsStaticsShim.color(4294398593L)
                         val start = Color(startColor.toULong())
-                        val endColor = q0.P_2.d(4294602289L)
-                        val badgeModifier = androidx.compose.foundation.layout.a_2.l(
-                                android.support.v4.media.c_2.m(arrayOf(start, Color(endColor.toULong())), shaped, null, 0.0f, 6),
+                        val endColor = app.compat.GraphicsStaticsShim.color(4294602289L)
+                        val badgeModifier = app.compat.PaddingModifierShim.paddingSymmetric(
+                                app.compat.OutlinedBackgroundAndFactoryShim.horizontalGradientBackground(arrayOf(start, Color(endColor.toULong())), shaped, null, 0.0f, 6),
                                 spacing, 2f)
                         val badgeColor = (composerImpl.consume(localColors) as androidx.compose.material.Colors).onBackground.value.toLong()
-                        val badgeFontSize = Wc.g_2.Q(12)
-                        val badgeLineHeight = Wc.g_2.Q(12)
-                        T.k1_2.b(badgeText, badgeModifier, badgeColor, badgeFontSize, null, weight, null, 0L, null,
+                        val badgeFontSize = app.compat.MergedWidgetShim.sp(12)
+                        val badgeLineHeight = app.compat.MergedWidgetShim.sp(12)
+                        app.compat.MaterialTextShim.text(badgeText, badgeModifier, badgeColor, badgeFontSize, null, weight, null, 0L, null,
                                 androidx.compose.ui.text.style.TextAlign.Center, badgeLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129488)
                     }
                     // The first call ends the badge group, the second the row node; the order must
@@ -151,14 +151,14 @@ class ScreenContentLambda(
                     if (imageUrl != null && !imageUrl.isBlank()) {
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(-1133752292)
-                        f4.s_2.a(A0.c_2.H(content.invoke(), null, SwitchLambda(19) as (coil3.request.ImageRequest.Builder) -> coil3.request.ImageRequest.Builder, composerImpl, 2), null,
-                                androidx.compose.foundation.layout.c_2.c, androidx.compose.ui.Alignment.Companion.TopCenter, crop, null, composerImpl, 1769904, 1944)
+                        app.compat.AsyncImageShim.asyncImage(app.ui.common.SectionHeaderCalls.rememberImageRequest(content.invoke(), null, SwitchLambda(19) as (coil3.request.ImageRequest.Builder) -> coil3.request.ImageRequest.Builder, composerImpl, 2), null,
+                                app.compat.SizeModifierShim.fillMaxSize, androidx.compose.ui.Alignment.Companion.TopCenter, crop, null, composerImpl, 1769904, 1944)
                         composerImpl.endReplaceGroup()
                     } else {
                         // Fallback image when no URL is available
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(-1134032315)
-                        Wc.g_2.l(e6.n_2.A(composerImpl, 2131231101), null, androidx.compose.foundation.layout.c_2.c, null,
+                        app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composerImpl, 2131231101), null, app.compat.SizeModifierShim.fillMaxSize, null,
                                 crop, 0.0f, null, composerImpl, 25008, 104)
                         composerImpl.endReplaceGroup()
                     }
@@ -171,42 +171,42 @@ class ScreenContentLambda(
                 if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val fullWidth = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
+                    val fullWidth = app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 1.0f)
                     val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val rowPolicy = G.n0_2.b(G.k_2.a, vertical, composer, 48)
+                    val rowPolicy = app.compat.RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.start, vertical, composer, 48)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = j0.a_2.d(composer, fullWidth)
-                    val factory = I0.j_2.b
+                    val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, fullWidth)
+                    val factory = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    X.d_2.V(composer, rowPolicy, I0.j_2.g)
-                    X.d_2.V(composer, localMap, I0.j_2.f)
-                    val setKeyHash = I0.j_2.j
+                    app.compat.RuntimeShim.setNode(composer, rowPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        j2.r_2.G(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                        app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
-                    X.d_2.V(composer, materialized, I0.j_2.d)
+                    app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
                     // A 48 spacer on the left balances the 48 icon button on the right so the
                     // weighted title stays centred.
-                    val rowScope = G.r0_2.a
+                    val rowScope = app.compat.RowScopeShim.INSTANCE
                     val sideSize = 48f
-                    G.c_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifierCompanion, sideSize))
+                    app.compat.SpacerAndInsetsShim.spacer(composer, app.compat.SizeModifierShim.width(modifierCompanion, sideSize))
                     // Weight 1 with fill true lets the title take all width left between the two
                     // fixed 48 slots.
-                    val titleModifier = rowScope.a(modifierCompanion, 1.0f, true)
+                    val titleModifier = rowScope.weightModifier(modifierCompanion, 1.0f, true)
                     val titleColor = Color.White.value.toLong()
                     val weight = androidx.compose.ui.text.font.FontWeight.Black
-                    val fontSize = Wc.g_2.Q(24)
-                    val lineHeight = Wc.g_2.Q(24)
-                    T.k1_2.b("Intimacy", titleModifier, titleColor, fontSize, null, weight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center,
+                    val fontSize = app.compat.MergedWidgetShim.sp(24)
+                    val lineHeight = app.compat.MergedWidgetShim.sp(24)
+                    app.compat.MaterialTextShim.text("Intimacy", titleModifier, titleColor, fontSize, null, weight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center,
                             lineHeight, 0, false, 0, 0, null, null, composer, 200070, 6, 129488)
-                    val buttonModifier = androidx.compose.foundation.layout.c_2.i(modifierCompanion, sideSize)
+                    val buttonModifier = app.compat.SizeModifierShim.size(modifierCompanion, sideSize)
                     composerImpl.startReplaceGroup(-1411457014)
                     // The click wrapper is remembered and only rebuilt when the supplied function
                     // changes, avoiding a new lambda every recomposition.
@@ -219,7 +219,7 @@ class ScreenContentLambda(
                     @Suppress("UNCHECKED_CAST")
                     val clickHandler = onClick as Function0<Unit>
                     composerImpl.endReplaceGroup()
-                    T.W_2.a(clickHandler, buttonModifier, false, null, IconButtonContent.icon, composer, 24624, 12)
+                    app.compat.MaterialIconButtonShim.iconButton(clickHandler, buttonModifier, false, null, IconButtonContent.icon, composer, 24624, 12)
                     composerImpl.endNode()
                 }
             }
@@ -228,8 +228,8 @@ class ScreenContentLambda(
                 val visibilityScope = p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 (p3 as Number).toInt()
-                val iconModifier = androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.layout.c_2.c(modifierCompanion, 0.5f), 8f, 0.0f, 2)
+                val iconModifier = app.compat.PaddingModifierShim.offset(
+                        app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 0.5f), 8f, 0.0f, 2)
                 // Unit as the pointer-input key means the gesture block restarts only when the
                 // block itself changes.
                 val key = Unit
@@ -249,7 +249,7 @@ class ScreenContentLambda(
                 composerImpl.endReplaceGroup()
                 val tappable = iconModifier.pointerInput(key, pointerBlock)
                 val fit = androidx.compose.ui.layout.ContentScale.Companion.FillWidth
-                Wc.g_2.l(e6.n_2.A(composerImpl, 2131231085), null, tappable, null, fit, 0.0f, null, composerImpl, 24624, 104)
+                app.compat.MergedWidgetShim.image(app.compat.PainterViewModelShim.painterResource(composerImpl, 2131231085), null, tappable, null, fit, 0.0f, null, composerImpl, 24624, 104)
                 return key
             }
         }

@@ -18,14 +18,14 @@ import graphics.Color
 import graphics.GraphicsKt
 import helpers.UiHelpers
 import lambda.ComposableLambdas
-import G.k_2
+import app.compat.ArrangementShim
 import layout.ColumnKt
 import layout.LayoutHelpers
 import layout.RowKt
-import G.r0_2
+import app.compat.RowScopeShim
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.Colors
-import T.B_2
+import app.compat.MaterialLocalColorsShim
 import material.IconKt
 import material.TextKt
 import model.ScreenModel
@@ -113,7 +113,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 				} else {
 					val modifierCompanion = androidx.compose.ui.Modifier.Companion
 					val columnModifier = SizeKt.fillMaxWidth(AnimationModifierKt.animateContentSize(modifierCompanion), 1.0f)
-					val columnPolicy = ColumnKt.columnMeasurePolicy(G.k_2.b, Companion.Start, composer, 0)
+					val columnPolicy = ColumnKt.columnMeasurePolicy(app.compat.ArrangementShim.top, Companion.Start, composer, 0)
 					val composerImpl = composer as androidx.compose.runtime.Composer
 					val columnHash = composerImpl.compoundKeyHash
 					val columnLocals = composerImpl.currentCompositionLocalMap
@@ -129,9 +129,9 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 						composerImpl.useNode()
 					}
 					val setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy
-					X.d_2.V(composer, columnPolicy, setMeasurePolicy)
+					app.compat.RuntimeShim.setNode(composer, columnPolicy, setMeasurePolicy)
 					val setLocals = ComposeUiNodeCompanion.setResolvedCompositionLocals
-					X.d_2.V(composer, columnLocals, setLocals)
+					app.compat.RuntimeShim.setNode(composer, columnLocals, setLocals)
 					val setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash
 					// The key hash is written only on insert or when it differs from the
 					// remembered one, which avoids touching the node on every recomposition.
@@ -139,7 +139,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 						ComposeHelpers.setCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
 					}
 					val setModifier = ComposeUiNodeCompanion.setModifier
-					X.d_2.V(composer, columnMaterialized, setModifier)
+					app.compat.RuntimeShim.setNode(composer, columnMaterialized, setModifier)
 
 					// header row: title and icon
 					val headerWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f)
@@ -150,7 +150,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					// top of the 16 horizontal padding.
 					val headerModifier = PaddingKt.padding(headerPadded, 0.0f, cornerRadius, 0.0f, 0.0f, 13)
 					val centerVertically = Companion.CenterVertically
-					val headerPolicy = RowKt.rowMeasurePolicy(G.k_2.a, centerVertically, composer, 48)
+					val headerPolicy = RowKt.rowMeasurePolicy(app.compat.ArrangementShim.start, centerVertically, composer, 48)
 					val headerHash = composerImpl.compoundKeyHash
 					val headerLocals = composerImpl.currentCompositionLocalMap
 					val headerMaterialized = ComposedModifiers.materialize(composer, headerModifier)
@@ -160,17 +160,17 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					} else {
 						composerImpl.useNode()
 					}
-					X.d_2.V(composer, headerPolicy, setMeasurePolicy)
-					X.d_2.V(composer, headerLocals, setLocals)
+					app.compat.RuntimeShim.setNode(composer, headerPolicy, setMeasurePolicy)
+					app.compat.RuntimeShim.setNode(composer, headerLocals, setLocals)
 					if (composerImpl.inserting || composerImpl.rememberedValue() != headerHash) {
 						ComposeHelpers.setCompositeKeyHash(headerHash, composerImpl, headerHash, setKeyHash)
 					}
-					X.d_2.V(composer, headerMaterialized, setModifier)
-					val titleWeighted = G.r0_2.a.weight(modifierCompanion, 1.0f, true)
+					app.compat.RuntimeShim.setNode(composer, headerMaterialized, setModifier)
+					val titleWeighted = app.compat.RowScopeShim.INSTANCE.weight(modifierCompanion, 1.0f, true)
 					val bottomPadding = 10f
 					val titleModifier = PaddingKt.padding(titleWeighted, 0.0f, 22f, 0.0f, bottomPadding, 5)
 					val titleSize = CommonUi.sp(24)
-					val localColorScheme = T.B_2.a
+					val localColorScheme = app.compat.MaterialLocalColorsShim.localColors
 					val titleColor = (composerImpl.consume(localColorScheme) as Colors).primaryTextColor()
 					val titleLineHeight = CommonUi.sp(30)
 					val titleWeight = FontWeight.titleWeight
@@ -198,7 +198,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					// purchase options
 					val optionsModifier = PaddingKt.padding(modifierCompanion, horizontalPadding, horizontalPadding)
 					val spacing = 12f
-					val optionsPolicy = ColumnKt.columnMeasurePolicy(G.k_2.g(spacing), Companion.CenterHorizontally, composer, 54)
+					val optionsPolicy = ColumnKt.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(spacing), Companion.CenterHorizontally, composer, 54)
 					val optionsHash = composerImpl.compoundKeyHash
 					val optionsLocals = composerImpl.currentCompositionLocalMap
 					val optionsMaterialized = ComposedModifiers.materialize(composer, optionsModifier)
@@ -208,12 +208,12 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					} else {
 						composerImpl.useNode()
 					}
-					X.d_2.V(composer, optionsPolicy, setMeasurePolicy)
-					X.d_2.V(composer, optionsLocals, setLocals)
+					app.compat.RuntimeShim.setNode(composer, optionsPolicy, setMeasurePolicy)
+					app.compat.RuntimeShim.setNode(composer, optionsLocals, setLocals)
 					if (composerImpl.inserting || composerImpl.rememberedValue() != optionsHash) {
 						ComposeHelpers.setCompositeKeyHash(optionsHash, composerImpl, optionsHash, setKeyHash)
 					}
-					X.d_2.V(composer, optionsMaterialized, setModifier)
+					app.compat.RuntimeShim.setNode(composer, optionsMaterialized, setModifier)
 					// Exactly one card is shown selected, because each card tests equality with a
 					// different key.
 					val premiumSelected = selectedOption.value == "premium"
@@ -240,7 +240,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					val coinsSelected = selectedOption.value == "coins"
 					val noElevation = 0f
 					val coinsTrailingAction = coinsAction as Function0<*>
-					val coinsTrailing = f0.b_2.b(1172360885, OptionAction(coinsTrailingAction, 0), composer)
+					val coinsTrailing = app.compat.ComposableLambdaShim.rememberComposableLambda(1172360885, OptionAction(coinsTrailingAction, 0), composer)
 					composerImpl.startReplaceableGroup(4011259)
 					val coinsClick = onCoinsClick as Function0<*>
 					val coinsChanged = composerImpl.changed(coinsClick)
@@ -256,7 +256,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					val adPainter = Painters.painterResource(composer, 2131230805)
 					val adSelected = selectedOption.value == "advt"
 					val adTrailingAction = adAction as Function0<*>
-					val adTrailing = f0.b_2.b(586218294, OptionAction(adTrailingAction, 1), composer)
+					val adTrailing = app.compat.ComposableLambdaShim.rememberComposableLambda(586218294, OptionAction(adTrailingAction, 1), composer)
 					composerImpl.startReplaceableGroup(4084409)
 					val adClick = onAdClick as Function0<*>
 					val adChanged = composerImpl.changed(adClick)
@@ -282,7 +282,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 						1.0f), horizontalPadding, spacing))
 					// spaceBetween pushes the balance group to the start and the recharge button
 					// to the end of the row.
-					val footerPolicy = RowKt.rowMeasurePolicy(G.k_2.f, centerVertically, composer, 54)
+					val footerPolicy = RowKt.rowMeasurePolicy(app.compat.ArrangementShim.spaceBetween, centerVertically, composer, 54)
 					val footerHash = composerImpl.compoundKeyHash
 					val footerLocals = composerImpl.currentCompositionLocalMap
 					val footerMaterialized = ComposedModifiers.materialize(composer, footerModifier)
@@ -292,17 +292,17 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					} else {
 						composerImpl.useNode()
 					}
-					X.d_2.V(composer, footerPolicy, setMeasurePolicy)
-					X.d_2.V(composer, footerLocals, setLocals)
+					app.compat.RuntimeShim.setNode(composer, footerPolicy, setMeasurePolicy)
+					app.compat.RuntimeShim.setNode(composer, footerLocals, setLocals)
 					if (composerImpl.inserting || composerImpl.rememberedValue() != footerHash) {
 						ComposeHelpers.setCompositeKeyHash(footerHash, composerImpl, footerHash, setKeyHash)
 					}
-					X.d_2.V(composer, footerMaterialized, setModifier)
+					app.compat.RuntimeShim.setNode(composer, footerMaterialized, setModifier)
 					// The balance group is clipped to 8-rounded corners before being made
 					// clickable, so the ripple matches the rounded shape.
 					val balanceModifier = Modifiers.clickable(UiHelpers.clip(modifierCompanion, RoundedCorners.rounded(cornerRadius)), false, null,
 						onBalanceClick as Function0<*>, 7)
-					val balancePolicy = RowKt.rowMeasurePolicy(G.k_2.g(spacing), centerVertically, composer, 54)
+					val balancePolicy = RowKt.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(spacing), centerVertically, composer, 54)
 					val balanceHash = composerImpl.compoundKeyHash
 					val balanceLocals = composerImpl.currentCompositionLocalMap
 					val balanceMaterialized = ComposedModifiers.materialize(composer, balanceModifier)
@@ -312,12 +312,12 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					} else {
 						composerImpl.useNode()
 					}
-					X.d_2.V(composer, balancePolicy, setMeasurePolicy)
-					X.d_2.V(composer, balanceLocals, setLocals)
+					app.compat.RuntimeShim.setNode(composer, balancePolicy, setMeasurePolicy)
+					app.compat.RuntimeShim.setNode(composer, balanceLocals, setLocals)
 					if (composerImpl.inserting || composerImpl.rememberedValue() != balanceHash) {
 						ComposeHelpers.setCompositeKeyHash(balanceHash, composerImpl, balanceHash, setKeyHash)
 					}
-					X.d_2.V(composer, balanceMaterialized, setModifier)
+					app.compat.RuntimeShim.setNode(composer, balanceMaterialized, setModifier)
 					val balanceIconModifier = SizeKt.size(modifierCompanion, 48f)
 					CommonUi.Image(Painters.painterResource(composer, 2131230828), null, balanceIconModifier, null, null, 0.0f, null, composer, 432, 120)
 					val balanceSize = CommonUi.sp(18)
@@ -357,9 +357,9 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 				} else {
 					// Variant 1 casts the shared fields back to the types its constructor stored.
 					val firstContent = onCoinsClick as Function2<*, *, *>
-					val firstSlot = f0.b_2.b(481364274, VisibilitySlot(title, firstContent, 0), composer)
+					val firstSlot = app.compat.ComposableLambdaShim.rememberComposableLambda(481364274, VisibilitySlot(title, firstContent, 0), composer)
 					val secondContent = adText as Function2<*, *, *>
-					val secondSlot = f0.b_2.b(-166818829, VisibilitySlot(title, secondContent, 1), composer)
+					val secondSlot = app.compat.ComposableLambdaShim.rememberComposableLambda(-166818829, VisibilitySlot(title, secondContent, 1), composer)
 					val model = onRechargeClick as ScreenModel
 					val listState = balanceText as LazyListState
 					val onAction = onPremiumClick
@@ -368,7 +368,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					val footerContent = adAction as Function2<*, *, *>
 					val actionContent = onBalanceClick as Function2<*, *, *>
 					val visible = title
-					val screenBody = f0.b_2.b(1277766583, ScreenBody(headerContent, bodyContent, footerContent, actionContent, visible, model, listState, onAction), composer)
+					val screenBody = app.compat.ComposableLambdaShim.rememberComposableLambda(1277766583, ScreenBody(headerContent, bodyContent, footerContent, actionContent, visible, model, listState, onAction), composer)
 					// Both slots receive title as well, which in this variant is the visibility
 					// provider.
 					CommonUi.FullScreenEffect(0L, true, false, coinsText as Function3<*, *, *, *>, firstSlot, secondSlot, screenBody, composer, 1794480, 1)
@@ -380,7 +380,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					val isVisible = title.invoke() as Boolean
 					val overlayContent = icon as Function2<*, *, *>
 					AnimatedVisibilityKt.AnimatedVisibility(isVisible, fillModifier, enter, exit, null,
-						f0.b_2.b(-1360983822, ContentSlot(overlayContent, 2), composer), composer, 200112, 16)
+						app.compat.ComposableLambdaShim.rememberComposableLambda(-1360983822, ContentSlot(overlayContent, 2), composer), composer, 200112, 16)
 				}
 				return Unit
 			}

@@ -18,29 +18,29 @@ internal class TextSlotContent(
     ) {
         when (kind) {
             // Subtitle
-            0 -> androidx.work.C_2.t(
+            0 -> app.compat.MiscCallsShim.planSubtitleText(
                 text,
                 composer as androidx.compose.runtime.Composer,
-                X.d_2.Z(flags or 1),
+                app.compat.RuntimeShim.updateChangedFlags(flags or 1),
             )
 
             // Title
-            1 -> androidx.work.C_2.u(
+            1 -> app.compat.MiscCallsShim.planTitleText(
                 text,
                 composer as androidx.compose.runtime.Composer,
-                X.d_2.Z(flags or 1),
+                app.compat.RuntimeShim.updateChangedFlags(flags or 1),
             )
 
             2 -> KeyLabel.content(
                 text,
                 composer as androidx.compose.runtime.Composer,
-                X.d_2.Z(flags or 1),
+                app.compat.RuntimeShim.updateChangedFlags(flags or 1),
             )
 
             else -> TextLabel.content(
                 text,
                 composer as androidx.compose.runtime.Composer,
-                X.d_2.Z(flags or 1),
+                app.compat.RuntimeShim.updateChangedFlags(flags or 1),
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.work.constraints2
 
-import androidx.work.C_2
+import app.compat.MiscCallsShim
 import androidx.work.Logger
 import app.work.constraints.TrackerLog
 import cb.CharacterRepository
@@ -27,7 +27,7 @@ class ConstraintTrackerCollector(
             }
         }
 
-        C_2.y(scope) {
+        MiscCallsShim.y(scope) {
             controller.tracker.removeListener(listener)
         }
     }

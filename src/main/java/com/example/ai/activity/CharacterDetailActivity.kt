@@ -8,11 +8,10 @@ import X5.ParamRegistry
 
 import android.os.Bundle
 
-import e.M_2
-import e.N_2
+import app.compat.DarkModeDetectorShim
+import app.compat.systemBarStyle
 
-import f.e_2
-
+import app.compat.SetContentShim
 import java.lang.reflect.Method
 
 import androidx.appcompat.app.AppCompatActivity
@@ -59,9 +58,9 @@ class CharacterDetailActivity : AppCompatActivity() {
             finish()
         }
         // onCreate continues after finish(), so content is still set even when injection failed.
-        this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
+        this.enableEdgeToEdge(systemBarStyle(0, 0, 2, DarkModeDetectorShim.alwaysDark))
         val content = CharacterDetailLambda(this, 2)
-        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(609330960,true, @androidx.compose.runtime.Composable { content() }))
+        SetContentShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(609330960,true, @androidx.compose.runtime.Composable { content() }))
     }
 
 }

@@ -9,11 +9,10 @@ import X5.ParamRegistry
 
 import android.os.Bundle
 
-import e.M_2
-import e.N_2
+import app.compat.DarkModeDetectorShim
+import app.compat.systemBarStyle
 
-import f.e_2
-
+import app.compat.SetContentShim
 import java.lang.reflect.Method
 
 import androidx.appcompat.app.AppCompatActivity
@@ -58,9 +57,9 @@ class ChatActivity : AppCompatActivity() {
             com.blankj.utilcode.util.LogUtils.e(e)
             finish()
         }
-        this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
+        this.enableEdgeToEdge(systemBarStyle(0, 0, 2, DarkModeDetectorShim.alwaysDark))
         val content = ChatActivityLambda(this, 5)
-        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(-989746826,true, @androidx.compose.runtime.Composable { content() }))
+        SetContentShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(-989746826,true, @androidx.compose.runtime.Composable { content() }))
         // The observer is registered after the content is set. It was created when the field was
         // initialised, with this activity as its owner.
         lifecycle.addObserver(lifecycleObserver)

@@ -5,11 +5,10 @@ import app.ui.actions.EditProfileActivityContent
 
 import android.os.Bundle
 
-import e.M_2
-import e.N_2
+import app.compat.DarkModeDetectorShim
+import app.compat.systemBarStyle
 
-import f.e_2
-
+import app.compat.SetContentShim
 import androidx.compose.runtime.internal.ComposableLambda
 
 import androidx.appcompat.app.AppCompatActivity
@@ -23,9 +22,9 @@ class EditProfileActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The content is set before the lifecycle observer is registered.
-        this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
+        this.enableEdgeToEdge(systemBarStyle(0, 0, 2, DarkModeDetectorShim.alwaysDark))
         val content = EditProfileActivityContent(this, 3)
-        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(1198241904,true,content))
+        SetContentShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(1198241904,true,content))
         lifecycle.addObserver(lifecycleObserver)
     }
 

@@ -5,8 +5,7 @@ import app.ui.actions.FeedbackActivityContent
 
 import android.os.Bundle
 
-import f.e_2
-
+import app.compat.SetContentShim
 import androidx.compose.runtime.internal.ComposableLambda
 
 import androidx.appcompat.app.AppCompatActivity
@@ -26,7 +25,7 @@ class FeedbackActivity : AppCompatActivity() {
         // content.
         super.onCreate(savedInstanceState)
         val content = FeedbackActivityContent(this, 1)
-        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(536935836,true,content))
+        SetContentShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(536935836,true,content))
     }
 
 }

@@ -6,11 +6,10 @@ import app.ui.actions.FloatLoginActivityContent
 
 import android.os.Bundle
 
-import e.M_2
-import e.N_2
+import app.compat.DarkModeDetectorShim
+import app.compat.systemBarStyle
 
-import f.e_2
-
+import app.compat.SetContentShim
 import androidx.compose.runtime.internal.ComposableLambda
 
 import androidx.appcompat.app.AppCompatActivity
@@ -30,7 +29,7 @@ class FloatLoginActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
+        this.enableEdgeToEdge(systemBarStyle(0, 0, 2, DarkModeDetectorShim.alwaysDark))
         // Only non-null extras are added, so absent fields are left out of the event rather than
         // sent as null.
         val params = kotlin.collections.mutableListOf<Pair<String, Any?>>()
@@ -46,7 +45,7 @@ class FloatLoginActivity : AppCompatActivity() {
         val builtParams = params.toList()
         EventTracker.track("login_view", *builtParams.toTypedArray())
         val content = FloatLoginActivityContent(this, 2)
-        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(-287151412,true,content))
+        SetContentShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(-287151412,true,content))
         // The transition is applied after the content has been set.
         applyCustomTransition()
     }

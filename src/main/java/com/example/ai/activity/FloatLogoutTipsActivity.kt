@@ -6,11 +6,10 @@ import app.ui.actions.FloatLogoutTipsActivityContent
 
 import android.os.Bundle
 
-import e.M_2
-import e.N_2
+import app.compat.DarkModeDetectorShim
+import app.compat.systemBarStyle
 
-import f.e_2
-
+import app.compat.SetContentShim
 import androidx.compose.runtime.internal.ComposableLambda
 
 import androidx.appcompat.app.AppCompatActivity
@@ -25,14 +24,14 @@ class FloatLogoutTipsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
+        this.enableEdgeToEdge(systemBarStyle(0, 0, 2, DarkModeDetectorShim.alwaysDark))
         // from.toString() sends the text "null" when the extra was not provided.
         EventTracker.track("dialog_show_logout_dialog_show",
             Pair("from", from.toString())
         )
 
         val content = FloatLogoutTipsActivityContent(this, 2)
-        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(125708944,true,content))
+        SetContentShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(125708944,true,content))
         applyCustomTransition()
     }
 

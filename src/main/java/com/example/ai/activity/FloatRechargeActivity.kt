@@ -9,11 +9,10 @@ import X5.ParamRegistry
 
 import android.os.Bundle
 
-import e.M_2
-import e.N_2
+import app.compat.DarkModeDetectorShim
+import app.compat.systemBarStyle
 
-import f.e_2
-
+import app.compat.SetContentShim
 import java.lang.reflect.Method
 
 import androidx.appcompat.app.AppCompatActivity
@@ -46,7 +45,7 @@ class FloatRechargeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Unlike the other injecting activities, the window setup here runs before parameter
         // injection.
-        this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
+        this.enableEdgeToEdge(systemBarStyle(0, 0, 2, DarkModeDetectorShim.alwaysDark))
         try {
             // Looks up the generated $$Param class and its injectCheck method, caching both
             val methods = X5.ParamRegistry.methodCache
@@ -74,7 +73,7 @@ class FloatRechargeActivity : AppCompatActivity() {
             finish()
         }
         val content = FloatRechargeActivityContent(this, 3)
-        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(-930730384,true,content))
+        SetContentShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(-930730384,true,content))
         applyCustomTransition()
     }
 

@@ -8,10 +8,9 @@ import app.chat.SlideChatViewModel
 import app.feedback.ClickAction
 import app.pager.applyCustomTransition
 import app.ui.actions.FloatReviewActivityContent
-import e.M_2
-import e.N_2
-import f.e_2
-
+import app.compat.DarkModeDetectorShim
+import app.compat.systemBarStyle
+import app.compat.SetContentShim
 /**
  * The floating review prompt (/pages/review/float): asks the user to rate the app. Cancel closes
  * it; accepting closes it, claims the review reward (scoreApp) and starts the Play review flow
@@ -34,7 +33,7 @@ class FloatReviewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.enableEdgeToEdge(N_2(0, 0, 2, M_2.c))
+        this.enableEdgeToEdge(systemBarStyle(0, 0, 2, DarkModeDetectorShim.alwaysDark))
         // The route's optional parameters, as the router puts them in the extras.
         botId = intent.getStringExtra("botId")
         from = intent.getStringExtra("from")
@@ -45,7 +44,7 @@ class FloatReviewActivity : AppCompatActivity() {
             "Rate us on Google Play and get a reward.",
             3,
         )
-        e_2.a(this, androidx.compose.runtime.internal.composableLambdaInstance(-1415946513, true, content))
+        SetContentShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(-1415946513, true, content))
         applyCustomTransition()
     }
 }

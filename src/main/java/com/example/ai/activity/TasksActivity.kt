@@ -2,7 +2,7 @@ package com.example.ai.activity
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import composehost.ComposeHost
+import app.compat.ComposeHostShim
 import androidx.compose.runtime.internal.ComposableLambda
 import app.feedback.ClickAction
 import screens.TasksContent
@@ -21,6 +21,6 @@ class TasksActivity : ComponentActivity() {
         // Must follow super.onCreate; the bar style matches the other activities.
         enableEdgeToEdge(SystemBarStyle.dark(android.graphics.Color.TRANSPARENT))
         val content = TasksContent(this, 3)
-        ComposeHost.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(-1954451504,true,content))
+        ComposeHostShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(-1954451504,true,content))
     }
 }

@@ -2,7 +2,7 @@ package com.example.ai.activity
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import composehost.ComposeHost
+import app.compat.ComposeHostShim
 import screens.WalletComposables
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
@@ -15,6 +15,6 @@ class WalletActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge(SystemBarStyle.dark(android.graphics.Color.TRANSPARENT))
         // Content comes from WalletComposables.content, not from a per-activity lambda.
-        ComposeHost.setContent(this, WalletComposables.content)
+        ComposeHostShim.setContent(this, WalletComposables.content)
     }
 }

@@ -1,0 +1,20 @@
+package app.compat;
+
+/**
+ * String building sequences (concatenation, StringBuilder appends) that the shrinker outlined into one class.
+ */
+public final class StringJoinShim {
+
+    private StringJoinShim() {
+    }
+
+    /** {@code first + separator + second}. */
+    public static String concatWithSeparator(char separator, String first, String second) {
+        return first + separator + second;
+    }
+
+    /** Appends the value and the suffix, and returns the whole text. */
+    public static String appendValueAndSuffix(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}
