@@ -1,18 +1,11 @@
 package app.compat
 
-import app.runtime.asComposable
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.RectangleShape
@@ -30,9 +23,8 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 
 /**
- * Assorted library calls (Lottie composition, foundation Image, shadow, sp/TextUnit, Dp lerp) plus
- * the app's screen scaffold, called with an explicit composer: Dp as Float, text units as packed
- * Longs, $default masks.
+ * Assorted library calls (Lottie composition, foundation Image, shadow, sp/TextUnit, Dp lerp), called
+ * with an explicit composer: Dp as Float, text units as packed Longs, $default masks.
  */
 object MergedWidgetShim {
     @Suppress("UNCHECKED_CAST")
@@ -78,35 +70,6 @@ object MergedWidgetShim {
             if (mask and 2 != 0 || shape == null) RectangleShape else shape,
             if (mask and 4 != 0) elevation > 0f else clip,
         )
-
-    /**
-     * The app's screen scaffold (app composable): [topBar], [bottomBar], a floating [action] and the
-     * [content] given the bars' padding, on [background] (packed colour; default the theme's
-     * background); [statusBars] and [navigationBars] keep the screen clear of those system bars.
-     * $default mask: bit 0 background, 1 statusBars, 2 navigationBars, 3 action, 4 topBar, 5 bottomBar.
-     */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun screenScaffold(
-        background: Long, statusBars: Boolean, navigationBars: Boolean, action: Function2<*, *, *>?,
-        topBar: Function2<*, *, *>?, bottomBar: Function2<*, *, *>?, content: Function3<*, *, *, *>,
-        composer: Composer, changed: Int, defaults: Int,
-    ) {
-        fun d(bit: Int) = defaults and (1 shl bit) != 0
-        val none: @Composable () -> Unit = {}
-        call(composer) {
-            var modifier: Modifier = Modifier
-            if (!d(1) && statusBars) modifier = modifier.statusBarsPadding()
-            if (!d(2) && navigationBars) modifier = modifier.navigationBarsPadding()
-            Scaffold(
-                modifier = modifier,
-                topBar = if (d(4) || topBar == null) none else topBar as @Composable () -> Unit,
-                bottomBar = if (d(5) || bottomBar == null) none else bottomBar as @Composable () -> Unit,
-                floatingActionButton = if (d(3) || action == null) none else action as @Composable () -> Unit,
-                backgroundColor = if (d(0)) MaterialTheme.colors.background else Color(background.toULong()),
-                content = content.asComposable<@Composable (PaddingValues) -> Unit>(),
-            )
-        }
-    }
 
     @JvmStatic fun sp(value: Int): Long = pack(value.sp)
 

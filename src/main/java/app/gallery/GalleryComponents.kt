@@ -135,7 +135,7 @@ object GalleryComponents {
                 selected = selected
             ).invoke(padding)
         }
-        app.compat.MergedWidgetShim.screenScaffold(0L, false, false, null, topBar as Function2<*, *, *>, null, content.asComposable<Function3<*, *, *, *>>(), currentComposer, 0, 41)
+        app.ui.common.ScreenScaffold.screenScaffold(0L, false, false, null, topBar as Function2<*, *, *>, null, content.asComposable<Function3<*, *, *, *>>(), currentComposer, 0, 41)
     }
 
     @Composable

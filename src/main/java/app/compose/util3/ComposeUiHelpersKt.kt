@@ -53,7 +53,7 @@ import text.ClickableTexts
 import text.TextFields
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.compat.MergedWidgetShim
+import app.ui.common.ScreenScaffold
 fun BoxWithContent(
     modifier: Modifier,
     contentModifier: Modifier?,
@@ -383,7 +383,7 @@ fun MediaDialog(
     if ((fullDirty and 0x2493) == 9362 && c.skipping) {
         c.skipToGroupEnd()
     } else {
-        MergedWidgetShim.screenScaffold(
+        ScreenScaffold.screenScaffold(
             0L, false, false, null, FeedbackLambda.topBar,
             app.compat.ComposableLambdaShim.rememberComposableLambda(1805877201, ReportContentLambda(9, onDismiss, confirmState), c),
             app.compat.ComposableLambdaShim.rememberComposableLambda(1359356301, ScreenLambda(inputState, 9, optionState, mediaState), c),

@@ -6,7 +6,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import androidx.room.withTransaction
-import app.compat.MiscCallsShim
 import app.helpers.DeleteOrUpdateAdapter
 import app.helpers.InsertAdapter
 import com.example.ai.database.AppDatabase_Impl
@@ -35,12 +34,12 @@ class SearchDaos(@JvmField val database: AppDatabase_Impl) {
     }
 
     /**
-     * Replaces all stored items in one transaction; MiscCallsShim.insertAllWithClear runs clear then insertAll, resuming
+     * Replaces all stored items in one transaction; SearchDaoBodies.insertAllWithClear runs clear then insertAll, resuming
      * through SearchItemsContinuation.
      */
     suspend fun insertAllWithClear(vararg items: ISearchItem) {
         database.withTransaction {
-            suspendCoroutineUninterceptedOrReturn<Unit> { MiscCallsShim.insertAllWithClear(this, items, it) }
+            suspendCoroutineUninterceptedOrReturn<Unit> { SearchDaoBodies.insertAllWithClear(this, items, it) }
         }
     }
 

@@ -1,7 +1,5 @@
 package app.data.dao;
 
-import app.compat.MiscCallsShim;
-
 import com.example.ai.model.po.ISearchItem;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -28,6 +26,6 @@ public final class SearchItemsContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders; the real inputs are taken from this continuation's
         // saved fields.
-        return MiscCallsShim.insertAllWithClear(null, null, this);
+        return SearchDaoBodies.insertAllWithClear(null, null, this);
     }
 }

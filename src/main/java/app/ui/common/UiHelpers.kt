@@ -335,7 +335,7 @@ fun hotSearchSection(
         }
         val expanded = rememberedExpanded as androidx.compose.runtime.MutableState<Boolean>
         composerImpl.endReplaceGroup()
-        app.compat.BackHandlerFlowShim.collapsibleWordFlow(
+        app.ui.common.CollapsibleWordFlow.collapsibleWordFlow(
             null,
             expanded,
             null,

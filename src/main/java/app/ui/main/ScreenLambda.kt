@@ -136,7 +136,7 @@ class ScreenLambda(
                         }
                         val onClick = clickCallback as Function0<Unit>
                         composerImpl.endReplaceGroup()
-                        app.compat.KoinMoshiShim.searchBarPlaceholder(fullWidth, onClick, composer, 6)
+                        app.ui.main.SearchBarPlaceholder.searchBarPlaceholder(fullWidth, onClick, composer, 6)
                     }
                     composerImpl.endReplaceGroup()
                     // Closes the layout node opened by the emit step above. The earlier call

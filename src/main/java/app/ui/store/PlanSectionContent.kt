@@ -31,7 +31,7 @@ internal class PlanSectionContent(
                     (activity as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // Passes on only the text's own changed bits, 0xe.
-                    app.compat.MiscCallsShim.planTitleText(text, activity, changedBits and 0xe)
+                    app.ui.store.PlanTexts.planTitleText(text, activity, changedBits and 0xe)
                 }
             }
 
@@ -46,7 +46,7 @@ internal class PlanSectionContent(
                 if ((changedBits and 0x13) == 18 && (activity as androidx.compose.runtime.Composer).skipping) {
                     (activity as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    app.compat.MiscCallsShim.planSubtitleText(text, activity, changedBits and 0xe)
+                    app.ui.store.PlanTexts.planSubtitleText(text, activity, changedBits and 0xe)
                 }
             }
 

@@ -625,7 +625,7 @@ object ServiceLocatorScreens {
             val onRefresh = refreshObj as () -> Unit
             c.endReplaceGroup()
             val refreshState = A6.b_2.b0(refreshing, onRefresh, c)
-            app.compat.MergedWidgetShim.screenScaffold(0L, true, false, L5.i_2.a, L5.i_2.b, L5.i_2.c, app.compat.ComposableLambdaShim.rememberComposableLambda(-1107729833, M_2(5, refreshState, viewModel), c), c,
+            app.ui.common.ScreenScaffold.screenScaffold(0L, true, false, L5.i_2.a, L5.i_2.b, L5.i_2.c, app.compat.ComposableLambdaShim.rememberComposableLambda(-1107729833, M_2(5, refreshState, viewModel), c), c,
                 1797168, 5)
         }
         val scope = c.endRestartGroup()

@@ -18,14 +18,14 @@ internal class TextSlotContent(
     ) {
         when (kind) {
             // Subtitle
-            0 -> app.compat.MiscCallsShim.planSubtitleText(
+            0 -> app.ui.store.PlanTexts.planSubtitleText(
                 text,
                 composer as androidx.compose.runtime.Composer,
                 app.compat.RuntimeShim.updateChangedFlags(flags or 1),
             )
 
             // Title
-            1 -> app.compat.MiscCallsShim.planTitleText(
+            1 -> app.ui.store.PlanTexts.planTitleText(
                 text,
                 composer as androidx.compose.runtime.Composer,
                 app.compat.RuntimeShim.updateChangedFlags(flags or 1),

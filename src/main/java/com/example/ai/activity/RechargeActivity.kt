@@ -2,7 +2,7 @@ package com.example.ai.activity
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import app.compat.ComposeHostShim
+import app.compat.SetContentShim
 import androidx.compose.runtime.internal.ComposableLambda
 import app.feedback.ClickAction
 import screens.RechargeContent
@@ -28,6 +28,6 @@ class RechargeActivity : ComponentActivity() {
         // Edge-to-edge is enabled after super.onCreate and before the Compose content is set.
         enableEdgeToEdge(SystemBarStyle.dark(android.graphics.Color.TRANSPARENT))
         val content = RechargeContent(this, 3)
-        ComposeHostShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(-2026266280,true,content))
+        SetContentShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(-2026266280,true,content))
     }
 }

@@ -2,7 +2,7 @@ package com.example.ai.activity
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import app.compat.ComposeHostShim
+import app.compat.SetContentShim
 import androidx.compose.runtime.internal.ComposableLambda
 import screens.SearchContent
 import androidx.activity.SystemBarStyle
@@ -17,6 +17,6 @@ class SearchActivity : ComponentActivity() {
         // Enabled before setContent, so the first frame is already drawn edge-to-edge.
         enableEdgeToEdge(SystemBarStyle.dark(android.graphics.Color.TRANSPARENT))
         val content = SearchContent(this, 2)
-        ComposeHostShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(-575507818,true,content))
+        SetContentShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(-575507818,true,content))
     }
 }

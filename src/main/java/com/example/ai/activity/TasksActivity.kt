@@ -2,7 +2,7 @@ package com.example.ai.activity
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import app.compat.ComposeHostShim
+import app.compat.SetContentShim
 import androidx.compose.runtime.internal.ComposableLambda
 import app.feedback.ClickAction
 import screens.TasksContent
@@ -21,6 +21,6 @@ class TasksActivity : ComponentActivity() {
         // Must follow super.onCreate; the bar style matches the other activities.
         enableEdgeToEdge(SystemBarStyle.dark(android.graphics.Color.TRANSPARENT))
         val content = TasksContent(this, 3)
-        ComposeHostShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(-1954451504,true,content))
+        SetContentShim.setContent(this, androidx.compose.runtime.internal.composableLambdaInstance(-1954451504,true,content))
     }
 }

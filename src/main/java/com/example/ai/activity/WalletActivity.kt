@@ -2,7 +2,7 @@ package com.example.ai.activity
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import app.compat.ComposeHostShim
+import app.compat.SetContentShim
 import screens.WalletComposables
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
@@ -15,6 +15,6 @@ class WalletActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge(SystemBarStyle.dark(android.graphics.Color.TRANSPARENT))
         // Content comes from WalletComposables.content, not from a per-activity lambda.
-        ComposeHostShim.setContent(this, WalletComposables.content)
+        SetContentShim.setContent(this, WalletComposables.content)
     }
 }
