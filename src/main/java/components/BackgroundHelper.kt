@@ -7,6 +7,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -45,6 +47,32 @@ object BackgroundHelper {
                     text = { Text(name as String? ?: "") },
                 )
             }
+        }
+    }
+
+    /**
+     * A full background image: [url] shown by [placeholder] (a composable lambda of the animated
+     * content scope and the url) inside AnimatedContent, switching images with the transition
+     * that [contentScale] returns for its AnimatedContentTransitionScope; [bgColor] ("#RRGGBB",
+     * empty for none) fills behind it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun BackgroundImage(
+        url: String?,
+        modifier: Modifier,
+        contentScale: (Any?) -> Any?,
+        bgColor: String,
+        placeholder: Function4<Any?, Any?, Composer, Int, Any?>,
+    ) {
+        val background = if (bgColor.isEmpty()) Color.Transparent else runCatching { Color(android.graphics.Color.parseColor(bgColor)) }.getOrDefault(Color.Transparent)
+        androidx.compose.animation.AnimatedContent(
+            targetState = url,
+            modifier = modifier.background(background),
+            transitionSpec = { contentScale(this) as androidx.compose.animation.ContentTransform },
+            label = "BackgroundImage",
+        ) { target ->
+            placeholder.invoke(this, target, currentComposer, 0)
         }
     }
 }

@@ -3,6 +3,8 @@ package app.ads3
 import ads.pool.RewardedAdmobManager
 import app.analytics.RemoteConfig
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,5 +23,14 @@ object AdLoadScheduler {
         withContext(Dispatchers.Main) {
             RewardedAdmobManager(0).loadAd(adsConfig.unitId, com.blankj.utilcode.util.Utils.getApp())
         }
+    }
+
+    private val scope = MainScope()
+
+    /**
+     * Starts [schedule] for [botId] without waiting for it (a swiped slide card's request).
+     */
+    fun requestAd(botId: String?) {
+        scope.launch { schedule(botId) }
     }
 }

@@ -48,4 +48,9 @@ object DrawerScaffold {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /** Coil's image request for [data], built once per data, [transform] applied to its builder. */
+    @Composable
+    fun rememberImageModel(data: Any?, transform: (Any?) -> Any?): coil3.request.ImageRequest =
+        imageloading.rememberImageModel(data) { transform(this) }
 }

@@ -1,11 +1,11 @@
 package app.gallery
 
 import app.common.SharedViews
-import app.components.EmptyViews
+import app.ui.common.PlaceholderMessage
 
 class EmptyStateLambda(
     @JvmField val kind: Int,
-) : kotlin.jvm.functions.Function3 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     /**
      * Changed flags arrive boxed and are unboxed here.
      */
@@ -16,7 +16,7 @@ class EmptyStateLambda(
             0 -> {
                 // Recomposition is skipped only when the flags report unchanged and the composer
                 // allows skipping.
-                if ((changedValue and 0x11) == 16 && (c as androidx.compose.runtime.Composer).x()) c.skipToGroupEnd() else EmptyViews.emptyView(
+                if ((changedValue and 0x11) == 16 && (c as androidx.compose.runtime.Composer).skipping) c.skipToGroupEnd() else PlaceholderMessage.show(
                     null,
                     "empty",
                     "No Images Yet.",
@@ -28,7 +28,7 @@ class EmptyStateLambda(
             }
             else -> {
                 // The sheet content fills the full width (fraction 1.0).
-                if ((changedValue and 0x11) == 16 && (c as androidx.compose.runtime.Composer).x()) c.skipToGroupEnd() else SharedViews.sheetContent(
+                if ((changedValue and 0x11) == 16 && (c as androidx.compose.runtime.Composer).skipping) c.skipToGroupEnd() else SharedViews.sheetContent(
                     app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
                     null,
                     c,

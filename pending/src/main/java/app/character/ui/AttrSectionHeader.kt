@@ -1,39 +1,39 @@
 package app.character.ui
 
-import app.animation2.ContentColor
-import app.composeutil.ComposeUtils
-import app.helpers.ComposeHelpers
-import app.functions.ComposableListSlot
-import app.graphics.ColorValue
-import app.layout.Arrangement
-import app.layout.BoxLayout
-import app.layout.ColumnLayout
-import app.layout.ColumnMeasurePolicy
-import app.layout.HorizontalArrangement
-import app.layout.RowLayout
-import app.layout.RowMeasurePolicy
-import app.layout.RowScope
-import app.layout.SpacedArrangement
-import app.material.TextHelper
-import app.material.ThemeColors
-import app.material.ThemeLocals
-import app.measure.MeasurePolicy
-import app.node.ComposeNodeFactory
-import app.node.ComposeNodeSetters
-import app.node.NodeSetter
-import app.runtime.ComposeHelper
+import app.compat.AnimateColorAsStateShim as ContentColor
+import app.compat.DrawOutlineShim as ComposeUtils
+import androidx.compose.ui.draw.alpha
+import kotlin.jvm.functions.Function3 as ComposableListSlot
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.foundation.layout.Arrangement
+import app.compat.BoxMeasurePolicyShim as BoxLayout
+import app.compat.ColumnMeasurePolicyShim as ColumnLayout
+import androidx.compose.ui.layout.MeasurePolicy as ColumnMeasurePolicy
+import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
+import app.compat.RowMeasurePolicyShim as RowLayout
+import androidx.compose.ui.layout.MeasurePolicy as RowMeasurePolicy
+import app.compat.RowScopeShim as RowScope
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical as SpacedArrangement
+import app.compat.MaterialTextShim as TextHelper
+import androidx.compose.material.Colors as ThemeColors
+import app.compat.MaterialLocalColorsShim as ThemeLocals
+import androidx.compose.ui.layout.MeasurePolicy
+import app.compat.RuntimeShim
+import app.compat.ComposeUiNodeShim as ComposeNodeSetters
+import app.compat.ColumnScopeShim
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
-import app.text.TextStyle
-import app.ui.Alignment
-import app.ui.ComposedModifierUtils
-import app.ui.HorizontalAlignment
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.Alignment
+import app.compat.ComposedModifierShim as ComposedModifierUtils
+import androidx.compose.ui.Alignment.Horizontal as HorizontalAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import app.ui.VerticalAlignment
-import app.units.IconButtonUtils
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
+import app.compat.MergedWidgetShim as IconButtonUtils
+import androidx.compose.foundation.layout.ColumnScope
 import kotlin.jvm.functions.Function2
 
 /**
@@ -46,7 +46,7 @@ class AttrSectionHeader(
     val hint: String,
     val textStyle: TextStyle,
     val kind: Int,
-) : ComposableListSlot {
+) : ComposableListSlot<Any?, Any?, Any?, Any> {
     override fun invoke(content: Any?, composer: Any?, changed: Any?): Any {
         when (kind) {
             0 -> {
@@ -58,21 +58,21 @@ class AttrSectionHeader(
                 val dirty = if ((changedFlags and 6) == 0) changedFlags or (if ((composer2 as androidx.compose.runtime.Composer).changedInstance(function)) 4 else 2) else changedFlags
                 // With 0x13 masked, a result of 18 means the content is unchanged and the low bit
                 // is clear. In that case, if the composer allows it, the whole body is skipped.
-                if ((dirty and 0x13) == 18 && (composer2 as androidx.compose.runtime.Composer).skipping()) {
+                if ((dirty and 0x13) == 18 && (composer2 as androidx.compose.runtime.Composer).skipping) {
                     composer2.skipToGroupEnd()
                 } else {
                     // Row: a weighted box with the field, followed by the optional counter
                     val companion: ModifierCompanion = ModifierCompanion
                     val rowModifier: Modifier = app.compat.SizeModifierShim.fillMaxWidth(companion, 1.0f)
-                    val rowAlignment: VerticalAlignment = Alignment.headerVertical
-                    val arrangement: HorizontalArrangement = Arrangement.defaultHorizontal
+                    val rowAlignment: VerticalAlignment = Alignment.CenterVertically
+                    val arrangement: HorizontalArrangement = Arrangement.Start
                     // The trailing 48 passes the changed flags for the arrangement and alignment
                     // arguments.
-                    val rowPolicy: RowMeasurePolicy = RowLayout.rowPolicy(arrangement, rowAlignment, composer2, 48)
+                    val rowPolicy: RowMeasurePolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer2, 48)
                     val impl = composer2 as androidx.compose.runtime.Composer
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val rowMaterialized: Modifier = ComposedModifierUtils.materialize(composer2, rowModifier)
+                    val rowMaterialized: Modifier = ComposedModifierUtils.materializeModifier(composer2, rowModifier)
                     val factory: ComposeNodeFactory = ComposeNodeSetters.constructor
                     // Nodes are only created while inserting; on recomposition, useNode reuses the
                     // node already in the slot table.
@@ -84,23 +84,23 @@ class AttrSectionHeader(
                     }
                     val setMeasurePolicy: NodeSetter = ComposeNodeSetters.setMeasurePolicy
                     app.compat.RuntimeShim.setNode(composer2, rowPolicy, setMeasurePolicy)
-                    val setLocals: NodeSetter = ComposeNodeSetters.setLocals
+                    val setLocals: NodeSetter = ComposeNodeSetters.setResolvedCompositionLocals
                     app.compat.RuntimeShim.setNode(composer2, rowLocals, setLocals)
-                    val setKeyHash: NodeSetter = ComposeNodeSetters.setKeyHash
+                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
                     // The key hash is only written when the node is new or the remembered hash
                     // differs, so unchanged nodes avoid the setter call.
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                        ComposeUtils.updateCompositeKey(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                        ComposeUtils.setCompoundKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     val setModifier: NodeSetter = ComposeNodeSetters.setModifier
                     app.compat.RuntimeShim.setNode(composer2, rowMaterialized, setModifier)
                     // A weight of 1 with fill true lets the field box take all row width the
                     // counter does not use.
-                    val boxModifier: Modifier = RowScope.instance.weight(companion, 1.0f, true)
-                    val boxPolicy: MeasurePolicy = BoxLayout.boxPolicy(Alignment.boxDefault, false)
+                    val boxModifier: Modifier = RowScope.INSTANCE.weightModifier(companion, 1.0f, true)
+                    val boxPolicy: MeasurePolicy = BoxLayout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = impl.compoundKeyHash
                     val boxLocals: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val boxMaterialized: Modifier = ComposedModifierUtils.materialize(composer2, boxModifier)
+                    val boxMaterialized: Modifier = ComposedModifierUtils.materializeModifier(composer2, boxModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
@@ -110,7 +110,7 @@ class AttrSectionHeader(
                     app.compat.RuntimeShim.setNode(composer2, boxPolicy, setMeasurePolicy)
                     app.compat.RuntimeShim.setNode(composer2, boxLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
-                        ComposeUtils.updateCompositeKey(boxKeyHash, impl, boxKeyHash, setKeyHash)
+                        ComposeUtils.setCompoundKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
                     }
                     app.compat.RuntimeShim.setNode(composer2, boxMaterialized, setModifier)
                     // This group wraps the conditional hint, so its presence can change without
@@ -119,7 +119,7 @@ class AttrSectionHeader(
                     val text = title
                     // The hint is shown only while the field is empty
                     if (text.length == 0) {
-                        val fadedModifier: Modifier = ComposeHelpers.alpha(companion, 0.3f)
+                        val fadedModifier: Modifier = companion.alpha(0.3f)
                         TextHelper.text(hint, fadedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                             composer2, 48, 1572864, 65532)
                     }
@@ -136,10 +136,10 @@ class AttrSectionHeader(
                     // A null count means no counter is emitted. The empty replace group still
                     // keeps the slot structure stable.
                     if (limit != null) {
-                        val counterPolicy: RowMeasurePolicy = RowLayout.rowPolicy(arrangement, Alignment.counterVertical, composer2, 48)
+                        val counterPolicy: RowMeasurePolicy = RowLayout.rowMeasurePolicy(arrangement, Alignment.CenterVertically, composer2, 48)
                         val counterKeyHash = impl.compoundKeyHash
                         val counterLocals: CompositionLocalMap = impl.currentCompositionLocalMap
-                        val counterMaterialized: Modifier = ComposedModifierUtils.materialize(composer2, companion)
+                        val counterMaterialized: Modifier = ComposedModifierUtils.materializeModifier(composer2, companion)
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)
@@ -149,22 +149,22 @@ class AttrSectionHeader(
                         app.compat.RuntimeShim.setNode(composer2, counterPolicy, setMeasurePolicy)
                         app.compat.RuntimeShim.setNode(composer2, counterLocals, setLocals)
                         if (impl.inserting || impl.rememberedValue() != counterKeyHash) {
-                            ComposeUtils.updateCompositeKey(counterKeyHash, impl, counterKeyHash, setKeyHash)
+                            ComposeUtils.setCompoundKeyHash(counterKeyHash, impl, counterKeyHash, setKeyHash)
                         }
                         app.compat.RuntimeShim.setNode(composer2, counterMaterialized, setModifier)
-                        val colorsKey: ProvidableCompositionLocal = ThemeLocals.colors
+                        val colorsKey: ProvidableCompositionLocal<ThemeColors> = ThemeLocals.localColors
                         val themed = composer2 as androidx.compose.runtime.Composer
-                        val dimmed = ColorValue.withAlpha((themed.consume(colorsKey) as ThemeColors).textColor(), 0.7f)
+                        val dimmed = (themed.consume(colorsKey) as ThemeColors).onBackground.copy(alpha = 0.7f).value.toLong()
                         // When the length reaches the limit, the color animates to emphasis; for
                         // example, 20 characters with a limit of 20 is already emphasized. Below
                         // the limit, the theme text color is used at 70% alpha.
-                        val countColor = (ContentColor.animate(if (text.length >= limit) ColorValue.emphasis else dimmed, null, "", composer2, 384,
-                            10).value as ColorValue).value
+                        val countColor = (ContentColor.animate(if (text.length >= limit) ColorValue.Red.value.toLong() else dimmed, null, "", composer2, 384,
+                            10).value as ColorValue).value.toLong()
                         // The 12sp line height matches the 12sp font size, which keeps the counter
                         // compact.
                         TextHelper.text(text.length.toString(), null, countColor, IconButtonUtils.sp(12), null, null, null, 0L, null,
                             null, IconButtonUtils.sp(12), 0, false, 0, 0, null, null, composer2, 3072, 6, 130034)
-                        val limitColor = ColorValue.withAlpha((themed.consume(colorsKey) as ThemeColors).textColor(), 0.7f)
+                        val limitColor = (themed.consume(colorsKey) as ThemeColors).onBackground.copy(alpha = 0.7f).value.toLong()
                         TextHelper.text("/$limit", null, limitColor, IconButtonUtils.sp(12), null, null, null, 0L, null, null, IconButtonUtils.sp(12), 0,
                             false, 0, 0, null, null, composer2, 3072, 6, 130034)
                         // Closes the counter row node.
@@ -182,17 +182,17 @@ class AttrSectionHeader(
                 val changedFlags = (changed as Number).toInt()
                 // The changed-flag handling here is the same as in the row branch.
                 val dirty = if ((changedFlags and 6) == 0) changedFlags or (if ((composer2 as androidx.compose.runtime.Composer).changedInstance(function)) 4 else 2) else changedFlags
-                if ((dirty and 0x13) == 18 && (composer2 as androidx.compose.runtime.Composer).skipping()) {
+                if ((dirty and 0x13) == 18 && (composer2 as androidx.compose.runtime.Composer).skipping) {
                     composer2.skipToGroupEnd()
                 } else {
                     // Column: a box with the field, followed by the optional end-aligned counter
-                    val spacing: SpacedArrangement = Arrangement.spaced(8)
+                    val spacing: SpacedArrangement = app.compat.ArrangementShim.spacedBy(8f)
                     val companion: ModifierCompanion = ModifierCompanion
-                    val columnPolicy: ColumnMeasurePolicy = ColumnLayout.columnPolicy(spacing, Alignment.columnHorizontal, composer2, 6)
+                    val columnPolicy: ColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacing, Alignment.Start, composer2, 6)
                     val impl = composer2 as androidx.compose.runtime.Composer
                     val columnKeyHash = impl.compoundKeyHash
                     val columnLocals: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val columnMaterialized: Modifier = ComposedModifierUtils.materialize(composer2, companion)
+                    val columnMaterialized: Modifier = ComposedModifierUtils.materializeModifier(composer2, companion)
                     val factory: ComposeNodeFactory = ComposeNodeSetters.constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -202,18 +202,18 @@ class AttrSectionHeader(
                     }
                     val setMeasurePolicy: NodeSetter = ComposeNodeSetters.setMeasurePolicy
                     app.compat.RuntimeShim.setNode(composer2, columnPolicy, setMeasurePolicy)
-                    val setLocals: NodeSetter = ComposeNodeSetters.setLocals
+                    val setLocals: NodeSetter = ComposeNodeSetters.setResolvedCompositionLocals
                     app.compat.RuntimeShim.setNode(composer2, columnLocals, setLocals)
-                    val setKeyHash: NodeSetter = ComposeNodeSetters.setKeyHash
+                    val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-                        ComposeUtils.updateCompositeKey(columnKeyHash, impl, columnKeyHash, setKeyHash)
+                        ComposeUtils.setCompoundKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     val setModifier: NodeSetter = ComposeNodeSetters.setModifier
                     app.compat.RuntimeShim.setNode(composer2, columnMaterialized, setModifier)
-                    val boxPolicy: MeasurePolicy = BoxLayout.boxPolicy(Alignment.boxDefault, false)
+                    val boxPolicy: MeasurePolicy = BoxLayout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = impl.compoundKeyHash
                     val boxLocals: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val boxMaterialized: Modifier = ComposedModifierUtils.materialize(composer2, companion)
+                    val boxMaterialized: Modifier = ComposedModifierUtils.materializeModifier(composer2, companion)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
@@ -223,14 +223,14 @@ class AttrSectionHeader(
                     app.compat.RuntimeShim.setNode(composer2, boxPolicy, setMeasurePolicy)
                     app.compat.RuntimeShim.setNode(composer2, boxLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
-                        ComposeUtils.updateCompositeKey(boxKeyHash, impl, boxKeyHash, setKeyHash)
+                        ComposeUtils.setCompoundKeyHash(boxKeyHash, impl, boxKeyHash, setKeyHash)
                     }
                     app.compat.RuntimeShim.setNode(composer2, boxMaterialized, setModifier)
                     impl.startReplaceGroup(1626377057)
                     val text = title
                     // The hint is shown only while the field is empty
                     if (text.length == 0) {
-                        val fadedModifier: Modifier = ComposeHelpers.alpha(companion, 0.3f)
+                        val fadedModifier: Modifier = companion.alpha(0.3f)
                         TextHelper.text(hint, fadedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                             composer2, 48, 1572864, 65532)
                     }
@@ -240,14 +240,14 @@ class AttrSectionHeader(
                     impl.startReplaceGroup(305648206)
                     val limit = count
                     if (limit != null) {
-                        val endAlignment: HorizontalAlignment = Alignment.counterHorizontal
+                        val endAlignment: HorizontalAlignment = Alignment.End
                         // Aligns the counter to the end of the column horizontally.
-                        val element = HorizontalAlignElement(endAlignment)
-                        val counterAlignment: VerticalAlignment = Alignment.counterVertical
-                        val counterPolicy: RowMeasurePolicy = RowLayout.rowPolicy(Arrangement.defaultHorizontal, counterAlignment, composer2, 48)
+                        val element = with(ColumnScopeShim.INSTANCE) { companion.align(endAlignment) }
+                        val counterAlignment: VerticalAlignment = Alignment.CenterVertically
+                        val counterPolicy: RowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, counterAlignment, composer2, 48)
                         val counterKeyHash = impl.compoundKeyHash
                         val counterLocals: CompositionLocalMap = impl.currentCompositionLocalMap
-                        val counterMaterialized: Modifier = ComposedModifierUtils.materialize(composer2, element)
+                        val counterMaterialized: Modifier = ComposedModifierUtils.materializeModifier(composer2, element)
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)
@@ -257,17 +257,17 @@ class AttrSectionHeader(
                         app.compat.RuntimeShim.setNode(composer2, counterPolicy, setMeasurePolicy)
                         app.compat.RuntimeShim.setNode(composer2, counterLocals, setLocals)
                         if (impl.inserting || impl.rememberedValue() != counterKeyHash) {
-                            ComposeUtils.updateCompositeKey(counterKeyHash, impl, counterKeyHash, setKeyHash)
+                            ComposeUtils.setCompoundKeyHash(counterKeyHash, impl, counterKeyHash, setKeyHash)
                         }
                         app.compat.RuntimeShim.setNode(composer2, counterMaterialized, setModifier)
-                        val colorsKey: ProvidableCompositionLocal = ThemeLocals.colors
+                        val colorsKey: ProvidableCompositionLocal<ThemeColors> = ThemeLocals.localColors
                         val themed = composer2 as androidx.compose.runtime.Composer
-                        val dimmed = ColorValue.withAlpha((themed.consume(colorsKey) as ThemeColors).textColor(), 0.7f)
-                        val countColor = (ContentColor.animate(if (text.length >= limit) ColorValue.emphasis else dimmed, null, "", composer2, 384,
-                            10).value as ColorValue).value
+                        val dimmed = (themed.consume(colorsKey) as ThemeColors).onBackground.copy(alpha = 0.7f).value.toLong()
+                        val countColor = (ContentColor.animate(if (text.length >= limit) ColorValue.Red.value.toLong() else dimmed, null, "", composer2, 384,
+                            10).value as ColorValue).value.toLong()
                         TextHelper.text(text.length.toString(), null, countColor, IconButtonUtils.sp(12), null, null, null, 0L, null,
                             null, IconButtonUtils.sp(12), 0, false, 0, 0, null, null, composer2, 3072, 6, 130034)
-                        val limitColor = ColorValue.withAlpha((themed.consume(colorsKey) as ThemeColors).textColor(), 0.7f)
+                        val limitColor = (themed.consume(colorsKey) as ThemeColors).onBackground.copy(alpha = 0.7f).value.toLong()
                         TextHelper.text("/$limit", null, limitColor, IconButtonUtils.sp(12), null, null, null, 0L, null, null, IconButtonUtils.sp(12), 0,
                             false, 0, 0, null, null, composer2, 3072, 6, 130034)
                         impl.endNode()
@@ -280,3 +280,7 @@ class AttrSectionHeader(
         }
     }
 }
+
+private typealias ComposeNodeFactory = () -> Any?
+
+private typealias NodeSetter = kotlin.Function2<*, *, *>

@@ -1,7 +1,7 @@
 package app.chat.ui3
 
-import app.compose.util2.BaseComposeVisitor
-import app.helpers.ComposeHelpers
+import app.ui.main.BaseComposeVisitor
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -18,14 +18,16 @@ class NamedDescribedLambda(
     val checked: Boolean,
     val visible: Boolean,
     val onClick: () -> Unit,
-    val onDismiss: () -> Unit,
+    val onDismiss: (@Composable () -> Unit)?,
     val changedFlags: Int
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {
         // OR-ing in bit 1 forces the changed-flags word to count as set before it is normalised,
         // so the recomposed row does not treat its stored inputs as unchanged.
-        val changed = ComposeHelpers.updateChangedFlags(changedFlags or 1)
-        BaseComposeVisitor.settingItemRow(modifier, name, label, description, enabled, checked, visible, onClick, onDismiss, composer, changed)
+        val changed = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
+        val row: @Composable () -> Unit = { BaseComposeVisitor.SettingItemRow(modifier, name, label, description, enabled, checked, visible, onClick, onDismiss) }
+        @Suppress("UNCHECKED_CAST")
+        (row as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }

@@ -21,7 +21,7 @@ class PremiumActivity : AppCompatActivity() {
     var routeFrom: String? = null
 
 
-    private val lazyValue by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ClickAction(this, 8))
+    val lazyValue = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ClickAction(this, 8))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

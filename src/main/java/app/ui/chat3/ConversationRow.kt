@@ -1,43 +1,39 @@
 package app.ui.chat3
 
 import app.badge.Badges
-import app.common.CommonUi
 import app.compat.DrawOutlineShim
-import app.compose.node.ComposeNodeSetters
-import app.draw.Clipping
-import app.graphics.ColorKit
-import app.graphics.ColorOps
-import app.graphics.SolidFill
+import app.compat.ComposeUiNodeShim as ComposeNodeSetters
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor as SolidFill
 import app.icons.PinIcons
-import app.layout.Arrangements
-import app.layout.BoxPolicies
-import app.layout.ColumnPolicies
-import app.layout.RowPolicies
-import app.layout.RowWeights
-import app.material.IconViews
-import app.material.TextViews
-import app.material.ThemeColors
-import app.material.ThemeLocals
-import app.measure.ImageScales
-import app.path.PathSteps
-import app.remote.RemoteImages
-import app.request.ImageSpec
-import app.runtime.ComposeHelper
+import app.compat.ArrangementShim as Arrangements
+import app.compat.BoxMeasurePolicyShim as BoxPolicies
+import app.compat.ColumnMeasurePolicyShim as ColumnPolicies
+import app.compat.RowMeasurePolicyShim as RowPolicies
+import app.compat.RowScopeShim as RowWeights
+import app.compat.MaterialIconShim as IconViews
+import app.compat.MaterialTextShim as TextViews
+import androidx.compose.material.Colors as ThemeColors
+import app.compat.MaterialLocalColorsShim as ThemeLocals
+import androidx.compose.ui.layout.ContentScale as ImageScales
+import androidx.compose.ui.graphics.vector.PathBuilder as PathSteps
+import app.compat.AsyncImageShim as RemoteImages
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
-import app.shape.Shapes
-import app.ui.main.Alignments
-import app.ui.main.ComposedModifiers
-import app.ui.main.ModifierCompanion
-import app.vector.VectorBuilder
-import app.widgets.Widgets
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment as Alignments
+import app.compat.ComposedModifierShim as ComposedModifiers
+import androidx.compose.ui.Modifier as ModifierCompanion
+import app.compat.ImageVectorBuilderShim as VectorBuilder
+import app.compat.MergedWidgetShim as Widgets
 
 /**
  * Conversation list item: circular avatar, then a weighted column with name and last message over
  * time label, unread badge and an optional pin icon.
  */
 class ConversationRow(
-    val friend: ImageSpec,
+    val friend: String,
     val name: String,
     val lastMessage: String,
     val timeLabel: String,
@@ -47,17 +43,17 @@ class ConversationRow(
     override fun invoke(composer: Composer, changed: Int) {
         // Skips only when the low two bits equal 2, meaning inputs are unchanged, and the composer
         // allows skipping.
-        if ((changed and 3) == 2 && (composer as Composer).isSkipping()) {
-            (composer as Composer).skipGroup()
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val base = ModifierCompanion.instance
+            val base = ModifierCompanion
             val outerModifier = app.compat.PaddingModifierShim.paddingSymmetric(base, 16f, 10f)
-            val topStart = Alignments.topStart
-            val outerPolicy = BoxPolicies.boxPolicy(topStart, false)
+            val topStart = Alignments.TopStart
+            val outerPolicy = BoxPolicies.maybeCachedBoxMeasurePolicy(topStart, false)
             val composerImpl = composer as Composer
             val outerKeyHash = composerImpl.compoundKeyHash
             val outerLocals = composerImpl.currentCompositionLocalMap
-            val outerMaterialized = ComposedModifiers.materialize(composer, outerModifier)
+            val outerMaterialized = ComposedModifiers.materializeModifier(composer, outerModifier)
             val factory = ComposeNodeSetters.constructor
             // Outer box node; its end is the last of the closing end calls below.
             composerImpl.startReusableNode()
@@ -69,9 +65,9 @@ class ConversationRow(
             // The setters are kept in locals and reused for every nested node in this row.
             val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
             app.compat.RuntimeShim.setNode(composer, outerPolicy, setMeasurePolicy)
-            val setLocals = ComposeNodeSetters.setLocals
+            val setLocals = ComposeNodeSetters.setResolvedCompositionLocals
             app.compat.RuntimeShim.setNode(composer, outerLocals, setLocals)
-            val setKeyHash = ComposeNodeSetters.setKeyHash
+            val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
             // Applied only on insert or when the stored hash differs, to avoid rewriting on each
             // pass.
             if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
@@ -83,10 +79,10 @@ class ConversationRow(
             // Row inside the outer box, with an 8 gap between avatar and text column.
             val rowModifier = app.compat.PaddingModifierShim.intrinsicHeight(base, 2f)
             val gap = 8f
-            val rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(gap), Alignments.top, composer, 6)
+            val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(gap), Alignments.Top, composer, 6)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = ComposedModifiers.materialize(composer, rowModifier)
+            val rowMaterialized = ComposedModifiers.materializeModifier(composer, rowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -99,23 +95,22 @@ class ConversationRow(
                 app.compat.DrawOutlineShim.setCompoundKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             app.compat.RuntimeShim.setNode(composer, rowMaterialized, setModifier)
-            val rowScope = RowWeights.instance
+            val rowScope = RowWeights.INSTANCE
 
             // Circular avatar: placeholder icon with the remote image drawn over it
             val avatarModifier = app.compat.BackgroundClickableShim.background(
-                Clipping.clip(
-                    app.compat.PaddingModifierShim.aspectRatio(app.compat.SizeModifierShim.size(base, 56f), 1.0f),
-                    Shapes.circle
+                app.compat.PaddingModifierShim.aspectRatio(app.compat.SizeModifierShim.size(base, 56f), 1.0f).clip(
+                    CircleShape
                 ),
-                ColorKit.ofLong(4279769386L),
-                ColorKit.rectangle
+                Color(4279769386L).value.toLong(),
+                RectangleShape
             )
             // Avatar box; the placeholder image is emitted first so the remote image, drawn later,
             // covers it once loaded.
-            val avatarPolicy = BoxPolicies.boxPolicy(topStart, false)
+            val avatarPolicy = BoxPolicies.maybeCachedBoxMeasurePolicy(topStart, false)
             val avatarKeyHash = composerImpl.compoundKeyHash
             val avatarLocals = composerImpl.currentCompositionLocalMap
-            val avatarMaterialized = ComposedModifiers.materialize(composer, avatarModifier)
+            val avatarMaterialized = ComposedModifiers.materializeModifier(composer, avatarModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -132,28 +127,28 @@ class ConversationRow(
             // inside the 56 circle.
             val placeholderModifier = app.compat.BoxScopeShim.INSTANCE.alignModifier(
                 app.compat.SizeModifierShim.fillMaxWidth(base, 0.5f),
-                Alignments.center
+                Alignments.Center
             )
-            val placeholderScale = ImageScales.iconScale
+            val placeholderScale = ImageScales.Fit
             Widgets.image(
-                CommonUi.painter(composer, 2131230820), null, placeholderModifier, null, placeholderScale, 0.0f, null,
+                app.compat.PainterViewModelShim.painterResource(composer, 2131230820), null, placeholderModifier, null, placeholderScale, 0.0f, null,
                 composer, 24624, 104
             )
             val fill = app.compat.SizeModifierShim.fillMaxSize
-            val imageAlignment = Alignments.topCenter
-            val imageScale = ImageScales.imageScale
+            val imageAlignment = Alignments.TopCenter
+            val imageScale = ImageScales.Crop
             // The remote image fills the clipped box, so it takes the circular shape.
-            RemoteImages.remoteImage(friend, null, fill, imageAlignment, imageScale, null, composer, 1769904, 1944)
+            RemoteImages.asyncImage(friend, null, fill, imageAlignment, imageScale, null, composer, 1769904, 1944)
             // Closes the avatar box before the text column starts as the next row child.
             composerImpl.endNode()
 
             // Weight 1 with fill lets the text column take all width left after the 56 avatar and
             // gap.
-            val columnModifier = rowScope.weight(base, 1.0f, true)
-            val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(gap), Alignments.start, composer, 6)
+            val columnModifier = rowScope.weightModifier(base, 1.0f, true)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(gap), Alignments.Start, composer, 6)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
-            val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
+            val columnMaterialized = ComposedModifiers.materializeModifier(composer, columnModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -167,13 +162,13 @@ class ConversationRow(
             }
             app.compat.RuntimeShim.setNode(composer, columnMaterialized, setModifier)
 
-            val centerVertically = Alignments.centerVertically
+            val centerVertically = Alignments.CenterVertically
             val startArrangement = Arrangements.start
             // Name row: the name takes the remaining width and the last message follows it.
-            val nameRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48)
+            val nameRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val nameRowKeyHash = composerImpl.compoundKeyHash
             val nameRowLocals = composerImpl.currentCompositionLocalMap
-            val nameRowMaterialized = ComposedModifiers.materialize(composer, base)
+            val nameRowMaterialized = ComposedModifiers.materializeModifier(composer, base)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -186,7 +181,7 @@ class ConversationRow(
                 app.compat.DrawOutlineShim.setCompoundKeyHash(nameRowKeyHash, composerImpl, nameRowKeyHash, setKeyHash)
             }
             app.compat.RuntimeShim.setNode(composer, nameRowMaterialized, setModifier)
-            val nameModifier = rowScope.weight(base, 1.0f, true)
+            val nameModifier = rowScope.weightModifier(base, 1.0f, true)
             // The name is limited to one line with overflow handling, so long names do not push
             // the row taller.
             TextViews.text(
@@ -195,9 +190,9 @@ class ConversationRow(
             )
             val lastMessageSize = Widgets.sp(12)
             val lastMessageLineHeight = Widgets.sp(12)
-            val white = ColorOps.white
+            val white = Color.White
             // Secondary text is white at 40% alpha, the same as the time label below.
-            val lastMessageColor = ColorOps.withAlpha(white, 0.4f)
+            val lastMessageColor = white.copy(alpha = 0.4f).value.toLong()
             TextViews.text(
                 lastMessage, null, lastMessageColor, lastMessageSize, null, null, null, 0L, null, null,
                 lastMessageLineHeight, 2, false, 1, 0, null, null, composer, 3456, 3126, 119794
@@ -205,10 +200,10 @@ class ConversationRow(
             // Closes the name row; the time row is a sibling in the same column.
             composerImpl.endNode()
 
-            val timeRowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48)
+            val timeRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
             val timeRowKeyHash = composerImpl.compoundKeyHash
             val timeRowLocals = composerImpl.currentCompositionLocalMap
-            val timeRowMaterialized = ComposedModifiers.materialize(composer, base)
+            val timeRowMaterialized = ComposedModifiers.materializeModifier(composer, base)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -222,10 +217,10 @@ class ConversationRow(
             }
             app.compat.RuntimeShim.setNode(composer, timeRowMaterialized, setModifier)
             // The time label is weighted so the badge and pin are pushed to the end of the row.
-            val timeModifier = rowScope.weight(base, 1.0f, true)
+            val timeModifier = rowScope.weightModifier(base, 1.0f, true)
             val timeSize = Widgets.sp(12)
             val timeLineHeight = Widgets.sp(12)
-            val timeColor = ColorOps.withAlpha(white, 0.4f)
+            val timeColor = white.copy(alpha = 0.4f).value.toLong()
             TextViews.text(
                 timeLabel, timeModifier, timeColor, timeSize, null, null, null, 0L, null, null, timeLineHeight, 2,
                 false, 1, 0, null, null, composer, 3456, 3126, 119792
@@ -246,10 +241,10 @@ class ConversationRow(
                     val size = 24.0f
                     // 24 by 24 viewport matching the path coordinates below.
                     val imageVector = VectorBuilder("pushpinLine", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-                    val brush = SolidFill(ColorKit.ofLong(4278190080L))
+                    val brush = SolidFill(Color(4278190080L))
                     // The first closed subpath is the outer outline; the second traces the inner
                     // cutout.
-                    val pathBuilder = PathSteps(4, false)
+                    val pathBuilder = PathSteps()
                     pathBuilder.moveTo(13.8273f, 1.69f)
                     pathBuilder.lineTo(22.3126f, 10.1753f)
                     pathBuilder.lineTo(20.8984f, 11.5895f)
@@ -280,11 +275,11 @@ class ConversationRow(
                     icon = imageVector.build()
                     PinIcons.pushpinLine = icon
                 }
-                val colorsKey = ThemeLocals.colors
+                val colorsKey = ThemeLocals.localColors
                 // The black fill is replaced by a tint of the theme base color at 50% alpha.
-                IconViews.vectorIcon(
+                IconViews.iconVector(
                     icon, "pin", pinModifier,
-                    ColorOps.withAlpha((composerImpl.consume(colorsKey) as ThemeColors).baseColor(), 0.5f),
+                    (composerImpl.consume(colorsKey) as ThemeColors).onBackground.copy(alpha = 0.5f).value.toLong(),
                     composer, 432, 0
                 )
             }

@@ -1,18 +1,17 @@
 package app.tasks.ui
 
 import androidx.compose.runtime.Composer
-import app.animation2.AnimatedContentScope
-import app.font.TextWeights
-import app.graphics.ColorValue
-import app.graphics.TextStyleConfig
-import app.slots.ComposableSlot
-import app.text.TextStyle
-import app.theme.TextHelper
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.TextStyle
+import app.compat.MaterialTextShim as TextHelper
 import app.compat.MergedWidgetShim
 /**
  * Composable slot for animated content that renders the given string as a large shadowed heading.
  */
-class AnimatedTextLambda: ComposableSlot {
+class AnimatedTextLambda: Function4<Any?, Any?, Any?, Any?, Unit> {
 
     override fun invoke(scopeArg: Any?, textArg: Any?, composerArg: Any?, changedArg: Any?): Unit {
         scopeArg as AnimatedContentScope
@@ -24,10 +23,10 @@ class AnimatedTextLambda: ComposableSlot {
         TextHelper.text(
             text,
             null,
-            ColorValue.titleColor,
+            Color.White.value.toLong(),
             app.compat.MergedWidgetShim.sp(48),
             null,
-            TextWeights.heading,
+            FontWeight.Bold,
             null,
             0L,
             null,
@@ -39,17 +38,9 @@ class AnimatedTextLambda: ComposableSlot {
             0,
             null,
             TextStyle(
-                0L,
-                0L,
-                null,
-                null,
-                0L,
-                TextStyleConfig(
-                    ColorValue.withAlpha(ColorValue.shadowColor, 0.3f), 5.0f, 2
-                ),
-                0,
-                0L,
-                16769023
+                shadow = Shadow(
+                    Color.Black.copy(alpha = 0.3f), blurRadius = 5.0f
+                )
             ),
             composer,
             (changed shr 3 and 0xE) or 0x30d80,

@@ -52,41 +52,6 @@ class SwitchFunction2(
                 (arg1 as Int) + 1
             }
 
-            7 -> {
-                // Counts thread context elements; an explicit zero count yields the element itself
-                val element = arg2 as CoroutineContext.Element
-                // Only C0_2 elements are counted; any other element leaves the count unchanged.
-                if (element is ab.C0_2) {
-                    // A non-Int accumulator counts as 1, so the first match after that yields 2.
-                    val count = (arg1 as? Int) ?: 1
-                    if (count == 0) element else count + 1
-                } else {
-                    arg1
-                }
-            }
-
-            8 -> {
-                val found = arg1 as ab.C0_2?
-                val element = arg2 as CoroutineContext.Element
-                // Keeps the first C0_2 found and ignores later ones.
-                found ?: if (element is ab.C0_2) element else null
-            }
-
-            9 -> {
-                val state = arg1 as fb.y_2
-                val element = arg2 as CoroutineContext.Element
-                // Stores the value and element at index d and then advances d; b and c must have
-                // room for every C0_2 element.
-                if (element is ab.C0_2) {
-                    val value = element.v0(state.a)
-                    val index = state.d
-                    state.b[index] = value
-                    state.d = 1 + index
-                    state.c[index] = element
-                }
-                state
-            }
-
             10 -> {
                 val message = arg1 as IMessage
                 val items = arg2 as List<*>
@@ -101,7 +66,7 @@ class SwitchFunction2(
             }
 
             11 -> {
-                I.b_2(app.compat.AnimatedContentClipShim.gridItemSpan(I.u_2.b / 2))
+                androidx.compose.foundation.lazy.grid.GridItemSpan((arg1 as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope).maxLineSpan / 2)
             }
 
             12 -> {
@@ -109,11 +74,11 @@ class SwitchFunction2(
             }
 
             13 -> {
-                I.b_2(app.compat.AnimatedContentClipShim.gridItemSpan(I.u_2.b / 2))
+                androidx.compose.foundation.lazy.grid.GridItemSpan((arg1 as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope).maxLineSpan / 2)
             }
 
             else -> {
-                I.b_2(app.compat.AnimatedContentClipShim.gridItemSpan(I.u_2.b / 2))
+                androidx.compose.foundation.lazy.grid.GridItemSpan((arg1 as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope).maxLineSpan / 2)
             }
         }
     }

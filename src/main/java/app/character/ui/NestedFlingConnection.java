@@ -2,21 +2,21 @@ package app.character.ui;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import layout.LayoutKt;
+import app.compat.NestedScrollConnectionShim;
 
 import geometry.DimensionUtils;
 
-import nested.ScrollConnection;
+
 
 import kotlin.coroutines.Continuation;
 
-import velocity.Velocity;
+
 
 /**
  * Nested scroll hook that lets the list consume upward scroll before its parent; flings are not
  * intercepted.
  */
-public final class NestedFlingConnection implements ScrollConnection {
+public final class NestedFlingConnection extends NestedScrollConnectionShim {
     public final LazyListState $store;
 
     public NestedFlingConnection(LazyListState listState) {
@@ -25,12 +25,12 @@ public final class NestedFlingConnection implements ScrollConnection {
 
     @Override
     public final Object onPostFling(long j, long j2, Continuation continuation) {
-        return new Velocity(0L);
+        return NestedScrollConnectionShim.velocity(0L);
     }
 
     @Override
     public final Object onPreFling(long j, Continuation continuation) {
-        return LayoutKt.defaultValue();
+        return NestedScrollConnectionShim.zeroVelocity();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class NestedFlingConnection implements ScrollConnection {
         }
         // Upward scroll is handed to the list first; the consumed part is reported back.
         float f = -DimensionUtils.getY(j);
-        return DimensionUtils.copy(j, -this.$store.scroller.dispatchDelta(f), 1);
+        return DimensionUtils.copy(j, -this.$store.dispatchRawDelta(f), 1);
     }
 
     @Override

@@ -14,9 +14,9 @@ class ItemActionLambda(
         // Both branches launch the same block, so the arity value does not change behaviour.
         when (`$arity`) {
             0 ->
-                    viewModel.viewModelScope.launch(block = ItemActionBlock(item, viewModel, msg, null))
+                    app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, ChatLoadFlow(item, viewModel, msg, null), 3)
             else ->
-                    viewModel.viewModelScope.launch(block = ItemActionBlock(item, viewModel, msg, null))
+                    app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, ChatLoadFlow(item, viewModel, msg, null), 3)
         }
     }
 }

@@ -12,8 +12,8 @@ class PremiumProvider(
 	override fun invoke(): Any? {
 		return when (kind) {
 			// Kind 0 returns the subscriptions state. Any other kind returns the general UI state.
-			0 -> ((activity.lazyValue.value as PurchaseViewModel2).subscriptionsState).value as UiState2
-			else -> ((activity.lazyValue.value as PurchaseViewModel2).uiState).value as UiActionBase
+			0 -> ((activity.lazyValue.value as PurchaseViewModel2).subscriptionsState) as UiState2
+			else -> ((activity.lazyValue.value as PurchaseViewModel2).uiState) as UiActionBase
 		}
 	}
 }

@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.ui.chat3
 
-import app.async.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import app.coroutine.SuspendBlock
-import app.intrinsics.SuspendMarker
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.position.CenterPosition
-import app.result.Results
+import kotlin.throwOnFailure
 
 /**
  * Suspend block that hands CenterPosition.Center to the wrapped action, then finishes.
  */
-class CenterPositionLambda(val action: Function2<Any?, Any?, Any?>, continuation: Continuation?) :
-    SuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
+class CenterPositionLambda(val action: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?) :
+    SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Int = 0
 
     /**
@@ -19,17 +21,17 @@ class CenterPositionLambda(val action: Function2<Any?, Any?, Any?>, continuation
      * runs.
      */
     override fun invoke(data: Any?, param: Any?): Any? =
-        (create(data as TaskScope, param as Continuation) as CenterPositionLambda).invokeSuspend(Unit)
+        (create(data as CoroutineScope, param as Continuation<*>) as CenterPositionLambda).invokeSuspend(Result.success(Unit))
 
-    override fun create(key: Any?, value: Continuation): Continuation = CenterPositionLambda(action, value)
+    override fun create(key: Any?, value: Continuation<*>): Continuation<Unit> = CenterPositionLambda(action, value as Continuation<Any?>)
 
-    override fun invokeSuspend(value: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+    override fun invokeSuspend(value: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         // Label 0 is the first entry; label 1 is the resume after the action suspended. Any other
         // label means resume came before invoke.
         return when (label) {
             0 -> {
-                Results.throwOnFailure(value)
+                value.throwOnFailure()
                 // The label is advanced before the call so a resume after suspension lands in
                 // branch 1.
                 label = 1
@@ -41,7 +43,7 @@ class CenterPositionLambda(val action: Function2<Any?, Any?, Any?>, continuation
             }
 
             1 -> {
-                Results.throwOnFailure(value)
+                value.throwOnFailure()
                 Unit
             }
 

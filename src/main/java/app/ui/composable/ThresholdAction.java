@@ -1,10 +1,9 @@
 package app.ui.composable;
 
-import app.coroutines.AppCoroutineScope;
-import app.geometry.DimensionUtils;
+import app.compat.CoroutineBuildersShim;
+import geometry.DimensionUtils;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import app.snapshot.StateSnapshot;
 import app.speech.SpeechManager;
 import app.speech.StopRecordingAction;
 
@@ -48,8 +47,8 @@ public final class ThresholdAction implements Function0 {
                 MutableState offsetState = this.primaryState;
                 // Fires only when the offset magnitude exceeds the threshold and the source
                 // predicate also agrees; a positive offset means increase.
-                if (Math.abs(DimensionUtils.floatOf(StateSnapshot.longValue(offsetState))) > this.threshold && ((Boolean) ((Function0) this.source).invoke()).booleanValue()) {
-                    Object direction = DimensionUtils.floatOf(((DimensionUtils) offsetState.getValue()).packed) > 0.0f ? IncreaseAction.INSTANCE : DecreaseAction.INSTANCE;
+                if (Math.abs(DimensionUtils.getX(DimensionUtils.packedValue(offsetState.getValue()))) > this.threshold && ((Boolean) ((Function0) this.source).invoke()).booleanValue()) {
+                    Object direction = DimensionUtils.getX(DimensionUtils.packedValue(offsetState.getValue())) > 0.0f ? IncreaseAction.INSTANCE : DecreaseAction.INSTANCE;
                     this.onTrigger.invoke(direction);
                 }
                 // The secondary state is reset regardless of whether the action fired.
@@ -60,7 +59,7 @@ public final class ThresholdAction implements Function0 {
                 speechManager.getClass();
                 // Recording is stopped asynchronously; the transcript read next is whatever was
                 // captured so far.
-                AppCoroutineScope.launch(speechManager, null, null, new StopRecordingAction(speechManager, null), 3);
+                CoroutineBuildersShim.launch(speechManager, null, null, new StopRecordingAction(speechManager, null), 3);
                 String transcript = (String) speechManager.transcriptFlow.getValue();
                 MutableFloatState levelState = (MutableFloatState) this.secondaryState;
                 // A blank transcript is never delivered, even above the level threshold.

@@ -1,18 +1,18 @@
 package app.character.ui
 
 import app.drawing.ChipDrawer
-import app.functions.ComposableListSlot
-import app.graphics.ColorValue
-import app.layout.FlowRowScope
-import app.material.TextHelper
-import app.modifiers.ModifierExtensions
+import kotlin.jvm.functions.Function3 as ComposableListSlot
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.foundation.layout.RowScope as FlowRowScope
+import app.compat.MaterialTextShim as TextHelper
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import kotlin.Any
-import app.shapes.ShapeDefaults
+import app.compat.RoundedCornerShapeShim as ShapeDefaults
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import app.units.IconButtonUtils
+import app.compat.MergedWidgetShim as IconButtonUtils
 import com.example.ai.model.dto.CreateCharacterAttrDetailModel
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -28,14 +28,14 @@ class AttrValueFlowRow(
     val key: String,
     val onUpdateValue: Function1<List<String>, Unit>,
     val flags: Int,
-) : ComposableListSlot {
+) : ComposableListSlot<Any?, Any?, Any?, Any> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         scope as FlowRowScope
         val composer2 = composer as Composer
         val changedFlags = (changed as Number).toInt()
         // With 0x11 masked, a result of 16 means the inputs are unchanged, so the chips are
         // skipped if the composer allows it.
-        if ((changedFlags and 0x11) == 16 && (composer2 as androidx.compose.runtime.Composer).skipping()) {
+        if ((changedFlags and 0x11) == 16 && (composer2 as androidx.compose.runtime.Composer).skipping) {
             composer2.skipToGroupEnd()
         } else {
             for (detail in details) {
@@ -44,7 +44,7 @@ class AttrValueFlowRow(
                 // Selection is matched on value text, so two details with equal values show the
                 // same state.
                 val isSelected = selected.contains(value)
-                val clipped: Modifier = ModifierExtensions.clip(ModifierCompanion, ShapeDefaults.rounded())
+                val clipped: Modifier = ModifierCompanion.clip(ShapeDefaults.circleShape())
                 val impl = composer2 as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(789286236)
                 // The drawer is remembered and rebuilt only when the selection changes or nothing
@@ -56,7 +56,7 @@ class AttrValueFlowRow(
                     drawerValue = ChipDrawer(isSelected, 4)
                     impl.updateRememberedValue(drawerValue)
                 }
-                val drawer = drawerValue as Function1<*, *>
+                val drawer = drawerValue as (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit
                 impl.endReplaceGroup()
                 val drawn: Modifier = clipped.drawBehind(drawer)
                 impl.startReplaceGroup(789303111)
@@ -81,11 +81,11 @@ class AttrValueFlowRow(
                 // The chip is padded 10 horizontally and 6 vertically after clipping and drawing,
                 // so the padding sits inside the clickable, drawn area.
                 val chipModifier: Modifier = app.compat.PaddingModifierShim.paddingSymmetric(app.compat.BackgroundClickableShim.clickable(drawn, false,
-                    null, onClick, 7), 10, 6)
+                    null, onClick as () -> Unit, 7), 10f, 6f)
                 val label = detail.value
                 val fontSize = IconButtonUtils.sp(12)
                 val lineHeight = IconButtonUtils.sp(12)
-                TextHelper.text(label, chipModifier, ColorValue.contrast, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, impl,
+                TextHelper.text(label, chipModifier, androidx.compose.ui.graphics.Color.White.value.toLong(), fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, impl,
                     3456, 6, 130032)
             }
         }

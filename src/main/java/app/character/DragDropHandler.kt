@@ -8,8 +8,8 @@ import app.chat.event.OnSlideLike
 import app.chat.event.OnSlidePremium
 import app.ads3.AdLoadScheduler
 import app.ui.composable.DragMode
-import app.pager.ListUtils
-import app.router.Router
+import app.chat.UserState
+import app.analytics.ChannelRegistry
 import com.example.ai.model.dto.main.MCharacter
 
 class DragDropHandler(
@@ -30,17 +30,17 @@ class DragDropHandler(
         if (mode == DragMode.Reorder) {
             app.analytics.ChannelRegistry.sendDefault(OnSlideDismiss(char.id, char.botIsVip))
             onDrag(char)
-            list.value = ListUtils.addOrRemove(list.value, char)
-            AdLoadScheduler.instance.requestAd(char.id)
+            list.value = list.value.minus(char)
+            AdLoadScheduler.requestAd(char.id)
             return
         }
         // Dropping index 1 reads priceForVipCharacter, falling back to 0 when the config has no
         // value.
         val price = ValueProvider(config, 1)
-        val userState = userState.userViewModel.state.value
+        val userState = userState.userViewModel.value as UserState
         // Access counts as granted either by an active VIP status or by this character appearing
         // in the unlock list.
-        val isVip = userState.vipStatus?.vip == true || userState.vipUnlockList.contains(char.id)
+        val isVip = userState.vipStatus?.vip == true || userState.vipUnlockList.contains<Any?>(char.id)
 
         // The premium prompt fires only when the bot is VIP, its price is nonzero and the user has
         // no access; a free VIP bot takes the like path.
@@ -50,10 +50,10 @@ class DragDropHandler(
         } else {
             app.analytics.ChannelRegistry.sendDefault(OnSlideLike(char.id, char.botIsVip))
             onExit(char)
-            list.value = ListUtils.addOrRemove(list.value, char)
+            list.value = list.value.minus(char)
         }
 
         // An ad request is made for the character on every non-Reorder drop, whichever branch ran.
-        AdLoadScheduler.instance.requestAd(char.id)
+        AdLoadScheduler.requestAd(char.id)
     }
 }

@@ -9,7 +9,9 @@ import app.pager.BitmapTransformation
 import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.model.po.IChat
 import com.google.firebase.auth.AuthResult
-import image.ImageRequestLambda
+import coil3.request.placeholder
+import coil3.request.error
+import com.example.ai.R
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.chat.ContentState
 import app.chat.ZoneSuccess
@@ -43,8 +45,8 @@ class ComposeLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
                 // same lambda kind.
                 it_.transformations(BitmapTransformation(8, 0.125f))
                 it_.crossfade(300)
-                it_.k = ImageRequestLambda(5)
-                it_.l = ImageRequestLambda(5)
+                it_.placeholder(R.drawable.image_placeholder)
+                it_.error(R.drawable.image_placeholder)
                 return it_
             }
             3 -> {

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.state.PremiumRecommendState
 import app.chat.SuccessState
 import app.widget.GradientButton
-import com.example.ai.model.dto.purchase.ClickableUrlItem
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Renders the subscribe button and, only when the recommend state is a SuccessState with a
@@ -32,7 +32,7 @@ import com.example.ai.model.dto.purchase.ClickableUrlItem
 fun PremiumSubscribeContent(
     subscribed: Boolean,
     stateProvider: () -> PremiumRecommendState,
-    selectedItem: MutableState<ClickableUrlItem?>
+    selectedItem: MutableState<ProductDetails?>
 ) {
     Column(
         modifier = Modifier,

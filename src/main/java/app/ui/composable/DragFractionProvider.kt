@@ -1,7 +1,6 @@
 package app.ui.composable
 
 import androidx.compose.runtime.MutableState
-import cards.StateSnapshot
 
 // ====== Класс: DragFractionProvider ======
 class DragFractionProvider(
@@ -13,6 +12,6 @@ class DragFractionProvider(
      * offset of 300 gives 1.0 and -100 gives -0.5.
      */
     override fun invoke() =
-        (androidx.compose.ui.geometry.Offset.x(StateSnapshot.dragTotalOffset(offsetState)) /
+        (offsetState.value.x /
                 threshold).coerceIn(-1.0f, 1.0f)
 }

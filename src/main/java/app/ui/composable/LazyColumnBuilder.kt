@@ -2,7 +2,7 @@ package app.ui.composable
 
 import androidx.compose.runtime.MutableState
 import app.feedback.FeedbackLambdas
-import items.ItemContents
+import app.ui2.ThemeTokens
 
 // ====== Класс: LazyColumnBuilder ======
 class LazyColumnBuilder(
@@ -17,49 +17,49 @@ class LazyColumnBuilder(
             val offset = o as androidx.compose.ui.geometry.Offset
             // Stores a fresh value built from the raw packed field, resets sizeState to 0L and
             // then sets IdleMode, in that order.
-            positionState.value = androidx.compose.ui.geometry.Offset(offset.a)
-            sizeState.value = androidx.compose.ui.geometry.Offset(0L)
+            positionState.value = offset
+            sizeState.value = androidx.compose.ui.geometry.Offset.Zero
             modeState.value = IdleMode
             return
         }
         // LazyColumn content builder
-        val scope = o as androidx.compose.foundation.lazy.grid.LazyGridScope
+        val scope = o as androidx.compose.foundation.lazy.LazyListScope
         // Items are added in this order, which sets their order in the column: top, position, two
         // size items, middle, mode.
         app.compat.LazyDslItemShim.item(
             scope,
             null,
-            ItemContents.topItem,
+            ThemeTokens.secondary,
             3,
         )
         app.compat.LazyDslItemShim.item(
             scope,
             null,
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1373189976,true,FeedbackLambdas(positionState, 6)),
+            androidx.compose.runtime.internal.composableLambdaInstance(1373189976,true,FeedbackLambdas(positionState, 6)),
             3,
         )
         app.compat.LazyDslItemShim.item(
             scope,
             null,
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(978786137,true,FeedbackLambdas(sizeState, 8)),
+            androidx.compose.runtime.internal.composableLambdaInstance(978786137,true,FeedbackLambdas(sizeState, 8)),
             3,
         )
         app.compat.LazyDslItemShim.item(
             scope,
             null,
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(584382298,true,FeedbackLambdas(sizeState, 9)),
+            androidx.compose.runtime.internal.composableLambdaInstance(584382298,true,FeedbackLambdas(sizeState, 9)),
             3,
         )
         app.compat.LazyDslItemShim.item(
             scope,
             null,
-            ItemContents.middleItem,
+            ThemeTokens.surface,
             3,
         )
         app.compat.LazyDslItemShim.item(
             scope,
             null,
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-204425380,true,FeedbackLambdas(modeState, 10)),
+            androidx.compose.runtime.internal.composableLambdaInstance(-204425380,true,FeedbackLambdas(modeState, 10)),
             3,
         )
     }

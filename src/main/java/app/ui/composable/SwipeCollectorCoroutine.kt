@@ -2,6 +2,7 @@ package app.ui.composable
 
 import androidx.compose.runtime.MutableState
 import app.chat.input.ChatActionHandler
+import androidx.compose.foundation.gestures.detectDragGestures
 
 /**
  * Распознаёт перетаскивание в pointer-вводе: колбэк со смещением ([LazyColumnBuilder]),
@@ -18,14 +19,13 @@ suspend fun androidx.compose.ui.input.pointer.PointerInputScope.collectSwipes(
 ) {
     // The LazyColumnBuilder kind 0 instance handles the offset callback, ThresholdAction receives
     // maxDrag, and ChatActionHandler kind 2 receives sizeState and pagerLocker.
-    D.d0_2.c(
-        this,
-        LazyColumnBuilder(positionState, sizeState, offsetState, 0),
-        ThresholdAction(
+    detectDragGestures(
+        onDragStart = LazyColumnBuilder(positionState, sizeState, offsetState, 0),
+        onDragEnd = ThresholdAction(
             maxDrag, isDragging, onSwipe,
             sizeState, offsetState,
-        ),
-        ChatActionHandler(2,
+        ) as () -> Unit,
+        onDrag = ChatActionHandler(2,
             sizeState, pagerLocker,
         ),
     )

@@ -1,18 +1,18 @@
 package app.character.ui2
 
 import app.character.card.AnimatedVisibilityHolder
-import app.functions.ComposableListSlot
+import kotlin.jvm.functions.Function3 as ComposableListSlot
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
-import app.strings.ComposeUtils
+import kotlin.text.split
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import com.example.ai.model.dto.main.MCharacter
-import kotlin.text.C_2
-import kotlin.text.x_2
+import kotlin.text.replace
+import kotlin.text.uppercaseChar
 import kotlin.text.trim
 import kotlin.text.removeSuffix
 
-class CharacterPagerLambda(@JvmField val character: MCharacter) : ComposableListSlot {
+class CharacterPagerLambda(@JvmField val character: MCharacter) : ComposableListSlot<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
@@ -27,7 +27,7 @@ class CharacterPagerLambda(@JvmField val character: MCharacter) : ComposableList
             val avatarUrl = character.images.firstNotNullOfOrNull { it.fileUrl }
 
             // The character id is shown joined with a leading marker string.
-            val characterId = ComposeUtils.join("#", character.characterId)
+            val characterId = "#" + character.characterId
 
             val displayName = character.name
 
@@ -44,7 +44,7 @@ class CharacterPagerLambda(@JvmField val character: MCharacter) : ComposableList
             if (taglineChanged || remember === androidx.compose.runtime.Composer.Companion.Empty) {
                 // The tagline is cleaned of certain words and periods, then split on commas into
                 // separate tags.
-                remember = (^kotlin.text.split((^kotlin.text.replace(character.tagline,"and","")).removeSuffix("."),*arrayOf(",")) as Iterable<String>)
+                remember = (character.tagline.replace("and", "").removeSuffix(".").split(*arrayOf(",")) as Iterable<String>)
                     .map {
                         val removed = it.trim().toString()
                         // Each trimmed tag gets its first letter upper-cased; an empty piece, as

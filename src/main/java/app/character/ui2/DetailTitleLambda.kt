@@ -1,21 +1,21 @@
 package app.character.ui2
 
 import app.chat.CharacterSuccess
-import app.chat.Error
-import app.chat.IdleState
-import app.chat.LoadingState
-import app.compose.util.ComposeUiUtils
-import app.errors.IllegalStateTrace
+import app.chat.ErrorState5 as Error
+import app.chat.IdleState2 as IdleState
+import app.chat.LoadingState3 as LoadingState
+import surface.Surfaces as ComposeUiUtils
+import kotlin.NoWhenBranchMatchedException as IllegalStateTrace
 import app.layout.scaffold.TopAppBar
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import app.runtime.lambda.ComposableLambdas
-import app.theme.ThemeColors
-import app.theme.ThemeLocals
+import app.compat.RuntimeShim
+import androidx.compose.material.Colors as ThemeColors
+import app.compat.MaterialLocalColorsShim as ThemeLocals
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 class DetailTitleLambda(
-    @JvmField val detailState: MutableState,
+    @JvmField val detailState: MutableState<Any>,
     @JvmField val kind: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -33,7 +33,7 @@ class DetailTitleLambda(
                             LoadingState, IdleState -> "Loading"
                             Error -> "Error"
                             is CharacterSuccess -> (this.detailState.value as CharacterSuccess).character.name
-                            else -> throw IllegalStateTrace(0)
+                            else -> throw IllegalStateTrace()
                         },
                         null,
                         0L,
@@ -55,10 +55,10 @@ class DetailTitleLambda(
                     val colorsLocal = ThemeLocals.localColors
                     // The box takes the theme background and hosts a kind 0 lambda over the same
                     // state flow, so the title is drawn inside it.
-                    ComposeUiUtils.StyledBox(
+                    ComposeUiUtils.surface(
                         null,
                         null,
-                        ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as ThemeColors).background(),
+                        ((composer as androidx.compose.runtime.Composer).consume(colorsLocal) as ThemeColors).background.value.toLong(),
                         0L,
                         null,
                         0.0f,

@@ -1,21 +1,13 @@
 package app.ui.chat
 
-import android.support.v4.media.GradientModifiers
-import androidx.compose.foundation.BackgroundKt
-import androidx.compose.foundation.layout.SizeKt
-import box.BoxPolicies
-import functions.ComposableListSlot
-import graphics.ColorUtils
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
-import keyhash.NodeKeys
 import androidx.compose.material.Colors
 import app.compat.MaterialLocalColorsShim
 import androidx.compose.ui.Alignment.Companion
-import modifier.ModifierFactory
-import node.NodeOperations
-import app.runtime.ComposeHelper
 import androidx.compose.runtime.Composer
-object GradientContainer : ComposableListSlot {
+object GradientContainer : Function3<(Composer, Int) -> Unit, Composer, Int, Any> {
     // Fills the screen with the theme background and a two-color gradient, then lays out the content in a box.
     override fun invoke(
         content: (Composer, Int) -> Unit,
@@ -30,28 +22,27 @@ object GradientContainer : ComposableListSlot {
         }
         // Only skip when content is unchanged (0x13 masked equals 18) and the composer allows
         // skipping; otherwise the box is rebuilt.
-        if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping()) {
+        if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val fill = SizeKt.FillWholeMaxSize
+            val fill = app.compat.SizeModifierShim.fillMaxSize
             val colorsLocal = app.compat.MaterialLocalColorsShim.localColors
             val composerImpl = composer as androidx.compose.runtime.Composer
-            val background = BackgroundKt.background(
-                fill,
-                (composerImpl.consume(colorsLocal) as Colors).background(),
-                ColorUtils.rectangleShape
+            val background = fill.background(
+                (composerImpl.consume(colorsLocal) as Colors).background,
+                RectangleShape
             )
-            val startColor = ColorUtils.fromArgb(4279439918L)
-            val start = Color(startColor)
-            val endColor = ColorUtils.fromArgb(4281140265L)
+            val startColor = Color(4279439918L).value.toLong()
+            val start = Color(startColor.toULong())
+            val endColor = Color(4281140265L).value.toLong()
             // The gradient is layered over the already-backgrounded fill modifier, so the theme
             // background shows wherever the gradient leaves gaps.
-            val gradient = GradientModifiers.gradient(arrayOf(start, Color(endColor)), background, null, 0.3f, 2)
-            val measurePolicy = BoxPolicies.measurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val gradient = app.compat.OutlinedBackgroundAndFactoryShim.horizontalGradientBackground(arrayOf(start, Color(endColor.toULong())), background, null, 0.3f, 2)
+            val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = ModifierFactory.materialize(composer, gradient)
-            val factory = NodeOperations.constructor
+            val materialized = app.compat.ComposedModifierShim.materializeModifier(composer, gradient)
+            val factory = app.compat.ComposeUiNodeShim.constructor
             composerImpl.startReusableNode()
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused and updated in place.
@@ -60,15 +51,15 @@ object GradientContainer : ComposableListSlot {
             } else {
                 composerImpl.useNode()
             }
-            app.compat.RuntimeShim.setNode(composer, measurePolicy, NodeOperations.setMeasurePolicy)
-            app.compat.RuntimeShim.setNode(composer, localMap, NodeOperations.setLocalMap)
-            val setKeyHash = NodeOperations.setKeyHash
+            app.compat.RuntimeShim.setNode(composer, measurePolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
+            app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
+            val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
             // The key hash is written on insertion or when the remembered value differs, avoiding
             // a redundant node update each recomposition.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                NodeKeys.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
-            app.compat.RuntimeShim.setNode(composer, materialized, NodeOperations.setModifier)
+            app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
             // Passes only the content's change bits (mask 0xe) so the child composable sees its
             // own change state.
             content.invoke(composer, flags and 0xe)
