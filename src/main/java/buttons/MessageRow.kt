@@ -47,3 +47,14 @@ fun MessageRow(
         content()
     }
 }
+
+/**
+ * [content] drawn with [tint] (a Color's packed value) as its content colour (IconButtonUtils.Content).
+ */
+@Composable
+fun TintedContent(tint: Long, content: @Composable () -> Unit) {
+    androidx.compose.runtime.CompositionLocalProvider(
+        androidx.compose.material.LocalContentColor provides androidx.compose.ui.graphics.Color(tint.toULong()),
+        content = content,
+    )
+}

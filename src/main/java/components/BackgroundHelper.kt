@@ -54,7 +54,7 @@ object BackgroundHelper {
      * A full background image: [url] shown by [placeholder] (a composable lambda of the animated
      * content scope and the url) inside AnimatedContent, switching images with the transition
      * that [contentScale] returns for its AnimatedContentTransitionScope; [bgColor] ("#RRGGBB",
-     * empty for none) fills behind it.
+     * empty for none) fills behind it, alone while [url] is null.
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
@@ -72,7 +72,8 @@ object BackgroundHelper {
             transitionSpec = { contentScale(this) as androidx.compose.animation.ContentTransform },
             label = "BackgroundImage",
         ) { target ->
-            placeholder.invoke(this, target, currentComposer, 0)
+            // No image (an empty list) leaves only the background colour.
+            if (target != null) placeholder.invoke(this, target, currentComposer, 0)
         }
     }
 }

@@ -13,10 +13,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.analytics.ChannelRegistry
-import app.chat.event.OnCallLimitDialogCancel
-import app.chat.event.OnCallLimitDialogConfirm
 import app.chat.event.OnCallLimitDialogShow
-import com.wyjson.router.GoRouter
+import app.dialog.DialogController
 
 /**
  * The dialog shown to a non-VIP user when the call time ran out: go premium, or close.
@@ -28,15 +26,10 @@ fun CallLimitDialogContent(viewModel: ChatViewModel, onDismiss: () -> Unit) {
         Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             Text("Your call time is over. Go premium for longer calls.")
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                OutlinedButton(onClick = {
-                    ChannelRegistry.sendDefault(OnCallLimitDialogCancel(viewModel.botId))
-                    onDismiss()
-                }) { Text("Cancel") }
-                Button(onClick = {
-                    ChannelRegistry.sendDefault(OnCallLimitDialogConfirm(viewModel.botId))
-                    onDismiss()
-                    GoRouter.getInstance().build("/pages/premium").go()
-                }) { Text("Premium") }
+                // The first commit's PremiumPushAction posts the button's event and closes the dialog;
+                // confirm (index 0) then opens the premium page.
+                OutlinedButton(onClick = PremiumPushAction(viewModel, DialogController(onDismiss), 1)) { Text("Cancel") }
+                Button(onClick = PremiumPushAction(viewModel, DialogController(onDismiss), 0)) { Text("Premium") }
             }
         }
     }

@@ -138,6 +138,23 @@ object GalleryComponents {
         app.ui.common.ScreenScaffold.screenScaffold(0L, false, false, null, topBar as Function2<*, *, *>, null, content.asComposable<Function3<*, *, *, *>>(), currentComposer, 0, 41)
     }
 
+
+    /**
+     * [showPhotoGallery] for callers that pass the composer themselves (restart lambda:
+     * app/subscription/BotCharacterLambda kind 1).
+     */
+    @JvmStatic
+    fun CharacterImages(
+        botId: String, selected: Boolean, character: MCharacter, images: MCharacter.Images?, image: MCharacter.Image?,
+        viewModel: CharacterViewModel2, detailViewModel: CharacterDetailViewModel,
+        composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            showPhotoGallery(botId, selected, character, images, image, viewModel, detailViewModel)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    }
     @Composable
     fun showImagePreview(
         modifier: Modifier = Modifier,

@@ -42,7 +42,7 @@ class CollectContinuation(
                 // Label is set before the call so that resuming after suspension lands in branch
                 // 1.
                 label = 1
-                if (TapGesturesShim.detectTapGestures(scope, null, dispatcher, this as kotlin.coroutines.Continuation<Unit>, 7) === suspended) {
+                if (TapGesturesShim.detectTapGestures(scope, null, dispatcher as (androidx.compose.ui.geometry.Offset) -> Unit, this as kotlin.coroutines.Continuation<Unit>, 7) === suspended) {
                     return suspended
                 }
             }

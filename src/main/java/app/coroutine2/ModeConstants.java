@@ -11,9 +11,9 @@ public abstract class ModeConstants {
     public static final ComposableLambda secondary;
 
     static {
-        ContentStateRenderer textRenderer = ContentStateRenderer.TextRenderer;
+        ContentStateRenderer textRenderer = ContentStateRenderer.BUTTON_FRACTION;
         primary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1935900659,false,textRenderer);
-        ContentStateRenderer stateRenderer = ContentStateRenderer.StateRenderer;
+        ContentStateRenderer stateRenderer = ContentStateRenderer.LOADING_SKELETON;
         secondary = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1681829796,false,stateRenderer);
     }
 }

@@ -2,13 +2,14 @@ package app.chat.ui4;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import animation.BackgroundHelper;
+import app.compat.AnimatedContentClipShim;
 
 import app.feedback.SwitchLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import composable.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,8 +39,8 @@ public final class LikeButtonContent implements Function2 {
         } else {
             // Animated content is driven by $liked and labelled "LikeButton". The icon lambda is
             // remembered through the composer under a fixed key.
-            BackgroundHelper.animatedContent(this.$liked, null, new SwitchLambda(27), null, "LikeButton", null,
-                    app.compat.ComposableLambdaShim.rememberComposableLambda(936647592, new LikeIconContent(this.$style, this.$iconSize), composer),
+            AnimatedContentClipShim.animatedContent(this.$liked, null, (Function1) new SwitchLambda(27), null, "LikeButton", null,
+                    (Function4) app.compat.ComposableLambdaShim.rememberComposableLambda(936647592, new HeartIconContent(this.$style, this.$iconSize), composer),
                     composer, 1597824, 42);
         }
         return Unit.INSTANCE;

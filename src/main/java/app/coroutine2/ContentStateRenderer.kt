@@ -12,18 +12,17 @@ import app.chat.ErrorState3
 import app.chat.LoadingContentState
 import app.chat.SuccessState
 import app.chat.UiActionBase
-import app.functional.ComposableSlot
 import app.input.DrawerScaffold
-import app.compat.AsyncImageShim
+import coil3.compose.AsyncImage
 import app.ui.main.DispatchingMapper
-import layout.ImageDefaults
-import media.BackgroundHelper
-import placeholder.PlaceholderMessage
+import androidx.compose.ui.layout.ContentScale
+import components.BackgroundHelper
+import app.ui.common.PlaceholderMessage
 import util.ListUtils
 
 class ContentStateRenderer(
     val kind: Int,
-) : ComposableSlot {
+) : @Composable (AnimatedContentScope, Any) -> Any {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,
@@ -33,11 +32,11 @@ class ContentStateRenderer(
         // and any other type throws on the cast.
         when (this.kind) {
             0 -> {
-                AsyncImageShim.Image(
+                AsyncImage(
                     model = DrawerScaffold.rememberImageModel(value as String, transform = DispatchingMapper(19)),
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
-                    contentScale = ImageDefaults.defaultScale
+                    contentScale = ContentScale.Crop
                 )
             }
 

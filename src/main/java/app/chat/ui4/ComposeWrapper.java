@@ -4,7 +4,7 @@ import buttons.ButtonRenderer;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import app.runtime.ComposeHelper;
+import app.compat.RuntimeShim;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;

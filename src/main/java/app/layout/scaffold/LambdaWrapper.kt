@@ -1,10 +1,10 @@
 package app.layout.scaffold
 
-import app.runtime.RuntimeFlags
+import app.compat.RuntimeShim as RuntimeFlags
 import androidx.compose.runtime.Composer
 import buttons.IconButtonUtils
-import icons.IconAsset
-import modifier.ModifierChain
+import androidx.compose.ui.graphics.vector.ImageVector as IconAsset
+import androidx.compose.ui.Modifier as ModifierChain
 import chat.ui.PagerControls
 
 /**
