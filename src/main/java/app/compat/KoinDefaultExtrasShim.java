@@ -10,6 +10,9 @@ public final class KoinDefaultExtrasShim {
     /** The "arrowUpSLine" vector, built on first use by its caller. */
     public static ImageVector arrowUpSLine;
 
+    /** The "arrowDownSLine" vector, built on first use by its caller. */
+    public static ImageVector arrowDownSLine;
+
     private KoinDefaultExtrasShim() {
     }
 

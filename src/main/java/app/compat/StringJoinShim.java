@@ -17,4 +17,15 @@ public final class StringJoinShim {
     public static String appendValueAndSuffix(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /**
+     * Kotlin's {@code String.format(format, *args)} as the shrinker outlined it: the first
+     * {@code count} arguments are copied and formatted; {@code message} names the call in the
+     * null check.
+     */
+    public static String format(Object[] args, int count, String format, String message) {
+        String result = String.format(format, java.util.Arrays.copyOf(args, count));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, message);
+        return result;
+    }
 }

@@ -1,48 +1,48 @@
 package app.chat4;
 
-import animate.FloatAnimator;
+import app.compat.AnimateFloatAsStateShim;
 
-import animate.SpringSpec;
+import app.compat.AnimationSpecShim;
 
 import app.animation2.AnimationDefaults;
 
 import app.api.ConfigValueProvider;
 
-import locals.CompositionLocals;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.chat.ui3.ForwardingComposableLambda;
 
 import app.clockin.ui.ActionDispatcher;
 
-import font.FontLoader;
+import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import java.lang.Object;
-import runtime.ReadableState;
-import runtime.UpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui.chat.SearchComposeLambda;
 
-import app.ui.store.ChatScreenLambda;
+import app.chat4.IntimacyBarContent;
 
-import input.EffectModifiers;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
-import unit.Density;
-import unit.OffsetScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import pairs.PairAction;
 
-import lambdas.ComposableLambdas;
+import app.compat.ComposableLambdaShim;
 
 import androidx.compose.ui.Modifier;
 
-import text.ListState;
+import androidx.compose.ui.text.TextMeasurer;
 
-import stdlib.LazyValue;
+import kotlin.Function;
 
-import android.support.v4.media.StringFormats;
+import app.compat.StringJoinShim;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -117,7 +117,7 @@ public abstract class IntimacyComposables {
                         // label "150/200"; the ratio is not clamped to 0..1.
                         float ratio = ((float) (model2.getLikability() - currentLevel.getMin()))
                                 / ((float) (currentLevel.getMax() - currentLevel.getMin()));
-                        String label = StringFormats.format(
+                        String label = StringJoinShim.format(
                                 new Object[]{model2.getLikability(), currentLevel.getMax()},
                                 2, "%d/%d", "format(...)");
                         mergedStats = new Pair<>(label, Float.valueOf(ratio));
@@ -139,7 +139,7 @@ public abstract class IntimacyComposables {
                 crumb.updateRememberedValue(silenceGolly);
             }
             crumb.endReplaceGroup();
-            Modifier excite = EffectModifiers.effectModifier(red, pristineFive, (Function2) silenceGolly);
+            Modifier excite = SuspendingPointerInputFilterKt.pointerInput(red, pristineFive, (Function2) silenceGolly);
             ConfigValueProvider acid = new ConfigValueProvider(21);
             crumb.startReplaceGroup(-1265902668);
             boolean thoughtful = crumb.changed(stats);
@@ -176,9 +176,9 @@ public abstract class IntimacyComposables {
         }
         // The restart block reruns this composable with the same arguments when its state is
         // invalidated.
-        UpdateScope epsilon = crumb.endRestartGroup();
+        ScopeUpdateScope epsilon = crumb.endRestartGroup();
         if (epsilon != null) {
-            epsilon.block = new ForwardingComposableLambda(scrim, modelProvider, onAction, changed, 2);
+            epsilon.updateScope(new ForwardingComposableLambda(scrim, modelProvider, onAction, changed, 2));
         }
     }
 
@@ -210,37 +210,37 @@ public abstract class IntimacyComposables {
         if ((dirt & 9363) == 9362 && creosote.getSkipping()) {
             creosote.skipToGroupEnd();
         } else {
-            FontLoader doubloon = (FontLoader) creosote.consume(CompositionLocals.LocalFontLoader);
-            Density bond = (Density) creosote.consume(CompositionLocals.LocalDensity);
-            OffsetScope konan = (OffsetScope) creosote.consume(CompositionLocals.LocalOffsetScope);
+            FontFamily.Resolver doubloon = (FontFamily.Resolver) creosote.consume(CompositionLocalsKt.getLocalFontFamilyResolver());
+            Density bond = (Density) creosote.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection konan = (LayoutDirection) creosote.consume(CompositionLocalsKt.getLocalLayoutDirection());
             // The ListState is rebuilt when the font loader, density or offset scope changes.
             boolean blind = creosote.changed(doubloon) | creosote.changed(bond) | creosote.changed(konan) | creosote.changed(8);
             Object spade = creosote.rememberedValue();
             if (blind || spade == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                spade = new ListState(doubloon, bond, konan, 8);
+                spade = new TextMeasurer(doubloon, bond, konan, 8);
                 creosote.updateRememberedValue(spade);
             }
-            ListState anchor = (ListState) spade;
+            TextMeasurer anchor = (TextMeasurer) spade;
             // The fill animates toward the provider's current value instead of jumping to it.
-            ReadableState bumble = FloatAnimator.animateFloat(
+            State bumble = AnimateFloatAsStateShim.animateFloatAsState(
                     ((Number) progressProvider.invoke()).floatValue(),
-                    SpringSpec.spring(200.0f, null, 5), 0.001f, "", creosote, 3504, 16);
+                    AnimationSpecShim.spring(200.0f, null, 5), 0.001f, "", creosote, 3504, 16);
             Modifier stake = SizeKt.fillMaxWidth(modifier, 1.0f);
             AnimatedVisibilityKt.AnimatedVisibility(
                     (Boolean) visibleProvider.invoke(), stake,
-                    AnimationDefaults.enterTransition(null, 3),
-                    AnimationDefaults.exitTransition(null, 3),
+                    AnimationDefaults.fadeIn(null, 3),
+                    AnimationDefaults.fadeOut(null, 3),
                     null,
-                    ComposableLambdas.rememberLambda(210841809,
-                            new ChatScreenLambda(bumble, anchor, titleProvider, subtitleProvider), creosote),
+                    (kotlin.jvm.functions.Function3) ComposableLambdaShim.rememberComposableLambda(210841809,
+                            new IntimacyBarContent(bumble, anchor, titleProvider, subtitleProvider), creosote),
                     creosote, 200064, 16);
         }
-        UpdateScope crackers = creosote.endRestartGroup();
+        ScopeUpdateScope crackers = creosote.endRestartGroup();
         if (crackers != null) {
-            crackers.block = new SearchComposeLambda(
+            crackers.updateScope(new SearchComposeLambda(
                     modifier, visibleProvider,
-                    (LazyValue) titleProvider, (LazyValue) subtitleProvider,
-                    (LazyValue) progressProvider, changed, 3);
+                    (Function) titleProvider, (Function) subtitleProvider,
+                    (Function) progressProvider, changed, 3));
         }
     }
 }

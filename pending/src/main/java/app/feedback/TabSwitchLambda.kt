@@ -8,7 +8,7 @@ class TabSwitchLambda(
     @JvmField val size: Float,
     @JvmField val tabState: SlideChatViewModel,
     @JvmField val state: androidx.compose.runtime.MutableState<*>,
-) : kotlin.jvm.functions.Function3 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Renders the tab matching the title; an unknown title renders nothing but still opens and
@@ -21,10 +21,10 @@ class TabSwitchLambda(
 
         var dirty = flags
         if ((flags and 6) == 0) {
-            dirty = flags or (if ((composer as androidx.compose.runtime.Composer).f(it)) 4 else 2)
+            dirty = flags or (if ((composer as androidx.compose.runtime.Composer).changed(it)) 4 else 2)
         }
-        if ((dirty and 19) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
-            (composer as androidx.compose.runtime.Composer).K()
+        if ((dirty and 19) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             // Tab titles are matched by hash first, then by value.
             val key = it.hashCode()

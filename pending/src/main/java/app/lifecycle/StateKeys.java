@@ -17,13 +17,13 @@ public abstract class StateKeys {
     public static final ComposableLambda fourth;
 
     static {
-        ComposableLambdas firstContent = ComposableLambdas.firstContent;
+        Object firstContent = ComposableLambdas.INSTANCE.getUnitLambda();
         first = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(687298036,false,firstContent);
-        ComposableLambdas secondContent = ComposableLambdas.secondContent;
+        Object secondContent = ComposableLambdas.INSTANCE.getNullLambda();
         second = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1821375988,false,secondContent);
-        ComposableLambdas thirdContent = ComposableLambdas.thirdContent;
+        Object thirdContent = ComposableLambdas.INSTANCE.getStateLambda();
         third = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-154061108,false,thirdContent);
-        ComposableLambdas fourthContent = ComposableLambdas.fourthContent;
+        Object fourthContent = ComposableLambdas.INSTANCE.getSheetLambda();
         fourth = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1892362110,false,fourthContent);
     }
 }

@@ -47,7 +47,7 @@ fun PremiumRecommendContent(
         )
     }
     stickyHeader(key = "HEADER") {
-        PremiumHeader()
+        ComposeItemContent.stickyHeaderSpacer(this)
     }
     if (recommendState is SuccessState) {
         if (subscribed) {
@@ -68,11 +68,11 @@ fun PremiumRecommendContent(
             }
         } else {
             item {
-                PremiumDefaultTitle()
+                ComposeItemContent.vipTitle(this)
             }
         }
         item {
-            PremiumSubtitle()
+            ComposeItemContent.smallSpacer(this)
         }
         // The tips item is added only when strList is non-null and non-empty.
         recommendState.model.strList?.takeIf {
@@ -84,18 +84,18 @@ fun PremiumRecommendContent(
         }
     }
     item {
-        PremiumPanelHeader()
+        ComposeItemContent.secondSmallSpacer(this)
     }
     item(key = "SubscriptionPanel") {
         SubscriptionPanel(subscribed, onSubscribe, onRestore, selectedItem)
     }
     item {
-        PremiumPanelFooter()
+        ComposeItemContent.largeSpacer(this)
     }
     item(key = "PremiumTips1") {
-        PremiumExtraTips()
+        ComposeItemContent.autoRenewalNotice(this)
     }
     item(key = "PremiumTips") {
-        PremiumTips()
+        ComposeItemContent.footer(this)
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.ui3
 
-import app.buttons.WideButtons
+import app.chat4.IntimacyComposables
 import app.chat.components.ChatComponents
 import app.controls.ActionButtons
 import app.dialogs.BottomDialogs
@@ -26,24 +26,24 @@ class ForwardingComposableLambda(
             0 -> {
                 // Bit 1 is OR-ed into the saved flags before they are normalised, so the
                 // re-invoked composable does not reuse its stored inputs as unchanged.
-                val combined = ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                val combined = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 BottomDialogs.bottomDialog(modifier, onClick, onLoadMore, composer, combined)
             }
             1 -> {
-                val combined = ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                val combined = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 ActionButtons.actionButton(modifier, onClick, onLoadMore, composer, combined)
             }
             2 -> {
-                val combined = ComposeHelpers.updateChangedFlags(changedFlags or 1)
-                WideButtons.wideButton(modifier, onClick, onLoadMore, composer, combined)
+                val combined = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
+                IntimacyComposables.IntimacyProgress(modifier, onClick, onLoadMore, composer, combined)
             }
             3 -> {
                 val combined2 = changedFlags or 1
-                val combined = ComposeHelpers.updateChangedFlags(combined2)
+                val combined = app.compat.RuntimeShim.updateChangedFlags(combined2)
                 ChatComponents.loadMoreFooter(modifier, onClick, onLoadMore, composer, combined)
             }
             else -> {
-                val combined = ComposeHelpers.updateChangedFlags(changedFlags or 1)
+                val combined = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 ChatComponents.paidTimesSection(modifier, onClick, onLoadMore, composer, combined)
             }
         }

@@ -5,7 +5,7 @@ import app.character.ui.CharacterPanel
 import app.character.ui.PagedContent
 import app.chat.ScreenState
 import app.form.StateFields
-import app.input.DrawerScaffold
+import app.search.SearchPanels
 import app.media.ClockInCard
 import app.pager.PageState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -76,7 +76,7 @@ class SearchComposeLambda(
                 val histories = arg1 as List<String>
                 val onSearch = arg2 as (String) -> Unit
                 val onDeleteOne = arg3 as (String) -> Unit
-                DrawerScaffold.searchHistory(mod, histories, onSearch, onDeleteOne, block, composer, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1))
+                SearchPanels.searchHistory(mod, histories, onSearch, onDeleteOne, block, composer, app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1))
             }
             1 -> {
                 val mod = owner as Modifier?

@@ -47,7 +47,7 @@ class FeedbackFormLambda(
                     val invalid = secondChanged or composerImpl.changed(thirdState)
                     var listContent = composerImpl.rememberedValue()
                     if (invalid || listContent === empty) {
-                        listContent = E5.t(firstState, secondState, thirdState, 1)
+                        listContent = app.ui.composable.LazyColumnBuilder(firstState as MutableState<androidx.compose.ui.geometry.Offset>, secondState, thirdState, 1)
                         composerImpl.updateRememberedValue(listContent)
                     }
                     val itemsContent = listContent as Function1<Any?, Unit>

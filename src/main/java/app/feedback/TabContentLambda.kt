@@ -5,18 +5,19 @@ import androidx.compose.foundation.layout.RowScope
 import app.compat.MaterialTextShim
 import app.chat.ui2.NavigationAction
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Color
 
 // Two composable bodies share this class; classId picks the one to run.
 class TabContentLambda(
     @JvmField val state: androidx.compose.runtime.MutableState<*>,
     @JvmField val classId: Int,
-) : kotlin.jvm.functions.Function4 {
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Body 0 takes target and value as receiver and tab title; any other classId treats value as
      * the expanded flag.
      */
-    override fun d(target: Any?, value: Any?, composerArg: Any?, changed: Any?): Any {
+    override fun invoke(target: Any?, value: Any?, composerArg: Any?, changed: Any?): Any {
         when (classId) {
             0 -> {
                 val it = target as RowScope
@@ -27,27 +28,27 @@ class TabContentLambda(
                 // Each parameter takes two dirty bits: bits 0x6 for the receiver, 0x30 for the
                 // tab, with the "changed" value 4 or 32 and the "same" value 2 or 16.
                 var dirty = if ((flags and 6) == 0) {
-                    (if ((composer as androidx.compose.runtime.Composer).f(it)) 4 else 2) or flags
+                    (if ((composer as androidx.compose.runtime.Composer).changed(it)) 4 else 2) or flags
                 } else {
                     flags
                 }
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).f(tab)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(tab)) 32 else 16)
                 }
                 // 146 means both parameters are unchanged and the skip bit is clear, so the body
                 // may be skipped.
-                if ((dirty and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if ((dirty and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val endPadding = app.compat.PaddingModifierShim.paddingSides(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 8f, 0.0f, 11)
                     app.compat.AnimatedVisibilityShim.animatedVisibilityInRow(
                         it,
                         tab == "Created",
                         endPadding,
-                        app.animation2.B_2.b(null, 3),
-                        app.animation2.B_2.c(null, 3),
+                        androidx.compose.animation.fadeIn(),
+                        androidx.compose.animation.fadeOut(),
                         null,
-                        app.compat.ComposableLambdaShim.rememberComposableLambda(-820127552, FeedbackLambdas(state, 0), composer),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(-820127552, FeedbackLambdas(state, 0), composer) as Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit>,
                         composer,
                         (dirty and 0xe) or 0x186d80,
                         16
@@ -80,13 +81,13 @@ class TabContentLambda(
                             androidx.compose.ui.graphics.vector.PathNode.Close,
                         )
                         app.compat.ImageVectorBuilderShim.addPath(builder, vo, blackFill)
-                        builder.b().also {
+                        builder.build().also {
                             app.compat.KoinDefaultExtrasShim.arrowUpSLine = it
                         }
                     }
                 } else {
                     // Same caching as the up arrow, with its own holder.
-                    a.a_2.a ?: run {
+                    app.compat.KoinDefaultExtrasShim.arrowDownSLine ?: run {
                         val builder = app.compat.ImageVectorBuilderShim("arrowDownSLine", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
                         val blackFill = SolidColor(Color(app.compat.GraphicsStaticsShim.color(4278190080L).toULong()))
                         val vo = arrayListOf(
@@ -100,8 +101,8 @@ class TabContentLambda(
                             androidx.compose.ui.graphics.vector.PathNode.Close,
                         )
                         app.compat.ImageVectorBuilderShim.addPath(builder, vo, blackFill)
-                        builder.b().also {
-                            a.a_2.a = it
+                        builder.build().also {
+                            app.compat.KoinDefaultExtrasShim.arrowDownSLine = it
                         }
                     }
                 }
@@ -117,7 +118,7 @@ class TabContentLambda(
                 val changedValue = composer.changed(state)
                 var rememberedValue = composer.rememberedValue()
                 if (changedValue || rememberedValue == androidx.compose.runtime.Composer.Companion.Empty) {
-                    rememberedValue = NavigationAction(state, 9)
+                    rememberedValue = C5.o_2(state, 9)
                     composer.updateRememberedValue(rememberedValue)
                 }
                 val onToggle = rememberedValue as () -> Unit
@@ -150,7 +151,7 @@ class TabContentLambda(
                 MaterialTextShim.text(
                     text,
                     null,
-                    (composer.consume(theme) as androidx.compose.material.Colors).e(),
+                    (composer.consume(theme) as androidx.compose.material.Colors).primary.value.toLong(),
                     app.compat.MergedWidgetShim.sp(12),
                     null,
                     null,
@@ -174,7 +175,7 @@ class TabContentLambda(
                     icon,
                     "",
                     app.compat.SizeModifierShim.size(fill, endPadding),
-                    (composer.consume(theme) as androidx.compose.material.Colors).e(),
+                    (composer.consume(theme) as androidx.compose.material.Colors).primary.value.toLong(),
                     composer,
                     432,
                     0
