@@ -5,7 +5,6 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ContentTransform;
 import androidx.compose.foundation.CanvasKt;
-import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Library calls the shrinker merged into one class: AnimatedContent, Canvas, GridItemSpan, LottieAnimation
+ * Library calls the shrinker merged into one class: AnimatedContent, Canvas, LottieAnimation
  * (composables called with an explicit composer) and the clip modifiers.
  */
 public final class AnimatedContentClipShim {
@@ -37,10 +36,6 @@ public final class AnimatedContentClipShim {
 
     public static void canvas(Modifier modifier, Function1<? super DrawScope, Unit> onDraw, Composer composer, int changed) {
         CanvasKt.Canvas(modifier, onDraw, composer, changed);
-    }
-
-    public static long gridItemSpan(int currentLineSpan) {
-        return LazyGridSpanKt.GridItemSpan(currentLineSpan);
     }
 
     /** LottieAnimation(composition, progress) with every other parameter at its default. */

@@ -11,7 +11,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
- * The kotlinx.coroutines builders (launch, async, coroutineScope, runBlocking) and isActive as the
+ * The kotlinx.coroutines builders (launch, async, coroutineScope) and isActive as the
  * tree calls them: with a defaults mask (a null context or start means the default) and with the
  * block passed as a suspend lambda object.
  */
@@ -33,10 +33,6 @@ object CoroutineBuildersShim {
     /** The scope's isActive. */
     @JvmStatic
     fun isActive(scope: CoroutineScope): Boolean = scope.isActive
-
-    /** runBlocking(block). */
-    @JvmStatic
-    fun runBlocking(block: Function2<*, *, *>): Any? = kotlinx.coroutines.runBlocking(block = block.asScopeBlock<Any?>())
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> Function2<*, *, *>.asScopeBlock() = this as suspend CoroutineScope.() -> T

@@ -8,11 +8,6 @@ public final class StringJoinShim {
     private StringJoinShim() {
     }
 
-    /** {@code first + separator + second}. */
-    public static String concatWithSeparator(char separator, String first, String second) {
-        return first + separator + second;
-    }
-
     /** Appends the value and the suffix, and returns the whole text. */
     public static String appendValueAndSuffix(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
