@@ -1,6 +1,8 @@
 package app.chat2
 
 import app.analytics.SettingsHolder
+import app.character.CharacterScreenContentKind3
+import app.dialog.DialogController
 import app.chat.event.OnEndCall
 import app.lifecycle.currentDialogStack
 
@@ -31,8 +33,10 @@ internal fun checkCallTimeout(callTime: Long,viewModel: ChatViewModel,level:Stri
         if(!isVip){
             currentDialogStack()?.let { stack ->
                 lateinit var content: androidx.compose.runtime.internal.ComposableLambda
+                // The dialog's buttons close it through its DialogController.
+                val dialog = DialogController { stack.contents.remove(content) }
                 content = androidx.compose.runtime.internal.composableLambdaInstance(-1, true) @androidx.compose.runtime.Composable {
-                    CallLimitDialogContent(viewModel) { stack.contents.remove(content) }
+                    CharacterScreenContentKind3(viewModel, 3)(dialog, null, androidx.compose.runtime.currentComposer, 0)
                 }
                 stack.addContent(content)
             }

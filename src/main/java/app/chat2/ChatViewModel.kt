@@ -78,7 +78,7 @@ class ChatViewModel(
     val session: VoiceSession = VoiceSession(
         botId,
         viewModelScope,
-        { characterState.value?.voiceObj },
+        VoiceSourceLambda(this, 0),
         ::sendMsg,
         ::checkDuration,
         audioCore,

@@ -23,7 +23,7 @@ import ru.nsk.kstatemachine.transition.TransitionParams
 class VoiceSession(
     val botId: String,
     val scope: CoroutineScope,
-    val voiceSetting: () -> Any?,
+    val voiceSetting: VoiceSourceLambda,
     val onSendMsg: (String, String) -> Any?,
     val onDurationUpdate: (String, Long) -> Any?,
     val audioCore: TtsPlayer,

@@ -54,10 +54,10 @@ class ActionIconContent(val variant: Int) : Function2<Any?, Any?, Any?> {
                     // The animation and the icon share the Box and the same 28 size; the animation
                     // is drawn at twice that scale behind the icon.
                     val compositionResult = app.compat.MergedWidgetShim.rememberLottieComposition(RawRes(2131755013), composer)
-                    val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, composer, 958)
+                    val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition?, 0.0f, composer, 958)
                     val size = 28f
                     val scaledModifier = app.compat.SizeModifierShim.size(modifier, size).scale(2.0f)
-                    val composition = compositionResult.value as LottieComposition
+                    val composition = compositionResult.value as LottieComposition?
                     impl.startReplaceGroup(-861278616)
                     val changed = impl.changed(progress)
                     var remembered = impl.rememberedValue()
@@ -70,8 +70,9 @@ class ActionIconContent(val variant: Int) : Function2<Any?, Any?, Any?> {
                     LottieViews.animation(composition, function, scaledModifier, false, false, false, false, 0, false, null, null, false, false,
                         null, 0, false, composer, 384, 0)
                     val iconModifier = app.compat.SizeModifierShim.size(modifier, size)
-                    // The icon is emitted after the animation, so it is drawn on top of it.
-                    app.compat.MaterialIconShim.iconPainter(app.compat.PainterViewModelShim.painterResource(composer, 2131230959), null, iconModifier, Color.White.value.toLong(), composer, 3504, 0)
+                    // The icon is emitted after the animation, so it is drawn on top of it; "Gacha" names it
+                    // for accessibility.
+                    app.compat.MaterialIconShim.iconPainter(app.compat.PainterViewModelShim.painterResource(composer, 2131230959), "Gacha", iconModifier, Color.White.value.toLong(), composer, 3504, 0)
                     // Closes the Box node opened by startReusableNode.
                     impl.endNode()
                 }

@@ -1,6 +1,13 @@
 package chat.ui
 
+import actions.CombinedAction
 import app.runtime.asComposable
+import chatparts.ChatMenu
+import chatparts.MessageFooter
+import conversation.ChatAction
+import defaults.DefaultAction
+import menus.MessageListSlot
+import toggles.StateToggle
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
@@ -64,12 +71,6 @@ private fun holdOwner(botId: String, entry: Pair<*, *>): (DisposableEffectScope)
         }
     }
 }
-
-/** A sheet left open by an earlier screen of the same bot starts closed. */
-private fun hideOnStart(sheet: BottomSheet): suspend (CoroutineScope) -> Unit = { if (sheet.isVisible) sheet.hide() }
-
-/** A slot whose content is not in the first commit: it draws nothing. */
-private val emptySlot: (Composer, Int) -> Unit = { _, _ -> }
 
 /** Runs a library @Composable with the explicit composer of the code below. */
 @Suppress("UNCHECKED_CAST")
@@ -221,7 +222,7 @@ fun PagerControls(modifier: Modifier?, sizeValue: Long, composer: Composer, chan
         val menuVisible = remembered as MutableState<Boolean>
         var toggle = app.compat.OutlinedKoinAndGroupShim.nextReplaceGroupRememberedValue(composerImpl, false, 848832013)
         if (toggle === empty) {
-            toggle = { menuVisible.value = !menuVisible.value }
+            toggle = StateToggle(menuVisible, 10)
             composerImpl.updateRememberedValue(toggle)
         }
         val onToggle = toggle as Function0<*>
@@ -237,7 +238,7 @@ fun PagerControls(modifier: Modifier?, sizeValue: Long, composer: Composer, chan
             composerImpl.startReplaceGroup(848863054)
             var dismiss = composerImpl.rememberedValue()
             if (dismiss === empty) {
-                dismiss = { menuVisible.value = false }
+                dismiss = StateToggle(menuVisible, 11)
                 composerImpl.updateRememberedValue(dismiss)
             }
             val onDismiss = dismiss as Function0<*>
@@ -360,7 +361,7 @@ fun BotChatScreen(
             currentAudio = injected as AudioViewModel
             dirtyFlags = dirty and 0x70380.inv()
             if (onBackDefault != 0) {
-                currentOnBack = {}
+                currentOnBack = DefaultAction(15)
             }
         }
         composerImpl.endDefaults()
@@ -458,7 +459,7 @@ fun BotChatScreen(
         val hideChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(sheet)
         var hide = composerImpl.rememberedValue()
         if (hideChanged || hide === empty) {
-            hide = { coroutineScope.launch { sheet.hide() } }
+            hide = CombinedAction(15, coroutineScope, sheet)
             composerImpl.updateRememberedValue(hide)
         }
         var onHide = hide as () -> Unit
@@ -475,7 +476,7 @@ fun BotChatScreen(
         composerImpl.endReplaceGroup()
         // 3 and 4 is 0, so onHide always stays the sheet-hiding action.
         if ((3 and 4) != 0) {
-            onHide = {}
+            onHide = DefaultAction(17)
         }
         val screenState = composerImpl.consume(PopupComposables.LocalPopupHeight)
         composerImpl.startReplaceGroup(-1167988795)
@@ -570,7 +571,7 @@ fun BotChatScreen(
         val sheetKeyChanged = composerImpl.changed(sheet) or (botIdBits == 4)
         var sheetEffect = composerImpl.rememberedValue()
         if (sheetKeyChanged || sheetEffect === empty) {
-            sheetEffect = hideOnStart(sheet)
+            sheetEffect = SheetKeyEffect(sheet, botId, null)
             composerImpl.updateRememberedValue(sheetEffect)
         }
         val onSheetKey = sheetEffect as Function2<*, *, *>
@@ -578,12 +579,12 @@ fun BotChatScreen(
         // Keyed on Unit, so the effect starts once. Later changes to sheet or botId only swap the
         // remembered block and do not restart it.
         app.compat.RuntimeShim.launchedEffect(composerImpl, Unit, onSheetKey)
-        val defaultAction = {}
+        val defaultAction = DefaultAction(16)
         composerImpl.startReplaceGroup(396817487)
         val viewModelChanged = composerImpl.changedInstance(chatViewModel)
         var refresh = composerImpl.rememberedValue()
         if (viewModelChanged || refresh === empty) {
-            refresh = { chatViewModel.refresh() }
+            refresh = ChatAction(chatViewModel, 1)
             composerImpl.updateRememberedValue(refresh)
         }
         val onRefresh = refresh as Function0<*>
@@ -597,33 +598,30 @@ fun BotChatScreen(
         val dismissChanged = composerImpl.changed(inputController) or composerImpl.changed(keyboard)
         var dismiss = composerImpl.rememberedValue()
         if (dismissChanged || dismiss === empty) {
-            dismiss = {
-                inputController.switchPanelType(PanelType.Hidden)
-                keyboard?.hide()
-            }
+            dismiss = CombinedAction(14, inputController, keyboard)
             composerImpl.updateRememberedValue(dismiss)
         }
         val onDismiss = dismiss as Function0<*>
         var show = app.compat.OutlinedKoinAndGroupShim.nextReplaceGroupRememberedValue(composerImpl, false, 396820752)
         if (show === empty) {
-            show = { isRecording.value = true }
+            show = StateToggle(isRecording, 12)
             composerImpl.updateRememberedValue(show)
         }
         val onShowRecording = show as Function0<*>
         var hideRecording = app.compat.OutlinedKoinAndGroupShim.nextReplaceGroupRememberedValue(composerImpl, false, 396819121)
         if (hideRecording === empty) {
-            hideRecording = { isRecording.value = false }
+            hideRecording = StateToggle(isRecording, 13)
             composerImpl.updateRememberedValue(hideRecording)
         }
         val onHideRecording = hideRecording as Function0<*>
         composerImpl.endReplaceGroup()
         SheetContent(
             botId, defaultAction, onRefresh, header, topBar, body, sheet, onDismiss, onShowRecording, onHideRecording,
-            app.compat.ComposableLambdaShim.rememberComposableLambda(258658076, MessageListSlot(chatViewModel, chatState, botId, false, currentAudio), composerImpl),
+            app.compat.ComposableLambdaShim.rememberComposableLambda(258658076, MessageListSlot(chatViewModel, chatState, botId, 5, false), composerImpl),
             ChatScreenContent(chatViewModel, isServerBot, botId, showAvatar, isSelf, chatState),
-            emptySlot,
-            emptySlot,
-            emptySlot,
+            ChatBottomBar(botId, showAvatar, messages, chatState, currentAudio, chatViewModel, isSelf),
+            MessageFooter(3, messages, chatState),
+            ChatMenu(chatViewModel, 3),
             composerImpl, botIdBits or 0x36036c30, 6
         )
     }

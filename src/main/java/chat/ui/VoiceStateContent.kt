@@ -75,7 +75,7 @@ class VoiceStateContent(val variant: Int) : Function4<Any?, Any?, Any?, Any?, An
                     // The replying case and the listening case in variant 1 load the same raw
                     // animation resource.
                     val compositionResult = app.compat.MergedWidgetShim.rememberLottieComposition(RawRes(2131755008), impl)
-                    val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, impl, 958)
+                    val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition?, 0.0f, impl, 958)
                     // Order matters: clip first, then background, then padding, then size, so the
                     // backdrop fills the rounded shape and the padding sits inside the 45 size.
                     val boxModifier = modifier.clip(app.compat.RoundedCornerShapeShim.circleShape())
@@ -108,7 +108,7 @@ class VoiceStateContent(val variant: Int) : Function4<Any?, Any?, Any?, Any?, An
                     }
                     app.compat.RuntimeShim.setNode(impl, materialized, app.compat.ComposeUiNodeShim.setModifier)
                     val fillModifier = modifier.fillMaxSize(1.0f)
-                    val composition = compositionResult.value as LottieComposition
+                    val composition = compositionResult.value as LottieComposition?
                     impl.startReplaceGroup(-2104191469)
                     // The progress supplier is re-created only when the progress object changes,
                     // so the animation call keeps a stable lambda across recompositions.
@@ -131,11 +131,11 @@ class VoiceStateContent(val variant: Int) : Function4<Any?, Any?, Any?, Any?, An
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(234309139)
                         val compositionResult = app.compat.MergedWidgetShim.rememberLottieComposition(RawRes(2131755017), impl)
-                        val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, impl, 958)
+                        val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition?, 0.0f, impl, 958)
                         // The animation is laid out at 84 and then drawn at twice that scale, so
                         // it can visually spill past its layout bounds.
                         val scaledModifier = (modifier.size(84.dp)).scale(2.0f)
-                        val composition = compositionResult.value as LottieComposition
+                        val composition = compositionResult.value as LottieComposition?
                         impl.startReplaceGroup(-269515180)
                         val changed = impl.changed(progress)
                         var remembered = impl.rememberedValue()
@@ -173,9 +173,9 @@ class VoiceStateContent(val variant: Int) : Function4<Any?, Any?, Any?, Any?, An
                     val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(-274691499)
                     val compositionResult = app.compat.MergedWidgetShim.rememberLottieComposition(RawRes(2131755008), impl)
-                    val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition, 0.0f, impl, 958)
+                    val progress = BackgroundHelper.animateComposition(compositionResult.value as LottieComposition?, 0.0f, impl, 958)
                     val sizeModifier = modifier.size(56.dp)
-                    val composition = compositionResult.value as LottieComposition
+                    val composition = compositionResult.value as LottieComposition?
                     impl.startReplaceGroup(1238082293)
                     val changed = impl.changed(progress)
                     var remembered = impl.rememberedValue()

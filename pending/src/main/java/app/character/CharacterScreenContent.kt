@@ -378,40 +378,6 @@ class CharacterScreenContent(
                 return Unit
             }
 
-            3 -> {
-                val navigation = scope as NavigationScope
-                val composer = composerParam as androidx.compose.runtime.Composer
-                val chatViewModel = captured as ChatViewModel
-                // Tracks a BotEvent on every execution of this body, including each recomposition,
-                // not only the first display.
-                EventTracker.track(BotEvent(chatViewModel.botId))
-                val composerImpl = composer as androidx.compose.runtime.Composer
-                composerImpl.startReplaceGroup(-2116560936)
-                // Both chat callbacks are rebuilt when either the view model or the navigation
-                // scope changes.
-                val chatAction0Changed = composerImpl.changedInstance(chatViewModel) or composerImpl.changedInstance(navigation)
-                var chatAction0 = composerImpl.rememberedValue()
-                val empty = androidx.compose.runtime.Composer.Companion.Empty
-                if (chatAction0Changed || chatAction0 === empty) {
-                    chatAction0 = ChatScreenAction(chatViewModel, navigation, 0)
-                    composerImpl.updateRememberedValue(chatAction0)
-                }
-                val onChatAction0 = chatAction0 as Function0<*>
-                composerImpl.endReplaceGroup()
-                composerImpl.startReplaceGroup(-2116568027)
-                val chatAction1Changed = composerImpl.changedInstance(chatViewModel) or composerImpl.changedInstance(navigation)
-                var chatAction1 = composerImpl.rememberedValue()
-                if (chatAction1Changed || chatAction1 === empty) {
-                    chatAction1 = ChatScreenAction(chatViewModel, navigation, 1)
-                    composerImpl.updateRememberedValue(chatAction1)
-                }
-                val onChatAction1 = chatAction1 as Function0<*>
-                composerImpl.endReplaceGroup()
-                DrawerScaffold.content(null, null, null, onChatAction0, onChatAction1, composerImpl, 0, 7)
-
-                return Unit
-            }
-
             4 -> {
                 val navigation = scope as NavigationScope
                 val composer = composerParam as androidx.compose.runtime.Composer

@@ -64,4 +64,28 @@ object PlaceholderMessage {
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit).invoke(composer, 1)
     }
+
+    /**
+     * The card of a sent gift in the chat (MessageCardTemplate's "gifts" branch): the gift's picture
+     * and name from the message's [content] (a GiftModel's JSON), on the sender's side ([isSelf]).
+     * [changed] is not needed.
+     */
+    @JvmStatic
+    fun show(@Suppress("UNUSED_PARAMETER") changed: Int, composer: Composer, modifier: Modifier?, content: String, isSelf: Boolean) {
+        val gift = runCatching {
+            com.blankj.utilcode.util.GsonUtils.fromJson(content, com.example.ai.model.dto.chats.GiftModel::class.java)
+        }.getOrNull()
+        val card: @Composable () -> Unit = {
+            Column(
+                (modifier ?: Modifier).padding(8.dp),
+                verticalArrangement = Arrangement.spacedBy(4.dp),
+                horizontalAlignment = if (isSelf) Alignment.End else Alignment.Start,
+            ) {
+                coil3.compose.AsyncImage(gift?.giftImg, gift?.giftName, Modifier.size(64.dp))
+                Text(gift?.giftName ?: "")
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (card as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
 }

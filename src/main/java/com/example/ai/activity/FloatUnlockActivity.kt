@@ -4,15 +4,13 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.runtime.asComposable
+import app.ui.composable.UnlockPanelContent
+import app.ui.store.PriceConfigLabel
+import coil3.request.ImageRequest
+import com.blankj.utilcode.util.SPUtils
 import androidx.lifecycle.lifecycleScope
 import app.analytics.ChannelRegistry
 import app.analytics.RemoteConfig
@@ -27,8 +25,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The floating unlock page (/pages/unlock/float): offered when the daily allowance of a "chat" or
- * "call" is used up. Unlock with a rewarded ad or with coins, or go to recharge / premium; the page
- * closes when an unlock of its type is counted (FloatUnlockEventCoroutine).
+ * "call" is used up. Unlock with a rewarded ad or with coins, or go premium; the page closes when an
+ * unlock of its type is counted (FloatUnlockEventCoroutine).
  */
 class FloatUnlockActivity : AppCompatActivity() {
 
@@ -79,32 +77,27 @@ class FloatUnlockActivity : AppCompatActivity() {
         lifecycleScope.launch { FloatUnlockSuspendLambda(this@FloatUnlockActivity, null).invoke(this, null) }
         // Kinds 0-5 serve the chat allowance, 6-11 the call allowance.
         val base = if (type == "call") 6 else 0
+        val price = RemoteConfig.getPriceConfig(type)
         setContent {
             val vm = getState(this)
             // Loads the rewarded ad of this type's unit, so that the ad button can show it.
             RemoteConfig.showAd("${type}_count")
-            val left = if (type == "call") vm.pendingCount.intValue else vm.unlockCount.intValue
-            Column(
-                modifier = Modifier.fillMaxWidth().padding(24.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) {
-                Text(if (type == "call") "No calls left today" else "No messages left today")
-                Button(onClick = { FloatUnlockAction(this@FloatUnlockActivity, base + 0).invoke() }) {
-                    Text("Watch an ad to unlock ($left left)")
-                }
-                Button(onClick = { FloatUnlockAction(this@FloatUnlockActivity, base + 5).invoke() }) {
-                    Text("Unlock with coins")
-                }
-                Button(onClick = { FloatUnlockAction(this@FloatUnlockActivity, base + 3).invoke() }) {
-                    Text("Recharge")
-                }
-                Button(onClick = { FloatUnlockAction(this@FloatUnlockActivity, base + 4).invoke() }) {
-                    Text("Go Premium")
-                }
-                TextButton(onClick = { FloatUnlockAction(this@FloatUnlockActivity, base + 2).invoke() }) {
-                    Text("Close")
-                }
+            // The first commit's unlock panel (UnlockPanelContent mode 0) over the chat's picture:
+            // Premium Unlimited, the ad unlock (its count of ad unlocks left) and the unlock with coins
+            // ("<price> Unlock", the count it buys).
+            val panel = remember {
+                UnlockPanelContent(
+                    ImageRequest.Builder(this).data(SPUtils.getInstance("").getString("image_$botId")).build(),
+                    { FloatUnlockAction(this, base + 4).invoke() },
+                    PriceConfigLabel(price, if (type == "call") 0 else 3),
+                    { if (type == "call") vm.pendingCount.intValue else vm.unlockCount.intValue },
+                    { _: Any? -> FloatUnlockAction(this, base + 0).invoke() },
+                    { price.count },
+                    { _: Any? -> FloatUnlockAction(this, base + 5).invoke() },
+                    PriceConfigLabel(price, 1),
+                )
             }
+            panel.asComposable<@Composable () -> Unit>()()
         }
         applyCustomTransition()
     }

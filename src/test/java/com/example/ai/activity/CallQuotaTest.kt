@@ -4,7 +4,6 @@ import android.widget.TextView
 import app.chat3.UserRepository
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,12 +40,7 @@ class CallQuotaTest {
 
     @Test
     fun aCallWithNoMinutesOpensTheCallUnlockAndCoinsBuyOne() {
-        AppLaunch.pointAppAt(server)
-        AppLaunch.launch()
-        AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_luna").withBoolean("isSelf", false).go()
-        val chat = AppLaunch.follow(ChatActivity::class.java.name)
-        AppLaunch.idle(Duration.ofSeconds(3))
+        val chat = openChat(server)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO")
         AppLaunch.click(chat, "Call")
@@ -55,10 +49,10 @@ class CallQuotaTest {
         assertEquals("empty", server.requests.single { it.path == "/api/consumeCallNum" }.params["type"].asString)
         assertEquals("call", unlock.intent.getStringExtra("type"))
         val text = AppLaunch.screenText(unlock)
-        assertTrue(text.toString(), text.containsAll(listOf("No calls left today", "Watch an ad to unlock (3 left)")))
+        assertTrue(text.toString(), text.containsAll(listOf("AD Unlock", "Call 1 Time", "GET 3", "20 Unlock")))
         assertTrue(server.requests.any { it.path == "/api/getAdvtCallStatus" })
 
-        AppLaunch.click(unlock, "Unlock with coins")
+        AppLaunch.click(unlock, "20 Unlock")
         AppLaunch.idle(Duration.ofSeconds(1))
         assertEquals("coins", server.requests.single { it.path == "/api/buyCallNum" }.params["buyType"].asString)
         assertEquals("Unlock Success", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)?.text.toString())

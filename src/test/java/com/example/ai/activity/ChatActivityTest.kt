@@ -2,7 +2,6 @@ package com.example.ai.activity
 
 import app.data.dao.MessageDaos
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,12 +17,19 @@ import standin.StandInServer
 import java.io.File
 import java.time.Duration
 
-/** Starts the app on [server], logs in, and opens Luna's chat page through the app's router. */
-private fun openChat(server: StandInServer): ChatActivity {
+/**
+ * Starts the app on [server], logs in, and opens a character's chat page by taps: Discover, a swipe to
+ * the page of [genre] (a genre's classId; the first page is Romance), the character.
+ */
+internal fun openChat(server: StandInServer, name: String = "Luna", genre: String? = null): ChatActivity {
     AppLaunch.pointAppAt(server)
     AppLaunch.launch()
-    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-    GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_luna").withBoolean("isSelf", false).go()
+    val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+    repeat(20) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
+    AppLaunch.click(home, "Discover")
+    repeat(20) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
+    if (genre != null) AppLaunch.scrollTo(home, genre).also { repeat(20) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) } }
+    AppLaunch.click(home, name)
     return (AppLaunch.follow(ChatActivity::class.java.name) as ChatActivity).also { AppLaunch.idle(Duration.ofSeconds(3)) }
 }
 
@@ -84,5 +90,33 @@ class ChatQuotaTest {
         assertEquals("chat", unlock.intent.getStringExtra("type"))
         assertEquals("server_bot_luna", unlock.intent.getStringExtra("botId"))
         assertEquals(listOf("Hi, I'm Luna! Seen any good stars lately?"), stored().filter { it.senderId == "assistant" }.map { it.content })
+    }
+}
+
+// A catalogue character whose id is not server_bot_ (the server's bot_nova): her chat page runs the
+// other branch of the page - the start effect loads the intimacy and love levels (getBotLikability,
+// loveLvDialog) - takes a message and shows her reply; the top bar's gacha icon opens her draw page.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatOtherCharacterTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun chatsAndOpensTheGacha() {
+        val page = openChat(server, "Nova", "class_adventure")
+        assertEquals("bot_nova", page.intent.getStringExtra("botId"))
+        assertTrue(server.requests.any { it.path == "/api/getBotLikability" && it.params.get("botId").asString == "bot_nova" })
+        assertTrue(server.requests.any { it.path == "/api/loveLvDialog" })
+
+        AppLaunch.type(page, "What are you painting?", submit = true)
+        AppLaunch.idle(Duration.ofSeconds(2))
+        val reply = runBlocking { KoinJavaComponent.get<MessageDaos>(MessageDaos::class.java).getMessagesFlow("bot_nova").first() }.first { it.senderId == "assistant" }
+        assertTrue(AppLaunch.screenText(page).containsAll(listOf("What are you painting?", reply.content)))
+
+        AppLaunch.click(page, "Gacha")
+        assertEquals("bot_nova", AppLaunch.follow(GachaActivity::class.java.name).intent.getStringExtra("botId"))
     }
 }

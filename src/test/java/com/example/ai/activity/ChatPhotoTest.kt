@@ -2,14 +2,18 @@ package com.example.ai.activity
 
 import android.app.Activity
 import android.widget.TextView
-import app.analytics.ChannelRegistry
-import app.chat.event.OnRequestForImage
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.chat3.CharacterRepository
 import app.chat3.UserRepository
 import com.example.ai.model.dto.UserInfoReqModel
 import com.example.ai.model.dto.images.GetImageUnlockStatusModel
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,20 +33,24 @@ private const val LUNA = "server_bot_luna"
 private const val UNLOCK = "Unlock with 20 coins"
 
 /**
- * Starts the app on [server], opens Luna's chat through the router and asks her for a photo as the
- * chat's photo button does (OnRequestForImage); server-data.json: the photo she sends is photo_luna_3,
- * 20 coins. Returns the chat page, which shows the photo locked with its price.
+ * Starts the app on [server], opens Luna's chat by taps and asks her for a photo with the chat's fast
+ * photo button ("Photo", app/feedback/ContentLambda kind 4); server-data.json: the photo she sends is
+ * photo_luna_3, 20 coins. Returns the chat page, which shows the photo locked with its price.
  */
 private fun askForPhoto(server: StandInServer): Activity {
-    AppLaunch.pointAppAt(server)
-    AppLaunch.launch()
-    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-    GoRouter.getInstance().build("/pages/chat").withString("botId", LUNA).withBoolean("isSelf", false).go()
-    val chat = AppLaunch.follow(ChatActivity::class.java.name)
-    AppLaunch.idle(Duration.ofSeconds(3))
-    ChannelRegistry.sendDefault(OnRequestForImage(LUNA))
+    val chat = openChat(server)
+    AppLaunch.click(chat, "Photo")
     AppLaunch.idle(Duration.ofSeconds(2))
     return chat
+}
+
+/** Taps the unlocked photo: the card just before its unlocked badge (the icon described ""), as a finger does. */
+private fun tapPhoto(chat: Activity) {
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+    val nodes = views(chat.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    val badge = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
+    nodes.take(badge).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** Taps the coins unlock on the locked photo in the chat, once the photo has loaded its unlock status. */
@@ -59,7 +67,7 @@ private fun balance() = runBlocking { GlobalContext.get().get<UserRepository>().
 private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)?.text.toString()
 
 // A locked photo in chat unlocks for its price in coins (payStatus 1) from a tap on its overlay, which
-// then leaves the photo.
+// then leaves the photo; a tap on the photo opens the chat's gallery on it (chat/ui/GalleryImageClick).
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatPhotoTest {
@@ -81,6 +89,10 @@ class ChatPhotoTest {
         assertEquals(listOf("photo_luna_3"), unlocked)
         AppLaunch.idle(Duration.ofSeconds(2))
         assertFalse(UNLOCK in AppLaunch.screenText(chat))
+
+        tapPhoto(chat)
+        val gallery = AppLaunch.follow(GalleryActivity::class.java.name)
+        assertEquals(LUNA, gallery.intent.getStringExtra("botId"))
     }
 }
 

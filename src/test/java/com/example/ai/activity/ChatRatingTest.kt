@@ -2,8 +2,6 @@ package com.example.ai.activity
 
 import android.app.Activity
 import app.data.dao.MessageDaos
-import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,13 +16,7 @@ import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
-private fun openLunasChat(server: StandInServer): Activity {
-    AppLaunch.pointAppAt(server)
-    AppLaunch.launch()
-    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-    GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_luna").withBoolean("isSelf", false).go()
-    return AppLaunch.follow(ChatActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
-}
+private fun openLunasChat(server: StandInServer): Activity = openChat(server)
 
 // Rating a character's message on the chat page: a blank message is not sent (SendTextMessage's
 // guard); a real one gets the character's reply, and tapping the reply's "good" (level 4) sends

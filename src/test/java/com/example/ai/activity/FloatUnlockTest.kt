@@ -5,7 +5,6 @@ import android.widget.TextView
 import app.data.dao.MessageDaos
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,14 +30,9 @@ private fun serverWith(coins: Int) = StandInServer(File.createTempFile("server-d
         .first { it.exists() }.readText().replace("\"freeChats\": 20", "\"freeChats\": 0").replace("\"startCoins\": 100", "\"startCoins\": $coins"))
 })
 
-/** Starts the app, opens Luna's chat, sends a message over the used-up quota and follows to the unlock page. */
+/** Starts the app, opens Luna's chat by taps, sends a message over the used-up quota and follows to the unlock page. */
 private fun openUnlockPage(server: StandInServer): Pair<ChatActivity, Activity> {
-    AppLaunch.pointAppAt(server)
-    AppLaunch.launch()
-    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-    GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_luna").withBoolean("isSelf", false).go()
-    val chat = AppLaunch.follow(ChatActivity::class.java.name) as ChatActivity
-    AppLaunch.idle(Duration.ofSeconds(3))
+    val chat = openChat(server)
     AppLaunch.type(chat, "Hello there", submit = true)
     return chat to AppLaunch.follow(FloatUnlockActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
 }
@@ -49,9 +43,9 @@ private fun coins() = runBlocking {
 
 private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)?.text.toString()
 
-// The unlock page of a used-up day's chats (/pages/unlock/float, type chat): it shows the ad unlocks
-// left today, and paying coins buys messages (priceConfig.chat: 10 coins for 10), closes the page, and
-// the next message gets its reply.
+// The unlock page of a used-up day's chats (/pages/unlock/float, type chat), the first commit's unlock
+// panel: Premium Unlimited, the ad unlock with the ad unlocks left today, and paying coins, which buys
+// messages (priceConfig.chat: 10 coins for 10), closes the page, and the next message gets its reply.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FloatUnlockTest {
@@ -63,9 +57,10 @@ class FloatUnlockTest {
     @Test
     fun payingCoinsUnlocksTheChat() {
         val (chat, unlock) = openUnlockPage(server)
-        assertTrue(AppLaunch.screenText(unlock).toString(), AppLaunch.screenText(unlock).contains("Watch an ad to unlock (3 left)"))
+        val text = AppLaunch.screenText(unlock)
+        assertTrue(text.toString(), text.containsAll(listOf("Premium Unlimited", "AD Unlock", "10 message", "GET 3", "10 Unlock", "GET 10")))
 
-        AppLaunch.click(unlock, "Unlock with coins")
+        AppLaunch.click(unlock, "10 Unlock")
         AppLaunch.idle(Duration.ofSeconds(1))
         assertEquals("coins", server.requests.single { it.path == "/api/buyChatNum" }.params["buyType"].asString)
         assertEquals(90, coins())
@@ -93,7 +88,7 @@ class FloatUnlockNoCoinsTest {
     fun tooFewCoinsSaysSoAndOffersRecharge() {
         val (_, unlock) = openUnlockPage(server)
 
-        AppLaunch.click(unlock, "Unlock with coins")
+        AppLaunch.click(unlock, "10 Unlock")
         AppLaunch.follow(FloatRechargeActivity::class.java.name)
         assertEquals("Insufficient Balance", toast())
         assertEquals(5, coins())
@@ -116,7 +111,7 @@ class FloatUnlockAdTest {
         val (_, unlock) = openUnlockPage(server)
 
         RewardedAd.userWatchesNextAdToEnd(1, "chat")
-        AppLaunch.click(unlock, "Watch an ad to unlock (3 left)")
+        AppLaunch.click(unlock, "AD Unlock")
         AppLaunch.idle(Duration.ofSeconds(2))
         assertEquals("advt", server.requests.single { it.path == "/api/buyChatNum" }.params["buyType"].asString)
         assertTrue(unlock.isFinishing)

@@ -6,8 +6,6 @@ import androidx.media3.common.C
 import androidx.media3.ui.PlayerView
 import app.helpers.ComposeHelpers
 import chat.ui.TransformAction
-import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,14 +35,11 @@ class VideoPlaybackTest {
 
     @Test
     fun chatBackgroundPlaysTheCharacterVideoFromTheCache() {
-        AppLaunch.pointAppAt(server)
-        AppLaunch.launch()
-        AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        // The switch's own callback (the menu's popup is left out: Compose's Popup polls its place on
-        // every frame, so Robolectric's main looper never rests while it shows).
+        val page = openChat(server, "Kai", "class_adventure")
+        // The switch's own callback: its control sits in the top bar menu's Popup, which polls its place
+        // on every frame, so Robolectric's main looper never rests while it shows.
         TransformAction(7).invoke(true)
-        GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_kai").withBoolean("isSelf", false).go()
-        val page = AppLaunch.follow(ChatActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
+        AppLaunch.idle(Duration.ofSeconds(3))
         val player = views(page.window.decorView).filterIsInstance<PlayerView>().single().player!!
         val url = player.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertTrue(url, url.endsWith("/video/kai_1.webm"))

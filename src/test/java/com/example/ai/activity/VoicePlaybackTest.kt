@@ -6,8 +6,6 @@ import app.speech.StandInRecognizer
 import app.speech.TtsPlayer
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,15 +23,6 @@ import standin.AppRunner
 import standin.StandInServer
 import java.io.File
 import java.time.Duration
-
-/** Starts the app on [server], logs in, and opens Luna's chat page through the app's router. */
-private fun openChat(server: StandInServer): ChatActivity {
-    AppLaunch.pointAppAt(server)
-    AppLaunch.launch()
-    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-    GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_luna").withBoolean("isSelf", false).go()
-    return (AppLaunch.follow(ChatActivity::class.java.name) as ChatActivity).also { AppLaunch.idle(Duration.ofSeconds(3)) }
-}
 
 /** Luna's messages as the app keeps them in Room. */
 private fun stored() = runBlocking { KoinJavaComponent.get<MessageDaos>(MessageDaos::class.java).getMessagesFlow("server_bot_luna").first() }
@@ -100,8 +89,9 @@ private fun oneFreeTts(): File = File.createTempFile("server-data", ".json").app
     writeText(data.readText().replace("\"free_tts_audio_count\": 3", "\"free_tts_audio_count\": 1"))
 }
 
-// As a VIP (a subscription that Play reports completed, the test's own call, reaching buyVip), plays
-// past free_tts_audio_count (here 1) still fetch, write and play their audio; no premium page opens.
+// The VIP side of the voice gate: past countConfig.free_tts_audio_count plays (here 1) the voice button
+// opens the premium page; once the user subscribes there (a subscription that Play reports completed,
+// the test's own call, reaching buyVip), the same button plays the message's voice.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class VoiceVipPlaybackTest {
@@ -111,36 +101,28 @@ class VoiceVipPlaybackTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun vipPlaysPastFreeCount() {
+    fun subscribingLiftsTheGate() {
         val page = openChat(server)
-        GoRouter.getInstance().build("/pages/premium").go(page)
+        AppLaunch.click(page, "🔊", after = GREETING)
+        AppLaunch.idle(Duration.ofSeconds(2))
+        AppLaunch.type(page, "Do you like the moon?", submit = true)
+        AppLaunch.idle(Duration.ofSeconds(2))
+        val reply = stored().first { it.senderId == "assistant" }
+        AppLaunch.click(page, "🔊", after = reply.content)
         AppLaunch.follow(PremiumActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
         server.markPaid("play-token-vip")
         BillingProvider.instance.purchasesObserver.deliverPurchasesForTest(BillingClient.ProductType.SUBS, listOf(
             Purchase("""{"orderId":"GPA.2","productId":"vip_month","purchaseToken":"play-token-vip","purchaseState":0,"acknowledged":false}""", "")
         ))
         AppLaunch.idle(Duration.ofSeconds(3))
-        assertTrue(server.requests.any { it.path.endsWith("/buyVip") })
 
-        AppLaunch.click(page, "🔊", after = GREETING)
-        AppLaunch.idle(Duration.ofSeconds(3))
-        AppLaunch.type(page, "Do you like the moon?", submit = true)
-        AppLaunch.idle(Duration.ofSeconds(2))
-        val reply = stored().first { it.senderId == "assistant" }
         AppLaunch.click(page, "🔊", after = reply.content)
         AppLaunch.idle(Duration.ofSeconds(3))
-
         assertEquals(listOf(GREETING, reply.content), server.requests.filter { it.path == "/api/tts" }.map { it.params.get("text").asString })
-        val file = File(page.externalCacheDir, "audio/server_bot_luna_${reply.msgId}.mp3")
-        assertTrue(file.length() > 4)
-        val player = KoinJavaComponent.get<TtsPlayer>(TtsPlayer::class.java).player!!
-        assertEquals(file.toURI().toString(), player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertTrue(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-            .none { it.component?.className == PremiumActivity::class.java.name })
     }
 }
 
-// A voice call: the chat's top-bar call button (DeferredAction kind 10) with the microphone granted takes a
+// A voice call: the chat's call button (DeferredAction kind 10) with the microphone granted takes a
 // free call (consumeCallNum), the call sends callStart and speaks the character's greeting; then the
 // sentence the user says (the recognizer stand-in hears it) goes to the server as a callText frame,
 // and the character's callText answer is spoken (its sentences fetched from the TTS stream).

@@ -1,19 +1,19 @@
 package chat.ui
 
-import anim.AnimatedState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import app.chat.SwitchFunction2
 import app.chat.ui5.BotImageMessage
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.runtime.asComposable
+import com.example.ai.model.dto.main.MCharacter
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion
 import calls.CallEndMessage
 import com.example.ai.model.po.IMessage
-import composable.ComposableLambdas
-import kotlin.text.w_2
-import kotlin.text.x_2
-import messages.PlaceholderMessage
+import app.ui.common.PlaceholderMessage
+import app.ui.composable.MessageBubbleContent
 import app.ui.composable.UnlockPanelContent
-import platform.PlatformController
-import kotlin.jvm.functions.Function3
+import androidx.compose.ui.platform.ClipboardManager
 import kotlin.text.startsWith
 
 class MessageCardTemplate(
@@ -27,16 +27,16 @@ class MessageCardTemplate(
     val onFileClick: (IMessage) -> Unit,
     val onCopy: (IMessage) -> Unit,
     val onDelete: (IMessage) -> Unit,
-    val theme: AnimatedState,
-    val scope: PlatformController,
+    val theme: HapticFeedback,
+    val scope: ClipboardManager,
     val onRetryClick: (IMessage) -> Unit,
-) : Function3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, changedFlags: Any?): Any? {
         val composer = composerArg as Composer
         val flags = (changedFlags as Number).toInt()
         // Whole body is skipped only when the parameter is unchanged and the composer allows
         // skipping.
-        if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+        if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // Text messages and the message whose id is "first" both go to the bubble branch
@@ -44,7 +44,7 @@ class MessageCardTemplate(
             val isText = message.msgType.startsWith("text", false)
             val empty = androidx.compose.runtime.Composer.Companion.Empty
             if (!isText && message.msgId != "first") {
-                // Equality here is exact and case sensitive, while text and image use x_2.r with
+                // Equality here is exact and case sensitive, while text and image use startsWith with
                 // the same false flag.
                 if (message.msgType == "gifts") {
                     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -67,12 +67,13 @@ class MessageCardTemplate(
                     // was stored yet, keeping BotImageMessage's callback stable across
                     // recompositions.
                     if (imageChanged || imageClick == empty) {
-                        imageClick = ImageClickLambda(onImageAction, message)
+                        imageClick = ImageClickLambda(onImageAction as (IMessage, MCharacter.Image) -> Unit, message)
                         composerImpl.updateRememberedValue(imageClick)
                     }
                     val imageCallback = imageClick as Function1<*, *>
                     composerImpl.endReplaceGroup()
-                    BotImageMessage(null, sessionId, showBorder, content, null, imageCallback, composerImpl, 0)
+                    val image: @Composable () -> Unit = { BotImageMessage(Modifier, sessionId, showBorder, content, onImageClick = imageCallback as (MCharacter.Image?) -> Unit) }
+                    image.asComposable<(Composer, Int) -> Unit>().invoke(composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 } else if (message.msgType == "callEnd") {
                     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -83,7 +84,7 @@ class MessageCardTemplate(
                     if (messageChanged || parsed == empty) {
                         // The parse runs again only when the message changes; the result is cast
                         // as a nullable Long, so a null result reaches CallEndMessage as null.
-                        parsed = w_2.g(message.content)
+                        parsed = message.content.toLongOrNull()
                         composerImpl.updateRememberedValue(parsed)
                     }
                     val parsedValue = parsed as Long?
@@ -125,7 +126,7 @@ class MessageCardTemplate(
                 }
                 val selectCallback = selectValue as Function1<*, *>
                 composerImpl.endReplaceGroup()
-                app.compat.MiscCallsShim.m(
+                ChatComposables.MessageCard(
                     null, isOther, bubble, actionCallback, selectCallback,
                     app.compat.ComposableLambdaShim.rememberComposableLambda(-221213374, UnlockPanelContent(message, state, onFileClick, onCopy, onDelete, theme, scope, onRetryClick), composerImpl),
                     composerImpl, 196992

@@ -2,24 +2,19 @@ package chat.ui
 
 import app.feedback.ClickAction
 import app.compat.PaddingModifierShim
-import anim.AnimatedState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import app.chat.SwitchFunction2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion
-import app.runtime.Updater
 import buttons.IconButtonUtils
 import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.model.po.IMessage
-import composable.ComposableLambdas
-import helpers.NodeHelpers
-import kotlin.jvm.internal.Lambda
 import app.compat.ArrangementShim
 import app.compat.ColumnMeasurePolicyShim
-import lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.compat.ComposeUiNodeShim
-import platform.PlatformController
+import androidx.compose.ui.platform.ClipboardManager
 import kotlin.jvm.functions.Function4
-import target.CharacterPanel
+import app.character.CharacterPanel
 import androidx.compose.ui.Modifier
 class MessageListItem(
     val messages: List<IMessage>,
@@ -34,15 +29,15 @@ class MessageListItem(
     val onCopy: (IMessage) -> Unit,
     val onDelete: (IMessage) -> Unit,
     val onRetry: (IMessage) -> Unit,
-    val theme: AnimatedState,
-    val scope: PlatformController,
+    val theme: HapticFeedback,
+    val scope: ClipboardManager,
     val onImageClick: (IMessage) -> Unit,
-) : Lambda<Any?>(4), Function4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Renders the row at index from messages; an index outside the list throws from
      * messages[index].
      */
-    override fun render(receiver: Any?, indexArg: Any?, composerArg: Any?, changedFlags: Any?): Any? {
+    override fun invoke(receiver: Any?, indexArg: Any?, composerArg: Any?, changedFlags: Any?): Any? {
         val itemScope = receiver as LazyItemScope
         val index = (indexArg as Number).toInt()
         val composer = composerArg as Composer
@@ -60,7 +55,7 @@ class MessageListItem(
         }
         // 146 is 0x92, meaning both parameters are unchanged with the force bit clear; only then
         // can the whole item be skipped.
-        if ((dirty and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+        if ((dirty and 0x93) == 146 && (composer as androidx.compose.runtime.Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val message = messages[index]
@@ -71,8 +66,8 @@ class MessageListItem(
             composerImpl.startReplaceGroup(-322831340)
             val modifier = androidx.compose.ui.Modifier.Companion
             if (message.msgType == "target") {
-                val paddedModifier = PaddingModifierShim.paddingAll(modifier, 16)
-                val measurePolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(12), androidx.compose.ui.Alignment.Companion.undecided, composerImpl, 6)
+                val paddedModifier = PaddingModifierShim.paddingAll(modifier, 16f)
+                val measurePolicy = app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(12f), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = app.compat.ComposedModifierShim.materializeModifier(composerImpl, paddedModifier)
@@ -91,10 +86,10 @@ class MessageListItem(
                 // The key hash is written only on insert or when the stored value differs, to
                 // avoid redundant node updates.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    NodeHelpers.applyCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 app.compat.RuntimeShim.setNode(composerImpl, materialized, ComposeUiNodeShim.setModifier)
-                CharacterPanel(0, composerImpl, null, message.content)
+                CharacterPanel.NoticeText(0, composerImpl, null, message.content)
                 // The true closes the node group; the next two calls close the two replace groups
                 // in reverse order.
                 composerImpl.endNode()

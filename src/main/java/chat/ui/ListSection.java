@@ -1,14 +1,12 @@
 package chat.ui;
 
-import animated.AnimatedState;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
-import app.callbacks.PurchaseState;
+import androidx.compose.ui.platform.ClipboardManager;
 import app.chat.SwitchFunction2;
 import app.compat.LazyItemKeyShim;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-
-import lazylist.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
@@ -26,21 +24,21 @@ public final class ListSection implements Function1 {
     public final Function0 footerProvider;
     public final Function2 itemContent;
     public final SwitchFunction2 state;
-    public final AnimatedState colors;
+    public final HapticFeedback colors;
     public final Function2 onDismiss;
     public final Function1 onLongPress;
     public final Function1 onClick;
-    public final PurchaseState shape;
+    public final ClipboardManager shape;
     public final Function1 onSelect;
-    public final TransformAction scrollState;
+    public final Function1 scrollState;
     public final String onToggle;
     public final boolean palette;
     public final Function1 onItemEvent;
 
     public ListSection(Function0 listProvider, Function0 headerProvider, Function0 footerProvider, Function2 itemContent,
                        SwitchFunction2 state, String onToggle, boolean palette, Function2 onDismiss,
-                       TransformAction scrollState, Function1 onSelect, Function1 onLongPress, Function1 onClick,
-                       AnimatedState colors, PurchaseState shape, Function1 onItemEvent) {
+                       Function1 scrollState, Function1 onSelect, Function1 onLongPress, Function1 onClick,
+                       HapticFeedback colors, ClipboardManager shape, Function1 onItemEvent) {
         this.listProvider = listProvider;
         this.headerProvider = headerProvider;
         this.footerProvider = footerProvider;
@@ -80,7 +78,7 @@ public final class ListSection implements Function1 {
         // The item count passed here must match the list handed to MessageListItem, or indexes
         // would go past the end.
         scope.items(size, keys, contentTypes,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321,true,listItem));
+                    (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321,true,listItem));
         return Unit.INSTANCE;
     }
 }

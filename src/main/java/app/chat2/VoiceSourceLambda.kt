@@ -2,6 +2,9 @@ package app.chat2
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.pager.BalanceState
+import app.pager.EmptyBalance
+import kotlinx.coroutines.CoroutineScope
 
 class VoiceSourceLambda(
     private val chatVM: ChatViewModel,
@@ -14,42 +17,42 @@ class VoiceSourceLambda(
     override fun invoke(): Any? {
         return when (index) {
             0 -> {
-                chatVM.character.value?.voiceObj
+                chatVM.characterState.value?.voiceObj
             }
-            // Indexes 1 and 2 both read isCalling.
+            // Indexes 1 and 2 both read the call's state.
             1 -> {
-                chatVM.isCalling.value
+                chatVM.statusState.value
             }
             2 -> {
-                chatVM.isCalling.value
+                chatVM.statusState.value
             }
             3 -> {
-                chatVM.intimacy.value
+                chatVM.intimacyState.value
             }
             4 -> {
                 // Falls back to an empty panel when the value is absent or of another type, so
                 // callers never see null.
-                chatVM.panelState.value as? PanelContent ?: PanelDefaults.EMPTY
+                chatVM.characterState2.value as? BalanceState ?: EmptyBalance
             }
             5 -> {
-                chatVM.callDuration.value
+                chatVM.durationState.value
             }
             6 -> {
-                chatVM.callStatus.value
+                chatVM.isRecording.value
             }
             7 -> {
                 // Indexes 7 and 8 start work in viewModelScope and return Unit at once rather than
                 // a value.
-                chatVM.viewModelScope.launch(block = PrimaryActionTask(chatVM, null))
+                chatVM.viewModelScope.launch(block = LoadMoreCoroutine(chatVM, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             8 -> {
-                chatVM.viewModelScope.launch(block = SecondaryActionTask(chatVM, null))
+                chatVM.viewModelScope.launch(block = LoadChatFlowCoroutine(chatVM, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             else -> {
                 // Any index outside 0 to 8 reads the tips.
-                chatVM.tipsState.value
+                chatVM.introText.value
             }
         }
     }

@@ -10,11 +10,12 @@ import app.compat.MaterialTextShim
 import kotlin.Any
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.foundation.layout.FillElement
 import com.example.ai.model.po.IMessage
-import d6.J_2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.draw.drawWithContent
+import chat.ui.ChatComposables
+import chat.ui.MessageListState
 import chat.ui.MessageCallback
-import chat.ui.TransformAction
 import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.graphics.Color
 
@@ -30,7 +31,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
     val subject: Any?
 
     @JvmField
-    val primaryAction: kotlin.Function
+    val primaryAction: kotlin.Function<*>
 
     @JvmField
     val firstCallback: Function1<*, *>
@@ -39,7 +40,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
     val secondCallback: Function1<*, *>
 
     @JvmField
-    val firstExtra: kotlin.Function
+    val firstExtra: kotlin.Function<*>
 
     @JvmField
     val secondExtra: Any?
@@ -48,7 +49,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
     val thirdExtra: Any?
 
     @JvmField
-    val fourthExtra: kotlin.Function
+    val fourthExtra: kotlin.Function<*>
 
     /**
      * Message-row constructor. It stores the handler in primaryAction and keeps the remaining
@@ -56,7 +57,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
      */
     constructor(
         message: IMessage,
-        handler: TransformAction,
+        handler: MessageListState,
         firstCallback: Function1<*, *>,
         secondCallback: Function1<*, *>,
         firstExtra: Function1<*, *>,
@@ -91,8 +92,8 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.ui.Modifier.Companion
-                    val fillMaxSize: FillElement = app.compat.SizeModifierShim.fillMaxSize
-                    val colorSchemeLocal: ProvidableCompositionLocal = app.compat.MaterialLocalColorsShim.localColors
+                    val fillMaxSize: androidx.compose.ui.Modifier = app.compat.SizeModifierShim.fillMaxSize
+                    val colorSchemeLocal: ProvidableCompositionLocal<androidx.compose.material.Colors> = app.compat.MaterialLocalColorsShim.localColors
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val backgroundModifier = app.compat.BackgroundClickableShim.background(
                         fillMaxSize, (composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).background.value.toLong(), GraphicsStaticsShim.rectangleShape
@@ -126,7 +127,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     val setModifier = app.compat.ComposeUiNodeShim.setModifier
                     app.compat.RuntimeShim.setNode(composerImpl, outerBoxModifier, setModifier)
                     val boxScope = app.compat.BoxScopeShim.INSTANCE
-                    val imageModifier = fillMaxSize.drawWithContent(app.ui.main.DispatchingMapper(13))
+                    val imageModifier = fillMaxSize.drawWithContent(app.ui.main.DispatchingMapper(13) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
                     val center = androidx.compose.ui.Alignment.Companion.TopCenter
                     val cropScale: ContentScale = androidx.compose.ui.layout.ContentScale.Companion.Crop
                     // subject must be a coil3.request.ImageRequest here; the mode 0 constructor guarantees that, and
@@ -181,7 +182,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     app.compat.RuntimeShim.setNode(composerImpl, buttonsMaterialized, setModifier)
 
                     // Premium button
-                    val premiumClipped = O4.ChatComposables.clip(
+                    val premiumClipped = app.compat.AnimatedContentClipShim.clip(
                         app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f), app.compat.RoundedCornerShapeShim.circleShape()
                     )
                     val premiumColor1 = GraphicsStaticsShim.color(4292387190L)
@@ -195,7 +196,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     val premiumColor5 = GraphicsStaticsShim.color(4294102169L)
                     val premiumBackground = app.compat.BackgroundClickableShim.backgroundBrush(
                         premiumClipped,
-                        J_2.Q(kotlin.collections.listOf(premiumStop1, premiumStop2, premiumStop3, premiumStop4, Color(premiumColor5.toULong()))),
+                        Brush.linearGradient(kotlin.collections.listOf(premiumStop1, premiumStop2, premiumStop3, premiumStop4, Color(premiumColor5.toULong()))),
                         null, 0.0f, 6
                     )
                     // Remember group: the click wrapper is rebuilt only when primaryAction changes
@@ -210,10 +211,10 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                         // primaryAction is stored as kotlin.Function but must also be a Function0 here. The
                         // mode 0 constructor only accepts a Function0, so the cast holds for that
                         // mode.
-                        premiumRemembered = B5.DismissCallback(premiumAction, 10)
+                        premiumRemembered = app.chat.ui.DismissCallback(premiumAction, 10)
                         composerImpl.updateRememberedValue(premiumRemembered)
                     }
-                    val premiumClick = premiumRemembered as Function0<*>
+                    val premiumClick = premiumRemembered as () -> Unit
                     composerImpl.endReplaceGroup()
                     val premiumClickable = app.compat.BackgroundClickableShim.clickable(premiumBackground, false, null, premiumClick, 7)
                     val mediumGap = 12f
@@ -304,7 +305,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                             app.compat.DrawOutlineShim.setCompoundKeyHash(adBoxHash, composerImpl, adBoxHash, setHash)
                         }
                         app.compat.RuntimeShim.setNode(composerImpl, adBoxMaterialized, setModifier)
-                        val adClipped = O4.ChatComposables.clip(
+                        val adClipped = app.compat.AnimatedContentClipShim.clip(
                             app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f), app.compat.RoundedCornerShapeShim.circleShape()
                         )
                         val adColor1 = GraphicsStaticsShim.color(4294398593L)
@@ -325,7 +326,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                             adRemembered = ButtonLambda(adCount, firstCallback, 0)
                             composerImpl.updateRememberedValue(adRemembered)
                         }
-                        val adClick = adRemembered as Function0<*>
+                        val adClick = adRemembered as () -> Unit
                         composerImpl.endReplaceGroup()
                         val adRowModifier = app.compat.PaddingModifierShim.paddingSides(
                             app.compat.PaddingModifierShim.paddingSymmetric(
@@ -402,7 +403,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                         composerImpl.startReplaceGroup(1346817065)
                         if (adBadgeCount != null) {
                             val count = adBadgeCount.toInt()
-                            val badgeClipped = O4.ChatComposables.clip(
+                            val badgeClipped = app.compat.AnimatedContentClipShim.clip(
                                 boxScope.alignModifier(app.compat.PaddingModifierShim.offset(modifier, 10f, -10f), topEnd),
                                 app.compat.RoundedCornerShapeShim.circleShape()
                             )
@@ -449,7 +450,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                         app.compat.DrawOutlineShim.setCompoundKeyHash(paidBoxHash, composerImpl, paidBoxHash, setHash)
                     }
                     app.compat.RuntimeShim.setNode(composerImpl, paidBoxMaterialized, setModifier)
-                    val paidClipped = O4.ChatComposables.clip(
+                    val paidClipped = app.compat.AnimatedContentClipShim.clip(
                         app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f), app.compat.RoundedCornerShapeShim.circleShape()
                     )
                     val paidColor1 = GraphicsStaticsShim.color(4287973357L)
@@ -468,7 +469,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                         paidRemembered = ButtonLambda(paidCount, secondCallback, 1)
                         composerImpl.updateRememberedValue(paidRemembered)
                     }
-                    val paidClick = paidRemembered as Function0<*>
+                    val paidClick = paidRemembered as () -> Unit
                     composerImpl.endReplaceGroup()
                     val paidRowModifier = app.compat.PaddingModifierShim.paddingSides(
                         app.compat.PaddingModifierShim.paddingSymmetric(
@@ -515,7 +516,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     composerImpl.startReplaceGroup(-419668205)
                     if (paidBadgeCount != null) {
                         val count = paidBadgeCount.toInt()
-                        val badgeClipped = O4.ChatComposables.clip(
+                        val badgeClipped = app.compat.AnimatedContentClipShim.clip(
                             boxScope.alignModifier(app.compat.PaddingModifierShim.offset(modifier, 10f, -10f), topEnd),
                             app.compat.RoundedCornerShapeShim.circleShape()
                         )
@@ -557,10 +558,10 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     val message = subject as IMessage
                     // The row takes the negation of isSelf(), so "from other" is true for messages
                     // not sent by the local side.
-                    val fromOther = !message.isSelf()
+                    val fromOther = !message.isSelf
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(1645540310)
-                    val handler = primaryAction as TransformAction
+                    val handler = primaryAction as MessageListState
                     // Each of the three click wrappers is keyed on its callback and the message. A
                     // new message instance rebuilds all three even when the callbacks are the
                     // same.
@@ -599,7 +600,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     val lastCallback = fourthExtra as Function1<*, *>
                     val contentCallback = firstExtra as Function1<*, *>
                     val feedbackValue = secondExtra as androidx.compose.ui.hapticfeedback.HapticFeedback
-                    O4.ChatComposables.MessageRow(
+                    ChatComposables.MessageRow(
                         modifier, fromOther, onClick, onFirst, onSecond,
                         app.compat.ComposableLambdaShim.rememberComposableLambda(
                             -971289721,

@@ -1,0 +1,4 @@
+package refs
+
+/** A message as MessageCallbackLambda's else kind hands it to a [handlers.MessageHandler]. */
+interface IMessageRef
