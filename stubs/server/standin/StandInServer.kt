@@ -86,6 +86,15 @@ class StandInServer(private val dataFile: File? = null) {
     /** Marks a purchase token as paid; buyVip/buySvip/buyCoins grant nothing for any other token. */
     fun markPaid(token: String) = synchronized(this) { paid += token }
 
+    /** Gives [uid] a chat with [botId] that already holds [count] older messages, "Old message 1" first (an earlier install's history). */
+    fun seedChat(uid: String, botId: String, count: Int) = synchronized(this) {
+        val u = users.getValue(uid)
+        val c = newChat(u, bot(botId))
+        c.msgs += (1..count).map { message(u, c, "text", "Old message $it", it % 2 == 0) }
+        // A minute apart, the greeting first, all before now.
+        c.msgs.forEachIndexed { i, m -> m.addProperty("createMsgTime", clock() - (count + 1 - i) * 60_000L) }
+    }
+
     /** Starts on localhost (port 0: any free port) and returns the base URL of the API. */
     fun start(port: Int = 0): String = synchronized(this) {
         web.dispatcher = object : Dispatcher() {

@@ -26,6 +26,7 @@ import app.ui.composable.LazyContentFunction
 import chat.ui.GalleryImageClick
 import chat.ui.ListSection
 import chat.ui.OpenDetailAction
+import chat.ui.WarmupCoroutine
 import com.example.ai.model.dto.main.MCharacter
 import com.example.ai.model.po.IMessage
 import kotlinx.coroutines.flow.filter
@@ -37,7 +38,8 @@ import org.koin.compose.koinInject
  * Its holder is lost; what it hands the list is written here: a character's message is rated
  * (SwitchLambda kind 2) and reported (SwitchFunction2 kind 10) and its voice played
  * (LazyContentFunction kind 5), a tapped photo opens the gallery (GalleryImageClick), the avatar
- * opens the character's page (OpenDetailAction). When the oldest
+ * opens the character's page (OpenDetailAction); a new message scrolls the list to it
+ * (WarmupCoroutine). When the oldest
  * message comes into view, older ones are asked for (VoiceSourceLambda kind 7, LoadMoreCoroutine).
  */
 class MessageListSlot(
@@ -76,10 +78,19 @@ class MessageListSlot(
                 none, none, none, voice, haptic, clipboard, none,
             )
         }
-        // The list is laid out from the bottom, so its last item is the oldest message.
+        // A new message (the list's first, as the list is newest first) brings the list back to it.
+        LaunchedEffect((messages.value as? List<*>)?.firstOrNull()) { WarmupCoroutine(listState).invoke(this) }
+        // The list is laid out from the bottom, so its last item is the oldest message (an empty list
+        // shows its end at once).
+        // Asked again when the list's load state changes (LoadMoreCoroutine loads only from IdleState).
         LaunchedEffect(listState) {
-            snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 }
-                .filter { it }
+            snapshotFlow {
+                val layout = listState.layoutInfo
+                // Only once the layout holds the current list, so that messages just loaded count.
+                (layout.totalItemsCount == (messages.value as List<*>).size &&
+                    (layout.visibleItemsInfo.lastOrNull()?.index ?: -1) == layout.totalItemsCount - 1) to chatViewModel.messagesState.value
+            }
+                .filter { it.first }
                 .collect { VoiceSourceLambda(chatViewModel, 7).invoke() }
         }
         @Suppress("UNCHECKED_CAST")

@@ -5,19 +5,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import com.example.ai.model.dto.main.MCharacter
 import chat.ui.PagerControls
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.Icon
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
-import app.analytics.DeferredAction
-import app.runtime.asComposable
-
-/** The lost call control's icon: the first commit's call icon (drawable 2131231080), a placeholder. */
-private val callIcon: @Composable () -> Unit = {
-    Icon(painterResource(2131231080), contentDescription = "Call", modifier = Modifier.size(28.dp), tint = Color.White)
-}
 
 // Appbar slot: optional header button, then the pager controls when the character has a video
 class CharacterHeaderContent(
@@ -68,17 +55,6 @@ class CharacterHeaderContent(
                 )
             }
             composer.endReplaceGroup()
-            // Stands for the lost call control: the first commit's "Call" item (BotActionRow, waiting in
-            // pending app/support/tensor/AnimatedVisibilityHolderScreens.kt) starts a call with
-            // DeferredAction(botId, 10); where that row sat on the chat page is lost, so it sits here.
-            composer.startReplaceGroup(-2023690417)
-            var onCall = composer.rememberedValue()
-            if (composer.changed(name) || onCall === Composer.Empty) {
-                onCall = DeferredAction(name, 10)
-                composer.updateRememberedValue(onCall)
-            }
-            composer.endReplaceGroup()
-            app.compat.MaterialIconButtonShim.iconButton(onCall as () -> Unit, null, false, null, callIcon.asComposable<(Composer, Int) -> Unit>(), composer, 24576, 14)
             // A null character draws no pager controls; a blank video URL is treated like a
             // missing one.
             val character = characterState.value as MCharacter?

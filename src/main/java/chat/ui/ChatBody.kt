@@ -17,6 +17,10 @@ import app.chat.input.InputPanelContent
 import app.chat.input.PanelState
 import app.chat.input.InputType
 import app.chat.input.PanelType
+import app.chat.input.PanelTypeHandler
+import app.chat.bot.BotActionRow
+import app.analytics.SettingsHolder
+import androidx.compose.runtime.collectAsState
 import app.chat.panel.FunctionsPanel
 import app.chat2.ChatViewModel
 import app.helpers.ComposeHelperViews
@@ -24,7 +28,8 @@ import app.runtime.asComposable
 
 /**
  * The input area under the message list, the column of the first commit's pieces
- * (ComposeHelperViews.layoutColumnContent): the input bar (InputBottomBarContent: the input mode
+ * (ComposeHelperViews.layoutColumnContent): the chat's action row (BotActionRow), the input bar
+ * (InputBottomBarContent: the input mode
  * button, the chat's input - the text field, or hold-to-talk in voice mode - and the send or panel
  * button), then the bottom panel (InputPanelContent: the function, gift or idea panel while the
  * panel state shows the action panel, else the space of the keyboard). A text or a recognised voice
@@ -59,7 +64,17 @@ internal class ChatBody(
         val panelTypeState = remember { mutableStateOf<Any?>(FunctionsPanel) }
         val keyboardController = LocalSoftwareKeyboardController.current!!
         val onSend = remember(chatViewModel) { { message: String -> chatViewModel.sendMsg(message, "text"); Unit } }
-        val header = remember { { _: Any?, _: Any?, _: Any?, _: Any? -> Unit } }
+        // Above the input bar, the chat's action row (BotActionRow): My Cards (the user's cards of the
+        // character), Gifts (the gift panel) and Call, with the user's calls left.
+        val user = SettingsHolder.userState.collectAsState()
+        val header = remember(botId) {
+            val callCount = { user.value?.callConfig?.getUsableCallNum() ?: 0 }
+            // The row sits above the input, so its Gifts item also opens the panel it selects.
+            val select = PanelTypeHandler(panelTypeState, botId)
+            val onPanelSelect = { type: Any? -> select(type); panelState.switchPanelType(PanelType.Keyboard) }
+            val row: (Any?, Any?, Any?, Any?) -> Unit = { _, _, composer, _ -> BotActionRow.show(null, botId, isSelf, callCount, onPanelSelect, composer as Composer, 0) }
+            row
+        }
         ComposeHelperViews.layoutColumnContent(
             Modifier, navigationInset, panelHeight, panelState, header,
             app.compat.ComposableLambdaShim.rememberComposableLambda(-1457232130, InputBottomBarContent(isSelf, inputType, panelState, text, botId, onSend, keyboardController, panelTypeState), currentComposer).asComposable(),

@@ -81,9 +81,10 @@ class MessageDaos(@JvmField val database: AppDatabase_Impl) {
         return CoroutinesRoom.execute(database, false, createCancellationSignal(), MessageQuery(this, query, 1)) as List<IMessage>
     }
 
-    suspend fun loadEarliest(chatId: String): IMessage? {
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM i_message WHERE chatId = ? ORDER BY createMsgTime LIMIT 1", 1)
-        query.bindString(1, chatId)
+    // The earliest stored message of a bot (ChatMessagesLoader's anchor for older messages).
+    suspend fun loadEarliest(botId: String): IMessage? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM i_message WHERE botId = ? ORDER BY createMsgTime LIMIT 1", 1)
+        query.bindString(1, botId)
         return CoroutinesRoom.execute(database, false, createCancellationSignal(), MessageQuery(this, query, 2)) as IMessage?
     }
 

@@ -21,10 +21,11 @@ import java.time.Duration
  * Starts the app on [server], logs in, and opens a character's chat page by taps: Discover, a swipe to
  * the page of [genre] (a genre's classId; the first page is Romance), the character.
  */
-internal fun openChat(server: StandInServer, name: String = "Luna", genre: String? = null): ChatActivity {
+internal fun openChat(server: StandInServer, name: String = "Luna", genre: String? = null, loggedIn: () -> Unit = {}): ChatActivity {
     AppLaunch.pointAppAt(server)
     AppLaunch.launch()
     val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+    loggedIn()
     repeat(20) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
     AppLaunch.click(home, "Discover")
     repeat(20) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
@@ -60,7 +61,7 @@ class ChatActivityTest {
         assertEquals(FirebaseAuth.getInstance().uid, sent.get("uid").asString)
         val reply = stored().first { it.senderId == "assistant" }
         assertTrue(reply.content, reply.content.contains("Do you like the moon?"))
-        assertTrue(AppLaunch.screenText(page).containsAll(listOf("Do you like the moon?", reply.content)))
+        assertTrue(AppLaunch.screenText(page).toString(), AppLaunch.screenText(page).containsAll(listOf("Do you like the moon?", reply.content)))
     }
 }
 
@@ -118,5 +119,33 @@ class ChatOtherCharacterTest {
 
         AppLaunch.click(page, "Gacha")
         assertEquals("bot_nova", AppLaunch.follow(GachaActivity::class.java.name).intent.getStringExtra("botId"))
+    }
+}
+
+// Older messages: a chat whose history is on the server only (an earlier install's 30 messages after
+// the greeting) shows its latest page when opened (loadMoreChatList from no message); scrolling to the
+// oldest message shown asks for the ones before it (loadMoreChatList from that message), which join
+// the chat.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatOlderMessagesTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun scrollingUpLoadsOlderMessages() {
+        val page = openChat(server) { server.seedChat(FirebaseAuth.getInstance().uid!!, "server_bot_luna", 30) }
+        val loads = { server.requests.filter { it.path == "/api/loadMoreChatList" }.map { it.params.get("lastMsgId")?.takeIf { id -> !id.isJsonNull }?.asString } }
+        assertEquals(listOf(null), loads())
+        assertTrue(AppLaunch.screenText(page).contains("Old message 30"))
+        val oldest = stored().last()
+        assertEquals(20, stored().size)
+
+        AppLaunch.scrollTo(page, "${oldest.msgId}_${oldest.indexId}")
+        AppLaunch.idle(Duration.ofSeconds(2))
+        assertEquals(listOf(null, oldest.msgId), loads().take(2))
+        assertEquals(31, stored().size)
     }
 }
