@@ -3,20 +3,43 @@
 // AbstractFuture helpers), moved here unchanged. The real libraries are used; this file stays out of the build.
 package app.support.tensor
 
+import D.F_2
+import R0.E_2
+import X.q_2
+import android.os.Build
+import android.view.View
+import android.view.Window
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.sdk.util.J_2
+import java.io.File
+import app.zoom.o_2
+import app.flow2.r_2
+import app.flow2.u_2
+import org.json.JSONException
+import org.json.JSONObject
+import s9.w_2
+import app.ui3.l0_2
+import va.l
+import va.n_2
+
+        @JvmStatic
         fun flatten(x: a_2) {
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnimatedVisibilityHolder::class.java)) {
+            if (y6.a_2.b(AnimatedVisibilityHolder::class.java)) {
                 return
+            }
             try {
                 val shape = x.a
                 // Rank 0 or 1 is left unchanged. Otherwise all trailing dimensions are merged, for
                 // example [2, 3, 4] becomes [2, 12].
                 if (1 >= shape.size) {
                     return
+                }
                 val length = shape.size
                 var product = 1
                 for (index in 1 until length) {
                     // Int multiplication wraps silently if the product overflows.
                     product *= x.a[index]
+                }
                 val newShape = intArrayOf(x.a[0], product)
                 x.a = newShape
                 val size = g_2.a(newShape)
@@ -26,9 +49,16 @@ package app.support.tensor
                 x.c = data
                 x.b = size
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
+                y6.a_2.a(e, AnimatedVisibilityHolder::class.java)
+            }
+        }
+
+        @JvmStatic
         fun getExtensionOrNull(message: l, extension: n_2): Any? {
             return if (message.j(extension)) message.i(extension) else null
+        }
+
+        @JvmStatic
         fun getRepeatedExtensionOrNull(message: l, extension: n_2, index: Int): Any? {
             message.m(extension)
             val extensions = message.a
@@ -36,6 +66,7 @@ package app.support.tensor
             // A non-repeated descriptor throws before the index is looked at.
             if (!descriptor.c) {
                 throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
+            }
             val fields = extensions.a
             val value = fields.get(descriptor)
             // A missing entry counts as size 0, so any index then returns null instead of
@@ -45,11 +76,17 @@ package app.support.tensor
                 message.m(extension)
                 if (!descriptor.c) {
                     throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
+                }
                 val repeated = fields.get(descriptor) ?: throw IndexOutOfBoundsException()
                 // The stored element goes through extension.a before it is returned.
                 result = extension.a((repeated as List<*>)[index])
+            } else {
                 result = null
+            }
+            return result
+        }
 
+        @JvmStatic
         fun getTextDirection(layoutResult: E_2, offset: Int): c1.f_2 {
             val input = layoutResult.a
             // Empty text skips the neighbour checks. Offset 0 skips the left check and offset ==
@@ -61,11 +98,16 @@ package app.support.tensor
                     offset != input.a.a.length && line == layoutResult.f(offset + 1)
                 ) {
                     return layoutResult.a(offset)
+                }
+            }
             return layoutResult.j(offset)
+        }
 
+        @JvmStatic
         fun maxPool1D(x: a_2, poolSize: Int): a_2? {
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnimatedVisibilityHolder::class.java)) {
+            if (y6.a_2.b(AnimatedVisibilityHolder::class.java)) {
                 return null
+            }
             try {
                 val shape = x.a
                 val batch = shape[0]
@@ -89,13 +131,21 @@ package app.support.tensor
                                 // data is [batch][position][channel] in row-major order.
                                 outData[outIndex] = Math.max(outData[outIndex], inData[k * channels + inIndex])
                             }
+                        }
+                    }
+                }
                 return output
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
+                y6.a_2.a(e, AnimatedVisibilityHolder::class.java)
                 return null
+            }
+        }
+
+        @JvmStatic
         fun mul(x: a_2, w: a_2): a_2? {
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnimatedVisibilityHolder::class.java)) {
+            if (y6.a_2.b(AnimatedVisibilityHolder::class.java)) {
                 return null
+            }
             try {
                 // x is read as [rows, inner] with stride inner, and its own column count is never
                 // checked. For example, [2, 3] times [3, 4] gives [2, 4].
@@ -114,12 +164,22 @@ package app.support.tensor
                         for (k in 0 until inner) {
                             val current = outData[outIndex]
                             outData[outIndex] = inData[row * inner + k] * weights[k * cols + col] + current
+                        }
+                    }
+                }
                 return output
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
+                y6.a_2.a(e, AnimatedVisibilityHolder::class.java)
                 return null
-        fun holderOf(vararg parameters: Any?): org.koin.core.parameter.ParametersHolder {
-            return org.koin.core.parameter.ParametersHolder(2, w_2.N(parameters))
+            }
+        }
+
+        @JvmStatic
+        fun holderOf(vararg parameters: Any?): Ic.a_2 {
+            return Ic.a_2(2, w_2.N(parameters))
+        }
+
+        @JvmStatic
         fun readAvailable(packet: j8.d_2, dst: ByteArray, offset: Int, length: Int): Int {
             var position = offset
             var remaining = length
@@ -137,47 +197,77 @@ package app.support.tensor
                         position += count
                         if (remaining <= 0) {
                             break
+                        }
                         release = false
                         current = k8.b_2.e(packet, current) ?: break
                         release = true
+                    }
                 } finally {
                     if (release) {
                         k8.b_2.a(packet, current)
+                    }
+                }
+            }
             // This is the number of bytes copied. It is less than length when the chain ends
             // first, and 0 when there is no head.
             return length - remaining
+        }
+
+        @JvmStatic
         fun relu(x: a_2) {
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnimatedVisibilityHolder::class.java)) {
+            if (y6.a_2.b(AnimatedVisibilityHolder::class.java)) {
                 return
+            }
             try {
                 val data = x.c
                 for (index in data.indices) {
                     // Only values below zero change; NaN compares false and stays NaN.
                     if (data[index] < 0.0f) {
                         data[index] = 0.0f
+                    }
+                }
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
-        fun rememberAnimatedState(composer: androidx.compose.runtime.Composer): o_2 {
-            impl.startReplaceableGroup(1601704906)
-            val animationSpec = app.compat.AnimationSpecShim.exponentialDecay()
-            impl.startReplaceableGroup(790658915)
-            // Built once: app.compat.AnimationSpecShim.exponentialDecay() is called on every pass, but its result is used only on the
+                y6.a_2.a(e, AnimatedVisibilityHolder::class.java)
+            }
+        }
+
+        @JvmStatic
+        fun rememberAnimatedState(composer: X.m_2): o_2 {
+            val impl = composer as q_2
+            impl.R(1601704906)
+            val animationSpec = A.f_2.o()
+            impl.R(790658915)
+            var value = impl.G()
+            // Built once: A.f_2.o() is called on every pass, but its result is used only on the
             // first, and later passes return the same o_2.
-            if (value === androidx.compose.runtime.Composer.Companion.Empty) {
+            if (value === X.l.a) {
                 value = o_2(5.0f, 0L, animationSpec)
+                impl.a0(value)
+            }
             val state = value as o_2
+            impl.p(false)
+            impl.p(false)
             return state
+        }
+
+        @JvmStatic
         fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
             if (Build.VERSION.SDK_INT >= 30) {
                 l0_2.a(window, decorFitsSystemWindows)
+            } else {
                 val decorView: View = window.decorView
                 val systemUiVisibility = decorView.systemUiVisibility
                 // 0x700: layout stable, layout hide navigation and layout fullscreen flags.
                 decorView.systemUiVisibility =
                     if (decorFitsSystemWindows) systemUiVisibility and 0x700.inv() else systemUiVisibility or 0x700
+            }
+        }
+
+        @JvmStatic
         fun softmax(x: a_2) {
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnimatedVisibilityHolder::class.java)) {
+            if (y6.a_2.b(AnimatedVisibilityHolder::class.java)) {
                 return
+            }
             try {
                 val shape = x.a
                 val rows = shape[0]
@@ -194,18 +284,27 @@ package app.support.tensor
                         val value = data[index]
                         if (value > max) {
                             max = value
+                        }
+                    }
                     var sum = 0.0f
                     for (index in start until end) {
                         data[index] = Math.exp((data[index] - max).toDouble()).toFloat()
                         sum += data[index]
+                    }
                     for (index in start until end) {
                         data[index] = data[index] / sum
+                    }
+                }
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
+                y6.a_2.a(e, AnimatedVisibilityHolder::class.java)
+            }
+        }
 
+        @JvmStatic
         fun transpose2D(x: a_2): a_2? {
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnimatedVisibilityHolder::class.java)) {
+            if (y6.a_2.b(AnimatedVisibilityHolder::class.java)) {
                 return null
+            }
             try {
                 val shape = x.a
                 val rows = shape[0]
@@ -217,13 +316,20 @@ package app.support.tensor
                     for (col in 0 until cols) {
                         // For a [2, 3] input, element (0, 2) moves from index 2 to index 4.
                         outData[col * rows + row] = inData[row * cols + col]
+                    }
+                }
                 return output
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
+                y6.a_2.a(e, AnimatedVisibilityHolder::class.java)
                 return null
+            }
+        }
+
+        @JvmStatic
         fun transpose3D(x: a_2): a_2? {
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnimatedVisibilityHolder::class.java)) {
+            if (y6.a_2.b(AnimatedVisibilityHolder::class.java)) {
                 return null
+            }
             try {
                 val shape = x.a
                 val dim0 = shape[0]
@@ -239,76 +345,112 @@ package app.support.tensor
                             // (i, j, k) moves to (k, j, i). For example, in [2, 3, 4], (1, 0, 2)
                             // moves from index 14 to 13.
                             outData[j * dim0 + k * dim0 * dim1 + i] = inData[j * dim2 + i * dim1 * dim2 + k]
+                        }
+                    }
+                }
                 return output
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
+                y6.a_2.a(e, AnimatedVisibilityHolder::class.java)
                 return null
+            }
+        }
+
+        @JvmStatic
         suspend fun walk(visitor: J_2, node: u_2) {
-            // A file entry that is not an app.compat.LocalTransitionShim throws ClassCastException.
+            // A file entry that is not an nd.d_2 throws ClassCastException.
             for (file in (node as r_2).c.f as LinkedHashSet<*>) {
                 // Visiting a file does nothing here.
-                file as app.compat.LocalTransitionShim
+                file as nd.d_2
+            }
             // Children are visited in the set's insertion order.
             for (child in (node as r_2).c.e as LinkedHashSet<*>) {
                 visitor.Y(child as u_2)
-        fun BackPressHandler(enabled: Boolean, onBack: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+            }
+        }
+
+        @JvmStatic
+        fun BackPressHandler(enabled: Boolean, onBack: Function0<*>, composer: X.m_2, changed: Int, defaults: Int) {
             var isEnabled = enabled
-            impl.startRestartGroup(-361453782)
+            val impl = composer as q_2
+            impl.S(-361453782)
             val enabledDefault = defaults and 1
             // With defaults bit 1 the enabled slot is forced to 6 and enabled becomes true.
             val enabledDirty = if (enabledDefault != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (impl.changed(enabled)) 4 else 2) or changed
+                (if (impl.g(enabled)) 4 else 2) or changed
+            } else {
                 changed
-            val dirty = if ((changed and 0x30) == 0) enabledDirty or (if (impl.changed(onBack)) 32 else 16) else enabledDirty
+            }
+            val dirty = if ((changed and 0x30) == 0) enabledDirty or (if (impl.f(onBack)) 32 else 16) else enabledDirty
+            if ((dirty and 0x13) == 18 && impl.x()) {
+                impl.K()
+            } else {
                 if (enabledDefault != 0) {
                     isEnabled = true
-                val currentOnBack = app.compat.RuntimeShim.rememberUpdatedState(onBack, impl)
-                impl.startReplaceableGroup(-971159753)
-                var callbackValue = impl.rememberedValue()
+                }
+                val currentOnBack = X.d_2.R(onBack, impl)
+                impl.R(-971159753)
+                var callbackValue = impl.G()
+                val empty = X.l.a
                 // backCallback is built once with the first isEnabled and currentOnBack and is
                 // never rebuilt. A later isEnabled reaches it only through C.q_2(3, backCallback,
                 // isEnabled), which is rebuilt when either of them compares changed.
                 if (callbackValue === empty) {
                     callbackValue = f.d_2(isEnabled, currentOnBack)
-                    impl.updateRememberedValue(callbackValue)
+                    impl.a0(callbackValue)
+                }
                 val backCallback = callbackValue as f.d_2
-                impl.startReplaceableGroup(-971159481)
-                val enabledChanged = impl.changed(backCallback) or impl.changed(isEnabled)
-                var enableEffect = impl.rememberedValue()
+                impl.p(false)
+                impl.R(-971159481)
+                val enabledChanged = impl.f(backCallback) or impl.g(isEnabled)
+                var enableEffect = impl.G()
                 if (enabledChanged || enableEffect === empty) {
                     enableEffect = C.q_2(3, backCallback, isEnabled)
-                    impl.updateRememberedValue(enableEffect)
+                    impl.a0(enableEffect)
+                }
                 val updateEnabled = enableEffect as Function0<*>
-                app.compat.RuntimeShim.sideEffect(updateEnabled, impl)
+                impl.p(false)
+                X.d_2.h(updateEnabled, impl)
                 // Throws IllegalStateException when no dispatcher owner is available, so this
                 // function needs one to be supplied above it.
                 val dispatcherOwner = f.g_2.a(impl)
                     ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 val onBackPressedDispatcher = dispatcherOwner.onBackPressedDispatcher
                 val lifecycleOwner =
-                    impl.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.LifecycleOwner
-                impl.startReplaceableGroup(-971159120)
-                val ownersChanged = impl.changed(onBackPressedDispatcher) or impl.changed(lifecycleOwner) or impl.changed(backCallback)
-                var registration = impl.rememberedValue()
+                    impl.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.w_2
+                impl.R(-971159120)
+                val ownersChanged = impl.f(onBackPressedDispatcher) or impl.f(lifecycleOwner) or impl.f(backCallback)
+                var registration = impl.G()
                 // The registration lambda is rebuilt when the dispatcher, the lifecycle owner or
                 // the callback changes, so a new owner gets its own registration.
                 if (ownersChanged || registration === empty) {
                     registration = F_2(onBackPressedDispatcher, 12, lifecycleOwner, backCallback)
-                    impl.updateRememberedValue(registration)
+                    impl.a0(registration)
+                }
                 val register = registration as Function1<*, *>
-                app.compat.RuntimeShim.disposableEffect(lifecycleOwner, onBackPressedDispatcher, register, impl)
+                impl.p(false)
+                X.d_2.c(lifecycleOwner, onBackPressedDispatcher, register, impl)
+            }
+            val scope = impl.r()
+            if (scope != null) {
                 scope.d = f.c_2(isEnabled, onBack, changed, defaults)
+            }
+        }
 
+        @JvmStatic
         fun throwCopied(exception: Throwable) {
             var copy: Throwable? = null
             try {
                 copy = io.ktor.utils.io.y_2.b(exception, exception)
             } catch (ignored: Throwable) {
-            // Always throws. It throws the copy when com.facebook.internal.instrument.crashshield.CrashShieldHandler-style copying through y_2.b succeeds
+            }
+            // Always throws. It throws the copy when y6.a_2-style copying through y_2.b succeeds
             // and returns non-null; otherwise it rethrows the original exception unchanged.
             throw copy ?: exception
+        }
+
+        @JvmStatic
         fun registerService(implementation: Class<*>) {
             // Keyed by the canonical name of the first declared interface. A class with no
             // interfaces throws ArrayIndexOutOfBoundsException, and a local or anonymous interface
@@ -316,9 +458,13 @@ package app.support.tensor
             val interfaceName = implementation.interfaces[0].canonicalName
             val registry = B7.d_2.c
             registry.put(interfaceName, F7.c_2(implementation))
+        }
+
+        @JvmStatic
         fun addmv(x: a_2, b: a_2) {
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnimatedVisibilityHolder::class.java)) {
+            if (y6.a_2.b(AnimatedVisibilityHolder::class.java)) {
                 return
+            }
             try {
                 val shape = x.a
                 val dim0 = shape[0]
@@ -332,8 +478,15 @@ package app.support.tensor
                             // Adds bias[k] along the last axis in place, so b needs at least dim2
                             // values.
                             data[j * dim2 + i * dim1 * dim2 + k] += bias[k]
+                        }
+                    }
+                }
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
+                y6.a_2.a(e, AnimatedVisibilityHolder::class.java)
+            }
+        }
+
+        @JvmStatic
         fun parseModelTask(json: JSONObject?): d_2? {
             var task: d_2? = null
             if (json != null) {
@@ -348,9 +501,9 @@ package app.support.tensor
                     val parser = e_2.a
                     val jsonArray = json.getJSONArray("thresholds")
                     var thresholds: FloatArray?
-                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(e_2::class.java)) {
+                    if (!y6.a_2.b(e_2::class.java)) {
                         try {
-                            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(parser) && jsonArray != null) {
+                            if (!y6.a_2.b(parser) && jsonArray != null) {
                                 try {
                                     val parsed = FloatArray(jsonArray.length())
                                     thresholds = parsed
@@ -367,23 +520,31 @@ package app.support.tensor
                                         }
                                     }
                                 } catch (e: Throwable) {
-                                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, parser)
+                                    y6.a_2.a(e, parser)
                                     thresholds = null
                                 }
                             } else {
                                 thresholds = null
                             }
                         } catch (e: Throwable) {
-                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, e_2::class.java)
+                            y6.a_2.a(e, e_2::class.java)
                             thresholds = null
+                        }
                     } else {
                         thresholds = null
+                    }
                     task = d_2(useCase, assetUri, rulesUri, versionId, thresholds)
                 } catch (e: Exception) {
+                }
+            }
             return task
+        }
+
+        @JvmStatic
         fun concatenate(tensors: Array<a_2>): a_2? {
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnimatedVisibilityHolder::class.java)) {
+            if (y6.a_2.b(AnimatedVisibilityHolder::class.java)) {
                 return null
+            }
             try {
                 // The row count comes from the first tensor, and an empty array throws, which
                 // returns null. For example, [2, 3] and [2, 1] give [2, 4], with each output row
@@ -392,6 +553,7 @@ package app.support.tensor
                 var totalCols = 0
                 for (index in tensors.indices) {
                     totalCols += tensors[index].a[1]
+                }
                 val output = a_2(intArrayOf(rows, totalCols))
                 val outData = output.c
                 for (row in 0 until rows) {
@@ -402,18 +564,28 @@ package app.support.tensor
                         val cols = tensor.a[1]
                         System.arraycopy(data, row * cols, outData, offset, cols)
                         offset += cols
+                    }
+                }
                 return output
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
+                y6.a_2.a(e, AnimatedVisibilityHolder::class.java)
                 return null
+            }
+        }
+
+        @JvmStatic
         fun containsPoint(rect: p0.d_2, x: Float, y: Float): Boolean {
             val left = rect.a
             // All four edges are inclusive, so a point on the border counts as inside. A NaN
             // coordinate is never inside.
             return x <= rect.c && left <= x && y <= rect.d && rect.b <= y
+        }
+
+        @JvmStatic
         fun conv1D(x: a_2, w: a_2): a_2? {
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnimatedVisibilityHolder::class.java)) {
+            if (y6.a_2.b(AnimatedVisibilityHolder::class.java)) {
                 return null
+            }
             try {
                 val shape = x.a
                 val batch = shape[0]
@@ -441,13 +613,21 @@ package app.support.tensor
                                 }
                             }
                             outData[position * outChannels + outLength * outChannels * b + outChannel] = sum
+                        }
+                    }
+                }
                 return output
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
+                y6.a_2.a(e, AnimatedVisibilityHolder::class.java)
                 return null
+            }
+        }
+
+        @JvmStatic
         fun dense(x: a_2, w: a_2, b: a_2): a_2? {
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnimatedVisibilityHolder::class.java)) {
+            if (y6.a_2.b(AnimatedVisibilityHolder::class.java)) {
                 return null
+            }
             try {
                 val rows = x.a[0]
                 // The bias length b.a[0] is used as the column count of mul's result.
@@ -459,13 +639,20 @@ package app.support.tensor
                 for (row in 0 until rows) {
                     for (col in 0 until cols) {
                         outData[row * cols + col] += bias[col]
+                    }
+                }
                 return output
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
+                y6.a_2.a(e, AnimatedVisibilityHolder::class.java)
                 return null
+            }
+        }
+
+        @JvmStatic
         fun embedding(texts: Array<String>, w: a_2): a_2? {
-            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AnimatedVisibilityHolder::class.java)) {
+            if (y6.a_2.b(AnimatedVisibilityHolder::class.java)) {
                 return null
+            }
             try {
                 val count = texts.size
                 val dimension = w.a[1]
@@ -484,13 +671,21 @@ package app.support.tensor
                             weights, tokenIds[position] * dimension, outData,
                             position * dimension + dimension * 128 * textIndex, dimension,
                         )
+                    }
+                }
                 return output
             } catch (e: Throwable) {
-                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, AnimatedVisibilityHolder::class.java)
+                y6.a_2.a(e, AnimatedVisibilityHolder::class.java)
                 return null
-        fun emptyHolder(): org.koin.core.parameter.ParametersHolder {
-            return org.koin.core.parameter.ParametersHolder(3, null)
+            }
+        }
 
+        @JvmStatic
+        fun emptyHolder(): Ic.a_2 {
+            return Ic.a_2(3, null)
+        }
+
+        @JvmStatic
         fun refreshModelFiles(master: d_2, slaves: ArrayList<*>) {
             val useCase = master.a
             val directory = g_2.b()
@@ -506,6 +701,10 @@ package app.support.tensor
                         // is kept.
                         if (name.startsWith(useCase, false) && !name.startsWith(currentPrefix, false)) {
                             file.delete()
+                        }
+                    }
+                }
+            }
             // If g_2.b() returns null, the cleanup is skipped and File(null, fileName) is a path
             // relative to the working directory.
             val fileName = master.a + "_" + versionId
@@ -516,11 +715,17 @@ package app.support.tensor
             // onReady receives the file at once, whether or not it exists.
             if (assetUri != null && !file.exists()) {
                 m6.j_2(assetUri, file, onReady).execute()
+            } else {
                 onReady.b(file)
+            }
+        }
 
     abstract fun linkWaiters(waiter: L3.h_2?, next: L3.h_2?)
-    abstract fun setWaiterThread(waiter: L3.h_2?, thread: Thread?)
-    abstract fun compareAndSwapListeners(future: L3.i_2?, expect: L3.d_2?, update: L3.d_2?): Boolean
-    abstract fun compareAndSwapValue(future: L3.i_2?, expect: Any?, update: Any?): Boolean
-    abstract fun compareAndSwapWaiters(future: L3.i_2?, expect: L3.h_2?, update: L3.h_2?): Boolean
 
+    abstract fun setWaiterThread(waiter: L3.h_2?, thread: Thread?)
+
+    abstract fun compareAndSwapListeners(future: L3.i_2?, expect: L3.d_2?, update: L3.d_2?): Boolean
+
+    abstract fun compareAndSwapValue(future: L3.i_2?, expect: Any?, update: Any?): Boolean
+
+    abstract fun compareAndSwapWaiters(future: L3.i_2?, expect: L3.h_2?, update: L3.h_2?): Boolean
