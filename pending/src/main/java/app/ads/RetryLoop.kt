@@ -6,7 +6,7 @@ import app.coroutine.trace.SuspendLambda
 import app.core.ResultKt
 import app.flows.FlowBuilders
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import app.runtime.ComposeHelper
+import app.compat.RuntimeShim
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.snapshotFlow

@@ -17,7 +17,7 @@ import app.pager.PagerItems
 import app.pager.PagerScope
 import app.popup.PopupContent
 import app.popup.PopupFrame
-import app.runtime.ComposeHelper
+import app.compat.RuntimeShim
 import androidx.compose.runtime.Composer
 import app.shapes.DecorStyle
 import app.text.TextBlocks

@@ -2,7 +2,7 @@ package app.ads
 
 import app.coroutines.AppCoroutineScope
 import kotlinx.coroutines.CoroutineScope
-import app.runtime.ComposeHelper
+import app.compat.RuntimeShim
 import kotlin.coroutines.coroutineContext
 import androidx.compose.runtime.getMonotonicFrameClock
 

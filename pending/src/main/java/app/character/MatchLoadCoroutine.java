@@ -1,6 +1,6 @@
 package app.character;
 
-import app.ads.HighlightState;
+import androidx.compose.animation.core.Animatable;
 import app.ui.animation.AnimatedState;
 
 import kotlin.ResultKt;
@@ -18,14 +18,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class MatchLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final HighlightState $downloadStaticUrl;
-    public final HighlightState $alertBadgeSize;
-    public final HighlightState $subRoomCount;
+    public final Animatable $downloadStaticUrl;
+    public final Animatable $alertBadgeSize;
+    public final Animatable $subRoomCount;
     public final AnimatedState $value;
-    public final HighlightState $CareTheToggle$delegate;
-    public final HighlightState $dialogState;
+    public final Animatable $CareTheToggle$delegate;
+    public final Animatable $dialogState;
 
-    public MatchLoadCoroutine(HighlightState highlightState, HighlightState highlightState2, HighlightState highlightState3, AnimatedState animatedState, HighlightState highlightState4, HighlightState highlightState5, Continuation continuation) {
+    public MatchLoadCoroutine(Animatable highlightState, Animatable highlightState2, Animatable highlightState3, AnimatedState animatedState, Animatable highlightState4, Animatable highlightState5, Continuation continuation) {
         super(2, continuation);
         $downloadStaticUrl = highlightState;
         $alertBadgeSize = highlightState2;

@@ -1,6 +1,7 @@
 package app.character
 
-import app.ads.HighlightState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import app.ads.AnimatedState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -9,13 +10,13 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 class ParallelLoadCoroutine(
-    private val delayedPlaceholderLoad: HighlightState,
-    private val passInfo: HighlightState,
-    private val videoGenerateCharacterCall3: HighlightState,
-    private val videoGenerateCharacterCall5: HighlightState,
+    private val delayedPlaceholderLoad: Animatable<Float, AnimationVector1D>,
+    private val passInfo: Animatable<Float, AnimationVector1D>,
+    private val videoGenerateCharacterCall3: Animatable<Float, AnimationVector1D>,
+    private val videoGenerateCharacterCall5: Animatable<Float, AnimationVector1D>,
     private val textChatButton: AnimatedState,
-    private val videoChatButton: HighlightState,
-    private val actor: HighlightState
+    private val videoChatButton: Animatable<Float, AnimationVector1D>,
+    private val actor: Animatable<Float, AnimationVector1D>
 ) {
 
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.chat.SlideChatViewModel
 import app.pager.SuccessResult
-import app.runtime.ComposeHelper
+import app.compat.RuntimeShim
 
 class StateRenderer(
     private val modifier: Modifier,

@@ -77,7 +77,7 @@ import sheet.SheetState
 import size.Size
 import sizing.SizeUtils
 import toggleable.ToggleableNode
-import unit.Density
+import androidx.compose.ui.unit.Density
 import unit.PackedSize
 import unit.SizeSpec
 import values.ValueHolder

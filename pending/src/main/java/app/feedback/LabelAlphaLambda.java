@@ -1,7 +1,7 @@
 package app.feedback;
 
 import app.compose.util2.BaseComposeVisitor;
-import app.runtime.ComposeHelper;
+import app.compat.RuntimeShim;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;

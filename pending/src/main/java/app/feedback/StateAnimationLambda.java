@@ -1,7 +1,7 @@
 package app.feedback;
 
 import app.compose.util2.BaseComposeVisitor;
-import app.runtime.ComposeHelper;
+import app.compat.RuntimeShim;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -32,7 +32,7 @@ public final class StateAnimationLambda implements Function2 {
     public Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
-        // Bit 0 is always set on the captured flags before ComposeHelper.updateChangedFlags; the
+        // Bit 0 is always set on the captured flags before RuntimeShim.updateChangedFlags; the
         // Integer argument is unboxed but its value is never used.
         final int z = app.compat.RuntimeShim.updateChangedFlags(this.flags | 0x1);
         final Modifier state = this.state;

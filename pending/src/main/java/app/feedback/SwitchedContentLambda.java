@@ -3,7 +3,7 @@ package app.feedback;
 import common.PlaceholderMessage;
 
 import app.helpers3.Router;
-import app.runtime.ComposeHelper;
+import app.compat.RuntimeShim;
 import androidx.compose.runtime.Composer;
 import app.support.tensor.AnimatedVisibilityHolder;
 

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.runtime.ComposeHelper;
+import app.compat.RuntimeShim;
 import androidx.compose.runtime.Composer;
 import app.ui.helpers.ItemRenderer;
 

@@ -1,7 +1,7 @@
 package app.chat.input;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposeHelper;
+import app.compat.RuntimeShim;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

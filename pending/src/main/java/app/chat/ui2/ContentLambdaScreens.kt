@@ -29,7 +29,7 @@ import androidx.compose.runtime.MutableState
 import runtime.RuntimeHelpers
 import screens.ScreenContentLambda
 import shared.SharedUi
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.Modifier
 import app.compat.ComposedModifierShim
 import uilambdas.ItemClickLambda

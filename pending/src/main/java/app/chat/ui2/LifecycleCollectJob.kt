@@ -1,12 +1,12 @@
 package app.chat.ui2
 
 import androidx.lifecycle.LifecycleOwner
-import continuation.Continuation
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import result.ResultKt
-import runtime.TabState
-import scope.CoroutineScope
+import kotlin.ResultKt
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import viewmodel.ChatViewModel
 
 /**
@@ -14,7 +14,7 @@ import viewmodel.ChatViewModel
  */
 class LifecycleCollectJob(
     @JvmField val lifecycleOwner: LifecycleOwner?,
-    @JvmField val currentTab: TabState?,
+    @JvmField val currentTab: MutableState?,
     @JvmField val state: ChatViewModel?,
     continuation: Continuation?,
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {

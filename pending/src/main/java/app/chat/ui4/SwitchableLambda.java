@@ -1,7 +1,7 @@
 package app.chat.ui4;
 
 import app.functional.ComposableListSlot;
-import app.runtime.ComposeHelper;
+import app.compat.RuntimeShim;
 import androidx.compose.runtime.Composer;
 
 import app.ui.common.UiHelpersKt;

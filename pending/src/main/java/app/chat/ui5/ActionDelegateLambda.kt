@@ -4,7 +4,7 @@ import app.chat.BotViewModel
 import app.chat.bot.BotActionRow
 import app.compose.UiExtensions
 import app.gacha.GachaCards
-import app.runtime.ComposeHelper
+import app.compat.RuntimeShim
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier

@@ -1,7 +1,7 @@
 package app.chat.ui5
 
 import app.chat.CharacterViewModel2
-import app.runtime.ComposeHelper
+import app.compat.RuntimeShim
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier

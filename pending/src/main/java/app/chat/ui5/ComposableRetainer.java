@@ -1,6 +1,6 @@
 package app.chat.ui5;
 
-import app.runtime.ComposeHelper;
+import app.compat.RuntimeShim;
 import androidx.compose.runtime.Composer;
 import cards.ImageCard;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import app.feature.slider.model.SliderSpec;
 import app.foundation.Mutex;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.runtime.ComposeHelper;
+import app.compat.RuntimeShim;
 import java.lang.Object;
 import androidx.compose.runtime.MutableState;
 

@@ -1,9 +1,9 @@
 package app.ui.chat3
 
 import app.lists.ListWidgets
-import app.runtime.ComposeHelper
+import app.compat.RuntimeShim
 import androidx.compose.runtime.Composer
-import app.ui.main.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 /**
  * Adapter that recomposes a name label with the captured arguments.

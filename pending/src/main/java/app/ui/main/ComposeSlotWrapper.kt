@@ -3,7 +3,7 @@ package app.ui.main
 import app.flow.FlowUtils
 
 import app.layout.PaddingValues
-import app.layout.AppbarScope
+import androidx.compose.foundation.layout.RowScope
 
 import app.background.BackgroundHelper
 
@@ -47,7 +47,7 @@ class ComposeSlotWrapper(
      * This secondary constructor always selects case 7, the MessageReplyingCard restart, so
      * callers need not pass the case index themselves.
      */
-    constructor(value: AppbarScope, target: Modifier, content: Function0<Unit>, changedFlags: Int) : this(
+    constructor(value: RowScope, target: Modifier, content: Function0<Unit>, changedFlags: Int) : this(
         changedFlags = changedFlags, switchCase = 7, target = target, value = value, content = content
     )
     /**
@@ -105,7 +105,7 @@ class ComposeSlotWrapper(
                 MiscCallsShim.n(target as Modifier, callback, action, composer, flags)
             }
             7 -> {
-                val scope = value as AppbarScope
+                val scope = value as RowScope
                 val flags = app.compat.RuntimeShim.updateChangedFlags(changedFlags or 1)
                 ImageCard.MessageReplyingCard(scope, target as Modifier, content as Function0<*>, composer, flags)
             }

@@ -20,7 +20,7 @@ import app.chat.LoadMoreViewModel
 import app.chat.PurchaseViewModel
 import app.chat.RetryLoader
 import app.chat.Success
-import app.chat.SuccessState
+import app.chat.Success as SuccessState
 import app.chat.UiEvent
 import app.chat.UiState
 import app.chat.input.PanelAction

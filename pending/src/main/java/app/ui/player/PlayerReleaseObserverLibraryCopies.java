@@ -1,9 +1,11 @@
+// The body of Media3's ExoPlayerImpl.release() that the shrinker inlined into PlayerReleaseObserver.dispose();
+// PlayerReleaseObserver now calls player.release(). Kept here unchanged from the first commit; the real
+// Media3 is used; this file stays out of the build.
 package app.ui.player;
 
 import analytics.Listener;
 import android.media.AudioTrack;
 import android.view.Surface;
-import androidx.compose.runtime.DisposableEffectResult;
 import broadcast.Broadcaster;
 import broadcast.BroadcasterImpl;
 import broadcast.ListenerEntry;
@@ -13,35 +15,13 @@ import common.Util;
 import events.EventAction;
 import exoplayer.FocusController;
 import exoplayer.PlaybackState;
-import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.ExoPlayer;
+import exoplayer.PlayerImpl;
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 import registry.KnownNames;
 import states.PlayerStates;
 
-/**
- * On dispose, releases the player, then stops observing the lifecycle; nothing happens when the
- * flag is false.
- */
-public final class PlayerReleaseObserver implements DisposableEffectResult {
-  public final boolean released;
-  public final ExoPlayer player;
-  public final androidx.lifecycle.Lifecycle lifecycleOwner;
-  public final PlayerLifecycleObserver observer;
-
-  public PlayerReleaseObserver(boolean z10, ExoPlayer player, androidx.lifecycle.Lifecycle lifecycleOwner, PlayerLifecycleObserver playerLifecycleObserver) {
-    this.released = z10;
-    this.player = player;
-    this.lifecycleOwner = lifecycleOwner;
-    this.observer = playerLifecycleObserver;
-  }
-
-  @Override
-  public final void dispose() {
-    if (this.released) {
-      // Releases the player's resources, then stops observing the lifecycle.
-      ExoPlayer playerImpl = (ExoPlayer) this.player;
+      PlayerImpl playerImpl = (PlayerImpl) this.player;
       StringBuilder builder = new StringBuilder("Release ")
           .append(Integer.toHexString(System.identityHashCode(playerImpl))).append(" [AndroidXMedia3/1.1.0] [")
           .append(Util.DEVICE_INFO).append("] [");
@@ -113,8 +93,3 @@ public final class PlayerReleaseObserver implements DisposableEffectResult {
         playerImpl.surface = null;
       }
       playerImpl.currentStates = PlayerStates.EMPTY;
-      // Stop observing the lifecycle last, after the player is fully released.
-      this.lifecycleOwner.c(this.observer);
-    }
-  }
-}
