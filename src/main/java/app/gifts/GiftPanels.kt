@@ -1,58 +1,56 @@
 package app.gifts
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.chat.ui.ChatActionCallback
+import androidx.compose.ui.unit.dp
+import app.chat.SlideChatViewModel
+import app.chat.ui3.ChatContentLambda
 import app.pager.BalanceState
-import app.pager.ErrorResult
-import app.pager.SuccessResult
 import app.runtime.asComposable
-import com.example.ai.model.dto.chats.ChatsGiftsModel
+import app.ui.PagerContent
 import com.example.ai.model.dto.chats.GiftModel
+import org.koin.compose.koinInject
 
 /**
- * The chat's gift panel. The first commit's panel is lost; this plain list stands for it: the
- * gifts the view model loaded ([gifts]), a tap selects one (a second tap on it adds one more,
- * ChatActionCallback's gift case, then [onSelect]), Send gives the selected gifts ([onSend] with the
- * gift and the count); after a failed load, Retry runs [onRetry].
+ * The chat's gift panel. The first commit's holder is lost; written from its call
+ * (app/chat/input/PanelTransitionContent), it keeps the selected gift and count and shows the first
+ * commit's pieces: the header with the user's coins, the selected gift, its count and Send
+ * (app/chat/ui3/ChatContentLambda kind 6, which hands the gift and count to [onSend]) over the
+ * pages of the loaded [gifts] (app/ui/PagerContent kind 2: loading, error with [onRetry], or the
+ * gift grid, where a tap selects a gift and a second tap adds one, then [onSelect]).
  */
 object GiftPanels {
     fun GiftPanel(
         modifier: Modifier?,
-        unused: Any?,
+        @Suppress("UNUSED_PARAMETER") unused: Any?,
         gifts: State<BalanceState>,
         onRetry: () -> Unit,
         onSelect: (Any?) -> Unit,
         onSend: (Any?, Any?) -> Unit,
         composer: Composer,
-        changed: Int,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
     ) {
         val content: @Composable () -> Unit = {
             val selected = remember { mutableStateOf<GiftModel?>(null) }
             val count = remember { mutableIntStateOf(0) }
-            when (val state = gifts.value) {
-                is SuccessResult -> Column(modifier ?: Modifier) {
-                    Row {
-                        for (gift in (state.data as ChatsGiftsModel).normalGifts) {
-                            TextButton(onClick = ChatActionCallback(selected, gift, count, onSelect, 3)) {
-                                Text("${gift.giftName} ${gift.price}" + if (selected.value == gift) " x${count.intValue}" else "")
-                            }
-                        }
-                    }
-                    Button(onClick = { selected.value?.let { onSend(it, count.intValue) } }, enabled = selected.value != null) { Text("Send") }
+            val user = koinInject<SlideChatViewModel>().userViewModel.collectAsState()
+            Column(modifier ?: Modifier) {
+                ChatContentLambda(selected, user, onSend, count, 6).asComposable<@Composable () -> Unit>()()
+                // The same height as the idea panel (app/tips/TipsStateContent), whatever the state.
+                AnimatedContent(gifts.value, Modifier.fillMaxWidth().height(300.dp), label = "") { state ->
+                    PagerContent(onRetry, selected, onSelect, count, 2).invoke(this, state, currentComposer, 0)
                 }
-                is ErrorResult -> TextButton(onClick = onRetry) { Text("Retry") }
-                else -> {}
             }
         }
         content.asComposable<(Composer, Int) -> Unit>().invoke(composer, 1)

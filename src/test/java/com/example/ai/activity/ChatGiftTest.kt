@@ -35,8 +35,8 @@ private fun sendRose(server: StandInServer) {
     AppLaunch.idle(Duration.ofSeconds(3))
     AppLaunch.click(page, "More")
     AppLaunch.click(page, "Gifts")
-    AppLaunch.click(page, "Rose 10")
-    AppLaunch.click(page, "Send", after = "Rose 10 x1")
+    AppLaunch.click(page, "Rose")
+    AppLaunch.click(page, "Send", after = "x1")
     AppLaunch.idle(Duration.ofSeconds(2))
 }
 

@@ -1,47 +1,38 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.chat.BotViewModel
-import app.common.StatusContent
+import app.compat.ColumnMeasurePolicyShim.columnMeasurePolicy
+import app.compat.ColumnScopeShim as ColumnScopeInstance
+import app.compat.ComposableLambdaShim.rememberComposableLambda
+import app.compat.ComposeUiNodeShim as ComposeUiNode
+import app.compat.ComposedModifierShim.materializeModifier
+import app.compat.RuntimeShim.setNode as Updater
 import app.components.PageIndicator
-import app.components.PagerCard
-import app.content.ListPageContent
 import app.grid.ItemGrid
 import app.pager.BalanceState
 import app.pager.EmptyBalance
 import app.pager.ErrorResult
+import app.pager.PagerStateFactory.rememberState as rememberPagerState
 import app.pager.SuccessResult
 import app.pager.UiStateIdle
-import app.paging.GiftClickAction
-import app.paging.GiftGridContent
+import app.pager.ui.PagerViews.LoadingIndicator as HorizontalPager
 import app.sheet.PageCountProvider
+import app.ui.common.PlaceholderMessage.show as StatusContent
+import app.ui.composable.GiftGridLambda as GiftGridContent
 import com.example.ai.model.dto.chats.ChatsGiftsModel
 
 /**
- * Pager content lambda chosen by kind: 0 is a looping card page, 1 is a grid of one page of gifts,
- * 2 is the gift screen driven by balance state, anything else is a list pager or an empty screen.
+ * Pager content lambda chosen by kind: 1 is a grid of one page of gifts, 2 is the gift screen driven
+ * by balance state. Kind 0 (a looping card page) and the list pager wait in PagerContentKinds.
  */
 class PagerContent private constructor(
     private val kind: Int,
@@ -51,58 +42,11 @@ class PagerContent private constructor(
     private val handler: Any?,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
 
-    constructor(pagerState: PagerState, data: State<*>, padding: PaddingValues, viewModel: BotViewModel) :
-        this(3, data, pagerState, padding, viewModel)
-
     constructor(data: Any?, holder: Any?, onEvent: (Any?) -> Any?, handler: Any?, kind: Int) :
         this(kind, data, holder, onEvent, handler)
 
     override fun invoke(pagerScope: Any?, index: Any?, composer: Any?, flags: Any?): Any? {
         return when (kind) {
-            0 -> {
-                val page = (index as Number).toInt()
-                val changed = (flags as Number).toInt()
-                // An empty list renders nothing and avoids a modulo by zero below.
-                val items = (data as List<*>).ifEmpty { null }
-                if (items != null) {
-                    // Page index wraps with modulo, so a pager with more pages than items repeats
-                    // them; with 3 items, page 7 shows item 1.
-                    val item = items[page % items.size]
-                    if (item != null) {
-                        composer as Composer
-                        composer.startReplaceGroup(-1791103475)
-                        val pagerState = holder as PagerState
-                        val stateChanged = composer.changed(pagerState)
-                        // The page counts as changed when its change bits say so or when
-                        // composer.changed(page) reports it; any change to the pager state also
-                        // rebuilds the layer block.
-                        val invalid = ((changed and 0x70 xor 0x30) > 32 && composer.changed(page) || (changed and 0x30) == 32) or stateChanged
-                        var layerBlock = composer.rememberedValue()
-                        if (invalid || layerBlock == Composer.Empty) {
-                            // The remembered block captures page and pagerState, so it must be
-                            // rebuilt whenever either changes.
-                            layerBlock = PagerLambda(page, 0, pagerState)
-                            composer.updateRememberedValue(layerBlock)
-                        }
-                        composer.endReplaceGroup()
-                        val pageModifier = Modifier.graphicsLayer(layerBlock as (GraphicsLayerScope) -> Unit)
-                        val content = (onEvent as (Any?) -> Any?)(item)
-                        composer.startReplaceGroup(-1791075978)
-                        val onItemClick = handler as (Any?) -> Any?
-                        val clickInvalid = composer.changed(onItemClick) or composer.changedInstance(item)
-                        var onClick = composer.rememberedValue()
-                        if (clickInvalid || onClick == Composer.Empty) {
-                            // Rebuilt when the click handler or the item changes, so a click never
-                            // reaches the wrong item.
-                            onClick = GiftClickAction(onItemClick, item, 1)
-                            composer.updateRememberedValue(onClick)
-                        }
-                        composer.endReplaceGroup()
-                        PagerCard(pageModifier, content, onClick as () -> Unit, composer, 48)
-                    }
-                }
-                Unit
-            }
             1 -> {
                 val page = (index as Number).toInt()
                 val changed = (flags as Number).toInt()
@@ -123,10 +67,10 @@ class PagerContent private constructor(
                 val selection = holder as MutableState<*>
                 val onSelect = onEvent as (Any?) -> Any?
                 val counter = handler as MutableIntState
-                ItemGrid(gridModifier, null, null, rememberComposableLambda(-1814556900, true, GiftGridContent(items, selection, onSelect, counter), composer), composer, 197046)
+                ItemGrid(gridModifier, null, null, rememberComposableLambda(-1814556900, GiftGridContent(items, selection, onSelect, counter), composer), composer, 197046)
                 Unit
             }
-            2 -> {
+            else -> {
                 val state = index as BalanceState
                 composer as Composer
                 val onRetry = data as () -> Unit
@@ -175,58 +119,38 @@ class PagerContent private constructor(
                     }
                     composer.endReplaceGroup()
                     // The pager starts on page 0 with no offset.
-                    val pagerState = rememberPagerState(0, 0f, pageCount as () -> Int, composer, 0, 3)
+                    val pagerState = rememberPagerState(0, pageCount as () -> Int, composer, 0, 3)
 
                     // Column layout node: pager on top, page indicator below.
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(Modifier.fillMaxSize())
-                    val factory = ComposeUiNode.Constructor
+                    val columnModifier = materializeModifier(composer, Modifier.fillMaxSize())
+                    val factory = ComposeUiNode.constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
+                    Updater(composer, measurePolicy, ComposeUiNode.setMeasurePolicy)
+                    Updater(composer, localMap, ComposeUiNode.setResolvedCompositionLocals)
+                    Updater(composer, keyHash, ComposeUiNode.setCompositeKeyHash)
+                    Updater(composer, columnModifier, ComposeUiNode.setModifier)
 
                     // The weight lets the pager take the space the indicator leaves.
-                    val pagerModifier = ColumnScopeInstance.run { Modifier.weight(1f) }.fillMaxWidth()
+                    val pagerModifier = ColumnScopeInstance.INSTANCE.run { Modifier.weight(1f) }.fillMaxWidth()
                     val counter = handler as MutableIntState
                     val selection = holder as MutableState<*>
                     val onSelect = onEvent as (Any?) -> Any?
                     HorizontalPager(pagerState, pagerModifier, null, null, 0, 0f, null, null, false, false, null, null, null,
-                        rememberComposableLambda(1469322079, true, PagerContent(giftPages, selection, onSelect, counter, 1), composer),
+                        rememberComposableLambda(1469322079, PagerContent(giftPages, selection, onSelect, counter, 1), composer),
                         composer, 0, 3072, 8188)
                     // Reads the pager state, so the indicator recomposes as the page changes.
                     PageIndicator(Modifier.padding(vertical = 8.dp), pagerState.currentPage, pagerState.pageCount, composer, 6)
                     // Closes the column node begun by startReusableNode; it must come before
                     // endReplaceGroup.
                     composer.endNode()
-                    composer.endReplaceGroup()
-                }
-                Unit
-            }
-            else -> {
-                val isEmpty = index as Boolean
-                composer as Composer
-                if (isEmpty) {
-                    composer.startReplaceGroup(-768431920)
-                    StatusContent(Modifier.fillMaxSize(), "empty", "Nothing here~", null, composer, 438, 8)
-                    composer.endReplaceGroup()
-                } else {
-                    composer.startReplaceGroup(-768163894)
-                    val viewModel = handler as BotViewModel
-                    val listState = data as State<*>
-                    val padding = onEvent as PaddingValues
-                    val pageContent = rememberComposableLambda(803823862, true, ListPageContent(listState, 5, padding, viewModel), composer)
-                    // The caller supplies the pager state; the page count is not set here.
-                    HorizontalPager(holder as PagerState, null, null, null, 0, 0f, null, null, false, false, null, null, null,
-                        pageContent, composer, 0, 3072, 8190)
                     composer.endReplaceGroup()
                 }
                 Unit

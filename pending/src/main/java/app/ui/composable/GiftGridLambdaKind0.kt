@@ -13,9 +13,11 @@ import com.example.ai.model.dto.chats.GiftModel
 import java.io.Serializable
 
 /**
- * Two grid bodies chosen by kind: 0 animates an element's appearance, 1 draws one gift cell.
+ * Kind 0 of GiftGridLambda (an element's animated appearance), cut out unchanged: nothing in the
+ * tree constructs it, and it waits on lost classes (ProgressMapper, the shrinker's transitions of
+ * app.animation2.B_2). GiftGridLambda keeps kind 1, the gift cell.
  */
-class GiftGridLambda : kotlin.jvm.functions.Function5 {
+class GiftGridLambdaKind0 : kotlin.jvm.functions.Function5 {
 
     val kind: Int
     val gifts: Any?
@@ -29,14 +31,6 @@ class GiftGridLambda : kotlin.jvm.functions.Function5 {
         this.onSelect = onSelect
         this.selection = selection
         this.selectedGift = selectedGift
-    }
-
-    constructor(gifts: List<*>, selectedGift: MutableState<*>, onSelect: Function1<*, *>, selection: MutableIntState) {
-        this.kind = 1
-        this.gifts = gifts
-        this.selectedGift = selectedGift
-        this.onSelect = onSelect
-        this.selection = selection
     }
 
     override fun a(
@@ -90,59 +84,6 @@ class GiftGridLambda : kotlin.jvm.functions.Function5 {
                         visibleState, null, enter, exit, null,
                         app.compat.ComposableLambdaShim.rememberComposableLambda(-1411252070, CardContentLambda(content, target, mode, progress, visibleState, selected, 0), composer),
                         composer, 196992
-                    )
-                }
-                return Unit
-            }
-            else -> {
-                // Row and column come in the second and third parameters; the fifth holds the
-                // changed bits.
-                val rowIndex = p2 as Int
-                val colIndex = p3 as Int
-                val index = p5 as Int
-                val composer = p4 as androidx.compose.runtime.Composer
-                // Computes the row and column changed bits the same way as kind 0, via int
-                // comparison.
-                var dirty = if ((index and 0x30) == 0) {
-                    (if (composer.changed(rowIndex)) 32 else 16) or index
-                } else {
-                    index
-                }
-                if ((index and 0x180) == 0) {
-                    dirty = dirty or (if (composer.changed(colIndex)) 256 else 128)
-                }
-                if ((dirty and 0x491) == 1168 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // Four gifts per row
-                    val currentIndex = rowIndex * 4 + colIndex
-                    // A row or column past the list end throws, so the grid must size rows from
-                    // the gift count.
-                    val gift = (gifts as List<*>)[currentIndex] as GiftModel
-                    val state = selectedGift
-                    // Selection is compared by equality with the stored gift, so equal models all
-                    // show as selected.
-                    val dynamic = state.value == gift
-                    composer.startReplaceGroup(-2064355706)
-                    val giftDynamic = composer.changed(gift)
-                    val dynamicOnSelect = onSelect as Function1<*, *>
-                    val dynamic2 = dynamicOnSelect
-                    // The select action is recreated when either the gift or the callback changes.
-                    val dynamic3 = giftDynamic or composer.changed(dynamic2)
-                    var t = composer.rememberedValue()
-                    if (dynamic3 || t == androidx.compose.runtime.Composer.Companion.Empty) {
-                        t = GiftSelectAction(state, gift, selection as MutableIntState, dynamic2, 3)
-                        composer.updateRememberedValue(t)
-                    }
-                    val t3 = t as Function0<*>
-                    composer.endReplaceGroup()
-                    GiftItems.giftItem(
-                        androidx.compose.ui.Modifier.Companion,
-                        gift,
-                        dynamic,
-                        t3,
-                        composer,
-                        6
                     )
                 }
                 return Unit
