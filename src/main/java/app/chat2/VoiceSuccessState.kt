@@ -10,7 +10,7 @@ data class VoiceSuccessState(
     /**
      * Kept outside the data-class fields, so it is left out of equals, hashCode and copy.
      */
-    val isRecording: MutableState<Boolean> = mutableStateOf(false)
+    val isRefreshing: MutableState<Boolean> = mutableStateOf(false)
 
     override fun toString(): String = "Success(lastMsgId=$lastMsgId, tips=$tips)"
 }

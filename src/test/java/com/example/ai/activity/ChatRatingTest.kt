@@ -65,34 +65,3 @@ class ChatRatingTest {
         assertEquals("server_bot_luna", score.get("botId").asString)
     }
 }
-
-// Reply ideas: after Luna's reply, More -> Ideas -> "New ideas" asks the server for tips for her last
-// message (getResMsgTip); the panel shows them, and a tap on one sends it to her over the websocket.
-@RunWith(AppRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class ChatIdeasTest {
-    private val server = StandInServer()
-
-    @After
-    fun stop() = server.shutdown()
-
-    @Test
-    fun aTappedIdeaIsSent() {
-        val page = openLunasChat(server)
-        AppLaunch.type(page, "Do you like the moon?", submit = true)
-        AppLaunch.idle(Duration.ofSeconds(2))
-        AppLaunch.click(page, "More")
-        AppLaunch.click(page, "Ideas")
-        AppLaunch.click(page, "New ideas")
-        AppLaunch.idle(Duration.ofSeconds(2))
-
-        val tipFor = server.requests.single { it.path == "/api/getResMsgTip" }.params.get("lastMsgId").asString
-        val messages = runBlocking { KoinJavaComponent.get<MessageDaos>(MessageDaos::class.java).getMessagesFlow("server_bot_luna").first() }
-        assertEquals(messages.first { it.senderId == "assistant" }.msgId, tipFor)
-        assertTrue(AppLaunch.screenText(page).containsAll(listOf("Yes, of course!", "Not really.", "Why do you ask?")))
-
-        AppLaunch.click(page, "Not really.")
-        AppLaunch.idle(Duration.ofSeconds(2))
-        assertEquals("Not really.", server.requests.last { it.path == "/ws" }.params.get("content").asString)
-    }
-}

@@ -70,7 +70,7 @@ class ChatsTabPinnedTest {
  * Starts the app on [server] and logs in; makes chats with [botIds] on the server only (through the
  * app's ChatApi, not stored locally) and opens the Chats tab.
  */
-private fun chatsTab(server: StandInServer, vararg botIds: String): Activity {
+internal fun chatsTab(server: StandInServer, vararg botIds: String): Activity {
     AppLaunch.pointAppAt(server)
     AppLaunch.launch()
     val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
@@ -81,4 +81,10 @@ private fun chatsTab(server: StandInServer, vararg botIds: String): Activity {
     // Lets loads run, laying the screen out between steps (screenText does, as a frame would).
     repeat(30) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
     return home
+}
+
+/** Opens the chat with [botId] as a user does who wrote to [name] before: the Chats tab, then its row. */
+internal fun chatFromChatsTab(server: StandInServer, botId: String, name: String): Activity {
+    AppLaunch.click(chatsTab(server, botId), name)
+    return AppLaunch.follow(ChatActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
 }

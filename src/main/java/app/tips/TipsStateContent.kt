@@ -44,15 +44,13 @@ import app.compat.MiscCallsShim
 import app.chat.LoadingState
 import app.chat.Locked
 import app.chat.NoNeedState
-import app.chat.UnlockConfirmState
 import app.chat.UnlockedState
-import app.chat.VipLocked
 import app.chat2.MessageTipsError
-import app.chat2.TipsEmpty
-import app.chat2.TipsLoaded
-import app.chat2.TipsLoading
+import app.chat.EmptyMessages as TipsEmpty
+import app.chat2.VoiceSuccessState as TipsLoaded
+import app.chat2.NoTips as TipsLoading
 import app.chat2.UiState
-import app.common.StatusView
+import app.ui.common.PlaceholderMessage.StatusView
 import app.components.TipItem
 import app.components.TipSkeleton
 import app.image.rememberImageRequest
