@@ -174,53 +174,11 @@ object CharacterPanel {
     }
 
     /**
-     * The Chats tab's screen (the chat list; its ChatListViewModel resolved when null): loads the
-     * user's chats (myChatList, stored in Room) and lists the stored ones; a tap opens the chat.
+     * The Chats tab (components/ChatsTab; its ChatListViewModel resolved when null).
      */
     @JvmStatic
     fun Header(viewModel: Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
-        val content: @Composable () -> Unit = { ChatList(viewModel as ChatListViewModel? ?: koinInject()) }
+        val content: @Composable () -> Unit = { ChatsTab.Content(viewModel as ChatListViewModel? ?: koinInject()) }
         content.asComposable<(Composer, Int) -> Unit>().invoke(composer, 1)
-    }
-
-    @Composable
-    private fun ChatList(viewModel: ChatListViewModel) {
-        LaunchedEffect(viewModel) { SwitchedAction(viewModel, 21).invoke() }
-        val chats = viewModel.chats.collectAsState(null).value?.first.orEmpty()
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(chats, key = { it.chatId }) { chat ->
-                ChatRow(viewModel, chat) { ListItemRenderer.render(null, chat.name, "", chat.image, null, remember(chat) { ClickAction(chat, 15) }) }
-            }
-        }
-    }
-
-    /**
-     * Stands for the lost swipe box of a chat row (the row's content waits in pending as the last
-     * branch of app/ui/store/ButtonLambda): a row swiped to the left shows its Pin card
-     * (app/ui/chat3/PinDialogContent) and Delete card; a card's click (app/ui/chat3/DismissAction)
-     * runs TimedRequestRunner (setTopChat) or ItemDeleteFlow (deleteChat) in the view model's scope
-     * and closes the row.
-     */
-    @Composable
-    private fun ChatRow(viewModel: ChatListViewModel, chat: IChat, row: @Composable () -> Unit) {
-        val offset = remember { mutableFloatStateOf(0f) }
-        val width = with(LocalDensity.current) { 144.dp.toPx() }
-        val scope = rememberCoroutineScope()
-        val close: suspend CoroutineScope.() -> Unit = { offset.floatValue = 0f }
-        val launch = { job: Any -> viewModel.viewModelScope.launch { (job as suspend CoroutineScope.() -> Unit)(this) }; Unit }
-        Box {
-            if (offset.floatValue < 0f) Row(Modifier.matchParentSize(), Arrangement.End) {
-                Box(Modifier.width(72.dp).fillMaxHeight()) {
-                    PinDialogContent({ launch(TimedRequestRunner(viewModel, chat.chatId, !chat.isTop, null)) }, scope, chat.isTop)
-                        .asComposable<@Composable BoxScope.(Any?) -> Unit>()(close)
-                }
-                // Stands for the lost Delete card (app/subscription/ScreenLambdaKinds kind 5, which waits on lost classes).
-                val onDelete = remember(chat) { DismissAction({ launch(ItemDeleteFlow(viewModel, chat.chatId, null)) }, scope, close as Function2<*, *, *>, 1) }
-                Text("Delete", Modifier.width(72.dp).fillMaxHeight().background(Color(0xCCFF4433)).clickable(onClick = onDelete), Color.White)
-            }
-            val drag = rememberDraggableState { offset.floatValue = (offset.floatValue + it).coerceIn(-width, 0f) }
-            Box(Modifier.offset { IntOffset(offset.floatValue.roundToInt(), 0) }.draggable(drag, Orientation.Horizontal,
-                onDragStopped = { offset.floatValue = if (offset.floatValue < -width / 2) -width else 0f })) { row() }
-        }
     }
 }

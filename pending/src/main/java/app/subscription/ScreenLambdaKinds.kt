@@ -71,9 +71,10 @@ import app.utils.ListUtils
 import app.widgets.StateSnapshot
 
 /**
- * Tags 0, 1, 4 and 5 of ScreenLambda, moved here unchanged: nothing in the tree constructs them,
+ * Tags 0, 1 and 4 of ScreenLambda, moved here unchanged: nothing in the tree constructs them,
  * and they wait on lost app classes (StatusViews.ItemsContent, PaddingScaling, ScreenActionLambda,
- * PanelItems, DismissAction, ActionHandle, WorkUiHelpers). ScreenLambda keeps tags 2, 3 and 6-9.
+ * PanelItems, WorkUiHelpers). ScreenLambda keeps tags 2, 3 and 6-9; tag 5, the Chats tab's Delete
+ * card, is ScreenLambdaKind5.
  */
 class ScreenLambdaKinds(
     val tag: Int,
@@ -173,63 +174,6 @@ class ScreenLambdaKinds(
                     slotComposer.endReplaceGroup()
                     PanelItems.LabeledClickableItem(null, this.arg0 as String, onClick as () -> Unit, slotComposer, 0)
                 }
-            }
-            5 -> {
-                val dismiss = p2 as Function2<*, *, *>
-                val modifier = ModifierCompanion
-                val background = FoundationModifiers.background(modifier,
-                    ColorValue.withAlpha(ColorUtils.color(4294924083L), 0.8f), ColorUtils.defaultShape)
-                    .then(SizeModifiers.fillElement)
-                val composer = p3 as Composer
-                composer.startReplaceGroup(1212055312)
-                val onDelete = this.arg0 as Function0<*>
-                val deleteChanged = composer.changed(onDelete)
-                val handle = this.arg1 as ActionHandle
-                // onDelete is compared by equality, while handle and dismiss are compared by
-                // instance. A change in any of the three gives a new click callback.
-                val invalid = deleteChanged or composer.changedInstance(handle) or composer.changedInstance(dismiss)
-                var onClick = composer.rememberedValue()
-                if (invalid || onClick === empty) {
-                    onClick = DismissAction(onDelete, handle, dismiss, 1)
-                    composer.updateRememberedValue(onClick)
-                }
-                composer.endReplaceGroup()
-                val clickable = FoundationModifiers.clickable(background, false, null, onClick as () -> Unit, 7)
-                val horizontalAlignment = Alignments.horizontalAlignment
-                val defaultArrangement = Arrangement.defaultArrangement
-                val measurePolicy = ColumnLayout.measurePolicy(
-                    Arrangement.spacedAligned(8, Alignments.verticalAlignment), horizontalAlignment, composer, 54)
-                // emit the layout node and apply its policy, locals and modifier
-                val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, clickable)
-                val constructor = NodeSetters.constructor
-                // On first insert a new node is built from the constructor. On recomposition the
-                // existing node is reused and only the setters below update it.
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                app.compat.RuntimeShim.setNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                app.compat.RuntimeShim.setNode(composer, localMap, NodeSetters.setLocalMap)
-                val setKeyHash = NodeSetters.setKeyHash
-                // The key hash is written on insert, or when the remembered value differs from the
-                // current compoundKeyHash. Otherwise the node keeps its earlier hash.
-                if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
-                }
-                app.compat.RuntimeShim.setNode(composer, materialized, NodeSetters.setModifier)
-                val iconModifier = SizeModifiers.size(modifier, 24)
-                val painter = Painters.painterFor(composer, 2131230987)
-                val tint = ColorValue.tintColor
-                IconView.render(painter, null, iconModifier, tint, composer, 3504, 0)
-                TextLabel.render("Delete", null, tint, TextUnits.sp(12), null, null, null, 0L, null, null,
-                    TextUnits.sp(12), 0, false, 0, 0, null, null, composer, 3462, 6, 130034)
-                // The true argument closes the node started by startReusableNode, after the icon
-                // and label have been emitted as its children.
-                composer.endNode()
             }
         }
         return Unit

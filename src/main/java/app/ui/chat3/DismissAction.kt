@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * swiped row in [scope] with [dismiss].
  */
 class DismissAction(
-    private val action: () -> Unit,
+    private val action: Function0<*>,
     private val scope: CoroutineScope,
     private val dismiss: Function2<*, *, *>,
     @Suppress("UNUSED_PARAMETER") kind: Int,

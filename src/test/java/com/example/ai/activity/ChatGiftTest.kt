@@ -5,7 +5,6 @@ import app.chat3.UserRepository
 import app.data.dao.MessageDaos
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,16 +22,11 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Starts the app on [server], opens Luna's chat through the router and sends her a Rose (10 coins)
+ * Starts the app on [server], opens Luna's chat from the Chats tab and sends her a Rose (10 coins)
  * from the chat's input bar: the panel button ("More"), the gift panel, the Rose, Send.
  */
 private fun sendRose(server: StandInServer) {
-    AppLaunch.pointAppAt(server)
-    AppLaunch.launch()
-    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-    GoRouter.getInstance().build("/pages/chat").withString("botId", "server_bot_luna").withBoolean("isSelf", false).go()
-    val page = AppLaunch.follow(ChatActivity::class.java.name)
-    AppLaunch.idle(Duration.ofSeconds(3))
+    val page = chatFromChatsTab(server, "server_bot_luna", LUNA_GREETING)
     AppLaunch.click(page, "More")
     AppLaunch.click(page, "Gifts")
     AppLaunch.click(page, "Rose")

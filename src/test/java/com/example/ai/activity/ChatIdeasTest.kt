@@ -29,7 +29,7 @@ class ChatIdeasTest {
 
     @Test
     fun aTappedIdeaIsSent() {
-        val page = chatFromChatsTab(server, "server_bot_luna", "Luna")
+        val page = chatFromChatsTab(server, "server_bot_luna", LUNA_GREETING)
         AppLaunch.type(page, "Do you like the moon?", submit = true)
         AppLaunch.idle(Duration.ofSeconds(2))
         AppLaunch.click(page, "More")

@@ -1,8 +1,6 @@
 package com.example.ai.activity
 
 import android.app.Activity
-import app.chat.ChatListViewModel
-import app.chat.deleteSession
 import app.chat3.ChatRepository
 import com.example.ai.model.dto.UserInfoReqModel
 import com.example.ai.model.dto.chats.ChatsReqModel
@@ -37,23 +35,22 @@ class ChatsTabDeleteTest {
     fun deletingAChatRemovesItOnTheServerInRoomAndFromTheList() {
         val (home, repo) = chatsTabWithLunaAndKai(server)
         val luna = runBlocking { repo.chatsDao.observeChats().first() }.single { it.botId == "server_bot_luna" }
-        AppLaunch.swipe(home, "Luna", -300f)
+        AppLaunch.swipe(home, LUNA_GREETING, -300f)
         AppLaunch.click(home, "Delete")
         settle(home)
 
         assertEquals(luna.chatId, server.requests.single { it.path == "/api/deleteChat" }.params["botId"].asString)
         assertEquals(listOf("server_bot_kai"), runBlocking { repo.chatsDao.observeChats().first() }.map { it.botId })
         val text = AppLaunch.screenText(home)
-        assertFalse(text.toString(), text.contains("Luna"))
-        assertTrue(text.contains("Kai"))
+        assertFalse(text.toString(), text.contains(LUNA_GREETING))
+        assertTrue(text.contains(KAI_GREETING))
         val onServer = runBlocking { repo.chatsApi.fetchMyChats(UserInfoReqModel(FirebaseAuth.getInstance().uid!!)).body()!!.data!! }
         assertEquals(listOf("server_bot_kai"), onServer.map { it.botId })
     }
 }
 
-// A delete that the server refuses (the chat is already gone there) fails and keeps the chat in
-// Room and in the list: local rows go only after the server's success. The tap path is the one
-// above; only the server's answer differs, so this test makes the call the Delete card's flow makes.
+// A delete that the server refuses (the chat is already gone there) fails, after its retries, and
+// keeps the chat in Room and in the list: local rows go only after the server's success.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatsTabDeleteRefusedTest {
@@ -68,11 +65,12 @@ class ChatsTabDeleteRefusedTest {
         val luna = runBlocking { repo.chatsDao.observeChats().first() }.single { it.botId == "server_bot_luna" }
         runBlocking { repo.chatsApi.deleteChat(ChatsReqModel(FirebaseAuth.getInstance().uid!!, "server_bot_luna")) }
 
-        val failure = runCatching { runBlocking { GlobalContext.get().get<ChatListViewModel>().deleteSession(luna.chatId) } }
-        settle(home)
-        assertTrue(failure.isFailure)
+        AppLaunch.swipe(home, LUNA_GREETING, -300f)
+        AppLaunch.click(home, "Delete")
+        repeat(3) { settle(home) }
+        assertTrue(server.requests.any { it.path == "/api/deleteChat" && it.params["botId"].asString == luna.chatId })
         assertEquals(setOf("server_bot_luna", "server_bot_kai"), runBlocking { repo.chatsDao.observeChats().first() }.map { it.botId }.toSet())
-        assertTrue(AppLaunch.screenText(home).containsAll(listOf("Luna", "Kai")))
+        assertTrue(AppLaunch.screenText(home).containsAll(listOf(LUNA_GREETING, KAI_GREETING)))
     }
 }
 
@@ -86,7 +84,7 @@ private fun chatsTabWithLunaAndKai(server: StandInServer): Pair<Activity, ChatRe
     runBlocking { listOf("server_bot_luna", "server_bot_kai").forEach { repo.chatsApi.createChat(ChatsReqModel(uid, it)) } }
     AppLaunch.click(home, "Chats")
     settle(home)
-    assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).containsAll(listOf("Luna", "Kai")))
+    assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).containsAll(listOf(LUNA_GREETING, KAI_GREETING)))
     return home to repo
 }
 

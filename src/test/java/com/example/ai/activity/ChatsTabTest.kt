@@ -18,8 +18,9 @@ import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
-// The home screen's Chats tab: the user's chats come from the server (myChatList), are kept in Room
-// and listed; tapping one opens that character's chat page through the app's routing.
+// The home screen's Chats tab: under its bar and the recommended characters ("New Friends"), the
+// user's chats come from the server (myChatList), are kept in Room and listed with their last
+// message; tapping one opens that character's chat page through the app's routing.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatsTabTest {
@@ -31,10 +32,11 @@ class ChatsTabTest {
     @Test
     fun chatsTabListsServerChatsAndOpensOne() {
         val home = chatsTab(server, "server_bot_luna")
-        assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Luna"))
+        val text = AppLaunch.screenText(home)
+        assertTrue(text.toString(), text.containsAll(listOf("Chats", "New Friends", "Luna", LUNA_GREETING)))
         assertTrue(server.requests.any { it.path == "/api/myChatList" })
 
-        AppLaunch.click(home, "Luna")
+        AppLaunch.click(home, LUNA_GREETING)
         assertEquals("server_bot_luna", AppLaunch.follow(ChatActivity::class.java.name).intent.getStringExtra("botId"))
     }
 }
@@ -52,7 +54,7 @@ class ChatsTabPinnedTest {
     @Test
     fun pinnedChatIsListedFirst() {
         val home = chatsTab(server, "server_bot_luna", "server_bot_kai")
-        AppLaunch.swipe(home, "Luna", -300f)
+        AppLaunch.swipe(home, LUNA_GREETING, -300f)
         AppLaunch.click(home, "Pin")
         repeat(30) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
 
@@ -62,7 +64,7 @@ class ChatsTabPinnedTest {
         assertEquals(luna.chatId, pin["botId"].asString)
         assertTrue(pin["isSetTop"].asBoolean)
         val text = AppLaunch.screenText(home)
-        assertTrue(text.toString(), text.indexOf("Luna") in 0 until text.indexOf("Kai"))
+        assertTrue(text.toString(), text.indexOf(LUNA_GREETING) in 0 until text.indexOf(KAI_GREETING))
     }
 }
 
@@ -83,8 +85,12 @@ internal fun chatsTab(server: StandInServer, vararg botIds: String): Activity {
     return home
 }
 
-/** Opens the chat with [botId] as a user does who wrote to [name] before: the Chats tab, then its row. */
-internal fun chatFromChatsTab(server: StandInServer, botId: String, name: String): Activity {
-    AppLaunch.click(chatsTab(server, botId), name)
+/** The greetings of Luna and Kai (server-data.json), the last message of a new chat with them. */
+internal const val LUNA_GREETING = "Hi, I'm Luna! Seen any good stars lately?"
+internal const val KAI_GREETING = "Hey, I'm Kai. Ready for an adventure?"
+
+/** Opens the chat with [botId] as a user does who wrote to it before: the Chats tab, then its row (showing [lastMessage]). */
+internal fun chatFromChatsTab(server: StandInServer, botId: String, lastMessage: String): Activity {
+    AppLaunch.click(chatsTab(server, botId), lastMessage)
     return AppLaunch.follow(ChatActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
 }

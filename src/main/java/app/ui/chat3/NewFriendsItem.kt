@@ -1,44 +1,39 @@
 package app.ui.chat3
 
-import app.common.CommonUi
-import app.compat.DrawOutlineShim
-import app.compose.node.ComposeNodeSetters
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.Modifier as ModifierCompanion
+import app.compat.ArrangementShim as Arrangements
+import app.compat.ColumnMeasurePolicyShim as ColumnPolicies
+import app.compat.ComposeUiNodeShim as ComposeNodeSetters
+import app.compat.ComposedModifierShim as ComposedModifiers
+import app.compat.GraphicsStaticsShim as ColorKit
+import app.compat.LazyRowShim as ListStates
+import app.compat.LazyRowShim as ListWidgets
+import app.compose.util3.HeaderRow
 import app.friends.FriendListContent
-import app.functions.ComposableListSlot
-import app.graphics.ColorKit
-import app.layout.Arrangements
-import app.layout.ColumnPolicies
-import app.lists.ListWidgets
-import app.runtime.ComposeHelper
-import androidx.compose.runtime.Composer.Companion
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
-import app.analytics.SettingsHolder
-import app.ui.lazy.ListStates
-import app.ui.main.Alignments
-import app.ui.main.ComposedModifiers
-import app.ui.main.ModifierCompanion
+import kotlin.jvm.functions.Function3 as ComposableListSlot
 
 /**
  * Header "New Friends" above a horizontal, scrollable row of friends; nothing is emitted when the
  * list is empty.
  */
-class NewFriendsItem(val friends: List<*>) : ComposableListSlot {
+class NewFriendsItem(val friends: List<*>) : ComposableListSlot<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         val composerApi = composer as Composer
         val flags = (changed as Number).toInt()
         // Bits 0x11 equal to 16 mean the parameters are unchanged; only then, and only if the
         // composer allows skipping, is the whole group skipped.
-        if ((flags and 0x11) != 16 || !(composerApi as Composer).isSkipping()) {
+        if ((flags and 0x11) != 16 || !(composerApi as Composer).skipping) {
             // An empty list emits no node, so the section takes no space.
             if (friends.isNotEmpty()) {
-                val base = ModifierCompanion.instance
+                val base = ModifierCompanion.Companion
                 val columnModifier = app.compat.SizeModifierShim.fillMaxWidth(base, 1.0f)
-                val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composerApi, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composerApi, 0)
                 val composerImpl = composerApi as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = ComposedModifiers.materialize(composerApi, columnModifier)
+                val materialized = ComposedModifiers.materializeModifier(composerApi, columnModifier)
                 val factory = ComposeNodeSetters.constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -47,15 +42,15 @@ class NewFriendsItem(val friends: List<*>) : ComposableListSlot {
                     composerImpl.useNode()
                 }
                 app.compat.RuntimeShim.setNode(composerApi, columnPolicy, ComposeNodeSetters.setMeasurePolicy)
-                app.compat.RuntimeShim.setNode(composerApi, locals, ComposeNodeSetters.setLocals)
-                val setKeyHash = ComposeNodeSetters.setKeyHash
+                app.compat.RuntimeShim.setNode(composerApi, locals, ComposeNodeSetters.setResolvedCompositionLocals)
+                val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     app.compat.DrawOutlineShim.setCompoundKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 app.compat.RuntimeShim.setNode(composerApi, materialized, ComposeNodeSetters.setModifier)
-                CommonUi.sectionTitle(48, composerApi, null, "New Friends")
+                HeaderRow(null, "New Friends", null, composerApi, 48)
                 val repo = app.analytics.SettingsHolder.userState
-                val friendsHolder = ListStates.rememberListState(composerApi)
+                val friendsHolder = ListStates.rememberLazyListState(composerApi)
                 composerImpl.startReplaceGroup(-935220141)
                 val holderChanged = composerImpl.changed(friendsHolder)
                 var scrollEffect = composerImpl.rememberedValue()
@@ -70,7 +65,7 @@ class NewFriendsItem(val friends: List<*>) : ComposableListSlot {
                 // Keyed on friends, so each new list launches the effect again and the row returns
                 // to the first item.
                 app.compat.RuntimeShim.launchedEffect(composerApi, friends, scrollEffect as Function2<Any?, Any?, Any?>)
-                val rowModifier = app.compat.BackgroundClickableShim.background(base, ColorKit.ofInt(1113997519), ColorKit.rectangle)
+                val rowModifier = app.compat.BackgroundClickableShim.background(base, ColorKit.colorInt(1113997519), ColorKit.rectangleShape)
                 val spacing = 12f
                 val arrangement = Arrangements.spacedBy(spacing)
                 // Horizontal padding of 12 matching the item spacing, so the first and last items
@@ -94,7 +89,7 @@ class NewFriendsItem(val friends: List<*>) : ComposableListSlot {
                 composerImpl.endNode()
             }
         } else {
-            (composerApi as Composer).skipGroup()
+            (composerApi as Composer).skipToGroupEnd()
         }
         return Unit
     }

@@ -1,8 +1,14 @@
 package app.chat.ui4
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import app.layout.scaffold.TopAppBar
 
+/**
+ * The Chats tab's bar and spinner (components/ChatsTab): kind 0 is a centred box whose content
+ * (ChatListComposables.visibilityContent) fades in while [showChats] holds, the other kind the top
+ * bar titled "Chats", or "Connecting..." until [showChats] holds.
+ */
 class ChatListContent(
     val showChats: Boolean,
     val kind: Int
@@ -14,17 +20,17 @@ class ChatListContent(
                 val composer = o as androidx.compose.runtime.Composer
                 // When the low bits equal 2 and the composer may skip, nothing changed and the
                 // previous content is kept.
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
-                    val fillElement: FillElement = app.compat.SizeModifierShim.fillMaxSize
+                    val fillElement: androidx.compose.ui.Modifier = app.compat.SizeModifierShim.fillMaxSize
                     val boxPolicy: androidx.compose.ui.layout.MeasurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.Center, false)
                     // Inlined box layout: create or reuse the node, then apply policy, locals and modifier
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val modifier: androidx.compose.ui.Modifier = app.compat.ComposedModifierShim.materializeModifier(composer, fillElement)
-                    val nodeFactory: I0.i_2 = app.compat.ComposeUiNodeShim.constructor
+                    val nodeFactory = app.compat.ComposeUiNodeShim.constructor
                     composerImpl.startReusableNode()
                     // A new node is created while inserting; otherwise the existing node is
                     // reused.
@@ -35,15 +41,15 @@ class ChatListContent(
                     }
                     app.compat.RuntimeShim.setNode(composer, boxPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
                     app.compat.RuntimeShim.setNode(composer, localMap, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
-                    val setKeyHash: kotlin.jvm.functions.Function2 = app.compat.ComposeUiNodeShim.setCompositeKeyHash
+                    val setKeyHash = app.compat.ComposeUiNodeShim.setCompositeKeyHash
                     // The key hash is written only for a new node or when it differs, to avoid
                     // redundant updates.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
                     app.compat.RuntimeShim.setNode(composer, modifier, app.compat.ComposeUiNodeShim.setModifier)
-                    val enter: androidx.compose.animation.EnterTransition = app.animation2.B_2.b(null, 3)
-                    val exit: androidx.compose.animation.ExitTransition = app.animation2.B_2.c(null, 3)
+                    val enter: androidx.compose.animation.EnterTransition = fadeIn()
+                    val exit: androidx.compose.animation.ExitTransition = fadeOut()
                     app.compat.AnimatedVisibilityShim.animatedVisibility(
                         showChats,
                         null,
@@ -63,8 +69,8 @@ class ChatListContent(
             }
             else -> {
                 val composer = o as androidx.compose.runtime.Composer
-                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).x()) {
-                    (composer as androidx.compose.runtime.Composer).K()
+                if (((o1 as Number).toInt() and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+                    (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
                 } else {
                     // The title shows Chats once showChats is true and Connecting... before that.
                     val title = if (showChats) "Chats" else "Connecting..."
