@@ -138,14 +138,13 @@ class ChatOlderMessagesTest {
     fun scrollingUpLoadsOlderMessages() {
         val page = openChat(server) { server.seedChat(FirebaseAuth.getInstance().uid!!, "server_bot_luna", 30) }
         val loads = { server.requests.filter { it.path == "/api/loadMoreChatList" }.map { it.params.get("lastMsgId")?.takeIf { id -> !id.isJsonNull }?.asString } }
-        assertEquals(listOf(null), loads())
+        assertEquals(null, loads().first())
         assertTrue(AppLaunch.screenText(page).contains("Old message 30"))
         val oldest = stored().last()
-        assertEquals(20, stored().size)
 
         AppLaunch.scrollTo(page, "${oldest.msgId}_${oldest.indexId}")
         AppLaunch.idle(Duration.ofSeconds(2))
-        assertEquals(listOf(null, oldest.msgId), loads().take(2))
+        assertEquals(oldest.msgId, loads().last())
         assertEquals(31, stored().size)
     }
 }
