@@ -86,10 +86,10 @@ class InstanceLambda(
                 .add(KotlinJsonAdapterFactory())
                 .build()
 
-            // The base address is the debug BASE_URL setting; the fixed addresses of its choice
-            // list are not used.
+            // The base address is the debug BASE_URL setting; with none stored, the first address
+            // of its list of choices, as the settings library gives a setting's default.
             11 -> Retrofit.Builder()
-                .baseUrl(ConfigValueProvider(1).invoke() as String? ?: error("BASE_URL is not set"))
+                .baseUrl(ConfigValueProvider(1).invoke() as String? ?: (ConfigValueProvider(2).invoke() as List<*>).first() as String)
                 .client(single.get<OkHttpClient>(named("api_client")))
                 .addConverterFactory(MoshiConverterFactory.create(single.get<Moshi>()))
                 .build()
