@@ -28,19 +28,21 @@ object AppLaunch {
     private const val PACKAGE = "com.example.ai"
 
     /**
-     * Starts the server and stores the app's debug settings BASE_URL and BASE_WS_URL (Blankj
-     * SPUtils' default file) in the app's data directory, as a developer would have set them before
-     * launching: the app reads them when its process starts.
+     * Starts the server and its TTS service and stores the app's debug settings BASE_URL, BASE_WS_URL
+     * and MINIMAX_URL (Blankj SPUtils' default file) in the app's data directory, as a developer would
+     * have set them before launching: the app reads them when its process starts.
      */
     fun pointAppAt(server: StandInServer) {
         val baseUrl = server.start()
+        val ttsUrl = server.tts.start()
         val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").resolve("shared_prefs")
         Files.createDirectories(prefs)
         Files.writeString(
             prefs.resolve("spUtils.xml"),
             "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
                 "    <string name=\"BASE_URL\">$baseUrl</string>\n" +
-                "    <string name=\"BASE_WS_URL\">${server.wsUrl}</string>\n</map>\n"
+                "    <string name=\"BASE_WS_URL\">${server.wsUrl}</string>\n" +
+                "    <string name=\"MINIMAX_URL\">$ttsUrl</string>\n</map>\n"
         )
     }
 

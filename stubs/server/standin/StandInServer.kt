@@ -69,6 +69,8 @@ class StandInServer(private val dataFile: File? = null) {
     var clock: () -> Long = System::currentTimeMillis
     lateinit var wsUrl: String
         private set
+    /** The text-to-speech service beside this server; it records into [requests] too. */
+    val tts = StandInTts(requests)
     private lateinit var root: String
     private lateinit var data: JsonObject
     private val web = MockWebServer()
@@ -108,6 +110,7 @@ class StandInServer(private val dataFile: File? = null) {
     fun shutdown() {
         sockets.forEach { it.close(1001, null) }
         web.shutdown()
+        tts.shutdown()
     }
 
     private fun handle(r: RecordedRequest): MockResponse {
@@ -140,7 +143,6 @@ class StandInServer(private val dataFile: File? = null) {
         return synchronized(this) {
             try {
                 when (name) {
-                    "tts" -> tts(p.s("text"))
                     "userLogin" -> json(login(p))
                     "userPageAB" -> json(obj("userAB" to data.s("userAB"), "message" to "ok"))
                     else -> json(obj("success" to true, "message" to "ok", "data" to api(name, p)))
@@ -521,26 +523,6 @@ class StandInServer(private val dataFile: File? = null) {
     private fun chatRow(c: Chat) = bot(c.botId).let { b ->
         obj("uid" to c.uid, "images" to b.arr("images"), "createTime" to c.created, "generateId" to c.id, "name" to b.s("name"),
             "botId" to c.botId, "setTop" to c.top, "creator" to b.s("creator"))
-    }
-
-    // The TTS stream (app/api/FileDownloadCoroutine.kt): "data: {MiniMaxTTSResponseModel}" lines, hex MP3 chunks
-    // with status 1, then the whole audio with status 2.
-    @OptIn(ExperimentalStdlibApi::class)
-    private fun tts(text: String): MockResponse {
-        val audio = mp3(10 + text.length.coerceAtMost(70))
-        val out = StringBuilder()
-        fun line(status: Int, bytes: ByteArray, extra: JsonObject? = null) = out.append("data: ").append(gson.toJson(obj(
-            "trace_id" to "tts_$seq", "data" to obj("audio" to bytes.toHexString(), "status" to status),
-            "base_resp" to obj("status_code" to 0, "status_msg" to "success"), "extra_info" to extra))).append("\n\n")
-        for (i in audio.indices step 5 * 417) line(1, audio.copyOfRange(i, minOf(audio.size, i + 5 * 417)))
-        line(2, audio, obj("audio_length" to audio.size / 417 * 1152 * 1000 / 44100, "audio_sample_rate" to 44100, "audio_size" to audio.size,
-            "bitrate" to 128000, "audio_format" to "mp3", "audio_channel" to 1, "invisible_character_ratio" to 0, "usage_characters" to text.length))
-        return MockResponse().setHeader("Content-Type", "text/event-stream").setBody(out.toString())
-    }
-
-    // Silent MPEG-1 Layer III frames, 128 kbit/s, 44.1 kHz, mono: a 4-byte header and zeroed side info and data.
-    private fun mp3(frames: Int) = ByteArray(frames * 417).also { a ->
-        for (f in 0 until frames) byteArrayOf(-1, -5, -112, -60).copyInto(a, f * 417)
     }
 
     // A one-second WebM: the EBML header, the segment's info and one 16x16 VP8 video track, and a cluster

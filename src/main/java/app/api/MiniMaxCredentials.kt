@@ -1,18 +1,20 @@
 package app.api
 
+import app.analytics.ConfigRepository
+import com.example.ai.model.im.MiniMaxTTSModel
 import com.squareup.moshi.Moshi
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.inject
-import retrofit2.Retrofit
 
 object MiniMaxCredentials : CoroutineScope {
 
@@ -35,18 +37,24 @@ object MiniMaxCredentials : CoroutineScope {
     val coilClient: OkHttpClient by inject(OkHttpClient::class.java, named("coil_client"))
 
     /**
-     * The Retrofit of the Koin graph: its base URL is the API address that the app's config gives.
+     * The address of the MiniMax TTS service; the debug setting MINIMAX_URL, when stored, takes its
+     * place, as BASE_URL does for the app's server.
      */
-    val retrofit: Retrofit by inject(Retrofit::class.java)
+    val ttsUrl: String
+        get() = com.blankj.utilcode.util.SPUtils.getInstance("").getString("MINIMAX_URL", "https://api.minimax.chat/v1/t2a_v2")
 
     /**
-     * The streamed text-to-speech request for text: a JSON POST to "tts" under the API base URL,
-     * whose reply downloadFile reads.
+     * The streamed text-to-speech request for text in the voice of setting, with the group id and
+     * key of the global config; downloadFile reads its reply.
      */
-    fun ttsRequest(text: String): Request = Request.Builder()
-        .url(retrofit.baseUrl().resolve("tts")!!)
-        .post(moshi.adapter(Map::class.java).toJson(mapOf("text" to text)).toRequestBody("application/json".toMediaType()))
-        .build()
+    fun ttsRequest(text: String, setting: MiniMaxTTSModel.VoiceSetting?): Request {
+        val config = ConfigRepository.getConfig()
+        return Request.Builder()
+            .url(ttsUrl.toHttpUrl().newBuilder().addQueryParameter("GroupId", config?.minimaxID).build())
+            .header("Authorization", "Bearer ${config?.minimaxKey}")
+            .post(moshi.adapter(MiniMaxTTSModel::class.java).toJson(MiniMaxTTSModel(text, setting)).toRequestBody("application/json".toMediaType()))
+            .build()
+    }
 
     // content is split on '_': parts 1 and 2 form the AES key, part 3 the IV; text is hex.
     @OptIn(ExperimentalStdlibApi::class)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 /**
- * Plays the app's text-to-speech: the server's TTS stream for a text is saved as an mp3 under the
+ * Plays the app's text-to-speech: the TTS service's stream for a text is saved as an mp3 under the
  * cache (audio/<id>.mp3) and played with a Media3 ExoPlayer, one audio at a time.
  */
 class TtsPlayer : CoroutineScope {
@@ -56,8 +56,8 @@ class TtsPlayer : CoroutineScope {
             .filter { it.isNotEmpty() }
 
     /**
-     * Fetches the audio of text as the file of id and plays it; returns when the playback ends.
-     * The voice setting picks no other request: the server's TTS speaks in the character's voice.
+     * Fetches the audio of text, in the character's voice of setting, as the file of id and plays
+     * it; returns when the playback ends.
      */
     suspend fun speak(id: String, text: String, setting: MiniMaxTTSModel.VoiceSetting?) {
         queue[id] = Loading
@@ -69,7 +69,7 @@ class TtsPlayer : CoroutineScope {
                 // A failed request closes the channel with its error, and nothing is played.
                 val chunks = Channel<ByteArray>(Channel.UNLIMITED)
                 launch { runCatching { for (chunk in chunks) Unit } }
-                downloadFile(MiniMaxCredentials.ttsRequest(text), chunks, file)
+                downloadFile(MiniMaxCredentials.ttsRequest(text, setting), chunks, file)
             }
             if (file.exists() && file.length() > 0) {
                 play(file)

@@ -57,7 +57,7 @@ class VoicePlaybackTest {
         AppLaunch.click(page, "🔊", after = GREETING)
         AppLaunch.idle(Duration.ofSeconds(3))
 
-        assertEquals(GREETING, server.requests.single { it.path == "/api/tts" }.params.get("text").asString)
+        assertEquals(GREETING, server.requests.single { it.path == "/v1/t2a_v2" }.params.get("text").asString)
         val file = File(page.externalCacheDir, "audio/server_bot_luna_${stored().single { it.content == GREETING }.msgId}.mp3")
         val bytes = file.readBytes()
         assertTrue(bytes.size > 4 && bytes[0] == 0xFF.toByte() && (bytes[1].toInt() and 0xE0) == 0xE0)
@@ -88,7 +88,7 @@ class VoiceVipGateTest {
         AppLaunch.click(page, "🔊", after = reply)
 
         AppLaunch.follow(PremiumActivity::class.java.name)
-        assertEquals(1, server.requests.count { it.path == "/api/tts" })
+        assertEquals(1, server.requests.count { it.path == "/v1/t2a_v2" })
     }
 }
 
@@ -130,7 +130,7 @@ class VoiceVipPlaybackTest {
         AppLaunch.click(page, "🔊", after = reply.content)
         AppLaunch.idle(Duration.ofSeconds(3))
 
-        assertEquals(listOf(GREETING, reply.content), server.requests.filter { it.path == "/api/tts" }.map { it.params.get("text").asString })
+        assertEquals(listOf(GREETING, reply.content), server.requests.filter { it.path == "/v1/t2a_v2" }.map { it.params.get("text").asString })
         val file = File(page.externalCacheDir, "audio/server_bot_luna_${reply.msgId}.mp3")
         assertTrue(file.length() > 4)
         val player = KoinJavaComponent.get<TtsPlayer>(TtsPlayer::class.java).player!!
@@ -167,7 +167,7 @@ class VoiceCallTest {
 
         val frames = server.requests.filter { it.path == "/ws" }.map { it.params }
         assertEquals("Do you like Mars?", frames.single { it.get("msgType").asString == "callText" }.get("content").asString)
-        val spoken = server.requests.filter { it.path == "/api/tts" }.map { it.params.get("text").asString }
+        val spoken = server.requests.filter { it.path == "/v1/t2a_v2" }.map { it.params.get("text").asString }
         assertTrue(spoken.toString(), spoken.contains("Hi, it's Luna.") && spoken.any { "Do you like Mars?" in it })
     }
 }
