@@ -28,13 +28,14 @@ object AppLaunch {
     private const val PACKAGE = "com.example.ai"
 
     /**
-     * Starts the server and its TTS service and stores the app's debug settings BASE_URL, BASE_WS_URL
-     * and MINIMAX_URL (Blankj SPUtils' default file) in the app's data directory, as a developer would
-     * have set them before launching: the app reads them when its process starts.
+     * Starts the server, its TTS service and the speech recognizer, and stores the app's debug settings
+     * BASE_URL, BASE_WS_URL and MINIMAX_URL (Blankj SPUtils' default file) in the app's data directory,
+     * as a developer would have set them before launching: the app reads them when its process starts.
      */
     fun pointAppAt(server: StandInServer) {
         val baseUrl = server.start()
         val ttsUrl = server.tts.start()
+        StandInRecognizer.start()
         val prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").resolve("shared_prefs")
         Files.createDirectories(prefs)
         Files.writeString(

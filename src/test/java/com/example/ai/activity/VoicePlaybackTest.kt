@@ -2,7 +2,7 @@ package com.example.ai.activity
 
 import android.Manifest
 import app.data.dao.MessageDaos
-import app.speech.StandInRecognizer
+import standin.StandInRecognizer
 import app.speech.TtsPlayer
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
