@@ -1,7 +1,8 @@
 package com.example.ai.activity
 
+import app.analytics.ChannelRegistry
+import app.chat.event.OnRequestForImage
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,19 +15,30 @@ import standin.StandInServer
 import java.io.File
 import java.time.Duration
 
-// The review prompt (/pages/review/float): "Rate" claims the review reward (scoreApp) when the user
-// may have it (here: the server's switch gives it to every user), then starts Play's review flow.
+// The review prompt (/pages/review/float) opens on the first photo the user unlocks (ReviewDialogChecker on
+// OnImageUnlock; the server's switches show it at the first time); "Rate" claims the review reward
+// (scoreApp) when the user may have it (here: the server's switch gives it to every user), then starts
+// Play's review flow.
 private fun server(rewardForAll: Boolean) = StandInServer(File.createTempFile("server-data", ".json").apply {
     val data = generateSequence(File("").absoluteFile) { it.parentFile }.map { File(it, "stubs/server/standin/server-data.json") }.first { it.exists() }
-    writeText(data.readText().replace("\"enable_review_reward_for_all\": false", "\"enable_review_reward_for_all\": $rewardForAll"))
+    writeText(data.readText().replace("\"enable_review_reward_for_all\": false", "\"enable_review_reward_for_all\": $rewardForAll")
+        .replace("\"show_review_at_first_time\": false", "\"show_review_at_first_time\": true"))
 })
 
 private fun rate(server: StandInServer) {
     AppLaunch.pointAppAt(server)
     AppLaunch.launch()
     val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+    val intro = "Luna runs a small observatory café and loves talking about the sky."
+    repeat(30) { if (intro !in AppLaunch.screenText(home)) AppLaunch.idle(Duration.ofMillis(100)) }
+    AppLaunch.click(home, intro)
+    val chat = AppLaunch.follow(ChatActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
+    // No control in this build yet: the chat's photo request is sent as its photo button sends it.
+    ChannelRegistry.sendDefault(OnRequestForImage("server_bot_luna"))
     AppLaunch.idle(Duration.ofSeconds(2))
-    GoRouter.getInstance().build("/pages/review/float").withString("from", "chat").go(home)
+    AppLaunch.screenText(chat)
+    AppLaunch.idle(Duration.ofSeconds(2))
+    AppLaunch.click(chat, "Unlock with 20 coins")
     val prompt = AppLaunch.follow(FloatReviewActivity::class.java.name)
     assertTrue(AppLaunch.screenText(prompt).toString(), AppLaunch.screenText(prompt).containsAll(listOf("Enjoying the app?", "Not now", "Rate")))
     AppLaunch.click(prompt, "Rate")
