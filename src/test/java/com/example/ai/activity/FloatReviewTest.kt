@@ -1,7 +1,5 @@
 package com.example.ai.activity
 
-import app.analytics.ChannelRegistry
-import app.chat.event.OnRequestForImage
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,15 +24,8 @@ private fun server(rewardForAll: Boolean) = StandInServer(File.createTempFile("s
 })
 
 private fun rate(server: StandInServer) {
-    AppLaunch.pointAppAt(server)
-    AppLaunch.launch()
-    val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-    val intro = "Luna runs a small observatory café and loves talking about the sky."
-    repeat(30) { if (intro !in AppLaunch.screenText(home)) AppLaunch.idle(Duration.ofMillis(100)) }
-    AppLaunch.click(home, intro)
-    val chat = AppLaunch.follow(ChatActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
-    // No control in this build yet: the chat's photo request is sent as its photo button sends it.
-    ChannelRegistry.sendDefault(OnRequestForImage("server_bot_luna"))
+    val chat = openChat(server)
+    AppLaunch.click(chat, "Photo")
     AppLaunch.idle(Duration.ofSeconds(2))
     AppLaunch.screenText(chat)
     AppLaunch.idle(Duration.ofSeconds(2))
