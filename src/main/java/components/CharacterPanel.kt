@@ -100,11 +100,10 @@ object CharacterPanel {
 
     /**
      * The home zones screen (route body of app/chat/ui2/ComposeLambda kind 1; its CharacterViewModel
-     * resolved when null). Stands for the lost holder, whose bodies wait in pending
-     * (app/lifecycle/SwitchedComposableLambda kinds 3-4, app/character/CharacterScreenContent kind 8):
-     * the zone bar (app/ui/chat/ReportContentLambda kind 8) over a pager of the server's zones
-     * (getHome); the shown zone loads its modules (getZone, app/ui/discover/ZoneFetchAction), and
-     * the end of its list loads more of its last module (loadMoreMod, app/chat/ZoneStateLoader).
+     * resolved when null). Stands for the lost holder of the first commit's pieces: the zone bar
+     * (app/ui/chat/ReportContentLambda kind 8, its search button app/ui/discover/CustomAppbarContent)
+     * over the screen's state (getHome) as app/lifecycle/SwitchedComposableLambdaKinds kind 3 shows
+     * it; the zones that its effects report shown are the bar's.
      */
     @JvmStatic
     fun Content(
@@ -119,56 +118,13 @@ object CharacterPanel {
 
     @Composable
     private fun Zones(viewModel: CharacterViewModel) {
-        when (val state = viewModel.uiState.value.collectAsState().value) {
-            is ZoneSuccess -> ZonePages(viewModel, state.zoneList.filterIsInstance<MZone>())
-            EmptyState -> Text("No content now, try refresh later.", Modifier.clickable { viewModel.reload() }.padding(16.dp))
-            is ErrorMessage -> Text(state.message, Modifier.clickable { viewModel.reload() }.padding(16.dp))
-            else -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
-        }
-    }
-
-    @Composable
-    private fun ZonePages(viewModel: CharacterViewModel, zones: List<MZone>) {
-        val pagerState = rememberPagerState { zones.size }
-        val zonesState = remember(zones) { mutableStateOf(zones) }
+        val zones = remember { mutableStateOf<List<*>>(emptyList<MZone>()) }
+        val pagerState = rememberPagerState { zones.value.size }
         Column(Modifier.fillMaxSize()) {
-            ReportContentLambda(8, zonesState, pagerState).asComposable<@Composable () -> Unit>()()
-            HorizontalPager(pagerState, Modifier.weight(1f), key = { zones[it].zoneId }) { page -> ZonePage(viewModel, zones[page]) }
-        }
-    }
-
-    @Composable
-    private fun ZonePage(viewModel: CharacterViewModel, zone: MZone) {
-        LaunchedEffect(zone.zoneId) { if (viewModel.zoneData[zone.zoneId] == null) ZoneFetchAction(viewModel, zone, 0).invoke() }
-        when (val state = viewModel.zoneData[zone.zoneId]) {
-            ContentState -> ZoneList(viewModel, zone)
-            LoadingState2 -> Text("No content now, try refresh later.", Modifier.padding(16.dp))
-            is FailureState -> Text(state.message, Modifier.clickable { ZoneFetchAction(viewModel, zone, 0).invoke() }.padding(16.dp))
-            else -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    private fun ZoneList(viewModel: CharacterViewModel, zone: MZone) {
-        val modules = ZoneFetchAction(viewModel, zone, 1).invoke() as List<MModule>
-        val onCharacter = remember(zone) { CharacterClickAction(zone, 0).asComposable<(MModule, MCharacter) -> Unit>() }
-        LazyColumn(Modifier.fillMaxSize()) {
-            modules.forEach { module ->
-                item("${module.modId}/") { Text(module.modName, Modifier.padding(16.dp, 8.dp)) }
-                items(module.data, key = { "${module.modId}/${it.botId}" }) { character ->
-                    val onClick = remember(module, character) { { ModuleItemClick(onCharacter, module, 0).invoke(character) } }
-                    ListItemRenderer.render(null, character.name, character.tagline, character.images.firstOrNull()?.fileUrl, null, onClick)
-                }
-            }
-            val last = modules.lastOrNull() ?: return@LazyColumn
-            // The footer loads the next page of the zone's last module once it comes into view.
-            item("LoadMoreItem") {
-                val loadMore = { viewModel.viewModelScope.launch { (ZoneStateLoader(viewModel, zone.zoneId, last.modId, last.lastBotId, null) as suspend CoroutineScope.() -> Unit)(this) }; Unit }
-                LaunchedEffect(last.lastBotId) { loadMore() }
-                if (ZoneFetchAction(viewModel, zone, 2).invoke() != NoMoreData) {
-                    LoadMoreFooter(Modifier.fillMaxWidth(), { ZoneFetchAction(viewModel, zone, 2).invoke() is IdleLoadState }, loadMore)
-                }
+            ReportContentLambda(8, zones, pagerState).asComposable<@Composable () -> Unit>()()
+            androidx.compose.animation.AnimatedContent(viewModel.uiState.value.collectAsState().value, Modifier.weight(1f), label = "") { state ->
+                app.lifecycle.SwitchedComposableLambdaKinds({ shown: List<*> -> zones.value = shown }, 3, pagerState, { viewModel.reload() })
+                    .invoke(this, state, androidx.compose.runtime.currentComposer, 0)
             }
         }
     }

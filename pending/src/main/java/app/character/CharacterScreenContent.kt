@@ -619,19 +619,6 @@ class CharacterScreenContent(
                 return Unit
             }
 
-            8 -> {
-                val page = (value as Number).toInt()
-                val composer = composerParam as androidx.compose.runtime.Composer
-                // The page index is looked up in the zones list, and the result may be null. A
-                // null zone renders nothing, so an out-of-range page is tolerated.
-                val zone = util.ListUtils.getOrNull(page, (captured as ZoneSuccess).zones) as MZone?
-                if (zone != null) {
-                    ZoneCards.SplitContainer(app.compat.SizeModifierShim.fillMaxSize, zone, null, null, composer, 6)
-                }
-
-                return Unit
-            }
-
             else -> {
                 val composer = composerParam as androidx.compose.runtime.Composer
                 val changedFlags = (changedParam as Number).toInt()

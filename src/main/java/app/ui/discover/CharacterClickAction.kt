@@ -30,7 +30,7 @@ class CharacterClickAction(
                     )
                 )
                 val request = GoRouter.getInstance().build("/pages/chat")
-                val characterId = p2.characterId
+                val characterId = p2.id
                 val extras: BaseBundle = request.extras
                 // The chat page receives the character id under the key botId, while the logged
                 // event carries the separate botId field.
@@ -51,7 +51,7 @@ class CharacterClickAction(
                     )
                 )
                 val request = GoRouter.getInstance().build("/pages/chat")
-                val characterId = p2.characterId
+                val characterId = p2.id
                 val extras: BaseBundle = request.extras
                 extras.putString("botId", characterId)
                 extras.putBoolean("needCheckVip", p2.botIsVip)

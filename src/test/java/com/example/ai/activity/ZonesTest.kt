@@ -18,7 +18,8 @@ import java.time.Duration
 
 // Home's Discover tab for a user of page group B (userPageAB): the server's zones (getHome) with
 // their modules and characters (getZone); scrolling to the end of a zone loads the next page of its
-// last module (loadMoreMod after the last character shown), and those characters join the list.
+// last module (loadMoreMod after the last character shown), and those characters join the list; a
+// character's card opens its chat with its id.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ZonesTest {
@@ -45,7 +46,7 @@ class ZonesTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun zonesShownAndScrollLoadsMore() {
+    fun zonesShownScrollLoadsMoreAndACharacterOpensItsChat() {
         AppLaunch.pointAppAt(server)
         AppLaunch.launch()
         val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
@@ -66,6 +67,9 @@ class ZonesTest {
         assertEquals("server_bot_extra_8", more[0].params.get("lastBotId").asString)
         AppLaunch.scrollTo(home, "LoadMoreItem")
         assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).containsAll(listOf("Extra 9", "Extra 11")))
+
+        AppLaunch.click(home, "Extra 11")
+        assertEquals("server_bot_extra_11", AppLaunch.follow(ChatActivity::class.java.name).intent.getStringExtra("botId"))
     }
 
     /** Lets loads run, laying the screen out between steps (screenText does, as a frame would). */

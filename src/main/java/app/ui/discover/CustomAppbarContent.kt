@@ -10,7 +10,7 @@ import actions.AppbarClickAction
  * Appbar slot that composes one icon button with a fixed click action; the scope and color
  * arguments are cast but not otherwise used here.
  */
-object CustomAppbarContent : Function4<Any?, Any?, Any?, Any?> {
+object CustomAppbarContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val appbarScope = p1 as RowScope
         val color = (p2 as Color).value
