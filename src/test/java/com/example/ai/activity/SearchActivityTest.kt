@@ -2,7 +2,7 @@ package com.example.ai.activity
 
 import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,14 +14,23 @@ import org.robolectric.annotation.experimental.LazyApplication
 import standin.AppLaunch
 import standin.AppRunner
 import standin.StandInServer
+import java.io.File
 import java.time.Duration
 
-// Search (/pages/search): the characters of getSearchData, kept in Room's search table after the login,
-// are found by name; the hot words come from hotSearchWord; a result opens the character's chat.
+// Search (/pages/search), opened by the search button of the Discover zones' bar (a page group B
+// user): the characters of getSearchData, kept in Room's search table after the login, are found
+// by name; the hot words come from hotSearchWord; a word that finds none says so; a result opens
+// the character's chat.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchActivityTest {
-    private val server = StandInServer()
+    private val data = generateSequence(File("").absoluteFile) { it.parentFile }
+        .map { File(it, "stubs/server/standin/server-data.json") }.first { it.exists() }
+
+    private val server = StandInServer(File.createTempFile("server-data", ".json").apply {
+        deleteOnExit()
+        writeText(JsonParser.parseString(data.readText()).asJsonObject.apply { addProperty("userAB", "B") }.toString())
+    })
 
     @After
     fun stop() = server.shutdown()
@@ -31,7 +40,9 @@ class SearchActivityTest {
         AppLaunch.pointAppAt(server)
         AppLaunch.launch()
         val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        GoRouter.getInstance().build("/pages/search").go(home)
+        repeat(20) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
+        AppLaunch.click(home, "Discover")
+        AppLaunch.click(home, "search icon")
         val page = AppLaunch.follow(SearchActivity::class.java.name)
         AppLaunch.idle(Duration.ofSeconds(1))
         assertTrue(server.requests.any { it.path == "/api/getSearchData" })

@@ -1,7 +1,6 @@
 package com.example.ai.activity
 
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +14,8 @@ import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
-// A VIP-only character (server-data.json: Aria, botIsVip) found by search: its result asks the router
-// for the chat with needCheckVip, and for a user without VIP the VipCheckInterceptor opens the premium
+// A VIP-only character (server-data.json: Aria, botIsVip) tapped in Discover's genres: the tap asks
+// the router for the chat with needCheckVip, and for a user without VIP the VipCheckInterceptor opens the premium
 // page (recommend=true) instead of the chat.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,12 +30,13 @@ class VipCharacterTest {
         AppLaunch.pointAppAt(server)
         AppLaunch.launch()
         val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        GoRouter.getInstance().build("/pages/search").go(home)
-        val search = AppLaunch.follow(SearchActivity::class.java.name)
-        AppLaunch.idle(Duration.ofSeconds(1))
-        AppLaunch.type(search, "aria", submit = true)
+        repeat(20) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
+        AppLaunch.click(home, "Discover")
+        repeat(20) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
+        // Drop what the start opened (the home page), so that only the tap's page is read below.
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
 
-        AppLaunch.click(search, "Aria")
+        AppLaunch.click(home, "Aria")
         AppLaunch.idle(Duration.ofSeconds(2))
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         assertEquals(listOf(PremiumActivity::class.java.name), started.map { it.component!!.className })
