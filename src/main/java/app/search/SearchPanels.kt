@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -20,13 +19,20 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.SearchViewModel
-import app.feedback.ClickAction
+import app.chat.SlideChatViewModel
+import app.ui.store.PurchaseItemContentKind1
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import org.koin.compose.koinInject
 import app.ui.chat.SearchInputHandler
-import com.example.ai.model.po.ISearchItem
 
 /**
  * The parts of the search screen that the decompiled search lambdas call but that were lost:
- * the history list, the result list, the idle page (history and hot words, built by
+ * the history list, the result list (its rows the first commit's), the idle page (history and hot words, built by
  * SearchInputHandler mode 0) and the cancel button beside the search bar. Each entry takes the
  * caller's composer, as the lambdas pass it.
  */
@@ -61,27 +67,22 @@ object SearchPanels {
         }
     }
 
-    /** The found characters; a tap opens the chat (ClickAction kind 1). */
+    /**
+     * The found characters, one row each (app/ui/store/PurchaseItemContentKind1); a null [state] is
+     * the user's state, which tells whether rows carry the VIP marker.
+     */
     @JvmStatic
     fun resultList(
         modifier: Modifier?,
         result: List<*>,
-        @Suppress("UNUSED_PARAMETER") state: Any?,
+        state: State<*>?,
         composer: Composer,
         @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = compose(composer) {
-        LazyColumn((modifier ?: Modifier).fillMaxSize()) {
-            items(result.filterIsInstance<ISearchItem>()) { item: ISearchItem ->
-                Column(
-                    Modifier
-                        .fillMaxWidth()
-                        .clickable { ClickAction(item, 1).invoke() }
-                        .padding(horizontal = 16.dp, vertical = 10.dp),
-                ) {
-                    Text(item.name, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                    Text(item.introduction, color = Color(0xFFBBBBCC), fontSize = 12.sp, maxLines = 2)
-                }
-            }
+        val user = state ?: koinInject<SlideChatViewModel>().userViewModel.collectAsState()
+        val row = remember(result, user) { PurchaseItemContentKind1(result, user, 1) }
+        LazyVerticalGrid(GridCells.Fixed(1), (modifier ?: Modifier).fillMaxSize()) {
+            items(result.size) { index -> row(this, index, currentComposer, 0) }
         }
     }
 

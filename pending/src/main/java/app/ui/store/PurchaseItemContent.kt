@@ -168,48 +168,6 @@ internal class PurchaseItemContent(
 
                 activity.endReplaceGroup()
             }
-
-            // Search result item row
-            else -> {
-                val item = items[index] as ISearchItem
-                activity.startReplaceGroup(-1732758550)
-
-                val rowModifier = app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)
-                val name = item.name
-                val introduction = item.introduction
-                val imageUrl = item.imageUrl
-                val botIsVip = item.botIsVip
-                val vipStatus: UserVipStatusModel? = (state.value as UserState).vipStatus
-                // A VIP user sees no VIP marker on any bot; everyone else sees the bot's own
-                // botIsVip.
-                val isVip = if (vipStatus != null && vipStatus.vip) false else item.botIsVip
-
-                activity.startReplaceGroup(-1995547654)
-                val clickChanged = activity.changed(item)
-                var clickAction = activity.rememberedValue()
-                // The click action is cached per item so the row is not recomposed just because a
-                // new lambda was created.
-                if (clickChanged || clickAction === androidx.compose.runtime.Composer.Companion.Empty) {
-                    clickAction = SearchItemAction(item, 1)
-                    activity.updateRememberedValue(clickAction)
-                }
-                activity.endReplaceGroup()
-
-                BotListItem.row(
-                    rowModifier,
-                    name,
-                    imageUrl,
-                    introduction,
-                    false,
-                    botIsVip,
-                    isVip,
-                    clickAction as Function0<*>,
-                    null,
-                    activity,
-                    6,
-                )
-                activity.endReplaceGroup()
-            }
         }
     }
 }

@@ -19,7 +19,7 @@ import java.time.Duration
 
 // Search (/pages/search), opened by the search button of the Discover zones' bar (a page group B
 // user): the characters of getSearchData, kept in Room's search table after the login, are found
-// by name; the hot words come from hotSearchWord; a word that finds none says so; a result opens
+// by name; the hot words come from hotSearchWord and a tap on one searches it; a word that finds none says so; a result opens
 // the character's chat.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,6 +47,10 @@ class SearchActivityTest {
         AppLaunch.idle(Duration.ofSeconds(1))
         assertTrue(server.requests.any { it.path == "/api/getSearchData" })
         assertTrue(AppLaunch.screenText(page).toString(), AppLaunch.screenText(page).containsAll(listOf("Hot Search", "Aria", "Luna", "Kai")))
+
+        // A hot word's chip searches that word.
+        AppLaunch.click(page, "Kai")
+        assertTrue(AppLaunch.screenText(page).toString(), "Kai teaches surfing by day and plays guitar on the beach by night." in AppLaunch.screenText(page))
 
         AppLaunch.type(page, "nobody", submit = true)
         assertTrue(AppLaunch.screenText(page).toString(), "No result found for \"nobody\"" in AppLaunch.screenText(page))

@@ -1,0 +1,90 @@
+package app.ui.store
+
+import app.chat.UserState
+import botlist.BotListItem
+import com.example.ai.model.dto.UserVipStatusModel
+import com.example.ai.model.po.ISearchItem
+import app.feedback.ClickAction as SearchItemAction
+
+/**
+ * The search result row of [PurchaseItemContent] (its kinds other than 0), cut out with its
+ * constructor: the ISearchItem at the index, [state] the user's state (for the VIP marker).
+ */
+internal class PurchaseItemContentKind1(
+    private val items: List<*>,
+    private val state: androidx.compose.runtime.State<*>,
+    private val kind: Int,
+) : (Any?, Any?, Any?, Any?) -> Unit {
+    override fun invoke(
+        receiver: Any?,
+        itemIndex: Any?,
+        composer: Any?,
+        changed: Any?,
+    ) {
+        val scope = receiver as androidx.compose.foundation.lazy.grid.LazyGridItemScope
+        val index = (itemIndex as Number).toInt()
+        val composerValue = composer as androidx.compose.runtime.Composer
+        val innerChanged = (changed as Number).toInt()
+
+        var dirty = innerChanged
+        // When the caller left the receiver bits unset, derive them from whether scope changed: 4
+        // means changed, 2 means unchanged.
+        if ((innerChanged and 6) == 0) {
+            dirty = (if ((composerValue as androidx.compose.runtime.Composer).changed(scope)) 4 else 2) or innerChanged
+        }
+        // The same for the index bits: 32 means the index changed, 16 means it is unchanged.
+        if ((innerChanged and 0x30) == 0) {
+            dirty = dirty or (if ((composerValue as androidx.compose.runtime.Composer).changed(index)) 32 else 16)
+        }
+        // Skip when nothing changed and the composer allows skipping.
+        if ((dirty and 0x93) == 146 && (composerValue as androidx.compose.runtime.Composer).skipping) {
+            (composerValue as androidx.compose.runtime.Composer).skipToGroupEnd()
+            return
+        }
+        val activity = composerValue as androidx.compose.runtime.Composer
+
+        when (kind) {
+            // Search result item row
+            else -> {
+                val item = items[index] as ISearchItem
+                activity.startReplaceGroup(-1732758550)
+
+                val rowModifier = app.compat.SizeModifierShim.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f)
+                val name = item.name
+                val introduction = item.introduction
+                val imageUrl = item.imageUrl
+                val botIsVip = item.botIsVip
+                val vipStatus: UserVipStatusModel? = (state.value as UserState).vipStatus
+                // A VIP user sees no VIP marker on any bot; everyone else sees the bot's own
+                // botIsVip.
+                val isVip = if (vipStatus != null && vipStatus.vip) false else item.botIsVip
+
+                activity.startReplaceGroup(-1995547654)
+                val clickChanged = activity.changed(item)
+                var clickAction = activity.rememberedValue()
+                // The click action is cached per item so the row is not recomposed just because a
+                // new lambda was created.
+                if (clickChanged || clickAction === androidx.compose.runtime.Composer.Companion.Empty) {
+                    clickAction = SearchItemAction(item, 1)
+                    activity.updateRememberedValue(clickAction)
+                }
+                activity.endReplaceGroup()
+
+                BotListItem.row(
+                    rowModifier,
+                    name,
+                    imageUrl,
+                    introduction,
+                    false,
+                    botIsVip,
+                    isVip,
+                    clickAction as Function0<*>,
+                    null,
+                    activity,
+                    6,
+                )
+                activity.endReplaceGroup()
+            }
+        }
+    }
+}
