@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.list.ListItemRenderer
+import app.runtime.asComposable
 import app.purchase.PurchaseDetailRenderer
 import chat.ui.BotGachaNavigation
 import com.example.ai.model.dto.characters.FavouritesListRespModel
@@ -98,6 +99,6 @@ class ListItemContent2(
 
     // A compiled composable lambda takes the composer and the change flags as two trailing arguments.
     override fun invoke(p1: Any?, index: Int, composer: Composer, changed: Int) {
-        (content as (Any?, Int, Composer, Int) -> Unit).invoke(p1, index, composer, changed)
+        content.asComposable<(Any?, Int, Composer, Int) -> Unit>().invoke(p1, index, composer, changed)
     }
 }

@@ -4,6 +4,7 @@ import app.compat.RowMeasurePolicyShim
 import androidx.compose.foundation.layout.RowScope
 import app.compat.MaterialTextShim
 import app.chat.ui2.NavigationAction
+import app.runtime.asComposable
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color
 
@@ -48,7 +49,7 @@ class TabContentLambda(
                         androidx.compose.animation.fadeIn(),
                         androidx.compose.animation.fadeOut(),
                         null,
-                        app.compat.ComposableLambdaShim.rememberComposableLambda(-820127552, FeedbackLambdas(state, 0), composer) as Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit>,
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(-820127552, FeedbackLambdas(state, 0), composer).asComposable<Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit>>(),
                         composer,
                         (dirty and 0xe) or 0x186d80,
                         16

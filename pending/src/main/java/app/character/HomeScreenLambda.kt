@@ -98,41 +98,6 @@ class HomeScreenLambda(
                 }
             }
 
-            1 -> {
-                val pagerScope = receiver as app.compat.ColumnScopeShim
-                val composer = composerArg as androidx.compose.runtime.Composer
-                val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val avatarSize = 84f
-                    val profileState: State = second as MutableState
-                    // The state value is read again for each field; while userInfo is null, the
-                    // avatar and motto are null and the name is "Not Login".
-                    val avatarUser: UserInfo? = (profileState.value as ProfileUiState).userInfo
-                    val avatar = avatarUser?.userAvatar
-                    val nameUser: UserInfo? = (profileState.value as ProfileUiState).userInfo
-                    val name = nameUser?.name ?: "Not Login"
-                    val mottoUser: UserInfo? = (profileState.value as ProfileUiState).userInfo
-                    val motto = mottoUser?.motto
-                    val vipStatus: UserVipStatusModel? = (profileState.value as ProfileUiState).vipStatus
-                    UserHeaderKt.UserHeader(
-                        avatar, avatarSize, name, motto, vipStatus != null && vipStatus.vip,
-                        (profileState.value as ProfileUiState).userInfo != null,
-                        (first as ProfileViewModel).badgeState().value as Boolean, composer, 48
-                    )
-                    val spacing = 12f
-                    NoticeBarKt.NoticeBar(
-                        app.compat.PaddingModifierShim.paddingSymmetric(modifierCompanion, spacing, spacing),
-                        (profileState.value as ProfileUiState).noticeText.value as String, ProfileLambda(11), composer, 390
-                    )
-                    BalanceRowKt.BalanceRow(
-                        app.compat.PaddingModifierShim.paddingSymmetric(modifierCompanion, spacing, 0.0f, 2), "My Balance",
-                        (profileState.value as ProfileUiState).balance(), ProfileLambda(12), composer, 3126, 0
-                    )
-                }
-            }
-
             2 -> {
                 val itemScope = receiver as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val composer = composerArg as androidx.compose.runtime.Composer

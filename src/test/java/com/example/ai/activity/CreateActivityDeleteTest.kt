@@ -1,34 +1,40 @@
 package com.example.ai.activity
 
 import android.widget.TextView
-import app.chat.SlideChatViewModel
-import app.chat3.CharacterRepository
-import com.example.ai.model.dto.CreateCharacterModel
-import com.example.ai.model.dto.FormData
-import com.example.ai.model.dto.UserInfoReqModel
-import com.example.ai.model.dto.main.MCharacter
 import com.google.firebase.auth.FirebaseAuth
-import kotlinx.coroutines.runBlocking
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import standin.AppLaunch
 import standin.AppRunner
 import standin.StandInServer
+import java.io.File
 import java.time.Duration
 
-// Deleting one's own created character: a tap on its card in the Profile tab's "My characters" grid
-// (SlideChatViewModel, from myBotList) asks in a confirm dialog; "Delete" sends userDeleteBot and
-// reloads the list, which no longer has it.
+// Deleting one's own created character: a tap on its card in the Profile tab's "Created" grid
+// (myBotList) asks in a confirm dialog; "Delete" sends userDeleteBot and reloads the list, which no
+// longer has it.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CreateActivityDeleteTest {
-    private val server = StandInServer()
+    private val data = generateSequence(File("").absoluteFile) { it.parentFile }
+        .map { File(it, "stubs/server/standin/server-data.json") }.first { it.exists() }
+
+    // server-data.json with two characters that the first user (uid_1) created, as userCreateBot makes them.
+    private val server = StandInServer(File.createTempFile("server-data", ".json").apply {
+        deleteOnExit()
+        val json = JsonParser.parseString(data.readText()).asJsonObject
+        val characters = json.getAsJsonArray("characters")
+        listOf("Mine", "Keep").forEach { name ->
+            characters.add(characters[0].deepCopy().asJsonObject.apply { addProperty("botId", "user_bot_$name"); addProperty("characterId", "user_bot_$name"); addProperty("name", name); addProperty("creator", "uid_1") })
+        }
+        writeText(json.toString())
+    })
 
     @After
     fun stop() = server.shutdown()
@@ -38,15 +44,7 @@ class CreateActivityDeleteTest {
         AppLaunch.pointAppAt(server)
         AppLaunch.launch()
         val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        val uid = FirebaseAuth.getInstance().uid!!
-        val api = GlobalContext.get().get<CharacterRepository>().characterApi
-        val mine = runBlocking {
-            listOf("Mine", "Keep").map { api.createUserBot(CreateCharacterModel(FormData(emptyMap(), "Female", "Hi", "Intro", it, "Tag"), uid)).body()!!.data!!.botData.botId }
-        }
-        val vm = GlobalContext.get().get<SlideChatViewModel>()
-        vm.loadCharacters()
-        AppLaunch.idle(Duration.ofSeconds(2))
-        assertEquals(mine.toSet(), vm.selectedCharacter.value.map { (it as MCharacter).botId }.toSet())
+        repeat(20) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
 
         AppLaunch.click(home, "Profile")
         AppLaunch.click(home, "Mine")
@@ -55,9 +53,9 @@ class CreateActivityDeleteTest {
         AppLaunch.click(home, "Delete")
         AppLaunch.idle(Duration.ofSeconds(2))
 
-        assertEquals(mine[0], server.requests.single { it.path == "/api/userDeleteBot" }.params["botId"].asString)
-        assertEquals(listOf(mine[1]), vm.selectedCharacter.value.map { (it as MCharacter).botId })
-        assertEquals(listOf(mine[1]), runBlocking { api.fetchMyBotList(UserInfoReqModel(uid)).body()!!.data!!.map { it.botId } })
+        assertEquals("user_bot_Mine", server.requests.single { it.path == "/api/userDeleteBot" }.params["botId"].asString)
+        val text = AppLaunch.screenText(home)
+        assertTrue(text.toString(), "Mine" !in text && "Keep" in text)
         assertEquals("ok", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)?.text.toString())
     }
 }

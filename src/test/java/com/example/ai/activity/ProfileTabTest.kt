@@ -1,43 +1,67 @@
 package com.example.ai.activity
 
 import android.app.Activity
+import app.chat3.CharacterRepository
+import com.example.ai.model.dto.characters.CharacterLikeReqModel
 import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.AppLaunch
 import standin.AppRunner
 import standin.StandInServer
+import java.io.File
 import java.time.Duration
 
-// The home screen's Profile tab: from the launcher to MainActivity, the tab shows the signed-in user's
-// name and coins as the stand-in server holds them, and its edit-profile entry opens EditProfileActivity.
+// The home screen's Profile tab (app/feedback/PageLayout): the signed-in user's name and coins as the
+// stand-in server holds them, the user's own characters under "Created" and the starred ones under
+// "Favourite"; "Edit profile" opens EditProfileActivity and "My Balance" the wallet.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileTabTest {
-    private val server = StandInServer()
+    private val data = generateSequence(File("").absoluteFile) { it.parentFile }
+        .map { File(it, "stubs/server/standin/server-data.json") }.first { it.exists() }
+
+    // server-data.json with a character that the first user (uid_1) created.
+    private val server = StandInServer(File.createTempFile("server-data", ".json").apply {
+        deleteOnExit()
+        val json = JsonParser.parseString(data.readText()).asJsonObject
+        val characters = json.getAsJsonArray("characters")
+        characters.add(characters[0].deepCopy().asJsonObject.apply { addProperty("botId", "user_bot_mine"); addProperty("characterId", "user_bot_mine"); addProperty("name", "Mine"); addProperty("creator", "uid_1") })
+        writeText(json.toString())
+    })
 
     @After
     fun stop() = server.shutdown()
 
     @Test
-    fun profileTabShowsTheUserAndOpensEditProfile() {
+    fun profileTabShowsTheUserAndTheirCharacters() {
         AppLaunch.pointAppAt(server)
         AppLaunch.launch()
         val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+        // Starring is a control of the character detail page; the test stars Kai through the app's API.
+        runBlocking { GlobalContext.get().get<CharacterRepository>().characterApi.addStarBot(CharacterLikeReqModel(FirebaseAuth.getInstance().uid!!, "server_bot_kai", "1")) }
         settle(home)
 
         AppLaunch.click(home, "Profile")
         settle(home)
         // server-data.json: a new device user is "Guest 1" with startCoins 100, and has bought no VIP.
         val text = AppLaunch.screenText(home)
-        assertTrue(text.toString(), "Guest 1" in text && "100" in text)
+        assertTrue(text.toString(), "Guest 1" in text && "100" in text && "Mine" in text && "Kai" !in text)
         assertTrue(text.toString(), "VIP" !in text && "SVIP" !in text && server.requests.any { it.path == "/api/vipStatus" })
+
+        AppLaunch.click(home, "Favourite")
+        assertTrue(AppLaunch.screenText(home).toString(), "Kai" in AppLaunch.screenText(home) && server.requests.any { it.path == "/api/getStarBotList" })
 
         AppLaunch.click(home, "Edit profile")
         AppLaunch.follow(EditProfileActivity::class.java.name)
+        AppLaunch.click(home, "My Balance")
+        AppLaunch.follow(WalletActivity::class.java.name)
     }
 
     /** Lets loads run, laying the screen out between steps (screenText does, as a frame would). */

@@ -1,10 +1,11 @@
 package app.feedback
 
-import app.character.HomeScreenLambda
+import app.character.HomeScreenLambdaKind1 as HomeScreenLambda
 import app.chat.SlideChatViewModel
 import app.chat.UserState
 import app.compat.DrawOutlineShim
-import app.functional.ComposableListSlot
+import kotlin.jvm.functions.Function3 as ComposableListSlot
+import androidx.compose.material.pullrefresh.pullRefresh
 import app.ui.helpers.ItemRenderer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -15,7 +16,7 @@ class PageLayout(
     val spacing: Float,
     val pagerState: SlideChatViewModel,
     val selected: androidx.compose.runtime.MutableState<UserState>
-) : ComposableListSlot {
+) : ComposableListSlot<Any?, Any?, Any?, Any?> {
 
     /**
      * p3 carries the change bits; only the 0x11 pair decides whether this group may be skipped.
@@ -25,8 +26,8 @@ class PageLayout(
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
         // Nothing changed: skip the whole group
-        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
-            (composer as androidx.compose.runtime.Composer).K()
+        if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val modifier = androidx.compose.ui.Modifier.Companion
             val boxModifier = app.compat.SizeModifierShim.fillMaxSize.pullRefresh(this.background)
@@ -58,7 +59,7 @@ class PageLayout(
             // The first pass stores a new state starting at false; later passes get the same
             // instance back, so the flag survives recomposition.
             if (remembered === androidx.compose.runtime.Composer.Companion.Empty) {
-                remembered = mutableStateOf(false, structuralEqualityPolicy)
+                remembered = mutableStateOf(false, structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(remembered)
             }
             val expanded = remembered as androidx.compose.runtime.MutableState<Boolean>
@@ -94,9 +95,9 @@ class PageLayout(
                 13
             )
             val alignedModifier = boxScope.alignModifier(modifier, androidx.compose.ui.Alignment.Companion.TopCenter)
-            // The refresh indicator follows selected.value.isRefreshing and is aligned inside the
+            // The refresh indicator follows selected.value.isLoading and is aligned inside the
             // box using boxScope.
-            app.compat.PullRefreshIndicatorShim.pullRefreshIndicator(selectedState.value.isRefreshing, this.background, alignedModifier, 0L, 0L, false, composer, 64)
+            app.compat.PullRefreshIndicatorShim.pullRefreshIndicator(selectedState.value.isLoading, this.background, alignedModifier, 0L, 0L, false, composer, 64)
             composerImpl.endNode()
         }
         return Unit

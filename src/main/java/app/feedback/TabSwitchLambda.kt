@@ -2,7 +2,7 @@ package app.feedback
 
 import app.chat.SlideChatViewModel
 import app.tabs.IconButtonUtils
-import app.chat.ui2.NavigationAction
+import C5.o_2 as NavigationAction
 
 class TabSwitchLambda(
     @JvmField val size: Float,
