@@ -26,7 +26,11 @@ private fun coins() = runBlocking {
     get<UserApi>(UserApi::class.java).getUserInfo(UserInfoReqModel(FirebaseAuth.getInstance().uid!!)).body()!!.data!!.coins
 }
 
-/** Starts the app and opens Luna's gallery at her paid photo, as a tap on the photo does. */
+/**
+ * Starts the app and opens Luna's gallery at her paid photo, as a tap on the photo does. No screen
+ * shows her photo grid yet: the "Gallery" tab (app/feedback/CharacterTabContent) lost its holder, the
+ * detail page's body, so the test makes the photo's tap (CharacterItemContent kind 3) itself.
+ */
 private fun openLockedPhoto(server: StandInServer): Triple<MCharacter, MCharacter.Image, Activity> {
     AppLaunch.pointAppAt(server)
     AppLaunch.launch()
