@@ -28,6 +28,7 @@ object ClockInCard {
     /** The entries of the profile page: title and the NavigationAction case that opens its page. */
     private val entries = listOf(
         "Edit profile" to 13,  // /pages/edit_profile
+        "Wallet" to 7,         // /pages/wallet
         "Tasks" to 8,          // /pages/tasks
         "Premium" to 11,       // /pages/premium
         "Feedback" to 6,       // /pages/feedback

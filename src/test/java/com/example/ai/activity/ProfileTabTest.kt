@@ -20,7 +20,7 @@ import java.time.Duration
 
 // The home screen's Profile tab (app/feedback/PageLayout): the signed-in user's name and coins as the
 // stand-in server holds them, the user's own characters under "Created" and the starred ones under
-// "Favourite"; "Edit profile" opens EditProfileActivity and "My Balance" the wallet.
+// "Favourite"; "Edit profile" opens EditProfileActivity and "My Balance" the recharge page.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileTabTest {
@@ -61,7 +61,7 @@ class ProfileTabTest {
         AppLaunch.click(home, "Edit profile")
         AppLaunch.follow(EditProfileActivity::class.java.name)
         AppLaunch.click(home, "My Balance")
-        AppLaunch.follow(WalletActivity::class.java.name)
+        AppLaunch.follow(RechargeActivity::class.java.name)
     }
 
     /** Lets loads run, laying the screen out between steps (screenText does, as a frame would). */
