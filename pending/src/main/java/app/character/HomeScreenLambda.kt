@@ -98,41 +98,6 @@ class HomeScreenLambda(
                 }
             }
 
-            1 -> {
-                val pagerScope = receiver as app.compat.ColumnScopeShim
-                val composer = composerArg as androidx.compose.runtime.Composer
-                val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val avatarSize = 84f
-                    val profileState: State = second as MutableState
-                    // The state value is read again for each field; while userInfo is null, the
-                    // avatar and motto are null and the name is "Not Login".
-                    val avatarUser: UserInfo? = (profileState.value as ProfileUiState).userInfo
-                    val avatar = avatarUser?.userAvatar
-                    val nameUser: UserInfo? = (profileState.value as ProfileUiState).userInfo
-                    val name = nameUser?.name ?: "Not Login"
-                    val mottoUser: UserInfo? = (profileState.value as ProfileUiState).userInfo
-                    val motto = mottoUser?.motto
-                    val vipStatus: UserVipStatusModel? = (profileState.value as ProfileUiState).vipStatus
-                    UserHeaderKt.UserHeader(
-                        avatar, avatarSize, name, motto, vipStatus != null && vipStatus.vip,
-                        (profileState.value as ProfileUiState).userInfo != null,
-                        (first as ProfileViewModel).badgeState().value as Boolean, composer, 48
-                    )
-                    val spacing = 12f
-                    NoticeBarKt.NoticeBar(
-                        app.compat.PaddingModifierShim.paddingSymmetric(modifierCompanion, spacing, spacing),
-                        (profileState.value as ProfileUiState).noticeText.value as String, ProfileLambda(11), composer, 390
-                    )
-                    BalanceRowKt.BalanceRow(
-                        app.compat.PaddingModifierShim.paddingSymmetric(modifierCompanion, spacing, 0.0f, 2), "My Balance",
-                        (profileState.value as ProfileUiState).balance(), ProfileLambda(12), composer, 3126, 0
-                    )
-                }
-            }
-
             2 -> {
                 val itemScope = receiver as androidx.compose.foundation.lazy.grid.LazyGridItemScope
                 val composer = composerArg as androidx.compose.runtime.Composer
@@ -158,83 +123,6 @@ class HomeScreenLambda(
                     val onRetryClick = retryAction as Function0<*>
                     composerImpl.endReplaceGroup()
                     StatusViewKt.StatusView(null, "error", message, onRetryClick, composerImpl, 48, 1)
-                }
-            }
-
-            3 -> {
-                val flowScope = receiver as U_2
-                val composer = composerArg as androidx.compose.runtime.Composer
-                val flags = (changedArg as Number).toInt()
-                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // One chip for each hot search item; an empty list emits nothing, and the
-                    // chips are laid out by the enclosing flow scope.
-                    for (model in first as List<HotSearchItemModel>) {
-                        val corner = 4f
-                        val clipped: androidx.compose.ui.Modifier = app.compat.AnimatedContentClipShim.clip(modifierCompanion, app.compat.RoundedCornerShapeShim.roundedCornerShape(corner))
-                        val colorSchemeLocal: ProvidableCompositionLocal = app.compat.MaterialLocalColorsShim.localColors
-                        val composerImpl = composer as androidx.compose.runtime.Composer
-                        val background: androidx.compose.ui.Modifier = app.compat.BackgroundClickableShim.background(
-                            clipped, Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.05f).value.toLong(), GraphicsStaticsShim.rectangleShape
-                        )
-                        composerImpl.startReplaceGroup(-236238343)
-                        val onItemClick = second as Function1<*, *>
-                        // The click lambda captures both the callback and the model, so a change
-                        // in either one makes it stale and forces a new one.
-                        val changedClick = composerImpl.changed(onItemClick) or composerImpl.changed(model)
-                        var clickAction = composerImpl.rememberedValue()
-                        if (changedClick || clickAction === empty) {
-                            clickAction = ItemClickLambda(5, onItemClick, model)
-                            composerImpl.updateRememberedValue(clickAction)
-                        }
-                        val onClick = clickAction as Function0<*>
-                        composerImpl.endReplaceGroup()
-                        val chipModifier: androidx.compose.ui.Modifier = app.compat.PaddingModifierShim.paddingSymmetric(
-                            app.compat.SizeModifierShim.height(
-                                app.compat.BackgroundClickableShim.clickable(background, false, null, onClick, 7), 26f
-                            ), 10f, 0.0f, 2
-                        )
-                        val centerVertically: j0.f_2 = androidx.compose.ui.Alignment.Companion.CenterVertically
-                        val rowPolicy: MeasurePolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(corner), centerVertically, composerImpl, 54)
-                        // The block from here to p(true) is the inline layout node for a row: take
-                        // the key and locals, create or reuse the node, then set the measure
-                        // policy, the locals, the key and the modifier in that order.
-                        val compositeKey = composerImpl.compoundKeyHash
-                        val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                        val materialized: androidx.compose.ui.Modifier = app.compat.ComposedModifierShim.materializeModifier(composerImpl, chipModifier)
-                        val constructor: I0.i_2 = app.compat.ComposeUiNodeShim.constructor
-                        composerImpl.startReusableNode()
-                        // O_3 is true while new nodes are being inserted; only then is a node
-                        // created through the constructor, and otherwise d0() reuses the existing
-                        // one.
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(constructor)
-                        } else {
-                            composerImpl.useNode()
-                        }
-                        app.compat.RuntimeShim.setNode(composerImpl, rowPolicy, app.compat.ComposeUiNodeShim.setMeasurePolicy)
-                        app.compat.RuntimeShim.setNode(composerImpl, locals, app.compat.ComposeUiNodeShim.setResolvedCompositionLocals)
-                        val setKey: kotlin.jvm.functions.Function2 = app.compat.ComposeUiNodeShim.setCompositeKeyHash
-                        // The composite key is written again only on insert or when the stored
-                        // value differs, which avoids a useless update on each recomposition.
-                        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
-                            app.compat.DrawOutlineShim.setCompoundKeyHash(compositeKey, composerImpl, compositeKey, setKey)
-                        }
-                        app.compat.RuntimeShim.setNode(composerImpl, materialized, app.compat.ComposeUiNodeShim.setModifier)
-                        val name = model.name
-                        val fontSize = app.compat.MergedWidgetShim.sp(13)
-                        val lineHeight = app.compat.MergedWidgetShim.sp(13)
-                        val weight: androidx.compose.ui.text.font.FontWeight = androidx.compose.ui.text.font.FontWeight.Normal
-                        val family: W0.b_2 = androidx.compose.ui.text.font.FontFamily.Default
-                        MaterialTextShim.text(
-                            name, null, Color((composerImpl.consume(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.6f).value.toLong(), fontSize, null,
-                            weight, family, 0L, null, null, lineHeight, 2, false, 1, 0, null, null, composerImpl,
-                            199680, 3126, 119698
-                        )
-                        // Closes the row node opened by U(); every U() needs exactly one p(true).
-                        composerImpl.endNode()
-                    }
                 }
             }
 
