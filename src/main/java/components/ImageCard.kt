@@ -28,27 +28,21 @@ import kotlinx.coroutines.launch
  */
 object ImageCard {
     /**
-     * The Chat tab: the first card of the slide-chat list (app.chat.SlideBotViewModel, getRollChatList);
-     * tapping it opens /pages/chat with the character.
+     * The Chat tab: the slide-chat characters (app.chat.SlideBotViewModel, getRollChatList) in the
+     * first commit's states (chat/ui/CharacterStateContent): the empty, loading and error messages,
+     * or the pager whose pages are the characters' chat pages. The pager's panel height is the
+     * tab's width less the bottom bar's height.
      */
     @JvmStatic
     fun Content(viewModel: Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
         val content: @Composable () -> Unit = {
             val vm = viewModel as? app.chat.SlideBotViewModel ?: org.koin.androidx.compose.koinViewModel<app.chat.SlideBotViewModel>()
-            val state = ((vm.isLoadingState.value as? app.pager.SuccessResult)?.data as? app.chat.SlideChatState)
-            val card = state?.characters?.value?.filterIsInstance<MCharacter>()?.firstOrNull()
-            if (card != null) {
-                Column(Modifier.fillMaxSize().padding(16.dp).clickable {
-                    val request = GoRouter.getInstance().build("/pages/chat")
-                    request.extras.putString("botId", card.id)
-                    request.extras.putBoolean("needCheckVip", card.botIsVip)
-                    request.extras.putBoolean("isSelf", card.isSelf)
-                    request.go()
-                }) {
-                    AsyncImage(model = card.headPicUrl, contentDescription = null, modifier = Modifier.fillMaxWidth().aspectRatio(3f / 4f), contentScale = ContentScale.Crop)
-                    Text(card.name)
-                    Text(card.intr)
-                    Text(card.greeting)
+            val checked = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(emptyList<androidx.compose.runtime.State<Boolean>>()) }
+            val inset = common.Locals.bottomBarPadding.current.calculateBottomPadding().value
+            androidx.compose.foundation.layout.BoxWithConstraints(Modifier.fillMaxSize()) {
+                val width = maxWidth.value
+                androidx.compose.animation.AnimatedContent(vm.isLoadingState.value, label = "slide") { state ->
+                    chat.ui.CharacterStateContent(vm, width, inset, checked).invoke(this, state, androidx.compose.runtime.currentComposer, 0)
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.ads3
 
 import ads.pool.RewardedAdmobManager
 import app.analytics.RemoteConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -9,9 +10,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * Loads the interstitial a character's chat screen may show into the interstitial pool, ahead of
- * the screens that decide when one appears.
+ * the screens that decide when one appears; the scope such loads run in (chat/ui/LoadMoreOnSlide).
  */
-object AdLoadScheduler {
+object AdLoadScheduler : CoroutineScope by MainScope() {
     /**
      * Loads the interstitial of the "home_slide" ads config (the config ChatActivity's screen
      * uses) once a chat with [botId] opens; a config of another type or a blank unit loads nothing.
@@ -25,12 +26,10 @@ object AdLoadScheduler {
         }
     }
 
-    private val scope = MainScope()
-
     /**
      * Starts [schedule] for [botId] without waiting for it (a swiped slide card's request).
      */
     fun requestAd(botId: String?) {
-        scope.launch { schedule(botId) }
+        launch { schedule(botId) }
     }
 }

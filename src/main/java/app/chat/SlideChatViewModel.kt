@@ -85,6 +85,12 @@ class SlideChatViewModel(
         }
     }
 
+    // The unlock button over a VIP character's page of the Chat tab's pager (chat/ui/CharacterItemContent's
+    // ImageItem): unlocks that character with coins (buyVipBot).
+    fun rememberCharacterClick(character: MCharacter) {
+        app.compat.CoroutineBuildersShim.launch(this.viewModelScope, null, null, UnlockCharacterFlowCoroutine(this, character.id, "slide", null), 3)
+    }
+
     fun isGoogleLoginEnabled(): Boolean {
         val uid = (userViewModel.value as UserState).userInfo?.uid
         // Returns false unless the signed-in Firebase user matches the uid held in the user state.

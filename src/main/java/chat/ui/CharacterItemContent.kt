@@ -6,6 +6,7 @@ import app.media.ImageItem
 import com.example.ai.model.dto.main.MCharacter
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
@@ -21,17 +22,17 @@ fun CharacterItemContent(
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         BotChatScreen(
-            botId = character.id,
-            selfCharacter = character.isSelf,
-            height = size,
-            enabled = true,
-            onClick = remember(onClick, character) { { onClick(character) } },
+            character.id,
+            character.isSelf, 0f,
+            size,
+            true, null,
+            remember(onClick, character) { { onClick(character) } }, currentComposer, 0, 0,
         )
 
         // Keyed on viewModel only, so the same action object survives recomposition and
-        // rememberShowMask is not handed a new callback each time.
+        // rememberCharacterClick is not handed a new callback each time.
         val onSelectPremium = remember(viewModel) { SlideChatAction(viewModel, 0) }
-        val showMask = mediaSource.rememberShowMask(character, onSelectPremium)
+        val showMask = mediaSource.rememberCharacterClick(character, onSelectPremium)
 
         // Arguments are positional, so their order must match ImageItem's parameter list; the
         // first one is passed as null.

@@ -1,25 +1,25 @@
 package chat.ui
 
 import app.ui.main.ActionLambda
-import app.animation2.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentScope
 import app.pager.BalanceState
 import app.pager.EmptyBalance
 import app.pager.ErrorResult
 import app.pager.SuccessResult
 import app.pager.UiStateIdle
-import components.CharacterPanel
+import viewmodels.PagerScreens
 import kotlin.jvm.functions.Function4
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
 import androidx.compose.runtime.MutableState
-import states.PlaceholderMessage
-import stdlib.IllegalStateTrace
+import app.ui.common.PlaceholderMessage
+import kotlin.NoWhenBranchMatchedException as IllegalStateTrace
 import app.chat.SlideBotViewModel
 
 /**
  * The width minus the inset is the space handed to the panel when characters are loaded.
  */
-class CharacterStateContent(val viewModel: SlideBotViewModel, val width: Float, val inset: Float, val state: MutableState<*>) : Function4 {
+class CharacterStateContent(val viewModel: SlideBotViewModel, val width: Float, val inset: Float, val state: MutableState<*>) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         o as AnimatedContentScope
         val stateValue = o1 as BalanceState
@@ -28,7 +28,7 @@ class CharacterStateContent(val viewModel: SlideBotViewModel, val width: Float, 
         // Branches are checked in order: idle, then empty balance shown as loading, then error,
         // then success; any other state throws.
         val isIdle = stateValue == UiStateIdle
-        val empty = Companion
+        val empty = Companion.Empty
         val model = viewModel
         if (isIdle) {
             val impl = composer as androidx.compose.runtime.Composer
@@ -80,7 +80,7 @@ class CharacterStateContent(val viewModel: SlideBotViewModel, val width: Float, 
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(330595255)
                         impl.endReplaceGroup()
-                        throw IllegalStateTrace(0)
+                        throw IllegalStateTrace()
                     }
                     val impl = composer as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(1659075385)
@@ -107,7 +107,7 @@ class CharacterStateContent(val viewModel: SlideBotViewModel, val width: Float, 
                     }
                     val function1 = remembered1 as Function1<*, *>
                     impl.endReplaceGroup()
-                    CharacterPanel.panel(state, success, function, availableWidth, function1, null, impl, 6)
+                    PagerScreens.pagerContent(state, success, function, availableWidth, function1, null, impl, 6)
                     impl.endReplaceGroup()
                 }
             }

@@ -1,42 +1,41 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package chat.ui
 
 import characters.BalanceLoader
 import app.pager.InitialCounterValue
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import flows.FlowBuilders
 import app.compat.MergedFlowShim
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
-import lazy.AppbarState
-import app.runtime.ComposeHelper
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
-import kotlin.ResultKt
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.launchIn
 
 // Collects the list position and forwards it to LoadMoreOnSlide
 class LoadMoreCollector(
-    val viewModel: AppbarState,
+    val viewModel: PagerState,
     val state: MutableState<*>,
     val canLoadMore: Boolean,
     val onLoadMore: () -> Unit,
-    continuation: Continuation?
+    continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     var scope: Any? = null
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
-        val lambda = LoadMoreCollector(viewModel, state, canLoadMore, onLoadMore, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val lambda = LoadMoreCollector(viewModel, state, canLoadMore, onLoadMore, completion as Continuation<Any?>)
         lambda.scope = value
         return lambda
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as CoroutineScope, o1 as Continuation) as LoadMoreCollector).invokeSuspend(Unit)
+        return (create(o as CoroutineScope, o1 as Continuation<*>) as LoadMoreCollector).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
-        ResultKt.throwOnFailure(o)
+    override fun invokeSuspend(o: Result<Any?>): Any? {
+        o.getOrThrow()
         val a1 = scope as CoroutineScope
         // The counter is shared by every emission, so LoadMoreOnSlide can compare each index
         // against the previous one.

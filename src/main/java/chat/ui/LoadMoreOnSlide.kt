@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package chat.ui
 
 import app.ads3.AdLoadScheduler
@@ -8,11 +10,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState
-import kotlin.ResultKt
 
 // Requests more items once the visible index moves forward close to the end of the list
 class LoadMoreOnSlide(
-    continuation: Continuation?,
+    continuation: Continuation<Any?>?,
     val lastIndex: Ref.IntRef,
     val state: MutableState<*>,
     val canLoadMore: Boolean,
@@ -23,20 +24,20 @@ class LoadMoreOnSlide(
      */
     var index: Any? = null
 
-    override fun create(value: Any?, completion: Continuation): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val loadMore = canLoadMore
         val callback = onLoadMore
-        val lambda = LoadMoreOnSlide(completion, lastIndex, state, loadMore, callback)
+        val lambda = LoadMoreOnSlide(completion as Continuation<Any?>, lastIndex, state, loadMore, callback)
         lambda.index = value
         return lambda
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as Continuation) as LoadMoreOnSlide).invokeSuspend(Unit)
+        return (create(o, o1 as Continuation<*>) as LoadMoreOnSlide).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
-        ResultKt.throwOnFailure(o)
+    override fun invokeSuspend(o: Result<Any?>): Any? {
+        o.getOrThrow()
         val current = (index as Number).toInt()
         val lastIndex = this.lastIndex
         // Only forward movement past the last seen index counts; scrolling back or repeating the

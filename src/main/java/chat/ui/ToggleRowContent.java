@@ -8,16 +8,15 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import app.ui.main.StateSetterLambda;
 
-import appbar.AppbarState;
+import androidx.compose.foundation.pager.PagerState;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composable.ComposableLambdaKt;
 
 import images.ImageCard;
 
-import pager.PagerLayout;
+import app.pager.ui.PagerViews;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -31,14 +30,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToggleRowContent implements Function2 {
     public final MutableState checkedState;
-    public final AppbarState modifierShape;
+    public final PagerState modifierShape;
     public final MutableState selectedState;
     public final float spacing;
     public final Function1 onToggle;
     public final SlideChatViewModel palette;
     public final SlideChatState item;
 
-    public ToggleRowContent(MutableState checkedState, AppbarState modifierShape, MutableState selectedState,
+    public ToggleRowContent(MutableState checkedState, PagerState modifierShape, MutableState selectedState,
                             float spacing, Function1 onToggle, SlideChatViewModel palette, SlideChatState item) {
         this.checkedState = checkedState;
         this.modifierShape = modifierShape;
@@ -58,7 +57,7 @@ public final class ToggleRowContent implements Function2 {
         if ((((Number) o1).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            FillElement fillModifier = app.compat.SizeModifierShim.fillMaxSize;
+            Modifier fillModifier = app.compat.SizeModifierShim.fillMaxSize;
             Iterable checkedValues = (Iterable) this.checkedState.getValue();
             boolean anyChecked = false;
             // A collection known to be empty is skipped without iterating; other iterables are
@@ -67,7 +66,7 @@ public final class ToggleRowContent implements Function2 {
                     || !((Collection) checkedValues).isEmpty()) {
                 Iterator iterator = checkedValues.iterator();
                 while (iterator.hasNext()) {
-                    if ((Boolean) ((androidx.compose.runtime.MutableState) iterator.next()).getValue()) {
+                    if ((Boolean) ((androidx.compose.runtime.State) iterator.next()).getValue()) {
                         anyChecked = true;
                         break;
                     }
@@ -102,7 +101,7 @@ public final class ToggleRowContent implements Function2 {
                                                               palette, item), composerImpl);
             // pagingEnabled is passed as the user-scroll flag; the trailing integers are composer
             // change and default masks.
-            PagerLayout.horizontalPager(this.modifierShape, fillModifier, null,
+            PagerViews.LoadingIndicator(this.modifierShape, fillModifier, null,
               null, 2, 0.0F, null, null,
               pagingEnabled, false, selectionSetter, null, null,
               pageContent, composerImpl, 24624, 3072, 6892);
