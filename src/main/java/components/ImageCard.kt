@@ -1,30 +1,17 @@
 package components
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Button
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.unit.dp
 import app.runtime.asComposable
-import coil3.compose.AsyncImage
-import com.example.ai.model.dto.main.MCharacter
-import com.wyjson.router.GoRouter
-import kotlinx.coroutines.launch
 
 /**
  * Two route bodies of the home tab host as app/chat/ui2/ComposeLambda calls them (one argument,
  * null for its default, and the explicit composer): the Chat tab's screen ([Content]) and the Match
- * tab's ([Placeholder]). Both screens are lost with the first commit's holder. [Placeholder] is
- * written from the tree's match cards (UnlockViewModel); [Content] from the slide-chat view model
- * (SlideBotViewModel), whose parts are view models and actions only in the tree.
+ * tab's ([Placeholder]). Both bodies are lost with the first commit's holder; each only composes
+ * the first commit's pieces of its tab.
  */
 object ImageCard {
     /**
@@ -50,36 +37,18 @@ object ImageCard {
     }
 
     /**
-     * The Match tab: the first card of the like list (app.chat.UnlockViewModel, getLikeCardList);
-     * liking it uses up a match (SelectCharacterAction) and opens /pages/match with the character;
-     * passing it shows the next card.
+     * The Match tab: the top bar "Match" with the create button (app.character.MatchContent, through
+     * MatchScreenComposables.matchLambdaB) over the like cards (app.chat.UnlockViewModel,
+     * getLikeCardList) in the first commit's states (app.character.CharacterScreenContentKind0).
      */
     @JvmStatic
     fun Placeholder(viewModel: Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
         val content: @Composable () -> Unit = {
             val vm = viewModel as? app.chat.UnlockViewModel ?: org.koin.androidx.compose.koinViewModel<app.chat.UnlockViewModel>()
-            val context = androidx.compose.ui.platform.LocalContext.current
-            val scope = androidx.compose.runtime.rememberCoroutineScope()
-            val state = ((vm.balanceState.value as? app.pager.SuccessResult)?.data as? app.chat.MatchState)
-            val card = (state?.characters?.value as? List<*>)?.filterIsInstance<MCharacter>()
-                ?.firstOrNull { it.botId != "NO_MORE_MATCH_COUNT" }
-            Column(Modifier.fillMaxSize().padding(16.dp)) {
-                if (card != null) {
-                    Text(card.name)
-                    Text(card.tagline)
-                    Button(onClick = {
-                        scope.launch {
-                            app.chat.SelectCharacterAction(vm, card).run()
-                            GoRouter.getInstance().build("/pages/match").withObject("character", card).go(context)
-                        }
-                    }) { Text("Like") }
-                    // Pass (the lost card stack's swipe left, app/character/DragDropHandler's Reorder
-                    // case): the card leaves the list, the next one shows, no match is used up.
-                    Button(onClick = {
-                        app.analytics.ChannelRegistry.sendDefault(app.chat.event.OnSlideDismiss(card.id, card.botIsVip))
-                        @Suppress("UNCHECKED_CAST")
-                        (state?.characters as? androidx.compose.runtime.MutableState<List<Any?>>)?.let { it.value = it.value - card }
-                    }) { Text("Pass") }
+            Column(Modifier.fillMaxSize()) {
+                app.character.MatchScreenComposables.matchLambdaB.invoke(androidx.compose.runtime.currentComposer, 0)
+                androidx.compose.animation.AnimatedContent(vm.balanceState.value, label = "match") { state ->
+                    app.character.CharacterScreenContentKind0(vm, 0).invoke(this, state, androidx.compose.runtime.currentComposer, 0)
                 }
             }
         }

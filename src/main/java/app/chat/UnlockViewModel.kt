@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.ui.chat.ConfigValueSupplier
 
-internal class UnlockViewModel(
+class UnlockViewModel(
     val mainRepo: MainApiHolder,
     private val characterRepo: CharacterRepository
 ) : ViewModel() {
@@ -64,7 +64,7 @@ internal class UnlockViewModel(
     /**
      * Reads the user repository eagerly, so the lazy holder is initialised during construction.
      */
-    private val vipStateFlow = IndexedFlow(
+    val vipStateFlow = IndexedFlow(
             userRepoLazy.value.adMobRewardedPool.flow,
             2
         ).asState(true, viewModelScope)

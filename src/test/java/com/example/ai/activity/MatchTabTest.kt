@@ -1,19 +1,47 @@
 package com.example.ai.activity
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.AppLaunch
 import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
-// The home screen's Match tab: from the launcher to MainActivity, the tab shows the first like card
-// of the stand-in server (getLikeCardList); liking it opens the match page with that character.
+/** Starts the app on [server] and opens the home screen's Match tab by its tab. */
+internal fun openMatchTab(server: StandInServer): Activity {
+    AppLaunch.pointAppAt(server)
+    AppLaunch.launch()
+    val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+    settleMatch(home)
+    AppLaunch.click(home, "Match")
+    settleMatch(home)
+    return home
+}
+
+/** Lets loads run, laying the screen out between steps (screenText does, as a frame would). */
+internal fun settleMatch(activity: Activity) = repeat(30) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(activity) }
+
+/** The activities started since the last call. */
+internal fun startedPages() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+
+// The home screen's Match tab: the like cards of the stand-in server (getLikeCardList), the top card
+// the list's last (server-data.json: Aria, VIP-only). Passing it shows Kai; liking Kai, a free
+// character, opens the match page with Kai.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MatchTabTest {
@@ -23,24 +51,62 @@ class MatchTabTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun matchTabShowsCardAndLikeOpensMatch() {
-        AppLaunch.pointAppAt(server)
-        AppLaunch.launch()
-        val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        settle(home)
-
-        AppLaunch.click(home, "Match")
-        settle(home)
-        // server-data.json: the first system character is Luna.
-        val text = AppLaunch.screenText(home)
-        assertTrue(text.toString(), text.contains("Stargazer and night owl"))
+    fun likeOnAFreeCharacterOpensMatch() {
+        val home = openMatchTab(server)
         assertTrue(server.requests.any { it.path == "/api/getLikeCardList" })
+        AppLaunch.click(home, "Pass")
+        settleMatch(home)
+        assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Kai"))
 
         AppLaunch.click(home, "Like")
         val match = AppLaunch.follow(MatchActivity::class.java.name)
-        assertTrue(match.intent.extras.toString(), match.intent.extras.toString().contains("server_bot_luna"))
+        assertTrue(match.intent.extras.toString(), match.intent.extras.toString().contains("server_bot_kai"))
     }
+}
 
-    /** Lets loads run, laying the screen out between steps (screenText does, as a frame would). */
-    private fun settle(activity: Activity) = repeat(30) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(activity) }
+// Like on the VIP-only character (Aria: botIsVip, the cards' price for VIP characters is not 0) by a
+// user who is not VIP: the premium page opens instead of the match page, and the card stays.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MatchTabVipTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun likeOnAVipCharacterAsksForPremium() {
+        val home = openMatchTab(server)
+        assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Aria"))
+        startedPages()
+
+        AppLaunch.click(home, "Like")
+        settleMatch(home)
+        assertEquals(listOf(PremiumActivity::class.java.name), startedPages().map { it.component!!.className })
+        assertTrue(AppLaunch.screenText(home).contains("Aria"))
+    }
+}
+
+// The Match tab's top bar ("Match") holds the create button: it opens the create page.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MatchTabCreateTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun createButtonOpensCreatePage() {
+        val home = openMatchTab(server)
+        startedPages()
+        // The button is the app's logo with no label: the first clickable after the bar's title.
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val nodes = views(home.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val title = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Match" } }
+        nodes.drop(title).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        AppLaunch.follow(CreateActivity::class.java.name)
+    }
 }

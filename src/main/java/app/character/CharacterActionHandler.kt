@@ -2,11 +2,12 @@ package app.character
 
 import app.compat.LifecycleShim
 import com.example.ai.model.dto.main.MCharacter
-import viewmodel.CharacterIndexJob
+import app.chat.FetchMatchCountAction
 import viewmodel.CharacterJob
-import viewmodel.CharacterUpdateJob
+import app.chat.EnterMatchCoroutine
 import viewmodel.ChatListJob
-import viewmodel.ChatListViewModel
+import app.chat.UnlockViewModel
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -14,7 +15,7 @@ import androidx.lifecycle.viewModelScope
  * or (any other value) tests whether a different character is currently selected.
  */
 class CharacterActionHandler(
-    val viewModel: ChatListViewModel,
+    val viewModel: UnlockViewModel,
     val kind: Int
 ) : (Any?) -> Any? {
     /**
@@ -38,24 +39,24 @@ class CharacterActionHandler(
             }
             2 -> {
                 val character = value as MCharacter
-                app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, CharacterUpdateJob(viewModel, character, null), 3)
+                viewModel.viewModelScope.launch(block = EnterMatchCoroutine(viewModel, character, null))
                 Unit
             }
             3 -> {
                 val index = value as Int
-                app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, CharacterIndexJob(index, viewModel, null, false), 3)
+                app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, FetchMatchCountAction(index, viewModel, null, false), 3)
                 Unit
             }
             4 -> {
                 val index = value as Int
                 // Kinds 3 and 4 launch the same job with the same index. The only difference is
                 // the final flag, false here and true for kind 4.
-                app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, CharacterIndexJob(index, viewModel, null, true), 3)
+                app.compat.CoroutineBuildersShim.launch(viewModel.viewModelScope, null, null, FetchMatchCountAction(index, viewModel, null, true), 3)
                 Unit
             }
             else -> {
                 val character = value as MCharacter
-                val selected = viewModel.selectedCharacter
+                val selected = viewModel.nullableState
                 // Returns false when nothing is selected or when the selected value equals this
                 // character. It returns true only if some other character is selected.
                 selected.value != character && selected.value != null

@@ -1,7 +1,6 @@
 package app.chat
 
-import app.dispatch2.RechargeRouteHolder
-import app.dispatch2.RechargeRoute
+import com.wyjson.router.GoRouter
 import com.blankj.utilcode.util.ToastUtils
 import app.analytics.ChannelRegistry
 import com.example.ai.model.dto.main.MCharacter
@@ -14,15 +13,17 @@ class EnterMatchCoroutine(
     val receiver: UnlockViewModel,
     val character: MCharacter
 ) : suspend (CoroutineScope) -> Unit {
+    /** The card actions (app/character/CharacterActionHandler) still pass the completion slot of the original suspend lambda (null). */
+    constructor(receiver: UnlockViewModel, character: MCharacter, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(receiver, character)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The state is cleared before navigating so observers do not see the previous value.
         receiver.nullableState.value = null
         // A navigation failure is only logged; the notification and count update below still run.
         val r = runCatching {
-            val route = RechargeRouteHolder.build("/pages/match")
-            route.withParam(character, "character")
-            RechargeRoute.navigate(null, route, null)
+            val route = GoRouter.getInstance().build("/pages/match")
+            route.withObject("character", character)
+            route.go()
         }
         val e = r.exceptionOrNull()
         if (e != null) {
