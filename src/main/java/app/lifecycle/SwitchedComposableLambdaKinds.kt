@@ -306,7 +306,7 @@ class SwitchedComposableLambdaKinds(
                         // The update action only depends on the state holder, so it is rebuilt
                         // only when a different holder is passed.
                         if (selectedChanged || updateAction === Composer.Empty) {
-                            updateAction = StateUpdateAction(selectedState, 11)
+                            updateAction = StateUpdateAction<Unit>(selectedState, 11)
                             composer.updateRememberedValue(updateAction)
                         }
                         val onStateUpdate = updateAction as Function1<*, *>
