@@ -88,8 +88,9 @@ object AppLaunch {
     } + views(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
     /**
-     * Clicks the first clickable node that shows [text] or holds it among its children, as a tap does;
-     * with [after], the first such node that comes after the node showing [after] (e.g. a row's button).
+     * Clicks the first clickable node that shows [text] or holds it among its children, as a tap does
+     * (a disabled control takes no tap); with [after], the first such node that comes after the node
+     * showing [after] (e.g. a row's button).
      */
     fun click(activity: Activity, text: String, after: String? = null) {
         fun shows(node: SemanticsNode, text: String): Boolean =
@@ -98,7 +99,7 @@ object AppLaunch {
                 node.children.any { shows(it, text) }
         val all = nodes(activity)
         val from = if (after == null) 0 else all.indexOfFirst { shows(it, after) && it.children.none { c -> shows(c, after) } }
-        val node = all.drop(maxOf(from, 0)).firstOrNull { from >= 0 && it.config.getOrNull(SemanticsActions.OnClick) != null && shows(it, text) }
+        val node = all.drop(maxOf(from, 0)).firstOrNull { from >= 0 && it.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in it.config && shows(it, text) }
             ?: error("Nothing clickable shows \"$text\" on ${activity.javaClass.simpleName}: ${screenText(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle(Duration.ofMillis(500))

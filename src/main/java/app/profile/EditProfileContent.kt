@@ -13,8 +13,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,14 +27,10 @@ import app.chat.ShowUserDialogContinuation
 import org.koin.compose.koinInject
 
 /**
- * The content of EditProfileActivity: one row per editable field of DialogTabsViewModel with the
- * signed-in user's current value; a tap opens the field's edit dialog (ShowUserDialogContinuation).
+ * The content of EditProfileActivity (app/ui/actions/ChatDaoImpl FEEDBACK): one row per editable
+ * field of DialogTabsViewModel with the signed-in user's current value; a tap opens the field's edit
+ * dialog (ShowUserDialogContinuation).
  */
-object EditProfileContent {
-    @JvmField
-    val screen: ComposableLambda = composableLambdaInstance(-92235137, false, @Composable { EditProfileScreen() } as Any)
-}
-
 @Composable
 fun EditProfileScreen() {
     val viewModel = koinInject<DialogTabsViewModel>()

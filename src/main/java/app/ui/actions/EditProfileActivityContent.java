@@ -35,7 +35,7 @@ public final class EditProfileActivityContent implements Function2<Object, Objec
                         break;
                     }
                 }
-                AdSessionFactory.show(editProfileActivity, null, null, null, null, null, (Function2) app.profile.EditProfileContent.screen, composer, 1572864);
+                AdSessionFactory.show(editProfileActivity, null, null, null, null, null, ComposeSingletonsB.feedbackLambda, composer, 1572864);
                 break;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

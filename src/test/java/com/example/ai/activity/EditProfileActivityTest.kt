@@ -3,7 +3,6 @@ package com.example.ai.activity
 import app.api.UserApi
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,8 +17,8 @@ import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
-// Edit profile (/pages/edit_profile): the nickname dialog saves the new name with userModifyData, and the
-// page then shows the name the server holds.
+// Edit profile (the Profile tab's "Edit profile" row): a nickname left empty can't be saved; the nickname
+// dialog saves the new name with userModifyData, and the page then shows the name the server holds.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EditProfileActivityTest {
@@ -35,12 +34,17 @@ class EditProfileActivityTest {
         val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
         val uid = FirebaseAuth.getInstance().uid!!
 
-        GoRouter.getInstance().build("/pages/edit_profile").go(home)
+        repeat(30) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
+        AppLaunch.click(home, "Profile")
+        AppLaunch.click(home, "Edit profile")
         val page = AppLaunch.follow(EditProfileActivity::class.java.name)
         AppLaunch.idle(Duration.ofSeconds(1))
         assertTrue(AppLaunch.screenText(page).toString(), "Guest 1" in AppLaunch.screenText(page))
 
         AppLaunch.click(page, "Nickname")
+        AppLaunch.type(page, "")
+        assertTrue(runCatching { AppLaunch.click(page, "Save") }.isFailure) // disabled while the name is empty
+        assertTrue(server.requests.none { it.path == "/api/userModifyData" } && "Edit nickname" in AppLaunch.screenText(page))
         AppLaunch.type(page, "Nova")
         AppLaunch.click(page, "Save")
         AppLaunch.idle(Duration.ofSeconds(2))
