@@ -6,6 +6,8 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -31,6 +33,12 @@ object TextFields {
         fun d(bit: Int) = defaults and (1 shl bit) != 0
         val body: @Composable () -> Unit = {
             val single = if (d(8)) false else singleLine
+            // A ComposableLambda is every FunctionN at once, which Kotlin's cast to a function type
+            // of arity 3 refuses: it is called as the three-argument lambda it is.
+            val decoration: @Composable (@Composable () -> Unit) -> Unit =
+                if (d(15) || decorationBox == null) ({ inner -> inner() })
+                else if (decorationBox is ComposableLambda) ({ inner -> decorationBox.invoke(inner, currentComposer, 0) })
+                else decorationBox as @Composable (@Composable () -> Unit) -> Unit
             BasicTextField(
                 value,
                 onValueChange as (String) -> Unit,
@@ -47,8 +55,7 @@ object TextFields {
                 if (d(12) || onTextLayout == null) ({}) else onTextLayout as (TextLayoutResult) -> Unit,
                 if (d(13)) null else interactionSource,
                 if (d(14) || cursorBrush == null) SolidColor(Color.Black) else cursorBrush,
-                if (d(15) || decorationBox == null) ({ inner -> inner() })
-                else decorationBox as @Composable (@Composable () -> Unit) -> Unit,
+                decoration,
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)

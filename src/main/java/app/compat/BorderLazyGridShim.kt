@@ -5,6 +5,8 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -15,6 +17,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -54,5 +58,25 @@ object BorderLazyGridShim {
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /**
+     * The app's padding helper that the shrinker put in this class (its callers: the feedback form,
+     * the chat panel and the store grid): [padding] with each side handed to its function (Dp to Dp);
+     * a null function keeps that side. The changed and $default ints are the composer's.
+     */
+    @JvmStatic fun l(
+        padding: PaddingValues, start: Function1<*, *>?, top: Function1<*, *>?, end: Function1<*, *>?,
+        bottom: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
+    ): PaddingValues {
+        val direction = composer.consume(LocalLayoutDirection)
+        @Suppress("UNCHECKED_CAST")
+        fun side(change: Function1<*, *>?, value: Dp): Dp = (change as ((Dp) -> Dp)?)?.invoke(value) ?: value
+        return PaddingValues(
+            side(start, padding.calculateStartPadding(direction)),
+            side(top, padding.calculateTopPadding()),
+            side(end, padding.calculateEndPadding(direction)),
+            side(bottom, padding.calculateBottomPadding()),
+        )
     }
 }

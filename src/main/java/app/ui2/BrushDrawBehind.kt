@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.Brush
 
@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Brush
  * color is a packed color Long that is handed on without change.
  */
 class BrushDrawBehind(
-    val condition: MutableState<Boolean>,
+    val condition: State<Boolean>,
     val brush: Brush,
     val color: Long) : Function1<DrawScope, Unit> {
 

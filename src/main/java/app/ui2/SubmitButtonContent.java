@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import androidx.compose.ui.Modifier;
 
@@ -22,12 +22,12 @@ public final class SubmitButtonContent implements Function2 {
 
     public final Function0 onClick;
 
-    public final MutableState textField;
+    public final State textField;
     public final long delayMillis;
 
     public final Brush modifier;
 
-    public SubmitButtonContent(Function0 onClick, MutableState textField, long delayMillis, Brush modifier) {
+    public SubmitButtonContent(Function0 onClick, State textField, long delayMillis, Brush modifier) {
         this.onClick = onClick;
         this.textField = textField;
         this.delayMillis = delayMillis;
@@ -50,7 +50,7 @@ public final class SubmitButtonContent implements Function2 {
             // The group key must stay constant so the remembered drawer is found at the same slot
             // on every recomposition.
             impl.startReplaceGroup(314964785);
-            MutableState textField = this.textField;
+            State textField = this.textField;
             boolean textFieldChanged = impl.changed(textField);
             long delayMillis = this.delayMillis;
             // The bitwise OR evaluates both changed calls, so the composer records both inputs

@@ -15,7 +15,7 @@ import app.ui.chat.ReportContentLambda
 import app.lifecycle.LoadingState
 import app.ui.PagerLambda
 import app.ui.common.formatDuration
-import app.ui.main.ScreenLambda
+import app.ui.main.FeedbackFormLambda
 import app.ui2.AnimatedVisibilityContent
 import app.ui2.FeedbackItemLambda
 import app.ui2.PickImageClick
@@ -386,7 +386,7 @@ fun MediaDialog(
         ScreenScaffold.screenScaffold(
             0L, false, false, null, FeedbackLambda.topBar,
             app.compat.ComposableLambdaShim.rememberComposableLambda(1805877201, ReportContentLambda(9, onDismiss, confirmState), c),
-            app.compat.ComposableLambdaShim.rememberComposableLambda(1359356301, ScreenLambda(inputState, 9, optionState, mediaState), c),
+            app.compat.ComposableLambdaShim.rememberComposableLambda(1359356301, FeedbackFormLambda(inputState, 9, optionState, mediaState), c),
             c, 1794048, 15
         )
     }

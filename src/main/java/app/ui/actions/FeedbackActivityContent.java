@@ -33,11 +33,12 @@ public final class FeedbackActivityContent implements Function2<Object, Object, 
                     }
                 }
                 // Each getValue resolves the same lazy view model, so all four state holders come
-                // from one instance.
-                androidx.compose.runtime.MutableState stateFlow = ((FeedbackViewModel) ((kotlin.Lazy) feedbackActivity.viewModel).getValue()).getStatus();
+                // from one instance: the feedback text, the contact, the attached images and
+                // whether the text may be sent, in MediaDialog's order.
+                androidx.compose.runtime.MutableState stateFlow = ((FeedbackViewModel) ((kotlin.Lazy) feedbackActivity.viewModel).getValue()).getText();
                 Object lazyValue = feedbackActivity.viewModel;
-                androidx.compose.runtime.MutableState text = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).getText();
-                androidx.compose.runtime.MutableState lifecycleObserver = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).getContact();
+                androidx.compose.runtime.MutableState text = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).getContact();
+                androidx.compose.runtime.MutableState lifecycleObserver = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).getStatus();
                 androidx.compose.runtime.State selector = ((FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue()).getCanSubmit();
                 FeedbackViewModel viewModel = (FeedbackViewModel) ((kotlin.Lazy) lazyValue).getValue();
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
@@ -56,7 +57,7 @@ public final class FeedbackActivityContent implements Function2<Object, Object, 
                 // Closes the group opened with the key above; without it the group nesting is left
                 // unbalanced.
                 composerImpl2.endReplaceGroup();
-                app.feedback.FeedbackScreens.show(stateFlow, text, lifecycleObserver, selector, submit, composerImpl2, 0);
+                app.compose.util3.ComposeUiHelpersKtKt.MediaDialog(stateFlow, text, lifecycleObserver, selector, submit, composerImpl2, 0);
                 break;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

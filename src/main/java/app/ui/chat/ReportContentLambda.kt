@@ -684,7 +684,7 @@ class ReportContentLambda(
                     // it is recomputed on every pass.
                     val background = Color((composerImpl.consume(app.compat.MaterialLocalColorsShim.localColors) as androidx.compose.material.Colors).onBackground.value.toLong().toULong()).copy(alpha = 0.2f).value.toLong()
                     val action = firstValue as Function0<*>
-                    val value10 = secondValue as androidx.compose.runtime.MutableState<*>
+                    val value10 = secondValue as androidx.compose.runtime.State<*>
                     app.compat.MaterialCardShim.card(
                         null,
                         null,

@@ -1,7 +1,7 @@
 package com.example.ai.activity
 
+import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,13 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import standin.AppLaunch
 import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
-// Feedback (/pages/feedback): a blank text is refused (canSubmit: no request); a text is sent to the
-// server as the multipart submitFeedback, and the form is cleared.
+// Feedback (the Profile tab's "Feedback" row): an empty feedback is refused on screen with no request;
+// a text is sent to the server as the multipart submitFeedback, and the form is cleared.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FeedbackTest {
@@ -25,21 +26,25 @@ class FeedbackTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun textIsSentAndBlankIsRefused() {
+    fun textIsSentAndEmptyIsRefused() {
         AppLaunch.pointAppAt(server)
         AppLaunch.launch()
         val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
         val uid = FirebaseAuth.getInstance().uid!!
-        GoRouter.getInstance().build("/pages/feedback").go(home)
+        repeat(30) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
+        AppLaunch.click(home, "Profile")
+        AppLaunch.click(home, "Feedback")
         val page = AppLaunch.follow(FeedbackActivity::class.java.name)
-
-        AppLaunch.type(page, "   ")
-        runCatching { AppLaunch.click(page, "Submit") } // the button is disabled while the text is blank
         AppLaunch.idle(Duration.ofSeconds(1))
+        assertTrue(AppLaunch.screenText(page).toString(), "Attachment" in AppLaunch.screenText(page))
+
+        AppLaunch.click(page, "submit")
+        AppLaunch.idle(Duration.ofSeconds(1))
+        assertEquals("Please enter your feedback", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)?.text.toString())
         assertFalse(server.requests.any { it.path == "/api/submitFeedback" })
 
         AppLaunch.type(page, "Voice replies cut off early")
-        AppLaunch.click(page, "Submit")
+        AppLaunch.click(page, "submit")
         AppLaunch.idle(Duration.ofSeconds(2))
         val sent = server.requests.single { it.path == "/api/submitFeedback" }.params
         assertEquals(uid, sent["uid"].asString)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Kind 9 of ScreenLambda (the feedback form's list under its scaffold padding), moved here
  * unchanged so that ScreenLambda (the home bottom bar) does not wait on the feedback form's
- * classes. app/compose/util3/ComposeUiHelpersKt constructs it as ScreenLambda(.., 9, ..).
+ * classes. MediaDialog of app/compose/util3/ComposeUiHelpersKt constructs it.
  */
 class FeedbackFormLambda(
     @JvmField val first: Any?,
