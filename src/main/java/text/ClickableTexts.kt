@@ -29,7 +29,7 @@ object ClickableTexts {
                 true,
                 when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
                 if (maxLines == 0) Int.MAX_VALUE else maxLines,
-                (onTextLayout ?: {}) as (TextLayoutResult) -> Unit,
+                (onTextLayout ?: { _: TextLayoutResult -> }) as (TextLayoutResult) -> Unit,
                 onClick as (Int) -> Unit,
             )
         }

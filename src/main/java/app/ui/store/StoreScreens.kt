@@ -37,52 +37,10 @@ import org.koin.compose.koinInject
 import se.warting.billy.flow.BillingProvider
 import se.warting.billy.flow.Product
 
-/**
- * Starts Play's purchase of the product; without Play's details of it (no store) nothing starts.
- */
-private fun CoroutineScope.buy(product: Product) {
-    launch {
-        val details = runCatching {
-            if (BillingProvider.isInitialized()) product.detailsFlow.first().firstOrNull() else null
-        }.getOrNull()
-        if (details == null) {
-            com.blankj.utilcode.util.ToastUtils.showShort("Google Play is not available")
-        } else {
-            PurchaseHelper.launchPurchase(details)
-        }
-    }
-}
-
 /** The app's title bar; its back button closes the screen. */
 @Composable
 private fun StoreTitle(title: String, onClose: () -> Unit) {
     TopAppBar(null, true, title, onClose, 0L, null, null, null, currentComposer, 0, 241)
-}
-
-/** The premium plans of getSubList; a tap starts Play's subscription purchase. */
-@Composable
-fun PremiumScreen(viewModel: PurchaseViewModel2, onClose: () -> Unit) {
-    val scope = rememberCoroutineScope()
-    Column(Modifier.fillMaxSize()) {
-        // The premium page's own title bar
-        @Suppress("UNCHECKED_CAST")
-        (app.subscription.PremiumScreen.INSTANCE as @Composable () -> Unit)()
-        // The VIP state of the signed-in user (vipStatus), shown above the plans once it is active
-        val vipStatus = SettingsHolder.userState.collectAsState().value?.vipStatus
-        if (vipStatus != null && (vipStatus.vip || vipStatus.svip)) {
-            StatusView(Modifier.fillMaxWidth(), if (vipStatus.svip) "SVIP" else "VIP", "Premium active" + (vipStatus.endTime?.let { " until $it" } ?: ""))
-        }
-        when (val state = viewModel.subscriptionsState) {
-            is PurchaseSubscriptionsState.Success -> LazyColumn(Modifier.fillMaxSize()) {
-                items(state.productList, key = { it.productId }) { plan ->
-                    // The plan card of the premium page
-                    SubscriptionContentLambda(null, plan, 0f, { scope.buy(Product.Subscription(plan.productId)) }, 0)()
-                }
-            }
-
-            else -> StatusView(Modifier.fillMaxWidth(), "loading", "Loading plans...")
-        }
-    }
 }
 
 /** The recharge screen of the activity, on the purchase view model from Koin. */

@@ -1,7 +1,7 @@
 package com.example.ai.activity
 
+import android.app.Activity
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import org.junit.After
@@ -16,8 +16,9 @@ import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
-// Subscription: the premium page opened through the app's routing shows the plans of getSubList;
-// a tap opens Play's subscription screen for the plan's offer, which answers unpaid, so no buyVip reaches the server.
+// Subscription: the premium page opened from the Profile tab's "Premium" row shows the tips of vipPgConfig
+// and the plans of getSubList; the subscribe button buys nothing before a plan is chosen; a tap on a
+// plan opens Play's subscription screen for its offer, which answers unpaid, so no buyVip reaches the server.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PremiumActivityTest {
@@ -30,11 +31,12 @@ class PremiumActivityTest {
     fun showsPlansAndUnpaidBuySendsNothing() {
         AppLaunch.pointAppAt(server)
         AppLaunch.launch()
-        AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        GoRouter.getInstance().build("/pages/premium").go()
-        val page = AppLaunch.follow(PremiumActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
+        val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+        val page = openPremium(home)
         assertTrue(server.requests.any { it.path.endsWith("/getSubList") })
-        assertTrue(AppLaunch.screenText(page).containsAll(listOf("12 month(s)", "+1200 coins", "\$59.99", "\$9.99")))
+        assertTrue(AppLaunch.screenText(page).toString(), AppLaunch.screenText(page).containsAll(listOf("GET VIP", "Voice replies", "12 month(s)", "+1200 coins", "\$59.99", "\$9.99")))
+        AppLaunch.click(page, "Subscribe")
+        assertTrue(BillingProvider.instance.flowResults.isEmpty())
 
         // The test says what Play lists: the yearly plan with one offer; the tap opens Play's
         // subscription screen for it, which answers not OK without a store.
@@ -65,10 +67,9 @@ class PremiumPurchaseTest {
     fun completedSubscriptionReachesBuyVipAndShows() {
         AppLaunch.pointAppAt(server)
         AppLaunch.launch()
-        AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        GoRouter.getInstance().build("/pages/premium").go()
-        val page = AppLaunch.follow(PremiumActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
-        assertTrue(AppLaunch.screenText(page).none { it.startsWith("Premium active") })
+        val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+        openPremium(home).finish()
+        assertTrue(AppLaunch.screenText(home).toString(), "Free" in AppLaunch.screenText(home))
 
         server.markPaid("play-token-vip")
         BillingProvider.instance.purchasesObserver.deliverPurchasesForTest(BillingClient.ProductType.SUBS, listOf(
@@ -76,6 +77,15 @@ class PremiumPurchaseTest {
         ))
         AppLaunch.idle(Duration.ofSeconds(3))
         assertEquals("play-token-vip", server.requests.single { it.path.endsWith("/buyVip") }.params["token"].asString)
-        assertTrue(AppLaunch.screenText(page).toString(), AppLaunch.screenText(page).any { it.startsWith("Premium active") })
+        repeat(30) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
+        assertTrue(AppLaunch.screenText(home).toString(), "VIP" in AppLaunch.screenText(home))
     }
+}
+
+/** Opens the premium page as a user does: the Profile tab, then its "Premium" row. */
+private fun openPremium(home: Activity): Activity {
+    repeat(30) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
+    AppLaunch.click(home, "Profile")
+    AppLaunch.click(home, "Premium")
+    return AppLaunch.follow(PremiumActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import app.state.PremiumRecommendState
 import app.chat.SuccessState
 import app.tips.PremiumTipsList
-import com.example.ai.model.dto.purchase.ClickableUrlItem
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Returns a builder for a LazyColumn; the order of item calls below is the on-screen order, and
@@ -27,18 +27,19 @@ import com.example.ai.model.dto.purchase.ClickableUrlItem
 @OptIn(ExperimentalFoundationApi::class)
 fun PremiumRecommendContent(
     recommendState: PremiumRecommendState,
-    subscribed: Boolean,
+    recommend: Boolean,
     onSubscribe: () -> Unit,
     onRestore: () -> Unit,
-    selectedItem: MutableState<ClickableUrlItem?>
+    selectedItem: MutableState<ProductDetails?>
 ): LazyListScope.() -> Unit = {
     item {
-        // Subscribed users get a 200.dp top gap instead of 16.dp, pushing the header further down.
+        // The recommend page (PremiumActivity's recommend extra) gets a 200.dp top gap instead of
+        // 16.dp, pushing the header further down.
         Spacer(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(
-                    if (subscribed) {
+                    if (recommend) {
                         200.dp
                     } else {
                         16.dp
@@ -50,9 +51,9 @@ fun PremiumRecommendContent(
         ComposeItemContent.stickyHeaderSpacer(this)
     }
     if (recommendState is SuccessState) {
-        if (subscribed) {
-            // Subscribed users see the title from the model with a primary-colored glow; others
-            // see the default title.
+        if (recommend) {
+            // The recommend page shows the title from the model with a primary-colored glow;
+            // the plain page shows the default title.
             item {
                 Text(
                     text = recommendState.model.pgTitle,
@@ -87,7 +88,7 @@ fun PremiumRecommendContent(
         ComposeItemContent.secondSmallSpacer(this)
     }
     item(key = "SubscriptionPanel") {
-        SubscriptionPanel(subscribed, onSubscribe, onRestore, selectedItem)
+        SubscriptionPanel(recommend, onSubscribe, onRestore, selectedItem)
     }
     item {
         ComposeItemContent.largeSpacer(this)
