@@ -2,7 +2,6 @@
 
 package screens
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -28,21 +27,29 @@ import app.chat.ClockInSuccess
 import app.chat.TaskAdViewModel
 import app.chat.TasksLoading
 import app.tasks.ui.DailyTaskListLambda
+import app.tasks.ui.SectionLambda
 import app.tasks.ui.TaskClaimCallback
 
 /**
- * The task screen: the clock-in row and the daily tasks once they have loaded
- * (DailyTaskListLambda kinds 0 and 1), a loading text before, and a retry on failure.
+ * The task screen in the section box (SectionLambda kind 0): the clock-in row and the daily tasks
+ * once they have loaded (DailyTaskListLambda kinds 0 and 1), a loading text before, and a retry on
+ * failure.
  */
 @Composable
 fun TasksScreen(viewModel: TaskAdViewModel, onBack: () -> Unit) {
     LaunchedEffect(viewModel) {
         viewModel.loadTasks()
     }
+    // The page sits in the first commit's section box (its background image).
+    @Suppress("UNCHECKED_CAST")
+    (SectionLambda.contentInstance as @Composable (@Composable () -> Unit) -> Unit) { TasksBody(viewModel, onBack) }
+}
+
+@Composable
+private fun TasksBody(viewModel: TaskAdViewModel, onBack: () -> Unit) {
     Column(
         Modifier
             .fillMaxSize()
-            .background(Color(0xFF121220))
             .statusBarsPadding(),
     ) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {

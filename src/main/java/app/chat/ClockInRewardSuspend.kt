@@ -3,7 +3,7 @@ package app.chat
 import com.example.ai.model.dto.tasks.ClockInRewardModel
 import kotlinx.coroutines.CoroutineScope
 import app.analytics.ChannelRegistry
-import app.clockin.CoinRewardDialog
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.lifecycle.currentDialogStack
 import com.blankj.utilcode.util.ToastUtils
 
@@ -28,5 +28,5 @@ suspend fun clockInRewardSuspend(
     }
     ChannelRegistry.withChannel("DEFAULT_CHANNEL") { TaskCompletionCollector().invoke(it) }
     // Shows the coin reward content once the channel call has finished
-    currentDialogStack()?.addContent(CoinRewardDialog.content(coinCount))
+    currentDialogStack()?.addContent(composableLambdaInstance(-1_437_220_612, true, PushLambda(coinCount, 1)))
 }

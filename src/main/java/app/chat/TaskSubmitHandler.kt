@@ -2,7 +2,7 @@ package app.chat
 
 import com.example.ai.model.dto.tasks.TaskSubmitRespModel
 import app.analytics.ChannelRegistry
-import app.clockin.CoinRewardDialog
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.lifecycle.currentDialogStack
 import com.blankj.utilcode.util.ToastUtils
 
@@ -24,7 +24,7 @@ class TaskSubmitHandler(
         val addCoins = resp.addCoins
         // The coin dialog shows only for a positive reward, and only if a dialog stack exists.
         if (addCoins > 0) {
-            currentDialogStack()?.addContent(CoinRewardDialog.content(addCoins))
+            currentDialogStack()?.addContent(composableLambdaInstance(-1_437_220_611, true, PushLambda(addCoins, 0)))
         }
     }
 }

@@ -2,20 +2,18 @@ package app.clockin.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.window.Dialog
-import app.analytics.ChannelRegistry
 import app.analytics.ClockInLambda
 import app.chat.TaskAdViewModel
-import app.chat.claimClockIn
-import app.chat.event.DialogShowClockInEvent
-import app.chat.event.SignDialogSuccEvent
-import app.clockin.ClockInDialogCard
-import app.clockin.claimedDays
+import app.character.CharacterScreenContentKind4
 import app.lifecycle.AdSessionFactory
+import app.lifecycle.LoadingState
 import app.lifecycle.Marker
 import app.lifecycle.ModeSyncCoroutine
 import com.example.ai.model.dto.tasks.ClockInStatusModel
@@ -65,22 +63,11 @@ class ClockInScreen(val viewModel: TaskAdViewModel) : Marker {
         }
         val status = streakState.value
         if (status == null || dismissed.value || !shouldShow.value) return
-        LaunchedEffect(Unit) {
-            ChannelRegistry.sendDefault(DialogShowClockInEvent())
-        }
+        // The dialog's body is the first commit's (CharacterScreenContent kind 4), with a handle
+        // whose hideLoading() closes the dialog.
+        val handle = remember { LoadingState(mutableStateOf(null), mutableStateOf(true)) { dismiss() } }
         Dialog(onDismissRequest = { dismiss() }) {
-            ClockInDialogCard(
-                null,
-                status.clockInStreak,
-                status.lastClockInTimestamp,
-                { dismiss() },
-                {
-                    viewModel.claimClockIn {
-                        ChannelRegistry.sendDefault(SignDialogSuccEvent(claimedDays(status.clockInStreak, status.lastClockInTimestamp) + 1))
-                        dismiss()
-                    }
-                },
-            )
+            CharacterScreenContentKind4(this@ClockInScreen, 4).invoke(handle, null, currentComposer, 0)
         }
     }
 }

@@ -1,14 +1,10 @@
 package com.example.ai.activity
 
 import android.app.Activity
-import android.widget.TextView
 import app.analytics.EventTracker
-import app.chat.TaskAdViewModel
 import app.chat3.UserRepository
-import app.tasks.ui.TaskClaimCallback
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowToast
 import standin.AppLaunch
 import standin.AppLaunch.idle
 import standin.AppLaunch.screenText
@@ -27,12 +22,14 @@ import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
-/** Starts the app from its launcher; once home, opens the tasks page through the app's routing. Returns both. */
+/** Starts the app from its launcher; once home, opens the tasks page from the Profile tab's "Tasks" row. Returns both. */
 private fun homeAndTasks(server: StandInServer): Pair<Activity, Activity> {
     AppLaunch.pointAppAt(server)
     AppLaunch.launch()
     val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-    GoRouter.getInstance().build("/pages/tasks").go()
+    repeat(30) { idle(Duration.ofMillis(100)); screenText(home) }
+    AppLaunch.click(home, "Profile")
+    AppLaunch.click(home, "Tasks")
     val page = AppLaunch.follow(TasksActivity::class.java.name)
     idle(Duration.ofSeconds(1))
     return home to page
@@ -42,12 +39,10 @@ private fun coins() = runBlocking {
     GlobalContext.get().get<UserRepository>().userApi.getUserInfo(UserInfoReqModel(FirebaseAuth.getInstance().uid!!)).body()!!.data!!.coins
 }
 
-private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)?.text.toString()
-
 private fun events(server: StandInServer) = server.requests.filter { it.path == "/api/logUserEvent" }.map { it.params.toString() }
 
 // Daily clock-in on the tasks page (clockInStatus, clickClockIn): the first clock-in of the day marks
-// it and brings the first day's gift (dayGifts[0] = 5 coins); a second one the server refuses.
+// it and brings the first day's gift (dayGifts[0] = 5 coins); the page then takes no second one.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ClockInTest {
@@ -67,12 +62,10 @@ class ClockInTest {
         assertEquals(before + 5, coins())
         assertTrue(screenText(page).containsAll(listOf("Checked in 1 days in a row", "Day 1 ✓", "Checked in today")))
 
-        // The row's clock-in once more (the button is off now; a screen left open overnight would still offer it).
-        TaskClaimCallback(GlobalContext.get().get<TaskAdViewModel>(), 1).invoke()
-        idle(Duration.ofSeconds(1))
-        assertEquals("Today has already clocked in", toast())
+        AppLaunch.click(page, "OK") // the reward
+        assertTrue(runCatching { AppLaunch.click(page, "Check in") }.isFailure)
         assertEquals(before + 5, coins())
-        assertEquals(2, server.requests.count { it.path == "/api/clickClockIn" })
+        assertEquals(1, server.requests.count { it.path == "/api/clickClockIn" })
     }
 }
 

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,21 +19,23 @@ import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
-/** Starts the app from its launcher and, once home, opens the tasks page through the app's routing. */
+/** Starts the app from its launcher and, once home, opens the tasks page from the Profile tab's "Tasks" row. */
 private fun openTasks(server: StandInServer, beforeOpening: () -> Unit = {}): Activity {
     AppLaunch.pointAppAt(server)
     AppLaunch.launch()
-    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+    val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
     beforeOpening()
-    GoRouter.getInstance().build("/pages/tasks").go()
+    repeat(30) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(home) }
+    AppLaunch.click(home, "Profile")
+    AppLaunch.click(home, "Tasks")
     val page = AppLaunch.follow(TasksActivity::class.java.name)
     AppLaunch.idle(Duration.ofSeconds(1))
     return page
 }
 
-// Daily tasks: from the home screen the app routes to /pages/tasks, which shows getTaskList; the
-// video task's "Go" plays a rewarded ad, after which its "Claim" submits the task (submitTask) and
-// the reloaded list shows it done once.
+// Daily tasks: the Profile tab's "Tasks" row opens the tasks page, which shows getTaskList; the
+// video task's "Go" plays a rewarded ad, after which its "Claim" submits the task (submitTask), the
+// reward shows, and the reloaded list shows it done once.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TasksActivityTest {
@@ -53,12 +54,14 @@ class TasksActivityTest {
         AppLaunch.click(page, "Go", after = "Watch a video (0/5)")
         AppLaunch.idle(Duration.ofSeconds(1))
         AppLaunch.click(page, "Claim", after = "Watch a video (0/5)")
-        AppLaunch.idle(Duration.ofSeconds(1))
+        AppLaunch.idle(Duration.ofSeconds(3))
 
         val submitted = server.requests.single { it.path == "/api/submitTask" }.params
         assertEquals("task_adVideo", submitted.get("taskId").asString)
         assertEquals(FirebaseAuth.getInstance().uid, submitted.get("uid").asString)
-        assertTrue(AppLaunch.screenText(page).contains("Watch a video (1/5)"))
+        assertTrue(AppLaunch.screenText(page).toString(), AppLaunch.screenText(page).containsAll(listOf("Watch a video (1/5)", "Congratulations")))
+        AppLaunch.click(page, "OK")
+        assertTrue(AppLaunch.screenText(page).toString(), "Congratulations" !in AppLaunch.screenText(page))
     }
 }
 

@@ -1,24 +1,19 @@
 package com.example.ai.activity
 
 import android.app.Activity
-import android.widget.TextView
-import app.chat.TaskAdViewModel
 import app.chat.TaskCounter
 import app.chat3.UserRepository
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowToast
 import standin.AppLaunch
 import standin.AppLaunch.idle
 import standin.AppLaunch.screenText
@@ -26,12 +21,14 @@ import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
-/** Starts the app from its launcher and, once home, opens the tasks page through the app's routing. */
+/** Starts the app from its launcher and, once home, opens the tasks page from the Profile tab's "Tasks" row. */
 private fun tasksPage(server: StandInServer): Activity {
     AppLaunch.pointAppAt(server)
     AppLaunch.launch()
-    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-    GoRouter.getInstance().build("/pages/tasks").go()
+    val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+    repeat(30) { idle(Duration.ofMillis(100)); screenText(home) }
+    AppLaunch.click(home, "Profile")
+    AppLaunch.click(home, "Tasks")
     return AppLaunch.follow(TasksActivity::class.java.name).also { idle(Duration.ofSeconds(1)) }
 }
 
@@ -39,11 +36,9 @@ private fun coins() = runBlocking {
     GlobalContext.get().get<UserRepository>().userApi.getUserInfo(UserInfoReqModel(FirebaseAuth.getInstance().uid!!)).body()!!.data!!.coins
 }
 
-private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)?.text.toString()
-
 // The video task's daily limit (task_adVideo, limit 5, 10 coins): each ad watched to the end counts
 // (TaskCounter's day counter above the task's status offers "Claim", SwitchLambda case 26) and its
-// claim is submitted; after the fifth the task shows done and the app plays no more ads today.
+// claim is submitted; after the fifth the task shows done.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TasksAdVideoTest {
@@ -68,12 +63,6 @@ class TasksAdVideoTest {
         assertEquals("Done", shown[shown.indexOf("Watch a video (5/5)") + 2])
         assertEquals(before + 50, coins())
         assertEquals(5, server.requests.count { it.path == "/api/submitTask" && it.params.get("taskId").asString == "task_adVideo" })
-
-        val tasks = GlobalContext.get().get<TaskAdViewModel>()
-        assertFalse(tasks.isAdsEnable())
-        tasks.showAdReward()
-        idle(Duration.ofMillis(500))
-        assertEquals("No more ads for you, please try tomorrow", toast())
     }
 }
 

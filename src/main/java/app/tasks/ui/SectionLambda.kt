@@ -4,28 +4,23 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawBehind
-import app.boxes.BoxLayout
-import app.character.CharacterPanel
-import app.compose.ComposeUtils
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
 import app.feedback.SwitchLambda
-import app.graphics.ColorUtils
-import app.layout.ImageDefaults
-import app.lazy.LazyItemScope
-import app.node.NodeSetters
-import app.runtime.ComposeHelper
-import app.services.ServiceLocator
-import app.slots.ComposableListSlot
-import app.theme.ThemeColors
-import app.theme.ThemeLocals
-import app.ui.Alignments
-import app.ui.ModifierMaterializer
-import app.compat.MergedWidgetShim
+import androidx.compose.material.Colors
+import androidx.compose.ui.Alignment
+import app.compat.BoxMeasurePolicyShim
+import app.compat.ComposeUiNodeShim
+import app.compat.ComposedModifierShim
+import app.compat.DrawOutlineShim
+import app.compat.MaterialLocalColorsShim
+import app.compat.PainterViewModelShim
 /**
- * Shared composable slots: kind 0 wraps content in a themed box with a background image, any other
- * kind shows a lazy-list item.
+ * Shared composable slots: kind 0 wraps content in a themed box with a background image (the task
+ * page's), any other kind shows a lazy-list item (in SectionLambdaKinds).
  */
-class SectionLambda(val kind: Int): ComposableListSlot {
+class SectionLambda(val kind: Int): Function3<Any?, Any?, Any?, Unit> {
 
     override fun invoke(subject: Any?, composerArg: Any?, changedArg: Any?): Unit {
         when (kind) {
@@ -43,17 +38,17 @@ class SectionLambda(val kind: Int): ComposableListSlot {
                     composer.skipToGroupEnd()
                 } else {
                     val background = Modifier.background(
-                        (composer.consume(ThemeLocals.localColors) as ThemeColors).backgroundColor(),
-                        ColorUtils.rectangleShape
+                        (composer.consume(MaterialLocalColorsShim.localColors) as Colors).background,
+                        RectangleShape
                     )
                     // Emit the box layout node by hand
-                    val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     // Key hash, locals and modifier are read before startReusableNode so they
                     // belong to this group.
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, background)
-                    val constructor = NodeSetters.constructor
+                    val materialized = ComposedModifierShim.materializeModifier(composer, background)
+                    val constructor = ComposeUiNodeShim.constructor
                     composer.startReusableNode()
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused.
@@ -62,42 +57,30 @@ class SectionLambda(val kind: Int): ComposableListSlot {
                     } else {
                         composer.useNode()
                     }
-                    app.compat.RuntimeShim.setNode(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    app.compat.RuntimeShim.setNode(composer, localMap, NodeSetters.setLocals)
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    app.compat.RuntimeShim.setNode(composer, measurePolicy, ComposeUiNodeShim.setMeasurePolicy)
+                    app.compat.RuntimeShim.setNode(composer, localMap, ComposeUiNodeShim.setResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNodeShim.setCompositeKeyHash
                     // The key hash is written only when it differs from the remembered one,
                     // sparing a node update.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        DrawOutlineShim.setCompoundKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    app.compat.RuntimeShim.setNode(composer, materialized, NodeSetters.setModifier)
-                    val modifier = Modifier.fillMaxSize(1.0f).drawBehind(SwitchLambda(20))
-                    val contentScale = ImageDefaults.contentScale
+                    app.compat.RuntimeShim.setNode(composer, materialized, ComposeUiNodeShim.setModifier)
+                    val modifier = Modifier.fillMaxSize(1.0f).drawWithContent(SwitchLambda(20) as androidx.compose.ui.graphics.drawscope.ContentDrawScope.() -> Unit)
+                    val contentScale = ContentScale.Crop
                     // Image drawn before content so the content renders on top of it.
-                    app.compat.MergedWidgetShim.image(CharacterPanel.painter(composer, 2131231105), "", modifier, null, contentScale, 0.0f, null, composer, 24624, 104)
+                    app.compat.MergedWidgetShim.image(PainterViewModelShim.painterResource(composer, 2131231105), "", modifier, null, contentScale, 0.0f, null, composer, 24624, 104)
                     // Only the content's own change bits (0xE) are passed on.
                     content.invoke(composer, changedValue and 0xE)
                     composer.endNode()
                 }
             }
-            else -> {
-                subject as LazyItemScope
-                val composer = composerArg as Composer
-                val changedValue = (changedArg as Number).toInt()
-                // 0x11 == 16 means the scope is unchanged and recomposition is not forced.
-                if (changedValue and 0x11 == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    ServiceLocator.show(null, null, composer, 0)
-                }
-            }
+            else -> throw IllegalArgumentException("kind " + kind)
         }
     }
 
     companion object {
         @JvmField
         val contentInstance = SectionLambda(0)
-        @JvmField
-        val itemInstance = SectionLambda(1)
     }
 }

@@ -1,22 +1,23 @@
 package app.chat
 
 import androidx.compose.runtime.Composer
-import app.navigation.PageStack
+import app.lifecycle.LoadingState
 import app.ui.FlowUtils
 
 /**
- * Content of a pushed page. [kind] picks the callback built from the page
- * stack; the callback is remembered for as long as the stack stays the same.
+ * Content of a pushed page: the coin reward ([index] coins) that a task or the clock-in granted.
+ * [kind] picks the close callback built from the dialog's handle; the callback is remembered for as
+ * long as the handle stays the same.
  */
 internal class PushLambda(
     private val index: Int,
     private val kind: Int,
-) : kotlin.jvm.functions.Function4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
-     * p1 must be the PageStack and p3 the Composer; other arguments are unused.
+     * p1 must be the dialog's handle and p3 the Composer; other arguments are unused.
      */
-    override fun d(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val screen = p1 as PageStack
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        val screen = p1 as LoadingState
         val composer = p3 as Composer
 
         // kind 0 dismisses a dialog, kind 1 and any other value use UnitCallback with modes 0 and
@@ -30,7 +31,7 @@ internal class PushLambda(
                 var action = composer.rememberedValue()
                 // Rebuild the callback only on first composition or when the stack instance
                 // changes; otherwise reuse the remembered one so PageContent sees a stable lambda.
-                if (changed || action === Composer.Empty) {
+                if (changed || action === Composer.Companion.Empty) {
                     action = DialogDismissAction(screen, 4)
                     composer.updateRememberedValue(action)
                 }
@@ -44,7 +45,7 @@ internal class PushLambda(
                 composer.startReplaceGroup(1807679476)
                 val changed = composer.changed(screen)
                 var action = composer.rememberedValue()
-                if (changed || action === Composer.Empty) {
+                if (changed || action === Composer.Companion.Empty) {
                     action = UnitCallback(screen, 0)
                     composer.updateRememberedValue(action)
                 }
@@ -56,7 +57,7 @@ internal class PushLambda(
                 composer.startReplaceGroup(2081849454)
                 val changed = composer.changed(screen)
                 var action = composer.rememberedValue()
-                if (changed || action === Composer.Empty) {
+                if (changed || action === Composer.Companion.Empty) {
                     action = UnitCallback(screen, 1)
                     composer.updateRememberedValue(action)
                 }
