@@ -2,7 +2,6 @@ package screens;
 
 import androidx.compose.runtime.Composer;
 import app.lifecycle.AdSessionFactory;
-import app.ui.store.StoreScreensKt;
 import com.example.ai.activity.RechargeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +29,7 @@ public final class RechargeContent implements Function2<Object, Object, Object> 
                     (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1517011385, true, new RechargeContent(this.activity, 0), composer, 54),
                     composer, 0);
         } else {
-            StoreScreensKt.RechargeScreen(this.activity, composer, 0);
+            RechargeScreenKt.RechargeScreen(this.activity, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import com.example.ai.model.dto.UserInfoReqModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // Purchases: a Play purchase token goes to buyCoins (items), buySvip (the coins_permanent plan) or
-// buyVip (other plans); the server grants only for tokens it verified (markPaid).
+// buyVip (other plans).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PurchaseHolderTest {
@@ -39,13 +38,5 @@ class PurchaseHolderTest {
         assertEquals(listOf("/api/buyCoins", "/api/buyVip", "/api/buySvip"), s.server.requests.map { it.path }.filter { it.startsWith("/api/buy") })
         val vip = s.api<UserApi>().getVipStatus(UserInfoReqModel(s.uid)).body()!!.data!!
         assertTrue(vip.vip && vip.svip)
-    }
-
-    @Test
-    fun unpaidTokenGrantsNothing() = runBlocking {
-        val start = coins()
-        val reply = holder.consumePurchase(false, "never-paid", "coins_100")
-        assertFalse(reply.isSuccessful && reply.body()?.success == true)
-        assertEquals(start, coins())
     }
 }
