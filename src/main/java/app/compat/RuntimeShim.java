@@ -80,4 +80,18 @@ public final class RuntimeShim {
     public static CoroutineScope createCompositionCoroutineScope(CoroutineContext context, Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(context, composer);
     }
+
+    /**
+     * A sequence the shrinker outlined: ends the current node (when [node]) or group, opens the replace
+     * group [key] and reads its remembered value.
+     */
+    public static Object endAndRemember(Composer composer, boolean node, int key) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
 }

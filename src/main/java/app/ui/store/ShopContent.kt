@@ -1,49 +1,37 @@
 package app.ui.store
 
-import android.support.v4.media.GradientBackgrounds
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.animation.AnimationModifierKt
-import androidx.compose.foundation.Modifiers
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.work.PurchaseCards
-import com.google.android.gms.internal.ads.ComposerSteps
-import common.CommonUi
-import components.Painters
-import content.ContentSlot
-import content.ScreenBody
-import content.VisibilitySlot
-import graphics.Color
-import graphics.GraphicsKt
-import helpers.UiHelpers
-import lambda.ComposableLambdas
-import app.compat.ArrangementShim
-import layout.ColumnKt
-import layout.LayoutHelpers
-import layout.RowKt
-import app.compat.RowScopeShim
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.animation.animateContentSize
 import androidx.compose.material.Colors
-import app.compat.MaterialLocalColorsShim
-import material.IconKt
-import material.TextKt
-import model.ScreenModel
-import node.ComposeUiNodeCompanion
-import painter.Painter
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion
 import androidx.compose.runtime.MutableState
-import runtime.RuntimeHelpers
-import runtime.Sentinel
-import shape.RoundedCorners
-import style.TextAlign
-import support.ComposeHelpers
-import text.FontWeight
-import transition.Transitions
-import androidx.compose.ui.Alignment
-import ui.ComposedModifiers
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment.Companion
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import app.compat.ArrangementShim
+import app.compat.BackgroundClickableShim
+import app.compat.ColumnMeasurePolicyShim
+import app.compat.ComposeUiNodeShim
+import app.compat.ComposedModifierShim
+import app.compat.DrawOutlineShim
+import app.compat.GraphicsStaticsShim
+import app.compat.MaterialIconShim
+import app.compat.MaterialLocalColorsShim
+import app.compat.MaterialTextShim
+import app.compat.MergedWidgetShim
+import app.compat.PaddingModifierShim
+import app.compat.PainterViewModelShim
+import app.compat.RoundedCornerShapeShim
+import app.compat.RowMeasurePolicyShim
+import app.compat.RowScopeShim
+import app.compat.RuntimeShim
+import app.compat.SizeModifierShim
+import app.compat.SpacerAndInsetsShim
+import app.compat.AnimatedContentClipShim
 
 /**
  * Holds the content of two screens: variant 0 draws the shop panel with the purchase options,
@@ -69,37 +57,6 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 	val onPremiumClick: Function0<*>
 	val icon: Any
 
-	constructor(
-		effectContent: Function3<*, *, *, *>,
-		visible: Function0<*>,
-		firstContent: Function2<*, *, *>,
-		secondContent: Function2<*, *, *>,
-		headerContent: Function2<*, *, *>,
-		bodyContent: Function2<*, *, *>,
-		footerContent: Function2<*, *, *>,
-		actionContent: Function2<*, *, *>,
-		model: ScreenModel,
-		listState: LazyListState,
-		onAction: Function0<*>,
-		overlayContent: Function2<*, *, *>
-	) {
-		// Field mapping for this variant: coinsText is the effect content, title the visibility
-		// flag, onRechargeClick the model, balanceText the list state, icon the overlay.
-		variant = 1
-		coinsText = effectContent
-		title = visible
-		onCoinsClick = firstContent
-		adText = secondContent
-		onAdClick = headerContent
-		coinsAction = bodyContent
-		adAction = footerContent
-		onBalanceClick = actionContent
-		onRechargeClick = model
-		balanceText = listState
-		onPremiumClick = onAction
-		icon = overlayContent
-	}
-
 	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
 		when (variant) {
 			0 -> {
@@ -108,17 +65,17 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 				// Both change bits 0x01 and 0x10 tested: a value of 16 means the parameters did
 				// not change, so when the composer is skipping the whole group is reused
 				// unchanged.
-				if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
+				if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
 					composer.skipToGroupEnd()
 				} else {
 					val modifierCompanion = androidx.compose.ui.Modifier.Companion
-					val columnModifier = SizeKt.fillMaxWidth(AnimationModifierKt.animateContentSize(modifierCompanion), 1.0f)
-					val columnPolicy = ColumnKt.columnMeasurePolicy(app.compat.ArrangementShim.top, Companion.Start, composer, 0)
+					val columnModifier = SizeModifierShim.fillMaxWidth(modifierCompanion.animateContentSize(), 1.0f)
+					val columnPolicy = ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.top, Companion.Start, composer, 0)
 					val composerImpl = composer as androidx.compose.runtime.Composer
 					val columnHash = composerImpl.compoundKeyHash
 					val columnLocals = composerImpl.currentCompositionLocalMap
-					val columnMaterialized = ComposedModifiers.materialize(composer, columnModifier)
-					val nodeConstructor = ComposeUiNodeCompanion.constructor
+					val columnMaterialized = ComposedModifierShim.materializeModifier(composer, columnModifier)
+					val nodeConstructor = ComposeUiNodeShim.constructor
 					// Each layout node follows the same order: start a reusable node, create it
 					// when inserting or reuse the existing one, then set measure policy, locals,
 					// key hash and modifier.
@@ -128,32 +85,32 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					} else {
 						composerImpl.useNode()
 					}
-					val setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy
+					val setMeasurePolicy = ComposeUiNodeShim.setMeasurePolicy
 					app.compat.RuntimeShim.setNode(composer, columnPolicy, setMeasurePolicy)
-					val setLocals = ComposeUiNodeCompanion.setResolvedCompositionLocals
+					val setLocals = ComposeUiNodeShim.setResolvedCompositionLocals
 					app.compat.RuntimeShim.setNode(composer, columnLocals, setLocals)
-					val setKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash
+					val setKeyHash = ComposeUiNodeShim.setCompositeKeyHash
 					// The key hash is written only on insert or when it differs from the
 					// remembered one, which avoids touching the node on every recomposition.
 					if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-						ComposeHelpers.setCompositeKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
+						DrawOutlineShim.setCompoundKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
 					}
-					val setModifier = ComposeUiNodeCompanion.setModifier
+					val setModifier = ComposeUiNodeShim.setModifier
 					app.compat.RuntimeShim.setNode(composer, columnMaterialized, setModifier)
 
 					// header row: title and icon
-					val headerWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f)
+					val headerWidth = SizeModifierShim.fillMaxWidth(modifierCompanion, 1.0f)
 					val horizontalPadding = 16f
-					val headerPadded = PaddingKt.padding(headerWidth, horizontalPadding, 0.0f, 2)
+					val headerPadded = PaddingModifierShim.paddingSymmetric(headerWidth, horizontalPadding, 0.0f, 2)
 					val cornerRadius = 8f
 					// The mask 13 leaves only the top padding set, so the header gets 8 on top on
 					// top of the 16 horizontal padding.
-					val headerModifier = PaddingKt.padding(headerPadded, 0.0f, cornerRadius, 0.0f, 0.0f, 13)
+					val headerModifier = PaddingModifierShim.paddingSides(headerPadded, 0.0f, cornerRadius, 0.0f, 0.0f, 13)
 					val centerVertically = Companion.CenterVertically
-					val headerPolicy = RowKt.rowMeasurePolicy(app.compat.ArrangementShim.start, centerVertically, composer, 48)
+					val headerPolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.start, centerVertically, composer, 48)
 					val headerHash = composerImpl.compoundKeyHash
 					val headerLocals = composerImpl.currentCompositionLocalMap
-					val headerMaterialized = ComposedModifiers.materialize(composer, headerModifier)
+					val headerMaterialized = ComposedModifierShim.materializeModifier(composer, headerModifier)
 					composerImpl.startReusableNode()
 					if (composerImpl.inserting) {
 						composerImpl.createNode(nodeConstructor)
@@ -163,45 +120,45 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					app.compat.RuntimeShim.setNode(composer, headerPolicy, setMeasurePolicy)
 					app.compat.RuntimeShim.setNode(composer, headerLocals, setLocals)
 					if (composerImpl.inserting || composerImpl.rememberedValue() != headerHash) {
-						ComposeHelpers.setCompositeKeyHash(headerHash, composerImpl, headerHash, setKeyHash)
+						DrawOutlineShim.setCompoundKeyHash(headerHash, composerImpl, headerHash, setKeyHash)
 					}
 					app.compat.RuntimeShim.setNode(composer, headerMaterialized, setModifier)
-					val titleWeighted = app.compat.RowScopeShim.INSTANCE.weight(modifierCompanion, 1.0f, true)
+					val titleWeighted = app.compat.RowScopeShim.INSTANCE.weightModifier(modifierCompanion, 1.0f, true)
 					val bottomPadding = 10f
-					val titleModifier = PaddingKt.padding(titleWeighted, 0.0f, 22f, 0.0f, bottomPadding, 5)
-					val titleSize = CommonUi.sp(24)
+					val titleModifier = PaddingModifierShim.paddingSides(titleWeighted, 0.0f, 22f, 0.0f, bottomPadding, 5)
+					val titleSize = MergedWidgetShim.sp(24)
 					val localColorScheme = app.compat.MaterialLocalColorsShim.localColors
-					val titleColor = (composerImpl.consume(localColorScheme) as Colors).primaryTextColor()
-					val titleLineHeight = CommonUi.sp(30)
-					val titleWeight = FontWeight.titleWeight
-					TextKt.Text(title.invoke() as String, titleModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, TextAlign(5), titleLineHeight, 0, false,
+					val titleColor = (composerImpl.consume(localColorScheme) as Colors).onBackground.value.toLong()
+					val titleLineHeight = MergedWidgetShim.sp(30)
+					val titleWeight = FontWeight.SemiBold
+					MaterialTextShim.text(title.invoke() as String, titleModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, TextAlign.Start, titleLineHeight, 0, false,
 						0, 0, null, null, composer, 199680, 6, 129488)
-					val iconSize = SizeKt.size(modifierCompanion, 96f)
+					val iconSize = SizeModifierShim.size(modifierCompanion, 96f)
 					val lineWidth = 1f
-					val iconModifier = PaddingKt.padding(iconSize, lineWidth)
-					val iconTint = Color.unspecified
-					IconKt.Icon(icon as Painter, null, iconModifier, iconTint, composer, 3504, 0)
+					val iconModifier = PaddingModifierShim.paddingAll(iconSize, lineWidth)
+					val iconTint = Color.Unspecified.value.toLong()
+					MaterialIconShim.iconPainter(icon as Painter, null, iconModifier, iconTint, composer, 3504, 0)
 
 					// ends the header row and reads the remembered selection
-					var selection = ComposerSteps.endAndRemember(composerImpl, true, -1405821996)
+					var selection = RuntimeShim.endAndRemember(composerImpl, true, -1405821996)
 					val empty = androidx.compose.runtime.Composer.Companion.Empty
 					// Only an empty slot creates new state; a remembered value is reused so the
 					// selection is never reset by recomposition.
 					if (selection == empty) {
-						selection = RuntimeHelpers.mutableStateOf("premium", Sentinel.structuralEquality)
+						selection = mutableStateOf<Any?>("premium", structuralEqualityPolicy())
 						composerImpl.updateRememberedValue(selection)
 					}
-					val selectedOption = selection as MutableState
+					val selectedOption = selection as MutableState<Any?>
 					// This end closes the header row started above.
 					composerImpl.endReplaceGroup()
 
 					// purchase options
-					val optionsModifier = PaddingKt.padding(modifierCompanion, horizontalPadding, horizontalPadding)
+					val optionsModifier = PaddingModifierShim.paddingSymmetric(modifierCompanion, horizontalPadding, horizontalPadding)
 					val spacing = 12f
-					val optionsPolicy = ColumnKt.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(spacing), Companion.CenterHorizontally, composer, 54)
+					val optionsPolicy = ColumnMeasurePolicyShim.columnMeasurePolicy(app.compat.ArrangementShim.spacedBy(spacing), Companion.CenterHorizontally, composer, 54)
 					val optionsHash = composerImpl.compoundKeyHash
 					val optionsLocals = composerImpl.currentCompositionLocalMap
-					val optionsMaterialized = ComposedModifiers.materialize(composer, optionsModifier)
+					val optionsMaterialized = ComposedModifierShim.materializeModifier(composer, optionsModifier)
 					composerImpl.startReusableNode()
 					if (composerImpl.inserting) {
 						composerImpl.createNode(nodeConstructor)
@@ -211,13 +168,13 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					app.compat.RuntimeShim.setNode(composer, optionsPolicy, setMeasurePolicy)
 					app.compat.RuntimeShim.setNode(composer, optionsLocals, setLocals)
 					if (composerImpl.inserting || composerImpl.rememberedValue() != optionsHash) {
-						ComposeHelpers.setCompositeKeyHash(optionsHash, composerImpl, optionsHash, setKeyHash)
+						DrawOutlineShim.setCompoundKeyHash(optionsHash, composerImpl, optionsHash, setKeyHash)
 					}
 					app.compat.RuntimeShim.setNode(composer, optionsMaterialized, setModifier)
 					// Exactly one card is shown selected, because each card tests equality with a
 					// different key.
 					val premiumSelected = selectedOption.value == "premium"
-					val premiumPainter = Painters.painterResource(composer, 2131230986)
+					val premiumPainter = PainterViewModelShim.painterResource(composer, 2131230986)
 					// Each click handler is rebuilt only when its callback changed or nothing is
 					// remembered yet, so the card keeps the same lambda instance across
 					// recompositions.
@@ -236,7 +193,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					PurchaseCards.PurchaseCard(null, "Premium", "All Character Unlimited", premiumPainter, premiumSelected, 0.0f, null, null,
 						onPremiumSelect, composer, 432, 225)
 					val coinsTitle = (coinsText as Function0<*>).invoke() as String
-					val coinsPainter = Painters.painterResource(composer, 2131231111)
+					val coinsPainter = PainterViewModelShim.painterResource(composer, 2131231111)
 					val coinsSelected = selectedOption.value == "coins"
 					val noElevation = 0f
 					val coinsTrailingAction = coinsAction as Function0<*>
@@ -253,7 +210,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					composerImpl.endReplaceGroup()
 					PurchaseCards.PurchaseCard(null, null, coinsTitle, coinsPainter, coinsSelected, noElevation, coinsTrailing, null, onCoinsSelect, composer, 1769472, 131)
 					val adTitle = (adText as Function0<*>).invoke() as String
-					val adPainter = Painters.painterResource(composer, 2131230805)
+					val adPainter = PainterViewModelShim.painterResource(composer, 2131230805)
 					val adSelected = selectedOption.value == "advt"
 					val adTrailingAction = adAction as Function0<*>
 					val adTrailing = app.compat.ComposableLambdaShim.rememberComposableLambda(586218294, OptionAction(adTrailingAction, 1), composer)
@@ -273,19 +230,19 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					composerImpl.endNode()
 
 					// divider line
-					LayoutHelpers.spacer(composer,
-						Modifiers.background(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion,
-							1.0f), lineWidth), Color.withAlpha((composerImpl.consume(localColorScheme) as Colors).primaryTextColor(), 0.1f), GraphicsKt.rectangleShape))
+					SpacerAndInsetsShim.spacer(composer,
+						BackgroundClickableShim.background(SizeModifierShim.height(SizeModifierShim.fillMaxWidth(modifierCompanion,
+							1.0f), lineWidth), Color((composerImpl.consume(localColorScheme) as Colors).onBackground.value).copy(alpha = 0.1f).value.toLong(), GraphicsStaticsShim.rectangleShape))
 
 					// balance row with the recharge button
-					val footerModifier = LayoutHelpers.wrapContentHeight(PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion,
+					val footerModifier = SizeModifierShim.wrapContentHeight(PaddingModifierShim.paddingSymmetric(SizeModifierShim.fillMaxWidth(modifierCompanion,
 						1.0f), horizontalPadding, spacing))
 					// spaceBetween pushes the balance group to the start and the recharge button
 					// to the end of the row.
-					val footerPolicy = RowKt.rowMeasurePolicy(app.compat.ArrangementShim.spaceBetween, centerVertically, composer, 54)
+					val footerPolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spaceBetween, centerVertically, composer, 54)
 					val footerHash = composerImpl.compoundKeyHash
 					val footerLocals = composerImpl.currentCompositionLocalMap
-					val footerMaterialized = ComposedModifiers.materialize(composer, footerModifier)
+					val footerMaterialized = ComposedModifierShim.materializeModifier(composer, footerModifier)
 					composerImpl.startReusableNode()
 					if (composerImpl.inserting) {
 						composerImpl.createNode(nodeConstructor)
@@ -295,17 +252,17 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					app.compat.RuntimeShim.setNode(composer, footerPolicy, setMeasurePolicy)
 					app.compat.RuntimeShim.setNode(composer, footerLocals, setLocals)
 					if (composerImpl.inserting || composerImpl.rememberedValue() != footerHash) {
-						ComposeHelpers.setCompositeKeyHash(footerHash, composerImpl, footerHash, setKeyHash)
+						DrawOutlineShim.setCompoundKeyHash(footerHash, composerImpl, footerHash, setKeyHash)
 					}
 					app.compat.RuntimeShim.setNode(composer, footerMaterialized, setModifier)
 					// The balance group is clipped to 8-rounded corners before being made
 					// clickable, so the ripple matches the rounded shape.
-					val balanceModifier = Modifiers.clickable(UiHelpers.clip(modifierCompanion, RoundedCorners.rounded(cornerRadius)), false, null,
-						onBalanceClick as Function0<*>, 7)
-					val balancePolicy = RowKt.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(spacing), centerVertically, composer, 54)
+					val balanceModifier = BackgroundClickableShim.clickable(AnimatedContentClipShim.clip(modifierCompanion, RoundedCornerShapeShim.roundedCornerShape(cornerRadius)), false, null,
+						onBalanceClick as () -> Unit, 7)
+					val balancePolicy = RowMeasurePolicyShim.rowMeasurePolicy(app.compat.ArrangementShim.spacedBy(spacing), centerVertically, composer, 54)
 					val balanceHash = composerImpl.compoundKeyHash
 					val balanceLocals = composerImpl.currentCompositionLocalMap
-					val balanceMaterialized = ComposedModifiers.materialize(composer, balanceModifier)
+					val balanceMaterialized = ComposedModifierShim.materializeModifier(composer, balanceModifier)
 					composerImpl.startReusableNode()
 					if (composerImpl.inserting) {
 						composerImpl.createNode(nodeConstructor)
@@ -315,33 +272,33 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 					app.compat.RuntimeShim.setNode(composer, balancePolicy, setMeasurePolicy)
 					app.compat.RuntimeShim.setNode(composer, balanceLocals, setLocals)
 					if (composerImpl.inserting || composerImpl.rememberedValue() != balanceHash) {
-						ComposeHelpers.setCompositeKeyHash(balanceHash, composerImpl, balanceHash, setKeyHash)
+						DrawOutlineShim.setCompoundKeyHash(balanceHash, composerImpl, balanceHash, setKeyHash)
 					}
 					app.compat.RuntimeShim.setNode(composer, balanceMaterialized, setModifier)
-					val balanceIconModifier = SizeKt.size(modifierCompanion, 48f)
-					CommonUi.Image(Painters.painterResource(composer, 2131230828), null, balanceIconModifier, null, null, 0.0f, null, composer, 432, 120)
-					val balanceSize = CommonUi.sp(18)
-					val balanceLineHeight = CommonUi.sp(18)
-					val balanceColor = (composerImpl.consume(localColorScheme) as Colors).primaryTextColor()
-					val amountWeight = FontWeight.amountWeight
-					TextKt.Text((balanceText as Function0<*>).invoke() as String, modifierCompanion, balanceColor, balanceSize, null, amountWeight, null, 0L, null, null, balanceLineHeight, 0,
+					val balanceIconModifier = SizeModifierShim.size(modifierCompanion, 48f)
+					MergedWidgetShim.image(PainterViewModelShim.painterResource(composer, 2131230828), null, balanceIconModifier, null, null, 0.0f, null, composer, 432, 120)
+					val balanceSize = MergedWidgetShim.sp(18)
+					val balanceLineHeight = MergedWidgetShim.sp(18)
+					val balanceColor = (composerImpl.consume(localColorScheme) as Colors).onBackground.value.toLong()
+					val amountWeight = FontWeight.Bold
+					MaterialTextShim.text((balanceText as Function0<*>).invoke() as String, modifierCompanion, balanceColor, balanceSize, null, amountWeight, null, 0L, null, null, balanceLineHeight, 0,
 						false, 0, 0, null, null, composer, 199728, 6, 130000)
 					// Closes the balance group; the recharge button is then the second child of
 					// the footer row.
 					composerImpl.endNode()
-					val buttonShape = UiHelpers.clip(modifierCompanion, RoundedCorners.fullyRounded())
-					val gradientStart = GraphicsKt.color(4285739499L)
-					val startColor = Color(gradientStart)
-					val gradientEnd = GraphicsKt.color(4287973357L)
+					val buttonShape = AnimatedContentClipShim.clip(modifierCompanion, RoundedCornerShapeShim.circleShape())
+					val gradientStart = GraphicsStaticsShim.color(4285739499L)
+					val startColor = Color(gradientStart.toULong())
+					val gradientEnd = GraphicsStaticsShim.color(4287973357L)
 					// Order matters: the gradient is drawn inside the fully rounded clip, click
 					// handling covers that area, and padding 20 by 10 is applied inside so the
 					// text sits within the pill.
-					val rechargeModifier = PaddingKt.padding(Modifiers.clickable(GradientBackgrounds.horizontalGradient(arrayOf(startColor,
-						Color(gradientEnd)), buttonShape, null, 0.0f, 6), false, null, onRechargeClick as Function0<*>, 7), 20f, bottomPadding)
-					val rechargeSize = CommonUi.sp(14)
-					val rechargeLineHeight = CommonUi.sp(14)
-					val buttonWeight = FontWeight.buttonWeight
-					TextKt.Text("Recharge", rechargeModifier, (composerImpl.consume(localColorScheme) as Colors).primaryTextColor(), rechargeSize, null, buttonWeight, null, 0L, null, null, rechargeLineHeight, 0,
+					val rechargeModifier = PaddingModifierShim.paddingSymmetric(BackgroundClickableShim.clickable(BackgroundClickableShim.backgroundBrush(buttonShape, Brush.horizontalGradient(listOf(startColor,
+						Color(gradientEnd.toULong()))), null, 0.0f, 6), false, null, onRechargeClick as () -> Unit, 7), 20f, bottomPadding)
+					val rechargeSize = MergedWidgetShim.sp(14)
+					val rechargeLineHeight = MergedWidgetShim.sp(14)
+					val buttonWeight = FontWeight.SemiBold
+					MaterialTextShim.text("Recharge", rechargeModifier, (composerImpl.consume(localColorScheme) as Colors).onBackground.value.toLong(), rechargeSize, null, buttonWeight, null, 0L, null, null, rechargeLineHeight, 0,
 						false, 0, 0, null, null, composer, 199686, 6, 130000)
 					// The two ends close the footer row and then the outer column.
 					composerImpl.endNode()
@@ -349,41 +306,7 @@ class ShopContent : Function3<Any?, Any?, Any?, Any?> {
 				}
 				return Unit
 			}
-			else -> {
-				val composer = p2 as Composer
-				val changed = (p3 as Number).toInt()
-				if ((changed and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).isSkipping()) {
-					composer.skipToGroupEnd()
-				} else {
-					// Variant 1 casts the shared fields back to the types its constructor stored.
-					val firstContent = onCoinsClick as Function2<*, *, *>
-					val firstSlot = app.compat.ComposableLambdaShim.rememberComposableLambda(481364274, VisibilitySlot(title, firstContent, 0), composer)
-					val secondContent = adText as Function2<*, *, *>
-					val secondSlot = app.compat.ComposableLambdaShim.rememberComposableLambda(-166818829, VisibilitySlot(title, secondContent, 1), composer)
-					val model = onRechargeClick as ScreenModel
-					val listState = balanceText as LazyListState
-					val onAction = onPremiumClick
-					val headerContent = onAdClick as Function2<*, *, *>
-					val bodyContent = coinsAction as Function2<*, *, *>
-					val footerContent = adAction as Function2<*, *, *>
-					val actionContent = onBalanceClick as Function2<*, *, *>
-					val visible = title
-					val screenBody = app.compat.ComposableLambdaShim.rememberComposableLambda(1277766583, ScreenBody(headerContent, bodyContent, footerContent, actionContent, visible, model, listState, onAction), composer)
-					// Both slots receive title as well, which in this variant is the visibility
-					// provider.
-					CommonUi.FullScreenEffect(0L, true, false, coinsText as Function3<*, *, *, *>, firstSlot, secondSlot, screenBody, composer, 1794480, 1)
-					val fillModifier: FillElement = SizeKt.fillWholeMaxSize
-					val exit = Transitions.exitTransition(null, 3)
-					val enter = Transitions.enterTransition(null, 3)
-					// The overlay fills the whole screen and is shown or hidden with enter and
-					// exit transitions whenever the flag from title changes.
-					val isVisible = title.invoke() as Boolean
-					val overlayContent = icon as Function2<*, *, *>
-					AnimatedVisibilityKt.AnimatedVisibility(isVisible, fillModifier, enter, exit, null,
-						app.compat.ComposableLambdaShim.rememberComposableLambda(-1360983822, ContentSlot(overlayContent, 2), composer), composer, 200112, 16)
-				}
-				return Unit
-			}
+			else -> throw IllegalArgumentException("variant " + variant)
 		}
 	}
 
