@@ -130,8 +130,8 @@ class FloatRechargeActivityTest {
         val chat = AppLaunch.follow(ChatActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
         AppLaunch.click(chat, "More")
         AppLaunch.click(chat, "Gifts")
-        AppLaunch.click(chat, "Rose 10")
-        AppLaunch.click(chat, "Send", after = "Rose 10 x1")
+        AppLaunch.click(chat, "Rose")
+        AppLaunch.click(chat, "Send", after = "x1")
         val sheet = AppLaunch.follow(FloatRechargeActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
         assertTrue(AppLaunch.screenText(sheet).toString(), AppLaunch.screenText(sheet).containsAll(listOf("Insufficient Balance", "x500", "\$4.99", "x300", "+300")))
         AppLaunch.click(sheet, "\$4.99")
