@@ -1,30 +1,34 @@
 package app.character
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.chat.CharacterDetailViewModel
+import app.character.ui2.DetailTitleLambda
+import app.character.ui2.VipActionBarLambda
+import app.chat.CharacterChatViewModel2
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The character detail page (CharacterDetailActivity): the character the view model loaded, its
- * name, tagline and introduction. [from] names the page that opened it.
+ * The character detail page (CharacterDetailActivity; lost, written from its caller and its
+ * parts): the title bar (DetailTitleLambda), the character's state (CharacterScreenContent kind 7)
+ * and the action bar (VipActionBarLambda: like, "Chat", "Unlock All"). [from] is the chat that
+ * opened the page, to which "Chat" goes back.
  */
 @Composable
-fun CharacterDetailContent(botId: String?, selfCharacter: Boolean, @Suppress("UNUSED_PARAMETER") from: String?, modifier: Modifier?) {
-    val viewModel = koinViewModel<CharacterDetailViewModel> { parametersOf(botId.orEmpty(), selfCharacter) }
-    val character = viewModel.character.value
-    Column((modifier ?: Modifier).fillMaxSize().padding(16.dp)) {
-        if (character != null) {
-            Text(character.name, style = MaterialTheme.typography.titleLarge)
-            Text(character.tagline, style = MaterialTheme.typography.bodyMedium)
-            Text(character.intr, style = MaterialTheme.typography.bodyMedium)
+fun CharacterDetailContent(botId: String?, selfCharacter: Boolean, from: String?, modifier: Modifier?) {
+    val id = botId.orEmpty()
+    val viewModel = koinViewModel<CharacterChatViewModel2> { parametersOf(id, selfCharacter) }
+    Scaffold(
+        modifier ?: Modifier,
+        topBar = { DetailTitleLambda(viewModel.state, 1).invoke(currentComposer, 0) },
+        bottomBar = { VipActionBarLambda(viewModel, id, from.orEmpty(), selfCharacter, 1).invoke(null, currentComposer, 0) },
+    ) { padding ->
+        AnimatedContent(viewModel.state.value, Modifier.padding(padding), label = "") {
+            CharacterScreenContentKind7(viewModel, 7).invoke(this, it, currentComposer, 0)
         }
     }
 }

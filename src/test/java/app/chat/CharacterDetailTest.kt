@@ -5,7 +5,6 @@ import android.os.Looper
 import app.StandInSession
 import app.api.CharacterApi
 import app.chat3.CharacterRepository
-import com.example.ai.model.dto.UserInfoReqModel
 import com.example.ai.model.dto.main.MCharacter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,8 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-// Character detail: the view model loads the character from getBotData (cached per repository),
-// and liking/unliking goes to addStarBot/deleteStarBot, the local liked set following the server.
+// The gallery's character: the view model loads it from getBotData (cached per repository); a refused
+// like (addStarBot) restores the local liked set (liking and unliking: CharacterDetailActivityTest).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CharacterDetailTest {
@@ -28,10 +27,8 @@ class CharacterDetailTest {
     @After
     fun stop() = s.close()
 
-    private fun starred() = runBlocking { s.api<CharacterApi>().fetchStarBotList(UserInfoReqModel(s.uid)).body()!!.data!!.map { it.botId } }
-
     @Test
-    fun loadsCharacterThenLikesAndUnlikesIt() = runBlocking {
+    fun loadsCharacterOnceThroughTheCache() = runBlocking {
         val vm = CharacterDetailViewModel("server_bot_luna", false, null, repo)
         s.await { vm.character.value != null }
         assertEquals("server_bot_luna", vm.character.value!!.botId)
@@ -41,14 +38,6 @@ class CharacterDetailTest {
         val again = CharacterDetailViewModel("server_bot_luna", false, null, repo)
         s.await { again.character.value != null }
         assertEquals(1, s.requests("/api/getBotData").size)
-
-        val chat = CharacterChatViewModel2("server_bot_luna", false, repo)
-        UpdateCharacterLikeAction(chat, true)()
-        assertEquals(setOf("server_bot_luna"), repo.likedBotIds.value)
-        assertEquals(listOf("server_bot_luna"), starred())
-        UpdateCharacterLikeAction(chat, false)()
-        assertEquals(emptySet<String>(), repo.likedBotIds.value)
-        assertEquals(emptyList<String>(), starred())
     }
 
     @Test

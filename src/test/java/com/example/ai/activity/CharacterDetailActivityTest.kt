@@ -1,7 +1,14 @@
 package com.example.ai.activity
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,8 +20,23 @@ import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
-// Character detail: the page opened through the app's routing (botId as an extra, as the character
-// list does) asks the server for the character with getBotData and shows its name.
+/**
+ * Taps the [index]th button that shows no text (the chat's and the detail page's top bars start with
+ * a back arrow; the chat's character picture and the detail page's like toggle come next).
+ */
+fun clickUnlabelled(page: Activity, index: Int) {
+    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+    fun labelled(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) != null ||
+        n.config.getOrNull(SemanticsProperties.ContentDescription) != null || n.children.any(::labelled)
+    val nodes = views(page.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    nodes.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !labelled(it) }[index].config[SemanticsActions.OnClick].action!!()
+    AppLaunch.idle(Duration.ofSeconds(1))
+}
+
+// Character detail: Discover -> Luna's chat -> the chat's character picture opens /pages/detail, which
+// loads the character (getBotData) and shows its card; the like toggle likes and unlikes it on the
+// server (addStarBot, deleteStarBot) and "Chat" opens the character's chat.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CharacterDetailActivityTest {
@@ -23,18 +45,31 @@ class CharacterDetailActivityTest {
     @After
     fun stop() = server.shutdown()
 
+    /** Lets loads run, laying the screen out between steps (screenText does, as a frame would). */
+    private fun settle(activity: Activity) = repeat(30) { AppLaunch.idle(Duration.ofMillis(100)); AppLaunch.screenText(activity) }
+
+    private fun count(path: String) = server.requests.count { it.path == "/api/$path" }
+
     @Test
-    fun showsCharacterFromServer() {
+    fun likesUnlikesAndChats() {
         AppLaunch.pointAppAt(server)
         AppLaunch.launch()
-        AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        val navigator = GoRouter.getInstance().build("/pages/detail")
-        navigator.extras.putString("botId", "server_bot_kai")
-        navigator.go()
+        val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+        settle(home)
+        AppLaunch.click(home, "Discover")
+        settle(home)
+        AppLaunch.click(home, "Luna")
+        val chat = AppLaunch.follow(ChatActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
+        clickUnlabelled(chat, 1)
         val page = AppLaunch.follow(CharacterDetailActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
+        assertTrue(AppLaunch.screenText(page).toString(), AppLaunch.screenText(page).containsAll(listOf("Luna", "Hi, I'm Luna! Seen any good stars lately?", "Chat", "Unlock All")))
 
-        val asked = server.requests.single { it.path.endsWith("/getBotData") }.params
-        assertEquals("server_bot_kai", asked.get("botId").asString)
-        assertTrue(AppLaunch.screenText(page).contains("Kai"))
+        clickUnlabelled(page, 1)
+        assertEquals(1, count("addStarBot"))
+        clickUnlabelled(page, 1)
+        assertEquals(1, count("deleteStarBot"))
+
+        AppLaunch.click(page, "Chat")
+        assertEquals("server_bot_luna", AppLaunch.follow(ChatActivity::class.java.name).intent.getStringExtra("botId"))
     }
 }

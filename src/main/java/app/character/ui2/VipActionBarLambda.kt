@@ -4,28 +4,26 @@ import app.analytics.ConfigRepository
 import app.analytics.DeferredAction
 import app.analytics.SettingsHolder
 import app.chat.BotStateFlow
-import app.chat.CharacterChatViewModel
+import app.chat.CharacterChatViewModel2 as CharacterChatViewModel
 import app.chat.UserState
 import app.chat.ui5.BotChatNavigationAction
 import app.chat.ui5.ComposeLambdaDispatcher
 import app.components.StateSnapshot
-import app.controls.BackgroundHelper
-import app.functions.ComposableListSlot
-import app.graphics.Brush
-import app.graphics.ColorUtils
-import app.graphics.ColorValue
-import app.host.ActivityLocals
-import app.layout.core.AppbarScope
-import app.layout.core.Arrangement
-import app.resources.CharacterPanel
+import app.compat.AnimatedContentClipShim as BackgroundHelper
+import kotlin.jvm.functions.Function3 as ComposableListSlot
+import androidx.compose.ui.graphics.Brush
+import app.compat.GraphicsStaticsShim as ColorUtils
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.foundation.layout.RowScope as AppbarScope
+import app.compat.ArrangementShim as Arrangement
+import app.compat.PainterViewModelShim as CharacterPanel
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion
-import app.runtime.RuntimeHelpers
-import app.runtime.lambda.ComposableLambdas
+import app.runtime.asComposable
 import app.subscription.ScreenLambda
-import app.text.TextOverflow
+import androidx.compose.ui.text.font.FontWeight as TextOverflow
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import app.units.IconButtonUtils
+import app.compat.MergedWidgetShim as IconButtonUtils
 import com.example.ai.R
 
 class VipActionBarLambda(
@@ -34,7 +32,7 @@ class VipActionBarLambda(
     @JvmField val subtitle: String,
     @JvmField val vipOnly: Boolean,
     @JvmField val kind: Int
-) : ComposableListSlot {
+) : ComposableListSlot<Any?, Any?, Any?, Unit> {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?) {
         when (this.kind) {
             0 -> {
@@ -58,26 +56,26 @@ class VipActionBarLambda(
                     val botId = this.botInfo.botId
                     // The subscription toggle reads this bot's state from the repository flow,
                     // starting from false until the flow emits.
-                    val subscribedState = app.compat.RuntimeShim.collectAsState(BotStateFlow(repository.botFlow, botId, 3), false, null, composer, 48, 2)
-                    val activity = ActivityLocals.currentActivity(composer)
+                    val subscribedState = app.compat.RuntimeShim.collectAsState(BotStateFlow(repository.likedBotIds, botId, 3), false, null, composer, 48, 2)
+                    val activity = composer.consume(androidx.compose.ui.platform.LocalContext) as? androidx.activity.ComponentActivity
                     val modifier = ModifierCompanion
                     val value = subscribedState.value as Boolean
                     val title = this.title
-                    BackgroundHelper.ToggleButton(
+                    BackgroundHelper.animatedContent(
                         value,
                         modifier,
-                        ComposeLambdaDispatcher(25),
+                        ComposeLambdaDispatcher(25).asComposable(),
                         null,
                         "",
                         null,
-                        app.compat.ComposableLambdaShim.rememberComposableLambda(983404782, ScreenLambda(6, title, this.botInfo), composer),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(983404782, ScreenLambda(6, title, this.botInfo), composer).asComposable(),
                         composer,
                         1597872,
                         40
                     )
-                    val weight = scope.weight(modifier, 1.0f, true)
-                    val painter = CharacterPanel.painter(composer, R.drawable.fc_bot)
-                    val ellipsis = TextOverflow.Ellipsis
+                    val weight = with(scope) { modifier.weight(1.0f, true) }
+                    val painter = CharacterPanel.painterResource(composer, R.drawable.fc_bot)
+                    val ellipsis = TextOverflow.Medium
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     // Chat action is remembered and recreated only when its inputs change
                     composerImpl.startReplaceGroup(-1260287546)
@@ -95,7 +93,7 @@ class VipActionBarLambda(
                         composerImpl.updateRememberedValue(chatAction)
                     }
                     composerImpl.endReplaceGroup()
-                    StateSnapshot.ActionButton(
+                    app.widgets.StateSnapshot.iconButton(
                         weight,
                         "Chat",
                         painter,
@@ -118,21 +116,21 @@ class VipActionBarLambda(
                         // It also needs the global config present with freeForVip true; a missing
                         // config hides the button.
                         if (app.analytics.ConfigRepository.getConfig()?.freeForVip == true) {
-                            val weight2 = scope.weight(modifier, 1.5f, true)
+                            val weight2 = with(scope) { modifier.weight(1.5f, true) }
                             val colorCl2 = ColorUtils.color(4292387190L)
-                            val cl2 = ColorValue(colorCl2)
+                            val cl2 = ColorValue(colorCl2.toULong())
                             val pair = Pair(0.0f, cl2)
                             val colorCl3 = ColorUtils.color(4292585854L)
-                            val cl3 = ColorValue(colorCl3)
+                            val cl3 = ColorValue(colorCl3.toULong())
                             val pair2 = Pair(0.3f, cl3)
                             val colorCl4 = ColorUtils.color(4294958776L)
-                            val cl4 = ColorValue(colorCl4)
+                            val cl4 = ColorValue(colorCl4.toULong())
                             val pair3 = Pair(0.45f, cl4)
                             val colorCl5 = ColorUtils.color(4292785281L)
-                            val cl5 = ColorValue(colorCl5)
+                            val cl5 = ColorValue(colorCl5.toULong())
                             val pair4 = Pair(0.75f, cl5)
                             val colorCl6 = ColorUtils.color(4294102169L)
-                            val cl6 = ColorValue(colorCl6)
+                            val cl6 = ColorValue(colorCl6.toULong())
                             // Five gradient stops at offsets 0, 0.3, 0.45, 0.75 and 1.0, in
                             // ascending order as the brush expects.
                             val colorStops = arrayOf<Pair<Float, ColorValue>>(
@@ -154,10 +152,10 @@ class VipActionBarLambda(
                                 map2.add(colorStops[i].first as Float)
                             }
                             val weights = map2
-                            val brush = Brush(colorsList, weights, 0L, 9187343241974906880L, 0)
-                            val textSize = IconButtonUtils.textSize(14)
+                            val brush = Brush.linearGradient(*(weights zip colorsList).toTypedArray())
+                            val textSize = IconButtonUtils.sp(14)
                             val colorCl = ColorUtils.color(4281348144L)
-                            val textOverflow2 = TextOverflow.Clip
+                            val textOverflow2 = TextOverflow.Bold
                             // A separate group key keeps this remembered action apart from the
                             // chat action above.
                             composerImpl.startReplaceGroup(-1260227404)
@@ -170,7 +168,7 @@ class VipActionBarLambda(
                                 composerImpl.updateRememberedValue(unlockAction)
                             }
                             composerImpl.endReplaceGroup()
-                            StateSnapshot.ActionButton(
+                            app.widgets.StateSnapshot.iconButton(
                                 weight2,
                                 "Unlock All",
                                 null,
@@ -191,7 +189,7 @@ class VipActionBarLambda(
             }
             else -> {
                 val composer = composerArg as Composer
-                val spacedBy = Arrangement.spacedBy(12)
+                val spacedBy = Arrangement.spacedBy(12f)
                 StateSnapshot.ActionBar(
                     null,
                     0L,
