@@ -10,6 +10,17 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.layout.ContentScale
+import app.gacha.ui.CardRotationJob
+import app.gacha.ui.ImageRequestConfigurer
+import app.image.rememberImageRequest
+import coil3.compose.AsyncImage
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.composable.call
@@ -37,6 +48,33 @@ object GachaComponents {
         onPull10: Function0<*>, onOther: Function0<*>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = composer.call {
         Buttons(modifier, price1().toString(), price10().toString(), { onAd() }, { onPull1() }, { onPull10() }, { onOther() })
+    }
+
+    /**
+     * The card images one at a time behind [content], each blurred by [blur] and scaled by [scale]
+     * (ImageRequestConfigurer), the next one every three seconds (CardRotationJob).
+     */
+    @JvmStatic
+    fun CardImageSlider(
+        modifier: Modifier?, images: List<*>, @Suppress("UNUSED_PARAMETER") unused: Long, blur: Int, scale: Float,
+        content: Function2<*, *, *>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) = composer.call {
+        @Suppress("UNCHECKED_CAST")
+        Slider(modifier ?: Modifier, images, blur, scale, content as @Composable () -> Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun Slider(modifier: Modifier, images: List<*>, blur: Int, scale: Float, content: @Composable () -> Unit) {
+        val index = remember { mutableIntStateOf(0) }
+        LaunchedEffect(images, index.intValue, CardRotationJob(3000L, images, index, null) as suspend CoroutineScope.() -> Unit)
+        Box(modifier.fillMaxSize()) {
+            AsyncImage(
+                rememberImageRequest(images.getOrNull(index.intValue), ImageRequestConfigurer(blur, scale)), null,
+                Modifier.fillMaxSize(), contentScale = ContentScale.Crop,
+            )
+            content()
+        }
     }
 
     @Composable

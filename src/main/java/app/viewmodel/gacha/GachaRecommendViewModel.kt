@@ -16,7 +16,10 @@ import kotlinx.coroutines.launch
 /** The SSR cards that the gacha recommendation shows. */
 class GachaRecommendViewModel(val repository: CharacterRepository) : ViewModel() {
 
-    var cardListState: CardListState by mutableStateOf(CardListLoading)
+    /** The cards' state as the SSR recommendation page (app/gacha/ui/GachaCardsContent) reads it. */
+    val cardList = mutableStateOf<CardListState>(CardListLoading)
+
+    var cardListState: CardListState by cardList
         private set
 
     init {

@@ -8,7 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.chat.CharacterChatViewModel
+import app.gacha.ui.GachaCardsContent
 import app.gacha.ui.GachaScaffoldContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import X5.ParamRegistry
@@ -58,9 +61,15 @@ class GachaActivity : AppCompatActivity() {
         setContent {
             val viewModel = koinViewModel<CharacterChatViewModel> { parametersOf(botId, selfCharacter) }
             val listState = remember { mutableStateOf(false) }
-            // Three columns of cards 12 dp apart, as on the reward screen.
-            @Suppress("UNCHECKED_CAST")
-            Scaffold(content = GachaScaffoldContent(viewModel, listState, 3, 12f) as @Composable (PaddingValues) -> Unit)
+            // The page over the slider of the character's card images (GachaCardsContent kind 0),
+            // blurred and scaled as the config's gachaBlur and gachaScale say.
+            val config = app.analytics.ConfigRepository.getConfig()
+            val page: @Composable () -> Unit = {
+                // Three columns of cards 12 dp apart, as on the reward screen.
+                @Suppress("UNCHECKED_CAST")
+                Scaffold(containerColor = Color.Transparent, content = GachaScaffoldContent(viewModel, listState, 3, 12f) as @Composable (PaddingValues) -> Unit)
+            }
+            GachaCardsContent(viewModel, config?.gachaBlur ?: 10, config?.gachaScale ?: 1.0f, 0).invoke(page, currentComposer, 0)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.example.ai.activity
 import android.app.Activity
 import android.widget.TextView
 import app.api.UserApi
-import chat.ui.BotGachaNavigation
+import com.wyjson.router.GoRouter
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
@@ -24,12 +24,13 @@ private fun coins() = runBlocking {
     KoinJavaComponent.get<UserApi>(UserApi::class.java).getUserInfo(UserInfoReqModel(FirebaseAuth.getInstance().uid!!)).body()!!.data!!.coins
 }
 
-/** Starts the app and opens a character's gacha page as its header button does. */
+/** Starts the app and opens a character's gacha page. */
 private fun openGacha(server: StandInServer): Activity {
     AppLaunch.pointAppAt(server)
     AppLaunch.launch()
     AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-    BotGachaNavigation("server_bot_luna", false, 1).invoke()
+    // No control opens the gacha in this branch (the chat's top-bar gacha icon and Profile's cards are other parts' work).
+    GoRouter.getInstance().build("/pages/gacha").withString("botId", "server_bot_luna").go()
     return AppLaunch.follow(GachaActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
 }
 
@@ -94,8 +95,8 @@ class GachaNoCoinsTest {
     }
 }
 
-// The SSR recommendation (/pages/gacha/recommend, opened by the app's config action) shows the SSR cards
-// of every character's pool from getSSRCardList.
+// The SSR recommendation (/pages/gacha/recommend) shows the SSR cards of every character's pool from
+// getSSRCardList over the first one's blurred image.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GachaRecommendTest {
@@ -109,7 +110,8 @@ class GachaRecommendTest {
         AppLaunch.pointAppAt(server)
         AppLaunch.launch()
         AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        app.api.ConfigValueProvider(23).invoke()
+        // No control opens it in this branch (its way in, the home SSR tip's CHECK, is another part's work).
+        GoRouter.getInstance().build("/pages/gacha/recommend").go()
         val page = AppLaunch.follow(GachaRecommendActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
         assertEquals(1, server.requests.count { it.path == "/api/getSSRCardList" })
         assertEquals(AppLaunch.screenText(page).toString(), 3, AppLaunch.screenText(page).count { it == "SSR" })

@@ -2,10 +2,11 @@ package app.gacha.ui
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
-import app.gacha.cards.GachaCardsViewModel
-import app.gacha.common.CardsState
+import app.viewmodel.gacha.GachaRecommendViewModel as GachaCardsViewModel
+import app.viewmodel.gacha.CardListState as CardsState
+import app.runtime.asComposable
 import app.gacha.components.GachaComponents
 import app.chat.CharacterChatViewModel
 import app.chat.ViewState
@@ -20,7 +21,7 @@ class GachaCardsContent(
     @JvmField val columnCount: Int,
     @JvmField val spacing: Float,
     @JvmField val kind: Int,
-) : kotlin.jvm.functions.Function3 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     /**
      * p0 is the slot content, p1 the composer and p2 the changed-flags bitmask; each branch casts
      * them to the shapes its kind expects.
@@ -34,11 +35,11 @@ class GachaCardsContent(
                 // When bits 1..2 are unset the caller gave no changed-state for the content, so it
                 // is compared here: 4 marks it changed, 2 unchanged.
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as androidx.compose.runtime.Composer).h(content)) 4 else 2
+                    flags = flags or if ((composer as androidx.compose.runtime.Composer).changedInstance(content)) 4 else 2
                 }
                 // A result of 18 means the content is unchanged and nothing else is dirty, so the
                 // group is skipped when the composer allows it.
-                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((flags and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val chatViewModel = viewModel as CharacterChatViewModel
@@ -78,11 +79,11 @@ class GachaCardsContent(
                 val flags = (p2 as Number).toInt()
                 // A result of 16 means the p0 argument is unchanged and nothing is dirty, so
                 // recomposition can be skipped.
-                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).x()) {
+                if ((flags and 0x11) == 16 && (composer as androidx.compose.runtime.Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val cardList: MutableState = (viewModel as GachaCardsViewModel).cardList
-                    val modifier: FillElement = app.compat.SizeModifierShim.fillMaxSize
+                    val cardList: MutableState<*> = (viewModel as GachaCardsViewModel).cardList
+                    val modifier: Modifier = app.compat.SizeModifierShim.fillMaxSize
                     val value = cardList.value as CardsState
                     app.compat.AnimatedContentClipShim.animatedContent(
                         value,
@@ -91,7 +92,7 @@ class GachaCardsContent(
                         null,
                         "",
                         null,
-                        app.compat.ComposableLambdaShim.rememberComposableLambda(875096490, SizedCardContent(spacing, columnCount, 1), composer),
+                        app.compat.ComposableLambdaShim.rememberComposableLambda(875096490, SizedCardContent(spacing, columnCount, 1), composer).asComposable(),
                         composer,
                         1597488,
                         44,
@@ -109,6 +110,6 @@ class GachaCardsContent(
     private fun cardImages(): List<String?> {
         val state = (viewModel as CharacterChatViewModel).state.value
         val cards = (state as? GachaSuccess)?.cardList ?: return emptyList()
-        return cards.map { it.imgUrl }
+        return cards.map { (it as com.example.ai.model.dto.characters.GachaCardModel).imgUrl }
     }
 }

@@ -1,5 +1,6 @@
-package u5
+package app.gacha.ui
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
@@ -15,87 +17,58 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.pager.BitmapTransformation
+import app.image.rememberImageRequest
 import app.ui.common.PlaceholderMessage
 import app.ui.composable.call
 import app.viewmodel.gacha.CardListEmpty
 import app.viewmodel.gacha.CardListError
 import app.viewmodel.gacha.CardListLoading
+import app.viewmodel.gacha.CardListState
 import app.viewmodel.gacha.CardListSuccess
-import app.viewmodel.gacha.GachaRecommendViewModel
 import coil3.compose.AsyncImage
-import coil3.request.ImageRequest
-import coil3.request.transformations
 
 /**
- * Content lambdas of the gacha screens, selected by [kind]. Kind 1: the content of the gacha recommend
- * page's scaffold (app/ui/compose/GachaRecommendScreens GachaBackground): the view model's recommended
- * cards (loaded by the view model when the page first creates it), over the first card's image blurred
- * by [blur] and scaled by [scale] (config gachaBlur/gachaScale).
+ * The SSR recommendation's cards for one state of the list (lost; written from its caller
+ * GachaCardsContent kind 1): loading, error and empty messages, or the cards three to a row over
+ * the first card's image, blurred by [blur] and scaled by [scale] (ImageRequestConfigurer).
  */
-class k_2(
-    @JvmField val viewModel: GachaRecommendViewModel?,
-    @JvmField val blur: Int,
+class SizedCardContent(
     @JvmField val scale: Float,
+    @JvmField val blur: Int,
     @JvmField val kind: Int,
-) : Function3<PaddingValues, Composer, Int, Unit> {
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        when (kind) {
-            1 -> composer.call { RecommendedCards(viewModel!!, blur, scale, padding) }
-            else -> throw IllegalArgumentException("kind " + kind)
-        }
+) : Function4<AnimatedContentScope, CardListState, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, state: CardListState, composer: Composer, changed: Int) {
+        composer.call { RecommendedCards(state, blur, scale) }
     }
 }
 
 @Composable
-private fun RecommendedCards(viewModel: GachaRecommendViewModel, blur: Int, scale: Float, padding: PaddingValues) {
-    val state = viewModel.cardListState
-    val context = LocalContext.current
+private fun RecommendedCards(state: CardListState, blur: Int, scale: Float) {
     Box(Modifier.fillMaxSize()) {
         val background = (state as? CardListSuccess)?.cardList?.firstOrNull()?.imgUrl
         if (background != null) {
-            val request = remember(background, blur, scale) {
-                val builder = ImageRequest.Builder(context)
-                builder.data(background)
-                builder.transformations(BitmapTransformation(blur, scale))
-                app.compat.CrossfadeShim.crossfade(builder)
-                builder.build()
-            }
             AsyncImage(
-                model = request,
+                model = rememberImageRequest(background, ImageRequestConfigurer(blur, scale)),
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier.fillMaxSize(),
             )
         }
+        val padded = Modifier.fillMaxSize().statusBarsPadding()
         when (state) {
-            is CardListLoading -> PlaceholderMessage.StatusView(
-                modifier = Modifier.fillMaxSize().padding(padding),
-                status = "loading",
-                errorMessage = "loading...",
-            )
-            is CardListError -> PlaceholderMessage.StatusView(
-                modifier = Modifier.fillMaxSize().padding(padding),
-                status = "error",
-                errorMessage = "Failed to load card list",
-            )
-            is CardListEmpty -> PlaceholderMessage.StatusView(
-                modifier = Modifier.fillMaxSize().padding(padding),
-                status = "empty",
-                errorMessage = "No cards now.",
-            )
+            is CardListLoading -> PlaceholderMessage.StatusView(padded, "loading", "loading...")
+            is CardListError -> PlaceholderMessage.StatusView(padded, "error", "Failed to load card list")
+            is CardListEmpty -> PlaceholderMessage.StatusView(padded, "empty", "No cards now.")
             is CardListSuccess -> LazyVerticalGrid(
                 columns = GridCells.Fixed(3),
-                modifier = Modifier.fillMaxSize().padding(padding),
+                modifier = padded,
                 contentPadding = PaddingValues(12.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
                 horizontalArrangement = Arrangement.spacedBy(12.dp),
