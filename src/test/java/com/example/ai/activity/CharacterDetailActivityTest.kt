@@ -21,16 +21,18 @@ import standin.StandInServer
 import java.time.Duration
 
 /**
- * Taps the [index]th button that shows no text (the chat's and the detail page's top bars start with
- * a back arrow; the chat's character picture and the detail page's like toggle come next).
+ * Taps the last button before the first node that shows [text] and that does not hold it: a button
+ * that shows no text of its own (the chat's character picture before its name, the detail page's
+ * like toggle before "Chat", a picture option before its name).
  */
-fun clickUnlabelled(page: Activity, index: Int) {
+fun clickBefore(page: Activity, text: String) {
     fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
     fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-    fun labelled(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) != null ||
-        n.config.getOrNull(SemanticsProperties.ContentDescription) != null || n.children.any(::labelled)
-    val nodes = views(page.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-    nodes.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !labelled(it) }[index].config[SemanticsActions.OnClick].action!!()
+    fun shows(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || n.children.any(::shows)
+    val nodes = views(page.window.decorView).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
+        .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    val at = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    nodes.take(at).last { it.config.getOrNull(SemanticsActions.OnClick) != null && !shows(it) }.config[SemanticsActions.OnClick].action!!()
     AppLaunch.idle(Duration.ofSeconds(1))
 }
 
@@ -60,13 +62,13 @@ class CharacterDetailActivityTest {
         settle(home)
         AppLaunch.click(home, "Luna")
         val chat = AppLaunch.follow(ChatActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
-        clickUnlabelled(chat, 1)
+        clickBefore(chat, "Luna")
         val page = AppLaunch.follow(CharacterDetailActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
         assertTrue(AppLaunch.screenText(page).toString(), AppLaunch.screenText(page).containsAll(listOf("Luna", "Hi, I'm Luna! Seen any good stars lately?", "Chat", "Unlock All")))
 
-        clickUnlabelled(page, 1)
+        clickBefore(page, "Chat")
         assertEquals(1, count("addStarBot"))
-        clickUnlabelled(page, 1)
+        clickBefore(page, "Chat")
         assertEquals(1, count("deleteStarBot"))
 
         AppLaunch.click(page, "Chat")

@@ -33,16 +33,19 @@ private fun startApp(server: StandInServer) {
     AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
 }
 
-/** Opens the create page as the app does and fills the form: gender, attributes, generated story. */
+/** Opens the create page and fills the form: gender, attributes, generated story. */
 private fun openFilledForm(server: StandInServer): Activity {
+    // No control opens the create page in this branch (the Match tab's create button is another part's work).
     GoRouter.getInstance().build("/pages/create").go()
     val page = AppLaunch.follow(CreateActivity::class.java.name)
     AppLaunch.idle(Duration.ofSeconds(1))
-    for (choice in listOf("Male", "Black", "Choose Style", "Casual", "personality", "Cheerful")) AppLaunch.click(page, choice)
+    for (choice in listOf("Male", "Black", "Choose Style")) AppLaunch.click(page, choice)
+    clickBefore(page, "Casual")
+    for (choice in listOf("personality", "Cheerful")) AppLaunch.click(page, choice)
     // Without a name, tagline, intro and greeting the form is not sent.
     AppLaunch.click(page, "Submit")
     assertEquals(0, server.requests.count { it.path == "/api/userCreateStatus" })
-    AppLaunch.click(page, "Generate")
+    AppLaunch.click(page, "random")
     AppLaunch.idle(Duration.ofSeconds(1))
     return page
 }

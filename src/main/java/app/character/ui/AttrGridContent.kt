@@ -1,8 +1,9 @@
 package app.character.ui
 
-import app.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.ui.main.CharacterSpan
-import app.composable.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance as ComposableLambda
+import app.runtime.asComposable
 import com.example.ai.model.dto.CreateCharacterAttrDetailModel
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -25,7 +26,7 @@ class AttrGridContent(
         val tagMap: List<String> = selectedValue
         // The ComposableLambda key and SearchDaoImpl capture the same details, selection, key,
         // callback and index for each item.
-        gridScope.items(countInfiniteLoop.size, null, null, CharacterSpan(countInfiniteLoop, 9), ComposableLambda(699646206, SearchDaoImpl(countInfiniteLoop, tagMap, key, onUpdateValue, index), true))
+        gridScope.items(countInfiniteLoop.size, null, null, CharacterSpan(countInfiniteLoop, 9), ComposableLambda(699646206, true, SearchDaoImpl(countInfiniteLoop, tagMap, key, onUpdateValue, index)).asComposable())
         return Unit
     }
 }
