@@ -16,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
@@ -83,6 +85,13 @@ class CreateActivityTest {
 
         val mine = runBlocking { api().fetchMyBotList(UserInfoReqModel(uid())).body()!!.data!! }
         assertEquals(listOf(form.get("name").asString), mine.map { it.name })
+
+        // "Start Chat" asks for the new character's chat (its page is not opened here: for a character
+        // whose id is not server_bot_* it fails on a Lottie composition, issue 25 item 1, another part's work).
+        AppLaunch.click(page, "Start Chat")
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
+        assertEquals(ChatActivity::class.java.name, started.component!!.className)
+        assertEquals(mine.single().botId, started.getStringExtra("botId"))
     }
 }
 
