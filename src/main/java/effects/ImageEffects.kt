@@ -16,6 +16,9 @@ import coil3.request.crossfade
 object ImageEffects {
     val avatarTransform: ImageRequest.Builder.() -> Unit = { crossfade(true) }
 
+    /** The create page's background images (app/character/ui/AnimatedAvatarContent), crossfaded as well. */
+    val backgroundTransform: ImageRequest.Builder.() -> Unit = { crossfade(true) }
+
     val avatarLayer: GraphicsLayerScope.() -> Unit = { compositingStrategy = CompositingStrategy.Offscreen }
 
     val avatarDraw: ContentDrawScope.() -> Unit = {

@@ -504,24 +504,6 @@ class CharacterScreenContent(
                 return Unit
             }
 
-            6 -> {
-                val composer = composerParam as androidx.compose.runtime.Composer
-                val modifier = app.compat.SizeModifierShim.fillMaxSize
-                BackgroundImages.BackgroundImage(
-                    (captured as CharacterCreateViewModel).backgroundImage.value,
-                    modifier,
-                    ComposeLambdaDispatcher(23),
-                    null,
-                    "",
-                    null,
-                    PreviewComposables.bodyLambda,
-                    composer,
-                    1597872,
-                    40
-                )
-                return Unit
-            }
-
             8 -> {
                 val page = (value as Number).toInt()
                 val composer = composerParam as androidx.compose.runtime.Composer

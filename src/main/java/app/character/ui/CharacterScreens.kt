@@ -65,10 +65,13 @@ public object CharacterScreens {
         val context = LocalContext.current
 
         // The body is the create screen's content slot: the animated form or result above the
-        // start button.
-        Scaffold { padding ->
-            @Suppress("UNCHECKED_CAST")
-            (app.subscription.ContentLambda(isNotCreated, stateHolder as MutableState<Any?>, characterCreateViewModel, context) as @Composable (PaddingValues) -> Unit)(padding)
+        // start button, over the page's background image (CharacterScreenContent kind 6).
+        Box(Modifier.fillMaxSize()) {
+            app.character.CharacterScreenContentKind6(characterCreateViewModel, 6).invoke(null, null, currentComposer, 0)
+            Scaffold(backgroundColor = Color.Transparent) { padding ->
+                @Suppress("UNCHECKED_CAST")
+                (app.subscription.ContentLambda(isNotCreated, stateHolder as MutableState<Any?>, characterCreateViewModel, context) as @Composable (PaddingValues) -> Unit)(padding)
+            }
         }
     }
 

@@ -42,6 +42,7 @@ object CreateScreenSlots {
     /**
      * Avatar image is transformed, layered and drawn through the ImageEffects hooks.
      */
+    @JvmField
     val avatarSection: @Composable AnimatedVisibilityScope.() -> Unit = {
         val image = rememberImageModel(2131230953, builder = ImageEffects.avatarTransform)
         Column(
@@ -69,6 +70,7 @@ object CreateScreenSlots {
     /**
      * Heading item for the creation list.
      */
+    @JvmField
     val titleItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Design my own AI companion",

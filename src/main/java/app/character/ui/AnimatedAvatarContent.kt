@@ -14,7 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import effects.ImageEffects
 import imageloading.rememberImageModel
-import images.RemoteImage
+import coil3.compose.AsyncImage as RemoteImage
+import app.character.ui.CreateScreenSlots.avatarSection as avatarOverlay
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import app.ui.composable.call
 import modifiers.animateEntrance
 
 /**
@@ -49,4 +53,10 @@ fun AnimatedAvatarContent(
             )
         }
     }
+}
+
+/** AnimatedAvatarContent as the content of an AnimatedContent over the image (PreviewComposables.bodyLambda). */
+@JvmField
+val avatarContent = object : Function4<AnimatedContentScope, Int, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, res: Int, composer: Composer, changed: Int) = composer.call { AnimatedAvatarContent(res) }
 }

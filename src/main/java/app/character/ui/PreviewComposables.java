@@ -8,11 +8,11 @@ public abstract class PreviewComposables {
     public static final ComposableLambda footerLambda;
 
     static {
-        CreateScreenSlots avatarSection = CreateScreenSlots.avatarSection;
+        Object avatarSection = CreateScreenSlots.avatarSection;
         headerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-404504819,false,avatarSection);
-        AnimatedAvatarContent animatedAvatarContent = AnimatedAvatarContent.INSTANCE;
+        Object animatedAvatarContent = AnimatedAvatarContentKt.avatarContent;
         bodyLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1294625583,false,animatedAvatarContent);
-        CreateScreenSlots titleItem = CreateScreenSlots.titleItem;
+        Object titleItem = CreateScreenSlots.titleItem;
         footerLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-901696155,false,titleItem);
     }
 }
