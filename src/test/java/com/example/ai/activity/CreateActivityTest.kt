@@ -16,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
@@ -33,16 +35,19 @@ private fun startApp(server: StandInServer) {
     AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
 }
 
-/** Opens the create page as the app does and fills the form: gender, attributes, generated story. */
+/** Opens the create page and fills the form: gender, attributes, generated story. */
 private fun openFilledForm(server: StandInServer): Activity {
+    // No control opens the create page in this branch (the Match tab's create button is another part's work).
     GoRouter.getInstance().build("/pages/create").go()
     val page = AppLaunch.follow(CreateActivity::class.java.name)
     AppLaunch.idle(Duration.ofSeconds(1))
-    for (choice in listOf("Male", "Black", "Choose Style", "Casual", "personality", "Cheerful")) AppLaunch.click(page, choice)
+    for (choice in listOf("Male", "Black", "Choose Style")) AppLaunch.click(page, choice)
+    clickBefore(page, "Casual")
+    for (choice in listOf("personality", "Cheerful")) AppLaunch.click(page, choice)
     // Without a name, tagline, intro and greeting the form is not sent.
     AppLaunch.click(page, "Submit")
     assertEquals(0, server.requests.count { it.path == "/api/userCreateStatus" })
-    AppLaunch.click(page, "Generate")
+    AppLaunch.click(page, "random")
     AppLaunch.idle(Duration.ofSeconds(1))
     return page
 }
@@ -80,6 +85,13 @@ class CreateActivityTest {
 
         val mine = runBlocking { api().fetchMyBotList(UserInfoReqModel(uid())).body()!!.data!! }
         assertEquals(listOf(form.get("name").asString), mine.map { it.name })
+
+        // "Start Chat" asks for the new character's chat (its page is not opened here: for a character
+        // whose id is not server_bot_* it fails on a Lottie composition, issue 25 item 1, another part's work).
+        AppLaunch.click(page, "Start Chat")
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
+        assertEquals(ChatActivity::class.java.name, started.component!!.className)
+        assertEquals(mine.single().botId, started.getStringExtra("botId"))
     }
 }
 
