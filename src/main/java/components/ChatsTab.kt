@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
+import app.character.HomeScreenLambdaKind10
 import app.chat.ChatListViewModel
 import app.chat.ItemDeleteFlow
 import app.chat.TimedRequestRunner
@@ -51,7 +52,8 @@ import kotlin.math.roundToInt
  * out its pieces: the top bar (app/chat/ui4/ChatListContent, "Connecting..." until the chat
  * websocket is up), the recommended characters under "New Friends" (app/ui/chat3/NewFriendsItem)
  * and the user's chats (myChatList, kept in Room), one swipe box a chat, with the spinner of
- * ChatListContent kind 0 while the list loads.
+ * ChatListContent kind 0 while the list loads, and under them the SSR tip that the tab's view model
+ * loads (app/character/HomeScreenLambdaKind10; "CHECK" opens the SSR recommendation).
  */
 internal object ChatsTab {
     @Composable
@@ -68,6 +70,7 @@ internal object ChatsTab {
                 }
                 ChatListContent(viewModel.loading.value, 0).asComposable<@Composable () -> Unit>()()
             }
+            viewModel.recommendTips.value?.let { tip -> Box { HomeScreenLambdaKind10(10, viewModel, tip).invoke(this, currentComposer, 0) } }
         }
     }
 
