@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import app.chat.Locked
@@ -25,9 +26,17 @@ class UnlockCardContent(
     val onAction: Function0<*>,
     val onChange: Function1<*, *>,
     val modifier: Modifier,
-) : @Composable () -> Unit {
+) : Function2<Any?, Any?, Any?> {
+    /** Called as the card's content lambda: with the composer and its changed flags. */
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer as Composer, 1)
+        return Unit
+    }
+
     @Composable
-    override fun invoke() {
+    private fun Content() {
         @Suppress("UNCHECKED_CAST")
         val select = onChange as (Boolean) -> Any?
         Box(modifier.fillMaxWidth().aspectRatio(3f / 4f)) {
