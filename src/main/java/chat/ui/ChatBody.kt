@@ -17,22 +17,22 @@ import app.chat.input.InputPanelContent
 import app.chat.input.PanelState
 import app.chat.input.InputType
 import app.chat.input.PanelType
-import app.chat.input.PanelTypeHandler
-import app.chat.bot.BotActionRow
 import app.analytics.SettingsHolder
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import app.chat.panel.FunctionsPanel
+import app.chat.panel.IdeaPanel
+import app.chat.panel.InputPanelBtnType
 import app.chat2.ChatViewModel
 import app.helpers.ComposeHelperViews
 import app.runtime.asComposable
 
 /**
  * The input area under the message list, the column of the first commit's pieces
- * (ComposeHelperViews.layoutColumnContent): the chat's action row (BotActionRow), the input bar
- * (InputBottomBarContent: the input mode
- * button, the chat's input - the text field, or hold-to-talk in voice mode - and the send or panel
- * button), then the bottom panel (InputPanelContent: the function, gift or idea panel while the
- * panel state shows the action panel, else the space of the keyboard). A text or a recognised voice
+ * (ComposeHelperViews.layoutColumnContent): the input bar (InputBottomBarContent: the input mode
+ * button, the chat's input - the text field with its ideas button, or hold-to-talk in voice mode - and
+ * the send or panel button), then the bottom panel (InputPanelContent: the function panel
+ * (BotActionRow), the gift panel, or the ideas while idea input is on, when the panel state shows the
+ * action panel, else the space of the keyboard). A text or a recognised voice
  * input goes to the view model as a "text" message. [navigationInset] is the bottom inset under the
  * column, [panelHeight] the least height of the panel; [panelOffset] receives the space taken.
  */
@@ -62,23 +62,20 @@ internal class ChatBody(
         val text = remember(botId) { mutableStateOf<Any?>("") }
         val inputType = remember { mutableStateOf<Any?>(InputType()) }
         val panelTypeState = remember { mutableStateOf<Any?>(FunctionsPanel) }
+        // The input bar's panel button state (More and the ideas button, ChatInputActionCallback 3/4).
+        val panelBtnType = remember { mutableStateOf<Any?>(InputPanelBtnType.Drop) }
+        val ideaPanel = remember { mutableStateOf<Any?>(IdeaPanel) }
         val keyboardController = LocalSoftwareKeyboardController.current!!
         val onSend = remember(chatViewModel) { { message: String -> chatViewModel.sendMsg(message, "text"); Unit } }
-        // Above the input bar, the chat's action row (BotActionRow): My Cards (the user's cards of the
-        // character), Gifts (the gift panel) and Call, with the user's calls left.
-        val user = SettingsHolder.userState.collectAsState()
-        val header = remember(botId) {
-            val callCount = { user.value?.callConfig?.getUsableCallNum() ?: 0 }
-            // The row sits above the input, so its Gifts item also opens the panel it selects.
-            val select = PanelTypeHandler(panelTypeState, botId)
-            val onPanelSelect = { type: Any? -> select(type); panelState.switchPanelType(PanelType.Keyboard) }
-            val row: (Any?, Any?, Any?, Any?) -> Unit = { _, _, composer, _ -> BotActionRow.show(null, botId, isSelf, callCount, onPanelSelect, composer as Composer, 0) }
-            row
-        }
+        // The user's state, whose calls left the function panel's Call item shows (StateAccessor kind 17).
+        val user = remember { mutableStateOf<Any?>(SettingsHolder.userState.value) }
+        LaunchedEffect(Unit) { SettingsHolder.userState.collect { user.value = it } }
+        val header = remember { { _: Any?, _: Any?, _: Any?, _: Any? -> Unit } }
+        val panel = if ((inputType.value as InputType).isIdeaInputting) ideaPanel else panelTypeState
         ComposeHelperViews.layoutColumnContent(
             Modifier, navigationInset, panelHeight, panelState, header,
-            app.compat.ComposableLambdaShim.rememberComposableLambda(-1457232130, InputBottomBarContent(isSelf, inputType, panelState, text, botId, onSend, keyboardController, panelTypeState), currentComposer).asComposable(),
-            app.compat.ComposableLambdaShim.rememberComposableLambda(-1100310765, InputPanelContent(chatViewModel, panelTypeState, inputType, text, botId, onSend, isSelf), currentComposer).asComposable(),
+            app.compat.ComposableLambdaShim.rememberComposableLambda(-1457232130, InputBottomBarContent(isSelf, inputType, panelState, text, botId, onSend, keyboardController, panelBtnType), currentComposer).asComposable(),
+            app.compat.ComposableLambdaShim.rememberComposableLambda(-1100310765, InputPanelContent(chatViewModel, panel, user, text, botId, onSend, isSelf), currentComposer).asComposable(),
             currentComposer, 0,
         )
         val density = LocalDensity.current

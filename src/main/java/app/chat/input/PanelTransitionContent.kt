@@ -8,11 +8,11 @@ import app.chat.panel.IdeaPanel
 import app.chat.panel.PanelType
 import app.chat2.ChatViewModel
 import viewmodel.ChatViewModelAction
-import app.functions.FunctionPanels
+import app.chat.bot.BotActionRow
 import app.gifts.GiftPanels
 import app.ideas.IdeaPanels
 import app.input.TextStateAction
-import app.state.StateAction
+import app.character.StateAccessor
 import app.text.TextCallback
 import app.compose.util3.PanelToggleButton
 import kotlin.Unit
@@ -117,13 +117,13 @@ internal class PanelTransitionContent : Function4<androidx.compose.animation.Ani
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(-27534557)
                     composerImpl.startReplaceGroup(-27530918)
-                    // Keyed on inputModeState alone, so a new state object yields a new click
-                    // action while recompositions with the same state reuse the remembered one.
+                    // Keyed on inputModeState alone, so a new state object yields a new call
+                    // count while recompositions with the same state reuse the remembered one.
                     val inputModeChanged = composerImpl.changed(inputModeState)
-                    var onInputModeClick = composerImpl.rememberedValue()
-                    if (inputModeChanged || onInputModeClick === empty) {
-                        onInputModeClick = StateAction(inputModeState, 17)
-                        composerImpl.updateRememberedValue(onInputModeClick)
+                    var callCount = composerImpl.rememberedValue()
+                    if (inputModeChanged || callCount === empty) {
+                        callCount = StateAccessor(inputModeState, 17)
+                        composerImpl.updateRememberedValue(callCount)
                     }
                     composerImpl.endReplaceGroup()
                     composerImpl.startReplaceGroup(-27527604)
@@ -136,8 +136,8 @@ internal class PanelTransitionContent : Function4<androidx.compose.animation.Ani
                         composerImpl.updateRememberedValue(onPanelSelect)
                     }
                     composerImpl.endReplaceGroup()
-                    FunctionPanels.FunctionPanel(
-                        null, botId, enabled, onInputModeClick as () -> Unit,
+                    BotActionRow.show(
+                        null, botId, enabled, callCount as () -> Unit,
                         onPanelSelect as (Any?) -> Unit, composerImpl, 0
                     )
                     composerImpl.endReplaceGroup()

@@ -24,8 +24,8 @@ import java.time.Duration
 // The call quota: a user with no call minutes left (no free calls a day on this server) who starts a
 // call in a chat is told so and routed to the unlock page with type=call, which shows the day's ad
 // unlocks left (getAdvtCallStatus); paying coins buys a call (buyCallNum, priceConfig.call: 20 coins).
-// The call starts from the Call item of the chat's action row (BotActionRow, DeferredAction kind 10),
-// with the microphone permission granted.
+// The call starts from the Call item of the function panel under the input bar ("More"; BotActionRow,
+// DeferredAction kind 10), with the microphone permission granted.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CallQuotaTest {
@@ -43,6 +43,7 @@ class CallQuotaTest {
         val chat = openChat(server)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO")
+        AppLaunch.click(chat, "More")
         // With no calls left, the Call item's badge offers an unlock.
         assertTrue(AppLaunch.screenText(chat).contains("Unlock"))
         AppLaunch.click(chat, "Call")

@@ -16,7 +16,7 @@ import standin.StandInServer
 import java.time.Duration
 
 // Reply ideas: the user opens Luna's chat from the Chats tab and writes to her; after her reply,
-// More -> Ideas asks the server for ideas for her last message (getResMsgTip) and the panel shows
+// the ideas button of the text field asks the server for ideas for her last message (getResMsgTip) and the panel shows
 // them; "Change it" asks again for the same message (forced), and a tap on an idea sends it to her
 // over the websocket.
 @RunWith(AppRunner::class)
@@ -32,7 +32,6 @@ class ChatIdeasTest {
         val page = chatFromChatsTab(server, "server_bot_luna", LUNA_GREETING)
         AppLaunch.type(page, "Do you like the moon?", submit = true)
         AppLaunch.idle(Duration.ofSeconds(2))
-        AppLaunch.click(page, "More")
         AppLaunch.click(page, "Ideas")
         AppLaunch.idle(Duration.ofSeconds(2))
 

@@ -122,7 +122,7 @@ class VoiceVipPlaybackTest {
     }
 }
 
-// A voice call: the Call item of the chat's action row (BotActionRow, DeferredAction kind 10) with the microphone granted takes a
+// A voice call: the Call item of the function panel ("More"; BotActionRow, DeferredAction kind 10) with the microphone granted takes a
 // free call (consumeCallNum), the call sends callStart and speaks the character's greeting; then the
 // sentence the user says (the recognizer stand-in hears it) goes to the server as a callText frame,
 // and the character's callText answer is spoken (its sentences fetched from the TTS stream).
@@ -139,6 +139,7 @@ class VoiceCallTest {
         val page = openChat(server)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
 
+        AppLaunch.click(page, "More")
         AppLaunch.click(page, "Call")
         AppLaunch.idle(Duration.ofSeconds(8))
         assertEquals("free", server.requests.single { it.path == "/api/consumeCallNum" }.params.get("type").asString)
