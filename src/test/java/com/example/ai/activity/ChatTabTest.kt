@@ -48,7 +48,7 @@ class ChatTabTest {
         val reply = runBlocking { KoinJavaComponent.get<MessageDaos>(MessageDaos::class.java).getMessagesFlow("server_bot_luna").first() }
             .first { it.senderId == "assistant" && it.content.contains("Do you like the moon?") }
         // The small test screen shows one message of the page at a time: scroll to the reply as a swipe does.
-        AppLaunch.scrollTo(home, reply.msgId)
+        AppLaunch.scrollTo(home, "${reply.msgId}_${reply.indexId}")
         assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains(reply.content))
     }
 

@@ -48,7 +48,7 @@ class MatchCountTest {
         assertEquals("Get Match Count Success", toast())
         val text = AppLaunch.screenText(home)
         assertFalse(text.toString(), text.contains("No matches left"))
-        assertTrue(text.toString(), text.contains("Aria"))
+        assertTrue(text.toString(), text.contains("Nova"))
     }
 }
 

@@ -10,7 +10,7 @@ import standin.AppLaunch
 import standin.AppRunner
 import standin.StandInServer
 
-// The home screen's Match tab: passing the top card (Aria) shows the next one (Kai) and opens no page.
+// The home screen's Match tab: passing the top card (Nova) shows the next one (Aria) and opens no page.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MatchTabPassTest {
@@ -22,14 +22,14 @@ class MatchTabPassTest {
     @Test
     fun passingACardShowsTheNextAndOpensNoPage() {
         val home = openMatchTab(server)
-        assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Aria"))
+        assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Nova"))
         startedPages()
 
         AppLaunch.click(home, "Pass")
         settleMatch(home)
         val text = AppLaunch.screenText(home)
-        assertFalse(text.toString(), text.contains("Aria"))
-        assertTrue(text.toString(), text.contains("Kai"))
+        assertFalse(text.toString(), text.contains("Nova"))
+        assertTrue(text.toString(), text.contains("Aria"))
         assertTrue(startedPages().isEmpty())
     }
 }

@@ -40,8 +40,7 @@ internal fun settleMatch(activity: Activity) = repeat(30) { AppLaunch.idle(Durat
 internal fun startedPages() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
 
 // The home screen's Match tab: the like cards of the stand-in server (getLikeCardList), the top card
-// the list's last (server-data.json: Aria, VIP-only). Passing it shows Kai; liking Kai, a free
-// character, opens the match page with Kai.
+// the list's last (server-data.json: Nova, free); liking her opens the match page with Nova.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MatchTabTest {
@@ -54,18 +53,16 @@ class MatchTabTest {
     fun likeOnAFreeCharacterOpensMatch() {
         val home = openMatchTab(server)
         assertTrue(server.requests.any { it.path == "/api/getLikeCardList" })
-        AppLaunch.click(home, "Pass")
-        settleMatch(home)
-        assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Kai"))
+        assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Nova"))
 
         AppLaunch.click(home, "Like")
         val match = AppLaunch.follow(MatchActivity::class.java.name)
-        assertTrue(match.intent.extras.toString(), match.intent.extras.toString().contains("server_bot_kai"))
+        assertTrue(match.intent.extras.toString(), match.intent.extras.toString().contains("bot_nova"))
     }
 }
 
-// Like on the VIP-only character (Aria: botIsVip, the cards' price for VIP characters is not 0) by a
-// user who is not VIP: the premium page opens instead of the match page, and the card stays.
+// Like on the VIP-only character (Aria, under Nova: botIsVip, the cards' price for VIP characters is
+// not 0) by a user who is not VIP: the premium page opens instead of the match page, and the card stays.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MatchTabVipTest {
@@ -77,6 +74,8 @@ class MatchTabVipTest {
     @Test
     fun likeOnAVipCharacterAsksForPremium() {
         val home = openMatchTab(server)
+        AppLaunch.click(home, "Pass")
+        settleMatch(home)
         assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Aria"))
         startedPages()
 

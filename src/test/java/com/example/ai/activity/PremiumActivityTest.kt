@@ -54,7 +54,7 @@ class PremiumActivityTest {
 }
 
 // A subscription that Play reports completed (the test's own call) goes to buyVip with its token; the
-// server grants the month and the premium page shows the VIP state of vipStatus.
+// server grants the month and the Profile page's head shows the VIP state of vipStatus.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PremiumPurchaseTest {
@@ -69,7 +69,7 @@ class PremiumPurchaseTest {
         AppLaunch.launch()
         val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
         openPremium(home).finish()
-        assertTrue(AppLaunch.screenText(home).toString(), "Free" in AppLaunch.screenText(home))
+        assertTrue(AppLaunch.screenText(home).toString(), "VIP" !in AppLaunch.screenText(home))
 
         server.markPaid("play-token-vip")
         BillingProvider.instance.purchasesObserver.deliverPurchasesForTest(BillingClient.ProductType.SUBS, listOf(

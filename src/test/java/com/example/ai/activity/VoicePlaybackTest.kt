@@ -29,8 +29,9 @@ private fun stored() = runBlocking { KoinJavaComponent.get<MessageDaos>(MessageD
 
 private const val GREETING = "Hi, I'm Luna! Seen any good stars lately?"
 
-// Playing a character message's voice: the message's play button asks the server's TTS stream for
-// its text, the audio is written to audio/<botId>_<msgId>.mp3 under the cache and handed to Media3.
+// Playing a character message's voice: the message's play button asks the TTS service (its stand-in,
+// MINIMAX_URL) for its text in the character's voice (voiceObj) with the group id and key of the global
+// config; the streamed audio is written to audio/<botId>_<msgId>.mp3 under the cache and handed to Media3.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class VoicePlaybackTest {
@@ -46,7 +47,11 @@ class VoicePlaybackTest {
         AppLaunch.click(page, "🔊", after = GREETING)
         AppLaunch.idle(Duration.ofSeconds(3))
 
-        assertEquals(GREETING, server.requests.single { it.path == "/v1/t2a_v2" }.params.get("text").asString)
+        val asked = server.requests.single { it.path == "/v1/t2a_v2" }.params
+        assertEquals(GREETING, asked["text"].asString)
+        assertEquals("female-luna", asked.getAsJsonObject("voice_setting")["voice_id"].asString)
+        assertEquals("standin-group-1", asked["GroupId"].asString)
+        assertEquals("Bearer standin-tts-key", asked["Authorization"].asString)
         val file = File(page.externalCacheDir, "audio/server_bot_luna_${stored().single { it.content == GREETING }.msgId}.mp3")
         val bytes = file.readBytes()
         assertTrue(bytes.size > 4 && bytes[0] == 0xFF.toByte() && (bytes[1].toInt() and 0xE0) == 0xE0)
