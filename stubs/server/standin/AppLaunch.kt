@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -109,8 +110,11 @@ object AppLaunch {
     }
 
     /** Swipes the first node that shows [text] sideways by [dx] pixels (negative: to the left), as a finger does. */
-    fun swipe(activity: Activity, text: String, dx: Float) {
-        val at = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow.center
+    fun swipe(activity: Activity, text: String, dx: Float) =
+        swipeAt(activity, nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow.center, dx)
+
+    /** Swipes sideways by [dx] pixels from [at] (window pixels), as a finger does. */
+    fun swipeAt(activity: Activity, at: Offset, dx: Float) {
         val down = android.os.SystemClock.uptimeMillis()
         fun send(action: Int, x: Float) {
             activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, at.y, 0))

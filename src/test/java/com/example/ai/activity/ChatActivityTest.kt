@@ -96,7 +96,7 @@ class ChatQuotaTest {
 
 // A catalogue character whose id is not server_bot_ (the server's bot_nova): her chat page runs the
 // other branch of the page - the start effect loads the intimacy and love levels (getBotLikability,
-// loveLvDialog) - takes a message and shows her reply; the top bar's gacha icon opens her draw page.
+// loveLvDialog) - and takes a message and shows her reply (her top bar's gacha icon: GachaActivityTest).
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatOtherCharacterTest {
@@ -106,7 +106,7 @@ class ChatOtherCharacterTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun chatsAndOpensTheGacha() {
+    fun chatsWithTheOtherBranch() {
         val page = openChat(server, "Nova", "class_adventure")
         assertEquals("bot_nova", page.intent.getStringExtra("botId"))
         assertTrue(server.requests.any { it.path == "/api/getBotLikability" && it.params.get("botId").asString == "bot_nova" })
@@ -116,9 +116,6 @@ class ChatOtherCharacterTest {
         AppLaunch.idle(Duration.ofSeconds(2))
         val reply = runBlocking { KoinJavaComponent.get<MessageDaos>(MessageDaos::class.java).getMessagesFlow("bot_nova").first() }.first { it.senderId == "assistant" }
         assertTrue(AppLaunch.screenText(page).containsAll(listOf("What are you painting?", reply.content)))
-
-        AppLaunch.click(page, "Gacha")
-        assertEquals("bot_nova", AppLaunch.follow(GachaActivity::class.java.name).intent.getStringExtra("botId"))
     }
 }
 

@@ -1,5 +1,6 @@
 package com.example.ai.activity
 
+import android.app.Activity
 import android.widget.TextView
 import app.chat3.UserRepository
 import app.data.dao.MessageDaos
@@ -25,20 +26,22 @@ import java.time.Duration
  * Starts the app on [server], opens Luna's chat from the Chats tab and sends her a Rose (10 coins)
  * from the chat's input bar: the panel button ("More"), the gift panel, the Rose, Send.
  */
-private fun sendRose(server: StandInServer) {
+private fun sendRose(server: StandInServer): Activity {
     val page = chatFromChatsTab(server, "server_bot_luna", LUNA_GREETING)
     AppLaunch.click(page, "More")
     AppLaunch.click(page, "Gifts")
     AppLaunch.click(page, "Rose")
     AppLaunch.click(page, "Send", after = "x1")
     AppLaunch.idle(Duration.ofSeconds(2))
+    return page
 }
 
 private fun balance() = runBlocking {
     GlobalContext.get().get<UserRepository>().userApi.getUserInfo(UserInfoReqModel(FirebaseAuth.getInstance().uid!!)).body()!!.data!!.coins
 }
 
-// A gift in chat: the server takes its price from the user's coins, and the gift goes into the chat.
+// A gift in chat: the server takes its price from the user's coins, and the gift goes into the chat,
+// where it shows as its card (the gift's picture and name), not as the message's JSON.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatGiftTest {
@@ -49,13 +52,18 @@ class ChatGiftTest {
 
     @Test
     fun sendingAGiftTakesItsPrice() {
-        sendRose(server)
+        val page = sendRose(server)
 
         val sent = server.requests.single { it.path == "/api/giveGifts" }.params
         assertEquals("gift_rose", sent["giftId"].asString)
         assertEquals(90, balance())
         val stored = runBlocking { GlobalContext.get().get<MessageDaos>().getMessagesFlow("server_bot_luna").first() }
-        assertTrue(stored.any { it.senderId == "user" && it.msgType == "gifts" && it.content.contains("Rose") })
+        val gift = stored.single { it.senderId == "user" && it.msgType == "gifts" }
+        assertTrue(gift.content, gift.content.contains("Rose"))
+        // The small test screen shows one message at a time: scroll to the gift as a swipe does.
+        AppLaunch.scrollTo(page, "${gift.msgId}_${gift.indexId}")
+        val text = AppLaunch.screenText(page)
+        assertTrue(text.toString(), "[Rose]" in text && text.none { gift.content in it })
     }
 }
 

@@ -1,13 +1,19 @@
 package com.example.ai.activity
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.widget.TextView
 import app.chat3.CharacterRepository
-import com.example.ai.model.dto.CreateCharacterModel
-import com.example.ai.model.dto.FormData
+import app.data.dao.MessageDaos
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
-import com.wyjson.router.GoRouter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,31 +22,35 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import standin.AppLaunch
 import standin.AppRunner
 import standin.StandInServer
+import java.io.File
 import java.time.Duration
 
 private fun uid() = FirebaseAuth.getInstance().uid!!
 private fun api() = GlobalContext.get().get<CharacterRepository>().characterApi
 
-private fun startApp(server: StandInServer) {
-    AppLaunch.pointAppAt(server)
-    AppLaunch.launch()
-    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+/**
+ * Starts the app and opens the create page by the Match tab's create button (its top bar's logo, with
+ * no label: the first clickable after the bar's title "Match").
+ */
+private fun openCreate(server: StandInServer): Activity {
+    val home = openMatchTab(server)
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+    val nodes = views(home.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    val title = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Match" } }
+    nodes.drop(title).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    return AppLaunch.follow(CreateActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(1)) }
 }
 
 /** Opens the create page and fills the form: gender, attributes, generated story. */
 private fun openFilledForm(server: StandInServer): Activity {
-    // No control opens the create page in this branch (the Match tab's create button is another part's work).
-    GoRouter.getInstance().build("/pages/create").go()
-    val page = AppLaunch.follow(CreateActivity::class.java.name)
-    AppLaunch.idle(Duration.ofSeconds(1))
+    val page = openCreate(server)
     for (choice in listOf("Male", "Black", "Choose Style")) AppLaunch.click(page, choice)
     clickBefore(page, "Casual")
     for (choice in listOf("personality", "Cheerful")) AppLaunch.click(page, choice)
@@ -52,10 +62,10 @@ private fun openFilledForm(server: StandInServer): Activity {
     return page
 }
 
-// Creating a character: from the home screen the app routes to /pages/create; the form's attributes
+// Creating a character: the Match tab's create button opens the create page; the form's attributes
 // come from getBotKey, "Generate" fills the story from generateBotStory, "Submit" (only once the
-// story is filled) checks userCreateStatus and creates it with userCreateBot, and the character is
-// then among the user's own.
+// story is filled) checks userCreateStatus and creates it with userCreateBot; "Start Chat" opens the
+// new character's chat, where a message gets its reply.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h3000dp") // tall enough that the whole form is composed
@@ -68,8 +78,7 @@ class CreateActivityTest {
     private fun sent(path: String) = server.requests.filter { it.path == "/api/$path" }
 
     @Test
-    fun createsACharacterThatBecomesTheUsers() {
-        startApp(server)
+    fun createsACharacterAndChatsWithIt() {
         val page = openFilledForm(server)
         val story = sent("generateBotStory").single().params
         assertEquals("MALE", story.get("sex").asString)
@@ -81,17 +90,17 @@ class CreateActivityTest {
         val form = sent("userCreateBot").single().params.getAsJsonObject("formData")
         assertEquals("Male", form.get("gender").asString)
         assertEquals("Cheerful", form.getAsJsonObject("attrs").get("Personality").asString)
-        assertTrue(AppLaunch.screenText(page).contains("Start Chat"))
 
-        val mine = runBlocking { api().fetchMyBotList(UserInfoReqModel(uid())).body()!!.data!! }
-        assertEquals(listOf(form.get("name").asString), mine.map { it.name })
-
-        // "Start Chat" asks for the new character's chat (its page is not opened here: for a character
-        // whose id is not server_bot_* it fails on a Lottie composition, issue 25 item 1, another part's work).
         AppLaunch.click(page, "Start Chat")
-        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()
-        assertEquals(ChatActivity::class.java.name, started.component!!.className)
-        assertEquals(mine.single().botId, started.getStringExtra("botId"))
+        val chat = AppLaunch.follow(ChatActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
+        val botId = chat.intent.getStringExtra("botId")!!
+        assertEquals(listOf(botId), runBlocking { api().fetchMyBotList(UserInfoReqModel(uid())).body()!!.data!! }.map { it.botId })
+        AppLaunch.type(chat, "What do you like?", submit = true)
+        AppLaunch.idle(Duration.ofSeconds(2))
+        assertEquals(botId, server.requests.single { it.path == "/ws" }.params["botId"].asString)
+        val reply = runBlocking { GlobalContext.get().get<MessageDaos>().getMessagesFlow(botId).first() }.first { it.senderId == "assistant" }
+        assertTrue(reply.content, reply.content.contains("What do you like?"))
+        assertTrue(AppLaunch.screenText(chat).toString(), AppLaunch.screenText(chat).containsAll(listOf(form.get("name").asString, "What do you like?", reply.content)))
     }
 }
 
@@ -101,23 +110,24 @@ class CreateActivityTest {
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h3000dp")
 class CreateActivityLimitTest {
-    private val server = StandInServer()
+    // server-data.json with a create limit of 0: the new user has made as many as the server allows.
+    private val server = StandInServer(File.createTempFile("server-data", ".json").apply {
+        deleteOnExit()
+        writeText(generateSequence(File("").absoluteFile) { it.parentFile }.map { File(it, "stubs/server/standin/server-data.json") }
+            .first { it.exists() }.readText().replace("\"createLimit\": 3", "\"createLimit\": 0"))
+    })
 
     @After
     fun stop() = server.shutdown()
 
     @Test
     fun aUserWithoutVipStopsAtTheCreateLimit() {
-        startApp(server)
-        runBlocking {
-            repeat(3) { api().createUserBot(CreateCharacterModel(FormData(emptyMap(), "Female", "Hi", "Intro", "Bot $it", "Tag"), uid())) }
-        }
         val page = openFilledForm(server)
         AppLaunch.click(page, "Submit")
         AppLaunch.idle(Duration.ofSeconds(1))
 
         assertEquals(1, server.requests.count { it.path == "/api/userCreateStatus" })
-        assertEquals(3, server.requests.count { it.path == "/api/userCreateBot" })
+        assertEquals(0, server.requests.count { it.path == "/api/userCreateBot" })
         // The app's toasts (Blankj ToastUtils) carry their text in a view of their own.
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)?.text.toString()
         assertEquals("Create character limit reached, get VIP to enjoy unlimited creation.", toast)

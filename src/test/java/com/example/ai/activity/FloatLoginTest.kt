@@ -28,9 +28,10 @@ import standin.AppRunner
 import standin.StandInServer
 import java.time.Duration
 
-// Login (/pages/login/float): a signed-out user on a guarded route is sent to the login sheet, logs in
-// again there; the sheet's Google button then links the Google account that the sign-in result (given by
-// this test: no Google account is here) carries: linkWithCredential, then saveGoogleData on the server.
+// Login (/pages/login/float): a signed-out user who taps a guarded page (the Profile page's Tasks row)
+// is sent to the login sheet and logs in again there; the sheet's Google button then links the Google
+// account that the sign-in result (given by this test: no Google account is here) carries:
+// linkWithCredential, then saveGoogleData on the server.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FloatLoginTest {
@@ -47,9 +48,11 @@ class FloatLoginTest {
         AppLaunch.pointAppAt(server)
         AppLaunch.launch()
         val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+        AppLaunch.idle(Duration.ofSeconds(2))
         FirebaseAuth.getInstance().signOut()
 
-        GoRouter.getInstance().build("/pages/tasks").go(home)
+        AppLaunch.click(home, "Profile")
+        AppLaunch.click(home, "Tasks")
         val login = AppLaunch.follow(FloatLoginActivity::class.java.name)
         assertEquals("/pages/tasks", login.intent.getStringExtra("to"))
         AppLaunch.idle(Duration.ofSeconds(1))
@@ -57,6 +60,7 @@ class FloatLoginTest {
         AppLaunch.idle(Duration.ofSeconds(2))
         val uid = FirebaseAuth.getInstance().uid!!
 
+        // No control: the Profile page's login entry (NavigationAction case 14) was lost with its holder.
         GoRouter.getInstance().build("/pages/login/float").go(home)
         val sheet = AppLaunch.follow(FloatLoginActivity::class.java.name)
         AppLaunch.idle(Duration.ofSeconds(1))
@@ -91,7 +95,7 @@ private fun linkGoogleLinkedElsewhere(server: StandInServer, googleId: String, o
     AppLaunch.launch()
     val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
     val mine = FirebaseAuth.getInstance().uid!!
-    // No control: the Profile page's login row (NavigationAction case 14) was lost with that page.
+    // No control: the Profile page's login entry (NavigationAction case 14) was lost with its holder.
     GoRouter.getInstance().build("/pages/login/float").go(home)
     val sheet = AppLaunch.follow(FloatLoginActivity::class.java.name)
     AppLaunch.idle(Duration.ofSeconds(1))

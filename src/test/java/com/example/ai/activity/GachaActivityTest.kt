@@ -24,17 +24,13 @@ private fun coins() = runBlocking {
     KoinJavaComponent.get<UserApi>(UserApi::class.java).getUserInfo(UserInfoReqModel(FirebaseAuth.getInstance().uid!!)).body()!!.data!!.coins
 }
 
-/** Starts the app and opens a character's gacha page. */
+/** Opens Nova's gacha page by taps: Discover, Adventure, Nova, her chat's top-bar gacha icon. */
 private fun openGacha(server: StandInServer): Activity {
-    AppLaunch.pointAppAt(server)
-    AppLaunch.launch()
-    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-    // No control opens the gacha in this branch (the chat's top-bar gacha icon and Profile's cards are other parts' work).
-    GoRouter.getInstance().build("/pages/gacha").withString("botId", "server_bot_luna").go()
+    AppLaunch.click(openChat(server, "Nova", "class_adventure"), "Gacha")
     return AppLaunch.follow(GachaActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
 }
 
-// A ten-card draw on /pages/gacha: slotsBotCard takes its price from the user's coins on the server,
+// A ten-card draw on Nova's gacha page: slotsBotCard takes its price from the user's coins on the server,
 // the result page (/pages/gacha/result) shows the ten cards, and the user's reward page then holds them.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,6 +43,7 @@ class GachaActivityTest {
     @Test
     fun aDrawSpendsCoinsAndTheCardsAreKept() {
         val gacha = openGacha(server)
+        assertEquals("bot_nova", gacha.intent.getStringExtra("botId"))
         val before = coins()
         val userCardLists = server.requests.count { it.path == "/api/getUserCardList" }
         AppLaunch.click(gacha, "x10 · 90")
@@ -110,7 +107,7 @@ class GachaRecommendTest {
         AppLaunch.pointAppAt(server)
         AppLaunch.launch()
         AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        // No control opens it in this branch (its way in, the home SSR tip's CHECK, is another part's work).
+        // No control: its way in, the home SSR tip's CHECK, was lost (the tip loads into ChatListViewModel.recommendTips, which no screen shows).
         GoRouter.getInstance().build("/pages/gacha/recommend").go()
         val page = AppLaunch.follow(GachaRecommendActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
         assertEquals(1, server.requests.count { it.path == "/api/getSSRCardList" })

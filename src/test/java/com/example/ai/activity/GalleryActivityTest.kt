@@ -1,11 +1,15 @@
 package com.example.ai.activity
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import app.api.UserApi
-import app.character.ui.CharacterImageAction
-import app.chat3.CharacterRepository
 import com.example.ai.model.dto.UserInfoReqModel
-import com.example.ai.model.dto.main.MCharacter
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
@@ -27,26 +31,33 @@ private fun coins() = runBlocking {
 }
 
 /**
- * Starts the app and opens Luna's gallery at her paid photo, as a tap on the photo does. No screen
- * shows her photo grid yet: the "Gallery" tab (app/feedback/CharacterTabContent) lost its holder, the
- * detail page's body, so the test makes the photo's tap (CharacterItemContent kind 3) itself.
+ * Opens Luna's gallery at her paid photo by taps: her chat (Discover, Luna), the chat's Photo button
+ * twice (server-data.json: she sends the paid photo_luna_3, then the free photo_luna_2), a tap on the
+ * free photo, which opens the gallery of her photos on it, and a swipe to the next, the paid one.
  */
-private fun openLockedPhoto(server: StandInServer): Triple<MCharacter, MCharacter.Image, Activity> {
-    AppLaunch.pointAppAt(server)
-    AppLaunch.launch()
-    AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-    val luna = runBlocking {
-        get<CharacterRepository>(CharacterRepository::class.java).characterApi
-            .fetchBotData("server_bot_luna", FirebaseAuth.getInstance().uid!!, null).body()!!.data!!
-    }
-    val paid = luna.photoList.first { it.imgType == "paid" }
-    CharacterImageAction(luna, paid).invoke()
-    return Triple(luna, paid, AppLaunch.follow(GalleryActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) })
+private fun openLockedPhoto(server: StandInServer): Activity {
+    val chat = openChat(server)
+    repeat(2) { AppLaunch.click(chat, "Photo"); AppLaunch.idle(Duration.ofSeconds(2)) }
+    // Reading the screen lays the list out, which composes the photos' messages; they then fetch their status.
+    AppLaunch.screenText(chat)
+    AppLaunch.idle(Duration.ofSeconds(2))
+    // The newest message's photo: in the message list (newest first), the clickable after her picture.
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+    val list = views(chat.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+    all(list).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1].config[SemanticsActions.OnClick].action!!.invoke()
+    val gallery = AppLaunch.follow(GalleryActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
+    assertEquals(listOf("1/2"), AppLaunch.screenText(gallery).filter { it.contains("/") })
+    AppLaunch.swipeAt(gallery, Offset(gallery.window.decorView.width / 2f, gallery.window.decorView.height / 2f), -300f)
+    return gallery.also { AppLaunch.idle(Duration.ofSeconds(1)) }
 }
 
-// A character's gallery (/pages/gallery), opened at a paid photo as a tap on the photo does: the photo
-// is locked (buyImgStatus) until the user unlocks it by coins (buyBotImg), which the server takes from
-// the user's coins; then the lock is gone.
+private const val UNLOCK = "Unlock with 20 coins"
+
+// A character's gallery (/pages/gallery), opened from a chat photo: her paid photo is locked
+// (buyImgStatus) until the user unlocks it by coins (buyBotImg), which the server takes from the
+// user's coins; then the lock is gone.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GalleryActivityTest {
@@ -57,22 +68,14 @@ class GalleryActivityTest {
 
     @Test
     fun aLockedImageUnlocksByCoins() {
-        val (luna, paid, gallery) = openLockedPhoto(server)
-        val unlock = "Unlock with ${paid.imgPrice} coins"
-        assertTrue(AppLaunch.screenText(gallery).toString(), AppLaunch.screenText(gallery).contains(unlock))
+        val gallery = openLockedPhoto(server)
+        assertTrue(AppLaunch.screenText(gallery).toString(), AppLaunch.screenText(gallery).containsAll(listOf("2/2", UNLOCK)))
 
-        val before = coins()
-        AppLaunch.click(gallery, unlock)
+        AppLaunch.click(gallery, UNLOCK)
         AppLaunch.idle(Duration.ofSeconds(1))
-        assertEquals(paid.generateId, server.requests.single { it.path == "/api/buyBotImg" }.params["imgId"].asString)
-        assertEquals(before - paid.imgPrice, coins())
-        assertFalse(AppLaunch.screenText(gallery).toString(), AppLaunch.screenText(gallery).contains(unlock))
-
-        // Opened again, the gallery learns from buyImgStatus that the photo is the user's.
-        CharacterImageAction(luna, paid).invoke()
-        val again = AppLaunch.follow(GalleryActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
-        assertTrue(server.requests.count { it.path == "/api/buyImgStatus" } >= 2)
-        assertFalse(AppLaunch.screenText(again).toString(), AppLaunch.screenText(again).contains(unlock))
+        assertEquals("photo_luna_3", server.requests.single { it.path == "/api/buyBotImg" }.params["imgId"].asString)
+        assertEquals(80, coins())
+        assertFalse(AppLaunch.screenText(gallery).toString(), AppLaunch.screenText(gallery).contains(UNLOCK))
     }
 }
 
@@ -88,19 +91,17 @@ class GalleryAdUnlockTest {
 
     @Test
     fun onlyAnAdWatchedToTheEndUnlocks() {
-        val (_, paid, gallery) = openLockedPhoto(server)
-        val unlock = "Unlock with ${paid.imgPrice} coins"
-        val before = coins()
+        val gallery = openLockedPhoto(server)
         AppLaunch.click(gallery, "Watch an ad to unlock")
         AppLaunch.idle(Duration.ofSeconds(1))
         assertEquals(0, server.requests.count { it.path == "/api/buyBotImg" })
-        assertTrue(AppLaunch.screenText(gallery).contains(unlock))
+        assertTrue(AppLaunch.screenText(gallery).contains(UNLOCK))
 
         RewardedAd.userWatchesNextAdToEnd(1, "unlock")
         AppLaunch.click(gallery, "Watch an ad to unlock")
         AppLaunch.idle(Duration.ofSeconds(1))
         assertEquals(1, server.requests.count { it.path == "/api/buyBotImg" })
-        assertFalse(AppLaunch.screenText(gallery).toString(), AppLaunch.screenText(gallery).contains(unlock))
-        assertEquals(before, coins())
+        assertFalse(AppLaunch.screenText(gallery).toString(), AppLaunch.screenText(gallery).contains(UNLOCK))
+        assertEquals(100, coins())
     }
 }

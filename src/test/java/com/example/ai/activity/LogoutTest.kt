@@ -37,6 +37,7 @@ class LogoutTest {
         AppLaunch.launch()
         AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
 
+        // No control: nothing in the tree makes LogoutAndNavigate(true) (the user center's logout entry was lost).
         @Suppress("UNCHECKED_CAST")
         runBlocking { (LogoutAndNavigate(true, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
         assertNull(FirebaseAuth.getInstance().currentUser)
@@ -71,6 +72,7 @@ class DeviceConflictLogoutTest {
         AppLaunch.launch()
         val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
         val uid = FirebaseAuth.getInstance().uid!!
+        // No control: the Profile page's login entry (NavigationAction case 14) was lost with its holder.
         GoRouter.getInstance().build("/pages/login/float").go(home)
         val sheet = AppLaunch.follow(FloatLoginActivity::class.java.name)
         AppLaunch.idle(Duration.ofSeconds(1))

@@ -1,13 +1,6 @@
 package com.example.ai.activity
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,29 +76,5 @@ class MatchTabVipTest {
         settleMatch(home)
         assertEquals(listOf(PremiumActivity::class.java.name), startedPages().map { it.component!!.className })
         assertTrue(AppLaunch.screenText(home).contains("Aria"))
-    }
-}
-
-// The Match tab's top bar ("Match") holds the create button: it opens the create page.
-@RunWith(AppRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class MatchTabCreateTest {
-    private val server = StandInServer()
-
-    @After
-    fun stop() = server.shutdown()
-
-    @Test
-    fun createButtonOpensCreatePage() {
-        val home = openMatchTab(server)
-        startedPages()
-        // The button is the app's logo with no label: the first clickable after the bar's title.
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-        val nodes = views(home.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        val title = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Match" } }
-        nodes.drop(title).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-
-        AppLaunch.follow(CreateActivity::class.java.name)
     }
 }

@@ -1,16 +1,12 @@
 package com.example.ai.activity
 
 import android.app.Activity
-import app.chat3.CharacterRepository
-import com.example.ai.model.dto.characters.CharacterLikeReqModel
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonParser
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.AppLaunch
 import standin.AppRunner
@@ -19,8 +15,9 @@ import java.io.File
 import java.time.Duration
 
 // The home screen's Profile tab (app/feedback/PageLayout): the signed-in user's name and coins as the
-// stand-in server holds them, the user's own characters under "Created" and the starred ones under
-// "Favourite"; "Edit profile" opens EditProfileActivity and "My Balance" the recharge page.
+// stand-in server holds them, the user's own characters under "Created" and the starred ones (a like
+// on the detail page) under "Favourite"; "Edit profile" opens EditProfileActivity and "My Balance"
+// the recharge page.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileTabTest {
@@ -44,19 +41,27 @@ class ProfileTabTest {
         AppLaunch.pointAppAt(server)
         AppLaunch.launch()
         val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        // Starring is a control of the character detail page; the test stars Kai through the app's API.
-        runBlocking { GlobalContext.get().get<CharacterRepository>().characterApi.addStarBot(CharacterLikeReqModel(FirebaseAuth.getInstance().uid!!, "server_bot_kai", "1")) }
         settle(home)
+        // The user stars Luna: Discover, Luna, her chat's picture, the detail page's like toggle; then back home.
+        AppLaunch.click(home, "Discover")
+        settle(home)
+        AppLaunch.click(home, "Luna")
+        val chat = AppLaunch.follow(ChatActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
+        clickBefore(chat, "Luna")
+        val detail = AppLaunch.follow(CharacterDetailActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
+        clickBefore(detail, "Chat")
+        detail.finish()
+        chat.finish()
 
         AppLaunch.click(home, "Profile")
         settle(home)
         // server-data.json: a new device user is "Guest 1" with startCoins 100, and has bought no VIP.
         val text = AppLaunch.screenText(home)
-        assertTrue(text.toString(), "Guest 1" in text && "100" in text && "Mine" in text && "Kai" !in text)
+        assertTrue(text.toString(), "Guest 1" in text && "100" in text && "Mine" in text && "Luna" !in text)
         assertTrue(text.toString(), "VIP" !in text && "SVIP" !in text && server.requests.any { it.path == "/api/vipStatus" })
 
         AppLaunch.click(home, "Favourite")
-        assertTrue(AppLaunch.screenText(home).toString(), "Kai" in AppLaunch.screenText(home) && server.requests.any { it.path == "/api/getStarBotList" })
+        assertTrue(AppLaunch.screenText(home).toString(), "Luna" in AppLaunch.screenText(home) && server.requests.any { it.path == "/api/getStarBotList" })
 
         AppLaunch.click(home, "Edit profile")
         AppLaunch.follow(EditProfileActivity::class.java.name)
