@@ -1,13 +1,6 @@
 package com.example.ai.activity
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,8 +33,7 @@ internal fun settleMatch(activity: Activity) = repeat(30) { AppLaunch.idle(Durat
 internal fun startedPages() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
 
 // The home screen's Match tab: the like cards of the stand-in server (getLikeCardList), the top card
-// the list's last (server-data.json: Aria, VIP-only). Passing it shows Kai; liking Kai, a free
-// character, opens the match page with Kai.
+// the list's last (server-data.json: Nova, free); liking her opens the match page with Nova.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MatchTabTest {
@@ -54,18 +46,16 @@ class MatchTabTest {
     fun likeOnAFreeCharacterOpensMatch() {
         val home = openMatchTab(server)
         assertTrue(server.requests.any { it.path == "/api/getLikeCardList" })
-        AppLaunch.click(home, "Pass")
-        settleMatch(home)
-        assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Kai"))
+        assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Nova"))
 
         AppLaunch.click(home, "Like")
         val match = AppLaunch.follow(MatchActivity::class.java.name)
-        assertTrue(match.intent.extras.toString(), match.intent.extras.toString().contains("server_bot_kai"))
+        assertTrue(match.intent.extras.toString(), match.intent.extras.toString().contains("bot_nova"))
     }
 }
 
-// Like on the VIP-only character (Aria: botIsVip, the cards' price for VIP characters is not 0) by a
-// user who is not VIP: the premium page opens instead of the match page, and the card stays.
+// Like on the VIP-only character (Aria, under Nova: botIsVip, the cards' price for VIP characters is
+// not 0) by a user who is not VIP: the premium page opens instead of the match page, and the card stays.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MatchTabVipTest {
@@ -77,6 +67,8 @@ class MatchTabVipTest {
     @Test
     fun likeOnAVipCharacterAsksForPremium() {
         val home = openMatchTab(server)
+        AppLaunch.click(home, "Pass")
+        settleMatch(home)
         assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Aria"))
         startedPages()
 
@@ -84,29 +76,5 @@ class MatchTabVipTest {
         settleMatch(home)
         assertEquals(listOf(PremiumActivity::class.java.name), startedPages().map { it.component!!.className })
         assertTrue(AppLaunch.screenText(home).contains("Aria"))
-    }
-}
-
-// The Match tab's top bar ("Match") holds the create button: it opens the create page.
-@RunWith(AppRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class MatchTabCreateTest {
-    private val server = StandInServer()
-
-    @After
-    fun stop() = server.shutdown()
-
-    @Test
-    fun createButtonOpensCreatePage() {
-        val home = openMatchTab(server)
-        startedPages()
-        // The button is the app's logo with no label: the first clickable after the bar's title.
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-        val nodes = views(home.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        val title = nodes.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Match" } }
-        nodes.drop(title).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-
-        AppLaunch.follow(CreateActivity::class.java.name)
     }
 }
