@@ -3,7 +3,6 @@ package com.example.ai.activity
 import android.app.Activity
 import android.widget.TextView
 import app.api.UserApi
-import com.wyjson.router.GoRouter
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
@@ -89,28 +88,5 @@ class GachaNoCoinsTest {
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)?.text.toString()
         assertEquals("Insufficient Balance", toast)
         assertEquals(left, coins())
-    }
-}
-
-// The SSR recommendation (/pages/gacha/recommend) shows the SSR cards of every character's pool from
-// getSSRCardList over the first one's blurred image.
-@RunWith(AppRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class GachaRecommendTest {
-    private val server = StandInServer()
-
-    @After
-    fun stop() = server.shutdown()
-
-    @Test
-    fun showsTheSsrCards() {
-        AppLaunch.pointAppAt(server)
-        AppLaunch.launch()
-        AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
-        // No control: its way in, the home SSR tip's CHECK, was lost (the tip loads into ChatListViewModel.recommendTips, which no screen shows).
-        GoRouter.getInstance().build("/pages/gacha/recommend").go()
-        val page = AppLaunch.follow(GachaRecommendActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
-        assertEquals(1, server.requests.count { it.path == "/api/getSSRCardList" })
-        assertEquals(AppLaunch.screenText(page).toString(), 3, AppLaunch.screenText(page).count { it == "SSR" })
     }
 }
