@@ -1,7 +1,7 @@
 package app.character.ui
 
 import androidx.compose.runtime.Composer
-import app.runtime.ComposeHelper
+import app.compat.RuntimeShim
 import androidx.compose.ui.Modifier
 import com.example.ai.model.dto.CreateCharacterAttrDetailModel
 import kotlin.Unit

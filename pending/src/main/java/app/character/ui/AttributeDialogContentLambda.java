@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import panel.CharacterPanel;
 
 import androidx.compose.runtime.Composer;
-import app.runtime.ComposeHelper;
+import app.compat.RuntimeShim;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.clockin.ui;
 
 import java.util.List;
 
-import app.runtime.ComposeHelper;
+import app.compat.RuntimeShim;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
