@@ -151,7 +151,8 @@ class VoiceCallTest {
         assertEquals(listOf("callStart"), server.requests.filter { it.path == "/ws" }.map { it.params.get("msgType").asString })
 
         StandInRecognizer.say("Do you like Mars?")
-        AppLaunch.idle(Duration.ofSeconds(8))
+        // The recognizer streams in real time: wait (up to 30 s) until the answer to the sentence is spoken.
+        repeat(15) { if (server.requests.none { it.path == "/v1/t2a_v2" && "Do you like Mars?" in it.params.get("text").asString }) AppLaunch.idle(Duration.ofSeconds(10)) }
 
         val frames = server.requests.filter { it.path == "/ws" }.map { it.params }
         assertEquals("Do you like Mars?", frames.single { it.get("msgType").asString == "callText" }.get("content").asString)
