@@ -93,8 +93,8 @@ object AppLaunch {
 
     /**
      * Clicks the first clickable node that shows [text] or holds it among its children, as a tap does
-     * (a disabled control takes no tap); with [after], the first such node that comes after the node
-     * showing [after] (e.g. a row's button).
+     * (a disabled control takes no tap, nor one that is not drawn inside the window with a size); with
+     * [after], the first such node that comes after the node showing [after] (e.g. a row's button).
      */
     fun click(activity: Activity, text: String, after: String? = null) {
         fun shows(node: SemanticsNode, text: String): Boolean =
@@ -103,7 +103,7 @@ object AppLaunch {
                 node.children.any { shows(it, text) }
         val all = nodes(activity)
         val from = if (after == null) 0 else all.indexOfFirst { shows(it, after) && it.children.none { c -> shows(c, after) } }
-        val node = all.drop(maxOf(from, 0)).firstOrNull { from >= 0 && it.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in it.config && shows(it, text) }
+        val node = all.drop(maxOf(from, 0)).firstOrNull { from >= 0 && it.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in it.config && drawn(activity, it) && shows(it, text) }
             ?: error("Nothing clickable shows \"$text\" on ${activity.javaClass.simpleName}: ${screenText(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle(Duration.ofMillis(500))
@@ -140,6 +140,14 @@ object AppLaunch {
         val node = nodes(activity).first { (it.config.getOrNull(SemanticsProperties.IndexForKey)?.invoke(key) ?: -1) >= 0 }
         node.config[SemanticsActions.ScrollToIndex].action!!.invoke(node.config[SemanticsProperties.IndexForKey](key))
         idle(Duration.ofMillis(500))
+    }
+
+    /** Whether [node] is drawn with a size and a part of it lies inside its window, where a finger can reach it. */
+    private fun drawn(activity: Activity, node: SemanticsNode): Boolean {
+        val bounds = node.boundsInWindow
+        val window = activity.window.decorView
+        return bounds.width > 0f && bounds.height > 0f && bounds.right > 0f && bounds.bottom > 0f &&
+            bounds.left < window.width && bounds.top < window.height
     }
 
     private fun views(view: View): List<View> =

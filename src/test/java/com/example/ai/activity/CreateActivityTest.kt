@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import standin.AppLaunch
@@ -68,7 +67,6 @@ private fun openFilledForm(server: StandInServer): Activity {
 // new character's chat, where a message gets its reply.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w411dp-h3000dp") // tall enough that the whole form is composed
 class CreateActivityTest {
     private val server = StandInServer()
 
@@ -108,7 +106,6 @@ class CreateActivityTest {
 // so (a class of its own: the app starts once per test class).
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w411dp-h3000dp")
 class CreateActivityLimitTest {
     // server-data.json with a create limit of 0: the new user has made as many as the server allows.
     private val server = StandInServer(File.createTempFile("server-data", ".json").apply {
