@@ -1,6 +1,8 @@
 package components
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -17,19 +19,20 @@ object ImageCard {
     /**
      * The Chat tab: the slide-chat characters (app.chat.SlideBotViewModel, getRollChatList) in the
      * first commit's states (chat/ui/CharacterStateContent): the empty, loading and error messages,
-     * or the pager whose pages are the characters' chat pages. The pager's panel height is the
-     * tab's width less the bottom bar's height.
+     * or the pager whose pages are the characters' chat pages. The pages fill the tab behind the
+     * bottom bar; their panel keeps the bar's height less the navigation bar's, which each page's
+     * input area pads already.
      */
     @JvmStatic
     fun Content(viewModel: Any?, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
         val content: @Composable () -> Unit = {
             val vm = viewModel as? app.chat.SlideBotViewModel ?: org.koin.androidx.compose.koinViewModel<app.chat.SlideBotViewModel>()
             val checked = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(emptyList<androidx.compose.runtime.State<Boolean>>()) }
-            val inset = common.Locals.bottomBarPadding.current.calculateBottomPadding().value
-            androidx.compose.foundation.layout.BoxWithConstraints(Modifier.fillMaxSize()) {
-                val width = maxWidth.value
+            val inset = androidx.compose.foundation.layout.WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding().value
+            val bar = common.Locals.bottomBarPadding.current.calculateBottomPadding().value
+            androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
                 androidx.compose.animation.AnimatedContent(vm.isLoadingState.value, label = "slide") { state ->
-                    chat.ui.CharacterStateContent(vm, width, inset, checked).invoke(this, state, androidx.compose.runtime.currentComposer, 0)
+                    chat.ui.CharacterStateContent(vm, bar, inset, checked).invoke(this, state, androidx.compose.runtime.currentComposer, 0)
                 }
             }
         }
