@@ -6,7 +6,6 @@ import app.character.ui.AnimatedContentLambda
 import app.chat.CharacterCreateViewModel
 import app.chat.UiState
 import app.chat.ui2.StartChatButtonLambda
-import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.main.DispatchingMapper
 
 /**
@@ -71,7 +70,7 @@ class ContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         app.compat.DrawOutlineShim.setCompoundKeyHash(compoundKey, impl, compoundKey, setCompoundKey)
                     }
                     app.compat.RuntimeShim.setNode(composer, materialized, app.compat.ComposeUiNodeShim.setModifier)
-                    val fillModifier = modifierCompanion.fillMaxWidth(1f)
+                    val fillModifier = with(app.compat.ColumnScopeShim.INSTANCE) { modifierCompanion.weight(1f) }
                     val value = state.value as UiState
                     impl.startReplaceGroup(-271741687)
                     val compactValue = compact

@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Fills the rect with color, then punches out a blurred, offset and spread-inset round rect with
- * DST_OUT.
+ * Fills a layer over the rect with color, then punches out a blurred, offset and spread-inset
+ * round rect with DST_OUT.
  */
 internal class ShadowDrawAction(
     private val paint: Paint,
@@ -33,8 +33,9 @@ internal class ShadowDrawAction(
             paint.asFrameworkPaint().apply {
                 isAntiAlias = true
             }
-            // The plain rect and the round rect both fill the full bounds in the shadow color.
-            canvas.drawRect(rect, paint)
+            // A layer over the bounds takes the round rect in the shadow color and the punched-out
+            // shape below, so DST_OUT clears only the layer, not the content under it.
+            canvas.saveLayer(rect, paint)
             canvas.drawRoundRect(
                 rect.left,
                 rect.top,
@@ -78,6 +79,7 @@ internal class ShadowDrawAction(
                 this.xfermode = null
                 maskFilter = null
             }
+            canvas.restore()
         }
     }
 }

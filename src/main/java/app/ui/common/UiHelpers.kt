@@ -12,7 +12,6 @@ import gender.GenderOptionContentLambda
 import progress.DrawProgressLambda
 import progress.ProgressContentLambda
 import app.compat.GraphicsStaticsShim
-import search.DefaultClickLambda
 import search.HotSearchContentLambda
 import tasks.TaskListContentLambda
 import androidx.compose.ui.graphics.Color
@@ -191,9 +190,9 @@ fun genderSelector(
         femaleClick = onFemale
     } else {
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
-        // The click handlers always fall back to their defaults here.
-        val defaultMaleClick = DefaultClickLambda(2)
-        val defaultFemaleClick = DefaultClickLambda(3)
+        // The options take the click handlers that the caller passes.
+        val optionMaleClick = onMale
+        val optionFemaleClick = onFemale
         val rowModifier = app.compat.PaddingModifierShim.intrinsicHeight(
             app.compat.SizeModifierShim.fillMaxWidth(modifier, 1f),
             2f
@@ -227,7 +226,7 @@ fun genderSelector(
             2131231000,
             GraphicsStaticsShim.color(4290610152L),
             GraphicsStaticsShim.color(4285355243L),
-            defaultMaleClick,
+            optionMaleClick,
             composerImpl,
             ((dirty shl 15) and 0x380000) or 0x36030
         )
@@ -238,13 +237,13 @@ fun genderSelector(
             2131230992,
             GraphicsStaticsShim.color(4294929303L),
             GraphicsStaticsShim.color(4294928797L),
-            defaultFemaleClick,
+            optionFemaleClick,
             composerImpl,
             ((dirty shl 12) and 0x380000) or 0x36030
         )
         composerImpl.endNode()
-        maleClick = defaultMaleClick
-        femaleClick = defaultFemaleClick
+        maleClick = optionMaleClick
+        femaleClick = optionFemaleClick
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {

@@ -47,10 +47,15 @@ private fun openCreate(server: StandInServer): Activity {
     return AppLaunch.follow(CreateActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(1)) }
 }
 
-/** Opens the create page and fills the form: gender, attributes, generated story. */
-private fun openFilledForm(server: StandInServer): Activity {
+/**
+ * Opens the create page and fills the form: [gender], attributes (below the text fields: the form's
+ * list is scrolled to them first, as a swipe does), generated story.
+ */
+private fun openFilledForm(server: StandInServer, gender: String = "Male"): Activity {
     val page = openCreate(server)
-    for (choice in listOf("Male", "Black", "Choose Style")) AppLaunch.click(page, choice)
+    AppLaunch.click(page, gender)
+    AppLaunch.scrollTo(page, "attrs")
+    for (choice in listOf("Black", "Choose Style")) AppLaunch.click(page, choice)
     clickBefore(page, "Casual")
     for (choice in listOf("personality", "Cheerful")) AppLaunch.click(page, choice)
     // Without a name, tagline, intro and greeting the form is not sent.
@@ -61,10 +66,12 @@ private fun openFilledForm(server: StandInServer): Activity {
     return page
 }
 
-// Creating a character: the Match tab's create button opens the create page; the form's attributes
+// Creating a character: the Match tab's create button opens the create page; the gender tapped
+// (Female; Male is set on entry) goes with the story request and the form; the form's attributes
 // come from getBotKey, "Generate" fills the story from generateBotStory, "Submit" (only once the
-// story is filled) checks userCreateStatus and creates it with userCreateBot; "Start Chat" opens the
-// new character's chat, where a message gets its reply.
+// story is filled; drawn under the form's list on a phone-sized screen) checks userCreateStatus and
+// creates it with userCreateBot; "Start Chat" opens the new character's chat, where a message gets
+// its reply.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CreateActivityTest {
@@ -77,16 +84,16 @@ class CreateActivityTest {
 
     @Test
     fun createsACharacterAndChatsWithIt() {
-        val page = openFilledForm(server)
+        val page = openFilledForm(server, "Female")
         val story = sent("generateBotStory").single().params
-        assertEquals("MALE", story.get("sex").asString)
+        assertEquals("FEMALE", story.get("sex").asString)
         assertEquals(3, story.getAsJsonArray("attrsData").size())
 
         AppLaunch.click(page, "Submit")
         AppLaunch.idle(Duration.ofSeconds(1))
         assertEquals(1, sent("userCreateStatus").size)
         val form = sent("userCreateBot").single().params.getAsJsonObject("formData")
-        assertEquals("Male", form.get("gender").asString)
+        assertEquals("Female", form.get("gender").asString)
         assertEquals("Cheerful", form.getAsJsonObject("attrs").get("Personality").asString)
 
         AppLaunch.click(page, "Start Chat")
