@@ -77,12 +77,15 @@ private fun AppTopBar(
  * colour, which then follows the theme; [contentColor] otherwise holds the colour's bits.
  * [actions] is a composable `RowScope.(Color) -> Unit`. [navigationIcon], when given (the zone
  * bar of app/ui/chat/ReportContentLambda kind 8 passes its zone tabs there), is drawn in the
- * title's place. [trailing] is not drawn: no caller passes one. [changed] is not needed: the bar recomposes as a whole.
+ * title's place. The back button is [trailing]'s default (bit 7 of [defaults]): the first commit's
+ * pages leave it out, while the home tabs' bars (Match, Chats, Profile, the zones) pass null, and no
+ * caller passes one of its own. [flag] is not read: those calls pass true on home tabs and pages
+ * alike. [changed] is not needed: the bar recomposes as a whole.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 fun TopAppBar(
     modifier: Modifier?,
-    showBack: Boolean,
+    flag: Boolean,
     title: String,
     onBack: Function0<*>?,
     contentColor: Long,
@@ -98,7 +101,7 @@ fun TopAppBar(
     val content: @Composable () -> Unit = {
         val color = if (defaults and 16 != 0) MaterialTheme.colorScheme.onBackground else Color(contentColor.toULong())
         AppTopBar(
-            resolvedModifier, showBack, title, back, color, actions?.asComposable<@Composable RowScope.(Color) -> Unit>(),
+            resolvedModifier, defaults and 128 != 0, title, back, color, actions?.asComposable<@Composable RowScope.(Color) -> Unit>(),
             if (defaults and 32 != 0) null else navigationIcon?.asComposable<@Composable RowScope.() -> Unit>(),
         )
     }
@@ -108,7 +111,7 @@ fun TopAppBar(
 /** The same bar under the name some callers use. */
 fun TopBar(
     modifier: Modifier?,
-    showBack: Boolean,
+    flag: Boolean,
     title: String,
     onBack: Function0<*>?,
     contentColor: Long,
@@ -118,4 +121,4 @@ fun TopBar(
     composer: Composer,
     changed: Int,
     defaults: Int,
-) = TopAppBar(modifier, showBack, title, onBack, contentColor, navigationIcon, actions, trailing, composer, changed, defaults)
+) = TopAppBar(modifier, flag, title, onBack, contentColor, navigationIcon, actions, trailing, composer, changed, defaults)

@@ -1,9 +1,11 @@
 package com.example.ai.activity
 
 import android.app.Activity
+import androidx.compose.ui.geometry.Offset
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,13 @@ class MatchTabTest {
         val home = openMatchTab(server)
         assertTrue(server.requests.any { it.path == "/api/getLikeCardList" })
         assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Nova"))
+        // The "No available character now" placeholder lies under the cards: a tap (a swipe of no length) on
+        // its Retry meets the stack (no reload); and the bar has no back button where one would sit.
+        val loads = server.requests.count { it.path == "/api/getLikeCardList" }
+        AppLaunch.swipe(home, "Retry", 0f)
+        assertEquals(loads, server.requests.count { it.path == "/api/getLikeCardList" })
+        AppLaunch.swipeAt(home, Offset(28f, 28f) * home.resources.displayMetrics.density, 0f)
+        assertFalse(home.isFinishing)
 
         AppLaunch.click(home, "Like")
         val match = AppLaunch.follow(MatchActivity::class.java.name)
