@@ -1,13 +1,19 @@
 package app.subscription
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.TabPosition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.PurchaseViewModel
+import app.helpers.ComposeHelperViews
 import app.ui.common.PlaceholderMessage.StatusView as ErrorView
 import coil3.compose.SubcomposeAsyncImageContent
 import coil3.compose.SubcomposeAsyncImageScope as MediaSource
@@ -23,6 +29,22 @@ fun errorItemContent(state: PurchaseViewModel?): @Composable LazyItemScope.() ->
     ErrorView(Modifier.padding(1.dp), "error", "Error, try later") {
         state?.refresh()
     }
+}
+
+/**
+ * Lifts the indicator 4.dp above the tab baseline (the genre tabs' indicator, app/tabs/PagedContent).
+ */
+fun pagerIndicatorContent(pagerState: PagerState): @Composable (List<TabPosition>) -> Unit = { tabPositions ->
+    ComposeHelperViews.pagerTabIndicator(
+        Modifier.offset(y = (-4).dp),
+        tabPositions,
+        pagerState,
+        MaterialTheme.colors.primary.value.toLong(),
+        5f,
+        0.3f,
+        currentComposer,
+        0
+    )
 }
 
 

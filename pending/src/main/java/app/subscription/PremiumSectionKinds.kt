@@ -6,19 +6,14 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.pager.PagerState
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.TabPosition
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.character.CharacterViewModel
 import app.common.ErrorView
@@ -32,25 +27,10 @@ import app.scaffold.AppScaffold
 import app.sheet.BottomSheetController
 import app.state.LoadState
 import app.state.ScreenState
-import app.tabs.PagerTabIndicator
 
 // The content lambdas of PremiumSectionLambda.kt that nothing in the tree calls, moved here unchanged:
 // they wait on lost app classes (CharacterViewModel, IntimacyLevelSheet, BottomSheetController,
-// PlayerController, AppScaffold, ScreenState, ScreenTopBar, PagerTabIndicator, MediaRequest, MediaImage).
-
-/**
- * Lifts the indicator 4.dp above the tab baseline.
- */
-fun pagerIndicatorContent(pagerState: PagerState): @Composable (List<TabPosition>) -> Unit = { tabPositions ->
-    PagerTabIndicator(
-        Modifier.offset(y = (-4).dp),
-        tabPositions,
-        pagerState,
-        MaterialTheme.colors.primary,
-        5,
-        0.3f
-    )
-}
+// PlayerController, AppScaffold, ScreenState, ScreenTopBar, MediaRequest, MediaImage).
 
 fun mediaImageContent(request: MediaRequest): @Composable AnimatedVisibilityScope.() -> Unit = {
     MediaImage(request, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)

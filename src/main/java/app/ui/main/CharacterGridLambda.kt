@@ -105,10 +105,10 @@ class CharacterGridLambda : Function1<Any?, Any?> {
             val loadStateFn = loadState as Function0<*>
             val onLoadMoreFn = onLoadMore as Function1<*, *>
             val keyLambda = GridItemLambda(1)
-            val spanLambda = ItemSpanLambda(0)
+            val spanLambda = KoinDefinitionFactory(0)
             val size = list.size
             val keyFn = { index: Int -> keyLambda.invoke(list[index]) }
-            val spanFn: LazyGridItemSpanScope.(Int) -> GridItemSpan = { index -> spanLambda.invoke(this, list[index]) }
+            val spanFn: LazyGridItemSpanScope.(Int) -> GridItemSpan = { index -> spanLambda.invoke(this, list[index]!!) as GridItemSpan }
             val contentTypeFn = { _: Int -> null }
             val firstCallback = itemCallback as Function1<*, *>
             val secondCallback = itemExtraCallback as Function1<*, *>

@@ -1,6 +1,13 @@
 package com.example.ai.activity
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +22,8 @@ import standin.StandInServer
 import java.time.Duration
 
 // The home screen's tabs: from the launcher to MainActivity, the Discover tab shows the stand-in
-// server's genres with their characters and opens a tapped character's chat; another tab replaces it.
+// server's genres (their names as tabs) with their characters, each cell its name and intro, and
+// opens a tapped character's chat; another tab replaces it.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityTest {
@@ -36,13 +44,30 @@ class MainActivityTest {
         // server-data.json: the first genre (Romance) opens with Luna.
         assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains("Luna"))
         assertTrue(server.requests.any { it.path == "/api/getClassList" })
+        // A cell has room for the character's name and intro beside the picture.
+        assertFalse(drawnAt(home, "Luna").isEmpty)
+        assertFalse(drawnAt(home, "Luna runs a small observatory café and loves talking about the sky.").isEmpty)
         // Tapping a character opens its chat through the app's routing.
         AppLaunch.click(home, "Luna")
         assertEquals("server_bot_luna", AppLaunch.follow(ChatActivity::class.java.name).intent.getStringExtra("botId"))
+        // The genres' tabs name them; a tap on one shows its characters.
+        AppLaunch.click(home, "Adventure")
+        settle(home)
+        assertFalse(AppLaunch.screenText(home).toString(), drawnAt(home, "Kai").isEmpty)
 
         AppLaunch.click(home, "Profile")
         settle(home)
         assertFalse(AppLaunch.screenText(home).contains("Luna"))
+    }
+
+    /** Where [text] is drawn inside the window (empty when it is laid out with no room for it). */
+    private fun drawnAt(activity: Activity, text: String): Rect {
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val window = activity.window.decorView
+        return views(window).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .boundsInWindow.intersect(Rect(0f, 0f, window.width.toFloat(), window.height.toFloat()))
     }
 
     /** Lets loads run, laying the screen out between steps (screenText does, as a frame would). */
