@@ -126,6 +126,16 @@ object AppLaunch {
         idle(Duration.ofMillis(500))
     }
 
+    /** Taps at [at] (window pixels), as a finger does: for a control that shows no text or description. */
+    fun tapAt(activity: Activity, at: Offset) {
+        val down = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        idle(Duration.ofMillis(500))
+    }
+
     /** Types [text] into the first text field on the screen, then, if [submit], presses the keyboard's action key. */
     fun type(activity: Activity, text: String, submit: Boolean = false) {
         val node = nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -44,13 +45,19 @@ private fun askForPhoto(server: StandInServer): Activity {
     return chat
 }
 
-/** Taps the unlocked photo: the card just before its unlocked badge (the icon described ""), as a finger does. */
+/**
+ * Taps the unlocked photo where it is drawn, as a finger does: the card just before its unlocked badge (the
+ * icon described ""), which takes its size from the loaded image.
+ */
 private fun tapPhoto(chat: Activity) {
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
     fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-    val nodes = views(chat.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    val nodes = views(chat.window.decorView).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
+        .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     val badge = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
-    nodes.take(badge).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    val photo = nodes.take(badge).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.boundsInWindow
+    assertTrue("The photo is drawn with a size: $photo", photo.width > 0f && photo.height > 0f)
+    AppLaunch.tapAt(chat, photo.center)
 }
 
 /** Taps the coins unlock on the locked photo in the chat, once the photo has loaded its unlock status. */
@@ -93,6 +100,7 @@ class ChatPhotoTest {
         tapPhoto(chat)
         val gallery = AppLaunch.follow(GalleryActivity::class.java.name)
         assertEquals(LUNA, gallery.intent.getStringExtra("botId"))
+        assertTrue(gallery.intent.getStringExtra("startImage")!!.contains("photo_luna_3"))
     }
 }
 
