@@ -1,5 +1,6 @@
 package chat.ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -14,6 +15,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.chat.input.InputBottomBarContent
 import app.chat.input.InputPanelContent
+import app.chat.input.PanelAction2
 import app.chat.input.PanelState
 import app.chat.input.InputType
 import app.chat.input.PanelType
@@ -33,7 +35,9 @@ import app.runtime.asComposable
  * the send or panel button), then the bottom panel (InputPanelContent: the function panel
  * (BotActionRow), the gift panel, or the ideas while idea input is on, when the panel state shows the
  * action panel, else the space of the keyboard). A text or a recognised voice
- * input goes to the view model as a "text" message. [navigationInset] is the bottom inset under the
+ * input goes to the view model as a "text" message. A back while the panel shows (the system's, or
+ * the gift panel's back arrow, which hands one to the dispatcher) goes to PanelAction2 kind 0: back
+ * to the function panel, from there the panel closes. [navigationInset] is the bottom inset under the
  * column, [panelHeight] the least height of the panel; [panelOffset] receives the space taken.
  */
 internal class ChatBody(
@@ -72,6 +76,7 @@ internal class ChatBody(
         LaunchedEffect(Unit) { SettingsHolder.userState.collect { user.value = it } }
         val header = remember { { _: Any?, _: Any?, _: Any?, _: Any? -> Unit } }
         val panel = if ((inputType.value as InputType).isIdeaInputting) ideaPanel else panelTypeState
+        BackHandler(panelState.panelType == PanelType.Keyboard, remember(panelState) { PanelAction2(panelTypeState, panelState) })
         ComposeHelperViews.layoutColumnContent(
             Modifier, navigationInset, panelHeight, panelState, header,
             app.compat.ComposableLambdaShim.rememberComposableLambda(-1457232130, InputBottomBarContent(isSelf, inputType, panelState, text, botId, onSend, keyboardController, panelBtnType), currentComposer).asComposable(),

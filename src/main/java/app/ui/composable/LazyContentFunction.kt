@@ -324,7 +324,7 @@ class LazyContentFunction(
                 )
             } else {
                 val keyMapper = { image: Any? -> (image as MCharacter.Image).fileUrl }
-                val spanMapper = { _: Any?, _: Any? -> GridItemSpan(2) }
+                val spanMapper = { _: Any?, _: Any? -> GridItemSpan(3) }
                 val size = images.size
                 val key = LazyItemKeyShim(24, keyMapper, images)
                 val span = IndexedItemSpan(26, spanMapper, images)

@@ -1,7 +1,15 @@
 package com.example.ai.activity
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.chat3.UserRepository
 import app.data.dao.MessageDaos
 import com.example.ai.model.dto.UserInfoReqModel
@@ -36,6 +44,14 @@ private fun sendRose(server: StandInServer): Activity {
     return page
 }
 
+/** Where the first node of [page] that matches [which] lies in its window. */
+private fun bounds(page: Activity, which: (SemanticsNode) -> Boolean): Rect {
+    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+    return views(page.window.decorView).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
+        .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.first(which).boundsInWindow
+}
+
 private fun balance() = runBlocking {
     GlobalContext.get().get<UserRepository>().userApi.getUserInfo(UserInfoReqModel(FirebaseAuth.getInstance().uid!!)).body()!!.data!!.coins
 }
@@ -60,10 +76,21 @@ class ChatGiftTest {
         val stored = runBlocking { GlobalContext.get().get<MessageDaos>().getMessagesFlow("server_bot_luna").first() }
         val gift = stored.single { it.senderId == "user" && it.msgType == "gifts" }
         assertTrue(gift.content, gift.content.contains("Rose"))
-        // The small test screen shows one message at a time: scroll to the gift as a swipe does.
+        // With the gift panel still open, the message list keeps its height and the gift's card shows in it.
         AppLaunch.scrollTo(page, "${gift.msgId}_${gift.indexId}")
         val text = AppLaunch.screenText(page)
         assertTrue(text.toString(), "[Rose]" in text && text.none { gift.content in it })
+        val list = bounds(page) { SemanticsProperties.IndexForKey in it.config }
+        val card = bounds(page) { "Rose" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue("$card in $list", "Send" in text && card.height > 0f && card.top >= list.top && card.bottom <= list.bottom)
+
+        // The panel's back arrow goes back from the gifts to the function panel, a system back closes
+        // that; the chat page stays.
+        AppLaunch.click(page, "back")
+        assertTrue(AppLaunch.screenText(page).toString(), "Send" !in AppLaunch.screenText(page) && "Gifts" in AppLaunch.screenText(page))
+        (page as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        AppLaunch.idle(Duration.ofMillis(500))
+        assertTrue(AppLaunch.screenText(page).toString(), "Gifts" !in AppLaunch.screenText(page) && !page.isFinishing)
     }
 }
 

@@ -50,6 +50,9 @@ class DetailGalleryTest {
             .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
         nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }.config[SemanticsActions.ScrollToIndex].action!!(1)
         AppLaunch.idle(Duration.ofSeconds(2))
+        // A locked photo's unlock button is wide enough to read its price on a line or two.
+        val unlock = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("Unlock with") } }
+        assertTrue("${unlock.boundsInWindow}", unlock.boundsInWindow.width >= 120 * page.resources.displayMetrics.density)
         val after = nodes().dropWhile { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == "Story" } }
         after.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
         val gallery = AppLaunch.follow(GalleryActivity::class.java.name)
