@@ -469,7 +469,12 @@ class StandInServer(private val dataFile: File? = null) {
         override fun onMessage(webSocket: WebSocket, text: String) {
             val m = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return
             requests += Recorded("WS", "/ws", m)
-            synchronized(this@StandInServer) { onFrame(m).map { gson.toJson(it) } }.forEach { webSocket.send(it) }
+            // A call's answer (callText) takes the server time to compute: it comes a moment after the
+            // call's confirmation, not in the same instant.
+            synchronized(this@StandInServer) { onFrame(m).map { it.s("msgType") to gson.toJson(it) } }.forEach { (type, frame) ->
+                if (type == "callText") Thread.sleep(1000)
+                webSocket.send(frame)
+            }
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.viewModelScope
 import app.analytics.DeepLinkHandler
-import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.launch
 import screens.SplashPreDrawListener
 import app.ui.actions.SplashViewModelProvider
@@ -43,12 +42,12 @@ class SplashActivity : ComponentActivity() {
         // The cast throws ClassCastException if the provider with index 1 yields anything other
         // than the user view model.
         val authViewModel = vm2 as UserViewModel
-        // Runs when login polling gives up; its own callback class is missing from the tree, so
-        // the timeout is logged.
-        val onTimeout = { LogUtils.e("[自动登录超时]") }
+        // Runs once the login succeeds; its own callback class (SuccessCallbacks kind 15) is missing
+        // from the tree, so it does nothing more.
+        val onSuccess = {}
         // Launched in the view model's scope, so the login task survives recreation of this
         // activity.
-        authViewModel.viewModelScope.launch { AutoLoginTask(authViewModel, onTimeout)(this) }
+        authViewModel.viewModelScope.launch { AutoLoginTask(authViewModel, onSuccess)(this) }
 
         enableEdgeToEdge(SystemBarStyle.dark(Color.TRANSPARENT))
 

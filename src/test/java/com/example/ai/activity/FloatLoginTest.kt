@@ -29,9 +29,9 @@ import standin.StandInServer
 import java.time.Duration
 
 // Login (/pages/login/float): a signed-out user who taps a guarded page (the Profile page's Tasks row)
-// is sent to the login sheet and logs in again there; the sheet's Google button then links the Google
-// account that the sign-in result (given by this test: no Google account is here) carries:
-// linkWithCredential, then saveGoogleData on the server.
+// is sent to the login sheet and logs in again there (the sheet closes; Tasks opens from its row); the
+// sheet's Google button then links the Google account that the sign-in result (given by this test: no
+// Google account is here) carries: linkWithCredential, then saveGoogleData on the server.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FloatLoginTest {
@@ -59,6 +59,10 @@ class FloatLoginTest {
         AppLaunch.click(login, "Continue without Google")
         AppLaunch.idle(Duration.ofSeconds(2))
         val uid = FirebaseAuth.getInstance().uid!!
+        // Logged in, the sheet closes on its own and Tasks opens from Profile.
+        assertTrue(login.isFinishing)
+        AppLaunch.click(home, "Tasks")
+        AppLaunch.follow(TasksActivity::class.java.name)
 
         // No control: the Profile page's login entry (NavigationAction case 14) was lost with its holder.
         GoRouter.getInstance().build("/pages/login/float").go(home)
