@@ -7,11 +7,13 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 
 /**
  * The theme root of a full screen: the Material 3 and Material themes, and a surface filling the
- * screen in the scheme's background colour.
+ * screen in the scheme's background colour, giving its content the colour on the background in
+ * both theme systems (Material's Text reads its own LocalContentColor, which only its Surface sets).
  */
 object ContentSurface {
 
@@ -20,7 +22,7 @@ object ContentSurface {
     fun show(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
         theme(darkTheme) {
             Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-                content()
+                CompositionLocalProvider(androidx.compose.material.LocalContentColor provides androidx.compose.material.MaterialTheme.colors.onBackground, content = content)
             }
         }
     }
