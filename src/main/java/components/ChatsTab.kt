@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -53,7 +54,8 @@ import kotlin.math.roundToInt
  * websocket is up), the recommended characters under "New Friends" (app/ui/chat3/NewFriendsItem)
  * and the user's chats (myChatList, kept in Room), one swipe box a chat, with the spinner of
  * ChatListContent kind 0 while the list loads, and under them the SSR tip that the tab's view model
- * loads (app/character/HomeScreenLambdaKind10; "CHECK" opens the SSR recommendation).
+ * loads (app/character/HomeScreenLambdaKind10; "CHECK" opens the SSR recommendation), all above the
+ * home's bottom bar (common.Locals.bottomBarPadding, as the first commit's tab screens keep).
  */
 internal object ChatsTab {
     @Composable
@@ -61,7 +63,7 @@ internal object ChatsTab {
         LaunchedEffect(viewModel) { SwitchedAction(viewModel, 21).invoke() }
         val chats = viewModel.chats.collectAsState(null).value?.first.orEmpty()
         val socket = koinInject<SocketViewModel>()
-        Column(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().padding(bottom = common.Locals.bottomBarPadding.current.calculateBottomPadding())) {
             ChatListContent(socket.connectedState.value, 1).asComposable<@Composable () -> Unit>()()
             Box(Modifier.weight(1f)) {
                 LazyColumn(Modifier.fillMaxSize()) {

@@ -18,18 +18,22 @@ import app.chat.LoadedState
 import app.chat.SuccessWithDetails
 import app.layout.scaffold.TopAppBar
 import app.purchase.PurchaseDetailRenderer
+import app.theme.ContentSurface
 import app.ui.common.PlaceholderMessage.StatusView
 import com.example.ai.model.dto.purchase.PurchaseDetailModel
 import org.koin.compose.koinInject
 
 /**
- * The content of WalletActivity: the purchases of the purchase view model, in the screen host.
+ * The content of WalletActivity: the purchases of the purchase view model, in the screen host, on
+ * the screens' dark theme root (ContentSurface, as MainContent's; the activity's bars are dark).
  */
 object WalletComposables {
     private val screen: @Composable () -> Unit = {
         val activity = LocalContext.current as ComponentActivity
-        AdSessionFactory.show(activity, null, null, null, null, null) {
-            WalletScreen(koinInject<PurchaseViewModel>()) { activity.finish() }
+        ContentSurface.show(true) {
+            AdSessionFactory.show(activity, null, null, null, null, null) {
+                WalletScreen(koinInject<PurchaseViewModel>()) { activity.finish() }
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -22,7 +23,8 @@ import app.ui.main.BaseComposeVisitor
  * the lost holder of the first commit's page (app/feedback/PageLayout: the user's head, "My
  * Balance", and the tabs Created / Favourite / My Card), from the profile's view model
  * (SlideChatViewModel) and the user's state it publishes; a pull reloads them. Under it, the user
- * center's entries whose controls were lost with the page, as rows of their NavigationAction cases.
+ * center's entries whose controls were lost with the page, as rows of their NavigationAction cases;
+ * all above the home's bottom bar (common.Locals.bottomBarPadding, as the first commit's tab screens).
  */
 object ClockInCard {
     /** The entries of the profile page: title and the NavigationAction case that opens its page. */
@@ -41,7 +43,7 @@ object ClockInCard {
         @Suppress("UNCHECKED_CAST")
         val user = profile.userViewModel.collectAsState() as MutableState<UserState>
         val refresh = rememberPullRefreshState(user.value.isLoading, { profile.launchDataLoads(); profile.loadCharacters(); profile.refreshSlideChat() })
-        Column(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().padding(bottom = common.Locals.bottomBarPadding.current.calculateBottomPadding())) {
             Box(Modifier.weight(1f)) {
                 PageLayout(refresh, listOf("Created", "Favourite", "My Card"), 8f, profile, user).invoke(PaddingValues(0.dp), currentComposer, 0)
             }

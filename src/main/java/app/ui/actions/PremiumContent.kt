@@ -20,6 +20,7 @@ import app.subscription.ContentLambda2
 import app.subscription.PremiumRecommendContent
 import app.subscription.PremiumScreen
 import app.subscription.onSubscribeClick
+import app.theme.ContentSurface
 import com.android.billingclient.api.ProductDetails
 import com.example.ai.activity.PremiumActivity
 import se.warting.billy.flow.BillingProvider
@@ -29,10 +30,11 @@ import se.warting.billy.flow.BillingProvider
  * (PremiumScreen), its list (PremiumRecommendContent: the title, the tips of vipPgConfig, the plans)
  * and its foot bar with the subscribe button (ContentLambda2 kind 0), on the activity's view model.
  * The subscribe button and a tap on a plan buy the selected plan once the plans are loaded; the
- * plans' "Restore" asks Play again for the user's purchases.
+ * plans' "Restore" asks Play again for the user's purchases. The page is dark, in the screens' dark
+ * theme root (ContentSurface, as MainContent's).
  */
 @Composable
-fun PremiumContent(activity: PremiumActivity) {
+fun PremiumContent(activity: PremiumActivity) = ContentSurface.show(true) {
     val viewModel = activity.lazyValue.value as PurchaseViewModel2
     val selectedItem = remember { mutableStateOf<ProductDetails?>(null) }
     // vipPgConfig: a config without goods is an empty recommendation.
