@@ -12,12 +12,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -163,7 +166,20 @@ object AppLaunch {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
+    /** Where the first node that shows [text] lies in its window; with [control], the control (a tap target) that shows it. */
+    fun boundsOf(activity: Activity, text: String, control: Boolean = false): Rect {
+        fun shows(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || control && n.children.any(::shows)
+        return nodes(activity).first { shows(it) && (!control || SemanticsActions.OnClick in it.config) }.boundsInWindow
+    }
+
+    /** The colour that the first node showing [text] lays it out in. */
+    fun colourOf(activity: Activity, text: String): Color = mutableListOf<TextLayoutResult>().also { results ->
+        nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .config[SemanticsActions.GetTextLayoutResult].action!!(results)
+    }.single().layoutInput.style.color
+
+    /** The Compose semantics nodes of [activity]'s window and of the dialogs it shows, laid out. */
+    fun nodes(activity: Activity): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         // The activity's window, then the dialogs it shows (a Compose dialog has its own window).
         val dialogs = ShadowDialog.getShownDialogs().filter { d ->

@@ -1,13 +1,8 @@
 package com.example.ai.activity
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.chat3.UserRepository
@@ -44,14 +39,6 @@ private fun sendRose(server: StandInServer): Activity {
     return page
 }
 
-/** Where the first node of [page] that matches [which] lies in its window. */
-private fun bounds(page: Activity, which: (SemanticsNode) -> Boolean): Rect {
-    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-    return views(page.window.decorView).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
-        .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.first(which).boundsInWindow
-}
-
 private fun balance() = runBlocking {
     GlobalContext.get().get<UserRepository>().userApi.getUserInfo(UserInfoReqModel(FirebaseAuth.getInstance().uid!!)).body()!!.data!!.coins
 }
@@ -80,8 +67,8 @@ class ChatGiftTest {
         AppLaunch.scrollTo(page, "${gift.msgId}_${gift.indexId}")
         val text = AppLaunch.screenText(page)
         assertTrue(text.toString(), "[Rose]" in text && text.none { gift.content in it })
-        val list = bounds(page) { SemanticsProperties.IndexForKey in it.config }
-        val card = bounds(page) { "Rose" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val list = AppLaunch.nodes(page).first { SemanticsProperties.IndexForKey in it.config }.boundsInWindow
+        val card = AppLaunch.nodes(page).first { "Rose" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.boundsInWindow
         assertTrue("$card in $list", "Send" in text && card.height > 0f && card.top >= list.top && card.bottom <= list.bottom)
 
         // The panel's back arrow goes back from the gifts to the function panel, a system back closes

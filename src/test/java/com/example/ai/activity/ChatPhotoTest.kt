@@ -2,11 +2,7 @@ package com.example.ai.activity
 
 import android.app.Activity
 import android.widget.TextView
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.chat3.CharacterRepository
@@ -50,10 +46,7 @@ private fun askForPhoto(server: StandInServer): Activity {
  * icon described ""), which takes its size from the loaded image.
  */
 private fun tapPhoto(chat: Activity) {
-    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-    fun views(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-    val nodes = views(chat.window.decorView).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
-        .flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    val nodes = AppLaunch.nodes(chat)
     val badge = nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
     val photo = nodes.take(badge).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.boundsInWindow
     assertTrue("The photo is drawn with a size: $photo", photo.width > 0f && photo.height > 0f)

@@ -1,13 +1,7 @@
 package com.example.ai.activity
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.data.dao.MessageDaos
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.first
@@ -47,8 +41,8 @@ class ChatTabTest {
         assertTrue(text.toString(), text.containsAll(listOf("Luna", "Hi, I'm Luna! Seen any good stars lately?")))
         assertTrue(server.requests.any { it.path == "/api/getRollChatList" })
         // The page fills the tab as on ChatActivity: its input bar sits at the bottom, just above the tab bar.
-        val field = nodes(home).first { SemanticsActions.SetText in it.config }.boundsInWindow
-        val tab = nodes(home).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Discover" } }.boundsInWindow
+        val field = AppLaunch.nodes(home).first { SemanticsActions.SetText in it.config }.boundsInWindow
+        val tab = AppLaunch.boundsOf(home, "Discover")
         assertTrue("$field, tab $tab", field.bottom <= tab.top && field.bottom > tab.top - 64 * home.resources.displayMetrics.density)
 
         AppLaunch.type(home, "Do you like the moon?", submit = true)
@@ -61,13 +55,6 @@ class ChatTabTest {
         // The small test screen shows one message of the page at a time: scroll to the reply as a swipe does.
         AppLaunch.scrollTo(home, "${reply.msgId}_${reply.indexId}")
         assertTrue(AppLaunch.screenText(home).toString(), AppLaunch.screenText(home).contains(reply.content))
-    }
-
-    /** The Compose semantics nodes of [activity]'s window. */
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** Lets loads run, laying the screen out between steps (screenText does, as a frame would). */

@@ -1,16 +1,8 @@
 package com.example.ai.activity
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.luminance
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.TextLayoutResult
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +43,7 @@ class MainActivityTest {
         assertFalse(drawnAt(home, "Luna").isEmpty)
         assertFalse(drawnAt(home, "Luna runs a small observatory café and loves talking about the sky.").isEmpty)
         // The cell's name and the genres' tabs are light on the home's dark background.
-        assertTrue(colourOf(home, "Luna").luminance() > 0.5f && colourOf(home, "Adventure").luminance() > 0.5f)
+        assertTrue(AppLaunch.colourOf(home, "Luna").luminance() > 0.5f && AppLaunch.colourOf(home, "Adventure").luminance() > 0.5f)
         // Tapping a character opens its chat through the app's routing.
         AppLaunch.click(home, "Luna")
         assertEquals("server_bot_luna", AppLaunch.follow(ChatActivity::class.java.name).intent.getStringExtra("botId"))
@@ -68,18 +60,7 @@ class MainActivityTest {
     /** Where [text] is drawn inside the window (empty when it is laid out with no room for it). */
     private fun drawnAt(activity: Activity, text: String): Rect {
         val window = activity.window.decorView
-        return node(activity, text).boundsInWindow.intersect(Rect(0f, 0f, window.width.toFloat(), window.height.toFloat()))
-    }
-
-    /** The colour [text] is laid out in. */
-    private fun colourOf(activity: Activity, text: String) = mutableListOf<TextLayoutResult>()
-        .also { node(activity, text).config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
-
-    private fun node(activity: Activity, text: String): SemanticsNode {
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        return views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        return AppLaunch.boundsOf(activity, text).intersect(Rect(0f, 0f, window.width.toFloat(), window.height.toFloat()))
     }
 
     /** Lets loads run, laying the screen out between steps (screenText does, as a frame would). */

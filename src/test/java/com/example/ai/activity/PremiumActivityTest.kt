@@ -1,15 +1,7 @@
 package com.example.ai.activity
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.graphics.luminance
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.TextLayoutResult
 import com.google.firebase.auth.FirebaseAuth
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -45,7 +37,7 @@ class PremiumActivityTest {
         assertTrue(server.requests.any { it.path.endsWith("/getSubList") })
         assertTrue(AppLaunch.screenText(page).toString(), AppLaunch.screenText(page).containsAll(listOf("GET VIP", "Voice replies", "12 month(s)", "+1200 coins", "\$59.99", "\$9.99")))
         // The page is dark: its title and plans are laid out light on it.
-        assertTrue(listOf("Premium", "12 month(s)", "\$59.99").all { colourOf(page, it).luminance() > 0.5f })
+        assertTrue(listOf("Premium", "12 month(s)", "\$59.99").all { AppLaunch.colourOf(page, it).luminance() > 0.5f })
         AppLaunch.click(page, "Subscribe")
         assertTrue(BillingProvider.instance.flowResults.isEmpty())
 
@@ -99,13 +91,4 @@ private fun openPremium(home: Activity): Activity {
     AppLaunch.click(home, "Profile")
     AppLaunch.click(home, "Premium")
     return AppLaunch.follow(PremiumActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
-}
-
-/** The colour [text] is laid out in on [page]. */
-private fun colourOf(page: Activity, text: String): androidx.compose.ui.graphics.Color {
-    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-    val node = views(page.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-    return mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
 }

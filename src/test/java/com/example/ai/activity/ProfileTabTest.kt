@@ -1,14 +1,6 @@
 package com.example.ai.activity
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonParser
 import org.junit.After
@@ -68,7 +60,7 @@ class ProfileTabTest {
         assertTrue(text.toString(), "Guest 1" in text && "100" in text && "Mine" in text && "Luna" !in text)
         assertTrue(text.toString(), "VIP" !in text && "SVIP" !in text && server.requests.any { it.path == "/api/vipStatus" })
         // The last row, Feedback, lies above the home's tab bar, where a finger reaches it.
-        assertTrue(bounds(home, "Feedback", control = true).bottom <= bounds(home, "Discover", control = true).top)
+        assertTrue(AppLaunch.boundsOf(home, "Feedback", control = true).bottom <= AppLaunch.boundsOf(home, "Discover", control = true).top)
 
         AppLaunch.click(home, "Favourite")
         assertTrue(AppLaunch.screenText(home).toString(), "Luna" in AppLaunch.screenText(home) && server.requests.any { it.path == "/api/getStarBotList" })
@@ -77,15 +69,6 @@ class ProfileTabTest {
         AppLaunch.follow(EditProfileActivity::class.java.name)
         AppLaunch.click(home, "My Balance")
         AppLaunch.follow(RechargeActivity::class.java.name)
-    }
-
-    /** Where [text] lies in [activity]'s window; with [control], the control (a tap target) that shows it. */
-    private fun bounds(activity: Activity, text: String, control: Boolean = false): Rect {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        fun shows(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || control && n.children.any(::shows)
-        return views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { shows(it) && (!control || SemanticsActions.OnClick in it.config) }.boundsInWindow
     }
 
     /** Lets loads run, laying the screen out between steps (screenText does, as a frame would). */
