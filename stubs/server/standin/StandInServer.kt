@@ -126,7 +126,7 @@ class StandInServer(private val dataFile: File? = null) {
         val url = r.requestUrl!!
         val path = url.encodedPath
         if (path == "/ws") return MockResponse().withWebSocketUpgrade(Socket())
-        if (path.startsWith("/img/")) return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png(path.hashCode())))
+        if (path.startsWith("/img/")) return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png(path.hashCode() and 0x3F3F3F)))
         if (path.startsWith("/video/")) return MockResponse().setHeader("Content-Type", "video/webm").setBody(Buffer().write(webm()))
         val p = JsonObject()
         url.queryParameterNames.forEach { p.addProperty(it, url.queryParameter(it)) }
@@ -555,7 +555,8 @@ class StandInServer(private val dataFile: File? = null) {
         return header + el(0x18538067, info + el(0x1654AE6B, track) + cluster)
     }
 
-    // A 32x32 one-colour PNG, so image URLs on this server load.
+    // A 32x32 one-colour PNG, so image URLs on this server load; each picture's colour (from its path) is
+    // dark, so the app's white labels over pictures (the chat wallpaper, the cards) read.
     private fun png(rgb: Int, size: Int = 32): ByteArray {
         val row = 1 + size * 3
         val raw = ByteArray(size * row)
