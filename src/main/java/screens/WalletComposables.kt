@@ -8,29 +8,25 @@ import app.chat.PurchaseViewModel
 import app.lifecycle.AdSessionFactory
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.chat.EmptyListState
-import app.chat.LoadedState
-import app.chat.SuccessWithDetails
+import app.chat.SlideChatViewModel
 import app.layout.scaffold.TopAppBar
-import app.purchase.PurchaseDetailRenderer
 import app.theme.ContentSurface
-import app.ui.common.PlaceholderMessage.StatusView
-import com.example.ai.model.dto.purchase.PurchaseDetailModel
+import app.ui.composable.LazyContentFunction
 import org.koin.compose.koinInject
 
 /**
- * The content of WalletActivity: the purchases of the purchase view model, in the screen host, on
- * the screens' dark theme root (ContentSurface, as MainContent's; the activity's bars are dark).
+ * The content of WalletActivity: the wallet list of the purchase view model, in the screen host, on
+ * the screens' theme root (ContentSurface, as MainContent's).
  */
 object WalletComposables {
     private val screen: @Composable () -> Unit = {
         val activity = LocalContext.current as ComponentActivity
-        ContentSurface.show(true) {
+        ContentSurface.show {
             AdSessionFactory.show(activity, null, null, null, null, null) {
                 WalletScreen(koinInject<PurchaseViewModel>()) { activity.finish() }
             }
@@ -40,21 +36,16 @@ object WalletComposables {
     val content = composableLambdaInstance(-1780394519, true, screen)
 }
 
-/** The purchases of getBuyDetail. */
+/**
+ * The first commit's wallet list (LazyContentFunction kind 2): the user's balance, then the purchases
+ * of getBuyDetail by their state.
+ */
 @Composable
 fun WalletScreen(viewModel: PurchaseViewModel, onClose: () -> Unit) {
+    // collectAsState hands back the MutableState that it writes.
+    val user = koinInject<SlideChatViewModel>().userViewModel.collectAsState() as MutableState<*>
     Column(Modifier.fillMaxSize()) {
         TopAppBar(null, true, "Wallet", onClose, 0L, null, null, null, currentComposer, 0, 241)
-        when (val state = viewModel.state.value) {
-            is SuccessWithDetails -> LazyColumn(Modifier.fillMaxSize()) {
-                items(state.details.filterIsInstance<PurchaseDetailModel>()) { item ->
-                    PurchaseDetailRenderer.render(Modifier.fillMaxWidth(), item)
-                }
-            }
-
-            LoadedState -> StatusView(Modifier.fillMaxWidth(), "loading", "Loading...")
-            EmptyListState -> StatusView(Modifier.fillMaxWidth(), "empty", "No purchases yet")
-            else -> StatusView(Modifier.fillMaxWidth(), "error", "Failed to load", onRetry = { viewModel.refresh() })
-        }
+        LazyColumn(Modifier.fillMaxSize()) { LazyContentFunction(user, viewModel.state, viewModel).invoke(this) }
     }
 }

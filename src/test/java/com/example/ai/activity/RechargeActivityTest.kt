@@ -72,7 +72,8 @@ class RechargeActivityTest {
 
 // The wallet: a purchase that Play reports completed (the test's own call) goes to buyCoins with its token;
 // the server grants the pack, the recharge page's balance shows it, and the wallet (the Profile tab's
-// "Wallet" row) lists the purchase with the coins it added and the balance after it.
+// "Wallet" row) shows the user's balance and lists the purchase with the coins it added and the balance
+// after it.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WalletActivityTest {
@@ -97,7 +98,7 @@ class WalletActivityTest {
         settle(home)
         AppLaunch.click(home, "Wallet")
         val wallet = AppLaunch.follow(WalletActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
-        assertTrue(AppLaunch.screenText(wallet).toString(), AppLaunch.screenText(wallet).containsAll(listOf("+550", "\$4.99  Balance: 650")))
+        assertTrue(AppLaunch.screenText(wallet).toString(), AppLaunch.screenText(wallet).containsAll(listOf("My Balance", "700", "+550", "\$4.99  Balance: 650")))
         assertEquals(FirebaseAuth.getInstance().uid, server.requests.single { it.path == "/api/getBuyDetail" }.params["uid"].asString)
     }
 }
