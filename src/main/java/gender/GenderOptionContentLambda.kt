@@ -1,7 +1,6 @@
 package gender
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,8 +16,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 /**
- * Content of a genderOption card: its [iconRes] icon and its label in [textColor], on the option's
- * [selectedColor]. Nothing here tracks a selection, so [selectedIconRes] is not shown.
+ * Content of a genderOption card: its [iconRes] icon and its label in [textColor], on the card's
+ * colour. Nothing here tracks a selection, so the selected option's [selectedIconRes] and
+ * [selectedColor] are not shown.
  */
 class GenderOptionContentLambda(
     private val selectedColor: Long,
@@ -34,7 +34,7 @@ class GenderOptionContentLambda(
         }
         val content: @Composable () -> Unit = {
             Row(
-                Modifier.fillMaxWidth().background(Color(selectedColor.toULong())).padding(12.dp),
+                Modifier.fillMaxWidth().padding(12.dp),
                 horizontalArrangement = Arrangement.spacedBy(6.dp, Alignment.CenterHorizontally),
                 verticalAlignment = Alignment.CenterVertically,
             ) {

@@ -3,7 +3,11 @@ package com.example.ai.activity
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InspectableValue
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -48,11 +52,28 @@ private fun openCreate(server: StandInServer): Activity {
 }
 
 /**
- * Opens the create page and fills the form: [gender], attributes (below the text fields: the form's
- * list is scrolled to them first, as a swipe does), generated story.
+ * The colour of the nearest background drawn behind the first node that shows [text] (a background
+ * modifier tells it to the inspector once the inspector's info is on).
+ */
+private fun backgroundBehind(page: Activity, text: String): Color =
+    generateSequence(AppLaunch.nodes(page).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.layoutInfo) { it.parentInfo }
+        .flatMap { it.getModifierInfo().asReversed() }.map { it.modifier }.filterIsInstance<InspectableValue>()
+        .first { it.nameFallback == "background" }.valueOverride as Color
+
+/** The contrast ratio of two colours (WCAG's). */
+private fun contrast(a: Color, b: Color) = (maxOf(a.luminance(), b.luminance()) + 0.05f) / (minOf(a.luminance(), b.luminance()) + 0.05f)
+
+/**
+ * Opens the create page, checks that each gender's label reads on its option, and fills the form:
+ * [gender], attributes (below the text fields: the form's list is scrolled to them first, as a swipe
+ * does), generated story.
  */
 private fun openFilledForm(server: StandInServer, gender: String = "Male"): Activity {
+    isDebugInspectorInfoEnabled = true
     val page = openCreate(server)
+    for (label in listOf("Male", "Female")) {
+        assertTrue(label, contrast(AppLaunch.colourOf(page, label), backgroundBehind(page, label)) > 2.5f)
+    }
     AppLaunch.click(page, gender)
     AppLaunch.scrollTo(page, "attrs")
     for (choice in listOf("Black", "Choose Style")) AppLaunch.click(page, choice)
