@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import app.grid.GridStates
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import app.refresh.PullRefreshStates
 import app.pager.PagerStateFactory as PagerStates
@@ -258,7 +259,8 @@ fun AccountScreen(
         val element = (
             (
                 app.compat.SpacerAndInsetsShim.statusBarsPadding(modifier.then(app.compat.SizeModifierShim.fillMaxSize))
-            ).fillMaxSize()).pullRefresh(
+            // The pager keeps above the home's bottom bar by its height, as the home's tab pages do.
+            ).fillMaxSize()).padding(bottom = (composer.consume(common.Locals.bottomBarPadding) as PaddingValues).calculateBottomPadding()).pullRefresh(
             refreshState
         )
         val measurePolicy = app.compat.BoxMeasurePolicyShim.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)

@@ -4,6 +4,8 @@ import android.app.Activity
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.luminance
 import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import standin.AppLaunch
 import standin.AppRunner
 import standin.StandInServer
+import java.io.File
 import java.time.Duration
 
 // The home screen's tabs: from the launcher to MainActivity, the Discover tab shows the stand-in
@@ -22,7 +25,24 @@ import java.time.Duration
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityTest {
-    private val server = StandInServer()
+    private val data = generateSequence(File("").absoluteFile) { it.parentFile }
+        .map { File(it, "stubs/server/standin/server-data.json") }.first { it.exists() }
+
+    // server-data.json with eleven more characters in the second genre (Adventure), whose list then
+    // runs past the screen.
+    private val server = StandInServer(File.createTempFile("server-data", ".json").apply {
+        deleteOnExit()
+        val json = JsonParser.parseString(data.readText()).asJsonObject
+        val characters = json.getAsJsonArray("characters")
+        val adventure = json.getAsJsonArray("classes")[1].asJsonObject.getAsJsonArray("bots")
+        (1..11).forEach { n ->
+            characters.add(characters[0].deepCopy().asJsonObject.apply {
+                addProperty("botId", "server_bot_extra_$n"); addProperty("name", "Extra $n"); addProperty("intr", "Intro $n"); add("cardList", JsonArray())
+            })
+            adventure.add("server_bot_extra_$n")
+        }
+        writeText(json.toString())
+    })
 
     @After
     fun stop() = server.shutdown()
@@ -51,6 +71,10 @@ class MainActivityTest {
         AppLaunch.click(home, "Adventure")
         settle(home)
         assertFalse(AppLaunch.screenText(home).toString(), drawnAt(home, "Kai").isEmpty)
+        // At the list's end its last row, intro and all, lies above the tab bar.
+        AppLaunch.scrollTo(home, "LoadMoreItem")
+        settle(home)
+        assertTrue(AppLaunch.boundsOf(home, "Intro 11").bottom <= AppLaunch.boundsOf(home, "Discover", control = true).top)
 
         AppLaunch.click(home, "Profile")
         settle(home)
