@@ -16,9 +16,9 @@ import app.chat.IdleState
 import app.runtime.asComposable
 
 /**
- * Load-more footer of a lazy grid: reads the load state from [loadState]; when idle with a
- * non-empty [items] list it asks [onLoadMore] for the idle state's page, while loading it shows
- * a spinner; any other state (no more data) draws nothing.
+ * Load-more footer of a lazy grid: reads the load state from [loadState]; as it comes into view,
+ * when idle with a non-empty [items] list, it asks [onLoadMore] for the idle state's page; while
+ * loading it shows a spinner; any other state (no more data) draws nothing.
  */
 class LoadMoreItemContent(
     private val loadState: Function0<*>,
@@ -38,13 +38,16 @@ class LoadMoreItemContent(
     @JvmName("content")
     @Composable
     operator fun invoke(scope: LazyGridItemScope) {
-        when (val state = loadState.invoke()) {
-            is IdleState -> if (items.isNotEmpty()) {
-                LaunchedEffect(state.page, kind) {
-                    @Suppress("UNCHECKED_CAST")
-                    (onLoadMore as (Any?) -> Any?).invoke(state.page)
-                }
+        // Once each time the footer comes into view: a page merged while it is still composed
+        // (pushed off the screen by that page) asks for no more.
+        if (items.isNotEmpty()) {
+            LaunchedEffect(kind) {
+                val state = loadState.invoke()
+                @Suppress("UNCHECKED_CAST")
+                if (state is IdleState) (onLoadMore as (Any?) -> Any?).invoke(state.page)
             }
+        }
+        when (loadState.invoke()) {
             IdleLoadState.instance -> Box(Modifier.fillMaxWidth().padding(12.dp), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator(Modifier.size(24.dp))
             }

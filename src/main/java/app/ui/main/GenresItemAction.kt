@@ -25,8 +25,8 @@ class GenresItemAction(
         viewModel.viewModelScope.launch {
             runCatching { LoadMoreGenresCoroutine(viewModel, classId).invoke() }
                 .onSuccess {
-                    viewModel.endReached.remove(classId)
                     mergeLoadMoreContinuation(it, viewModel, classId)
+                    if (viewModel.endReached[classId] === IdleLoadState.instance) viewModel.endReached.remove(classId)
                 }
                 .onFailure { viewModel.endReached[classId] = IdleState(1) }
         }

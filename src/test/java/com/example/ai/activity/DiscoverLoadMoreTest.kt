@@ -18,7 +18,8 @@ import java.time.Duration
 
 // Home's Discover tab loads a genre's characters a page (10) at a time: when the end of the list
 // comes into view, its load-more footer asks the server for the page after the last character
-// shown (loadMoreClass with lastBotId), and those characters join the list.
+// shown (loadMoreClass with lastBotId), and those characters join the list; the next page waits
+// until the footer is reached again.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DiscoverLoadMoreTest {
@@ -53,12 +54,18 @@ class DiscoverLoadMoreTest {
         AppLaunch.click(home, "Discover")
         settle(home)
 
+        // One page a time: the page's characters push the footer off the screen, so no more is asked.
         val more = server.requests.filter { it.path == "/api/loadMoreClass" }
-        assertTrue(server.requests.toString(), more.isNotEmpty())
+        assertEquals(server.requests.toString(), 1, more.size)
         assertEquals("class_romance", more[0].params.get("classId").asString)
         assertEquals("server_bot_extra_8", more[0].params.get("lastBotId").asString)
         val shown = AppLaunch.screenText(home)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Luna", "Extra 8", "Extra 9", "Extra 11")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Luna", "Extra 8", "Extra 9")))
+        // Scrolled to the end, the footer asks for the page after the last character.
+        AppLaunch.scrollTo(home, "LoadMoreItem")
+        settle(home)
+        assertTrue(AppLaunch.screenText(home).contains("Extra 11"))
+        assertEquals("server_bot_extra_11", server.requests.last { it.path == "/api/loadMoreClass" }.params.get("lastBotId").asString)
     }
 
     /** Lets loads run, laying the screen out between steps (screenText does, as a frame would). */
