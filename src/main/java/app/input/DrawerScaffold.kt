@@ -13,13 +13,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.api.ConfigValueProvider
 
 /** Shared dialog bodies. */
 object DrawerScaffold {
 
     /**
      * A two-action dialog body: [onConfirm] (e.g. hide the dialog and open the premium page) and
-     * [onDismiss] (hide it). Bits 0..2 of [defaults] leave the modifier, title and message out.
+     * [onDismiss] (hide it). Bits 0..2 of [defaults] take the default modifier, title and message
+     * (app.api.ConfigValueProvider kinds 2 and 3: "Get Premium Now", the unlimited call duration).
      */
     @JvmStatic
     fun show(
@@ -33,8 +35,8 @@ object DrawerScaffold {
         defaults: Int,
     ) {
         val resolvedModifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
-        val titleText = if (defaults and 2 != 0) null else title
-        val messageText = if (defaults and 4 != 0) null else message
+        val titleText = if (defaults and 2 != 0) ConfigValueProvider(2).invoke() as String else title
+        val messageText = if (defaults and 4 != 0) ConfigValueProvider(3).invoke() as String else message
         val content: @Composable () -> Unit = {
             Column(resolvedModifier.padding(16.dp)) {
                 if (titleText != null) Text(titleText)
