@@ -130,11 +130,17 @@ class VoiceVipPlaybackTest {
 // A voice call: the Call item of the function panel ("More"; BotActionRow, DeferredAction kind 10) with the microphone granted takes a
 // free call (consumeCallNum), the call sends callStart and speaks the character's greeting; then the
 // sentence the user says (the recognizer stand-in hears it) goes to the server as a callText frame,
-// and the character's callText answer is spoken (its sentences fetched from the TTS stream).
+// and the character's callText answer is spoken (its sentences fetched from the TTS stream). The page
+// shows the running call's time; its end control sends callEnd and the page shows "Call ended". A
+// second free call (two a day here) that runs out its minute ends with the call-limit dialog.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class VoiceCallTest {
-    private val server = StandInServer()
+    private val server = StandInServer(File.createTempFile("server-data", ".json").apply {
+        deleteOnExit()
+        writeText(generateSequence(File("").absoluteFile) { it.parentFile }.map { File(it, "stubs/server/standin/server-data.json") }
+            .first { it.exists() }.readText().replace("\"normal\": {\"callNum\": 1", "\"normal\": {\"callNum\": 2"))
+    })
 
     @After
     fun stop() = server.shutdown()
@@ -158,5 +164,19 @@ class VoiceCallTest {
         assertEquals("Do you like Mars?", frames.single { it.get("msgType").asString == "callText" }.get("content").asString)
         val spoken = server.requests.filter { it.path == "/v1/t2a_v2" }.map { it.params.get("text").asString }
         assertTrue(spoken.toString(), spoken.contains("Hi, it's Luna.") && spoken.any { "Do you like Mars?" in it })
+
+        fun callEnds() = server.requests.count { it.path == "/ws" && it.params.get("msgType").asString == "callEnd" }
+        assertTrue(AppLaunch.screenText(page).any { Regex("\\d\\d:\\d\\d").matches(it) })
+        AppLaunch.click(page, "End call")
+        repeat(25) { if (callEnds() == 0) AppLaunch.idle(Duration.ofSeconds(2)) }
+        assertEquals(1, callEnds())
+        assertTrue(AppLaunch.screenText(page).contains("Call ended"))
+
+        AppLaunch.click(page, "Call")
+        // The call's minute runs in real time: wait (up to 180 s) until the call has ended.
+        repeat(90) { if (callEnds() < 2) AppLaunch.idle(Duration.ofSeconds(10)) }
+        AppLaunch.idle(Duration.ofSeconds(1))
+        val text = AppLaunch.screenText(page)
+        assertTrue(text.toString(), text.containsAll(listOf("Get Premium Now", "Unlock Premium and enjoy unlimited call duration!")))
     }
 }
