@@ -1,8 +1,6 @@
 package chatparts
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
@@ -13,8 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import app.analytics.DeferredAction
 import app.chat2.ChatViewModel
 import app.chat2.IdleState
@@ -23,7 +19,7 @@ import app.compose.util3.CallStatusBadge
 import app.runtime.asComposable
 
 /**
- * The chat sheet's extra slot (SheetContent), over the chat: the chat's call (its view model's
+ * The chat sheet's extra slot (SheetContent), under the top bar: the chat's call (its view model's
  * statusState and durationState). While a call runs, its running time (CallStatusBadge) and two
  * controls, play or pause (DeferredAction kind 5) and end (kind 4); once it ended, "Call ended".
  */
@@ -42,8 +38,7 @@ class ChatMenu(val chatViewModel: ChatViewModel, val kind: Int) : (Composer, Int
         val state = chatViewModel.statusState.collectAsState().value
         if (state == IdleState) return
         val duration = chatViewModel.durationState.collectAsState().value
-        // Under the top bar (CustomAppbar: the status bar, then 56 dp).
-        Row(Modifier.statusBarsPadding().padding(top = 56.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
             CallStatusBadge(null, if (state == InitialState) null else duration, currentComposer, 0)
             if (state != InitialState) {
                 IconButton({ DeferredAction(chatViewModel.botId, 5).invoke() }) { Icon(Icons.Filled.PlayArrow, "Play or pause") }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * The frame of one bot's chat (SheetContent): the bottom sheet over the chat's background
  * ([pagerSlot], BotChatScreen's header) and a column of top bar, message list and input area. A
  * tap on the message list calls [onClickList], which closes the input panel and the keyboard. The value slots (avatar click handler and the rest) are composed over
- * the column.
+ * the column; [extra] (the chat's call) stands under the top bar, above the message list.
  */
 @Suppress("UNCHECKED_CAST")
 class SheetLayoutContent(
@@ -51,6 +51,7 @@ class SheetLayoutContent(
                     (pagerSlot as (Any?, Composer, Int) -> Unit)(this, currentComposer, 0)
                     Column(Modifier.fillMaxSize()) {
                         slot(headerContent)
+                        slot(extra)
                         Box(
                             Modifier.weight(1f).fillMaxWidth().pointerInput(onClickList) {
                                 detectTapGestures { onClickList.invoke() }
@@ -63,7 +64,6 @@ class SheetLayoutContent(
                     }
                     slot(topBar)
                     slot(defaultFlags)
-                    slot(extra)
                 }
             }
         }
