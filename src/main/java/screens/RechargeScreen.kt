@@ -36,6 +36,7 @@ import app.chat.PurchaseViewModel2
 import app.chat.UserState
 import app.layout.scaffold.TopAppBar
 import app.purchase.PurchaseHelper
+import app.theme.ContentSurface
 import app.ui.common.PlaceholderMessage.StatusView
 import app.ui.store.PurchaseItemContentKind0
 import com.android.billingclient.api.ProductDetails
@@ -45,10 +46,11 @@ import com.example.ai.activity.RechargeActivity
  * The recharge page of RechargeActivity (for the lost body of screens.RechargeContent): the coin
  * packs of getGoodsList in the first commit's top-up rows (PurchaseItemContent kind 0: a tap selects
  * the pack Play lists, the first one is selected once its details come), then the user's balance and
- * the Recharge button, which starts Play's purchase of the selected pack.
+ * the Recharge button, which starts Play's purchase of the selected pack; on the screens' theme root
+ * (ContentSurface).
  */
 @Composable
-fun RechargeScreen(activity: RechargeActivity) {
+fun RechargeScreen(activity: RechargeActivity) = ContentSurface.show {
     val viewModel = activity.lazyState.value as PurchaseViewModel2
     val selected = remember { mutableStateOf<Any?>(null) }
     val user = SettingsHolder.userState.collectAsState().value ?: UserState()

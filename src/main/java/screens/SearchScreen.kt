@@ -18,15 +18,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.chat.SearchViewModel
+import app.theme.ContentSurface
 import app.ui.chat.SearchBarContent
 import app.ui.chat.SearchContentBuilder
 
 /**
  * The search screen: a back button and the search bar (SearchBarContent mode 0), then the body by
- * the view model's state (SearchContentBuilder: results, history and hot words, errors).
+ * the view model's state (SearchContentBuilder: results, history and hot words, errors), on the
+ * screens' theme root (ContentSurface).
  */
 @Composable
-fun SearchScreen(viewModel: SearchViewModel, onBack: () -> Unit) {
+fun SearchScreen(viewModel: SearchViewModel, onBack: () -> Unit) = ContentSurface.show {
     Column(
         Modifier
             .fillMaxSize()

@@ -1,18 +1,17 @@
 package app.overlay
 
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import app.theme.ContentSurface
 
 /**
- * The theme root of a floating screen: the themes without a background, so the translucent
- * window behind the content stays visible.
+ * The theme root of a floating screen: ContentSurface's dark themes without a background, so the
+ * translucent window behind the content stays visible ([darkTheme] as ContentSurface.show's).
  */
 object OverlayScreens {
 
     @JvmStatic
     @Composable
-    fun show(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
-        ContentSurface.theme(darkTheme, content)
+    fun show(@Suppress("UNUSED_PARAMETER") darkTheme: Boolean = true, content: @Composable () -> Unit) {
+        ContentSurface.theme(content)
     }
 }

@@ -30,11 +30,11 @@ import se.warting.billy.flow.BillingProvider
  * (PremiumScreen), its list (PremiumRecommendContent: the title, the tips of vipPgConfig, the plans)
  * and its foot bar with the subscribe button (ContentLambda2 kind 0), on the activity's view model.
  * The subscribe button and a tap on a plan buy the selected plan once the plans are loaded; the
- * plans' "Restore" asks Play again for the user's purchases. The page is dark, in the screens' dark
- * theme root (ContentSurface, as MainContent's).
+ * plans' "Restore" asks Play again for the user's purchases. The page sits on the screens' theme
+ * root (ContentSurface).
  */
 @Composable
-fun PremiumContent(activity: PremiumActivity) = ContentSurface.show(true) {
+fun PremiumContent(activity: PremiumActivity) = ContentSurface.show {
     val viewModel = activity.lazyValue.value as PurchaseViewModel2
     val selectedItem = remember { mutableStateOf<ProductDetails?>(null) }
     // vipPgConfig: a config without goods is an empty recommendation.

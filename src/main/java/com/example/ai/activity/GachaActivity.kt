@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import app.chat.CharacterChatViewModel
 import app.gacha.ui.GachaCardsContent
 import app.gacha.ui.GachaScaffoldContent
+import app.theme.ContentSurface
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import org.koin.androidx.compose.koinViewModel
@@ -57,8 +58,9 @@ class GachaActivity : AppCompatActivity() {
             finish()
         }
         enableEdgeToEdge()
-        // The content receives the activity itself and reads the injected fields from it.
-        setContent {
+        // The content receives the activity itself and reads the injected fields from it; it sits on
+        // the screens' theme root (ContentSurface).
+        setContent { ContentSurface.show {
             val viewModel = koinViewModel<CharacterChatViewModel> { parametersOf(botId, selfCharacter) }
             val listState = remember { mutableStateOf(false) }
             // The page over the slider of the character's card images (GachaCardsContent kind 0),
@@ -70,6 +72,6 @@ class GachaActivity : AppCompatActivity() {
                 Scaffold(containerColor = Color.Transparent, content = GachaScaffoldContent(viewModel, listState, 3, 12f) as @Composable (PaddingValues) -> Unit)
             }
             GachaCardsContent(viewModel, config?.gachaBlur ?: 10, config?.gachaScale ?: 1.0f, 0).invoke(page, currentComposer, 0)
-        }
+        } }
     }
 }

@@ -3,11 +3,13 @@ package com.example.ai.activity
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,6 +67,10 @@ class CharacterDetailActivityTest {
         clickBefore(chat, "Luna")
         val page = AppLaunch.follow(CharacterDetailActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
         assertTrue(AppLaunch.screenText(page).toString(), AppLaunch.screenText(page).containsAll(listOf("Luna", "Hi, I'm Luna! Seen any good stars lately?", "Chat", "Unlock All")))
+        // The page is dark, so its white "Chat" and like toggle read: the bar's title, in the colour on
+        // the page's background, is laid out light.
+        val title = AppLaunch.nodes(page).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Luna" } }.minBy { it.boundsInWindow.top }
+        assertTrue(mutableListOf<TextLayoutResult>().also { title.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color.luminance() > 0.5f)
 
         clickBefore(page, "Chat")
         assertEquals(1, count("addStarBot"))

@@ -1,5 +1,6 @@
 package com.example.ai.activity
 
+import androidx.compose.ui.graphics.luminance
 import app.api.UserApi
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
@@ -44,6 +45,8 @@ class EditProfileActivityTest {
         AppLaunch.click(page, "Nickname")
         AppLaunch.type(page, "")
         assertTrue(runCatching { AppLaunch.click(page, "Save") }.isFailure) // disabled while the name is empty
+        // The dialog is dark: even the disabled Save is laid out light on it.
+        assertTrue(AppLaunch.colourOf(page, "Save").luminance() > 0.5f)
         assertTrue(server.requests.none { it.path == "/api/userModifyData" } && "Edit nickname" in AppLaunch.screenText(page))
         AppLaunch.type(page, "Nova")
         AppLaunch.click(page, "Save")

@@ -2,6 +2,7 @@ package com.example.ai.activity
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.compose.ui.graphics.luminance
 import app.api.UserApi
 import com.example.ai.model.dto.UserInfoReqModel
 import com.google.firebase.auth.FirebaseAuth
@@ -43,6 +44,8 @@ class GachaActivityTest {
     fun aDrawSpendsCoinsAndTheCardsAreKept() {
         val gacha = openGacha(server)
         assertEquals("bot_nova", gacha.intent.getStringExtra("botId"))
+        // The page is dark: its title is laid out light on it.
+        assertTrue(AppLaunch.colourOf(gacha, "Wishing Well Card Draw").luminance() > 0.5f)
         val before = coins()
         val userCardLists = server.requests.count { it.path == "/api/getUserCardList" }
         AppLaunch.click(gacha, "x10 · 90")

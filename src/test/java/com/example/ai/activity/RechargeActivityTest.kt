@@ -1,6 +1,7 @@
 package com.example.ai.activity
 
 import android.app.Activity
+import androidx.compose.ui.graphics.luminance
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.firebase.auth.FirebaseAuth
@@ -40,7 +41,7 @@ private fun openRecharge(server: StandInServer): Pair<Activity, Activity> {
     val tasks = AppLaunch.follow(TasksActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(1)) }
     AppLaunch.click(tasks, "Go", after = "Recharge once (0/1)")
     tasks.finish()
-    return home to AppLaunch.follow(RechargeActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
+    return home to AppLaunch.follow(RechargeActivity::class.java.name).also { settle(it) }
 }
 
 // Recharge: the coin packs of getGoodsList in the top-up rows, each priced by Play's details; the first
@@ -60,6 +61,8 @@ class RechargeActivityTest {
         assertTrue(server.requests.any { it.path.endsWith("/getGoodsList") })
         val text = AppLaunch.screenText(page)
         assertTrue(text.toString(), text.containsAll(listOf("x100", "\$0.99", "x500", "+50", "\$4.99", "x300", "+300", "100")))
+        // The page is dark: its title, a pack's amount and price and the balance are laid out light on it.
+        assertTrue(listOf("Recharge", "x100", "\$0.99", "100").all { AppLaunch.colourOf(page, it).luminance() > 0.5f })
 
         AppLaunch.click(page, "\$4.99")
         AppLaunch.click(page, "Recharge")

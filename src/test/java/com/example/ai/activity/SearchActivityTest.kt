@@ -1,6 +1,7 @@
 package com.example.ai.activity
 
 import android.os.Looper
+import androidx.compose.ui.graphics.luminance
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonParser
 import org.junit.After
@@ -47,6 +48,8 @@ class SearchActivityTest {
         AppLaunch.idle(Duration.ofSeconds(1))
         assertTrue(server.requests.any { it.path == "/api/getSearchData" })
         assertTrue(AppLaunch.screenText(page).toString(), AppLaunch.screenText(page).containsAll(listOf("Hot Search", "Aria", "Luna", "Kai")))
+        // The page is dark: its texts are laid out light on it.
+        assertTrue(listOf("Hot Search", "Kai").all { AppLaunch.colourOf(page, it).luminance() > 0.5f })
 
         // A hot word's chip searches that word.
         AppLaunch.click(page, "Kai")
@@ -54,6 +57,7 @@ class SearchActivityTest {
 
         AppLaunch.type(page, "nobody", submit = true)
         assertTrue(AppLaunch.screenText(page).toString(), "No result found for \"nobody\"" in AppLaunch.screenText(page))
+        assertTrue(AppLaunch.colourOf(page, "No result found for \"nobody\"").luminance() > 0.5f)
 
         AppLaunch.type(page, "luna", submit = true)
         val text = AppLaunch.screenText(page)
