@@ -16,6 +16,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.unit.dp
 import app.chat.SearchViewModel
 import app.theme.ContentSurface
@@ -23,9 +24,9 @@ import app.ui.chat.SearchBarContent
 import app.ui.chat.SearchContentBuilder
 
 /**
- * The search screen: a back button and the search bar (SearchBarContent mode 0), then the body by
- * the view model's state (SearchContentBuilder: results, history and hot words, errors), on the
- * screens' theme root (ContentSurface).
+ * The search screen: a back button and the search bar with its Cancel (SearchBarContent mode 0),
+ * then the body by the view model's state (SearchContentBuilder: results, history and hot words,
+ * errors), on the screens' theme root (ContentSurface).
  */
 @Composable
 fun SearchScreen(viewModel: SearchViewModel, onBack: () -> Unit) = ContentSurface.show {
@@ -37,7 +38,17 @@ fun SearchScreen(viewModel: SearchViewModel, onBack: () -> Unit) = ContentSurfac
     ) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = onBack) { Text("Back", color = Color.White) }
-            SearchBarContent(viewModel, 0).invoke(this, null, currentComposer, 0)
+            // SearchBarContent mode 0 draws the bar, a row whose field fills the width it is given, then
+            // "Cancel" beside it (while a search shows): Cancel is measured first, the bar takes the rest.
+            Layout({ SearchBarContent(viewModel, 0).invoke(this, null, currentComposer, 0) }, Modifier.weight(1f)) { children, constraints ->
+                val free = constraints.copy(minWidth = 0)
+                val cancel = children.drop(1).map { it.measure(free) }
+                val bar = children.first().measure(free.copy(maxWidth = free.maxWidth - cancel.sumOf { it.width }))
+                val height = (cancel + bar).maxOf { it.height }
+                layout(free.maxWidth, height) {
+                    (listOf(bar) + cancel).fold(0) { x, child -> child.placeRelative(x, (height - child.height) / 2); x + child.width }
+                }
+            }
         }
         SearchContentBuilder(viewModel, 3).invoke(this, currentComposer, 0)
     }

@@ -31,7 +31,7 @@ class SearchVmAction(
             else -> {
                 val vm = searchVM
                 vm.keyword.value = ""
-                app.compat.CoroutineBuildersShim.launch(vm.viewModelScope, null, null, ClearListAction(vm, null), 3)
+                app.compat.CoroutineBuildersShim.launch(vm.viewModelScope, null, null, ConversationResetLambda(vm, null), 3)
             }
         }
     }

@@ -58,6 +58,9 @@ class SearchActivityTest {
         AppLaunch.type(page, "nobody", submit = true)
         assertTrue(AppLaunch.screenText(page).toString(), "No result found for \"nobody\"" in AppLaunch.screenText(page))
         assertTrue(AppLaunch.colourOf(page, "No result found for \"nobody\"").luminance() > 0.5f)
+        // "Cancel" beside the bar (drawn with a size, so a tap reaches it) ends the search.
+        AppLaunch.click(page, "Cancel")
+        assertTrue(AppLaunch.screenText(page).toString(), "Hot Search" in AppLaunch.screenText(page) && "No result found for \"nobody\"" !in AppLaunch.screenText(page))
 
         AppLaunch.type(page, "luna", submit = true)
         val text = AppLaunch.screenText(page)
