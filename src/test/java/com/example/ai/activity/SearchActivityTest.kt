@@ -61,6 +61,10 @@ class SearchActivityTest {
         // "Cancel" beside the bar (drawn with a size, so a tap reaches it) ends the search.
         AppLaunch.click(page, "Cancel")
         assertTrue(AppLaunch.screenText(page).toString(), "Hot Search" in AppLaunch.screenText(page) && "No result found for \"nobody\"" !in AppLaunch.screenText(page))
+        // The history's "Clear" empties it.
+        assertTrue(AppLaunch.screenText(page).toString(), "nobody" in AppLaunch.screenText(page))
+        AppLaunch.click(page, "Clear")
+        assertTrue(AppLaunch.screenText(page).toString(), "nobody" !in AppLaunch.screenText(page) && "Hot Search" in AppLaunch.screenText(page))
 
         AppLaunch.type(page, "luna", submit = true)
         val text = AppLaunch.screenText(page)
