@@ -12,8 +12,10 @@ import app.ui.chat3.ConversationRow
 object ConversationRows {
 
     /**
-     * The first commit's row drawing (app/ui/chat3/ConversationRow: avatar, title, the latest
-     * message, time, unread count and the pin of a pinned row), tappable with [onClick]. [changed]
+     * The first commit's row drawing (app/ui/chat3/ConversationRow: avatar, title, unread count and
+     * the pin of a pinned row), tappable with [onClick]. Its first line is the weighted title and a
+     * short unweighted text after it, where [time] goes; its second line's weighted text, before the
+     * badge and pin, is [latestMsg] (a long message beside the title left it no width). [changed]
      * is not needed: the row recomposes as a whole.
      */
     @JvmStatic
@@ -31,7 +33,7 @@ object ConversationRows {
     ) {
         val content: @Composable () -> Unit = {
             Box((modifier ?: Modifier).clickable { onClick.invoke() }) {
-                ConversationRow(avatarUrl, title, latestMsg, time.orEmpty(), unreadCount, pinned).asComposable<@Composable () -> Unit>()()
+                ConversationRow(avatarUrl, title, time.orEmpty(), latestMsg, unreadCount, pinned).asComposable<@Composable () -> Unit>()()
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,8 @@
 package com.example.ai.activity
 
 import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.chat3.ChatRepository
 import com.example.ai.model.dto.chats.ChatsReqModel
 import com.google.firebase.auth.FirebaseAuth
@@ -37,7 +39,16 @@ class ChatsTabTest {
         assertTrue(server.requests.any { it.path == "/api/myChatList" })
 
         AppLaunch.click(home, LUNA_GREETING)
-        assertEquals("server_bot_luna", AppLaunch.follow(ChatActivity::class.java.name).intent.getStringExtra("botId"))
+        val page = AppLaunch.follow(ChatActivity::class.java.name)
+        assertEquals("server_bot_luna", page.intent.getStringExtra("botId"))
+
+        // Her long reply, the row's last message, goes on its second line and leaves her name its width (the
+        // tests' legacy graphics measure text narrow, so the line is what shows a message beside the name).
+        AppLaunch.type(page, "Which constellation do you like best?", submit = true)
+        AppLaunch.idle(Duration.ofSeconds(3))
+        val message = AppLaunch.boundsOf(home, "Luna thinks about \"Which constellation do you like best?\"... Good question! What would you say?")
+        val name = AppLaunch.nodes(home).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Luna" } }.boundsInWindow
+        assertTrue("$name $message", name.width > 0f && name.bottom <= message.top)
     }
 }
 
