@@ -55,13 +55,13 @@ private fun openCreate(server: StandInServer): Activity {
  * The colour of the nearest background drawn behind the first node that shows [text] (a background
  * modifier tells it to the inspector once the inspector's info is on).
  */
-private fun backgroundBehind(page: Activity, text: String): Color =
+internal fun backgroundBehind(page: Activity, text: String): Color =
     generateSequence(AppLaunch.nodes(page).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.layoutInfo) { it.parentInfo }
         .flatMap { it.getModifierInfo().asReversed() }.map { it.modifier }.filterIsInstance<InspectableValue>()
         .first { it.nameFallback == "background" }.valueOverride as Color
 
 /** The contrast ratio of two colours (WCAG's). */
-private fun contrast(a: Color, b: Color) = (maxOf(a.luminance(), b.luminance()) + 0.05f) / (minOf(a.luminance(), b.luminance()) + 0.05f)
+internal fun contrast(a: Color, b: Color) = (maxOf(a.luminance(), b.luminance()) + 0.05f) / (minOf(a.luminance(), b.luminance()) + 0.05f)
 
 /**
  * Opens the create page, checks that each gender's label reads on its option, and fills the form:

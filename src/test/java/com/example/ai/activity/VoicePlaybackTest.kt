@@ -1,6 +1,7 @@
 package com.example.ai.activity
 
 import android.Manifest
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import app.data.dao.MessageDaos
 import standin.StandInRecognizer
 import app.speech.TtsPlayer
@@ -172,11 +173,16 @@ class VoiceCallTest {
         assertEquals(1, callEnds())
         assertTrue(AppLaunch.screenText(page).contains("Call ended"))
 
+        isDebugInspectorInfoEnabled = true
         AppLaunch.click(page, "Call")
         // The call's minute runs in real time: wait (up to 180 s) until the call has ended.
         repeat(90) { if (callEnds() < 2) AppLaunch.idle(Duration.ofSeconds(10)) }
         AppLaunch.idle(Duration.ofSeconds(1))
         val text = AppLaunch.screenText(page)
         assertTrue(text.toString(), text.containsAll(listOf("Get Premium Now", "Unlock Premium and enjoy unlimited call duration!")))
+        // The dialog's texts read on the dialog's own background, not over the chat's messages.
+        for (label in listOf("Get Premium Now", "Unlock Premium and enjoy unlimited call duration!")) {
+            assertTrue(label, contrast(AppLaunch.colourOf(page, label), backgroundBehind(page, label)) > 4.5f)
+        }
     }
 }
