@@ -45,6 +45,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
+import app.runtime.asComposable
 
 /** The spinner shown for any other call state. */
 private val progressContent: @Composable (Modifier) -> Unit = { CircularProgressIndicator(it) }
@@ -151,7 +152,7 @@ class VoiceStateContent(val variant: Int) : Function4<Any?, Any?, Any?, Any?, An
                     } else {
                         val impl = composer as androidx.compose.runtime.Composer
                         impl.startReplaceGroup(-269512296)
-                        (progressContent as (Modifier, Composer, Int) -> Unit).invoke(modifier, impl, 0)
+                        progressContent.asComposable<(Modifier, Composer, Int) -> Unit>().invoke(modifier, impl, 0)
                         impl.endReplaceGroup()
                     }
                 }

@@ -17,6 +17,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import se.warting.billy.flow.BillingProvider
 import standin.AppLaunch
 import standin.AppRunner
@@ -147,6 +148,9 @@ class VoiceCallTest {
 
     @Test
     fun recognisedSentenceReachesServerAndAnswerIsSpoken() {
+        // The call's state animations run without end: frames come on the looper's clock, not at once.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val page = openChat(server)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
 
@@ -155,6 +159,11 @@ class VoiceCallTest {
         AppLaunch.idle(Duration.ofSeconds(8))
         assertEquals("free", server.requests.single { it.path == "/api/consumeCallNum" }.params.get("type").asString)
         assertEquals(listOf("callStart"), server.requests.filter { it.path == "/ws" }.map { it.params.get("msgType").asString })
+        // The call's state reads under its controls: it listens, and play or pause speaks the last answer again.
+        repeat(10) { if ("Listening..." !in AppLaunch.screenText(page)) AppLaunch.idle(Duration.ofSeconds(1)) }
+        assertTrue(AppLaunch.screenText(page).contains("Listening..."))
+        AppLaunch.click(page, "Play or pause")
+        assertEquals(listOf("Click to interrupt"), AppLaunch.screenText(page).filter { it == "Listening..." || it == "Click to interrupt" })
 
         StandInRecognizer.say("Do you like Mars?")
         // The recognizer streams in real time: wait (up to 30 s) until the answer to the sentence is spoken.
