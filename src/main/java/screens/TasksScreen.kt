@@ -29,14 +29,15 @@ import app.chat.TasksLoading
 import app.tasks.ui.DailyTaskListLambda
 import app.tasks.ui.SectionLambda
 import app.tasks.ui.TaskClaimCallback
+import app.theme.ContentSurface
 
 /**
  * The task screen in the section box (SectionLambda kind 0): the clock-in row and the daily tasks
  * once they have loaded (DailyTaskListLambda kinds 0 and 1), a loading text before, and a retry on
- * failure.
+ * failure; on the screens' theme root (ContentSurface).
  */
 @Composable
-fun TasksScreen(viewModel: TaskAdViewModel, onBack: () -> Unit) {
+fun TasksScreen(viewModel: TaskAdViewModel, onBack: () -> Unit) = ContentSurface.show {
     LaunchedEffect(viewModel) {
         viewModel.loadTasks()
     }

@@ -7,8 +7,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -119,18 +121,18 @@ fun ClockInSeventhDayCard(
 fun ClockInWeek(modifier: Modifier, clockInStreak: Int, lastClockInTimestamp: Long, onClockIn: () -> Unit) {
     val claimed = claimedDays(clockInStreak, lastClockInTimestamp)
     val clockedToday = UtcDateUtils.isSameUtcDay(lastClockInTimestamp)
-    Row(modifier, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+    Row(modifier.height(IntrinsicSize.Min), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
         for (day in 1..6) {
             ClockInDayCard(
-                Modifier.weight(1f),
+                Modifier.weight(1f).fillMaxHeight(),
                 !clockedToday && day == claimed + 1,
                 day <= claimed,
                 "Day $day",
-                1,
+                2,
                 onClockIn,
             )
         }
-        ClockInSeventhDayCard(Modifier.weight(1.4f), !clockedToday && claimed == 6, claimed >= 7, 7, onClockIn)
+        ClockInSeventhDayCard(Modifier.weight(1.4f).fillMaxHeight(), !clockedToday && claimed == 6, claimed >= 7, 7, onClockIn)
     }
 }
 

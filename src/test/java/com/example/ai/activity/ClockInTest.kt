@@ -1,6 +1,11 @@
 package com.example.ai.activity
 
 import android.app.Activity
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import app.analytics.EventTracker
 import app.chat3.UserRepository
 import com.example.ai.model.dto.UserInfoReqModel
@@ -39,10 +44,17 @@ private fun coins() = runBlocking {
     GlobalContext.get().get<UserRepository>().userApi.getUserInfo(UserInfoReqModel(FirebaseAuth.getInstance().uid!!)).body()!!.data!!.coins
 }
 
+/** How the first node showing [text] lays it out. */
+private fun layoutOf(page: Activity, text: String) = mutableListOf<TextLayoutResult>().also { results ->
+    AppLaunch.nodes(page).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .config[SemanticsActions.GetTextLayoutResult].action!!(results)
+}.single()
+
 private fun events(server: StandInServer) = server.requests.filter { it.path == "/api/logUserEvent" }.map { it.params.toString() }
 
 // Daily clock-in on the tasks page (clockInStatus, clickClockIn): the first clock-in of the day marks
 // it and brings the first day's gift (dayGifts[0] = 5 coins); the page then takes no second one.
+// "Checked in today" is laid out light (on the dark card) and the day's ✓ is drawn, not clipped.
 @RunWith(AppRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ClockInTest {
@@ -61,6 +73,10 @@ class ClockInTest {
         idle(Duration.ofSeconds(1))
         assertEquals(before + 5, coins())
         assertTrue(screenText(page).containsAll(listOf("Checked in 1 days in a row", "Day 1 ✓", "Checked in today")))
+        assertTrue(AppLaunch.colourOf(page, "Checked in today").luminance() > 0.5f)
+        // On the phone's screen the card is narrower than "Day 1 ✓" at its font, so the ✓ wraps: its label
+        // is laid out with a line for it (Robolectric's legacy graphics measure no real glyph widths).
+        assertTrue(layoutOf(page, "Day 1 ✓").layoutInput.maxLines >= 2)
 
         AppLaunch.click(page, "OK") // the reward
         assertTrue(runCatching { AppLaunch.click(page, "Check in") }.isFailure)
