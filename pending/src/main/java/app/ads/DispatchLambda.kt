@@ -349,9 +349,9 @@ class DispatchLambda(
         25 -> {
             val registry = first as SelectionRegistry
             val entry = second
-            // Unlike the other cases, this removes the entry on invoke. DisposeAction 5 gets the
+            // Like the other cases, this adds the entry on invoke. DisposeAction 5 gets the
             // registry and the entry.
-            registry.entries.remove(entry)
+            registry.entries.add(entry)
             DisposeAction(5, registry, entry)
         }
 
