@@ -103,7 +103,7 @@ class DispatchTask(@JvmField val target: Any, @JvmField val kind: Int) : Lambda<
                 val s = url2.toString()
                 var archiveRoot: Pair<ArchiveFileSystem, FilePath>? = null
                 if (s.startsWith("jar:file:", false)) {
-                    val separatorIndex = ^kotlin.text.lastIndexOf(s,"!")
+                    val separatorIndex = s.lastIndexOf("!")
                     // When the separator is not found, the entry is left out of the list.
                     if (separatorIndex != -1) {
                         // Strip the "jar:" prefix and the entry suffix to get the archive's file URI.
