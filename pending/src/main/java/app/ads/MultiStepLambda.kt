@@ -62,7 +62,7 @@ class MultiStepLambda(
 
         1 -> {
             val doFrameTimeNanos = (p1 as Number).toLong()
-            val override = (first as State).value as State?
+            val override = (first as State<*>).value as State<*>?
             val timeNanos = if (override != null) (override.value as Number).toLong() else doFrameTimeNanos
             val group = second as AnimationGroup
             val startTime = group.startTimeNanos
@@ -182,7 +182,7 @@ class MultiStepLambda(
         5 -> {
             val node = first as InteropNode
             if (node.isAttached()) {
-                val handleRef = kotlin.jvm.internal.Ref.ObjectRef(0)
+                val handleRef = kotlin.jvm.internal.Ref.ObjectRef<ObserverHandle?>()
                 val call = DeferredCall(node.taskHandle, 7, node.listener, handleRef)
                 val host = second as ObserverHost
                 val registry = host.registry
@@ -191,7 +191,7 @@ class MultiStepLambda(
                 host.current.set(handle)
                 // The handle is stored in handleRef after the call is built, so the call sees it
                 // only from this point on.
-                handleRef.a = handle
+                handleRef.element = handle
                 node.handle = handle
             }
             InteropResult()
