@@ -15,7 +15,7 @@ import androidx.compose.runtime.snapshotFlow
  * Coroutine body that repeats a step forever, sharing one progress value across resumes.
  */
 class RetryLoop(
-    @JvmField val storage: MutableState,
+    @JvmField val storage: MutableState<*>,
     @JvmField val source: ViewState,
     continuation: Continuation2?
 ) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
