@@ -47,10 +47,10 @@ public class ExpiringCache(
             cleanUp()
             return null
         } else {
-            if (expiresOnWrite) {
-                val timeMark = data.accessTimeMark.value
+            if (expiresOnAccess) {
+                val timeMark = data.writeTimeMark.value
                 // The new mark is roughly now: the old mark plus the time elapsed since it.
-                data.accessTimeMark.update { timeMark.plus(timeMark.elapsedNow()) }
+                data.writeTimeMark.update { timeMark.plus(timeMark.elapsedNow()) }
             }
             // A hit moves the entry within writeQueue, and that queue decides eviction order.
             writeQueue?.add(data)
