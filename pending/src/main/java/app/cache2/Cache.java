@@ -17,7 +17,7 @@ public interface Cache {
 
     CachedValue get(CacheKey key);
 
-    boolean contains(CacheKey key);
+    boolean remove(CacheKey key);
 
     void trim(long minSize);
 }

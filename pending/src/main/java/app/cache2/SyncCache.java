@@ -41,7 +41,7 @@ public final class SyncCache {
 
     public final void remove(CacheKey key) {
         synchronized (lock) {
-            cache.contains(key);
+            cache.remove(key);
             stats.entries.remove(key);
         }
     }
