@@ -52,8 +52,10 @@ import zone.ZoneCards
 class CharacterScreenContent(
     val captured: Any?,
     val kind: Int
-) : kotlin.jvm.functions.Function4 {
-    override fun d(
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = d(p1, p2, p3, p4)
+
+    fun d(
         scope: Any?,
         value: Any?,
         composerParam: Any?,
@@ -82,7 +84,7 @@ class CharacterScreenContent(
                     CharacterPanel.iconPainter(composer, iconRes),
                     null,
                     modifier,
-                    ((captured as State).value as androidx.compose.ui.graphics.Color).a,
+                    ((captured as State<*>).value as androidx.compose.ui.graphics.Color).a,
                     composer,
                     432,
                     0
@@ -133,7 +135,7 @@ class CharacterScreenContent(
             }
 
             5 -> {
-                val content = value as kotlin.jvm.functions.Function3?
+                val content = value as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>?
                 val composer = composerParam as androidx.compose.runtime.Composer
                 // Only bits 0x70 of the changed flags are passed on to the content, the slot that
                 // belongs to the host argument.
