@@ -59,7 +59,7 @@ class HomeScreenLambda(
     val variant: Int,
     val first: Any?,
     val second: Any?,
-) : kotlin.jvm.functions.Function3 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any> {
 
     /**
      * Every branch casts its arguments to the types that branch expects, so a [variant] paired
@@ -156,7 +156,7 @@ class HomeScreenLambda(
                     "cancel",
                     app.compat.PaddingModifierShim.paddingSymmetric(
                         app.compat.BackgroundClickableShim.clickable(gradient, false, null, onClick, 7), 8f, 2f
-                    ), Color.White.value.toLong, app.compat.MergedWidgetShim.sp(14), null, null, null, 0L, null, null, 0L, 0,
+                    ), Color.White.value.toLong(), app.compat.MergedWidgetShim.sp(14), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 3462, 0, 131056
                 )
             }
@@ -245,9 +245,9 @@ class HomeScreenLambda(
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val value = (first as QueryViewModel).text.value as String
                 val fullWidth: androidx.compose.ui.Modifier = app.compat.SizeModifierShim.fillMaxWidth(modifierCompanion, 1.0f)
-                val topColor = Color.Transparent.value.toLong
+                val topColor = Color.Transparent.value.toLong()
                 val top = Color(topColor.toULong())
-                val bottomColor = Color(Color.Black.value.toLong.toULong()).copy(alpha = 0.8f).value.toLong()
+                val bottomColor = Color(Color.Black.value.toLong().toULong()).copy(alpha = 0.8f).value.toLong()
                 val gradient: androidx.compose.ui.Modifier = app.compat.BackgroundClickableShim.backgroundBrush(
                     fullWidth,
                     d6.J_2.W(kotlin.collections.listOf(*arrayOf(top, Color(bottomColor.toULong()))), 0.0f, 0.0f, 14), null, 0.0f, 6
