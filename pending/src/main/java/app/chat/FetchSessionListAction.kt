@@ -9,7 +9,7 @@ internal class FetchSessionListAction(private val repo: ChatRepository) {
     /**
      * The flow argument is not read.
      */
-    suspend operator fun invoke(flow: kotlinx.coroutines.flow.FlowCollector): List<ConversationSettings> {
+    suspend operator fun invoke(flow: kotlinx.coroutines.flow.FlowCollector<*>): List<ConversationSettings> {
         val result = repo.apiRepo.getSessionList().body()
         if (result != null) {
             val list = result.data
