@@ -8,7 +8,7 @@ import app.media.AppbarContent
 class ScopeRenderer(private val kind: Int) {
 
     @Composable
-    operator fun invoke(loading: LoadingState, args: androidx.compose.runtime.State) {
+    operator fun invoke(loading: LoadingState, args: androidx.compose.runtime.State<*>) {
         // Remembered per loading state so recomposition keeps the same close handler.
         val onClose = remember(loading) { DialogDismissAction(loading, kind) }
         AppbarContent(follow = null, onClose = onClose)
