@@ -14,9 +14,11 @@ class AnimatedIconContent(
     @JvmField val loadingCheck: Function0<*>,
     @JvmField val isActive: Boolean,
     @JvmField val tint: androidx.compose.ui.graphics.Brush?,
-) : kotlin.jvm.functions.Function4 {
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
-    override fun d(
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = d(p1, p2, p3, p4)
+
+    fun d(
         scope: Any?,
         targetState: Any?,
         composerArg: Any?,
@@ -75,7 +77,7 @@ class AnimatedIconContent(
                 SolidColor(Color(app.compat.GraphicsStaticsShim.color(4283782752L).toULong()))
             }
             val unspecified = e1.m_2.c
-            val background = Color.Unspecified.value.toLong
+            val background = Color.Unspecified.value.toLong()
             val spanStyle = androidx.compose.ui.text.SpanStyle(
                 brush, Float.NaN, unspecified, null, null, null, null, null,
                 unspecified, null, null, null, background, null, null, null,
@@ -83,7 +85,7 @@ class AnimatedIconContent(
             val paragraphStyle = R0.r_2(
                 Int.MIN_VALUE, Int.MIN_VALUE, unspecified, null, null, null, 0, Int.MIN_VALUE, null,
             )
-            val textStyle = TextStyle.Default.merge(spanStyle).merge(paragraphStyle) (TextStyle(SpanStyle, ParagraphStyle, PlatformTextStyle?) is internal; null is null)
+            val textStyle = TextStyle.Default.merge(spanStyle).merge(paragraphStyle)
             app.compat.MaterialTextShim.text(
                 status.label, null, 0L, fontSize, null, null, null, 0L, null, null, lineHeight,
                 0, false, 0, 0, null, textStyle, composer, 3072, 6, 64502,
