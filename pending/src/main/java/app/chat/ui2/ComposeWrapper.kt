@@ -198,7 +198,7 @@ class ComposeWrapper : Function2<Any?, Any?, Any?> {
             }
             19 -> {
                 val updated = app.compat.RuntimeShim.updateChangedFlags(changed or 1)
-                RecommendLists.RecommendRefresh(first as Modifier?, second as androidx.compose.runtime.MutableState?, composer, updated)
+                RecommendLists.RecommendRefresh(first as Modifier?, second as androidx.compose.runtime.MutableState<*>?, composer, updated)
                 return Unit
             }
             20 -> {
