@@ -47,7 +47,7 @@ class ContentLambdaScreens(
     @JvmField val action: Any?,
     @JvmField val extra: Any?,
     @JvmField val kind: Int,
-) : Function3 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Secondary constructor for the input-row variant: it maps its arguments onto the shared
@@ -56,7 +56,7 @@ class ContentLambdaScreens(
      */
     constructor(
         action: Function0<*>?,
-        trailing: Function3?,
+        trailing: Function3<*, *, *, *>?,
         text: String?,
         placeholder: String?,
         textStyle: TextStyle?,
@@ -166,7 +166,7 @@ class ContentLambdaScreens(
                     // This first end(true) closes the field box, so the trailing lambda that
                     // follows is emitted as a sibling inside the row.
                     composerImpl.endNode()
-                    (source as Function3).invoke(rowScope, composer, 6)
+                    (source as Function3<Any?, Any?, Any?, Any?>).invoke(rowScope, composer, 6)
                     // This closes the row node. Two end(true) calls are needed here because two
                     // nodes were opened.
                     composerImpl.endNode()
