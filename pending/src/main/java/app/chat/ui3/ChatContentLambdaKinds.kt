@@ -422,7 +422,7 @@ class ChatContentLambdaKinds : Function2<Any?, Any?, Unit> {
                     }
                     val onPositioned = callback as PositionCallback
                     impl.endReplaceGroup()
-                    val positioned = fillWidth.layout(onPositioned) when onPositioned is a (MeasureScope, Measurable, Constraints) block
+                    val positioned = fillWidth.layout(onPositioned)
                     val measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.TOP_START, false)
                     val hash = impl.compoundKeyHash
                     val locals = impl.currentCompositionLocalMap
@@ -444,7 +444,7 @@ class ChatContentLambdaKinds : Function2<Any?, Any?, Unit> {
                     val contentModifier = app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f)
                     // The visibility flag is read from state, so toggling it recomposes this
                     // branch and starts the fade.
-                    val visible = (arg4 as MutableState).getValue() as Boolean
+                    val visible = (arg4 as MutableState<*>).value as Boolean
                     val enter = Transitions.fadeIn(null, 3)
                     val exit = Transitions.fadeOut(null, 3)
                     val transitionArgs = arg3 as TransitionArgs
@@ -466,13 +466,13 @@ class ChatContentLambdaKinds : Function2<Any?, Any?, Unit> {
                     val fillElement: FillElement = app.compat.SizeModifierShim.fillMaxSize
                     // The character state is read during composition, so a change recomposes the
                     // panel.
-                    val value = (arg1 as MutableState).getValue() as ChatListViewModel
+                    val value = (arg1 as MutableState<*>).value as ChatListViewModel
                     val impl = result as androidx.compose.runtime.Composer
                     impl.startReplaceGroup(-1911990049)
                     var setter = impl.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Companion.Empty
                     if (setter === empty) {
-                        val textState = arg3 as MutableState
+                        val textState = arg3 as MutableState<*>
                         setter = StateSetterLambda(textState, 10)
                         impl.updateRememberedValue(setter)
                     }
