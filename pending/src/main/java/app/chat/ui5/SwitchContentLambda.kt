@@ -6,7 +6,7 @@ import app.lifecycle.DialogWrapper
 class SwitchContentLambda(
     val kind: Int,
     val callback: Function1<Any?, Any?>,
-) : kotlin.jvm.functions.Function3 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
     /**
      * Arguments are a receiver, the androidx.compose.runtime.Composer that is cast to androidx.compose.runtime.Composer, and an Int bit mask of changed
      * flags.
