@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import r7.g_2
 import r7.k_2
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import java.net.MalformedURLException
 import java.net.URL
 import kotlin.jvm.functions.Function2
 
@@ -38,7 +39,11 @@ class UrlLoadContinuation(
         val event = item as? OnSendGiftFullScreenEffect ?: return Unit
         if (event.botId == expectedId) {
             // The URL constructor throws on a malformed effectUrl, so no load is started for it.
-            val url = URL(event.effectUrl)
+            val url = try {
+                URL(event.effectUrl)
+            } catch (e: MalformedURLException) {
+                return Unit
+            }
             val q = q_2(state, 24, callback, event)
             k_2.e(loader, url, q)
         }
