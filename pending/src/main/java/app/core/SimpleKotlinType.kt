@@ -27,7 +27,7 @@ class SimpleKotlinType(
     /**
      * When the factory returns null, the type refines to itself.
      */
-    public override fun refineType(kotlinTypeRefiner: KotlinTypeRefiner): UserRepository =
+    public override fun refineType(kotlinTypeRefiner: KotlinTypeRefiner): AbstractKotlinType =
         refinedTypeFactory(kotlinTypeRefiner).takeIf { it != null } ?: this
 
     /**
