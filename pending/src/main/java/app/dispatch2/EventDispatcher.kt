@@ -293,14 +293,14 @@ class EventDispatcher : Runnable {
                 // An empty list leaves the reading and playing period ids at their previous
                 // values.
                 if (!periods.isEmpty()) {
-                    tracker.readingPeriodId = periods[0]
-                    val playing = third as PeriodId
-                    tracker.playingPeriodId = playing
+                    tracker.playingPeriodId = periods[0]
+                    val reading = third as PeriodId
+                    tracker.readingPeriodId = reading
                 }
-                // The current period id is computed only when it is unset, and it uses the reading
+                // The current period id is computed only when it is unset, and it uses the playing
                 // id just set.
                 if (tracker.currentPeriodId == null) {
-                    tracker.currentPeriodId = QueueTracker.findCurrentPeriodId(player, tracker.queue, tracker.readingPeriodId, tracker.period)
+                    tracker.currentPeriodId = QueueTracker.findCurrentPeriodId(player, tracker.queue, tracker.playingPeriodId, tracker.period)
                 }
                 // Runs last, after the queue and period ids are in place.
                 tracker.update(player.getCurrentTimeline())
