@@ -254,10 +254,11 @@ class MessageRouter : Handler {
                             val data: Bundle? = message.data
                             if (data != null) {
                                 val key = data.getString("MESSENGER_UTILS")
-                                // A subscriber registered under the message's key causes a
-                                // ClassCastException to be thrown.
-                                if (key != null && SubscriberRegistry.subscribers.get(key) != null) {
-                                    throw ClassCastException()
+                                // A subscriber registered under the message's key receives the
+                                // message data.
+                                val subscriber = if (key != null) SubscriberRegistry.subscribers.get(key) else null
+                                if (subscriber != null) {
+                                    (subscriber as MessengerUtils.MessageCallback).messageCall(data)
                                 }
                             }
                         }
