@@ -1162,6 +1162,9 @@ import java.util.StringTokenizer
     }
 
     companion object {
+        // Current point (x, y) and subpath start (x, y) of each path being built.
+        private val currentPoints = java.util.WeakHashMap<Path, FloatArray>()
+
         @JvmStatic
         fun countWrappedRows(numRows: Int, rowsPerCard: Int): Int {
             var row = 0
@@ -1206,13 +1209,14 @@ import java.util.StringTokenizer
                 }
             } catch (ignored: Exception) {
             }
-            var last = PathPoint(0f, 0f, 2)
+            val cur = synchronized(currentPoints) { currentPoints.getOrPut(p) { FloatArray(4) } }
+            var last = PathPoint(cur[0], cur[1], 2)
             if (paramType == "M") {
                 p.moveTo(f2, f3)
                 last = PathPoint(f2, f3, 2)
             } else if (paramType == "m") {
                 p.rMoveTo(f2, f3)
-                last = PathPoint(0f + f2, 0f + f3, 2)
+                last = PathPoint(last.x + f2, last.y + f3, 2)
             }
             if (paramType == "L") {
                 p.lineTo(f2, f3)
@@ -1243,6 +1247,20 @@ import java.util.StringTokenizer
                 p.close()
             } else if (paramType == "z") {
                 p.close()
+            }
+            when (paramType) {
+                "M", "m" -> { cur[0] = last.x; cur[1] = last.y; cur[2] = last.x; cur[3] = last.y }
+                "L" -> { cur[0] = f2; cur[1] = f3 }
+                "l" -> { cur[0] += f2; cur[1] += f3 }
+                "C" -> { cur[0] = x; cur[1] = y }
+                "c" -> { cur[0] += x; cur[1] += y }
+                "Q" -> { cur[0] = f4; cur[1] = f5 }
+                "q" -> { cur[0] += f4; cur[1] += f5 }
+                "H" -> { cur[0] = f2 }
+                "h" -> { cur[0] += f2 }
+                "V" -> { cur[1] = f2 }
+                "v" -> { cur[1] += f2 }
+                "Z", "z" -> { cur[0] = cur[2]; cur[1] = cur[3] }
             }
         }
     }
