@@ -385,7 +385,7 @@ class TaggedHolder : WordBoundaryFinder, CompletionObserver, TimestampSeeker, Si
                         val equalsIndex = HttpUtil.delimiterOffset(header, '=', pos, parameterEnd)
                         val name = HttpUtil.trimSubstring(pos, equalsIndex, header)
                         val value: String? = if (equalsIndex < parameterEnd) {
-                            ^kotlin.text.removeSurrounding(HttpUtil.trimSubstring(equalsIndex + 1, parameterEnd, header),"\"")
+                            HttpUtil.trimSubstring(equalsIndex + 1, parameterEnd, header).removeSurrounding("\"")
                         } else {
                             null
                         }
