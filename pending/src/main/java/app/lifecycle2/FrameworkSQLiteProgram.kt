@@ -10,9 +10,9 @@ open class FrameworkSQLiteProgram(val delegate: SQLiteProgram) : SupportSQLitePr
     final override fun close() = delegate.close()
     final override fun bindNull(index: Int) = delegate.bindNull(index)
     /**
-     * The parameter order here is value then index, while the delegate takes index then value.
+     * The parameter order here is index then value, the same as the delegate takes.
      */
-    final override fun bindDouble(value: Double, index: Int) = delegate.bindDouble(index, value)
+    final override fun bindDouble(index: Int, value: Double) = delegate.bindDouble(index, value)
     final override fun bindLong(index: Int, value: Long) = delegate.bindLong(index, value)
     final override fun bindString(index: Int, value: String) = delegate.bindString(index, value)
     final override fun bindBlob(index: Int, value: ByteArray) = delegate.bindBlob(index, value)
