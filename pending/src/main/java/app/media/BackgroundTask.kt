@@ -60,7 +60,7 @@ class BackgroundTask(
                 // Reads the key with the given id from the key endpoint, then wakes the waiting thread
                 val condition = fifth as Condition
                 val url = first as URL
-                val result = second as ObjectRef
+                val result = second as ObjectRef<String>
                 val key = third as String
                 val lock = fourth as ReentrantLock
 
@@ -74,7 +74,7 @@ class BackgroundTask(
                     connection.inputStream.close()
                     val jsonResponse = JSONObject(response)
                     // result.element is set only on success. On any exception it keeps its prior value.
-                    result.a = jsonResponse.optString(key)
+                    result.element = jsonResponse.optString(key)
                 } catch (e: Exception) {
                     Log.d(OpenIdKeyUtil::class.java.name, e.message ?: "Error getting public key")
                 } finally {
