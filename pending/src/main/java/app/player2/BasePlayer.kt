@@ -488,7 +488,7 @@ abstract class BasePlayer : Fa.d_2, G4.e_2, X9.Annotated, b8.q_2, Player, na.l {
         if (p.G1().q() || p.D()) return
 
         val hasPrevious = hasPreviousMediaItem()
-        if (isCurrentMediaItemSeekable() && !isCurrentMediaItemDynamic()) {
+        if (isCurrentMediaItemLive() && !isCurrentMediaItemSeekable()) {
             if (hasPrevious) seekToPreviousWithCommand(7)
             return
         }
