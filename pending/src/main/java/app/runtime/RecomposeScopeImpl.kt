@@ -15,9 +15,9 @@ import androidx.compose.runtime.structuralEqualityPolicy
  */
 class RecomposeScopeImpl(
     val composer: Composer,
-    val key: Int,
-    val reusable: Boolean,
-    val forced: Boolean,
+    @JvmField val key: Int,
+    @JvmField val reusable: Boolean,
+    @JvmField val forced: Boolean,
     grow: ObserverHolder,
 ) : LoadingValue() {
     val pendingComposers = LinkedHashSet<Composer>()
