@@ -261,7 +261,7 @@ public final class CompositeDisposable implements DisposableItem {
                 {
                     boolean removed;
                     if (delete(item)) {
-                        ((DisposableCallback) item).dispose();
+                        item.dispose();
                         removed = true;
                     } else {
                         removed = false;
