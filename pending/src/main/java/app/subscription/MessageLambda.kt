@@ -77,7 +77,7 @@ class MessageLambda(val enabled: Boolean, val title: String, val titleColor: and
             app.compat.AnimatedContentClipShim.animatedContent(enabled, modifier, ContentTransformLambda(17), null, "", null,
                 app.compat.ComposableLambdaShim.rememberComposableLambda(-1705254179, item, composer), composer, 1597872, 40)
 
-            val color = (titleColor.value as androidx.compose.ui.graphics.Color).a
+            val color = (titleColor.value as androidx.compose.ui.graphics.Color).value.toLong()
             IconButtonUtils.TitleText(null, title, color, composer, 0)
             // Closes the header column; the body column is a sibling inside the outer one.
             impl.endNode()
@@ -118,9 +118,9 @@ class MessageLambda(val enabled: Boolean, val title: String, val titleColor: and
                 val weightModifier = ComposeHelpers.applyFraction(modifier, 0.8f)
                 val valueSize = IconButtonUtils.toSp(10)
                 val valueStep = IconButtonUtils.toSp(10)
-                val color3 = (valueColor.value as androidx.compose.ui.graphics.Color).a
+                val color3 = (valueColor.value as androidx.compose.ui.graphics.Color).value.toLong()
                 app.compat.MaterialTextShim.text(valueText, weightModifier, color3, valueSize, null, null, null, 0L, null, null, valueStep, 0, false, 0, 0,
-                    null, copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: androidx.compose.ui.text.TextStyle.Default.copy(color = Color(0L.toULong()), fontSize = 0L, letterSpacing = 0L, lineHeight = 0L), composer, 3120,
+                    null, androidx.compose.ui.text.TextStyle.Default.copy(color = Color(0L.toULong()), fontSize = 0L, letterSpacing = 0L, lineHeight = 0L), composer, 3120,
                     6, 64496)
             }
             // Closes the value group, then the body column and the outer column, in that order.
