@@ -111,7 +111,7 @@ class ScreenLambdaKinds(
                         throw NoBranchException(0)
                     }
                     composer.startReplaceGroup(215513877)
-                    StatusViews.ItemsContent(ModifierCompanion, state, this.arg0 as State,
+                    StatusViews.ItemsContent(ModifierCompanion, state, this.arg0 as State<*>,
                         this.arg1 as (Int) -> Unit, composer, 6)
                     composer.endReplaceGroup()
                 }
