@@ -125,7 +125,7 @@ import va.n_2
                             val offset = position * channels
                             val outIndex = b * outLength * channels + offset + channel
                             val inIndex = b * length * channels + offset + channel
-                            outData[outIndex] = Float.MIN_VALUE
+                            outData[outIndex] = Float.NEGATIVE_INFINITY
                             for (k in 0 until poolSize) {
                                 // Window element k sits k * channels past inIndex, because the
                                 // data is [batch][position][channel] in row-major order.
