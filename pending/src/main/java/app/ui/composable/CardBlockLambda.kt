@@ -24,9 +24,9 @@ class CardBlockLambda private constructor(
         modifier: androidx.compose.ui.Modifier,
         elevation: Float,
         items: List<*>,
-        callback: kotlin.jvm.functions.Function4,
+        callback: kotlin.jvm.functions.Function4<*, *, *, *, *>,
         extras: List<*>,
-        secondaryCallback: kotlin.jvm.functions.Function4,
+        secondaryCallback: kotlin.jvm.functions.Function4<*, *, *, *, *>,
         cardContent: androidx.compose.runtime.internal.ComposableLambda,
         flags: Int,
     ) : this(1, modifier, elevation, cardContent, flags, items, callback, extras, secondaryCallback)
@@ -45,6 +45,9 @@ class CardBlockLambda private constructor(
         cardContent: androidx.compose.runtime.internal.ComposableLambda,
         flags: Int,
     ) : this(0, modifier, elevation, cardContent, flags, items, callback, extras, secondaryCallback)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> castAny(value: Any): T = value as T
 
     /**
      * Replays the stored arguments with the passed composer; the changed argument is ignored and
@@ -75,9 +78,9 @@ class CardBlockLambda private constructor(
                 modifier,
                 elevation,
                 items as List<Any?>,
-                callback as kotlin.jvm.functions.Function4,
+                castAny(callback),
                 extras as List<Any?>,
-                secondaryCallback as kotlin.jvm.functions.Function4,
+                castAny(secondaryCallback),
                 cardContent,
                 composer,
                 app.compat.RuntimeShim.updateChangedFlags(flags or 1),
