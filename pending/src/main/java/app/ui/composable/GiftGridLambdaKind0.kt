@@ -89,5 +89,6 @@ class GiftGridLambdaKind0 : kotlin.jvm.functions.Function5 {
                 return Unit
             }
         }
+        return null
     }
 }
