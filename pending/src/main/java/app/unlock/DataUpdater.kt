@@ -3,7 +3,7 @@ package app.unlock
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.jvm.internal.Ref.BooleanRef
 
-class DataUpdater(private val dataStore: ib.a_2, private val initFlag: BooleanRef, private val currentRef: ObjectRef, private val owner: LoggingBehavior) {
+class DataUpdater(private val dataStore: ib.a_2, private val initFlag: BooleanRef, private val currentRef: ObjectRef<Any?>, private val owner: LoggingBehavior) {
 
     suspend fun updateData(updater: suspend (Any?) -> Any?): Any? {
         val lock = dataStore as ib.c_2
@@ -17,7 +17,7 @@ class DataUpdater(private val dataStore: ib.a_2, private val initFlag: BooleanRe
                 val new = updater(current) as Any?
                 if (new != currentRef.element) {
                     owner.save(new)
-                    currentRef.a = new
+                    currentRef.element = new
                 }
                 return currentRef.element
             }
