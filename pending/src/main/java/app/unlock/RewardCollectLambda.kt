@@ -18,6 +18,6 @@ class RewardCollectLambda(private val owner: LoggingBehavior) {
         }
         // Case 0 unwraps DataSuccess payloads and rethrows error and failure states.
         val convertingCollector = ResultCollector(collector, 0)
-        owner.state.collect(e_2(kotlin.jvm.internal.Ref.BooleanRef(0), convertingCollector, trace))
+        owner.state.collect(e_2(kotlin.jvm.internal.Ref.BooleanRef(), convertingCollector, trace))
     }
 }
