@@ -87,7 +87,7 @@ class ModuleBuilder(val mode: Int) : EventFilter, Function<Any?, Any?>, Action, 
      */
     override fun test(o: Any?): Boolean = true
 
-    fun isConnectionPersistent(response: g_2, context: HttpContext): Boolean {
+    override fun isConnectionPersistent(response: g_2, context: HttpContext): Boolean {
         // A 204 response carries no body, so a positive Content-Length or any Transfer-Encoding
         // means its framing can't be trusted for reuse.
         if (response.a().b == 204) {
