@@ -38,7 +38,7 @@ class PaddingContent(
             // Created once with true and kept for the lifetime of this composition; never rekeyed.
             var state = composerImpl.rememberedValue()
             if (state == androidx.compose.runtime.Composer.Companion.Empty) {
-                state = mutableStateOf(true, structuralEqualityPolicy)
+                state = mutableStateOf(true, structuralEqualityPolicy())
                 composerImpl.updateRememberedValue(state)
             }
             val expanded = state as androidx.compose.runtime.MutableState<Boolean>
