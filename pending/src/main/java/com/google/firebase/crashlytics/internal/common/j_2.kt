@@ -243,7 +243,7 @@ class j_2(
                 }
                 for ((entryKey, value) in weights) {
                     var key: String = entryKey
-                    if (mapping!!.containsKey(entryKey)) {
+                    if (mapping != null && mapping.containsKey(entryKey)) {
                         // A mapping entry with a null value discards the whole dictionary.
                         key = mapping[entryKey] ?: return@rename null
                     }
