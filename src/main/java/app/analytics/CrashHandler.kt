@@ -1,6 +1,8 @@
 package app.analytics
 
 import android.content.Intent
+import android.os.Process
+import kotlin.system.exitProcess
 import androidx.core.content.ContextCompat
 import com.example.ai.MainApp
 import com.example.ai.activity.MainActivity
@@ -14,6 +16,15 @@ class CrashHandler(private val app: MainApp) : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(t: Thread, e: Throwable) {
         e.printStackTrace()
 
-        ContextCompat.startActivity(app, Intent(app, MainActivity::class.java), null)
+        try {
+            val intent = Intent(app, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            ContextCompat.startActivity(app, intent, null)
+        } catch (relaunchError: Throwable) {
+            relaunchError.printStackTrace()
+        } finally {
+            Process.killProcess(Process.myPid())
+            exitProcess(10)
+        }
     }
 }
