@@ -132,9 +132,9 @@ class TrackEventsCollector {
         // are always reported under these names. Every parameter value is passed as a String,
         // which is why numeric and boolean fields are converted with toString.
         if (event is FirstRechargeEvent) {
-            // The currency parameter is the fixed string "usa" whatever the amount. The amount is
+            // The currency parameter is the fixed code "USD" whatever the amount. The amount is
             // sent as its toString text, so an amount of 9.99 becomes "9.99".
-            EventTracker.track("firstRecharge", "af_revenue" to event.price.toString(), "af_currency" to "usa")
+            EventTracker.track("firstRecharge", "af_revenue" to event.price.toString(), "af_currency" to "USD")
         } else if (event is EventOnRecharged) {
             // Only the exact string "subs" counts as a subscription. Any other type, including a
             // different case such as "SUBS" or an empty string, is reported as "rechargeCoin".
@@ -146,7 +146,7 @@ class TrackEventsCollector {
                 }
             // This uses the same fixed currency string and revenue key as firstRecharge, so both
             // purchase kinds can be summed under one revenue field.
-            EventTracker.track(eventName, "af_revenue" to event.price.toString(), "af_currency" to "usa")
+            EventTracker.track(eventName, "af_revenue" to event.price.toString(), "af_currency" to "USD")
         } else if (event is EventOnUserRegister) {
             EventTracker.track("register", "uid" to event.uid)
         } else if (event is BotEvent) {
