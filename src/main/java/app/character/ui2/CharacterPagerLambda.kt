@@ -44,7 +44,7 @@ class CharacterPagerLambda(@JvmField val character: MCharacter) : ComposableList
             if (taglineChanged || remember === androidx.compose.runtime.Composer.Companion.Empty) {
                 // The tagline is cleaned of certain words and periods, then split on commas into
                 // separate tags.
-                remember = (character.tagline.replace("and", "").removeSuffix(".").split(*arrayOf(",")) as Iterable<String>)
+                remember = (character.tagline.replace(Regex("\\band\\b"), "").removeSuffix(".").split(*arrayOf(",")) as Iterable<String>)
                     .map {
                         val removed = it.trim().toString()
                         // Each trimmed tag gets its first letter upper-cased; an empty piece, as
