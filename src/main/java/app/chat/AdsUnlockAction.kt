@@ -29,8 +29,9 @@ internal class AdsUnlockAction(
         val response = AdsRewardRequest(host.chatsRepo, label, "advt").load() as Response<Result<BuyRespModel>>
         // Falls back to the parsed error body; logs the failure and yields null if neither is usable
         val result: Result<BuyRespModel>? = response.handleErrorBody()
-        // On this early return the ad loader is started but never finished.
+        // On this early return the ad loader is finished before leaving.
         if (result == null) {
+            loader?.hideLoading()
             ToastUtils.showShort("Unlock failed")
             return
         }
