@@ -37,6 +37,7 @@ class AutoLoginTask(
             app.analytics.ChannelRegistry.sendDefault(LoginStatus)
             auth.refreshUser()
             LogUtils.e("[自动登录成功]: $t")
+            onSuccess()
         }
     }
 }
