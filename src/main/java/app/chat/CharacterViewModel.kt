@@ -50,10 +50,10 @@ internal class CharacterViewModel(mainRepo: MainApiHolder) : ViewModel(), Lifecy
         apiFlow(Dispatchers.Default) { FetchDataContinuation(this@CharacterViewModel, zoneId).run() }
             .onStart {
                 isLoading.value = true
-            }.catch {
-                uiState.value.updateValue(ErrorToMessageMapper(it, null) as suspend (Any?) -> Any?)
             }.onEach {
                 LoadModulesContinuation(it, this@CharacterViewModel, zoneId).run()
+            }.catch {
+                uiState.value.updateValue(ErrorToMessageMapper(it, null) as suspend (Any?) -> Any?)
             }.onCompletion {
                 isLoading.value = false
             }.launchIn(viewModelScope)
