@@ -38,7 +38,7 @@ public final class ClearEventEmitter extends SuspendLambda implements Function2<
         // current() may return null, and in that case the state change and loading display are
         // both skipped.
         if (current != null) {
-            current.setState(AdSessionEvent.instance);
+            current.setState(AdSessionEvent.INSTANCE);
             current.showLoading();
         }
         return Unit.INSTANCE;
