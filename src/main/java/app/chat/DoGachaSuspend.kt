@@ -19,7 +19,7 @@ suspend fun doGachaSuspend(viewModel: CharacterChatViewModel, gach_count: Int, d
         call.body() ?: run {
             val errorBody = call.errorBody() ?: throw Exception("errorBody is null")
             // A missing or empty error body is treated as failure rather than parsed.
-            if (errorBody.contentLength() <= 0) {
+            if (errorBody.contentLength() == 0L) {
                 throw Exception("errorBody is empty")
             }
             // A non-success response is parsed as the same Result envelope, so its data can still
