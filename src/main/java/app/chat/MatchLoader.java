@@ -57,7 +57,7 @@ public final class MatchLoader extends kotlin.coroutines.jvm.internal.SuspendLam
         // are caught too, ahead of the list update.
         app.compat.MergedFlowShim caught = new app.compat.MergedFlowShim(collected, catcher);
         BotListUpdater botListUpdater = new BotListUpdater(matchViewModel, null);
-        kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(caught, botListUpdater), coroutineScope);
+        matchViewModel.job = kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(caught, botListUpdater), coroutineScope);
         return Unit.INSTANCE;
     }
 }
