@@ -63,7 +63,7 @@ public final class RefreshChat extends SuspendLambda implements Function2<Object
       InitialCounterValue counter = new InitialCounterValue(3, null, 0);
       app.compat.MergedFlowShim counted = new app.compat.MergedFlowShim(handled, counter);
       BotListLoader loader = new BotListLoader(viewModel, null);
-      kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(counted, loader), scope);
+      viewModel.fetchJob = kotlinx.coroutines.flow.FlowKt.launchIn(new app.compat.MergedFlowShim(counted, loader), scope);
       return Unit.INSTANCE;
    }
 }
