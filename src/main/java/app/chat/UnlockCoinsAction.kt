@@ -35,9 +35,9 @@ class UnlockCoinsAction(
             com.blankj.utilcode.util.LogUtils.i("[API ERROR] ${response.raw().request.url}: ${t.message}", t)
             null
         }
-        // A failed or unreadable response returns here before hideLoading, so the loader stays
-        // shown on this path.
+        // A failed or unreadable response hides the loader and returns here.
         if (result == null) {
+            loader?.hideLoading()
             com.blankj.utilcode.util.ToastUtils.showShort("Unlock failed")
             return
         }
