@@ -30,7 +30,7 @@ object OverlayMeasurePolicy : MeasurePolicy {
         l1: androidx.compose.ui.unit.Constraints
     ): MeasureResult {
         // The second child is measured first; the first child is then forced to exactly its size
-        val looseConstraints = l1.copy(maxWidth = 5000)
+        val looseConstraints = l1.copy(minWidth = 0, minHeight = 0)
         val contentPlaceable: Placeable = measurables[1].measure(looseConstraints)
         val background = measurables[0]
         val width = contentPlaceable.width
