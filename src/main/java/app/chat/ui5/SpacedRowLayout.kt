@@ -16,7 +16,7 @@ class SpacedRowLayout(val spacing: Int) : androidx.compose.ui.layout.MeasurePoli
             measureScope.layout(onlyPlaceable.width, onlyPlaceable.height, placementBlock = PlaceLambda(onlyPlaceable, 7))
         } else {
             // The first child gets the width left after the second child and the spacing.
-            val remaining = constraints.maxWidth - (secondPlaceable.width + spacing)
+            val remaining = (constraints.maxWidth - (secondPlaceable.width + spacing)).coerceAtLeast(0)
             // For example, a max width of 300, a second child 80 wide and spacing 8 leave 212 for
             // the first child.
             val firstPlaceable = (measurable[0] as androidx.compose.ui.layout.Measurable).measure(constraints.copy(minWidth = 0, maxWidth = remaining))
