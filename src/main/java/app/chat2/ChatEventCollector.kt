@@ -79,7 +79,7 @@ class ChatEventCollector(
                     // A wallpaper saved locally for this bot wins over the one carried by the
                     // event.
                     val saved = com.blankj.utilcode.util.SPUtils.getInstance("").getString("image_" + chatVM.botId)
-                    chatVM.imageUrl.value = saved ?: event.wallpaper
+                    chatVM.imageUrl.value = if (saved.isNullOrEmpty()) event.wallpaper else saved
                 }
             }
             is OnDeleteChat -> {
