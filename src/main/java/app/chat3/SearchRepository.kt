@@ -5,6 +5,7 @@ import app.api.CoreApi
 import app.analytics.ChannelRegistry
 import app.chat.event.LoginStatus
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -25,10 +26,15 @@ class SearchRepository(val searchDao : SearchDaos, val mainApi : CoreApi) : Coro
             .catch { }
             .onEach { newState : Any? ->
                 if(newState == LoginStatus) {
-                    // A sync exception here cancels the collection, so later logins stop
+                    // A sync exception here is dropped, so later logins keep
                     // triggering refreshes.
-                    withContext(Dispatchers.IO) {
-                        SearchItemsSyncCoroutine(this@SearchRepository).invoke()
+                    try {
+                        withContext(Dispatchers.IO) {
+                            SearchItemsSyncCoroutine(this@SearchRepository).invoke()
+                        }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
                     }
                 }
             }
