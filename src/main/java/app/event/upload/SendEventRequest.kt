@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.example.ai.model.dto.EventModel
 import com.example.ai.model.dto.Result
 import com.google.gson.reflect.TypeToken
+import java.io.IOException
 
 /**
  * Envía un evento individual; devuelve el evento si no se pudo enviar.
@@ -17,7 +18,12 @@ class SendEventRequest(private val event: EventModel) {
         // Obtenemos el servicio a través del RepositoryImpl
         val api = ConfigRepository.apiService.value
         
-        val response = api.logUserEvent(event)
+        val response = try {
+            api.logUserEvent(event)
+        } catch (e: IOException) {
+            LogUtils.e("[API ERROR] ${e.message}", e)
+            return event
+        }
         
         val result = runCatching {
             // A successful body counts as sent; otherwise the error body is parsed as
