@@ -115,10 +115,10 @@ object GalleryComponents {
 
         val dialogColors = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
         // The start index is used only when the pager state is first created. The page count
-        // always comes from the character's photo list, even when dialogPhotos came from the
-        // photos argument; an empty or missing list gives 0 pages.
+        // comes from dialogPhotos, the list that is displayed; an empty or missing list gives
+        // 0 pages.
         val pagerState: PagerState = rememberPagerState(startIndex) {
-            characterState.value?.photoList?.size ?: 0
+            dialogPhotos?.size ?: 0
         }
 
         // Full screen: no status or navigation bar padding; default background, no FAB or bottom bar.
