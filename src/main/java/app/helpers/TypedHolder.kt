@@ -21,6 +21,10 @@ class TypedHolder : InstallReferrerStateListener {
     override fun onInstallReferrerServiceDisconnected() {}
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) {
+            (first as CancellableContinuation<ReferrerDetails>).resumeWith(Result.failure(IllegalStateException("Install referrer setup finished with code $responseCode")))
+            return
+        }
         val installReferrer = (second as InstallReferrerClient).installReferrer
         (first as CancellableContinuation<ReferrerDetails>).resumeWith(Result.success(installReferrer))
     }
