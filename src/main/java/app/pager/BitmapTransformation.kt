@@ -8,20 +8,20 @@ import kotlinx.coroutines.withContext
 
 class BitmapTransformation(val radius: Int, val strength: Float) : Transformation() {
     /**
-     * The key includes radius but not strength.
+     * The key includes radius and strength.
      */
-    override val cacheKey: String = "${BitmapTransformation::class.java.name}-$radius"
+    override val cacheKey: String = "${BitmapTransformation::class.java.name}-$radius-$strength"
 
     /**
-     * Equality ignores strength, so two instances that differ only in strength are treated as
-     * equal.
+     * Equality compares both radius and strength, so two instances that differ only in strength
+     * are treated as distinct.
      */
     override fun equals(other: Any?): Boolean {
-        return this === other || other is BitmapTransformation && radius == other.radius
+        return this === other || other is BitmapTransformation && radius == other.radius && strength == other.strength
     }
 
     override fun hashCode(): Int {
-        return radius
+        return 31 * radius + strength.hashCode()
     }
 
     override fun toString(): String {
