@@ -139,6 +139,12 @@ class ConnectionLoop(
                 }
             }
 
+            viewModel.sessionState.value = null
+            viewModel.connectedState.value = false
+
+            com.blankj.utilcode.util.LogUtils.i("[onClosed]")
+            ChannelRegistry.sendDefault(ClosedEvent)
+
         } catch (e: Exception) {
 
             // State is cleared before ClosedEvent goes out, so ReconnectWatcher's next check finds
