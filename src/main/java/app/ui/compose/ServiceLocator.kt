@@ -122,10 +122,11 @@ object ServiceLocator {
             c.endReplaceGroup()
             app.compat.RuntimeShim.launchedEffect(c, unit, queryEffect)
             c.startReplaceGroup(-1261537844)
+            val submitChanged = ((dirty3 and 0x380) == 256) || ((0x1c00000 and dirty3) == 8388608)
             var submitObj = c.rememberedValue()
-            if (submitObj === empty) {
-                // The submit action is created once and never rebuilt. It keeps the query,
-                // keyboard, onKeyboard and both states it captured on the first composition.
+            if (submitChanged || submitObj === empty) {
+                // The submit action is rebuilt when query (256) or onKeyboard (8388608) was seen
+                // as changed. It keeps the keyboard and both states it captured.
                 val submitAction = B5.l(query, keyboard, onKeyboard, derivedState, counterState, 1)
                 c.updateRememberedValue(submitAction)
                 submitObj = submitAction
@@ -201,7 +202,7 @@ object ServiceLocator {
             c.startReplaceGroup(-1596521836)
             val iconFlag = (if ((dirty3 and 0x70) == 32) 1 else 0) or (if ((0x380000 and dirty3) == 1048576) 1 else 0)
             var iconClickObj = c.rememberedValue()
-            if (iconFlag != 0 || iconClickObj === empty) {
+            if (iconFlag != 0 || submitChanged || iconClickObj === empty) {
                 iconClickObj = J5.h_2(onSubmit, 0, defaultOnFocus, true)
                 c.updateRememberedValue(iconClickObj)
             }
@@ -222,7 +223,7 @@ object ServiceLocator {
             val keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Search)
             c.startReplaceGroup(-445902242)
             var imeObj = c.rememberedValue()
-            if (imeObj === empty) {
+            if (submitChanged || imeObj === empty) {
                 imeObj = B5.i_2(onSubmit, 5)
                 c.updateRememberedValue(imeObj)
             }
