@@ -243,7 +243,7 @@ fun TaskGroup(
         tasks.forEachIndexed { index, task ->
             val completed = task.status == task.limit
             // Completed tasks are never claimable, whatever canClaim returns.
-            val claimable = remember { derivedStateOf { !completed && canClaim(task) } }
+            val claimable = remember(task, completed) { derivedStateOf { !completed && canClaim(task) } }
             // Dividers go only between rows, so a list of n tasks gets n - 1 of them and an empty
             // list gets none.
             if (index != 0) {
