@@ -395,7 +395,7 @@ fun BotChatScreen(
         }
         val onRelease = release as Function1<*, *>
         composerImpl.endReplaceGroup()
-        app.compat.RuntimeShim.disposableEffect(Unit, onRelease, composerImpl)
+        app.compat.RuntimeShim.disposableEffect(entry, onRelease, composerImpl)
         val owner = entry.first as ViewModelStoreOwner
         composerImpl.startReplaceGroup(396701204)
         // The parameters factory is recreated when botId or showAvatar changes. Field value 32
@@ -551,7 +551,7 @@ fun BotChatScreen(
             }
             val onSync = sync as Function1<*, *>
             composerImpl.endReplaceGroup()
-            app.compat.RuntimeShim.disposableEffect(Unit, onSync, composerImpl)
+            app.compat.RuntimeShim.disposableEffect(chatViewModel, onSync, composerImpl)
             composerImpl.endReplaceGroup()
         }
         val messageList = messages.value as List<*>
