@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.runBlocking
-import org.koin.androix.startup.onKoinStartup
+import org.koin.androidx.startup.onKoinStartup
 import org.koin.android.ext.koin.androidContext
 
 class MainApp : Application() {

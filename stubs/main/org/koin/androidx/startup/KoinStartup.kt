@@ -1,7 +1,7 @@
-// Stand-in for org.koin.androix.startup.KoinStartup (koin-androidx-startup 4.0.0, served by no
+// Stand-in for org.koin.androidx.startup.KoinStartup (koin-androidx-startup 4.0.0, served by no
 // registry): holds the app's Koin declaration, set from the Application's init block, until
 // KoinInitializer starts Koin.
-package org.koin.androix.startup
+package org.koin.androidx.startup
 
 import android.app.Application
 import org.koin.dsl.KoinAppDeclaration

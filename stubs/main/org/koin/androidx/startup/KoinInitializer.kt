@@ -1,7 +1,7 @@
-// Stand-in for org.koin.androix.startup.KoinInitializer (koin-androidx-startup 4.0.0, served by no
+// Stand-in for org.koin.androidx.startup.KoinInitializer (koin-androidx-startup 4.0.0, served by no
 // registry): the androidx.startup initializer that starts Koin with the declaration given to
 // onKoinStartup, before Application.onCreate.
-package org.koin.androix.startup
+package org.koin.androidx.startup
 
 import android.content.Context
 import androidx.startup.Initializer
