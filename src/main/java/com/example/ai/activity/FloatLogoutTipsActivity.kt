@@ -24,6 +24,7 @@ class FloatLogoutTipsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        `FloatLogoutTipsActivity$$Param`.inject(this)
         this.enableEdgeToEdge(systemBarStyle(0, 0, 2, DarkModeDetectorShim.alwaysDark))
         // from.toString() sends the text "null" when the extra was not provided.
         EventTracker.track("dialog_show_logout_dialog_show",
