@@ -22,7 +22,7 @@ class RecomposeScopeImpl(
 ) : LoadingValue() {
     val pendingComposers = LinkedHashSet<Composer>()
     var trackedSets: HashSet<MutableSet<Any?>>? = null
-    val rootState: StateValue = mutableStateOf(LocalsMap.EMPTY, structuralEqualityPolicy)
+    val rootState: StateValue = mutableStateOf(LocalsMap.EMPTY, structuralEqualityPolicy())
     override val coroutineContext: CoroutineContext
         get() = composer.compositionContext.coroutineContext
 
