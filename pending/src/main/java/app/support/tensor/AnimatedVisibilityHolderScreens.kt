@@ -192,8 +192,8 @@ class AnimatedVisibilityHolderScreens {
         @JvmStatic
         fun ExpandableFadingContent(
             modifier: Modifier?,
-            expanded: MutableState?,
-            toggle: kotlin.jvm.functions.Function4?,
+            expanded: MutableState<*>?,
+            toggle: kotlin.jvm.functions.Function4<*, *, *, *, *>?,
             collapsedAlpha: Float,
             expandedAlpha: Float,
             fadeHeight: Float,
@@ -234,10 +234,10 @@ class AnimatedVisibilityHolderScreens {
                     impl.startReplaceGroup(1665448845)
                     var stateValue = impl.rememberedValue()
                     if (stateValue === empty) {
-                        stateValue = mutableStateOf(false, structuralEqualityPolicy)
+                        stateValue = mutableStateOf(false, structuralEqualityPolicy())
                         impl.updateRememberedValue(stateValue)
                     }
-                    expandedState = stateValue as MutableState
+                    expandedState = stateValue as MutableState<*>
                     impl.endReplaceGroup()
                 }
                 // expanded must be non-null unless defaults bit 2 is set, in which case a
@@ -336,7 +336,7 @@ class AnimatedVisibilityHolderScreens {
         }
 
         @JvmStatic
-        fun AnimatedOverlay(boxScope: androidx.compose.foundation.layout.BoxScope, state: MutableState, composer: androidx.compose.runtime.Composer, changed: Int) {
+        fun AnimatedOverlay(boxScope: androidx.compose.foundation.layout.BoxScope, state: MutableState<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
             val impl = composer as Composer
             impl.startRestartGroup(-645145857)
             val scopeDirty = if ((changed and 6) == 0) (if (impl.changed(boxScope)) 4 else 2) or changed else changed
