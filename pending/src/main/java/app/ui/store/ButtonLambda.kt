@@ -41,7 +41,7 @@ class ButtonLambda private constructor(
      * Generic form; the only way to get branch 4, since no typed constructor sets it. The default
      * branch (a chat row of the Chats tab) is ButtonLambdaChatRow.
      */
-    constructor(branch: Int, first: MutableState, second: MutableState, third: Any?, fourth: Any?) : this(
+    constructor(branch: Int, first: MutableState<*>, second: MutableState<*>, third: Any?, fourth: Any?) : this(
         branch,
         first as Any?,
         second as Any?,
@@ -53,7 +53,7 @@ class ButtonLambda private constructor(
      * Branch 0. The slots are not in argument order: appleNotify goes to second and call to third,
      * which is how branch 0 reads them back.
      */
-    constructor(it: MutableState, call: x3_2, onPurchaseDone: Function0<Unit>, appleNotify: MutableState) : this(
+    constructor(it: MutableState<*>, call: x3_2, onPurchaseDone: Function0<Unit>, appleNotify: MutableState<*>) : this(
         branch = 0,
         first = it as Any?,
         second = appleNotify as Any?,
@@ -65,7 +65,7 @@ class ButtonLambda private constructor(
      * Branch 1. onMessageClick is stored first and refreshState second, the reverse of the
      * argument order.
      */
-    constructor(refreshState: androidx.compose.material.pullrefresh.PullRefreshState, onMessageClick: MutableState, state: MutableState, onDoneClick: L6) : this(
+    constructor(refreshState: androidx.compose.material.pullrefresh.PullRefreshState, onMessageClick: MutableState<*>, state: MutableState<*>, onDoneClick: L6) : this(
         branch = 1,
         first = onMessageClick,
         second = refreshState,
@@ -96,7 +96,7 @@ class ButtonLambda private constructor(
     /**
      * Branch 5. height goes to third and onTipsDone to fourth, the reverse of the argument order.
      */
-    constructor(message: State, textMeasurer: G_2, onTipsDone: Function0<Unit>, height: Function0<*>) : this(
+    constructor(message: State<*>, textMeasurer: G_2, onTipsDone: Function0<Unit>, height: Function0<*>) : this(
         branch = 5,
         first = message,
         second = textMeasurer,
@@ -141,7 +141,7 @@ class ButtonLambda private constructor(
                     // call or onPurchaseDone differs from the last composition. The second state
                     // is captured but not used as a key.
                     q.startReplaceGroup(385745612)
-                    val firstState = first as MutableState
+                    val firstState = first as MutableState<*>
                     val firstChanged = q.changed(firstState)
                     val call = third as x3_2
                     val callChanged = firstChanged or q.changed(call)
@@ -149,7 +149,7 @@ class ButtonLambda private constructor(
                     val anyChanged = callChanged or q.changed(onPurchaseDone)
                     var content = q.rememberedValue()
                     if (anyChanged || content === empty) {
-                        content = A_2(0, firstState, second as MutableState, call, onPurchaseDone)
+                        content = A_2(0, firstState, second as MutableState<*>, call, onPurchaseDone)
                         q.updateRememberedValue(content)
                     }
                     val gridContent = content as Function1<*, *>
@@ -202,9 +202,9 @@ class ButtonLambda private constructor(
                     val contentPadding = app.compat.SpacerAndInsetsShim.asPaddingValues(app.compat.WindowInsetsHolderShim.current(composer).navigationBars, composer)
                     val horizontalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
                     q.startReplaceGroup(910838677)
-                    val onMessageClick = first as MutableState
+                    val onMessageClick = first as MutableState<*>
                     val clickChanged = q.changed(onMessageClick)
-                    val state = third as MutableState
+                    val state = third as MutableState<*>
                     val stateChanged = clickChanged or q.changed(state)
                     val onDoneClick = fourth as L6
                     // The onDoneClick key uses q.h rather than q.f, a different comparison from
@@ -510,7 +510,7 @@ class ButtonLambda private constructor(
                     val inputChanged = q.changed(third as j5.a_2) or ((changed and 0xe) == 4) or q.changed(fourth as SoftwareKeyboardController)
                     var onSend = q.rememberedValue()
                     if (inputChanged || onSend === empty) {
-                        val callback = B5.l(first as MutableState, third as j5.a_2, rowScope, second as MutableState, fourth as SoftwareKeyboardController, 3)
+                        val callback = B5.l(first as MutableState<*>, third as j5.a_2, rowScope, second as MutableState<*>, fourth as SoftwareKeyboardController, 3)
                         q.updateRememberedValue(callback)
                         onSend = callback
                     }
@@ -519,7 +519,7 @@ class ButtonLambda private constructor(
                     // The button body is a restartable composable lambda with its own key, so it
                     // recomposes on its own, apart from this block.
                     app.compat.MaterialIconButtonShim.iconButton(
-                        onClick, null, false, null, app.compat.ComposableLambdaShim.rememberComposableLambda(262188426, C5.k_2(first as MutableState, 5), q), q,
+                        onClick, null, false, null, app.compat.ComposableLambdaShim.rememberComposableLambda(262188426, C5.k_2(first as MutableState<*>, 5), q), q,
                         24576, 14
                     )
                 }
@@ -561,7 +561,7 @@ class ButtonLambda private constructor(
                     app.compat.SizeModifierShim.fillMaxWidth(modifier, 1.0f), 12f
                 )
                 q.startReplaceGroup(1881002887)
-                val message = first as State
+                val message = first as State<*>
                 val messageChanged = q.changed(message)
                 val textMeasurer = second as G_2
                 val measurerChanged = messageChanged or q.changed(textMeasurer)
@@ -625,7 +625,7 @@ class ButtonLambda private constructor(
                 val shadow = V_2(0L, 2.0f, 3)
                 MaterialTextShim.text(
                     heightText, null, white, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: baseStyle.copy(color = Color(Color.Gray.value.toLong().toULong()), fontSize = 0L, letterSpacing = 0L, lineHeight = 0L),
+                    baseStyle.copy(color = Color(Color.Gray.value.toLong().toULong()), fontSize = 0L, letterSpacing = 0L, lineHeight = 0L),
                     composer, 196992, 0, 65498
                 )
                 // Closes the icon box; the caption below belongs to the column.
@@ -633,7 +633,7 @@ class ButtonLambda private constructor(
                 MaterialTextShim.text(
                     "Heart Rate", null, white, app.compat.MergedWidgetShim.sp(12), null, null, null, 0L, null, null, app.compat.MergedWidgetShim.sp(12), 0,
                     false, 0, 0, null,
-                    copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: baseStyle.copy(color = Color(0L.toULong()), fontSize = 0L, letterSpacing = 0L, lineHeight = 0L),
+                    baseStyle.copy(color = Color(0L.toULong()), fontSize = 0L, letterSpacing = 0L, lineHeight = 0L),
                     composer, 3462, 6, 64498
                 )
                 // These two calls close the column and then the outer box.
