@@ -487,7 +487,7 @@ class DispatchLambda(
             22 -> {
                 val drawScope = p1 as DrawScope
                 val width = drawScope.toPx(Dimens.indicatorThickness)
-                val timeInput = receiver as State
+                val timeInput = receiver as State<*>
                 val inputColor = (timeInput.value as ColorValue).packed
                 val lineOffset = drawScope.toPx(Dimens.indicatorOffset)
                 // Half the stroke width is subtracted so the line is centered on the offset rather
@@ -501,7 +501,7 @@ class DispatchLambda(
                     LineStroke(0, 0, width, 0.0f, 30),
                     108
                 )
-                val borderColor = captured as State
+                val borderColor = captured as State<*>
                 // The second line is drawn only for a strictly positive dp offset.
                 if ((borderColor.value as DpValue).dp.compareTo(0f) > 0) {
                     DrawHelpers.drawLine(
