@@ -74,7 +74,7 @@ class TaskDispatcher : Runnable {
      * Builds the type-9 picture-in-picture task. The context goes into second and the view into
      * first, the same slots the type-9 branch reads.
      */
-    constructor(context: Context, playerView: DefaultPlayerView, callback: Function0<*>, isPendingPipMode: MutableState) {
+    constructor(context: Context, playerView: DefaultPlayerView, callback: Function0<*>, isPendingPipMode: MutableState<*>) {
         type = 9
         second = context
         first = playerView
@@ -88,7 +88,7 @@ class TaskDispatcher : Runnable {
             9 -> {
                 val context: Context = (second as Context)
                 val playerView: DefaultPlayerView = (first as DefaultPlayerView)
-                val isPendingPipMode: MutableState = (fourth as MutableState)
+                val isPendingPipMode: MutableState<*> = (fourth as MutableState<*>)
                 PictureInPicture.enter(
                     context,
                     playerView
