@@ -42,7 +42,7 @@ class ChatCallbackInvoker : Function2<Any?, Any?, Any?> {
     val mContext: Int
 
     constructor(
-        panelState: MutableState,
+        panelState: MutableState<*>,
         listState: StateValue,
         onClickList: Function0<*>,
         bottomPadding: Float,
@@ -87,7 +87,7 @@ class ChatCallbackInvoker : Function2<Any?, Any?, Any?> {
                 // stored bits into the form the callee expects.
                 val changed = RuntimeEffects.updateChangedFlags(mContext or 1)
                 PagerScreens.pagerContent(
-                    panelState as MutableState,
+                    panelState as MutableState<*>,
                     listState as StateValue,
                     onClickList,
                     bottomPadding,
