@@ -31,7 +31,7 @@ class SwitchableContent private constructor(
                 // constructor.
                 TitledSection.TitledSection(
                     value as String,
-                    callback as Function3,
+                    callback as Function3<*, *, *, *>,
                     composer,
                     RuntimeShim.updateChangedFlags(this.flags or 1),
                     this.changedFlags,
@@ -48,7 +48,7 @@ class SwitchableContent private constructor(
         0, value, flags, callback, changedFlags
     )
 
-    constructor(value: String, callback: Function3, flags: Int, changedFlags: Int) : this(
+    constructor(value: String, callback: Function3<*, *, *, *>, flags: Int, changedFlags: Int) : this(
         1, value, flags, callback, changedFlags
     )
 }
