@@ -13,8 +13,8 @@ class PremiumIconLambda(
     val iconPainter: androidx.compose.ui.graphics.painter.Painter,
     val visible: Boolean,
     val elevation: Float,
-    val onClick: kotlin.jvm.functions.Function3,
-    val footer: kotlin.jvm.functions.Function3,
+    val onClick: kotlin.jvm.functions.Function3<*, *, *, *>,
+    val footer: kotlin.jvm.functions.Function3<*, *, *, *>,
     val onAction: () -> Unit,
     val changedFlags: Int,
     val defaultFlags: Int
