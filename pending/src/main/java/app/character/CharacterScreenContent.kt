@@ -78,13 +78,13 @@ class CharacterScreenContent(
                     ), 32f
                 )
 
-                // The captured value must be a state whose value is a androidx.compose.ui.graphics.Color. Its field a is
+                // The captured value must be a state whose value is a androidx.compose.ui.graphics.Color. Its packed value is
                 // passed to the icon.
                 MaterialIconShim.iconPainter(
                     CharacterPanel.iconPainter(composer, iconRes),
                     null,
                     modifier,
-                    ((captured as State<*>).value as androidx.compose.ui.graphics.Color).a,
+                    ((captured as State<*>).value as androidx.compose.ui.graphics.Color).value.toLong(),
                     composer,
                     432,
                     0
