@@ -461,7 +461,7 @@ class HomeScreenLambda(
                         val fontSize = app.compat.MergedWidgetShim.sp(16)
                         val lineHeight = app.compat.MergedWidgetShim.sp(16)
                         val colorSchemeLocal: ProvidableCompositionLocal = app.compat.MaterialLocalColorsShim.localColors
-                        val hintStyle: androidx.compose.ui.text.TextStyle = copy-p1EtxEg$default reduced to (style, color, fontSize, ?, ?, letterSpacing, textDecoration, shadow, lineHeight, ?, ?, mask): mask 16646012: baseStyle.copy(color = Color(Color(((composer as androidx.compose.runtime.Composer).k(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.4f).value.toLong().toULong()), fontSize = fontSize, letterSpacing = app.compat.MergedWidgetShim.textUnit(4294967296L, 0.5f), lineHeight = lineHeight)
+                        val hintStyle: androidx.compose.ui.text.TextStyle = baseStyle.copy(color = Color(Color(((composer as androidx.compose.runtime.Composer).k(colorSchemeLocal) as androidx.compose.material.Colors).b().toULong()).copy(alpha = 0.4f).value.toLong().toULong()), fontSize = fontSize, letterSpacing = app.compat.MergedWidgetShim.textUnit(4294967296L, 0.5f), lineHeight = lineHeight)
                         MaterialTextShim.text(
                             first as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, hintStyle, composer, 0, 0, 65534
