@@ -20,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import standin.AppLaunch
 import standin.AppRunner
 import standin.StandInServer
+import java.io.File
 import java.time.Duration
 
 /**
@@ -79,5 +80,28 @@ class CharacterDetailActivityTest {
 
         AppLaunch.click(page, "Chat")
         assertEquals("server_bot_luna", AppLaunch.follow(ChatActivity::class.java.name).intent.getStringExtra("botId"))
+    }
+}
+
+// The character card's tags on the detail page: the tagline split on commas, each capitalised; a word
+// holding "and" (wanderer) keeps its letters.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CharacterDetailTagsTest {
+    private val data = generateSequence(File("").absoluteFile) { it.parentFile }
+        .map { File(it, "stubs/server/standin/server-data.json") }.first { it.exists() }
+    private val server = StandInServer(File.createTempFile("server-data", ".json").apply {
+        deleteOnExit()
+        writeText(data.readText().replace("\"Stargazer and night owl\"", "\"Stargazer, wanderer\""))
+    })
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun tagsKeepWordsHoldingAnd() {
+        clickBefore(openChat(server), "Luna")
+        val page = AppLaunch.follow(CharacterDetailActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(3)) }
+        assertTrue(AppLaunch.screenText(page).toString(), AppLaunch.screenText(page).containsAll(listOf("Stargazer", "Wanderer")))
     }
 }
