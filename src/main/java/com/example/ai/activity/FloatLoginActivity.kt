@@ -29,6 +29,7 @@ class FloatLoginActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        `FloatLoginActivity$$Param`.inject(this)
         this.enableEdgeToEdge(systemBarStyle(0, 0, 2, DarkModeDetectorShim.alwaysDark))
         // Only non-null extras are added, so absent fields are left out of the event rather than
         // sent as null.
