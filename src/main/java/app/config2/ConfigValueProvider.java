@@ -185,11 +185,11 @@ public final class ConfigValueProvider implements Function0 {
             // The revenue figures are fixed test amounts, passed as strings.
             return EventTracker.INSTANCE.track("addCart", new Pair("af_revenue", "11.11"));
         case 20:
-            return EventTracker.INSTANCE.track("firstRecharge", new Pair("af_revenue", "177.77"), new Pair("af_currency", "usa"));
+            return EventTracker.INSTANCE.track("firstRecharge", new Pair("af_revenue", "177.77"), new Pair("af_currency", "USD"));
         case 21:
-            return EventTracker.INSTANCE.track("rechargeCoin", new Pair("af_revenue", "12.12"), new Pair("af_currency", "usa"));
+            return EventTracker.INSTANCE.track("rechargeCoin", new Pair("af_revenue", "12.12"), new Pair("af_currency", "USD"));
         case 22:
-            return EventTracker.INSTANCE.track("rechargeSubs", new Pair("af_revenue", "13.13"), new Pair("af_currency", "usa"));
+            return EventTracker.INSTANCE.track("rechargeSubs", new Pair("af_revenue", "13.13"), new Pair("af_currency", "USD"));
         case 23: {
             int mode = AppConstants.MODE;
             return "Coil Logger";
