@@ -146,6 +146,33 @@ class GoogleLinkedToAnotherAppTest {
     }
 }
 
+// A user who is already signed in and opens the login sheet: "Continue without Google" needs no new
+// login (AutoLoginTask's signed-in branch), and the sheet closes all the same.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FloatLoginSignedInTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun continueWithoutGoogleClosesTheSheet() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        AppLaunch.pointAppAt(server)
+        AppLaunch.launch()
+        val home = AppLaunch.follow(MainActivity::class.java.name) { FirebaseAuth.getInstance().uid != null }
+        // No control: the Profile page's login entry (NavigationAction case 14) was lost with its holder.
+        GoRouter.getInstance().build("/pages/login/float").go(home)
+        val sheet = AppLaunch.follow(FloatLoginActivity::class.java.name)
+        AppLaunch.idle(Duration.ofSeconds(1))
+        AppLaunch.click(sheet, "Continue without Google")
+        AppLaunch.idle(Duration.ofSeconds(2))
+        assertTrue(sheet.isFinishing)
+    }
+}
+
 /** The next intent the app started (waiting for it while the looper runs). */
 internal fun startedIntent(): Intent {
     val app = shadowOf(RuntimeEnvironment.getApplication())
