@@ -116,6 +116,9 @@ class StandInServer(private val dataFile: File? = null) {
         "$root/api/"
     }
 
+    /** Ends the open chat websockets normally (code 1000); the server stays up. */
+    fun closeSockets() = sockets.forEach { it.close(1000, null) }
+
     fun shutdown() {
         sockets.forEach { it.close(1001, null) }
         web.shutdown()

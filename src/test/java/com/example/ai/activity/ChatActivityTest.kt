@@ -65,6 +65,27 @@ class ChatActivityTest {
     }
 }
 
+// The server ends the chat's websocket normally: the app connects again (ReconnectWatcher), and a
+// message sent afterwards reaches the server.
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatReconnectTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun closedSocketIsOpenedAgain() {
+        val page = openChat(server)
+        server.closeSockets()
+        AppLaunch.idle(Duration.ofSeconds(8))
+        AppLaunch.type(page, "Still there?", submit = true)
+        AppLaunch.idle(Duration.ofSeconds(2))
+        assertEquals("Still there?", server.requests.single { it.path == "/ws" }.params.get("content").asString)
+    }
+}
+
 // With the day's free messages used up, the server refuses the message (target, isChat=false): no
 // reply comes, and the app opens the unlock page for chat messages with this character.
 // (A class of its own: each test class starts the app in a fresh process.)
