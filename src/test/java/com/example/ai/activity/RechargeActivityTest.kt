@@ -2,6 +2,8 @@ package com.example.ai.activity
 
 import android.app.Activity
 import androidx.compose.ui.graphics.luminance
+import app.analytics.EventTracker
+import kotlinx.coroutines.launch
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.firebase.auth.FirebaseAuth
@@ -103,6 +105,30 @@ class WalletActivityTest {
         val wallet = AppLaunch.follow(WalletActivity::class.java.name).also { AppLaunch.idle(Duration.ofSeconds(2)) }
         assertTrue(AppLaunch.screenText(wallet).toString(), AppLaunch.screenText(wallet).containsAll(listOf("My Balance", "700", "+550", "\$4.99  Balance: 650")))
         assertEquals(FirebaseAuth.getInstance().uid, server.requests.single { it.path == "/api/getBuyDetail" }.params["uid"].asString)
+    }
+}
+
+// A first purchase is reported with its revenue and the ISO 4217 code of its currency ("USD").
+@RunWith(AppRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class RechargeRevenueTest {
+    private val server = StandInServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun firstPurchaseIsReportedInUsd() {
+        openRecharge(server)
+        // The app's analytics collector starts with the first event it tracks (EventTracker); start it now.
+        EventTracker.launch { }
+        server.markPaid("play-token-500")
+        BillingProvider.instance.purchasesObserver.deliverPurchasesForTest(BillingClient.ProductType.INAPP, listOf(
+            Purchase("""{"orderId":"GPA.1","productId":"coins_500","purchaseToken":"play-token-500","purchaseState":0,"acknowledged":false}""", "")
+        ))
+        AppLaunch.idle(Duration.ofSeconds(3))
+        val first = server.requests.single { it.path == "/api/logUserEvent" && it.params["data"].asJsonObject["eventName"].asString == "firstRecharge" }
+        assertEquals(first.toString(), "USD", first.params["data"].asJsonObject["af_currency"].asString)
     }
 }
 
