@@ -15,14 +15,14 @@ import androidx.compose.runtime.structuralEqualityPolicy
  */
 class RecomposeScopeImpl(
     val composer: Composer,
-    val key: Int,
-    val reusable: Boolean,
-    val forced: Boolean,
+    @JvmField val key: Int,
+    @JvmField val reusable: Boolean,
+    @JvmField val forced: Boolean,
     grow: ObserverHolder,
 ) : LoadingValue() {
     val pendingComposers = LinkedHashSet<Composer>()
     var trackedSets: HashSet<MutableSet<Any?>>? = null
-    val rootState: StateValue = mutableStateOf(LocalsMap.EMPTY, structuralEqualityPolicy)
+    val rootState: StateValue = mutableStateOf(LocalsMap.EMPTY, structuralEqualityPolicy())
     override val coroutineContext: CoroutineContext
         get() = composer.compositionContext.coroutineContext
 
