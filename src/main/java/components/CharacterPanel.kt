@@ -38,7 +38,7 @@ import app.chat.ContentState
 import app.chat.EmptyState
 import app.chat.ErrorMessage
 import app.chat.FailureState
-import app.chat.IdleLoadState
+import app.chat.LoadingMoreState
 import app.chat.LoadingState2
 import app.chat.NoMoreData
 import app.chat.ZoneStateLoader

@@ -74,7 +74,7 @@ public final class FailureHandler extends SuspendLambda implements kotlin.jvm.fu
             LoadMoreViewModel holder = (LoadMoreViewModel) this.refreshBtnState;
             // The previous state is restored only while the entry is still pending, so a result
             // that has already arrived is not overwritten.
-            if (holder.getEndReached().get(conversationId) instanceof IdleLoadState) {
+            if (holder.getEndReached().get(conversationId) instanceof LoadingMoreState) {
                holder.getEndReached().put(conversationId, (ActionListener) target);
             }
             return Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class FailureHandler extends SuspendLambda implements kotlin.jvm.fu
          case 1: {
             ResultKt.throwOnFailure(o);
             CharacterViewModel repository = (CharacterViewModel) this.refreshBtnState;
-            if (repository.getErrorData().get(conversationId) instanceof IdleLoadState) {
+            if (repository.getErrorData().get(conversationId) instanceof LoadingMoreState) {
                repository.getErrorData().put(conversationId, (ActionListener) target);
             }
             return Unit.INSTANCE;

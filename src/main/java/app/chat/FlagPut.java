@@ -37,7 +37,7 @@ public final class FlagPut extends SuspendLambda implements Function2<Object, Ob
    public final Object invokeSuspend(Object o) {
       ResultKt.throwOnFailure(o);
       Map listeners = this.repository.getErrorData();
-      listeners.put(this.conversationId, IdleLoadState.instance);
+      listeners.put(this.conversationId, LoadingMoreState.instance);
       return Unit.INSTANCE;
    }
 }

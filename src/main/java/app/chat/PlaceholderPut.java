@@ -38,7 +38,7 @@ public final class PlaceholderPut extends SuspendLambda implements Function2<Obj
       ResultKt.throwOnFailure(o);
       Map states = this.holder.getEndReached();
       // This overwrites any earlier state for the character.
-      states.put(this.characterId, IdleLoadState.instance);
+      states.put(this.characterId, LoadingMoreState.instance);
       return Unit.INSTANCE;
    }
 }

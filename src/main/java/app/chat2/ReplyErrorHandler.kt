@@ -1,7 +1,7 @@
 package app.chat2
 
 import app.chat.IdleState
-import app.chat.IdleLoadState
+import app.chat.LoadingMoreState
 import app.pager.EmptyBalance
 import app.pager.ErrorResult
 
@@ -27,7 +27,7 @@ internal fun handleReplyError(
         }
 
         else -> {
-            if (viewModel.messagesState.value is IdleLoadState) {
+            if (viewModel.messagesState.value is LoadingMoreState) {
                 // Returns the message list to idle so loading can stop.
                 viewModel.messagesState.value = IdleState(1)
             }

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import app.chat.IdleLoadState;
+import app.chat.LoadingMoreState;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -41,7 +41,7 @@ public final class SetIdleLoadStateCoroutine extends SuspendLambda implements Fu
         ChatViewModel chatViewModel = this.viewModel;
         // Setting this state is what makes LoadMoreCoroutine skip any new request until the load
         // finishes.
-        chatViewModel.messagesState.setValue(IdleLoadState.instance);
+        chatViewModel.messagesState.setValue(LoadingMoreState.instance);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat.IdleLoadState
+import app.chat.LoadingMoreState
 import app.chat.NoMoreData
 import app.feedback.CharacterCardContent
 import app.ui.discover.ModuleItemClick
@@ -69,7 +69,7 @@ object ComposeUtils {
                     val loadMore = { (onModuleSelect as (Any?) -> Any?).invoke(last); Unit }
                     LaunchedEffect(last.lastBotId) { loadMore() }
                     if (state.invoke() != NoMoreData) {
-                        LoadMoreFooter(Modifier.fillMaxWidth(), { state.invoke() is IdleLoadState }, loadMore)
+                        LoadMoreFooter(Modifier.fillMaxWidth(), { state.invoke() is LoadingMoreState }, loadMore)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.chat.IdleLoadState
+import app.chat.LoadingMoreState
 import app.chat.IdleState
 import app.runtime.asComposable
 
@@ -48,7 +48,7 @@ class LoadMoreItemContent(
             }
         }
         when (loadState.invoke()) {
-            IdleLoadState.instance -> Box(Modifier.fillMaxWidth().padding(12.dp), contentAlignment = Alignment.Center) {
+            LoadingMoreState.instance -> Box(Modifier.fillMaxWidth().padding(12.dp), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator(Modifier.size(24.dp))
             }
             else -> Unit

@@ -1,7 +1,7 @@
 package app.ui.main
 
 import androidx.lifecycle.viewModelScope
-import app.chat.IdleLoadState
+import app.chat.LoadingMoreState
 import app.chat.IdleState
 import app.chat.LoadMoreGenresCoroutine
 import app.chat.LoadMoreViewModel
@@ -21,12 +21,12 @@ class GenresItemAction(
 ) : (Any?) -> Any? {
     override fun invoke(page: Any?): Any? {
         val classId = tab.classId
-        viewModel.endReached[classId] = IdleLoadState.instance
+        viewModel.endReached[classId] = LoadingMoreState.instance
         viewModel.viewModelScope.launch {
             runCatching { LoadMoreGenresCoroutine(viewModel, classId).invoke() }
                 .onSuccess {
                     mergeLoadMoreContinuation(it, viewModel, classId)
-                    if (viewModel.endReached[classId] === IdleLoadState.instance) viewModel.endReached.remove(classId)
+                    if (viewModel.endReached[classId] === LoadingMoreState.instance) viewModel.endReached.remove(classId)
                 }
                 .onFailure { viewModel.endReached[classId] = IdleState(1) }
         }

@@ -3,10 +3,10 @@ package app.chat;
 /**
  * Older messages are being loaded; other load requests are skipped meanwhile.
  */
-public final class IdleLoadState implements ActionListener {
-    public static final IdleLoadState instance = new IdleLoadState();
+public final class LoadingMoreState implements ActionListener {
+    public static final LoadingMoreState instance = new LoadingMoreState();
 
-    private IdleLoadState() {
+    private LoadingMoreState() {
     }
 
     @Override
