@@ -55,7 +55,7 @@ public final class LoadMoreCoroutine extends SuspendLambda implements Function2<
         }
         // The fetch is retried up to 3 times with 1000 ms between tries, and only the fetch itself
         // is retried. The outer catch covers the whole chain, including MessagesLoadFunction.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new OnCompletionFlowShim(new MergedFlowShim(new MergedFlowShim(new MergedFlowShim(new SetIdleLoadStateCoroutine(chatViewModel, null), app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadOlderMessagesFunction(chatViewModel)), 3, 1000L)), new InitialCounterValue(3, null, 0)), new MessagesLoadFunction(chatViewModel)), (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (c, e, k) -> { ReplyErrorHandlerKt.handleReplyError(2, chatViewModel); return Unit.INSTANCE; }), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new OnCompletionFlowShim(new MergedFlowShim(new MergedFlowShim(new MergedFlowShim(new SetLoadingMoreStateCoroutine(chatViewModel, null), app.flow.FlowUtils.retryWithDelay(app.flow.FlowUtils.onDispatcher(kotlinx.coroutines.Dispatchers.getIO(), new LoadOlderMessagesFunction(chatViewModel)), 3, 1000L)), new InitialCounterValue(3, null, 0)), new MessagesLoadFunction(chatViewModel)), (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (c, e, k) -> { ReplyErrorHandlerKt.handleReplyError(2, chatViewModel); return Unit.INSTANCE; }), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that marks the messages state as loading more. It runs when the older-messages
  * flow starts.
  */
-public final class SetIdleLoadStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetLoadingMoreStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
 
-    public SetIdleLoadStateCoroutine(ChatViewModel chatViewModel, Continuation continuation) {
+    public SetLoadingMoreStateCoroutine(ChatViewModel chatViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = chatViewModel;
     }
@@ -26,12 +26,12 @@ public final class SetIdleLoadStateCoroutine extends SuspendLambda implements Fu
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // It holds no per-call value, because the argument is ignored.
-        return new SetIdleLoadStateCoroutine(this.viewModel, continuation);
+        return new SetLoadingMoreStateCoroutine(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SetIdleLoadStateCoroutine) create((Object) (FlowCollector) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLoadingMoreStateCoroutine) create((Object) (FlowCollector) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
