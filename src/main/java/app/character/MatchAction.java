@@ -1,6 +1,6 @@
 package app.character;
 
-import app.chat.ClearSelectedCharacterCoroutine;
+import app.chat.RestoreSelectedCharacterCoroutine;
 import app.chat.MatchCharactersUpdaterKt;
 import app.chat.MatchMoreLoaderKt;
 import app.chat.MatchState;
@@ -41,7 +41,7 @@ public final class MatchAction implements Function0 {
                 unlockViewModel.refreshData();
                 return Unit.INSTANCE;
             case 1:
-                app.compat.CoroutineBuildersShim.launch(ViewModelKt.getViewModelScope(unlockViewModel), null, null, new ClearSelectedCharacterCoroutine(unlockViewModel, null), 3);
+                app.compat.CoroutineBuildersShim.launch(ViewModelKt.getViewModelScope(unlockViewModel), null, null, new RestoreSelectedCharacterCoroutine(unlockViewModel, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 unlockViewModel.refreshData();

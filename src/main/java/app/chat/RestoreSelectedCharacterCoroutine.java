@@ -13,22 +13,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * Removes the selected character from the ready state's character set and clears the selection.
  */
-public final class ClearSelectedCharacterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class RestoreSelectedCharacterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final UnlockViewModel viewModel;
 
-    public ClearSelectedCharacterCoroutine(UnlockViewModel viewModel, kotlin.coroutines.Continuation completion) {
+    public RestoreSelectedCharacterCoroutine(UnlockViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
-        return new ClearSelectedCharacterCoroutine(this.viewModel, completion);
+        return new RestoreSelectedCharacterCoroutine(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ClearSelectedCharacterCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RestoreSelectedCharacterCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
