@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Removes the selected character from the ready state's character set and clears the selection.
+ * Puts the selected character back on top of the ready state's card list and clears the selection.
  */
 public final class RestoreSelectedCharacterCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final UnlockViewModel viewModel;
@@ -40,7 +40,7 @@ public final class RestoreSelectedCharacterCoroutine extends kotlin.coroutines.j
         androidx.compose.runtime.MutableState selectedCharacter = vm.getNullableState();
 
         MCharacter character = (MCharacter) selectedCharacter.getValue();
-        // With no selection there is nothing to remove.
+        // With no selection there is nothing to put back.
         if (character == null) {
             return Unit.INSTANCE;
         }
@@ -58,10 +58,10 @@ public final class RestoreSelectedCharacterCoroutine extends kotlin.coroutines.j
         }
 
         androidx.compose.runtime.MutableState characterSet = ready.getCharacters();
-        // Builds a new collection without the character and assigns it, instead of changing the
-        // old one, so observers see a new value.
+        // Builds a new collection with the character appended and assigns it, instead of changing
+        // the old one, so observers see a new value.
         characterSet.setValue(kotlin.collections.CollectionsKt.plus((Collection) characterSet.getValue(), (Iterable) kotlin.collections.CollectionsKt.listOf(character)));
-        // The selection is cleared only after the character has been removed.
+        // The selection is cleared only after the character has been put back.
         selectedCharacter.setValue(null);
 
         return Unit.INSTANCE;
