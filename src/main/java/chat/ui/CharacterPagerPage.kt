@@ -2,7 +2,7 @@ package chat.ui
 
 import app.chat.SlideChatState
 import app.chat.SlideChatViewModel
-import app.runtime.LocalImageQuality
+import app.runtime.LocalPagingStopFlags
 import com.example.ai.model.dto.main.MCharacter
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
@@ -34,7 +34,7 @@ class CharacterPagerPage(
         val character = characters.value.getOrNull(page) ?: return
         // The whole MutableState is provided, not its value, so readers below see later quality
         // changes.
-        CompositionLocalProvider(LocalImageQuality provides imageQuality) {
+        CompositionLocalProvider(LocalPagingStopFlags provides imageQuality) {
             CharacterItemContent(character, blurScale, onPageChanged, mediaSource, viewModel)
         }
     }

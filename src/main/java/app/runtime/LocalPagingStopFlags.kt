@@ -9,4 +9,4 @@ import androidx.compose.runtime.mutableStateOf
  * the list of the pages' flags (State<Boolean>) under which the pager stops paging
  * (chat/ui/ToggleRowContent).
  */
-val LocalImageQuality = compositionLocalOf<MutableState<Any>> { mutableStateOf(emptyList<Any>()) }
+val LocalPagingStopFlags = compositionLocalOf<MutableState<Any>> { mutableStateOf(emptyList<Any>()) }
