@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 /** One page of the character pager; wraps [CharacterItemContent]. */
 class CharacterPagerPage(
     val characters: MutableState<List<MCharacter>>,
-    val imageQuality: MutableState<Any>,
+    val pagingStopFlags: MutableState<Any>,
     val blurScale: Float,
     val onPageChanged: (MCharacter) -> Unit,
     val mediaSource: SlideChatViewModel,
@@ -32,9 +32,9 @@ class CharacterPagerPage(
         // A page index past the end of the list, for example while the list shrinks, renders
         // nothing instead of throwing.
         val character = characters.value.getOrNull(page) ?: return
-        // The whole MutableState is provided, not its value, so readers below see later quality
+        // The whole MutableState is provided, not its value, so readers below see later flag
         // changes.
-        CompositionLocalProvider(LocalPagingStopFlags provides imageQuality) {
+        CompositionLocalProvider(LocalPagingStopFlags provides pagingStopFlags) {
             CharacterItemContent(character, blurScale, onPageChanged, mediaSource, viewModel)
         }
     }
