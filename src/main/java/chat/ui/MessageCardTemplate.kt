@@ -23,7 +23,7 @@ class MessageCardTemplate(
     val sessionId: String,
     val showBorder: Boolean,
     val onImageAction: (IMessage, Any?) -> Unit,
-    val state: MessageListState,
+    val state: Function1<*, *>,
     val onFileClick: (IMessage) -> Unit,
     val onCopy: (IMessage) -> Unit,
     val onDelete: (IMessage) -> Unit,

@@ -25,7 +25,7 @@ class MessageListItem(
     val userId: String,
     val showTimestamp: Boolean,
     val onAction: (Any?, Any?) -> Unit,
-    val state: MessageListState,
+    val state: Function1<*, *>,
     val onCopy: (IMessage) -> Unit,
     val onDelete: (IMessage) -> Unit,
     val onRetry: (IMessage) -> Unit,

@@ -14,7 +14,6 @@ import com.example.ai.model.po.IMessage
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.draw.drawWithContent
 import chat.ui.ChatComposables
-import chat.ui.MessageListState
 import chat.ui.MessageCallback
 import app.compat.GraphicsStaticsShim
 import androidx.compose.ui.graphics.Color
@@ -57,7 +56,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
      */
     constructor(
         message: IMessage,
-        handler: MessageListState,
+        handler: Function1<*, *>,
         firstCallback: Function1<*, *>,
         secondCallback: Function1<*, *>,
         firstExtra: Function1<*, *>,
@@ -561,7 +560,7 @@ class UnlockPanelContent : Function2<Any?, Any?, Any?> {
                     val fromOther = !message.isSelf
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(1645540310)
-                    val handler = primaryAction as MessageListState
+                    val handler = primaryAction as Function1<*, *>
                     // Each of the three click wrappers is keyed on its callback and the message. A
                     // new message instance rebuilds all three even when the callbacks are the
                     // same.
