@@ -6,7 +6,7 @@ import app.work.constraints.RewardedAdController
 abstract class ConstraintsController<T>(
     val tracker: RewardedAdController,
 ) {
-    abstract fun isConstrained(workSpec: WorkSpec): Boolean
+    abstract fun hasConstraint(workSpec: WorkSpec): Boolean
 
     /**
      * Implementations return true when the tracker value leaves the constraint unsatisfied.

@@ -15,7 +15,7 @@ class NetworkNotRoamingController(
      */
     val limit = 7
 
-    override fun isConstrained(workSpec: WorkSpec) =
+    override fun hasConstraint(workSpec: WorkSpec) =
         workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING
 
     /**

@@ -46,7 +46,7 @@ class SwitchingConstraintController : ConstraintsController<Any> {
         this.schedulingLimit = constant
     }
 
-    override fun isConstrained(workSpec: WorkSpec): Boolean {
+    override fun hasConstraint(workSpec: WorkSpec): Boolean {
         val constraints = workSpec.constraints
         // Any kind other than 0 to 3 is treated as the storage-not-low constraint.
         when (this.kind) {
