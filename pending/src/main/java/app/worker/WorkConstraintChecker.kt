@@ -51,7 +51,7 @@ class WorkConstraintChecker : TimedItems {
 
     @Suppress("UNCHECKED_CAST")
     fun hasNoUnmetConstraints(workSpec: WorkSpec) = (controllers as List<ConstraintsController>).filter {
-        it.hasConstraint(workSpec) && it.isConstraintMet(it.tracker.readValue())
+        it.hasConstraint(workSpec) && it.isConstrained(it.tracker.readValue())
     }.apply {
         if(isNotEmpty()){
             // Logged only when at least one controller matched.

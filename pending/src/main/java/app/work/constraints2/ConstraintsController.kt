@@ -11,7 +11,7 @@ abstract class ConstraintsController<T>(
     /**
      * Implementations return true when the tracker value leaves the constraint unsatisfied.
      */
-    abstract fun isConstraintMet(value: T): Boolean
+    abstract fun isConstrained(value: T): Boolean
 
     abstract val schedulingLimit: Int
 }

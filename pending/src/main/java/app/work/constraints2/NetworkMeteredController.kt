@@ -21,7 +21,7 @@ class NetworkMeteredController(
     /**
      * A true result means the work is blocked.
      */
-    override fun isConstraintMet(value: NetworkState): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         return if (Build.VERSION.SDK_INT < 26) {
             // Below API 26, metered status is ignored and only disconnection blocks the work.
             Logger.get().a(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.")

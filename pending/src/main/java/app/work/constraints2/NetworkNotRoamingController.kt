@@ -21,7 +21,7 @@ class NetworkNotRoamingController(
     /**
      * A true result means the work is blocked.
      */
-    override fun isConstraintMet(value: NetworkState): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         return if (Build.VERSION.SDK_INT < 24) {
             // Below API 24, roaming is ignored and only disconnection blocks the work.
             Logger.get().a(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.")

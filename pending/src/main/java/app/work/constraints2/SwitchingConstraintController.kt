@@ -68,7 +68,7 @@ class SwitchingConstraintController : ConstraintsController<Any> {
      * A true result means the work is blocked. Kinds 0, 1 and 4 cast to Boolean and negate it, so
      * a value of another type throws ClassCastException.
      */
-    override fun isConstraintMet(value: Any): Boolean {
+    override fun isConstrained(value: Any): Boolean {
         when (this.kind) {
             0 -> return !(value as Boolean)
 
