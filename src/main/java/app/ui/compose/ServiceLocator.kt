@@ -104,7 +104,7 @@ object ServiceLocator {
             var derivedObj = c.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Companion.Empty
             if (derivedObj === empty) {
-                derivedObj = derivedStateOf(B5.g_2(defaultOnSearch, 23))
+                derivedObj = derivedStateOf(B5.HotWordsCalculation(defaultOnSearch, 23))
                 c.updateRememberedValue(derivedObj)
             }
             val derivedState = derivedObj as State<*>
