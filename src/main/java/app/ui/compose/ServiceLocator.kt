@@ -224,7 +224,7 @@ object ServiceLocator {
             c.startReplaceGroup(-445902242)
             var imeObj = c.rememberedValue()
             if (submitChanged || imeObj === empty) {
-                imeObj = B5.i_2(onSubmit, 5)
+                imeObj = B5.ImeSearchAction(onSubmit, 5)
                 c.updateRememberedValue(imeObj)
             }
             val onImeAction = imeObj as androidx.compose.foundation.text.KeyboardActionScope.() -> Unit

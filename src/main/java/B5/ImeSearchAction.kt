@@ -4,7 +4,7 @@ package B5
  * Keyboard action of ServiceLocator.SearchBar (kind 5): the IME search key submits like the
  * search icon, through [onSubmit].
  */
-class i_2(@JvmField val onSubmit: Function0<*>, @JvmField val kind: Int) : Function1<Any?, Unit> {
+class ImeSearchAction(@JvmField val onSubmit: Function0<*>, @JvmField val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(scope: Any?) {
         onSubmit.invoke()
     }
