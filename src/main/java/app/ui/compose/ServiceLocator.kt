@@ -127,7 +127,7 @@ object ServiceLocator {
             if (submitChanged || submitObj === empty) {
                 // The submit action is rebuilt when query (256) or onKeyboard (8388608) was seen
                 // as changed. It keeps the keyboard and both states it captured.
-                val submitAction = B5.l(query, keyboard, onKeyboard, derivedState, counterState, 1)
+                val submitAction = B5.SearchSubmitAction(query, keyboard, onKeyboard, derivedState, counterState, 1)
                 c.updateRememberedValue(submitAction)
                 submitObj = submitAction
             }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
  * current hot word ([hotWords] at [index]), goes to [onSearch] after the keyboard is hidden. A
  * blank query with no hot word only hides the keyboard.
  */
-class l(
+class SearchSubmitAction(
     @JvmField val query: MutableState<*>,
     @JvmField val keyboard: SoftwareKeyboardController?,
     @JvmField val onSearch: Function1<Any?, *>?,
