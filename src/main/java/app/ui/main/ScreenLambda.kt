@@ -39,7 +39,7 @@ class ScreenLambda(
                 // so a different state object passed later keeps the old callback.
                 if (densityChanged || positionedCallback === empty) {
                     val sizeState = third as MutableState<Any?>
-                    positionedCallback = C5.m_2(density, sizeState)
+                    positionedCallback = C5.BottomBarSizeCallback(density, sizeState)
                     composer.updateRememberedValue(positionedCallback)
                 }
                 val onPositioned = positionedCallback as (androidx.compose.ui.unit.IntSize) -> Unit

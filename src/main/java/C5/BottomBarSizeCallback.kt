@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.IntSize
  * measured height becomes the bottom padding in [sizeState] that MainTabScaffold provides to the
  * tab screens (common.Locals.bottomBarPadding).
  */
-class m_2(
+class BottomBarSizeCallback(
     @JvmField val density: Density,
     @JvmField val sizeState: MutableState<*>,
 ) : Function1<Any?, Unit> {
