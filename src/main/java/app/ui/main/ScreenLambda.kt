@@ -68,7 +68,7 @@ class ScreenLambda(
                 val tabChangedAgain = composer.changed(selectedTab)
                 var selectCallback = composer.rememberedValue()
                 if (tabChangedAgain || selectCallback === empty) {
-                    selectCallback = C5.p_2(selectedTab, 0)
+                    selectCallback = C5.TabSelectCallback(selectedTab, 0)
                     composer.updateRememberedValue(selectCallback)
                 }
                 val onTabSelected = selectCallback as Function1<Any?, Unit>
