@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.effects.ShadowModifiers
 import app.runtime.StateSetter
-import C5.o_2 as NavigationAction
+import C5.StateToggleAction as NavigationAction
 import app.character.PulseLayerBlock
 import chat.ui.FlowCollectCoroutine
 import androidx.compose.ui.graphics.Color

@@ -119,7 +119,7 @@ class TabContentLambda(
                 val changedValue = composer.changed(state)
                 var rememberedValue = composer.rememberedValue()
                 if (changedValue || rememberedValue == androidx.compose.runtime.Composer.Companion.Empty) {
-                    rememberedValue = C5.o_2(state, 9)
+                    rememberedValue = C5.StateToggleAction(state, 9)
                     composer.updateRememberedValue(rememberedValue)
                 }
                 val onToggle = rememberedValue as () -> Unit

@@ -2,7 +2,7 @@ package app.feedback
 
 import app.chat.SlideChatViewModel
 import app.tabs.IconButtonUtils
-import C5.o_2 as NavigationAction
+import C5.StateToggleAction as NavigationAction
 
 class TabSwitchLambda(
     @JvmField val size: Float,

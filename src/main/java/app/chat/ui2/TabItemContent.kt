@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 
 /**
  * Content of one home bottom bar item (ContentLambda kind 0), animated on the selected flag: the
- * tab's name, in the primary colour and bold while selected. [onItemAction] (C5.o_2) and
+ * tab's name, in the primary colour and bold while selected. [onItemAction] (C5.StateToggleAction) and
  * [showLabel] (NavigationAction(0)) are the bar's item action and label check; the item's own
  * drawing of them is lost, so they are only kept here.
  */

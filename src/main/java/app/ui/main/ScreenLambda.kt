@@ -54,7 +54,7 @@ class ScreenLambda(
                 val tabChanged = composer.changed(selectedTab)
                 var backCallback = composer.rememberedValue()
                 if (tabChanged || backCallback === empty) {
-                    backCallback = C5.o_2(selectedTab, 0)
+                    backCallback = C5.StateToggleAction(selectedTab, 0)
                     composer.updateRememberedValue(backCallback)
                 }
                 val onBack = backCallback as Function0<Unit>

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  * button of app/feedback/FeedbackLambdas kind 0. Kind 3 (app/feedback/TabSwitchLambda, the Created tab)
  * reads the Boolean: whether the cards of the user's characters carry their remove mark.
  */
-class o_2(
+class StateToggleAction(
     @JvmField val selectedTab: MutableState<*>,
     @JvmField val kind: Int,
 ) : Function0<Any?> {
