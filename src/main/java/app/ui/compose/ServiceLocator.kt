@@ -247,7 +247,7 @@ object ServiceLocator {
             c.endNode()
             app.compat.SpacerAndInsetsShim.spacer(c, app.compat.SizeModifierShim.width(companion, endPadding))
             app.compat.AnimatedVisibilityShim.animatedVisibilityInRow(rowScope, !(query.value as CharSequence).isBlank(), null, null, null,
-                null, app.compat.ComposableLambdaShim.rememberComposableLambda(-1146614875, D5.M_2(4, query, onClose), c).asComposable<Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>>(), c, 1572870, 30)
+                null, app.compat.ComposableLambdaShim.rememberComposableLambda(-1146614875, D5.ClearButtonContent(4, query, onClose), c).asComposable<Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>>(), c, 1572870, 30)
             c.endNode()
             enabledValue = true
             finalModifier = companion

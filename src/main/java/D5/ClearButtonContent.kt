@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * Clear button of ServiceLocator.SearchBar (kind 4), shown while the query is not blank: a click
  * empties [query] and resets the search through [onClear].
  */
-class M_2(
+class ClearButtonContent(
     @JvmField val kind: Int,
     @JvmField val query: MutableState<*>,
     @JvmField val onClear: Function0<*>?,
