@@ -97,7 +97,7 @@ object ServiceLocator {
             val companion = androidx.compose.ui.Modifier.Companion
             val defaultOnSearch = app.chat.ui2.NavigationAction(29)
             val defaultOnClear = J5.g_2(0)
-            val defaultOnQueryChange = H5.n_2(17)
+            val defaultOnQueryChange = H5.DefaultQueryChangeCallback(17)
             val defaultOnFocus = J5.g_2(1)
             val keyboard = c.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController
             c.startReplaceGroup(-1261550335)
