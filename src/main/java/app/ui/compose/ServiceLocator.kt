@@ -96,9 +96,9 @@ object ServiceLocator {
         } else {
             val companion = androidx.compose.ui.Modifier.Companion
             val defaultOnSearch = app.chat.ui2.NavigationAction(29)
-            val defaultOnClear = J5.g_2(0)
+            val defaultOnClear = J5.DefaultSearchCallback(0)
             val defaultOnQueryChange = H5.DefaultQueryChangeCallback(17)
-            val defaultOnFocus = J5.g_2(1)
+            val defaultOnFocus = J5.DefaultSearchCallback(1)
             val keyboard = c.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController
             c.startReplaceGroup(-1261550335)
             var derivedObj = c.rememberedValue()

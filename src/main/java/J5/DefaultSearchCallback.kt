@@ -4,7 +4,7 @@ package J5
  * Default callbacks of ServiceLocator.SearchBar: kind 0 its onClear, kind 1 its onFocus; both do
  * nothing (the parameters' `{}` defaults).
  */
-class g_2(@JvmField val kind: Int) : Function0<Unit> {
+class DefaultSearchCallback(@JvmField val kind: Int) : Function0<Unit> {
     override fun invoke() {
     }
 }
