@@ -203,7 +203,7 @@ object ServiceLocator {
             val iconFlag = (if ((dirty3 and 0x70) == 32) 1 else 0) or (if ((0x380000 and dirty3) == 1048576) 1 else 0)
             var iconClickObj = c.rememberedValue()
             if (iconFlag != 0 || submitChanged || iconClickObj === empty) {
-                iconClickObj = J5.h_2(onSubmit, 0, defaultOnFocus, true)
+                iconClickObj = J5.SearchIconClickAction(onSubmit, 0, defaultOnFocus, true)
                 c.updateRememberedValue(iconClickObj)
             }
             val onIconClick = iconClickObj as () -> Unit

@@ -4,7 +4,7 @@ package J5
  * Click of ServiceLocator.SearchBar's search icon: while [enabled] it submits the query through
  * [onSubmit], otherwise it hands the click to [onFocus].
  */
-class h_2(
+class SearchIconClickAction(
     @JvmField val onSubmit: Function0<*>,
     @JvmField val kind: Int,
     @JvmField val onFocus: Function0<*>,
