@@ -115,7 +115,7 @@ object ServiceLocator {
             val effectChanged = ((0x70000 and dirty3) == 131072) or c.changed(counterState)
             var effectObj = c.rememberedValue()
             if (effectChanged || effectObj === empty) {
-                effectObj = J5.i_2(defaultOnQueryChange, derivedState, counterState, null)
+                effectObj = J5.HotWordQueryCoroutine(defaultOnQueryChange, derivedState, counterState, null)
                 c.updateRememberedValue(effectObj)
             }
             val queryEffect = effectObj as Function2<Any?, Any?, Any?>

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * Launched effect of ServiceLocator.SearchBar: hands the current hot word ([hotWords] at [index])
  * to [onQueryChange] at once and whenever it changes.
  */
-class i_2(
+class HotWordQueryCoroutine(
     @JvmField val onQueryChange: Function1<Any?, *>,
     @JvmField val hotWords: State<*>,
     @JvmField val index: State<*>,
