@@ -122,7 +122,7 @@ class ScreenLambdaScreens(
                         if (clickInvalid || clickCallback === empty) {
                             // The leading 0 and 1 select the click and remove variants of the same
                             // callback type; both capture the tag.
-                            clickCallback = J5.m_2(0, tag, onTagClick)
+                            clickCallback = J5.TagClickAction(0, tag, onTagClick)
                             composerImpl.updateRememberedValue(clickCallback)
                         }
                         val onClick = clickCallback as Function0<Unit>
@@ -173,7 +173,7 @@ class ScreenLambdaScreens(
                         val removeInvalid = composerImpl.changed(onRemove) or composerImpl.changed(tag)
                         var removeCallback = composerImpl.rememberedValue()
                         if (removeInvalid || removeCallback === empty) {
-                            removeCallback = J5.m_2(1, tag, onRemove)
+                            removeCallback = J5.TagClickAction(1, tag, onRemove)
                             composerImpl.updateRememberedValue(removeCallback)
                         }
                         val onRemoveClick = removeCallback as Function0<Unit>
