@@ -130,7 +130,7 @@ abstract class AnimatedVisibilityHolder {
                     onClick as Function0<Unit>, modifier, false, app.compat.RoundedCornerShapeShim.roundedCornerShape(12f), 0L, 0L, null, 0.0f, null,
                     app.compat.ComposableLambdaShim.rememberComposableLambda(
                         -1773098749,
-                        O5.b_2(imageUrl, avatarUrl, blur, highlighted, name, description, onSecondaryClick),
+                        O5.DiscoveryCardContent(imageUrl, avatarUrl, blur, highlighted, name, description, onSecondaryClick),
                         impl,
                     ),
                     impl, ((allDirty shr 21) and 0xe) or 0x30000000 or ((allDirty shl 3) and 0x70), 500,

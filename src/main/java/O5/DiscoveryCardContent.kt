@@ -38,7 +38,7 @@ import coil3.request.ImageRequest
  * transformation when the character is blurred, then the crossfade), a marker when [highlighted],
  * the name and description over the bottom, and a button for [onSecondaryClick].
  */
-class b_2(
+class DiscoveryCardContent(
     private val imageUrl: String?,
     private val avatarUrl: String?,
     private val blur: BitmapTransformation?,
