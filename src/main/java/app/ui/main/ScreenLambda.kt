@@ -131,7 +131,7 @@ class ScreenLambda(
                             // The callback captures both states, but only the text state is
                             // checked for changes, so replacing the other state keeps the old
                             // callback.
-                            clickCallback = b_2(6, otherState, textState)
+                            clickCallback = SearchHintProvider(6, otherState, textState)
                             composerImpl.updateRememberedValue(clickCallback)
                         }
                         val onClick = clickCallback as Function0<Unit>

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
  * Placeholder text of ServiceLocator.SearchBar's field (ScreenLambda kind 2, kind 6 here): the
  * current hot word ([hotWords] at [index]), or "" while there is none.
  */
-class b_2(
+class SearchHintProvider(
     @JvmField val kind: Int,
     @JvmField val hotWords: State<*>,
     @JvmField val index: State<*>,
