@@ -236,7 +236,7 @@ object ServiceLocator {
             val changeFlag = (if ((0xe000000 and dirty3) == 67108864) 1 else 0) or (if ((dirty3 and 0x380) == 256) 1 else 0)
             var changeObj = c.rememberedValue()
             if (changeFlag != 0 || changeObj === empty) {
-                changeObj = app.ui.main.n_2(5, onClose, query)
+                changeObj = app.ui.main.SearchFieldChangeCallback(5, onClose, query)
                 c.updateRememberedValue(changeObj)
             }
             val onValueChange = changeObj as (Any?) -> Unit

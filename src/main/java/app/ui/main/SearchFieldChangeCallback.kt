@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Value change of ServiceLocator.SearchBar's text field (kind 5): the text goes into [query];
  * when the field is emptied, [onClear] resets the search.
  */
-class n_2(
+class SearchFieldChangeCallback(
     @JvmField val kind: Int,
     @JvmField val onClear: Function0<*>?,
     @JvmField val query: MutableState<*>,
