@@ -32,7 +32,7 @@ class FeedbackFormLambda(
                     // Padding is adjusted with four fixed insets; only the padding stability bits
                     // (0xe) are forwarded, merged with constant stable flags.
                     val adjustedPadding = app.compat.BorderLazyGridShim.l(
-                        padding, s5.h_2(1), s5.h_2(2), s5.h_2(3), s5.h_2(4), composer,
+                        padding, s5.FeedbackPaddingLambda(1), s5.FeedbackPaddingLambda(2), s5.FeedbackPaddingLambda(3), s5.FeedbackPaddingLambda(4), composer,
                         (changed and 0xe) or 0x36d80, 1
                     )
                     val composerImpl = composer as androidx.compose.runtime.Composer
