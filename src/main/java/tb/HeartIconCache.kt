@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * The static of this shrunk bag that is the app's own: the filled heart icon, built once by
  * HeartIconContent and kept here.
  */
-object j_2 {
+object HeartIconCache {
     @JvmStatic
     var b: ImageVector? = null
 }
