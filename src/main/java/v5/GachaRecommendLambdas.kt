@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** The app's constant composable lambdas of the gacha recommend page. */
-object c_2 {
+object GachaRecommendLambdas {
     private val topBar: @Composable () -> Unit = {
         Text(
             "Recommended SSR cards",
