@@ -18,7 +18,7 @@ import app.chat.ui2.ContentLambda
  * is [route] selected; a click on an item hands its tab to [onSelect], [onItemAction] goes to each
  * item.
  */
-object l {
+object HomeBottomBar {
     @JvmStatic
     fun a(
         modifier: Modifier, tabs: List<*>, icon: Function0<*>, onItemAction: Function0<*>, route: String,
