@@ -8,5 +8,5 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 object HeartIconCache {
     @JvmStatic
-    var b: ImageVector? = null
+    var filledHeart: ImageVector? = null
 }

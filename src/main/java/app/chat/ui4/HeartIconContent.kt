@@ -29,7 +29,7 @@ class HeartIconContent(
         var icon: androidx.compose.ui.graphics.vector.ImageVector?
         if (targetState) {
             // Filled heart, built once and cached
-            icon = tb.HeartIconCache.b
+            icon = tb.HeartIconCache.filledHeart
             // The cache is filled on first use only, so later compositions reuse the same icon
             // instance.
             if (icon == null) {
@@ -51,7 +51,7 @@ class HeartIconContent(
                 nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close)
                 app.compat.ImageVectorBuilderShim.addPath(builder, nodes, brush)
                 icon = builder.build()
-                tb.HeartIconCache.b = icon
+                tb.HeartIconCache.filledHeart = icon
             }
         } else {
             // Outlined heart, built once and cached
