@@ -20,7 +20,7 @@ import app.chat.ui2.ContentLambda
  */
 object HomeBottomBar {
     @JvmStatic
-    fun a(
+    fun homeBottomBar(
         modifier: Modifier, tabs: List<*>, icon: Function0<*>, onItemAction: Function0<*>, route: String,
         onSelect: Function1<*, *>, composer: Composer, changed: Int,
     ) {

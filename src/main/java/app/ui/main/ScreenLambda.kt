@@ -73,7 +73,7 @@ class ScreenLambda(
                 }
                 val onTabSelected = selectCallback as Function1<Any?, Unit>
                 composer.endReplaceGroup()
-                vc.HomeBottomBar.a(positionedModifier, tabs, tabLabel, onBack, route, onTabSelected, composer, 432)
+                vc.HomeBottomBar.homeBottomBar(positionedModifier, tabs, tabLabel, onBack, route, onTabSelected, composer, 432)
             }
             2 -> {
                 val content = scope as Function2<androidx.compose.runtime.Composer, Int, Unit>
