@@ -26,5 +26,5 @@ object GachaRecommendLambdas {
 
     /** The top bar of the gacha recommend page (app/ui/compose/GachaRecommendScreens GachaBackground): its title. */
     @JvmField
-    val a: ComposableLambda = composableLambdaInstance(-1945973279, false, topBar)
+    val topBarLambda: ComposableLambda = composableLambdaInstance(-1945973279, false, topBar)
 }

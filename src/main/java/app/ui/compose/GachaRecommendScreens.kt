@@ -63,7 +63,7 @@ object GachaRecommendScreens {
             }
             val scale = (scaleObj as Number).toFloat()
             c.endReplaceGroup()
-            app.ui.common.ScreenScaffold.screenScaffold(0L, false, false, null, v5.GachaRecommendLambdas.a, null,
+            app.ui.common.ScreenScaffold.screenScaffold(0L, false, false, null, v5.GachaRecommendLambdas.topBarLambda, null,
                 app.compat.ComposableLambdaShim.rememberComposableLambda(-1945973278, app.gacha.ui.GachaCardsContent(resolvedViewModel as androidx.lifecycle.ViewModel, blur, scale, 1), c), c, 1597440, 47)
         }
         val scope = c.endRestartGroup()
