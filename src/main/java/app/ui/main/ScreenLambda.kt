@@ -125,18 +125,18 @@ class ScreenLambda(
                         composerImpl.startReplaceGroup(1999206938)
                         val textState = second as MutableState<Any?>
                         val stateChanged = composerImpl.changed(textState)
-                        var clickCallback = composerImpl.rememberedValue()
-                        if (stateChanged || clickCallback === empty) {
+                        var hintProvider = composerImpl.rememberedValue()
+                        if (stateChanged || hintProvider === empty) {
                             val otherState = third as State<*>
                             // The callback captures both states, but only the text state is
                             // checked for changes, so replacing the other state keeps the old
                             // callback.
-                            clickCallback = SearchHintProvider(6, otherState, textState)
-                            composerImpl.updateRememberedValue(clickCallback)
+                            hintProvider = SearchHintProvider(6, otherState, textState)
+                            composerImpl.updateRememberedValue(hintProvider)
                         }
-                        val onClick = clickCallback as Function0<Unit>
+                        val hint = hintProvider as Function0<Unit>
                         composerImpl.endReplaceGroup()
-                        app.ui.main.SearchBarPlaceholder.searchBarPlaceholder(fullWidth, onClick, composer, 6)
+                        app.ui.main.SearchBarPlaceholder.searchBarPlaceholder(fullWidth, hint, composer, 6)
                     }
                     composerImpl.endReplaceGroup()
                     // Closes the layout node opened by the emit step above. The earlier call
