@@ -96,15 +96,15 @@ object ServiceLocator {
         } else {
             val companion = androidx.compose.ui.Modifier.Companion
             val defaultOnSearch = app.chat.ui2.NavigationAction(29)
-            val defaultOnClear = J5.g_2(0)
-            val defaultOnQueryChange = H5.n_2(17)
-            val defaultOnFocus = J5.g_2(1)
+            val defaultOnClear = J5.DefaultSearchCallback(0)
+            val defaultOnQueryChange = H5.DefaultQueryChangeCallback(17)
+            val defaultOnFocus = J5.DefaultSearchCallback(1)
             val keyboard = c.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController
             c.startReplaceGroup(-1261550335)
             var derivedObj = c.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Companion.Empty
             if (derivedObj === empty) {
-                derivedObj = derivedStateOf(B5.g_2(defaultOnSearch, 23))
+                derivedObj = derivedStateOf(B5.HotWordsCalculation(defaultOnSearch, 23))
                 c.updateRememberedValue(derivedObj)
             }
             val derivedState = derivedObj as State<*>
@@ -115,7 +115,7 @@ object ServiceLocator {
             val effectChanged = ((0x70000 and dirty3) == 131072) or c.changed(counterState)
             var effectObj = c.rememberedValue()
             if (effectChanged || effectObj === empty) {
-                effectObj = J5.i_2(defaultOnQueryChange, derivedState, counterState, null)
+                effectObj = J5.HotWordQueryCoroutine(defaultOnQueryChange, derivedState, counterState, null)
                 c.updateRememberedValue(effectObj)
             }
             val queryEffect = effectObj as Function2<Any?, Any?, Any?>
@@ -127,7 +127,7 @@ object ServiceLocator {
             if (submitChanged || submitObj === empty) {
                 // The submit action is rebuilt when query (256) or onKeyboard (8388608) was seen
                 // as changed. It keeps the keyboard and both states it captured.
-                val submitAction = B5.l(query, keyboard, onKeyboard, derivedState, counterState, 1)
+                val submitAction = B5.SearchSubmitAction(query, keyboard, onKeyboard, derivedState, counterState, 1)
                 c.updateRememberedValue(submitAction)
                 submitObj = submitAction
             }
@@ -203,7 +203,7 @@ object ServiceLocator {
             val iconFlag = (if ((dirty3 and 0x70) == 32) 1 else 0) or (if ((0x380000 and dirty3) == 1048576) 1 else 0)
             var iconClickObj = c.rememberedValue()
             if (iconFlag != 0 || submitChanged || iconClickObj === empty) {
-                iconClickObj = J5.h_2(onSubmit, 0, defaultOnFocus, true)
+                iconClickObj = J5.SearchIconClickAction(onSubmit, 0, defaultOnFocus, true)
                 c.updateRememberedValue(iconClickObj)
             }
             val onIconClick = iconClickObj as () -> Unit
@@ -224,7 +224,7 @@ object ServiceLocator {
             c.startReplaceGroup(-445902242)
             var imeObj = c.rememberedValue()
             if (submitChanged || imeObj === empty) {
-                imeObj = B5.i_2(onSubmit, 5)
+                imeObj = B5.ImeSearchAction(onSubmit, 5)
                 c.updateRememberedValue(imeObj)
             }
             val onImeAction = imeObj as androidx.compose.foundation.text.KeyboardActionScope.() -> Unit
@@ -236,7 +236,7 @@ object ServiceLocator {
             val changeFlag = (if ((0xe000000 and dirty3) == 67108864) 1 else 0) or (if ((dirty3 and 0x380) == 256) 1 else 0)
             var changeObj = c.rememberedValue()
             if (changeFlag != 0 || changeObj === empty) {
-                changeObj = app.ui.main.n_2(5, onClose, query)
+                changeObj = app.ui.main.SearchFieldChangeCallback(5, onClose, query)
                 c.updateRememberedValue(changeObj)
             }
             val onValueChange = changeObj as (Any?) -> Unit
@@ -247,7 +247,7 @@ object ServiceLocator {
             c.endNode()
             app.compat.SpacerAndInsetsShim.spacer(c, app.compat.SizeModifierShim.width(companion, endPadding))
             app.compat.AnimatedVisibilityShim.animatedVisibilityInRow(rowScope, !(query.value as CharSequence).isBlank(), null, null, null,
-                null, app.compat.ComposableLambdaShim.rememberComposableLambda(-1146614875, D5.M_2(4, query, onClose), c).asComposable<Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>>(), c, 1572870, 30)
+                null, app.compat.ComposableLambdaShim.rememberComposableLambda(-1146614875, D5.ClearButtonContent(4, query, onClose), c).asComposable<Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit>>(), c, 1572870, 30)
             c.endNode()
             enabledValue = true
             finalModifier = companion

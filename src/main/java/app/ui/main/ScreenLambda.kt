@@ -39,7 +39,7 @@ class ScreenLambda(
                 // so a different state object passed later keeps the old callback.
                 if (densityChanged || positionedCallback === empty) {
                     val sizeState = third as MutableState<Any?>
-                    positionedCallback = C5.m_2(density, sizeState)
+                    positionedCallback = C5.BottomBarSizeCallback(density, sizeState)
                     composer.updateRememberedValue(positionedCallback)
                 }
                 val onPositioned = positionedCallback as (androidx.compose.ui.unit.IntSize) -> Unit
@@ -54,7 +54,7 @@ class ScreenLambda(
                 val tabChanged = composer.changed(selectedTab)
                 var backCallback = composer.rememberedValue()
                 if (tabChanged || backCallback === empty) {
-                    backCallback = C5.o_2(selectedTab, 0)
+                    backCallback = C5.StateToggleAction(selectedTab, 0)
                     composer.updateRememberedValue(backCallback)
                 }
                 val onBack = backCallback as Function0<Unit>
@@ -68,12 +68,12 @@ class ScreenLambda(
                 val tabChangedAgain = composer.changed(selectedTab)
                 var selectCallback = composer.rememberedValue()
                 if (tabChangedAgain || selectCallback === empty) {
-                    selectCallback = C5.p_2(selectedTab, 0)
+                    selectCallback = C5.TabSelectCallback(selectedTab, 0)
                     composer.updateRememberedValue(selectCallback)
                 }
                 val onTabSelected = selectCallback as Function1<Any?, Unit>
                 composer.endReplaceGroup()
-                vc.l.a(positionedModifier, tabs, tabLabel, onBack, route, onTabSelected, composer, 432)
+                vc.HomeBottomBar.homeBottomBar(positionedModifier, tabs, tabLabel, onBack, route, onTabSelected, composer, 432)
             }
             2 -> {
                 val content = scope as Function2<androidx.compose.runtime.Composer, Int, Unit>
@@ -125,18 +125,18 @@ class ScreenLambda(
                         composerImpl.startReplaceGroup(1999206938)
                         val textState = second as MutableState<Any?>
                         val stateChanged = composerImpl.changed(textState)
-                        var clickCallback = composerImpl.rememberedValue()
-                        if (stateChanged || clickCallback === empty) {
+                        var hintProvider = composerImpl.rememberedValue()
+                        if (stateChanged || hintProvider === empty) {
                             val otherState = third as State<*>
                             // The callback captures both states, but only the text state is
                             // checked for changes, so replacing the other state keeps the old
                             // callback.
-                            clickCallback = b_2(6, otherState, textState)
-                            composerImpl.updateRememberedValue(clickCallback)
+                            hintProvider = SearchHintProvider(6, otherState, textState)
+                            composerImpl.updateRememberedValue(hintProvider)
                         }
-                        val onClick = clickCallback as Function0<Unit>
+                        val hint = hintProvider as Function0<Unit>
                         composerImpl.endReplaceGroup()
-                        app.ui.main.SearchBarPlaceholder.searchBarPlaceholder(fullWidth, onClick, composer, 6)
+                        app.ui.main.SearchBarPlaceholder.searchBarPlaceholder(fullWidth, hint, composer, 6)
                     }
                     composerImpl.endReplaceGroup()
                     // Closes the layout node opened by the emit step above. The earlier call

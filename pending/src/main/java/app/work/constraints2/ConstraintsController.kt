@@ -6,12 +6,12 @@ import app.work.constraints.RewardedAdController
 abstract class ConstraintsController<T>(
     val tracker: RewardedAdController,
 ) {
-    abstract fun isConstrained(workSpec: WorkSpec): Boolean
+    abstract fun hasConstraint(workSpec: WorkSpec): Boolean
 
     /**
      * Implementations return true when the tracker value leaves the constraint unsatisfied.
      */
-    abstract fun isConstraintMet(value: T): Boolean
+    abstract fun isConstrained(value: T): Boolean
 
     abstract val schedulingLimit: Int
 }

@@ -15,13 +15,13 @@ class NetworkNotRoamingController(
      */
     val limit = 7
 
-    override fun isConstrained(workSpec: WorkSpec) =
+    override fun hasConstraint(workSpec: WorkSpec) =
         workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING
 
     /**
      * A true result means the work is blocked.
      */
-    override fun isConstraintMet(value: NetworkState): Boolean {
+    override fun isConstrained(value: NetworkState): Boolean {
         return if (Build.VERSION.SDK_INT < 24) {
             // Below API 24, roaming is ignored and only disconnection blocks the work.
             Logger.get().a(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.")

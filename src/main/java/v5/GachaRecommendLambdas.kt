@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** The app's constant composable lambdas of the gacha recommend page. */
-object c_2 {
+object GachaRecommendLambdas {
     private val topBar: @Composable () -> Unit = {
         Text(
             "Recommended SSR cards",
@@ -26,5 +26,5 @@ object c_2 {
 
     /** The top bar of the gacha recommend page (app/ui/compose/GachaRecommendScreens GachaBackground): its title. */
     @JvmField
-    val a: ComposableLambda = composableLambdaInstance(-1945973279, false, topBar)
+    val topBarLambda: ComposableLambda = composableLambdaInstance(-1945973279, false, topBar)
 }
