@@ -5,12 +5,14 @@ import app.chat.event.OnUnlockDialogClickCoins
 import app.chat.event.OnUnlockDialogClickRecharge
 import app.chat.event.OnUnlockDialogClickVIP
 import app.chat.RewardAdUnlockAction
+import app.chat.SlideChatViewModel
 import app.chat.UnlockCoinsAction
 import app.analytics.ChannelRegistry
 import com.wyjson.router.GoRouter
 import androidx.lifecycle.viewModelScope
 import com.example.ai.activity.FloatUnlockActivity
 import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
 
 /** FloatUnlockActivity 的操作/UI Lambda。 */
 class FloatUnlockAction(
@@ -58,7 +60,7 @@ class FloatUnlockAction(
                 ChannelRegistry.sendDefault(OnUnlockDialogClickAdvt(activity.botId ?: "unknown", activity.getType()))
             }
             7 -> {
-                return FloatUnlockActivity.getState(activity).refreshChats()
+                return KoinJavaComponent.get<SlideChatViewModel>(SlideChatViewModel::class.java).launchDataLoads()
             }
             8 -> {
                 activity.finish()
