@@ -88,7 +88,7 @@ internal class InstallReferrerTracker(
         val matched = campaignName?.let {
             it.contains("") || it.contains(Base64.encode("comics".toByteArray()))
         }
-        if (matched != null) {
+        if (matched == true) {
             handler.onSuccess("", resultMap)
             return true
         }
