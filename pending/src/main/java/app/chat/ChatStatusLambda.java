@@ -28,8 +28,8 @@ public final class ChatStatusLambda extends SuspendLambda implements Function2 {
     public Object value;
 
     public ChatStatusLambda(MatchCountRefresher viewModel, Continuation completion) {
-        this.viewModel = viewModel;
         super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
