@@ -108,11 +108,11 @@ class PathCommands {
     }
 
     fun moveTo(x: Float, y: Float) {
-        commands.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(x, y))
+        commands.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(x, y))
     }
 
     fun lineTo(x: Float, y: Float) {
-        commands.add(androidx.compose.ui.graphics.vector.PathNode.MoveTo(x, y))
+        commands.add(androidx.compose.ui.graphics.vector.PathNode.LineTo(x, y))
     }
 
     fun verticalTo(y: Float) {
