@@ -789,14 +789,14 @@ class TaggedHolder : WordBoundaryFinder, CompletionObserver, TimestampSeeker, Si
         when (this.kind) {
             10 -> {
                 val observer = this.payload as CompletionObserver
-                try {
-                    this.extra as ErrorFilter
+                val matched = try {
+                    (this.extra as ErrorFilter).test(error)
                 } catch (e: Throwable) {
                     SharedBase.throwIfFatal(e)
                     observer.onError(CombinedException(error, e))
                     return
                 }
-                observer.onComplete()
+                if (matched) observer.onComplete() else observer.onError(error)
             }
             else -> (this.payload as SingleResultObserver).onError(error)
         }
