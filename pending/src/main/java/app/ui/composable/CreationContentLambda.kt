@@ -278,7 +278,7 @@ class CreationContentLambda private constructor(
                                 modifier = Modifier.fillMaxWidth().padding(20.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
-                                AnimatedContent(targetState = attrs, label = "") { }
+                                AnimatedContent(targetState = attrs(), label = "") { }
                                 // Both icons take weight 1f and split the row evenly. The 6dp end
                                 // padding here and the 6dp start padding on the next icon add up
                                 // to a 12dp gap.
