@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.ranges.RangesKt;
 
-public final class SliderState implements MutableState {
+public final class SliderState implements State {
     public final MutableState isPlaying;
     public final MutableState stepIndex;
     public final MutableState autoPlayStep;
