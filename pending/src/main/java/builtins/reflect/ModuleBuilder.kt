@@ -17,7 +17,7 @@ import functions.Consumer
 import functions.Function
 import functions.Predicate
 import http.ConnectionReuseStrategy
-import okhttp3.Request
+import org.apache.http.HttpRequest
 import http.HttpVersion
 import http.ParseException
 import inject.InstallationModule
@@ -109,7 +109,7 @@ class ModuleBuilder(val mode: Int) : EventFilter, Function<Any?, Any?>, Action, 
         }
 
         // A request that asked for "Close" never keeps the connection
-        val request = context.getAttribute("http.request") as Request?
+        val request = context.getAttribute("http.request") as HttpRequest?
         if (request != null) {
             try {
                 val ti = n_2(request.headerIterator("Connection"))
