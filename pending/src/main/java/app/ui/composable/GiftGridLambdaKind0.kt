@@ -17,15 +17,15 @@ import java.io.Serializable
  * tree constructs it, and it waits on lost classes (ProgressMapper, the shrinker's transitions of
  * app.animation2.B_2). GiftGridLambda keeps kind 1, the gift cell.
  */
-class GiftGridLambdaKind0 : kotlin.jvm.functions.Function5 {
+class GiftGridLambdaKind0 : kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
 
     val kind: Int
     val gifts: Any?
     val selectedGift: MutableState<*>
-    val onSelect: kotlin.Function?
+    val onSelect: kotlin.Function<*>?
     val selection: Any?
 
-    constructor(gifts: MutableTransitionState, onSelect: androidx.compose.runtime.internal.ComposableLambda, selection: Any?, selectedGift: MutableState<*>) {
+    constructor(gifts: MutableTransitionState<*>, onSelect: androidx.compose.runtime.internal.ComposableLambda, selection: Any?, selectedGift: MutableState<*>) {
         this.kind = 0
         this.gifts = gifts
         this.onSelect = onSelect
@@ -33,12 +33,12 @@ class GiftGridLambdaKind0 : kotlin.jvm.functions.Function5 {
         this.selectedGift = selectedGift
     }
 
-    override fun a(
+    override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,
         p4: Any?,
-        p5: Serializable
+        p5: Any?
     ): Any? {
         when (kind) {
             0 -> {
@@ -77,7 +77,7 @@ class GiftGridLambdaKind0 : kotlin.jvm.functions.Function5 {
                     val exit = fadeOut.a(app.animation2.B_2.i(transform))
                         .a(app.animation2.B_2.e(if ((progress.invoke() as Number).toFloat() > 0.0F) 2.0F else 1.0F, 5))
                     val content = onSelect as androidx.compose.runtime.internal.ComposableLambda
-                    val visibleState = gifts as MutableTransitionState
+                    val visibleState = gifts as MutableTransitionState<Boolean>
                     val selected = selectedGift
                     val target = selection
                     app.compat.AnimatedVisibilityShim.animatedVisibilityState(
